@@ -1,0 +1,54 @@
+package ch.valtevia.player.pairing;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.UUID;
+
+import unnamed.CollectionUtils;
+import unnamed.ConnectionPool;
+import unnamed.DispatchingFunction;
+import unnamed.Label;
+import unnamed.ListUtils;
+import unnamed.MediaState;
+import unnamed.ProviderTagDbOperation;
+import unnamed.RowInsert;
+import unnamed.StringUtils;
+import unnamed.SwitchLambda;
+
+public final class SnapshotWriter {
+    public static void writeSnapshot(PairingUserSnapshot pairingUserSnapshot, String providerId, ConnectionPool pool) {
+        // The snapshot rows are written before the labels are read, in a separate transaction.
+        pool.withWriteTransaction(new SwitchLambda(14, providerId, pairingUserSnapshot));
+        List labels = (List) pool.withReader(new DispatchingFunction(8));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(labels, 10));
+        for (Label existing : (List<Label>) labels) {
+            // Locale.ROOT keeps the case-insensitive match independent of the device locale.
+            String lowerCase = existing.name.toLowerCase(Locale.ROOT);
+            arrayList.add(lowerCase);
+        }
+        // The set is built once and is not extended inside the loop below.
+        Set existingNames = ListUtils.toSet(arrayList);
+        // Only tags whose name is not yet known (case-insensitive) are created.
+        for (PairingUserSnapshot.Tag tag : (List<PairingUserSnapshot.Tag>) pairingUserSnapshot.tags) {
+            String lowerCase2 = tag.name.toLowerCase(Locale.ROOT);
+            // Matching uses the untrimmed name, but the stored label is trimmed.
+            if (!existingNames.contains(lowerCase2)) {
+                String tagName = tag.name;
+                String string = StringUtils.trim(tagName).toString();
+                UUID randomUUID = UUID.randomUUID();
+                Label label = new Label(randomUUID.toString(), string, "tag");
+                // The label insert and each channel link run as separate write transactions. A
+                // failure part-way leaves the earlier ones committed.
+                pool.withWriteTransaction(new RowInsert(8, label));
+                for (String channelKey : (List<String>) tag.channelKeys) {
+                    String tagId = label.id;
+                    pool.withWriteTransaction(new ProviderTagDbOperation(4, tagId, channelKey));
+                }
+            }
+        }
+        // This write comes last, after all tags and links.
+        pool.withWriteTransaction(new MediaState(16, pairingUserSnapshot));
+    }
+}

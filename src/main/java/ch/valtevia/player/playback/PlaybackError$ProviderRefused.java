@@ -1,0 +1,152 @@
+package ch.valtevia.player.playback;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.GeneratedSerializer;
+import unnamed.IntSerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.StringHelpers;
+import unnamed.UnknownFieldException;
+import unnamed.ik2;
+import unnamed.j31;
+import unnamed.p57;
+
+/**
+ * Error case carrying an int status. Any value is kept as given, with no range check.
+ */
+public final class PlaybackError$ProviderRefused extends PlaybackError {
+    public static final Companion Companion = new Companion();
+    public final int status;
+
+    @j31
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ch.valtevia.player.playback.PlaybackError.ProviderRefused", serializer, 1);
+            serialDescriptor.addElement("status", false);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return p57.m;
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE};
+        }
+
+        @Override
+        public PlaybackError$ProviderRefused deserialize(Decoder decoder) {
+            SerialDescriptor descriptor2 = descriptor;
+            CompositeDecoder dec = decoder.beginStructure(descriptor2);
+            boolean decodeElementIndex = true;
+            int bitMask0 = 0;
+            // If status never arrives, this 0 stays, but bitMask0 stays 0 too. The constructor
+            // then rejects the input, so a default 0 never becomes a real status.
+            int status = 0;
+            while (decodeElementIndex) {
+                int index = dec.decodeElementIndex(descriptor2);
+                switch (index) {
+                    case -1:
+                        decodeElementIndex = false;
+                        break;
+                    case 0:
+                        status = dec.decodeIntElement(descriptor2, 0);
+                        bitMask0 |= 1;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            dec.endStructure(descriptor2);
+            return new PlaybackError$ProviderRefused(bitMask0, status);
+        }
+
+        public void serialize(Encoder encoder, PlaybackError$ProviderRefused value) {
+            SerialDescriptor descriptor2 = descriptor;
+            CompositeEncoder comp = encoder.beginStructure(descriptor2);
+            comp.r(0, value.status, descriptor2);
+            comp.endStructure(descriptor2);
+        }
+
+        /**
+         * Bridge for the untyped interface method. A value of another class throws
+         * ClassCastException.
+         */
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (PlaybackError$ProviderRefused) value);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Direct constructor. No presence check and no validation of status.
+     */
+    public PlaybackError$ProviderRefused(int status2) {
+        super();
+        this.status = status2;
+    }
+
+    /**
+     * Only the two-int overload checks presence. Example: seen0 = 1 passes, while seen0 = 0 means
+     * status was absent and fails since 0 & 1 = 0.
+     */
+    public PlaybackError$ProviderRefused(int seen0, int status2) {
+        // Rejects input that lacks a required field.
+        if (1 != (seen0 & 1)) {
+            ik2.R(seen0, 1, PlaybackError$ProviderRefused.$serializer.INSTANCE.getDescriptor());
+            // Aborts even if the call above returns, so no instance exists without a decoded
+            // status.
+            throw null;
+        }
+        super();
+        this.status = status2;
+    }
+
+    @Override
+    public String toString() {
+        return StringHelpers.wrapInt(this.status, "ProviderRefused(status=", ")");
+    }
+
+    @Override
+    public int hashCode() {
+        // Integer.hashCode is the identity on int: status 42 hashes to 42.
+        return Integer.hashCode(this.status);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PlaybackError$ProviderRefused)) {
+            return false;
+        }
+        return this.status == ((PlaybackError$ProviderRefused) other).status;
+    }
+}

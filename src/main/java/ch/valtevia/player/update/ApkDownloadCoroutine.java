@@ -1,0 +1,66 @@
+package ch.valtevia.player.update;
+
+import java.io.File;
+
+import unnamed.ComposeContentLambda;
+import unnamed.CoroutineScope;
+import unnamed.Continuation;
+import unnamed.CoroutineUtils;
+import unnamed.Failure;
+import unnamed.Function2;
+import unnamed.Outcome3;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * Coroutine body that downloads the chosen APK into file and hashes it while writing; it completes
+ * with the outcome rather than throwing.
+ */
+public final class ApkDownloadCoroutine extends SuspendLambda implements Function2 {
+
+    public Object scope;
+    public final UpdateManager manager;
+    public final File file;
+    public final UpdateManifest.ApkEntry apkEntry;
+    public final UpdateManifest manifest;
+
+    public ApkDownloadCoroutine(UpdateManager updateManager, File file, UpdateManifest.ApkEntry apkEntry, UpdateManifest updateManifest, Continuation continuation) {
+        super(2, continuation);
+        this.manager = updateManager;
+        this.file = file;
+        this.apkEntry = apkEntry;
+        this.manifest = updateManifest;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope coroutineScope = (CoroutineScope)p1;
+        ApkDownloadCoroutine continuationApkDownloadCoroutine = (ApkDownloadCoroutine)create((Continuation) p2, coroutineScope);
+        return continuationApkDownloadCoroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        // Each invocation gets a fresh instance with the same captured fields; the scope is
+        // attached afterwards and read back in invokeSuspend.
+        ApkDownloadCoroutine coroutine = new ApkDownloadCoroutine(manager, file, apkEntry, manifest, continuation);
+        coroutine.scope = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        CoroutineUtils.throwIfFailure(obj);
+        // Download errors are wrapped into the result instead of being thrown.
+        Object result;
+        try {
+            result = UpdateManager.downloadAndHash(file, apkEntry.url, new ComposeContentLambda(manager, manifest, apkEntry, 28));
+        } catch (Throwable th) {
+            result = new Failure(th);
+        }
+        // Holds either the lowercase hex SHA-256 string or a Failure, so callers must check which
+        // before using it.
+        return new Outcome3(result);
+    }
+}

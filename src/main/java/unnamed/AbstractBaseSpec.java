@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour is inherited from CoroutineUtils.
+ */
+public abstract class AbstractBaseSpec extends CoroutineUtils {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implemented by types that build their own ASN.1 object form.
+ */
+public interface AsnEncodable {
+   Measurable toAsn1Object();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own, only extending KeyHolderBase.
+ */
+public abstract class BaseAdapterCore extends KeyHolderBase {
+}

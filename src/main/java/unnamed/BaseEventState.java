@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract EventState subtype declaring no members of its own.
+ */
+public abstract class BaseEventState extends EventState {
+}

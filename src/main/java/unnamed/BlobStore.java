@@ -1,0 +1,12 @@
+package unnamed;
+
+public interface BlobStore {
+    /**
+     * May fail with a TLS alert or a crypto exception.
+     */
+    Secret getResult() throws TlsFatalAlert, CryptoException;
+
+    byte[] getBytes();
+
+    void setBytes(byte[] entries);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ChannelIdentityFunction extends FunctionReference implements Transform {
+    public static final ChannelIdentityFunction CHANNEL_IDENTITY = new ChannelIdentityFunction(1, ChannelItems.class, "channelIdentity", "channelIdentity(Lch/valtevia/player/model/ChannelItem;)Ljava/lang/String;", 1);
+
+    public ChannelIdentityFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object apply2(Object item) {
+        // The cast throws ClassCastException for anything that is not a ComposeKey.
+        ComposeKey key = (ComposeKey) item;
+        // getClass() throws NullPointerException on null before delegating.
+        key.getClass();
+        return ChannelItems.channelIdentity(key);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ChunkReader {
+    byte[] readChunk(int size);
+}

@@ -1,0 +1,1109 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import ch.valtevia.player.pairing.PairingController;
+import ch.valtevia.player.pairing.PairingPayload;
+import ch.valtevia.player.update.UpdateController;
+import ch.valtevia.player.update.UpdateManifest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single callback type shared by many composable bodies and listeners. caseIndex picks the branch
+ * in i, and each branch casts capture1 to capture3 to its own types. The constructor arguments
+ * must therefore match the chosen case, or the casts throw ClassCastException on the first call.
+ */
+public final class ComposeContentLambda implements rx1 {
+    public final int caseIndex;
+    public final Object capture1, capture2, capture3;
+
+    /**
+     * Always selects case 22, which is renderStatusLine. Text goes in capture1, source in capture2
+     * and modifier in capture3, matching that method's casts. The variant argument does not affect
+     * the branch.
+     */
+    public ComposeContentLambda(ss3 source, String text, vh3 modifier, int variant) {
+        caseIndex = 22;
+        this.capture2 = source;
+        this.capture1 = text;
+        this.capture3 = modifier;
+    }
+
+    /**
+     * Emits one node holding state.message in the title style and a single button with a fixed
+     * resource label that calls onClick. capture1 must be a PairingResultState, capture2 a
+     * TvPalette and capture3 a bx1.
+     */
+    private final Object renderNowPlaying(Object arg0, Object arg1) {
+        PairingResultState state = (PairingResultState) this.capture1;
+        TvPalette palette = (TvPalette) this.capture2;
+        bx1 onClick = (bx1) this.capture3;
+        k02 composer = (k02) arg0;
+        int changed = (Integer) arg1;
+        // When this check is false, nothing is emitted and U() runs instead. Its arguments are bit
+        // 0 of changed and whether the low two bits differ from 2. Every composable branch in this
+        // class uses the same guard.
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            wy horizontal = h22.R1;
+            ag0 measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            m44 localMap = composer.l();
+            vh3 modifier = d10.w(composer, sh3.a);
+            kj0.e.getClass();
+            // d0 opens the node, and S then selects between k(lr2.u2) and n0. The four u0 calls
+            // must follow before any child is emitted, and p(true) at the end closes the node. A
+            // return placed between them would leave the node open.
+            composer.d0();
+            if (composer.S) {
+                composer.k(lr2.u2);
+            } else {
+                composer.n0();
+            }
+            hn2.u0(p05.M1, composer, measurePolicy);
+            hn2.u0(p05.L1, composer, localMap);
+            Integer compositeKey = hashCode;
+            hn2.u0(p05.N1, composer, compositeKey);
+            hn2.t0(composer);
+            hn2.u0(p05.K1, composer, modifier);
+            String message = state.message;
+            q86 style = TextRole.NowPlayingTitle.style();
+            y76.b(message, null, palette.titleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042);
+            we2.m(jn2.f0(2131690115, composer), onClick, null, composer, 0, 4);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return vh6.a;
+    }
+
+    /**
+     * Shows the message of a PairingErrorState and one button that runs PairingAction(controller,
+     * 5). capture3 must be a PairingController.
+     */
+    private final Object renderChannelPanel(Object arg0, Object arg1) {
+        PairingErrorState state = (PairingErrorState) this.capture1;
+        TvPalette palette = (TvPalette) this.capture2;
+        PairingController controller = (PairingController) this.capture3;
+        k02 composer = (k02) arg0;
+        int changed = (Integer) arg1;
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            wy horizontal = h22.R1;
+            ag0 measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            m44 localMap = composer.l();
+            vh3 modifier = d10.w(composer, sh3.a);
+            kj0.e.getClass();
+            composer.d0();
+            if (composer.S) {
+                composer.k(lr2.u2);
+            } else {
+                composer.n0();
+            }
+            hn2.u0(p05.M1, composer, measurePolicy);
+            hn2.u0(p05.L1, composer, localMap);
+            Integer compositeKey = hashCode;
+            hn2.u0(p05.N1, composer, compositeKey);
+            hn2.t0(composer);
+            hn2.u0(p05.K1, composer, modifier);
+            String message = state.message;
+            q86 style = TextRole.ChannelSubtitle.style();
+            y76.b(message, null, palette.titleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042);
+            String label = jn2.f0(2131690119, composer);
+            boolean controllerChanged = composer.h(controller);
+            Object action = composer.O();
+            // The action is rebuilt only when the controller is reported changed or the value read
+            // back is the qj0.a marker. Otherwise the stored instance is reused, so the button
+            // keeps the same callback object across passes.
+            if (controllerChanged || action == qj0.a) {
+                action = new PairingAction(controller, 5);
+                composer.k0(action);
+            }
+            we2.m(label, (bx1) action, null, composer, 0, 4);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return vh6.a;
+    }
+
+    /**
+     * Forwards to vv.r. The Integer argument is only null-checked, since getClass throws
+     * NullPointerException on null, and is otherwise ignored.
+     */
+    private final Object renderPairingSection(Object arg0, Object arg1) {
+        PairingController controller = (PairingController) this.capture1;
+        bx1 onClick = (bx1) this.capture2;
+        vh3 modifier = (vh3) this.capture3;
+        k02 composer = (k02) arg0;
+        ((Integer) arg1).getClass();
+        vv.r(controller, onClick, modifier, composer, sl2.J(9));
+        return vh6.a;
+    }
+
+    /**
+     * Same forwarding pattern. The slots hold source, text and modifier as placed by the
+     * constructor at the top.
+     */
+    private final Object renderStatusLine(Object arg0, Object arg1) {
+        ss3 source = (ss3) this.capture2;
+        String text = (String) this.capture1;
+        vh3 modifier = (vh3) this.capture3;
+        k02 composer = (k02) arg0;
+        ((Integer) arg1).getClass();
+        jn2.f(source, text, modifier, composer, sl2.J(1));
+        return vh6.a;
+    }
+
+    private final Object renderMenuEntry(Object arg0, Object arg1) {
+        g80 entry = (g80) this.capture1;
+        bx1 first = (bx1) this.capture2;
+        bx1 second = (bx1) this.capture3;
+        k02 composer = (k02) arg0;
+        ((Integer) arg1).getClass();
+        ln2.c(entry, first, second, composer, sl2.J(1));
+        return vh6.a;
+    }
+
+    private final Object renderTitleText(Object arg0, Object arg1) {
+        String text = (String) this.capture1;
+        ks1 source = (ks1) this.capture2;
+        bx1 onClick = (bx1) this.capture3;
+        k02 composer = (k02) arg0;
+        ((Integer) arg1).getClass();
+        r16.b(text, source, onClick, composer, sl2.J(49));
+        return vh6.a;
+    }
+
+    /**
+     * state must hold a Boolean. A null value throws NullPointerException at booleanValue before
+     * content is called. capture3 must be an il3, which is where the constructor taking an il3
+     * puts it.
+     */
+    private final Object renderToggle(Object arg0, Object arg1) {
+        xh0 content = (xh0) this.capture1;
+        ArrayList items = (ArrayList) this.capture2;
+        hn5 state = (il3) this.capture3;
+        k02 composer = (k02) arg0;
+        int changed = (Integer) arg1;
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            Boolean value = (Boolean) state.getValue();
+            value.booleanValue();
+            content.m(items, value, composer, 0);
+        } else {
+            composer.U();
+        }
+        return vh6.a;
+    }
+
+    /**
+     * Measure policy for a row of equal-width tabs. Every tab gets width / tabCount by integer
+     * division, so the remainder goes unused: 1000 px over 3 tabs gives 333 each, with 1 px spare.
+     */
+    private final Object layoutTabs(Object arg0, Object arg1) {
+        xh0 tabs = (xh0) this.capture1;
+        rx1 divider = (rx1) this.capture2;
+        sx1 indicator = (sx1) this.capture3;
+        nr5 scope = (nr5) arg0;
+        lm0 constraints = (lm0) arg1;
+        int width = lm0.h(constraints.a);
+        List measurables = scope.I(tabs, y26.Tabs);
+        int tabCount = measurables.size();
+        ps4 tabWidth = new ps4();
+        // With no tabs, the division is skipped, since it would throw ArithmeticException.
+        // tabWidth.c then keeps whatever a new ps4 starts with.
+        if (tabCount > 0) {
+            tabWidth.c = width / tabCount;
+        }
+        int index = 0;
+        Number maxHeight = 0;
+        int measurableCount = measurables.size();
+        // Height is the largest value f returns for the shared tab width, starting from 0. An
+        // empty list therefore gives height 0.
+        for (int i = 0; i < measurableCount; i++) {
+            n93 measurable = (n93) measurables.get(i);
+            int current = maxHeight.intValue();
+            maxHeight = Math.max(measurable.f(tabWidth.c), current);
+        }
+        int height = maxHeight.intValue();
+        ArrayList placeables = new ArrayList<>(measurables.size());
+        int placeableCount = measurables.size();
+        for (int i = 0; i < placeableCount; i++) {
+            n93 measurable = (n93) measurables.get(i);
+            int fixedWidth = tabWidth.c;
+            // Both values must be non-negative before the exact constraints are built. Otherwise
+            // vd2.a receives the message, and measuring goes on only if that call returns.
+            if (fixedWidth < 0 || height < 0) {
+                vd2.a("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
+            }
+            // Minimum equals maximum in both directions, so every tab is measured at exactly
+            // tabWidth.c by height.
+            placeables.add(measurable.e(nm0.h(fixedWidth, fixedWidth, height, height)));
+        }
+        ArrayList positions = new ArrayList<>(tabCount);
+        for (; index < tabCount; index++) {
+            // Indicator width is the smaller of a0(height) and the tab width, converted with A0,
+            // minus m26.b on each side.
+            float contentWidth = scope.A0(Math.min(((n93) measurables.get(index)).a0(height), tabWidth.c)) - m26.b * 2.0F;
+            s71 indicatorWidth = new s71(contentWidth);
+            s71 minWidth = new s71(24.0F);
+            // the indicator is never narrower than 24dp
+            if (indicatorWidth.compareTo(minWidth) < 0) {
+                indicatorWidth = minWidth;
+            }
+            // Each entry holds the tab's left edge (tab width × index), the tab width and the
+            // indicator width, all after A0. With a tab width of 333, tab 2 starts at A0(333) × 2.
+            positions.add(new n26(scope.A0(tabWidth.c) * index, scope.A0(tabWidth.c), indicatorWidth.c));
+        }
+        // placeables and positions are both in tab order, so entry i of one belongs to entry i of
+        // the other.
+        DividerIndicatorPainter placement = new DividerIndicatorPainter(placeables, scope, divider, tabWidth, constraints, height, indicator, positions, width);
+        return scope.r0(width, height, kh1.c, placement);
+    }
+
+    private final Object renderLabel(Object arg0, Object arg1) {
+        String text = (String) this.capture1;
+        hv0 source = (hv0) this.capture2;
+        bx1 onClick = (bx1) this.capture3;
+        k02 composer = (k02) arg0;
+        ((Integer) arg1).getClass();
+        lh2.a(text, source, onClick, composer, sl2.J(49));
+        return vh6.a;
+    }
+
+    /**
+     * Progress callback for the APK download. arg0 is unboxed, so a null there throws. A null
+     * total falls back to the manifest entry's sizeBytes: 1,048,576 downloaded with a null total
+     * and sizeBytes of 4,194,304 reports 1 MiB of 4 MiB.
+     */
+    private final Object requestApkDownload(Object arg0, Object arg1) {
+        UpdateController controller = (UpdateController) this.capture1;
+        UpdateManifest updateManifest = (UpdateManifest) this.capture2;
+        UpdateManifest.ApkEntry apkEntry = (UpdateManifest.ApkEntry) this.capture3;
+        long downloaded = (Long) arg0;
+        Long total = (Long) arg1;
+        kn5 state = controller.state;
+        DownloadProgress progress = new DownloadProgress(updateManifest, downloaded, total == null ? apkEntry.sizeBytes : total);
+        // state must be non-null. getClass throws before the progress reaches j.
+        state.getClass();
+        state.j(null, progress);
+        return vh6.a;
+    }
+
+    /**
+     * Dispatches on caseIndex. Cases 0 to 18 are inline, and 19 to 28 delegate to the private
+     * methods. Any other value, negatives included, falls to the default branch, which expects an
+     * mu6, an oj0 and an xh0.
+     */
+    @Override
+    public final Object i(Object arg0, Object arg1) {
+        int index = caseIndex;
+        String qrText = null;
+        Object current = null;
+        zv1 nodeFactory = lr2.u2;
+        sh3 emptyModifier = sh3.a;
+        g56 empty = qj0.a;
+        vh6 unit = vh6.a;
+        Object third = this.capture3;
+        Object second = this.capture2;
+        Object first = this.capture1;
+        switch (index) {
+            case 0:
+                {
+                    String format = (String) first;
+                    il3 state = (il3) third;
+                    String title = (String) second;
+                    k02 composer = (k02) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        // This is an exact, case-sensitive match, and a null format throws
+                        // NullPointerException. "m3u" uses pa.m with FieldUpdateLambda 27 and 28.
+                        // Anything else uses h83.s with FieldUpdateLambda 29 and FieldSubmitLambda
+                        // 0.
+                        if (format.equals("m3u")) {
+                            // The two branches open groups with different keys, and each closes
+                            // its own with p(false). Keep the keys distinct and every open paired
+                            // with a close.
+                            composer.Z(-154917140);
+                            boolean stateChanged = composer.f(state);
+                            Object firstAction = composer.O();
+                            // Both callbacks are rebuilt whenever state is reported changed, so
+                            // they capture the il3 of the current pass.
+                            if (stateChanged || firstAction == empty) {
+                                firstAction = new FieldUpdateLambda(state, 27);
+                                composer.k0(firstAction);
+                            }
+                            bx1 onFirst = (bx1) firstAction;
+                            boolean stateChanged2 = composer.f(state);
+                            Object secondAction = composer.O();
+                            if (stateChanged2 || secondAction == empty) {
+                                secondAction = new FieldUpdateLambda(state, 28);
+                                composer.k0(secondAction);
+                            }
+                            pa.m(onFirst, (bx1) secondAction, hi5.c, title, true, composer, 24960, 0);
+                            composer.p(false);
+                        } else {
+                            composer.Z(-154469500);
+                            boolean stateChanged = composer.f(state);
+                            Object firstAction = composer.O();
+                            if (stateChanged || firstAction == empty) {
+                                firstAction = new FieldUpdateLambda(state, 29);
+                                composer.k0(firstAction);
+                            }
+                            bx1 onFirst = (bx1) firstAction;
+                            boolean stateChanged2 = composer.f(state);
+                            Object secondAction = composer.O();
+                            if (stateChanged2 || secondAction == empty) {
+                                secondAction = new FieldSubmitLambda(state, 0);
+                                composer.k0(secondAction);
+                            }
+                            h83.s(onFirst, (bx1) secondAction, hi5.c, title, true, composer, 24960, 0);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    bx1 onClick = (bx1) first;
+                    l41 source = (l41) second;
+                    xh0 content = (xh0) third;
+                    k02 composer = (k02) arg0;
+                    ((Integer) arg1).getClass();
+                    // Forwarders like this one pass their three slots through unchanged and only
+                    // null-check the Integer.
+                    ng2.e(onClick, source, content, composer, sl2.J(385));
+                    return unit;
+                }
+            case 2:
+                {
+                    vh3 modifier = (vh3) first;
+                    il3 state = (il3) third;
+                    xh0 content = (xh0) second;
+                    k02 composer = (k02) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        // Built only when nothing is stored yet, with no change check. The
+                        // listener therefore keeps the state captured on the first pass even if a
+                        // different il3 arrives later.
+                        Object onChange = composer.O();
+                        if (onChange == empty) {
+                            onChange = new FocusChangeLambda(state, 0);
+                            composer.k0(onChange);
+                        }
+                        // The listener is attached to the caller's modifier for the box, and
+                        // content is emitted inside it before p(true) closes the node.
+                        vh3 boxModifier = vv.V(modifier, (dx1) onChange);
+                        r93 measurePolicy = n10.c(h22.q, true);
+                        int hashCode = Long.hashCode(composer.T);
+                        m44 localMap = composer.l();
+                        vh3 materialized = d10.w(composer, boxModifier);
+                        kj0.e.getClass();
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        hn2.u0(p05.M1, composer, measurePolicy);
+                        hn2.u0(p05.L1, composer, localMap);
+                        Integer compositeKey = hashCode;
+                        hn2.u0(p05.N1, composer, compositeKey);
+                        hn2.t0(composer);
+                        hn2.u0(p05.K1, composer, materialized);
+                        content.i(composer, 0);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    vh3 modifier = (vh3) first;
+                    yy source = (yy) second;
+                    xh0 content = (xh0) third;
+                    k02 composer = (k02) arg0;
+                    ((Integer) arg1).getClass();
+                    gt6.e(modifier, source, content, composer, sl2.J(3121));
+                    return unit;
+                }
+            case 4:
+                {
+                    ry3 source = (ry3) first;
+                    n76 style = (n76) second;
+                    xh0 content = (xh0) third;
+                    k02 composer = (k02) arg0;
+                    ((Integer) arg1).getClass();
+                    rk0.a(source, style, content, composer, sl2.J(1));
+                    return unit;
+                }
+            case 5:
+                {
+                    vh3 modifier = (vh3) first;
+                    a76 source = (a76) second;
+                    xh0 content = (xh0) third;
+                    k02 composer = (k02) arg0;
+                    ((Integer) arg1).getClass();
+                    sq.b(modifier, source, content, composer, sl2.J(385));
+                    return unit;
+                }
+            case 6:
+                {
+                    String text = (String) first;
+                    xu0 source = (xu0) second;
+                    vh3 modifier = (vh3) third;
+                    k02 composer = (k02) arg0;
+                    ((Integer) arg1).getClass();
+                    gt6.f(text, source, modifier, composer, sl2.J(49));
+                    return unit;
+                }
+            case 7:
+                {
+                    hn5 state = (hn5) first;
+                    f73 source = (f73) second;
+                    Context context = (Context) third;
+                    k02 composer = (k02) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        // Only an nk2 value is kept. Any other ok2, or null, leaves current null,
+                        // so both buttons get enabled set to false.
+                        ok2 value = (ok2) state.getValue();
+                        if (value instanceof nk2) {
+                            current = (nk2) value;
+                        }
+                        c15 measurePolicy = b15.a(new sn(4.0F, new ka1(8)), h22.N1, composer, 0);
+                        int hashCode = Long.hashCode(composer.T);
+                        m44 localMap = composer.l();
+                        vh3 modifier = d10.w(composer, emptyModifier);
+                        kj0.e.getClass();
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        hn2.u0(p05.M1, composer, measurePolicy);
+                        hn2.u0(p05.L1, composer, localMap);
+                        Integer compositeKey = hashCode;
+                        hn2.u0(p05.N1, composer, compositeKey);
+                        hn2.t0(composer);
+                        hn2.u0(p05.K1, composer, modifier);
+                        boolean enabled = current != null;
+                        boolean sourceChanged = composer.h(source);
+                        Object firstAction = composer.O();
+                        if (sourceChanged || firstAction == empty) {
+                            firstAction = new ButtonActionLambda(source, 0);
+                            composer.k0(firstAction);
+                        }
+                        vv.t((bx1) firstAction, null, enabled, null, null, null, p57.a, composer, 805306368, 506);
+                        boolean enabled2 = current != null;
+                        // Non-short-circuit | makes h run for both current and context on every
+                        // pass. With ||, the context call would be skipped whenever current
+                        // changed.
+                        boolean inputsChanged = composer.h(current) | composer.h(context);
+                        Object secondAction = composer.O();
+                        if (inputsChanged || secondAction == empty) {
+                            // Rebuilt when either the selected nk2 or the Context changes.
+                            secondAction = new ClickLambda(20, current, context);
+                            composer.k0(secondAction);
+                        }
+                        vv.t((bx1) secondAction, null, enabled2, null, null, null, p57.b, composer, 805306368, 506);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    PlayerViewModel viewModel = (PlayerViewModel) first;
+                    hn5 textState = (il3) third;
+                    il3 selection = (il3) second;
+                    k02 composer = (k02) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        ag0 measurePolicy = yf0.a(new sn(8.0F, new ka1(8)), h22.Q1, composer, 0);
+                        int hashCode = Long.hashCode(composer.T);
+                        m44 localMap = composer.l();
+                        vh3 modifier = d10.w(composer, emptyModifier);
+                        kj0.e.getClass();
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        hn2.u0(p05.M1, composer, measurePolicy);
+                        hn2.u0(p05.L1, composer, localMap);
+                        Integer compositeKey = hashCode;
+                        hn2.u0(p05.N1, composer, compositeKey);
+                        hn2.t0(composer);
+                        hn2.u0(p05.K1, composer, modifier);
+                        // A null text falls back to a resource string fetched inside xy1.l. The
+                        // non-null path opens and at once closes a group with a different key, so
+                        // both paths leave a group at this position.
+                        String value = (String) textState.getValue();
+                        if (value == null) {
+                            value = xy1.l(composer, -374233756, 2131689583, composer, false);
+                        } else {
+                            composer.Z(-374234190);
+                            composer.p(false);
+                        }
+                        y76.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                MetaTextRole.NowPlayingMeta.style(), composer, 0, 0, 131070);
+                        // One group wraps the whole option loop and is closed by p(false) after
+                        // it. This lets the number of buttons follow PlaybackOption.entries
+                        // without shifting what comes after.
+                        composer.Z(-374228693);
+                        uj1 options = PlaybackOption.entries;
+                        options.getClass();
+                        d2 iterator = new d2(0, options);
+                        while (iterator.hasNext()) {
+                            PlaybackOption option = (PlaybackOption) iterator.next();
+                            // Each button's action is keyed on the option's ordinal and captures
+                            // selection along with the option.
+                            boolean optionChanged = composer.d(option.ordinal());
+                            Object action = composer.O();
+                            if (optionChanged || action == empty) {
+                                action = new ClickLambda(19, option, selection);
+                                composer.k0(action);
+                            }
+                            vv.t((bx1) action, hi5.e(emptyModifier, 1.0F), false, null, null, null,
+                                    p57.n0(-223682223, new OptionLabelLambda(option, 0), composer), composer, 805306416, 508);
+                        }
+                        composer.p(false);
+                        // This is only a null check on config. The hint is formatted with the
+                        // literal 10, not a value read from config.
+                        viewModel.config.getClass();
+                        String hint = jn2.g0(2131689588, new Object[]{10}, composer);
+                        q86 style = MetaTextRole.ChannelSubtitle.style();
+                        y76.b(hint, null, ((bv0) composer.j(zu0.c)).f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
+                                0, 0, 131066);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    jn3 source = (jn3) first;
+                    h55 style = (h55) second;
+                    xh0 content = (xh0) third;
+                    k02 composer = (k02) arg0;
+                    ((Integer) arg1).getClass();
+                    ch2.a(source, style, content, composer, sl2.J(385));
+                    return unit;
+                }
+            case 10:
+                {
+                    nq0 scope = (nq0) first;
+                    gb5 target = (gb5) second;
+                    jn3 source = (jn3) third;
+                    float floatValue = (Float) arg0;
+                    ((Float) arg1).getClass();
+                    // Hands a new jo3 carrying the float, target and source to p57.U along with
+                    // scope. The second Float is only null-checked.
+                    p57.U(scope, null, null, new jo3(floatValue, target, source, null), 3);
+                    return unit;
+                }
+            case 11:
+                {
+                    os4 previous = (os4) first;
+                    f85 scroll = (f85) second;
+                    d85 scrollScope = (d85) third;
+                    float floatValue = (Float) arg0;
+                    ((Float) arg1).getClass();
+                    // The request is the gap between the new value and previous.c, not the raw
+                    // value.
+                    long delta = scroll.i(scroll.e(floatValue - previous.c));
+                    f85 target = scrollScope.a;
+                    float consumed = scroll.e(scroll.h(target.d(target.k, delta, 1)));
+                    // previous.c grows only by what comes back. With previous.c at 10 and a new
+                    // value of 25, the gap of 15 is sent. If 12 comes back, previous.c becomes 22,
+                    // and the next call asks for the remaining 3 plus any new movement.
+                    previous.c += consumed;
+                    return unit;
+                }
+            case 12:
+                {
+                    TvPalette palette = (TvPalette) first;
+                    ScheduledRecording recording = (ScheduledRecording) second;
+                    PlayerViewModel viewModel = (PlayerViewModel) third;
+                    k02 composer = (k02) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        wy horizontal = h22.R1;
+                        ag0 measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+                        int hashCode = Long.hashCode(composer.T);
+                        m44 localMap = composer.l();
+                        vh3 modifier = d10.w(composer, emptyModifier);
+                        kj0.e.getClass();
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        // The setters are kept in locals because the nested row below reuses them.
+                        ki0 setMeasurePolicy = p05.M1;
+                        hn2.u0(setMeasurePolicy, composer, measurePolicy);
+                        ki0 setLocalMap = p05.L1;
+                        hn2.u0(setLocalMap, composer, localMap);
+                        Integer compositeKey = hashCode;
+                        ki0 setCompositeKey = p05.N1;
+                        hn2.u0(setCompositeKey, composer, compositeKey);
+                        hn2.t0(composer);
+                        ki0 setModifier = p05.K1;
+                        hn2.u0(setModifier, composer, modifier);
+                        // Title and buttons use fixed literals, not resources. The recording title
+                        // is spliced between „ and “ quotes in the message.
+                        q86 titleStyle = TextRole.NowPlayingTitle.style();
+                        y76.b("Aufnahme braucht die Verbindung", null, palette.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                0, null, titleStyle, composer, 6, 0, 131066);
+                        String message = jf0.i("Die geplante Aufnahme \u201e", recording.title,
+                                "\u201c braucht die einzige Verbindung deines Anbieters. Wiedergabe beenden?");
+                        q86 messageStyle = TextRole.ChannelSubtitle.style();
+                        y76.b(message, null, palette.subtitleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
+                                130042);
+                        // The inner row, with 32 spacing, is nested in the column and opened with
+                        // its own d0. The first p(true) below closes the row and the second closes
+                        // the column. Dropping either one leaves a node open.
+                        c15 rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
+                        int rowHashCode = Long.hashCode(composer.T);
+                        m44 rowLocalMap = composer.l();
+                        vh3 rowModifier = d10.w(composer, emptyModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        hn2.u0(setMeasurePolicy, composer, rowPolicy);
+                        hn2.u0(setLocalMap, composer, rowLocalMap);
+                        // Passes the row's hash with setCompositeKey, in the place where the
+                        // column uses u0 with N1.
+                        jf0.q(rowHashCode, composer, setCompositeKey, composer);
+                        hn2.u0(setModifier, composer, rowModifier);
+                        boolean modelChanged = composer.h(viewModel);
+                        Object recordAction = composer.O();
+                        if (modelChanged || recordAction == empty) {
+                            // Action 16 backs the first button and 17 the second. Each is rebuilt
+                            // when the view model is reported changed.
+                            recordAction = new ViewModelActionLambda(viewModel, 16);
+                            composer.k0(recordAction);
+                        }
+                        we2.m("Aufnehmen", (bx1) recordAction, null, composer, 6, 4);
+                        boolean modelChanged2 = composer.h(viewModel);
+                        Object continueAction = composer.O();
+                        if (modelChanged2 || continueAction == empty) {
+                            continueAction = new ViewModelActionLambda(viewModel, 17);
+                            composer.k0(continueAction);
+                        }
+                        we2.m("Weiterschauen", (bx1) continueAction, null, composer, 6, 4);
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    TvPalette palette = (TvPalette) first;
+                    ActiveRecording recording = (ActiveRecording) second;
+                    PlayerViewModel viewModel = (PlayerViewModel) third;
+                    k02 composer = (k02) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        wy horizontal = h22.R1;
+                        ag0 measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+                        int hashCode = Long.hashCode(composer.T);
+                        m44 localMap = composer.l();
+                        vh3 modifier = d10.w(composer, emptyModifier);
+                        kj0.e.getClass();
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        ki0 setMeasurePolicy = p05.M1;
+                        hn2.u0(setMeasurePolicy, composer, measurePolicy);
+                        ki0 setLocalMap = p05.L1;
+                        hn2.u0(setLocalMap, composer, localMap);
+                        Integer compositeKey = hashCode;
+                        ki0 setCompositeKey = p05.N1;
+                        hn2.u0(setCompositeKey, composer, compositeKey);
+                        hn2.t0(composer);
+                        ki0 setModifier = p05.K1;
+                        hn2.u0(setModifier, composer, modifier);
+                        q86 titleStyle = TextRole.NowPlayingTitle.style();
+                        y76.b("Aufnahme beenden?", null, palette.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
+                                composer, 6, 0, 131066);
+                        // The message names the title of the running ActiveRecording.
+                        String message = jf0.i("Der Kanalwechsel beendet den laufenden Mitschnitt \u201e", recording.title, "\u201c.");
+                        q86 messageStyle = TextRole.ChannelSubtitle.style();
+                        y76.b(message, null, palette.subtitleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
+                                130042);
+                        c15 rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
+                        int rowHashCode = Long.hashCode(composer.T);
+                        m44 rowLocalMap = composer.l();
+                        vh3 rowModifier = d10.w(composer, emptyModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        hn2.u0(setMeasurePolicy, composer, rowPolicy);
+                        hn2.u0(setLocalMap, composer, rowLocalMap);
+                        jf0.q(rowHashCode, composer, setCompositeKey, composer);
+                        hn2.u0(setModifier, composer, rowModifier);
+                        boolean modelChanged = composer.h(viewModel);
+                        Object switchAction = composer.O();
+                        if (modelChanged || switchAction == empty) {
+                            // Same layout as the previous dialog, with actions 18 and 19 behind
+                            // the two buttons.
+                            switchAction = new ViewModelActionLambda(viewModel, 18);
+                            composer.k0(switchAction);
+                        }
+                        we2.m("Wechseln", (bx1) switchAction, null, composer, 6, 4);
+                        boolean modelChanged2 = composer.h(viewModel);
+                        Object stayAction = composer.O();
+                        if (modelChanged2 || stayAction == empty) {
+                            stayAction = new ViewModelActionLambda(viewModel, 19);
+                            composer.k0(stayAction);
+                        }
+                        we2.m("Hier bleiben", (bx1) stayAction, null, composer, 6, 4);
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 14:
+                {
+                    kf5 source = (kf5) first;
+                    bx1 onClick = (bx1) second;
+                    vh3 modifier = (vh3) third;
+                    k02 composer = (k02) arg0;
+                    ((Integer) arg1).getClass();
+                    p57.m(source, onClick, modifier, composer, sl2.J(1));
+                    return unit;
+                }
+            case 15:
+                {
+                    // Read before the skip check, so first must be a non-null PairingRequestState
+                    // even on passes that emit nothing.
+                    PairingPayload payload = ((PairingRequestState) first).payload;
+                    TvPalette palette = (TvPalette) second;
+                    PairingController controller = (PairingController) third;
+                    k02 composer = (k02) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        wy horizontal = h22.R1;
+                        ag0 measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+                        int hashCode = Long.hashCode(composer.T);
+                        m44 localMap = composer.l();
+                        vh3 modifier = d10.w(composer, emptyModifier);
+                        kj0.e.getClass();
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        ki0 setMeasurePolicy = p05.M1;
+                        hn2.u0(setMeasurePolicy, composer, measurePolicy);
+                        ki0 setLocalMap = p05.L1;
+                        hn2.u0(setLocalMap, composer, localMap);
+                        Integer compositeKey = hashCode;
+                        ki0 setCompositeKey = p05.N1;
+                        hn2.u0(setCompositeKey, composer, compositeKey);
+                        hn2.t0(composer);
+                        ki0 setModifier = p05.K1;
+                        hn2.u0(setModifier, composer, modifier);
+                        // The title is formatted with payload.deviceName and the message with
+                        // payload.code.
+                        String title = jn2.g0(2131690118, new Object[]{payload.deviceName}, composer);
+                        q86 titleStyle = TextRole.NowPlayingTitle.style();
+                        y76.b(title, null, palette.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+                        String message = jn2.g0(2131690117, new Object[]{payload.code}, composer);
+                        q86 messageStyle = TextRole.ChannelSubtitle.style();
+                        y76.b(message, null, palette.subtitleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
+                                130042);
+                        c15 rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
+                        int rowHashCode = Long.hashCode(composer.T);
+                        m44 rowLocalMap = composer.l();
+                        vh3 rowModifier = d10.w(composer, emptyModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        hn2.u0(setMeasurePolicy, composer, rowPolicy);
+                        hn2.u0(setLocalMap, composer, rowLocalMap);
+                        jf0.q(rowHashCode, composer, setCompositeKey, composer);
+                        hn2.u0(setModifier, composer, rowModifier);
+                        String confirmLabel = jn2.f0(2131689782, composer);
+                        boolean controllerChanged = composer.h(controller);
+                        Object confirmAction = composer.O();
+                        if (controllerChanged || confirmAction == empty) {
+                            // PairingAction 6 backs the confirm button and 7 the decline button.
+                            // Each is rebuilt when the controller is reported changed.
+                            confirmAction = new PairingAction(controller, 6);
+                            composer.k0(confirmAction);
+                        }
+                        we2.m(confirmLabel, (bx1) confirmAction, null, composer, 0, 4);
+                        String declineLabel = jn2.f0(2131689784, composer);
+                        boolean controllerChanged2 = composer.h(controller);
+                        Object declineAction = composer.O();
+                        if (controllerChanged2 || declineAction == empty) {
+                            declineAction = new PairingAction(controller, 7);
+                            composer.k0(declineAction);
+                        }
+                        we2.m(declineLabel, (bx1) declineAction, null, composer, 0, 4);
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 16:
+                {
+                    TvPalette palette = (TvPalette) first;
+                    hn5 codeState = (hn5) second;
+                    hn5 statusState = (hn5) third;
+                    k02 composer = (k02) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        String hint = jn2.f0(2131690110, composer);
+                        TextRole subtitleRole = TextRole.ChannelSubtitle;
+                        q86 hintStyle = subtitleRole.style();
+                        y76.b(hint, null, palette.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
+                        // The code from codeState is passed through pq5.V and joined with " " as
+                        // separator. It is drawn at size 40 in the accent colour.
+                        String code = we0.h1(pq5.V((String) codeState.getValue()), " ", null, null, null, 62);
+                        long fontSize = fh2.z(40);
+                        zt1 fontWeight = zt1.x;
+                        long codeColor = palette.accentColor;
+                        vh3 codeModifier = we2.s0(hi5.e(emptyModifier, 1.0F), 0.0F, 24.0F, 1);
+                        o46 textAlign = new o46(3);
+                        y76.b(code, codeModifier, codeColor, fontSize, fontWeight, tu5.c, 0L, textAlign, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 260904);
+                        PairingStatus status = (PairingStatus) statusState.getValue();
+                        // Exactly one branch runs. null, or any other PairingStatus, falls to the
+                        // last branch, which opens and closes an empty group so the slot layout
+                        // stays the same.
+                        if (status instanceof PairingLinkedState) {
+                            composer.Z(2048824891);
+                            // A linked status shows the linked name in the accent colour. Pending
+                            // and error use the subtitle colour.
+                            String linked = jn2.g0(2131690122, new Object[]{((PairingLinkedState) status).name}, composer);
+                            q86 style = subtitleRole.style();
+                            y76.b(linked, null, palette.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+                                    131066);
+                            composer.p(false);
+                        } else if (status instanceof PairingPendingState) {
+                            composer.Z(2049125715);
+                            String pending = jn2.f0(2131690121, composer);
+                            q86 style = subtitleRole.style();
+                            y76.b(pending, null, palette.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+                                    131066);
+                            composer.p(false);
+                        } else if (status instanceof PairingErrorState) {
+                            composer.Z(2049399693);
+                            String message = ((PairingErrorState) status).message;
+                            q86 style = subtitleRole.style();
+                            y76.b(message, null, palette.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
+                                    131066);
+                            composer.p(false);
+                        } else {
+                            composer.Z(1728684475);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 17:
+                {
+                    TvPalette palette = (TvPalette) first;
+                    hn5 sessionState = (hn5) second;
+                    PairingController controller = (PairingController) third;
+                    k02 composer = (k02) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        String hint = jn2.f0(2131690112, composer);
+                        q86 hintStyle = TextRole.ChannelSubtitle.style();
+                        y76.b(hint, null, palette.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
+                        // current and qrText are set together, so a non-null current means qrText
+                        // is non-null at xg2.l. A null session or a null link shows nothing after
+                        // the hint.
+                        if ((PairingSession) sessionState.getValue() != null) {
+                            qrText = controller.pairingLink();
+                            current = qrText;
+                        }
+                        if (current != null) {
+                            composer.Z(1889052596);
+                            // The bitmap is regenerated only when the link is reported changed.
+                            // Otherwise the stored one is reused, since filling it costs 512 × 512
+                            // = 262,144 setPixel calls.
+                            boolean linkChanged = composer.f(current);
+                            Object remembered = composer.O();
+                            if (linkChanged || remembered == empty) {
+                                lz matrix = xg2.l(qrText);
+                                // RGB_565 has no alpha channel, which two opaque colours do not
+                                // need. It takes 2 bytes per pixel, 512 KiB for this size.
+                                Bitmap qrBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.RGB_565);
+                                remembered = qrBitmap;
+                                remembered.getClass();
+                                // render the QR matrix as black and white pixels
+                                for (int px = 0; px < 512; px++) {
+                                    for (int py = 0; py < 512; py++) {
+                                        // -16777216 is 0xFF000000 and -1 is 0xFFFFFFFF, both fully
+                                        // opaque.
+                                        qrBitmap.setPixel(px, py, matrix.a(px, py) ? -16777216 : -1);
+                                    }
+                                }
+                                composer.k0(remembered);
+                            }
+                            Bitmap bitmap = (Bitmap) remembered;
+                            vh3 boxModifier = we2.u0(hi5.e(emptyModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                            r93 measurePolicy = n10.c(h22.Y, false);
+                            int hashCode = Long.hashCode(composer.T);
+                            m44 localMap = composer.l();
+                            vh3 materialized = d10.w(composer, boxModifier);
+                            kj0.e.getClass();
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            hn2.u0(p05.M1, composer, measurePolicy);
+                            hn2.u0(p05.L1, composer, localMap);
+                            Integer compositeKey = hashCode;
+                            hn2.u0(p05.N1, composer, compositeKey);
+                            hn2.t0(composer);
+                            hn2.u0(p05.K1, composer, materialized);
+                            sq.d(new zb(bitmap), jn2.f0(2131690120, composer),
+                                    we2.q0(pa.y(zy2.q(hi5.k(emptyModifier, 180.0F), w05.a(10.0F)), ef0.c, h83.o), 8.0F), composer, 0);
+                            // p(true) closes the box, and p(false) closes the group opened with
+                            // key 1889052596.
+                            composer.p(true);
+                            composer.p(false);
+                        } else {
+                            composer.Z(1889882900);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 18:
+                {
+                    String text = (String) first;
+                    vh3 modifier = (vh3) second;
+                    xh0 content = (xh0) third;
+                    k02 composer = (k02) arg0;
+                    ((Integer) arg1).getClass();
+                    vv.q(text, modifier, content, composer, sl2.J(385));
+                    return unit;
+                }
+            case 19:
+                return renderNowPlaying(arg0, arg1);
+            case 20:
+                return renderChannelPanel(arg0, arg1);
+            case 21:
+                return renderPairingSection(arg0, arg1);
+            case 22:
+                return renderStatusLine(arg0, arg1);
+            case 23:
+                return renderMenuEntry(arg0, arg1);
+            case 24:
+                return renderTitleText(arg0, arg1);
+            case 25:
+                return renderToggle(arg0, arg1);
+            case 26:
+                return layoutTabs(arg0, arg1);
+            case 27:
+                return renderLabel(arg0, arg1);
+            case 28:
+                return requestApkDownload(arg0, arg1);
+            default:
+                {
+                    mu6 owner = (mu6) first;
+                    oj0 host = (oj0) second;
+                    xh0 content = (xh0) third;
+                    k02 composer = (k02) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        // Both effects receive owner.c as key. Variant 0 is registered before
+                        // variant 1, and both are registered before host.a emits content. Each
+                        // effect is rebuilt when owner is reported changed.
+                        ba key = owner.c;
+                        boolean ownerChanged = composer.h(owner);
+                        Object firstEffect = composer.O();
+                        if (ownerChanged || firstEffect == empty) {
+                            firstEffect = new lu6(owner, null, 0);
+                            composer.k0(firstEffect);
+                        }
+                        p57.i((rx1) firstEffect, composer, key);
+                        boolean ownerChanged2 = composer.h(owner);
+                        Object secondEffect = composer.O();
+                        if (ownerChanged2 || secondEffect == empty) {
+                            secondEffect = new lu6(owner, null, 1);
+                            composer.k0(secondEffect);
+                        }
+                        p57.i((rx1) secondEffect, composer, key);
+                        host.a(key, content, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * For cases whose third slot is an il3: 0, 2, 8 and 25. The order differs from the argument
+     * list, with o1 going to capture2 and state to capture3.
+     */
+    public ComposeContentLambda(Object o, il3 state, Object o1, int i) {
+        caseIndex = i;
+        capture1 = o;
+        capture3 = state;
+        capture2 = o1;
+    }
+
+    /**
+     * Arguments land in capture1 to capture3 in order.
+     */
+    public ComposeContentLambda(Object o, Object o1, Object o2, int i) {
+        this.caseIndex = i;
+        this.capture1 = o;
+        this.capture2 = o1;
+        this.capture3 = o2;
+    }
+
+    /**
+     * caseIndex comes from the last argument. i is stored nowhere.
+     */
+    public ComposeContentLambda(Object o, Object o1, Object o2, int i, int index) {
+        caseIndex = index;
+        capture1 = o;
+        capture2 = o1;
+        capture3 = o2;
+    }
+}

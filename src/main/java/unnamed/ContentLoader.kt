@@ -1,0 +1,47 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ContentLoader(
+    private val context: String,
+    private val modalState: ResolveState,
+    private val loaderState: MutableProperty<String>,
+    private val titleState: MutableProperty<String>,
+    private val stateStore: MutableProperty<Any?>,
+    private val advanceToLibrary: MutableProperty<Any?>,
+    private val onLogin: MutableProperty<Any?>,
+    private val paymentUIState: Context,
+    private val requestPayment: MutableProperty<String?>
+) {
+    suspend fun run() {
+        // Only the first value is trimmed. The second is passed as entered.
+        val initialUiState = loaderState.value.trim()
+        val initialPreference = titleState.value
+        val initialOptions = PlaylistLoader(
+            api = XtreamClient(
+                creds = ServerConfig(context, initialUiState, initialPreference)
+            ),
+            keyGenerator = modalState.keyGenerator
+        )
+
+        // runCatching catches any Throwable from load, so errors end as ConnectionFailed rather
+        // than propagating.
+        val parsedContent = runCatching {
+            withContext(Dispatchers.IO) {
+                initialOptions.load(stateStore, advanceToLibrary)
+            }
+        }
+
+        parsedContent.onSuccess {
+            onLogin.value = ConnectionReady(it, initialOptions)
+        }
+        parsedContent.onFailure {
+            // The message is set before ConnectionFailed, so anyone reacting to onLogin already
+            // sees it.
+            requestPayment.value = errorMessage(paymentUIState, it)
+            onLogin.value = ConnectionFailed
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Loads the EPG (IO thread) and applies the view's time shift in the same task. */
+private suspend fun runEpgShift(
+        config: ComposeKey,
+        source: PlaybackManager?,
+        start: java.time.Instant,
+        end: java.time.Instant,
+        output: MutableProperty<List<EpgEntry>>
+    ) {
+        val g = config.epgId
+        val epg = source
+        // A missing source or EPG id clears the list.
+        if (epg == null || g == null) { output.value = emptyList(); return }
+        // Hours to seconds: a shift of 2 adds 7200 s to each entry's start and end.
+        val shift = config.timeShiftHours * 3600L
+        output.value = withContext(Dispatchers.IO) { fetchEpg(epg, g, start, shift, end) }.map { entry ->
+            // Routine EPG mapping; only shifted entries need a copied data object.
+            if (shift == 0L) entry else entry.copy(
+                start = entry.start.plusSeconds(shift),
+                end = entry.end.plusSeconds(shift)
+            )
+        }
+    }

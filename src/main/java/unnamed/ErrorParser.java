@@ -1,0 +1,205 @@
+package unnamed;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Turns an error into a FetchError, either from a stored JSON form or from a thrown exception.
+ */
+public final class ErrorParser {
+    /**
+     * Null or blank input gives null. So do a missing code, an unknown code, and any failure while
+     * parsing.
+     */
+    public static FetchError fromJson(String errorJson) {
+        FetchError result = null;
+        Object errorResult = null;
+        if (errorJson != null && !StringUtil.isBlank(errorJson)) {
+            Object errorObj;
+            try {
+                JsonObjectValue jsonObj = JsonElements.asObject(JsonCodec.DEFAULT.parseToElement(errorJson));
+                String message;
+                JsonValue textElement = (JsonValue) jsonObj.get("text");
+                // Missing or null text becomes an empty message.
+                if (textElement == null || (message = JsonElements.asPrimitive(textElement).contentOrNull()) == null) {
+                    message = "";
+                }
+                String code;
+                JsonValue codeElement = (JsonValue) jsonObj.get("code");
+                if (codeElement != null) {
+                    code = JsonElements.asPrimitive(codeElement).contentOrNull();
+                } else {
+                    code = null;
+                }
+                if (code != null) {
+                    // Used by http-status and too-many-resumes; it stays 0 when the field is
+                    // missing or not numeric.
+                    int number = 0;
+                    // Matches the hashCode first and then confirms with equals. A different string
+                    // with the same hash falls to null, like an unknown code.
+                    switch (code.hashCode()) {
+                        case -1548612125:
+                            if (code.equals("offline")) {
+                                errorObj = NoNetworkFailure.INSTANCE;
+                                break;
+                            }
+                            errorObj = null;
+                            break;
+                        case -1313911455:
+                            if (code.equals("timeout")) {
+                                errorObj = TimeoutFailure.INSTANCE;
+                                break;
+                            }
+                            errorObj = null;
+                            break;
+                        case -995410913:
+                            if (code.equals("parser")) {
+                                errorObj = new XmltvUnreadableFailure(message);
+                                break;
+                            }
+                            errorObj = null;
+                            break;
+                        case -686622297:
+                            if (code.equals("no-source")) {
+                                errorObj = NoSourceFailure.INSTANCE;
+                                break;
+                            }
+                            errorObj = null;
+                            break;
+                        case -419690281:
+                            if (code.equals("http-status")) {
+                                JsonValue statusElement = (JsonValue) jsonObj.get("status");
+                                if (statusElement != null) {
+                                    String statusText = JsonElements.asPrimitive(statusElement).contentOrNull();
+                                    if (statusText != null) {
+                                        Integer status = StringUtils.toIntOrNull(statusText);
+                                        if (status != null) {
+                                            number = status;
+                                        }
+                                    }
+                                }
+                                errorObj = new HttpFailure(number);
+                                break;
+                            }
+                            errorObj = null;
+                            break;
+                        case 7910499:
+                            if (code.equals("no-programmes")) {
+                                errorObj = EmptyFileFailure.INSTANCE;
+                                break;
+                            }
+                            errorObj = null;
+                            break;
+                        case 106069776:
+                            if (code.equals("other")) {
+                                errorObj = new OtherFailure(message);
+                                break;
+                            }
+                            errorObj = null;
+                            break;
+                        case 476588369:
+                            if (code.equals("cancelled")) {
+                                errorObj = AbortedFailure.INSTANCE;
+                                break;
+                            }
+                            errorObj = null;
+                            break;
+                        case 1235256401:
+                            if (code.equals("too-many-resumes")) {
+                                JsonValue parsedElement = (JsonValue) jsonObj.get("parsed");
+                                if (parsedElement != null) {
+                                    String parsedText = JsonElements.asPrimitive(parsedElement).contentOrNull();
+                                    if (parsedText != null) {
+                                        Integer parsed = StringUtils.toIntOrNull(parsedText);
+                                        if (parsed != null) {
+                                            number = parsed;
+                                        }
+                                    }
+                                }
+                                errorObj = new ParserAbortedFailure(message, number);
+                                break;
+                            }
+                            errorObj = null;
+                            break;
+                        case 1843485230:
+                            if (code.equals("network")) {
+                                errorObj = new NetworkFailure(message);
+                                break;
+                            }
+                            errorObj = null;
+                            break;
+                        default:
+                            errorObj = null;
+                            break;
+                    }
+                } else {
+                    errorObj = null;
+                }
+            } catch (Throwable t) {
+                errorObj = new Failure2(t);
+            }
+            // Parse failures are dropped, so callers cannot tell bad JSON from an absent error.
+            if (!(errorObj instanceof Failure2)) {
+                errorResult = errorObj;
+            }
+            result = (FetchError) errorResult;
+        }
+        return result;
+    }
+
+    /**
+     * Specific types are tested before IOException, because SocketTimeoutException is itself an
+     * IOException and would otherwise be caught by that branch.
+     */
+    public static FetchError fromThrowable(Throwable th, ValueSupplier hasNetwork) {
+        if (th instanceof EpgHttpException) {
+            int iValue = ((EpgHttpException) th).statusCode;
+            return new HttpFailure(iValue);
+        }
+        if (th instanceof NoProgrammesException) {
+            return EmptyFileFailure.INSTANCE;
+        }
+        if (th instanceof ResumeLimitException) {
+            int iValue = ((ResumeLimitException) th).parsedCount;
+            String message = ((ResumeLimitException) th).text;
+            return new ParserAbortedFailure(message, iValue);
+        }
+        if (th instanceof XmltvParseException) {
+            String errorMessage;
+            String message2 = th.getMessage();
+            if (message2 != null) {
+                errorMessage = message2;
+            } else {
+                // A null message becomes empty.
+                errorMessage = "";
+            }
+            return new XmltvUnreadableFailure(errorMessage);
+        }
+        if (th instanceof CancellationException) {
+            return AbortedFailure.INSTANCE;
+        }
+        if (th instanceof SocketTimeoutException) {
+            return TimeoutFailure.INSTANCE;
+        }
+        if (th instanceof IOException) {
+            // The network supplier is called only for IO errors.
+            boolean zBooleanValue = ((Boolean) hasNetwork.get()).booleanValue();
+            String message3 = th.getMessage();
+            String errorMessage2;
+            if (zBooleanValue) {
+                return NoNetworkFailure.INSTANCE;
+            }
+            if (message3 != null) {
+                errorMessage2 = message3;
+            } else {
+                // With no message, the exception's simple class name is used, e.g. EOFException.
+                errorMessage2 = th.getClass().getSimpleName();
+            }
+            return new NetworkFailure(errorMessage2);
+        }
+        // Any other throwable keeps its full toString text.
+        String message4 = th.toString();
+        return new OtherFailure(message4);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public interface FlingBehavior {
+    Object performFling(
+
+            ChannelSource scope,
+            Function2 initialVelocity,
+            ContinuationImpl continuationImpl
+    );
+
+    float transformVelocity(
+
+            float velocity
+    );
+
+    /**
+     * Both flags are true unless an implementation overrides them.
+     */
+    default boolean canScroll() {
+        return true;
+    }
+
+    default boolean canFling() {
+        return true;
+    }
+
+    boolean isDone();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FloatMapper {
+    float map(float beta);
+}

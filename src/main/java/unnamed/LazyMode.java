@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order fixes each ordinal, so reordering changes any stored or switched ordinal.
+ */
+public enum LazyMode {
+    SYNCHRONIZED,
+    PUBLICATION,
+    NONE
+}

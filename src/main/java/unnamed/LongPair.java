@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Plain holder with no equals or hashCode, so two pairs compare by identity.
+ */
+public final class LongPair {
+   public final long first;
+   public final long second;
+
+   public LongPair(long first, long second) {
+      this.first = first;
+      this.second = second;
+   }
+}

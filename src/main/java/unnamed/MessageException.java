@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Error built from a message alone; no cause is accepted.
+ */
+public final class MessageException extends ErrorBase {
+   public MessageException(String message) {
+      super(message);
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Start and stop notifications; each call is paired by name.
+ */
+public interface PlaybackCallback {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Player control covering event handling, play state, position and duration queries, and seeking.
+ */
+public interface PlaybackControl {
+    boolean handleEvent(PlayerEvent event);
+
+    boolean isPlaying();
+
+    long getPosition();
+
+    long getDuration();
+
+    void seekTo(long position);
+}

@@ -1,0 +1,2124 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.Spanned;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewParent;
+
+import ch.valtevia.player.playback.PlaybackError;
+import ch.valtevia.player.playback.PlaybackError$AuthenticationFailed;
+import ch.valtevia.player.playback.PlaybackError$Cancelled;
+import ch.valtevia.player.playback.PlaybackError$CatchupUnavailable;
+import ch.valtevia.player.playback.PlaybackError$ConnectionLimitBlocked;
+import ch.valtevia.player.playback.PlaybackError$ConnectionLimitBlockedAfterNetworkChange;
+import ch.valtevia.player.playback.PlaybackError$ConnectionLimitReached;
+import ch.valtevia.player.playback.PlaybackError$DecoderFailure;
+import ch.valtevia.player.playback.PlaybackError$NetworkTimeout;
+import ch.valtevia.player.playback.PlaybackError$ProviderMaintenance;
+import ch.valtevia.player.playback.PlaybackError$ProviderRefused;
+import ch.valtevia.player.playback.PlaybackError$ProviderStreamBroken;
+import ch.valtevia.player.playback.PlaybackError$ProviderUnreachable;
+import ch.valtevia.player.playback.PlaybackError$StreamNotFound;
+import ch.valtevia.player.playback.PlaybackError$SubscriptionExpired;
+import ch.valtevia.player.playback.PlaybackError$TimeshiftCacheUnavailable;
+import ch.valtevia.player.playback.PlaybackError$TooManyReconnects;
+import ch.valtevia.player.playback.PlaybackError$UnsupportedFormat;
+
+import java.math.BigInteger;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.format.FormatStyle;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+abstract public class PlayerUtils {
+    public static ImageVector cachedLinkIcon;
+
+    public static ConfigHolder rememberConfigHolder(Composer composer) {
+        float f = Dimens.a;
+        Density density = (Density) composer.j(CompositionLocals.h);
+        boolean densityChanged = composer.c(density.b());
+        Object holderValue = composer.O();
+        g56 empty = qj0.a;
+        // The handle holder is renewed when densityChanged is true or nothing is stored yet. The
+        // ConfigHolder check below watches that holder instance, so a density change renews both.
+        if (densityChanged || holderValue == empty) {
+            DataHandle dataHandle = new DataHandle(density);
+            holderValue = new HandleHolder(dataHandle);
+            composer.k0(holderValue);
+        }
+        HandleHolder handleHolder = (HandleHolder) holderValue;
+        boolean holderChanged = composer.f(handleHolder);
+        Object configValue = composer.O();
+        if (holderChanged || configValue == empty) {
+            configValue = new ConfigHolder(handleHolder);
+            composer.k0(configValue);
+        }
+        return (ConfigHolder) configValue;
+    }
+
+    /**
+     * Splits a non-negative value into (bits + 31) >> 5 little-endian words, with word 0 least
+     * significant. Example: bits 255 and bits 256 both give 8 words.
+     */
+    public static int[] toIntArray(int bits, BigInteger bigInteger) {
+        if (bigInteger.signum() >= 0 && bigInteger.bitLength() <= bits) {
+            int length = bits + 31 >> 5;
+            int[] iArr = new int[length];
+            for (int i = 0; i < length; i++) {
+                // intValue keeps the low 32 bits, and the shift then exposes the next word. Words
+                // beyond the value's bit length come out as 0.
+                iArr[i] = bigInteger.intValue();
+                bigInteger = bigInteger.shiftRight(32);
+            }
+            return iArr;
+        }
+        // A negative value, or one wider than bits, reaches j24.m() here instead of producing an
+        // array.
+        j24.m();
+        return null;
+    }
+
+    /**
+     * Works like toIntArray but with 64-bit words. Example: bits 192 gives (192 + 63) >> 6 = 3
+     * longs.
+     */
+    public static long[] toLongArray(int bits, BigInteger bigInteger) {
+        if (bigInteger.signum() >= 0 && bigInteger.bitLength() <= bits) {
+            int length = bits + 63 >> 6;
+            long[] jArr = new long[length];
+            for (int i = 0; i < length; i++) {
+                jArr[i] = bigInteger.longValue();
+                bigInteger = bigInteger.shiftRight(64);
+            }
+            return jArr;
+        }
+        j24.m();
+        return null;
+    }
+
+    public static final DataSourceHolder findDataSourceHolder(View view) {
+        // getClass() throws NullPointerException for a null view, so the loop's null exit is
+        // reached only by climbing past the topmost View.
+        view.getClass();
+        // Returns the holder tagged on the view itself or on its nearest ancestor. A parent that
+        // is not a View ends the search with null.
+        while (view != null) {
+            Object tag = view.getTag(R.id.view_tree_local_data_source_holder);
+            DataSourceHolder holder = tag instanceof DataSourceHolder ? (DataSourceHolder) tag : null;
+            if (holder != null) {
+                return holder;
+            }
+            ViewParent parent = NonTerminal.A(view);
+            view = parent instanceof View ? (View) parent : null;
+        }
+        return null;
+    }
+
+    /**
+     * Word 0 holds the least significant bits, so this gives the value's parity.
+     */
+    public static int lowestBit(int[] iArr) {
+        return iArr[0] & 1;
+    }
+
+    public static f5 createServiceProperties(p41 digest) {
+        digest.getDigestSize();
+        String algorithmName = digest.getAlgorithmName();
+        return new f5(algorithmName, 10);
+    }
+
+    public static final long keyOf(KeyEvent event) {
+        return lh2.b(event.getKeyCode());
+    }
+
+    /**
+     * Built on the first call and kept in cachedLinkIcon, which later calls return.
+     */
+    public static final ImageVector getLinkIcon() {
+        ImageVector imageVector = cachedLinkIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        // The path coordinates below lie in the 24 by 24 viewport declared here.
+        ImageVector.Builder builder = new ImageVector.Builder("Rounded.Link", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultFillType = graphicAlt.a;
+        SolidColor fill = new SolidColor(Color.b);
+        PathBuilder pathBuilder = new PathBuilder(1);
+        pathBuilder.r(17.0f, 7.0f);
+        pathBuilder.o(-3.0f);
+        pathBuilder.l(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+        pathBuilder.t(0.45f, 1.0f, 1.0f, 1.0f);
+        pathBuilder.o(3.0f);
+        pathBuilder.l(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
+        pathBuilder.t(-1.35f, 3.0f, -3.0f, 3.0f);
+        pathBuilder.o(-3.0f);
+        pathBuilder.l(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+        pathBuilder.l(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        pathBuilder.o(3.0f);
+        pathBuilder.l(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
+        pathBuilder.s(19.76f, 7.0f, 17.0f, 7.0f);
+        pathBuilder.j();
+        pathBuilder.r(8.0f, 12.0f);
+        pathBuilder.l(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        pathBuilder.o(6.0f);
+        pathBuilder.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        pathBuilder.t(-0.45f, -1.0f, -1.0f, -1.0f);
+        pathBuilder.n(9.0f);
+        pathBuilder.k(8.45f, 11.0f, 8.0f, 11.45f, 8.0f, 12.0f);
+        pathBuilder.j();
+        pathBuilder.r(10.0f, 15.0f);
+        pathBuilder.n(7.0f);
+        pathBuilder.l(-1.65f, 0.0f, -3.0f, -1.35f, -3.0f, -3.0f);
+        pathBuilder.t(1.35f, -3.0f, 3.0f, -3.0f);
+        pathBuilder.o(3.0f);
+        pathBuilder.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        pathBuilder.t(-0.45f, -1.0f, -1.0f, -1.0f);
+        pathBuilder.n(7.0f);
+        pathBuilder.l(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
+        pathBuilder.t(2.24f, 5.0f, 5.0f, 5.0f);
+        pathBuilder.o(3.0f);
+        pathBuilder.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        pathBuilder.k(11.0f, 15.45f, 10.55f, 15.0f, 10.0f, 15.0f);
+        pathBuilder.j();
+        ImageVector.Builder.a(builder, pathBuilder.a, fill, 1.0f, 2, 1.0f);
+        return cachedLinkIcon = builder.b();
+    }
+
+    /**
+     * Gives null when the measurable's parent data is not an a15, and weight then returns 0.
+     */
+    public static final a15 rowColumnParentData(n93 measurable) {
+        Object parentData = measurable.k();
+        if (parentData instanceof a15) {
+            return (a15) parentData;
+        }
+        return null;
+    }
+
+    public static final TextLayoutResult getTextLayoutResult(ViewAttachScope viewAttachScope) {
+        ArrayList arrayList = new ArrayList<>();
+        qd5 actionKey = ColorKeys.a;
+        Object value = viewAttachScope.c.g(actionKey);
+        ActionWrapper actionWrapper = (ActionWrapper) (value == null ? null : value);
+        if (actionWrapper != null) {
+            dx1 action = (dx1) actionWrapper.b;
+            // Index 0 is read without a size check, so an action that returns true must have added
+            // at least one result. A false result or a missing action gives null.
+            if (action != null && (Boolean) action.a(arrayList)) {
+                return (TextLayoutResult) arrayList.get(0);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * KeyEvent.ACTION_DOWN (0) maps to 2 and ACTION_UP (1) maps to 1. Any other action, such as
+     * ACTION_MULTIPLE, gives 0.
+     */
+    public static final int keyEventType(KeyEvent event) {
+        int action = event.getAction();
+        if (action == 0) {
+            return 2;
+        }
+        if (action == 1) {
+            return 1;
+        }
+        return 0;
+    }
+
+    public static final float weight(a15 parentData) {
+        if (parentData != null) {
+            return parentData.a;
+        }
+        return 0.0f;
+    }
+
+    // Unsigned comparison from the most significant word: x >= y
+    public static boolean gte(int i, int[] iArr, int[] iArr2) {
+        // XOR with Integer.MIN_VALUE flips the sign bit, so a signed comparison orders the words
+        // as unsigned values: 0xFFFFFFFF becomes 0x7FFFFFFF and 0 becomes MIN_VALUE. Equal inputs
+        // return true, and so does an i of 0.
+        for (int i2 = i - 1; i2 >= 0; i2--) {
+            int i3 = iArr[i2] ^ Integer.MIN_VALUE;
+            int i4 = Integer.MIN_VALUE ^ iArr2[i2];
+            if (i3 < i4) {
+                return false;
+            }
+            if (i3 > i4) {
+                return true;
+            }
+        }
+        return true;
+    }
+
+    public static final boolean hasSpan(Spanned spanned, Class type) {
+        // Starting at -1 lets a span that begins at offset 0 count as a transition. Otherwise a
+        // span covering the whole text would be missed, since its only transitions are 0 and
+        // length.
+        return spanned.nextSpanTransition(-1, spanned.length(), type) != spanned.length();
+    }
+
+    /**
+     * Writes x + 1 into z and returns 1 only when every word of x was 0xFFFFFFFF, which leaves z
+     * all zeros. Example: x {0xFFFFFFFF, 5} gives z {0, 6} and returns 0.
+     */
+    public static int increment(int i, int[] iArr, int[] iArr2) {
+        int i2 = 0;
+        while (i2 < i) {
+            int value = iArr2[i2] = iArr[i2] + 1;
+            i2++;
+            if (value != 0) {
+                // Once the carry stops, the rest of x is copied unchanged, so z is still written
+                // in full even though the loop ends early.
+                for (; i2 < i; i2++) {
+                    iArr2[i2] = iArr[i2];
+                }
+                return 0;
+            }
+        }
+        return 1;
+    }
+
+    /**
+     * Increments exactly 16 words in place, whatever the array's length. Returns 1 when all 16
+     * wrap to zero.
+     */
+    public static int increment16(int[] iArr) {
+        for (int i = 0; i < 16; i++) {
+            if (++iArr[i] != 0) {
+                return 0;
+            }
+        }
+        return 1;
+    }
+
+    /**
+     * Carries a one upward from word i2 to word i - 1. Returns 1 if the carry runs past the top
+     * word.
+     */
+    public static int incrementAt(int i, int i2, int[] iArr) {
+        for (; i2 < i; i2++) {
+            if (++iArr[i2] != 0) {
+                return 0;
+            }
+        }
+        return 1;
+    }
+
+    /**
+     * Runs the same loop as incrementAt.
+     */
+    public static int incrementFrom(int i, int i2, int[] iArr) {
+        for (; i2 < i; i2++) {
+            if (++iArr[i2] != 0) {
+                return 0;
+            }
+        }
+        return 1;
+    }
+
+    /**
+     * Takes five bits of hash starting at bit shift. The mask keeps the result within 0..31 even
+     * when >> copies the sign bit in. Example: hash 0x3E0 with shift 5 gives 31.
+     */
+    public static final int indexSegment(int hash, int shift) {
+        return hash >> shift & 0x1f;
+    }
+
+    /**
+     * The new buffer is two slots longer, with key at index and value at index + 1.
+     */
+    public static final Object[] insertEntryAtIndex(int index, Object key, Object value, Object[] buffer) {
+        Object[] newBuffer = new Object[buffer.length + 2];
+        jo.c1(0, index, 6, buffer, newBuffer);
+        jo.Z0(index + 2, index, buffer.length, buffer, newBuffer);
+        newBuffer[index] = key;
+        newBuffer[index + 1] = value;
+        return newBuffer;
+    }
+
+    /**
+     * Continuations that are not io0 are returned unchanged. For an io0, the result is stored in
+     * continuationImpl.q, so later calls return that object instead of building another z51.
+     */
+    public static ho0 intercepted(ho0 continuation) {
+        continuation.getClass();
+        io0 continuationImpl = continuation instanceof io0 ? (io0) continuation : null;
+        if (continuationImpl != null) {
+            continuation = continuationImpl.q;
+            if (continuation == null) {
+                // When the context yields no interceptor, the continuation itself is stored and
+                // returned.
+                gq0 interceptor = (gq0) continuationImpl.f().p(h22.Z1);
+                ho0 result = interceptor != null ? new z51(interceptor, continuationImpl) : continuationImpl;
+                continuationImpl.q = result;
+                return result;
+            }
+        }
+        return continuation;
+    }
+
+    // Relative luminance of an RGB color at or below one half
+    public static final boolean isDarkColor(long color) {
+        if (!yg6.a(color, Color.f)) {
+            sf0 colorSpace = Color.f(color);
+            // A color space that is not RGB is reported through sd2.a before the cast to xz4.
+            if (!sv3.r(colorSpace.b, 12884901888L)) {
+                sd2.a("The specified color must be encoded in an RGB color space. The supplied color space is "
+                        .concat(sv3.I(colorSpace.b)));
+            }
+            tz4 transfer = ((xz4) colorSpace).p;
+            double red = transfer.a(Color.h(color));
+            double green = transfer.a(Color.g(color));
+            // The weights 0.2126, 0.7152 and 0.0722 sum to 1, so transfer outputs of 1.0 in all
+            // three channels give 1.0. Example: 1.0 in red alone gives 0.2126, which counts as
+            // dark.
+            float luminance = (float) (transfer.a(Color.e(color)) * 0.0722 + (green * 0.7152 + red * 0.2126));
+            // The luminance is clamped to 0..1 before the comparison, and exactly 0.5 counts as
+            // dark.
+            if (luminance < 0.0f) {
+                luminance = 0.0f;
+            }
+            if ((luminance > 1.0f ? 1.0f : luminance) <= 0.5) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The value is one when word 0 is 1 and every higher word is 0.
+     */
+    public static boolean isOne(int i, int[] iArr) {
+        if (iArr[0] != 1) {
+            return false;
+        }
+        for (int i2 = 1; i2 < i; i2++) {
+            if (iArr[i2] != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * An i of 0 counts as zero.
+     */
+    public static boolean isZero(int i, int[] iArr) {
+        for (int i2 = 0; i2 < i; i2++) {
+            if (iArr[i2] != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Computes only the final borrow of x minus y over i words and writes nothing. It returns -1
+     * when x < y as unsigned numbers, otherwise 0. Example: x {0} and y {1} give -1.
+     */
+    public static int subtractionBorrow(int i, int[] iArr, int[] iArr2) {
+        long j = 0L;
+        for (int i2 = 0; i2 < i; i2++) {
+            // The arithmetic >> keeps a borrow as -1, which is then added into the next word's
+            // difference. With >>> the borrow would become 0xFFFFFFFF and be added as a large
+            // positive value.
+            j = (iArr[i2] & 0xffffffffL) - (0xffffffffL & iArr2[i2]) + j >> 32;
+        }
+        return (int) j;
+    }
+
+    public static final void LazyList(vh3 modifier, ct2 state, b32 contentPadding, f04 layoutParams,
+            ConfigHolder flingBehavior, boolean userScrollEnabled, pb overscrollEffect, tn verticalArrangement,
+            rn horizontalAlignment, dx1 content, Composer composer, int changedFlags, int changedFlags1) {
+        composer.b0(708740370);
+        int dirty;
+        // Each parameter has its own bit group in changedFlags. A group that is zero is filled
+        // here from the composer's check of that argument, and a nonzero group is used as given.
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.f(modifier) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer.f(state) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= ((changedFlags & 0x200) == 0 ? composer.f(contentPadding) : composer.h(contentPadding)) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= composer.f(layoutParams) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            // The literals false and true are checked as constants, each in its own group.
+            dirty |= composer.g(false) ? 16384 : 8192;
+        }
+        if ((changedFlags & 0x30000) == 0) {
+            dirty |= composer.g(true) ? 131072 : 65536;
+        }
+        if ((changedFlags & 0x180000) == 0) {
+            dirty |= composer.f(flingBehavior) ? 1048576 : 524288;
+        }
+        if ((changedFlags & 0xc00000) == 0) {
+            dirty |= composer.g(userScrollEnabled) ? 8388608 : 4194304;
+        }
+        if ((changedFlags & 0x6000000) == 0) {
+            dirty |= composer.f(overscrollEffect) ? 67108864 : 33554432;
+        }
+        int dirty0 = (changedFlags & 0x30000000) == 0
+                ? dirty | (composer.f(verticalArrangement) ? 536870912 : 268435456) : dirty;
+        int dirty1;
+        if ((changedFlags1 & 6) == 0) {
+            dirty1 = changedFlags1 | (composer.f(horizontalAlignment) ? 4 : 2);
+        } else {
+            dirty1 = changedFlags1;
+        }
+        if ((changedFlags1 & 0x30) == 0) {
+            dirty1 |= composer.h(content) ? 32 : 16;
+        }
+        if (composer.R(dirty0 & 1, (dirty0 & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18)) {
+            composer.W();
+            if ((changedFlags & 1) != 0 && !composer.A()) {
+                composer.U();
+            }
+            composer.q();
+            int shifted = dirty0 >> 3;
+            int stateBits = shifted & 0xe;
+            int providerBits = stateBits | dirty1 & 0x70;
+            il3 latestContent = vl2.k0(content, composer);
+            int providerChanged = (providerBits & 0xe ^ 6) > 4 && composer.f(state) || (providerBits & 6) == 4 ? 1 : 0;
+            Object providerValue = composer.O();
+            g56 empty = qj0.a;
+            // The item provider is rebuilt only when state changed or nothing is stored yet.
+            // Changes to content reach it through latestContent, which the lambda captures.
+            if (providerChanged != 0 || providerValue == empty) {
+                h22 policy = h22.r2;
+                me contentLambda = new me(latestContent, 19);
+                mr3 unusedPolicy = vj5.a;
+                Class<hn5> stateClass = hn5.class;
+                o31 contentState = new o31(contentLambda, policy);
+                o9 providerLambda = new o9(23, contentState, state);
+                o31 providerState = new o31(providerLambda, policy);
+                providerValue = new ms2(0, 0, stateClass, providerState, "value", "getValue()Ljava/lang/Object;");
+                composer.k0(providerValue);
+            }
+            fo2 itemProvider = (fo2) providerValue;
+            int semanticsBits = stateBits | dirty0 >> 9 & 0x70;
+            int semanticsChanged = ((semanticsBits & 0xe ^ 6) > 4 && composer.f(state) || (semanticsBits & 6) == 4 ? 1 : 0)
+                    | ((semanticsBits & 0x70 ^ 0x30) > 32 && composer.g(false) || (semanticsBits & 0x30) == 32 ? 1 : 0);
+            Object semanticsValue = composer.O();
+            if (semanticsChanged != 0 || semanticsValue == empty) {
+                semanticsValue = new yu2(state);
+                composer.k0(semanticsValue);
+            }
+            yu2 semanticsState = (yu2) semanticsValue;
+            Object scopeValue = composer.O();
+            if (scopeValue == empty) {
+                scopeValue = p57.C(composer);
+                composer.k0(scopeValue);
+            }
+            nq0 coroutineScope = (nq0) scopeValue;
+            m22 graphicsContext = (m22) composer.j(CompositionLocals.g);
+            // Sticky headers get un5.a only while CompositionLocals.x is false; otherwise they are
+            // null.
+            dn5 stickyHeaders = !((Boolean) composer.j(CompositionLocals.x)).booleanValue() ? un5.a : null;
+            int stateBit = dirty0 & 0x70;
+            int policyBits = dirty0 & 0x7fff0 | dirty1 << 18 & 0x380000 | dirty0 >> 6 & 0x1c00000;
+            boolean stateChanged = (policyBits & 0x70 ^ 0x30) > 32 && composer.f(state) || (policyBits & 0x30) == 32;
+            // qs2 captures all of these inputs, so the policy is rebuilt whenever any of them or
+            // graphicsContext changes.
+            boolean policyChanged = ((policyBits & 0x380 ^ 0x180) > 256 && composer.f(contentPadding) || (policyBits & 0x180) == 256) | stateChanged
+                    | ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composer.f(layoutParams) || (policyBits & 0xc00) == 2048)
+                    | ((0xe000 & policyBits ^ 0x6000) > 16384 && composer.g(false) || (policyBits & 0x6000) == 16384)
+                    | ((0x70000 & policyBits ^ 0x30000) > 131072 && composer.g(true) || (policyBits & 0x30000) == 131072)
+                    | ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composer.f(horizontalAlignment) || (policyBits & 0x180000) == 1048576)
+                    | ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composer.f(verticalArrangement) || (policyBits & 0xc00000) == 8388608)
+                    | composer.f(graphicsContext);
+            Object policyValue = composer.O();
+            if (policyChanged || policyValue == empty) {
+                qs2 newPolicy = new qs2(state, layoutParams, itemProvider, contentPadding, verticalArrangement,
+                        horizontalAlignment, coroutineScope, graphicsContext, stickyHeaders);
+                composer.k0(newPolicy);
+                policyValue = newPolicy;
+            }
+            st2 measurePolicy = (st2) policyValue;
+            int scrollChanged = stateBit == 32 ? 1 : 0;
+            Object scrollValue = composer.O();
+            if (scrollChanged != 0 || scrollValue == empty) {
+                scrollValue = new ad(25, state);
+                composer.k0(scrollValue);
+            }
+            tn5 scrollableState = lh2.g0(true, (bx1) scrollValue, composer, dirty0 >> 12 & 0x7e);
+            ox3 orientation = ox3.Vertical;
+            vh3 beyondBounds;
+            // Each branch opens its own group key and closes it before beyondBounds is used.
+            if (userScrollEnabled) {
+                composer.Z(27471107);
+                int boundsChanged = (stateBits ^ 6) > 4 && composer.f(state) || (shifted & 6) == 4 ? 1 : 0;
+                Object boundsValue = composer.O();
+                if (boundsChanged != 0 || boundsValue == empty) {
+                    boundsValue = new hs2(state);
+                    composer.k0(boundsValue);
+                }
+                beyondBounds = h83.c0((hs2) boundsValue, state.n, orientation);
+                composer.p(false);
+            } else {
+                composer.Z(27767312);
+                composer.p(false);
+                beyondBounds = sh3.a;
+            }
+            nl2.a(itemProvider,
+                    sq.N(sv3.y(us4.H(modifier.d(state.k).d(state.l), itemProvider, semanticsState, orientation,
+                            userScrollEnabled).d(beyondBounds), state.m), state, orientation, overscrollEffect,
+                            userScrollEnabled, flingBehavior, state.f, scrollableState),
+                    state.o, measurePolicy, composer, 0);
+        } else {
+            composer.U();
+        }
+        rq4 restartScope = composer.t();
+        if (restartScope != null) {
+            // os2 captures every argument and the original flags, so the same call can be
+            // repeated.
+            restartScope.d = new os2(modifier, state, contentPadding, layoutParams, flingBehavior, userScrollEnabled,
+                    overscrollEffect, verticalArrangement, horizontalAlignment, content, changedFlags, changedFlags1);
+        }
+    }
+
+    /**
+     * Singleton errors are matched with equals and errors that carry data with instanceof. Every
+     * branch returns on its own.
+     */
+    public static final String playbackErrorMessage(PlaybackError error, boolean alternateText, Composer composer) {
+        error.getClass();
+        if (error instanceof PlaybackError$ProviderUnreachable) {
+            return xy1.l(composer, 1240740731, 2131689831, composer, false);
+        }
+        if (error.equals(PlaybackError$AuthenticationFailed.INSTANCE)) {
+            return xy1.l(composer, 1240743954, 2131689814, composer, false);
+        }
+        if (error instanceof PlaybackError$SubscriptionExpired) {
+            composer.Z(-191539672);
+            Object[] args = new Object[1];
+            // The date uses the first configured locale and the system time zone, and expiresAt is
+            // read as epoch seconds.
+            Locale locale = ((Context) composer.j(qa.b)).getResources().getConfiguration().getLocales().get(0);
+            args[0] = DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG).withLocale(locale)
+                    .withZone(ZoneId.systemDefault())
+                    .format(Instant.ofEpochSecond(((PlaybackError$SubscriptionExpired) error).expiresAt));
+            String message = jn2.g0(2131689813, args, composer);
+            composer.p(false);
+            return message;
+        }
+        if (error instanceof PlaybackError$ConnectionLimitReached) {
+            composer.Z(1240760580);
+            Object[] args = new Object[2];
+            PlaybackError$ConnectionLimitReached reached = (PlaybackError$ConnectionLimitReached) error;
+            args[0] = reached.active;
+            args[1] = reached.limit;
+            String message = jn2.g0(2131689817, args, composer);
+            composer.p(false);
+            return message;
+        }
+        if (error.equals(PlaybackError$ConnectionLimitBlocked.INSTANCE)) {
+            return xy1.l(composer, 1240764159, 2131689819, composer, false);
+        }
+        if (error.equals(PlaybackError$ConnectionLimitBlockedAfterNetworkChange.INSTANCE)) {
+            return xy1.l(composer, 1240768428, 2131689818, composer, false);
+        }
+        if (error.equals(PlaybackError$ProviderStreamBroken.INSTANCE)) {
+            return xy1.l(composer, 1240772189, 2131689830, composer, false);
+        }
+        if (error instanceof PlaybackError$ProviderMaintenance) {
+            composer.Z(1240775555);
+            String message = jn2.g0(2131689824, new Object[]{((PlaybackError$ProviderMaintenance) error).message}, composer);
+            composer.p(false);
+            return message;
+        }
+        if (error instanceof PlaybackError$ProviderRefused) {
+            composer.Z(-190465584);
+            int statusCode = ((PlaybackError$ProviderRefused) error).statusCode;
+            String message;
+            // 401 and 403 share one message, while 407, 429 and 509 each get their own.
+            if (statusCode == 401 || statusCode == 403) {
+                message = xy1.l(composer, 1240785311, 2131689825, composer, false);
+            } else if (statusCode == 407) {
+                message = xy1.l(composer, 1240782562, 2131689828, composer, false);
+            } else if (statusCode == 429) {
+                message = xy1.l(composer, 1240790370, 2131689829, composer, false);
+            } else if (statusCode == 509) {
+                message = xy1.l(composer, 1240787809, 2131689826, composer, false);
+            } else {
+                composer.Z(1240792999);
+                // Any other status code is shown through one generic message that takes the number
+                // as its argument.
+                message = jn2.g0(2131689827, new Object[]{statusCode}, composer);
+                composer.p(false);
+            }
+            composer.p(false);
+            return message;
+        }
+        if (error.equals(PlaybackError$StreamNotFound.INSTANCE)) {
+            return xy1.l(composer, 1240796602, 2131689816, composer, false);
+        }
+        if (error instanceof PlaybackError$UnsupportedFormat) {
+            composer.Z(-189905507);
+            String format = ((PlaybackError$UnsupportedFormat) error).format;
+            String message;
+            // A null or empty format falls back to the message that names no format.
+            if (format != null && format.length() != 0) {
+                composer.Z(-189754816);
+                message = jn2.g0(2131689836, new Object[]{format}, composer);
+                composer.p(false);
+            } else {
+                message = xy1.l(composer, -189840655, 2131689835, composer, false);
+            }
+            composer.p(false);
+            return message;
+        }
+        if (error instanceof PlaybackError$DecoderFailure) {
+            composer.Z(1240809476);
+            // alternateText chooses between the two decoder messages.
+            String message = jn2.f0(alternateText ? 2131689820 : 2131689821, composer);
+            composer.p(false);
+            return message;
+        }
+        if (error.equals(PlaybackError$NetworkTimeout.INSTANCE)) {
+            return xy1.l(composer, 1240814766, 2131689833, composer, false);
+        }
+        if (error instanceof PlaybackError$TooManyReconnects) {
+            composer.Z(1240817610);
+            Object[] args = new Object[1];
+            int attempts = ((PlaybackError$TooManyReconnects) error).attempts;
+            args[0] = attempts;
+            // attempts is passed twice, once as the count and once as the format argument.
+            String message = jn2.b0(2131558403, attempts, args, composer);
+            composer.p(false);
+            return message;
+        }
+        if (error.equals(PlaybackError$CatchupUnavailable.INSTANCE)) {
+            return xy1.l(composer, 1240821233, 2131689823, composer, false);
+        }
+        if (error.equals(PlaybackError$TimeshiftCacheUnavailable.INSTANCE)) {
+            return xy1.l(composer, 1240824316, 2131689834, composer, false);
+        }
+        if (error.equals(PlaybackError$Cancelled.INSTANCE)) {
+            return xy1.l(composer, 1240827216, 2131689815, composer, false);
+        }
+        // A PlaybackError type without a branch above reaches ka1.b(), so every new type needs its
+        // own branch.
+        composer.Z(1240741627);
+        composer.p(false);
+        ka1.b();
+        return null;
+    }
+
+    public static final void Popup(bx1 onDismissRequest, long offset, oh3 properties, pf positionProvider, xh0 content,
+            Composer composer, int changedFlags) {
+        composer.b0(766784632);
+        int dirty;
+        if ((changedFlags & 6) == 0) {
+            dirty = (composer.h(onDismissRequest) ? 4 : 2) | changedFlags;
+        } else {
+            dirty = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            dirty |= composer.e(offset) ? 32 : 16;
+        }
+        if ((changedFlags & 0x180) == 0) {
+            dirty |= composer.f(properties) ? 256 : 128;
+        }
+        if ((changedFlags & 0xc00) == 0) {
+            dirty |= ((changedFlags & 0x1000) == 0 ? composer.f(positionProvider) : composer.h(positionProvider)) ? 2048 : 1024;
+        }
+        if ((changedFlags & 0x6000) == 0) {
+            dirty |= composer.h(content) ? 16384 : 8192;
+        }
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            View view = (View) composer.j(qa.f);
+            Density density = (Density) composer.j(CompositionLocals.h);
+            tq2 layoutDirection = (tq2) composer.j(CompositionLocals.n);
+            i02 parentComposition = pa.c0(composer);
+            il3 currentContent = vl2.k0(content, composer);
+            Object[] inputs = new Object[0];
+            Object idFactory = composer.O();
+            g56 empty = qj0.a;
+            if (idFactory == empty) {
+                idFactory = new f23(2);
+                composer.k0(idFactory);
+            }
+            UUID popupId = (UUID) ti2.R(inputs, (bx1) idFactory, composer, 48);
+            Object scopeValue = composer.O();
+            if (scopeValue == empty) {
+                scopeValue = p57.C(composer);
+                composer.k0(scopeValue);
+            }
+            nq0 coroutineScope = (nq0) scopeValue;
+            boolean viewChanged = composer.f(view) | composer.f(density);
+            Object layoutValue = composer.O();
+            // A new ah3 is created only when the view or the density changes. Changes to
+            // onDismissRequest, properties, offset or layoutDirection reach the existing layout
+            // through the ph3 update below.
+            if (viewChanged || layoutValue == empty) {
+                ah3 createdLayout = new ah3(onDismissRequest, properties, offset, view, layoutDirection, density, popupId,
+                        positionProvider, coroutineScope);
+                layoutValue = createdLayout;
+                s9 contentLambda = new s9(4, currentContent);
+                xh0 popupContent = new xh0(-1051373467, contentLambda, true);
+                wg3 popupView = createdLayout.K1;
+                // The popup view gets its parent composition and content before the layout is
+                // stored.
+                popupView.setParentCompositionContext(parentComposition);
+                popupView.O1.setValue(popupContent);
+                popupView.P1 = true;
+                popupView.d();
+                composer.k0(layoutValue);
+            }
+            ah3 popupLayout = (ah3) layoutValue;
+            boolean layoutChanged = composer.h(popupLayout);
+            Object disposeValue = composer.O();
+            if (layoutChanged || disposeValue == empty) {
+                disposeValue = new zs2(10, popupLayout);
+                composer.k0(disposeValue);
+            }
+            // zs2 is rebuilt whenever popupLayout changes, so each new layout gets its own zs2
+            // passed to p57.f.
+            p57.f(popupLayout, (dx1) disposeValue, composer);
+            boolean paramsChanged = composer.h(popupLayout) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256
+                    | (dirty & 0x70) == 32 | composer.d(layoutDirection.ordinal());
+            Object updateValue = composer.O();
+            if (paramsChanged || updateValue == empty) {
+                ph3 update = new ph3(popupLayout, onDismissRequest, properties, offset, layoutDirection);
+                composer.k0(update);
+                updateValue = update;
+            }
+            p57.l((bx1) updateValue, composer);
+        } else {
+            composer.U();
+        }
+        rq4 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.d = new qh3(onDismissRequest, offset, properties, positionProvider, content, changedFlags);
+        }
+    }
+
+    /**
+     * Adds x times the single word i2 into z starting at z[i3], and returns the final carry word.
+     * Both arrays hold little-endian 32-bit words. The do-while runs its body once before testing,
+     * so i must be at least 1.
+     */
+    public static int multiplyWordAddTo(int i, int i2, int i3, int[] iArr, int[] iArr2) {
+        long multiplier = i2 & 0xffffffffL;
+        long carry = 0L;
+        int i4 = 0;
+        do {
+            long product = (iArr[i4] & 0xffffffffL) * multiplier;
+            int index = i3 + i4;
+            // The sum can reach 2^64 - 1, which is past the signed long range. The low bits stay
+            // exact and the unsigned shift below still reads the carry correctly. Example: an x
+            // word, multiplier and z word all equal to 0xFFFFFFFF, with carry 0, give
+            // 0xFFFFFFFF00000000, so 0 is stored and 0xFFFFFFFF is carried.
+            long sum = product + (iArr2[index] & 0xffffffffL) + carry;
+            iArr2[index] = (int) sum;
+            carry = sum >>> 32;
+        } while (++i4 < i);
+        return (int) carry;
+    }
+
+    public static final void ChannelInfoSection(ChannelViewModel viewModel, rx1 onAction, Composer composer, int changedFlags) {
+        ki0 setModifier = p05.K1;
+        ki0 setCompositeKeyHash = p05.N1;
+        ki0 setCompositionLocalMap = p05.L1;
+        ki0 setMeasurePolicy = p05.M1;
+        xy centerVertically = h22.N1;
+        viewModel.getClass();
+        composer.b0(196121129);
+        // The onAction result sits in the 0x30 bits as 32 or 16. It is read again below, wherever
+        // a handler that captures onAction is rebuilt.
+        int dirty = (composer.h(viewModel) ? 4 : 2) | changedFlags | (composer.h(onAction) ? 32 : 16);
+        if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.j(qa.b);
+            Resources resources = (Resources) composer.j(qa.c);
+            Object scopeValue = composer.O();
+            g56 empty = qj0.a;
+            if (scopeValue == empty) {
+                scopeValue = p57.C(composer);
+                composer.k0(scopeValue);
+            }
+            nq0 coroutineScope = (nq0) scopeValue;
+            kn5 statusFlow = viewModel.channelRepository().statuses;
+            hn5 statuses = sl2.l(statusFlow, statusFlow.getValue(), composer, 0, 0);
+            hn5 revision = sl2.m(viewModel.revision, composer);
+            Object counterValue = composer.O();
+            if (counterValue == empty) {
+                counterValue = new r24(0);
+                composer.k0(counterValue);
+            }
+            Object[] keys = new Object[4];
+            keys[0] = viewModel;
+            r24 refreshCounter = (r24) counterValue;
+            keys[1] = (Map) statuses.getValue();
+            keys[2] = ((Number) revision.getValue()).intValue();
+            // These four values are the keys passed to nl2.M along with the producer.
+            // refreshCounter is also handed to the refresh and mode handlers below.
+            keys[3] = refreshCounter.g();
+            boolean viewModelChanged = composer.h(viewModel);
+            Object producerValue = composer.O();
+            if (viewModelChanged || producerValue == empty) {
+                producerValue = new pm4(viewModel, null, 0);
+                composer.k0(producerValue);
+            }
+            hn5 channels = nl2.M(keys, (rx1) producerValue, composer);
+            Object messageValue = composer.O();
+            if (messageValue == empty) {
+                messageValue = vl2.a0(null);
+                composer.k0(messageValue);
+            }
+            il3 message = (il3) messageValue;
+            Object selectedValue = composer.O();
+            if (selectedValue == empty) {
+                selectedValue = vl2.a0(null);
+                composer.k0(selectedValue);
+            }
+            il3 selectedChannel = (il3) selectedValue;
+            // With no channels, only the optional message is drawn and the method returns early.
+            // That return sets its own restart lambda (variant 1), because the one at the end of
+            // the method is never reached.
+            if (((List) channels.getValue()).isEmpty()) {
+                composer.Z(1490226872);
+                String messageText = (String) message.getValue();
+                if (messageText == null) {
+                    composer.Z(1490249284);
+                    composer.p(false);
+                } else {
+                    composer.Z(1490249285);
+                    q86 style = AppTextStyle.ChannelSubtitle.style();
+                    y76.b(messageText, null, ((AppColors) composer.j(AppTheme.localColors)).accent, 0L, null, null, 0L,
+                            null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    composer.p(false);
+                }
+                composer.p(false);
+                rq4 restartScope = composer.t();
+                if (restartScope != null) {
+                    restartScope.d = new mm4(viewModel, onAction, changedFlags, 1);
+                }
+                return;
+            }
+            composer.Z(1490381593);
+            composer.p(false);
+            kn5 scheduleFlow = viewModel.scheduleRepository().schedules;
+            hn5 schedules = sl2.l(scheduleFlow, scheduleFlow.getValue(), composer, 0, 0);
+            kn5 refreshingFlow = viewModel.scheduleRepository().refreshing;
+            hn5 refreshing = sl2.l(refreshingFlow, refreshingFlow.getValue(), composer, 0, 0);
+            String header = jn2.f0(2131690010, composer);
+            q86 headerStyle = AppTextStyle.NowPlayingMeta.style();
+            y76.b(header, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0,
+                    131070);
+            String messageText = (String) message.getValue();
+            if (messageText == null) {
+                composer.Z(1490800588);
+                composer.p(false);
+            } else {
+                composer.Z(1490800589);
+                q86 style = AppTextStyle.ChannelSubtitle.style();
+                y76.b(messageText, null, ((AppColors) composer.j(AppTheme.localColors)).accent, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                composer.p(false);
+            }
+            composer.Z(-506086578);
+            for (Channel channel : (List<Channel>) channels.getValue()) {
+                Map scheduleMap = (Map) schedules.getValue();
+                String id = channel.id;
+                ChannelState state = channel.state;
+                List alternatives = channel.alternatives;
+                long audioBitrate = channel.audioBitrate;
+                long videoBitrate = channel.videoBitrate;
+                ChannelSchedule schedule = (ChannelSchedule) scheduleMap.get(id);
+                // A channel with no entry in the schedule map falls back to
+                // scheduleRepository().scheduleFor(id).
+                if (schedule == null) {
+                    schedule = viewModel.scheduleRepository().scheduleFor(id);
+                }
+                ag0 columnPolicy = yf0.a(new sn(4.0f, new ka1(8)), h22.Q1, composer, 0);
+                int columnHash = Long.hashCode(composer.T);
+                m44 columnLocals = composer.l();
+                vh3 columnModifier = d10.w(composer, sh3.a);
+                kj0.e.getClass();
+                composer.d0();
+                zv1 nodeFactory = lr2.u2;
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                hn2.u0(setMeasurePolicy, composer, columnPolicy);
+                hn2.u0(setCompositionLocalMap, composer, columnLocals);
+                jf0.q(columnHash, composer, setCompositeKeyHash, composer);
+                hn2.u0(setModifier, composer, columnModifier);
+                composer.Z(1844445063);
+                String name = channel.name;
+                q86 titleStyle = AppTextStyle.ChannelTitle.style();
+                y76.b(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                        131070);
+                if (state == ChannelState.PRESENT) {
+                    composer.Z(1845636609);
+                    composer.p(false);
+                    k04 statusLine = ChannelFormatter.describeState(context, channel);
+                    String statusText = (String) statusLine.c;
+                    Tone statusTone = (Tone) statusLine.d;
+                    AppTextStyle subtitle = AppTextStyle.ChannelSubtitle;
+                    q86 statusStyle = subtitle.style();
+                    // Tone ordinals 0 to 3 map to positive, accent, warning and muted, and any
+                    // other ordinal leaves through ka1.b(). The schedule lines below repeat this
+                    // mapping, so both places must change together.
+                    int toneOrdinal = statusTone.ordinal();
+                    long statusColor;
+                    if (toneOrdinal == 0) {
+                        composer.Z(336640809);
+                        statusColor = ((AppColors) composer.j(AppTheme.localColors)).positive;
+                        composer.p(false);
+                    } else if (toneOrdinal == 1) {
+                        composer.Z(336643115);
+                        statusColor = ((AppColors) composer.j(AppTheme.localColors)).accent;
+                        composer.p(false);
+                    } else if (toneOrdinal == 2) {
+                        composer.Z(336645516);
+                        statusColor = ((AppColors) composer.j(AppTheme.localColors)).warning;
+                        composer.p(false);
+                    } else if (toneOrdinal == 3) {
+                        composer.Z(336647946);
+                        AppColors colors = (AppColors) composer.j(AppTheme.localColors);
+                        statusColor = colors.muted;
+                        composer.p(false);
+                    } else {
+                        composer.Z(336638726);
+                        composer.p(false);
+                        ka1.b();
+                        return;
+                    }
+                    y76.b(statusText, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
+                            composer, 0, 0, 131066);
+                    String sourceText = ChannelFormatter.describeSource(context, channel);
+                    if (sourceText == null) {
+                        composer.Z(1846260514);
+                        composer.p(false);
+                    } else {
+                        composer.Z(1846260515);
+                        y76.b(sourceText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle.style(),
+                                composer, 0, 0, 131070);
+                        composer.p(false);
+                    }
+                    y76.b(jn2.g0(2131689868, new Object[]{channel.codec, videoBitrate, audioBitrate, channel.container},
+                            composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitle.style(),
+                            composer, 0, 0, 131070);
+                    Number lastChecked = channel.lastChecked;
+                    if (lastChecked == null) {
+                        composer.Z(1846739371);
+                        composer.p(false);
+                    } else {
+                        composer.Z(1846739372);
+                        Object[] args = new Object[1];
+                        long epochSecond = lastChecked.longValue();
+                        args[0] = ChannelFormatter.timestampFormatter.format(Instant.ofEpochSecond(epochSecond));
+                        y76.b(jn2.g0(2131689886, args, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                0, null, subtitle.style(), composer, 0, 0, 131070);
+                        composer.p(false);
+                    }
+                    composer.Z(336677523);
+                    Instant now = Instant.now();
+                    now.getClass();
+                    ArrayList scheduleLines = ChannelFormatter.describeSchedule(context, schedule, now);
+                    int size = scheduleLines.size();
+                    for (int index = 0; index < size; index++) {
+                        k04 line = (k04) scheduleLines.get(index);
+                        String lineText = (String) line.c;
+                        Tone lineTone = (Tone) line.d;
+                        q86 lineStyle = AppTextStyle.ChannelSubtitle.style();
+                        int lineOrdinal = lineTone.ordinal();
+                        long lineColor;
+                        if (lineOrdinal == 0) {
+                            composer.Z(336692425);
+                            lineColor = ((AppColors) composer.j(AppTheme.localColors)).positive;
+                            composer.p(false);
+                        } else if (lineOrdinal == 1) {
+                            composer.Z(336687435);
+                            lineColor = ((AppColors) composer.j(AppTheme.localColors)).accent;
+                            composer.p(false);
+                        } else if (lineOrdinal == 2) {
+                            composer.Z(336689964);
+                            lineColor = ((AppColors) composer.j(AppTheme.localColors)).warning;
+                            composer.p(false);
+                        } else if (lineOrdinal == 3) {
+                            composer.Z(336694890);
+                            lineColor = ((AppColors) composer.j(AppTheme.localColors)).muted;
+                            composer.p(false);
+                        } else {
+                            composer.Z(336685054);
+                            composer.p(false);
+                            ka1.b();
+                            return;
+                        }
+                        y76.b(lineText, null, lineColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, lineStyle,
+                                composer, 0, 0, 131066);
+                    }
+                    composer.p(false);
+                    CatchupInfo catchup = channel.catchup;
+                    if (catchup == null) {
+                        composer.Z(1847718196);
+                        composer.p(false);
+                    } else {
+                        List days = catchup.days;
+                        composer.Z(1847718197);
+                        String catchupText = ChannelFormatter.describeCatchup(context, catchup);
+                        AppTextStyle catchupStyle = AppTextStyle.ChannelSubtitle;
+                        q86 catchupTextStyle = catchupStyle.style();
+                        y76.b(catchupText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                catchupTextStyle, composer, 0, 0, 131070);
+                        if (!days.isEmpty()) {
+                            composer.Z(-1222688863);
+                            String daysText = ChannelFormatter.describeCatchupDays(context, days);
+                            q86 daysStyle = catchupStyle.style();
+                            y76.b(daysText, null, ((AppColors) composer.j(AppTheme.localColors)).muted, 0L, null, null,
+                                    0L, null, 0L, 0, false, 0, 0, null, daysStyle, composer, 0, 0, 131066);
+                            composer.p(false);
+                        } else {
+                            composer.Z(-1222427874);
+                            composer.p(false);
+                        }
+                        composer.p(false);
+                    }
+                    if (!alternatives.isEmpty()) {
+                        composer.Z(1848584802);
+                        String alternativesText = ChannelFormatter.describeAlternatives(context, alternatives);
+                        q86 alternativesStyle = AppTextStyle.ChannelSubtitle.style();
+                        long alternativesColor = ((AppColors) composer.j(AppTheme.localColors)).accent;
+                        // This is true when the onAction check at the top gave 32, or when the
+                        // channel differs from the stored one.
+                        boolean alternativesChanged = (dirty & 0x70) == 32 | composer.h(channel);
+                        Object onAlternativesClick = composer.O();
+                        if (alternativesChanged || onAlternativesClick == empty) {
+                            onAlternativesClick = new hm4(onAction, channel, 0);
+                            composer.k0(onAlternativesClick);
+                        }
+                        vh3 clickableModifier = ng2.C(15, (bx1) onAlternativesClick, sh3.a, null, false);
+                        y76.b(alternativesText, clickableModifier, alternativesColor, 0L, null, null, 0L, null, 0L, 0,
+                                false, 0, 0, null, alternativesStyle, composer, 0, 0, 131064);
+                        composer.p(false);
+                    } else {
+                        composer.Z(1848905249);
+                        composer.p(false);
+                    }
+                    DateTimeFormatter unusedDateFormatter = ChannelFormatter.dateFormatter;
+                    Map statusMap = (Map) statuses.getValue();
+                    String statusLabel = ChannelFormatter.describeStatus(context, (ChannelStatus) statusMap.get(id));
+                    if (statusLabel == null) {
+                        composer.Z(1848996357);
+                        composer.p(false);
+                    } else {
+                        composer.Z(1848996358);
+                        q86 statusLabelStyle = AppTextStyle.ChannelSubtitle.style();
+                        long statusLabelColor = ((AppColors) composer.j(AppTheme.localColors)).muted;
+                        y76.b(statusLabel, null, statusLabelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                statusLabelStyle, composer, 0, 0, 131066);
+                        composer.p(false);
+                    }
+                    c15 actionsPolicy = b15.a(new sn(8.0f, new ka1(8)), centerVertically, composer, 0);
+                    int actionsHash = Long.hashCode(composer.T);
+                    m44 actionsLocals = composer.l();
+                    vh3 actionsModifier = d10.w(composer, sh3.a);
+                    kj0.e.getClass();
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    hn2.u0(setMeasurePolicy, composer, actionsPolicy);
+                    hn2.u0(setCompositionLocalMap, composer, actionsLocals);
+                    jf0.q(actionsHash, composer, setCompositeKeyHash, composer);
+                    hn2.u0(setModifier, composer, actionsModifier);
+                    // The override action is enabled only while the repository holds no override
+                    // for this id.
+                    boolean notOverridden = !(viewModel.channelRepository().overrides.get(id) != null);
+                    boolean overrideChanged = composer.h(viewModel) | composer.h(channel);
+                    Object onOverride = composer.O();
+                    if (overrideChanged || onOverride == empty) {
+                        onOverride = new im4(viewModel, channel, 0);
+                        composer.k0(onOverride);
+                    }
+                    vv.t((bx1) onOverride, null, notOverridden, null, null, null, nw0.e, composer, 805306368, 506);
+                    // Refresh is disabled while the schedule repository reports that it is
+                    // refreshing.
+                    boolean notRefreshing = !(Boolean) refreshing.getValue();
+                    boolean refreshChanged = composer.h(coroutineScope) | composer.h(viewModel) | composer.h(channel);
+                    Object onRefresh = composer.O();
+                    if (refreshChanged || onRefresh == empty) {
+                        onRefresh = new gb(coroutineScope, viewModel, channel, refreshCounter, 8);
+                        composer.k0(onRefresh);
+                    }
+                    vv.t((bx1) onRefresh, null, notRefreshing, null, null, null, nw0.f, composer, 805306368, 506);
+                    boolean actionChanged = composer.h(channel) | (dirty & 0x70) == 32;
+                    Object onChannelAction = composer.O();
+                    if (actionChanged || onChannelAction == empty) {
+                        onChannelAction = new hm4(onAction, channel, 1);
+                        composer.k0(onChannelAction);
+                    }
+                    vv.t((bx1) onChannelAction, null, false, null, null, null, nw0.g, composer, 805306368, 510);
+                    boolean selectChanged = composer.h(channel);
+                    Object onSelect = composer.O();
+                    if (selectChanged || onSelect == empty) {
+                        onSelect = new jm4(channel, selectedChannel, 0);
+                        composer.k0(onSelect);
+                    }
+                    vv.t((bx1) onSelect, null, false, null, null, null, nw0.h, composer, 805306368, 510);
+                    composer.r();
+                    // The probe row appears only for xtream channels that are present and report a
+                    // combined bitrate above zero.
+                    if (og2.k(channel.type, "xtream") && state == ChannelState.PRESENT && videoBitrate + audioBitrate > 0L) {
+                        composer.Z(1850628291);
+                        hn5 probing = sl2.m(viewModel.playbackState().probing, composer);
+                        hn5 probedSize = sl2.m(viewModel.playbackState().probedSize, composer);
+                        hn5 lastSize = sl2.m(viewModel.playbackState().lastSize, composer);
+                        boolean probeChanged = composer.f(probing) | composer.h(viewModel);
+                        Object onProbe = composer.O();
+                        if (probeChanged || onProbe == empty) {
+                            onProbe = new kr3(3, viewModel, probing);
+                            composer.k0(onProbe);
+                        }
+                        vv.t((bx1) onProbe, null, false, null, null, null, p57.n0(1973066065, new z60(5, probing), composer),
+                                composer, 805306368, 510);
+                        if ((Boolean) probing.getValue()) {
+                            composer.Z(1851365037);
+                            // The probed size is preferred, then the last known size. When both
+                            // are null, 0 by 0 is shown.
+                            VideoSize videoSize = (VideoSize) probedSize.getValue();
+                            if (videoSize == null) {
+                                videoSize = (VideoSize) lastSize.getValue();
+                            }
+                            String sizeText = jn2.g0(2131689871,
+                                    new Object[]{videoSize != null ? videoSize.width : 0, videoSize != null ? videoSize.height : 0},
+                                    composer);
+                            q86 sizeStyle = AppTextStyle.ChannelSubtitle.style();
+                            y76.b(sizeText, null, ((AppColors) composer.j(AppTheme.localColors)).muted, 0L, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 131066);
+                            composer.s();
+                        } else {
+                            composer.Z(1851818939);
+                            String hintText = jn2.f0(2131689872, composer);
+                            q86 hintStyle = AppTextStyle.ChannelSubtitle.style();
+                            y76.b(hintText, null, ((AppColors) composer.j(AppTheme.localColors)).accent, 0L, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
+                            composer.s();
+                        }
+                        composer.s();
+                    } else {
+                        composer.Z(1852071713);
+                        composer.s();
+                    }
+                    y76.b(jn2.f0(2131689891, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            AppTextStyle.ChannelSubtitle.style(), composer, 0, 0, 131070);
+                    c15 modesPolicy = b15.a(new sn(8.0f, new ka1(8)), centerVertically, composer, 0);
+                    int modesHash = Long.hashCode(pa.K(composer));
+                    m44 modesLocals = composer.y();
+                    vh3 modesModifier = d10.w(composer, sh3.a);
+                    composer.d0();
+                    if (composer.C()) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    hn2.u0(setMeasurePolicy, composer, modesPolicy);
+                    hn2.u0(setCompositionLocalMap, composer, modesLocals);
+                    jf0.q(modesHash, composer, setCompositeKeyHash, composer);
+                    hn2.u0(setModifier, composer, modesModifier);
+                    composer.Z(98615853);
+                    // Only three StreamMode ordinals have labels; any further entry would reach
+                    // ka1.b() and return.
+                    d2 modes = (d2) StreamMode.entries.iterator();
+                    while (modes.hasNext()) {
+                        StreamMode mode = (StreamMode) modes.next();
+                        DateTimeFormatter unusedFormatter = ChannelFormatter.dateFormatter;
+                        mode.getClass();
+                        int modeOrdinal = mode.ordinal();
+                        int labelRes;
+                        if (modeOrdinal == 0) {
+                            labelRes = 2131689883;
+                        } else if (modeOrdinal == 1) {
+                            labelRes = 2131689885;
+                        } else if (modeOrdinal == 2) {
+                            labelRes = 2131689884;
+                        } else {
+                            ka1.b();
+                            return;
+                        }
+                        String label = jn2.f0(labelRes, composer);
+                        boolean selected = channel.mode == mode;
+                        boolean modeChanged = composer.h(viewModel) | composer.h(channel) | composer.d(mode.ordinal());
+                        Object onMode = composer.O();
+                        if (modeChanged || onMode == empty) {
+                            onMode = new lm4(viewModel, channel, mode, refreshCounter, 0);
+                            composer.k0(onMode);
+                        }
+                        e17.b(label, selected, null, (bx1) onMode, composer, 0);
+                    }
+                    composer.s();
+                    composer.r();
+                    composer.s();
+                } else {
+                    composer.Z(1844458423);
+                    // UNREADABLE gets its own text, and every other state that is not PRESENT
+                    // shares a single one.
+                    String unavailableText = jn2.f0(state == ChannelState.UNREADABLE ? 2131689882 : 2131689880, composer);
+                    AppTextStyle subtitle = AppTextStyle.ChannelSubtitle;
+                    q86 unavailableStyle = subtitle.style();
+                    ib1 colorsLocal = AppTheme.localColors;
+                    y76.b(unavailableText, null, ((AppColors) composer.j(colorsLocal)).warning, 0L, null, null, 0L, null,
+                            0L, 0, false, 0, 0, null, unavailableStyle, composer, 0, 0, 131066);
+                    String hintText = jn2.f0(2131689881, composer);
+                    q86 hintStyle = subtitle.style();
+                    y76.b(hintText, null, ((AppColors) composer.j(colorsLocal)).muted, 0L, null, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
+                    c15 retryPolicy = b15.a(new sn(8.0f, new ka1(8)), centerVertically, composer, 0);
+                    int retryHash = Long.hashCode(composer.T);
+                    m44 retryLocals = composer.l();
+                    vh3 retryModifier = d10.w(composer, sh3.a);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    hn2.u0(setMeasurePolicy, composer, retryPolicy);
+                    hn2.u0(setCompositionLocalMap, composer, retryLocals);
+                    jf0.q(retryHash, composer, setCompositeKeyHash, composer);
+                    hn2.u0(setModifier, composer, retryModifier);
+                    boolean retryChanged = composer.h(channel) | (dirty & 0x70) == 32;
+                    Object onRetry = composer.O();
+                    if (retryChanged || onRetry == empty) {
+                        onRetry = new hm4(onAction, channel, 2);
+                        composer.k0(onRetry);
+                    }
+                    vv.t((bx1) onRetry, null, false, null, null, null, nw0.c, composer, 805306368, 510);
+                    boolean selectChanged = composer.h(channel);
+                    Object onSelect = composer.O();
+                    if (selectChanged || onSelect == empty) {
+                        onSelect = new jm4(channel, selectedChannel, 1);
+                        composer.k0(onSelect);
+                    }
+                    vv.t((bx1) onSelect, null, false, null, null, null, nw0.d, composer, 805306368, 510);
+                    composer.p(true);
+                    composer.p(false);
+                    composer.p(false);
+                }
+                composer.r();
+            }
+            composer.s();
+            // The details dialog is shown only while selectedChannel holds a channel.
+            Channel selected = (Channel) selectedChannel.getValue();
+            if (selected != null) {
+                composer.Z(1499897043);
+                Object onDismiss = composer.O();
+                if (onDismiss == empty) {
+                    onDismiss = new bd4(selectedChannel, 7);
+                    composer.k0(onDismiss);
+                }
+                p57.a((bx1) onDismiss,
+                        p57.n0(-773751757, new yj2(viewModel, selected, coroutineScope, selectedChannel, message,
+                                refreshCounter, resources), composer),
+                        null, p57.n0(-1314181263, new eb(selectedChannel, 6), composer), nw0.k,
+                        p57.n0(22658126, new u1(24, selected), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598,
+                        16276);
+                composer.s();
+            } else {
+                composer.Z(1501102137);
+                composer.s();
+            }
+        } else {
+            composer.U();
+        }
+        rq4 restartScope = composer.t();
+        if (restartScope != null) {
+            restartScope.e(new mm4(viewModel, onAction, changedFlags, 0));
+        }
+    }
+
+    // First child node of the given kind, stopping at the next layout node
+    public static final uh3 firstChildNodeOfKind(s11 delegatable, int kind) {
+        uh3 child = ((uh3) delegatable).c.X;
+        // child.x is tested once up front; when it shares no bit with kind, the chain is not
+        // walked.
+        if (child != null && (child.x & kind) != 0) {
+            for (; child != null; child = child.X) {
+                int kindSet = child.q;
+                if ((kindSet & 2) != 0) {
+                    return null;
+                }
+                if ((kindSet & kind) != 0) {
+                    return child;
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    public static hs5 supervisorJob() {
+        return new hs5(null);
+    }
+
+    /**
+     * Anything other than ProviderRefused gives null, and the group opened above is closed before
+     * returning.
+     */
+    public static final String providerRefusedDetail(PlaybackError error, Long timestamp, Composer composer) {
+        error.getClass();
+        composer.Z(-1599763773);
+        PlaybackError$ProviderRefused refused = error instanceof PlaybackError$ProviderRefused
+                ? (PlaybackError$ProviderRefused) error : null;
+        if (refused == null) {
+            composer.p(false);
+            return null;
+        }
+        Locale locale = ((Context) composer.j(qa.b)).getResources().getConfiguration().getLocales().get(0);
+        DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.MEDIUM).withLocale(locale)
+                .withZone(ZoneId.systemDefault());
+        // timestamp is in epoch milliseconds, unlike the epoch seconds used for subscription
+        // expiry. A null timestamp means the current time.
+        long millis = timestamp != null ? timestamp.longValue() : System.currentTimeMillis();
+        Object[] args = new Object[2];
+        String time = formatter.format(Instant.ofEpochMilli(millis));
+        args[0] = refused.statusCode;
+        args[1] = time;
+        String detail = jn2.g0(2131689832, args, composer);
+        composer.p(false);
+        return detail;
+    }
+
+    public static final void TooltipBox(int variant, vh3 modifier, long containerColor, long contentColor, rx1 icon,
+            xh0 title, xh0 text, Composer composer, int changedFlags) {
+        t72 shape = h83.o;
+        composer.b0(590005957);
+        // The 0x30 and 0x180 groups (modifier and containerColor) and the 0x6000 group (icon) are
+        // set outright instead of being checked.
+        int dirty = ((changedFlags & 6) == 0 ? (composer.d(variant) ? 4 : 2) | changedFlags : changedFlags) | 0x1b0;
+        int dirty1 = ((changedFlags & 0xc00) == 0 ? dirty | (composer.e(contentColor) ? 2048 : 1024) : dirty) | 0x6000;
+        if ((0x30000 & changedFlags) == 0) {
+            dirty1 |= composer.h(title) ? 131072 : 65536;
+        }
+        if ((0x180000 & changedFlags) == 0) {
+            dirty1 |= composer.h(text) ? 1048576 : 524288;
+        }
+        vh3 actualModifier;
+        rx1 actualIcon;
+        if (composer.R(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
+            composer.W();
+            if ((changedFlags & 1) != 0 && !composer.A()) {
+                composer.U();
+                actualModifier = modifier;
+                actualIcon = icon;
+            } else {
+                // On this path the caller's containerColor, icon and modifier are replaced by
+                // q26.b, gt6.x and sh3.a.
+                containerColor = q26.b;
+                xh0 defaultIcon = gt6.x;
+                sh3 defaultModifier = sh3.a;
+                actualIcon = defaultIcon;
+                actualModifier = defaultModifier;
+            }
+            composer.q();
+            l75 scrollState = zy2.U(composer);
+            Object expandedValue = composer.O();
+            g56 empty = qj0.a;
+            if (expandedValue == empty) {
+                expandedValue = vl2.a0(Boolean.FALSE);
+                composer.k0(expandedValue);
+            }
+            il3 expanded = (il3) expandedValue;
+            vh3 scrolledModifier = zy2.V(zy2.r(actualModifier), scrollState, false);
+            Object layoutCallback = composer.O();
+            if (layoutCallback == empty) {
+                layoutCallback = new g16(expanded, 7);
+                composer.k0(layoutCallback);
+            }
+            vh3 boxModifier = fd5.a(sv3.A(scrolledModifier, (dx1) layoutCallback), false, new b65(29));
+            m00 unusedShape = ys5.a;
+            xs5 colors = new xs5(containerColor, contentColor);
+            xh0 body = p57.n0(1744705866, new rt2(actualIcon, title, expanded, text, 4), composer);
+            m00 defaultShape = ys5.a;
+            x12 defaultElevation = ys5.b;
+            mk4[] values = new mk4[2];
+            ib1 tonalElevation = et5.b;
+            float elevation = ((s71) composer.j(tonalElevation)).c + 0.0f;
+            values[0] = bn0.a.a(new Color(contentColor));
+            values[1] = tonalElevation.a(new s71(elevation));
+            nw0.b(values, p57.n0(2067745999, new ft5(colors, boxModifier, shape, defaultElevation, defaultShape, body, 0),
+                    composer), composer, 56);
+        } else {
+            composer.U();
+            actualModifier = modifier;
+            actualIcon = icon;
+        }
+        rq4 restartScope = composer.t();
+        if (restartScope != null) {
+            // The restart lambda receives the values actually used, including a replaced
+            // containerColor.
+            restartScope.d = new t26(variant, actualModifier, containerColor, contentColor, actualIcon, title, text,
+                    changedFlags);
+        }
+    }
+
+    public static final Object[] removeEntryAtIndex(int index, Object[] buffer) {
+        Object[] newBuffer = new Object[buffer.length - 2];
+        jo.c1(0, index, 6, buffer, newBuffer);
+        jo.Z0(index, index + 2, buffer.length, buffer, newBuffer);
+        return newBuffer;
+    }
+
+    /**
+     * Packs start into the high 32 bits and end into the low 32 bits. Example: start 3 and end 7
+     * give 0x0000000300000007.
+     */
+    public static final long textRange(int start, int end) {
+        if (start < 0 || end < 0) {
+            ud2.a("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+        }
+        // end is masked to 32 bits so that sign extension cannot spill into the start half.
+        long packed = end & 0xffffffffL | (long) start << 32;
+        int rangeConstant = i86.c;
+        return packed;
+    }
+
+    public static final Object[] removeNodeAtIndex(int index, Object[] buffer) {
+        Object[] newBuffer = new Object[buffer.length - 1];
+        jo.c1(0, index, 6, buffer, newBuffer);
+        jo.Z0(index, index + 1, buffer.length, buffer, newBuffer);
+        return newBuffer;
+    }
+
+    /**
+     * Stores x + y over i words into z. The returned carry is 0 or 1.
+     */
+    public static int add(int i, int[] iArr, int[] iArr2, int[] iArr3) {
+        long j = 0L;
+        for (int i2 = 0; i2 < i; i2++) {
+            long j2 = (iArr[i2] & 0xffffffffL) + (0xffffffffL & iArr2[i2]) + j;
+            iArr3[i2] = (int) j2;
+            j = j2 >>> 32;
+        }
+        return (int) j;
+    }
+
+    /**
+     * This is a linear search over all entries. The first entry whose key's d equals semanticsId
+     * wins, and null is returned when none does.
+     */
+    public static final hf holderForSemanticsId(mf viewsHandler, int semanticsId) {
+        Iterator iterator = ((Iterable) viewsHandler.getLayoutNodeToHolder().entrySet()).iterator();
+        Object found;
+        do {
+            if (!iterator.hasNext()) {
+                found = null;
+                break;
+            }
+            found = iterator.next();
+        } while (((lr2) ((Map.Entry) found).getKey()).d != semanticsId);
+        Map.Entry entry = (Map.Entry) found;
+        if (entry != null) {
+            return (hf) entry.getValue();
+        }
+        return null;
+    }
+
+    /**
+     * Adds i2 to word 0, adds one plus the carry to word 1, then keeps carrying from word 2. i
+     * must be at least 2, and a carry out of the top word is dropped. Example: {0xFFFFFFFF,
+     * 0xFFFFFFFF, 0} with i2 1 becomes {0, 1, 1}.
+     */
+    public static void addWordAndIncrementHigh(int i, int i2, int[] iArr) {
+        long j = (iArr[0] & 0xffffffffL) + (i2 & 0xffffffffL);
+        iArr[0] = (int) j;
+        long j2 = (0xffffffffL & iArr[1]) + 1L + (j >>> 32);
+        iArr[1] = (int) j2;
+        if (j2 >>> 32 == 0L) {
+            return;
+        }
+        incrementAt(i, 2, iArr);
+    }
+
+    /**
+     * Writes x shifted left by one bit into z. The top bit of i2 enters at the bottom, and the bit
+     * leaving the top word is returned. Example: x {0x80000000, 0} with i2 0 gives {0, 1} and
+     * returns 0.
+     */
+    public static int shiftUpBit(int i, int i2, int[] iArr, int[] iArr2) {
+        int i3 = 0;
+        while (i3 < i) {
+            int next = iArr[i3];
+            iArr2[i3] = i2 >>> 31 | next << 1;
+            i3++;
+            i2 = next;
+        }
+        return i2 >>> 31;
+    }
+
+    /**
+     * Stores x + y + z back into z. With three addends the carry can reach 2, for example when
+     * every word of all three arrays is 0xFFFFFFFF.
+     */
+    public static int addBothTo(int i, int[] iArr, int[] iArr2, int[] iArr3) {
+        long j = 0L;
+        for (int i2 = 0; i2 < i; i2++) {
+            long j2 = (iArr[i2] & 0xffffffffL) + (iArr2[i2] & 0xffffffffL) + (0xffffffffL & iArr3[i2]) + j;
+            iArr3[i2] = (int) j2;
+            j = j2 >>> 32;
+        }
+        return (int) j;
+    }
+
+    /**
+     * Shifts the i words left by two bits in place and returns the two bits pushed out of the top
+     * word.
+     */
+    public static int shiftUpBits2(int i, int[] iArr) {
+        int i2 = 0;
+        int carry = 0;
+        while (i2 < i) {
+            int next = iArr[i2];
+            // Java takes a shift count of -2 modulo 32, so carry >>> -2 is carry >>> 30. This
+            // brings the previous word's top two bits into the low end. Example: words
+            // {0xC0000000, 0} become {0, 3}, and 0 is returned.
+            iArr[i2] = carry >>> -2 | next << 2;
+            i2++;
+            carry = next;
+        }
+        return carry >>> -2;
+    }
+
+    /**
+     * Adds x into z starting at z[i2], so z must hold at least i2 + i words. Returns the carry out
+     * of the last word touched, which is not passed further up.
+     */
+    public static int addToAt(int i, int i2, int[] iArr, int[] iArr2) {
+        long j = 0L;
+        for (int i3 = 0; i3 < i; i3++) {
+            long j2 = iArr[i3] & 0xffffffffL;
+            int i4 = i2 + i3;
+            long j3 = j2 + (0xffffffffL & iArr2[i4]) + j;
+            iArr2[i4] = (int) j3;
+            j = j3 >>> 32;
+        }
+        return (int) j;
+    }
+
+    /**
+     * Works like shiftUpBits2 but shifts by three bits into a separate output, where -3 acts as
+     * 29. iArr2 may be iArr itself, because each word is read before it is written.
+     */
+    public static int shiftUpBits3(int i, int[] iArr, int[] iArr2) {
+        int i2 = 0;
+        int carry = 0;
+        while (i2 < i) {
+            int next = iArr[i2];
+            iArr2[i2] = carry >>> -3 | next << 3;
+            i2++;
+            carry = next;
+        }
+        return carry >>> -3;
+    }
+
+    /**
+     * Adds x into z over i words and returns the carry out, 0 or 1.
+     */
+    public static int addTo(int i, int[] iArr, int[] iArr2) {
+        long j = 0L;
+        for (int i2 = 0; i2 < i; i2++) {
+            long j2 = (iArr[i2] & 0xffffffffL) + (0xffffffffL & iArr2[i2]) + j;
+            iArr2[i2] = (int) j2;
+            j = j2 >>> 32;
+        }
+        return (int) j;
+    }
+
+    /**
+     * Stores x - y over i words into z. Returns 0, or -1 when the result wrapped because y was
+     * larger.
+     */
+    public static int subtract(int i, int[] iArr, int[] iArr2, int[] iArr3) {
+        long j = 0L;
+        for (int i2 = 0; i2 < i; i2++) {
+            long j2 = (iArr[i2] & 0xffffffffL) - (0xffffffffL & iArr2[i2]) + j;
+            iArr3[i2] = (int) j2;
+            // Uses the same signed shift as subtractionBorrow, so a borrow moves on as -1.
+            j = j2 >> 32;
+        }
+        return (int) j;
+    }
+
+    /**
+     * Adds i2 at word i3 and carries upward from word i3 + 1. A carry out of the top word is
+     * discarded.
+     */
+    public static void addWordAt(int i, int i2, int i3, int[] iArr) {
+        long j = (i2 & 0xffffffffL) + (0xffffffffL & iArr[i3]);
+        iArr[i3] = (int) j;
+        if (j >>> 32 == 0L) {
+            return;
+        }
+        incrementAt(i, i3 + 1, iArr);
+    }
+
+    /**
+     * Subtracts i2 from word 0, subtracts one plus the borrow from word 1, then keeps borrowing
+     * from word 2. Example: {0, 0, 5} with i2 1 becomes {0xFFFFFFFF, 0xFFFFFFFE, 4}.
+     */
+    public static void subtractWordAndDecrementHigh(int i, int i2, int[] iArr) {
+        long j = (iArr[0] & 0xffffffffL) - (i2 & 0xffffffffL);
+        iArr[0] = (int) j;
+        long j2 = (0xffffffffL & iArr[1]) - 1L + (j >> 32);
+        iArr[1] = (int) j2;
+        if (j2 >> 32 == 0L) {
+            return;
+        }
+        decrementAt(i, 2, iArr);
+    }
+
+    /**
+     * Adds i2 to word 0 and returns the carry out of the top word, 0 or 1.
+     */
+    public static int addWord(int i, int i2, int[] iArr) {
+        long j = (i2 & 0xffffffffL) + (0xffffffffL & iArr[0]);
+        iArr[0] = (int) j;
+        if (j >>> 32 == 0L) {
+            return 0;
+        }
+        return incrementAt(i, 1, iArr);
+    }
+
+    /**
+     * Subtracts x from z starting at z[i2]. Returns the borrow out as 0 or -1; it is not passed
+     * further up.
+     */
+    public static int subtractFromAt(int i, int i2, int[] iArr, int[] iArr2) {
+        long j = 0L;
+        for (int i3 = 0; i3 < i; i3++) {
+            int i4 = i2 + i3;
+            long j2 = (iArr2[i4] & 0xffffffffL) - (0xffffffffL & iArr[i3]) + j;
+            iArr2[i4] = (int) j2;
+            j = j2 >> 32;
+        }
+        return (int) j;
+    }
+
+    /**
+     * Builds the message for an index that is already out of range: a negative index is reported
+     * first, otherwise an index above size. A negative size goes to ka1.r instead.
+     */
+    public static String badPositionIndex(int index, int size, String desc) {
+        if (index < 0) {
+            return ln2.s("%s (%s) must not be negative", desc, index);
+        }
+        if (size >= 0) {
+            return ln2.s("%s (%s) must not be greater than size (%s)", desc, index, size);
+        }
+        ka1.r(lc4.k("negative size: ", size));
+        return null;
+    }
+
+    /**
+     * Subtracts x from z over i words. The final borrow is not returned, so a larger x leaves z
+     * wrapped modulo 2^(32·i).
+     */
+    public static void subtractFrom(int i, int[] iArr, int[] iArr2) {
+        long j = 0L;
+        for (int i2 = 0; i2 < i; i2++) {
+            long j2 = (iArr2[i2] & 0xffffffffL) - (0xffffffffL & iArr[i2]) + j;
+            iArr2[i2] = (int) j2;
+            j = j2 >> 32;
+        }
+    }
+
+    /**
+     * Recurses into element 0 while descriptor.f() is true. A descriptor whose kind equals ke5.f
+     * is passed to gt6.w and returned as it is.
+     */
+    public static final SerialDescriptor carrierDescriptor(SerialDescriptor descriptor, q41 module) {
+        descriptor.getClass();
+        module.getClass();
+        if (og2.k(descriptor.c(), ke5.f)) {
+            gt6.w(descriptor);
+            return descriptor;
+        }
+        return descriptor.f() ? carrierDescriptor(descriptor.j(0), module) : descriptor;
+    }
+
+    public static final vu6 switchMode(wk2 json, SerialDescriptor descriptor) {
+        descriptor.getClass();
+        fh2 kind = descriptor.c();
+        if (kind instanceof ne4) {
+            return vu6.POLY_OBJ;
+        }
+        if (og2.k(kind, ar5.g)) {
+            return vu6.LIST;
+        }
+        if (og2.k(kind, ar5.h)) {
+            // The key is checked after carrierDescriptor. Its kind must be an ig4 or equal le5.f;
+            // any other kind throws the exception built by vl2.c.
+            SerialDescriptor keyDescriptor = carrierDescriptor(descriptor.j(0), json.b);
+            fh2 keyKind = keyDescriptor.c();
+            if (!(keyKind instanceof ig4) && !og2.k(keyKind, le5.f)) {
+                throw vl2.c(keyDescriptor);
+            }
+            return vu6.MAP;
+        }
+        return vu6.OBJ;
+    }
+
+    /**
+     * template receives value as its only argument.
+     */
+    public static void checkArgument(long value, String template, boolean expression) {
+        if (expression) {
+            return;
+        }
+        ka1.r(ln2.s(template, value));
+    }
+
+    /**
+     * Word 0 is the least significant word, matching toIntArray.
+     */
+    public static BigInteger toBigInteger(int i, int[] iArr) {
+        byte[] bytes = new byte[i << 2];
+        for (int i2 = 0; i2 < i; i2++) {
+            int word = iArr[i2];
+            // Zero words need no write, because a new byte array already holds zeros.
+            if (word != 0) {
+                // Word i2 is written at byte offset (i - 1 - i2) * 4, so word 0 fills the last
+                // four bytes of the big-endian array that BigInteger reads. Example: with i = 2,
+                // word 1 goes to bytes 0..3 and word 0 to bytes 4..7.
+                lh2.E(bytes, word, i - 1 - i2 << 2);
+            }
+        }
+        // Signum 1 reads the bytes as unsigned, so a top word with its high bit set still gives a
+        // positive value.
+        return new BigInteger(1, bytes);
+    }
+
+    /**
+     * Valid element indexes run from 0 to size - 1, so index 5 with size 5 fails.
+     */
+    public static void checkElementIndex(int index, int size) {
+        if (index >= 0 && index < size) {
+            return;
+        }
+        String message;
+        if (index >= 0) {
+            if (size < 0) {
+                ka1.r(lc4.k("negative size: ", size));
+                return;
+            }
+            message = ln2.s("%s (%s) must be less than size (%s)", "index", index, size);
+        } else {
+            message = ln2.s("%s (%s) must not be negative", "index", index);
+        }
+        throw new IndexOutOfBoundsException(message);
+    }
+
+    public static final long rebuildConstraints(long constraints) {
+        return nm0.a(lm0.j(constraints), lm0.h(constraints), lm0.i(constraints), lm0.g(constraints));
+    }
+
+    /**
+     * A position index may equal size, one past the last element.
+     */
+    public static void checkPositionIndex(int index, int size) {
+        if (index >= 0 && index <= size) {
+            return;
+        }
+        tr0.o(badPositionIndex(index, size, "index"));
+    }
+
+    /**
+     * Roles 2 and 4, and any value outside 0 to 7, have no class name and give null.
+     */
+    public static final String roleToClassName(int role) {
+        if (role == 0) {
+            return "android.widget.Button";
+        }
+        if (role == 1) {
+            return "android.widget.CheckBox";
+        }
+        if (role == 3) {
+            return "android.widget.RadioButton";
+        }
+        if (role == 5) {
+            return "android.widget.ImageView";
+        }
+        if (role == 6) {
+            return "android.widget.Spinner";
+        }
+        if (role == 7) {
+            return "android.widget.NumberPicker";
+        }
+        return null;
+    }
+
+    /**
+     * The message names the first rule that fails: start outside 0..size, then end outside
+     * 0..size, then end before start.
+     */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException(start >= 0 && start <= size
+                    ? end >= 0 && end <= size
+                    ? ln2.s("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    Integer.valueOf(start)) : badPositionIndex(end, size, "end index")
+                    : badPositionIndex(start, size, "start index"));
+        }
+    }
+
+    public static Object startCoroutineUninterceptedOrReturn(rx1 block, Object receiver, ho0 completion) {
+        block.getClass();
+        eq0 context = completion.f();
+        pw continuation = context == hh1.c ? new rg2(completion) : new sg2(completion, context);
+        ny1.l(2, block);
+        return block.i(receiver, continuation);
+    }
+
+    public static final void checkWindowSizeStep(int size, int step) {
+        if (size > 0 && step > 0) {
+            return;
+        }
+        // Both values must be above zero, and when size equals step only size is named in the
+        // message.
+        ka1.h(size != step ? xy1.i(size, step, "Both size ", " and step ", " must be greater than zero.")
+                : xy1.j(size, "size ", " must be greater than zero."));
+    }
+
+    /**
+     * Only the first null index is reported, because the loop stops there.
+     */
+    public static void checkElementsNotNull(int length, Object[] array) {
+        for (int i = 0; i < length; i++) {
+            if (array[i] == null) {
+                ka1.o(lc4.k("at index ", i));
+                break;
+            }
+        }
+    }
+
+    /**
+     * Clamps both ends of a packed range into 0..max. Example: with max 5, the range (3, 9)
+     * becomes (3, 5) and (-2, 4) becomes (0, 4). Start and end are not reordered against each
+     * other, so (4, 2) stays as it is.
+     */
+    public static final long constrainTextRange(int max, long range) {
+        int rangeConstant = i86.c;
+        int start = (int) (range >> 32);
+        int end = 0;
+        int coercedStart = start < 0 ? 0 : start;
+        if (coercedStart > max) {
+            coercedStart = max;
+        }
+        int rawEnd = (int) (0xffffffffL & range);
+        if (rawEnd >= 0) {
+            end = rawEnd;
+        }
+        if (end <= max) {
+            max = end;
+        }
+        // When neither end moved, the original long is returned without packing it again.
+        if (coercedStart == start && max == rawEnd) {
+            return range;
+        }
+        return textRange(coercedStart, max);
+    }
+
+    /**
+     * For Horizontal the four values keep their order; otherwise the (j, h) pair and the (i, g)
+     * pair swap places.
+     */
+    public static long orientedConstraints(long constraints, zr2 orientation) {
+        zr2 horizontal = zr2.Horizontal;
+        return nm0.a(orientation == horizontal ? lm0.j(constraints) : lm0.i(constraints),
+                orientation == horizontal ? lm0.h(constraints) : lm0.g(constraints),
+                orientation == horizontal ? lm0.i(constraints) : lm0.j(constraints),
+                orientation == horizontal ? lm0.g(constraints) : lm0.h(constraints));
+    }
+
+    /**
+     * The first value is always 0, and the third keeps lm0.i only when bit 4 of mask is set.
+     */
+    public static long resetMinConstraints(int mask, long constraints) {
+        return nm0.a(0, lm0.h(constraints), (mask & 4) != 0 ? lm0.i(constraints) : 0, lm0.g(constraints));
+    }
+
+    /**
+     * A pw block builds its own continuation. Other blocks are wrapped in pg2 or qg2, depending on
+     * whether the context is hh1.c.
+     */
+    public static ho0 createCoroutineUnintercepted(ho0 receiver, ho0 completion, rx1 block) {
+        block.getClass();
+        if (block instanceof pw) {
+            return ((pw) block).p(completion, receiver);
+        }
+        eq0 context = completion.f();
+        if (context == hh1.c) {
+            return new pg2(completion, receiver, block);
+        }
+        return new qg2(completion, context, block, receiver);
+    }
+
+    /**
+     * Carries a borrow of one upward from word i2. A word that becomes -1 (0xFFFFFFFF) has wrapped
+     * and passes the borrow on. Returns -1 when the borrow leaves the top word.
+     */
+    public static int decrementAt(int i, int i2, int[] iArr) {
+        for (; i2 < i; i2++) {
+            if (--iArr[i2] != -1) {
+                return 0;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Compares from the top word down, and an i of 0 counts as equal.
+     */
+    public static boolean equalWords(int i, int[] iArr, int[] iArr2) {
+        for (int i2 = i - 1; i2 >= 0; i2--) {
+            if (iArr[i2] != iArr2[i2]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Each reason subtype formats its own text. interval is the 30-second value quoted in several
+     * of the messages.
+     */
+    public String describe() {
+        Double interval = 30.0;
+        // Locale.ROOT keeps the decimal point fixed whatever the device language is.
+        Locale locale = Locale.ROOT;
+        if (this instanceof ControllerResponsible) {
+            return "Controller: ".concat(((ControllerResponsible) this).controller);
+        }
+        if (this instanceof DisplacementWouldNotBridge) {
+            DisplacementWouldNotBridge reason = (DisplacementWouldNotBridge) this;
+            Number buffer = reason.buffer;
+            // A null buffer prints as "unbekannt".
+            String bufferText = buffer != null
+                    ? String.format(locale, "%.1f s", Arrays.copyOf(new Object[]{Double.valueOf(buffer.doubleValue())}, 1))
+                    : "unbekannt";
+            int samples = reason.samples;
+            double connectTime = reason.connectTime;
+            // With no samples yet, the connect time is shown as an assumption instead of a median.
+            String connectText = samples > 0
+                    ? String.format(locale, "Verbindungszeit %.1f s (Median aus %d)",
+                    Arrays.copyOf(new Object[]{Double.valueOf(connectTime), Integer.valueOf(samples)}, 2))
+                    : String.format(locale, "Verbindungszeit %.1f s (Annahme, noch nicht gemessen)",
+                    Arrays.copyOf(new Object[]{Double.valueOf(connectTime)}, 1));
+            Object[] args = new Object[5];
+            args[0] = bufferText;
+            args[1] = connectText;
+            double threshold = reason.threshold;
+            // The reserve is threshold minus connectTime, so the message reads buffer < connect
+            // time + reserve = threshold. Example: connectTime 4.0 and threshold 10.0 show a 6 s
+            // reserve and a total of 10.0 s.
+            args[2] = threshold - connectTime;
+            args[3] = threshold;
+            args[4] = interval;
+            return String.format(locale,
+                    "S79: Vorrat %s < %s + %.0f s Reserve = %.1f s \u2014 die Verdr\u00e4ngung w\u00fcrde den Vorrat nicht \u00fcberbr\u00fccken; n\u00e4chster Versuch fr\u00fchestens in %.0f s",
+                    Arrays.copyOf(args, 5));
+        }
+        if (this instanceof HysteresisPause) {
+            Object[] args = new Object[3];
+            HysteresisPause reason = (HysteresisPause) this;
+            args[0] = reason.buffer;
+            args[1] = reason.delivery;
+            args[2] = interval;
+            return String.format(locale,
+                    "Hysterese: Vorrat %.1f s tr\u00e4gt, Lieferung +%.1f s in %.0f s \u2014 Pause, kein Verlust",
+                    Arrays.copyOf(args, 3));
+        }
+        if (this instanceof SawtoothValley) {
+            Object[] args = new Object[4];
+            SawtoothValley reason = (SawtoothValley) this;
+            double buffer = reason.buffer;
+            args[0] = buffer;
+            double pause = reason.pause;
+            args[1] = pause;
+            args[2] = reason.cycle;
+            // Buffer plus pause is shown as the level at the start of the pause. Example: buffer
+            // 2.5 and pause 8 show 10.5 s.
+            args[3] = buffer + pause;
+            return String.format(locale,
+                    "S30: Vorrat %.1f s nach %.0f s Pause im Takt %.0f s \u2014 am Pausenbeginn %.1f s, tr\u00e4gt; das Tal der S\u00e4gezahnkurve ist kein Verlust",
+                    Arrays.copyOf(args, 4));
+        }
+        if (this instanceof FormatChange) {
+            // The 0.0 s and 10.0 s here are fixed values, not read from the reason.
+            return String.format(locale,
+                    "S27: Formatwechsel im Strom vor %.1f s (Schonfrist %.0f s) \u2014 Decoder-Neustart, kein Verlust; eine Erneuerung br\u00e4chte denselben Wechsel",
+                    Arrays.copyOf(new Object[]{Double.valueOf(0.0), Double.valueOf(10.0)}, 2));
+        }
+        if (this instanceof RateControllerActive) {
+            return "Ratenregler zust\u00e4ndig \u2014 low-buffer-Erneuerung unterdr\u00fcckt";
+        }
+        if (this instanceof ThrottledSource) {
+            ThrottledSource reason = (ThrottledSource) this;
+            Number ratio = reason.ratio;
+            // A null ratio prints as "?".
+            String ratioText = ratio != null
+                    ? String.format(locale, "%.2f\u00d7",
+                    Arrays.copyOf(new Object[]{Double.valueOf(ratio.doubleValue())}, 1)) : "?";
+            return String.format(locale,
+                    "Fall (a) seit %.0f s (%s) \u2014 Erneuerung hilft nicht, die neue Verbindung h\u00e4tte dieselbe Drosselung",
+                    Arrays.copyOf(new Object[]{Double.valueOf(reason.since), ratioText}, 2));
+        }
+        if (this instanceof RecentRenewal) {
+            return String.format(locale, "letzte Erneuerung/Verbindung vor %.0f s (< %.0f s)",
+                    Arrays.copyOf(new Object[]{Double.valueOf(((RecentRenewal) this).since), interval}, 2));
+        }
+        if (this instanceof RecentRenewalAtCacheEnd) {
+            Object[] args = new Object[3];
+            RecentRenewalAtCacheEnd reason = (RecentRenewalAtCacheEnd) this;
+            args[0] = reason.since;
+            args[1] = interval;
+            args[2] = reason.cached;
+            return String.format(locale,
+                    "letzte Erneuerung/Verbindung vor %.0f s (< %.0f s) \u2014 Mindestabstand bleibt trotz Vorrat 0: ihr Ring endete am eigenen Cache-Ende (%.1f s neu), Server-Live-Kante = eigene Position",
+                    Arrays.copyOf(args, 3));
+        }
+        if (this instanceof TimeshiftRewind) {
+            return "Timeshift-R\u00fcckspulung l\u00e4uft";
+        }
+        if (this instanceof ProviderBackoff) {
+            return String.format(locale, "Ablehnung des Anbieters vor %.0f s \u2014 Backoff gilt",
+                    Arrays.copyOf(new Object[]{Double.valueOf(((ProviderBackoff) this).since)}, 1));
+        }
+        if (this instanceof FinModeBufferLow) {
+            Object[] args = new Object[2];
+            FinModeBufferLow reason = (FinModeBufferLow) this;
+            // The required 15 s is fixed; only the current buffer comes from the reason.
+            args[0] = 15.0;
+            args[1] = reason.buffer;
+            return String.format(locale, "FIN-Modus braucht Vorrat \u2265 %.0f s, da %.1f s", Arrays.copyOf(args, 2));
+        }
+        // A subtype without a branch here reaches ka1.b().
+        ka1.b();
+        return null;
+    }
+}

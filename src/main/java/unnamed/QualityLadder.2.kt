@@ -1,0 +1,329 @@
+package unnamed
+
+import java.time.Instant
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class QualityLadder(
+    val scope: CoroutineScope,
+    val ladderConfig: LadderConfig,
+    val session: PlaybackSession,
+    val eventRecorder: EventRecorder,
+    val statsCollector: StatsCollector,
+    val mode: MutableStateFlow<StreamMode>,
+    val fallbackThreshold: Double,
+    val returnThreshold: Double,
+    val headAt: LadderState,
+    val cache: LinkedHashMap<String, Any?>,
+    val routeTracker: RouteTracker,
+    val exhausted: LinkedHashSet<String>,
+    val statusState: MutableStateFlow<PlaybackStatus?>,
+    val overlayState: MutableStateFlow<Any?>,
+    val sessionClock: SessionClock,
+    val statusFlow: MutableStateFlow<Any?>
+) {
+    var endpointJob: Job? = null
+    var endpoint: CityEntry? = null
+    var currentChain: SourceSwitchChain? = null
+    var lastFallbackTime: Instant? = null
+    var deadSource: DeadSource? = null
+    var backoffJob: Job? = null
+    var backoffStart: Instant? = null
+    var sessionHandle: SessionHandle? = null
+    var paused = false
+    var activeRoute: ProgressState? = null
+    var overrideActive = false
+    var endpointChanging = false
+    var endpointSwitched = false
+    var qualityLocked = false
+    var reconnectCount = 0
+    var pendingObservation: Observation? = null
+    var lastSample: Sample? = null
+    var stallAnchor: Instant? = null
+    var channelId: String? = null
+    var sourceName: String? = null
+    var storedProfile: StoredProfile? = null
+    var reconnectRequested = false
+    var hlsOkTime: Instant? = null
+    var emergencyActive = false
+    var alreadyFellBack = false
+    var watchdogJob: Job? = null
+    var fallbackJob3: Job? = null
+    var fallbackJob: Job? = null
+    var descendPending = false
+    var blocked = false
+    var hlsLocked = false
+    var hlsLockPending = false
+    var emergencyDescended = false
+    var probeSuppressed = false
+    var continuingSession = false
+    var fallbackArmed = false
+    var lastDescendAt: ArrayList<Instant> = ArrayList()
+    var descendAttemptTs: ArrayList<Instant> = ArrayList()
+    var endpointMap: LinkedHashMap<String, Any?> = LinkedHashMap()
+    var recentTimes: ArrayList<Instant> = ArrayList()
+    var pendingSamples: ArrayList<Sample> = ArrayList()
+    var sampleWindow: SampleWindow = SampleWindow()
+    var stallEvents: ArrayList<Instant> = ArrayList()
+    var sourceList: List<CityEntry> = emptyList()
+    var history: ArrayList<Any> = ArrayList()
+
+    fun switchEndpoint(
+        channel: CityEntry,
+        trigger: String,
+        position: Double?,
+        statusText: String,
+        success: Success?
+    ) {
+        clearStepState()
+        reconnectRequested = true
+        mode.value = StreamMode.HLS
+        hlsOkTime = Instant.now()
+        lastDescendAt = ArrayList()
+        emergencyActive = false
+        descendAttemptTs = ArrayList()
+        alreadyFellBack = false
+        logStep("Endpunktwechsel")
+        emitEvent(
+            "endpoint-fallback",
+            "${channel.name}: .ts → .m3u8 — Auslöser: $trigger",
+            position
+        )
+        // Each job is cancelled before relaunch, so only one status loop and one total watch loop
+        // run.
+        fallbackJob?.cancel(); fallbackJob = scope.launch { statusLoop() }
+        fallbackJob3?.cancel(); fallbackJob3 = scope.launch { totalWatchLoop() }
+        if (success != null) notifyCallback(success, statusText)
+        else {
+            val b = PlaybackStatus(statusText, getString(R.string.status_profile_hls), ProfileBadge)
+            publishStatus(b, 8.0)
+        }
+        // restartSession reads this flag, clears it, and skips its full reset.
+        emergencyDescended = true
+        session.restartPlayback()
+    }
+
+    fun returnToEndpoint(trigger: String, position: Double?, statusText: String, success: Success?) {
+        if (mode.value != StreamMode.HLS || hlsLocked) return
+        val channel = session.player.currentChannel ?: return
+        // HLS was chosen from the stored profile rather than by a fallback
+        val fromProfile = emergencyActive
+        hlsOkTime = null
+        lastDescendAt = ArrayList()
+        descendAttemptTs = ArrayList()
+        alreadyFellBack = false
+        // This is cleared only after fromProfile has read it; swapping the order would always
+        // report an endpoint return instead of profile-cleared.
+        emergencyActive = false
+        fallbackJob3?.cancel(); fallbackJob3 = null
+        fallbackJob?.cancel(); fallbackJob = null
+        descendPending = true
+        mode.value = StreamMode.TS
+        clearStepState()
+        logStep("Endpunkt-Rückwechsel")
+
+        if (fromProfile) {
+            emitEvent(
+                "profile-cleared",
+                "${channel.name}: .m3u8 → .ts — Auslöser: $trigger; toter HLS-Profileintrag gelöscht",
+                position
+            )
+            // This writes a null profile value for this channel and source, matching the
+            // profile-cleared event.
+            reportSourceError(null)
+        } else {
+            emitEvent(
+                "endpoint-return",
+                "${channel.name}: .m3u8 → .ts — Auslöser: $trigger; Kanal für den Fallback gesperrt (diese Sitzung)",
+                position
+            )
+        }
+
+        if (success != null) notifyCallback(success, statusText)
+        else {
+            val b = PlaybackStatus(statusText, null, null)
+            publishStatus(b, 8.0)
+        }
+        emergencyDescended = true
+        session.restartPlayback()
+    }
+
+    fun reportSourceError(s: String?) {
+        // This does nothing until restartSession has set both channel and source. The write runs
+        // on IO and is not awaited.
+        val channel = channelId ?: return
+        val source = sourceName ?: return
+        val player = session.player
+        player.ioScope.launch(Dispatchers.IO) { player.saveProfile(s, channel, source) }
+    }
+
+    fun reportSourceDelay(d: Double?) {
+        val channel = channelId ?: return
+        val source = sourceName ?: return
+        val player = session.player
+        player.ioScope.launch(Dispatchers.IO) { player.saveDelay(d, channel, source) }
+    }
+
+    suspend fun restartSession(x: CityEntry) {
+        val player = session.player
+        val wasDescended = emergencyDescended
+        // This is read before the descended flag is cleared below, and later decides whether the
+        // ladder is reset.
+        continuingSession = wasDescended || paused || endpointChanging
+        // emergencyDescended is set by switchEndpoint and returnToEndpoint just before
+        // restartPlayback. Here it is consumed once and the rest of the reset is skipped, so the
+        // mode and loops those methods just set stay in place.
+        if (wasDescended) {
+            emergencyDescended = false
+            clearPendingSteps()
+            return
+        }
+
+        clearPendingSteps()
+        // A pause restart keeps the backoff chain, route tracker, exhausted set and active route;
+        // the pause flag is consumed here.
+        if (paused) paused = false
+        else {
+            val k = currentChain
+            val source = deadSource
+            if (k != null && k.isBuffering() && source != null) {
+                val msg = (k.phase as? BackoffSource)?.step
+                emitEvent(
+                    "source-switch-result",
+                    "${source.channelName}: Ausweichweg nach Quelle tot (B36) abgebrochen — Kanalwechsel${
+                        if (msg != null) " während ${msg.label}" else " im Backoff"
+                    }", null
+                )
+                // The probe is cancelled only when the current status reports the source as
+                // unavailable.
+                if (statusState.value?.sourceStatus == SourceStatus.SOURCE_UNAVAILABLE) {
+                    cancelProbe()
+                }
+            }
+            backoffJob?.cancel(); backoffJob = null; backoffStart = null; currentChain = null
+            endpointMap = LinkedHashMap(); deadSource = null
+            routeTracker.reset()
+            exhausted.clear()
+            activeRoute = null
+        }
+        // This captures and consumes endpointChanging; an endpoint change keeps the session clock,
+        // status flow and session counters.
+        val endpointSwitchedLocal: Boolean
+        if (endpointChanging) {
+            endpointChanging = false
+            endpointSwitchedLocal = true
+        } else {
+            statusFlow.value = null
+            sessionClock.reset()
+            endpointSwitched = false
+            if (sessionHandle != null) endProviderFallback("neue Sitzung (${x.name})")
+            resetSessionCounters()
+            endpointSwitchedLocal = false
+        }
+        // The ladder is reset only for a fresh session or after an endpoint change, not after a
+        // pause restart.
+        if (!continuingSession || endpointSwitchedLocal) {
+            endpointJob?.cancel(); endpointJob = null
+            val va = headAt
+            val phase = va.phase
+            val o = va.returnTarget
+            val p0 = va.nextCheckAt
+            val ia = if (o != null && p0 != null) ResumeInfo(o, p0, va.returnNote) else null
+            if (phase is Pending || phase is Switching || va.currentAttempt() != null || ia != null) {
+                reportLadderEvent(Notice("Sitzung beendet (Kanalwechsel)"))
+            }
+            // The reset happens before ladderMode is assigned, so the mode read from the player is
+            // not wiped by it.
+            va.reset(); cache.clear(); endpoint = null
+            val ladderMode = player.readLadderMode()
+            va.ladderMode = ladderMode
+            if (session.isDiagnosticsEnabled()) {
+                // Only ordinals 0 and 1 are handled; any other value throws.
+                val text = when (ladderMode.ordinal) {
+                    0 -> "sanft — Marke 1 (Erneuerung) und Marke 2 (Endpunkt, Geschwister, Abstieg nach Rechnung) nur Beobachtung; Eingriff erst bei leerem Vorrat (Marke 3): reload-weich → reload-hart → abstieg (ohne Ratenbeweis, kein automatischer Rückweg) → meldung; sofort bleiben S08 Schwarz, B36 Quelle tot, S77 Server-EOF, S76 toter HLS-Endpunkt; kein Endpunkt-Fallback aus B21, B33 nur Beobachtung; Regler, Ring, Reserve, Neuanschluss (B2) und Splice laufen"
+
+                    1 -> "voll — alle drei Marken handeln: Marke 1 Erneuerung (Block 5, S79-Tor), Marke 2 Endpunkt → Geschwister → Abstieg nach Rechnung (S20a), Marke 3 reload-weich → reload-hart → abstieg → meldung; Endpunkt-Fallback aus B21 erlaubt"
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                emitEvent("ladder-mode", text, null)
+            }
+        }
+        mode.value = StreamMode.TS
+        reconnectRequested = false
+        hlsOkTime = null
+        lastDescendAt = ArrayList()
+        emergencyActive = false
+        descendAttemptTs = ArrayList()
+        alreadyFellBack = false
+        fallbackJob3?.cancel(); fallbackJob3 = null
+        fallbackJob?.cancel(); fallbackJob = null
+        descendPending = false
+        blocked = false
+        fallbackArmed = false
+        // A lock queued in hlsLockPending applies to this new session only and is then cleared, so
+        // it does not carry into the one after.
+        hlsLocked = hlsLockPending
+        hlsLockPending = false
+        reconnectCount = 0
+        pendingObservation = null
+        lastSample = null
+        sampleWindow = SampleWindow()
+        pendingSamples = ArrayList()
+        stallEvents = ArrayList()
+        stallAnchor = null
+        reportDescendResult("Sitzungsende")
+        reportSwitchOutcome("Sitzungsende")
+        lastFallbackTime = null
+        sourceList = emptyList()
+        storedProfile = null
+        // A sticky status is never cancelled here; after an endpoint change, a status marked as
+        // surviving endpoint changes is kept too.
+        if (statusState.value?.sticky != true) {
+            if (endpointSwitchedLocal) {
+                if (statusState.value?.survivesEndpointChange != true) cancelProbe()
+            } else cancelProbe()
+        }
+        val localChannel = x.channelId
+        channelId = localChannel
+        val localSource = x.sourceName
+        sourceName = localSource
+        // Without a channel id no profile or sources are loaded, and the session stays on TS.
+        localChannel ?: return
+
+        // Load failures give a null profile and an empty source list rather than aborting the
+        // restart.
+        val profile = runCatching {
+            withContext(Dispatchers.IO) { player.loadProfile(localChannel, localSource) }
+        }.getOrNull()
+        storedProfile = profile
+        sourceList = runCatching {
+            withContext(Dispatchers.IO) { player.loadSources(localChannel, x.sourceName) }
+        }.getOrDefault(emptyList())
+
+        // A stored HLS profile puts the new session straight onto HLS
+        if (profile?.format == "hls" && session.supportsHls(x) && !hlsLocked && !endpointSwitchedLocal) {
+            mode.value = StreamMode.HLS
+            // This marks HLS as chosen from the stored profile, so a later returnToEndpoint
+            // reports profile-cleared and writes the profile back as null.
+            emergencyActive = true
+            hlsOkTime = Instant.now()
+            fallbackJob?.cancel(); fallbackJob = scope.launch { statusLoop() }
+        }
+        // A stored TS profile is likewise written back as null.
+        if (profile?.format == "ts") {
+            reportSourceError(null)
+        }
+    }
+
+    fun countRecentAttempts(): Int {
+        val cutoff = Instant.now().minusSeconds(60L)
+        // The cutoff is inclusive: at t=100 s, an entry at t=40 s counts and one at t=39 s does
+        // not.
+        return recentTimes.count { it >= cutoff }
+    }
+}

@@ -1,0 +1,387 @@
+package unnamed
+
+import java.time.Instant
+import java.util.Locale
+
+class QualityLadder {
+
+    val eventSink: Events
+    val session: AppHost
+    val clock2: TimeSource
+    val fallbackGuard: FallbackGuard
+
+    var lastFallbackTime: Instant? = null
+    var sessionHandle: FallbackState? = null
+    var recordingActive: Boolean = false
+    var hwdecFallbackTime: Instant? = null
+    var hwdecFallbackStart: Instant? = null
+    var buffering: Boolean = false
+    var buffering2: Boolean = false
+    var endpointById: Map<Int, Channel>? = null
+
+    /**
+     * Reagiert auf den Ausfall der laufenden Quelle. Läuft schon ein Ausweichplan, wird
+     * dessen Phase fortgeschaltet; sonst wird derselbe Sender in anderen Listen gesucht
+     * und ein neuer Plan angelegt.
+     */
+    fun planFallback(failure: ImageResult) {
+        val app = session.player
+        val now = clock2.now()
+        val state = sessionHandle
+        var events: List<Any?> = emptyList()
+        val guard = fallbackGuard
+        var failedProviderId: String? = null
+        if (state != null) {
+            val origin = state.origin
+            val phase = state.phase
+            // Failures are charged to the provider that is actually playing: the origin when it
+            // was being retried, the probed endpoint while probing.
+            if (phase is Probing || phase is BackOnOrigin) {
+                if (phase is BackOnOrigin) {
+                    failedProviderId = origin.providerId
+                } else {
+                    val endpoint = state.currentEndpoint()
+                    if (endpoint != null) {
+                        failedProviderId = endpoint.providerId
+                    }
+                }
+                if (failedProviderId != null) {
+                    guard.noteFailure(failedProviderId, failure, now)
+                }
+                val currentPhase = state.phase
+                if (currentPhase is Probing) {
+                    val endpoint = currentPhase.endpoint
+                    val elapsed = elapsedSeconds(now, currentPhase.startedAt)
+                    // ProbeFailed is placed before whatever the state reports at this instant, so
+                    // it is applied first.
+                    events = listOf<Any?>(ProbeFailed(endpoint, elapsed, failure)) + state.eventsAt(now)
+                } else if (currentPhase is BackOnOrigin) {
+                    val endpoint = currentPhase.endpoint
+                    // A failure after returning to the origin switches back to the substitute held
+                    // in that phase, without a new search.
+                    state.phase = OnSubstitute(endpoint)
+                    events = listOf<Any?>(SwitchToSubstitute(failure, endpoint))
+                } else if (currentPhase != NoneFallback && currentPhase !is OnSubstitute && currentPhase != Exhausted) {
+                    throw NoWhenBranchMatchedException()
+                }
+                applyFallbackEvents(events)
+                refreshState()
+                return
+            }
+            // On a substitute, the failure is noted and the state is left unchanged, so there is
+            // no second fallback and the way back to the origin stays available. A state in
+            // NoneFallback or Exhausted, or a substitute with no current endpoint, returns here
+            // without any event or refresh.
+            if (phase is OnSubstitute) {
+                val endpoint = state.currentEndpoint()
+                if (endpoint != null) {
+                    guard.noteFailure(endpoint.providerId, failure, now)
+                    val channelName = endpoint.channelName
+                    val providerName = endpoint.providerName
+                    val failureText = failure.describe()
+                    val originName = origin.providerName
+                    emitEvent("provider-fallback-lost",
+                        "$channelName ($providerName): Stellvertreter $failureText" +
+                            " — kein weiteres Ausweichen (Schutz je Sender), Empfänger klopft an; «Zurück zu ‹" +
+                            originName + "›» bleibt (S85)", null)
+                    return
+                }
+            }
+        } else {
+            // A new plan is only made for a current channel that has a provider id.
+            val channel = app.currentChannel
+            if (channel != null) {
+                val providerId = channel.providerId
+                val channelName = channel.name
+                if (providerId != null) {
+                    guard.noteFailure(providerId, failure, now)
+                    val history = guard.planHistory
+                    val providerName = app.resolveAlias(providerId)
+                    val origin = FallbackOrigin(providerId, providerName, channelName)
+                    val label = "$channelName ($providerName)"
+                    // The failure is already charged to the provider, but while recording no plan
+                    // and no history entry are created.
+                    if (recordingActive) {
+                        emitEvent("provider-fallback-declined",
+                            "$label: ${failure.describe()} — Mitschnitt läuft (§2.1), kein Ausweichen (S85)", null)
+                        return
+                    }
+                    // Keying by provider and source key makes the 600 s guard apply per channel
+                    // and list, not per provider.
+                    val historyKey = "$providerId|${channel.sourceKey}"
+                    val health = app.providerHealth
+
+                    // Liste -> Position in der Listenreihenfolge
+                    val listRank = app.providerOrder.withIndex().associate { it.value to it.index }
+                    val candidates: List<Candidate>
+                    // With fewer than two known lists there is nothing to fall back to.
+                    if (listRank.size < 2) {
+                        candidates = emptyList()
+                    } else {
+                        val category = MediaCategory.fromCode(channel.category)
+                        // No category maps to rank 1. Ordinals 0..4 map to 5, 4, 3, 2, 0; for
+                        // example, ordinal 0 gives 5. A sixth category throws.
+                        val categoryCase = if (category == null) -1 else category.ordinal + 1
+                        val rank: Int = if (categoryCase != -1) {
+                            when (categoryCase) {
+                                1 -> 5
+                                2 -> 4
+                                3 -> 3
+                                4 -> 2
+                                5 -> 0
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                        } else {
+                            1
+                        }
+
+                        // Derselbe Sender in anderen bekannten Listen, ohne gesperrte oder defekte Quellen
+                        val matches = ArrayList<Channel>()
+                        for (other in app.channels.value) {
+                            val otherProviderId = other.providerId
+                            // Only other known lists qualify, and only for a channel with the same
+                            // identity key.
+                            if (otherProviderId != null && otherProviderId != providerId &&
+                                listRank.containsKey(otherProviderId) && other.identityKey() == channel.identityKey()
+                            ) {
+                                val blockKey = ProviderHealth.blockKey(other)
+                                // A channel without a block key counts as not blocked.
+                                if (blockKey == null || blockKey !in health.blockedKeys.value) {
+                                    val brokenKey = other.providerId
+                                    if ((if (brokenKey != null) health.brokenProviders.value[brokenKey] else null) == null) {
+                                        matches.add(other)
+                                    }
+                                }
+                            }
+                        }
+                        val rankKey = RankKey(rank)
+                        val rankComparator = RankComparator(rankKey, listRank, 0)
+                        // The endpoints keep this order.
+                        val sorted = matches.sortedWith(DelegatingComparator(1, rankComparator))
+                        candidates = sorted.map { match ->
+                            val rankLabel = AppContainer.rankDistance(rank, match).label as String
+                            Candidate(match, rankLabel)
+                        }
+                    }
+                    // Matches always carry a provider id, so the empty-string lookup is not
+                    // reached for them.
+                    val fresh = candidates.filter { candidate ->
+                        guard.findBlock(candidate.channel.providerId ?: "", now) == null
+                    }
+
+                    // Je Sender ein Ausweichen je 600 s; ein bewährter Stellvertreter wird wiederverwendet
+                    val previous = history[historyKey]
+                    // Example: planned at t and failing again at t+200 s gives guarded until t+600
+                    // s, so the wait is 400 s. Once t+600 s is reached, a fresh plan is made.
+                    val decision: FallbackDecision = if (previous != null) {
+                        val guardedUntil = addSeconds(600.0, previous.plannedAt)
+                        if (now.isBefore(guardedUntil)) {
+                            val substituteId = previous.provenSubstitute
+                            // A proven substitute is reused only while it is not blocked itself.
+                            // Otherwise the channel stays guarded.
+                            if (substituteId != null && guard.findBlock(substituteId, now) == null) {
+                                ReuseSubstitute(substituteId)
+                            } else {
+                                Guarded(guardedUntil)
+                            }
+                        } else {
+                            FreshPlan
+                        }
+                    } else {
+                        FreshPlan
+                    }
+                    if (decision is Guarded) {
+                        // The "10 min" in the text mirrors the 600 s above, so the two must change
+                        // together.
+                        val wait = secondsBetween(now, decision.until)
+                        emitEvent("provider-fallback-guarded",
+                            String.format(Locale.ROOT,
+                                "%s: %s — schon ausgewichen, Schutz ein Ausweichen je Sender je %.0f min, frei in %.0f s (S85)",
+                                label, failure.describe(), 10.0, wait), wait)
+                        return
+                    }
+                    val chosen: List<Candidate>
+                    if (decision is ReuseSubstitute) {
+                        // This is empty if the proven substitute is blocked or no longer matches.
+                        // History is not rewritten, so the window still counts from the original
+                        // plan.
+                        chosen = fresh.filter { it.channel.providerId == decision.providerId }
+                        val failureText = failure.describe()
+                        emitEvent("provider-fallback-plan",
+                            "$label: $failureText — bewährter Stellvertreter ${app.resolveAlias(decision.providerId)}" +
+                                " wird wiederverwendet (S85)", null)
+                    } else {
+                        if (decision != FreshPlan) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        // The entry is written before candidates are checked, so a plan with no
+                        // candidates still starts a new window.
+                        history[historyKey] = ProviderLink(now)
+                        if (fresh.isNotEmpty()) {
+                            val failureText = failure.describe()
+                            val names = fresh.joinToString(", ") { session.player.resolveAlias(it.channel.providerId ?: "") }
+                            // The 15 s appears only in the message text.
+                            val suffix = String.format(Locale.ROOT, "; je Liste %.0f s bis zum ersten Bild (S85)", 15.0)
+                            emitEvent("provider-fallback-plan",
+                                "$label: $failureText — derselbe Sender in anderen Listen: $names$suffix",
+                                fresh.size.toDouble())
+                        }
+                        chosen = fresh
+                    }
+                    // This replaces the previous map, so only the endpoints of the current plan
+                    // can be looked up.
+                    endpointById = chosen.associate { it.channel.id to it.channel }
+                    val endpoints = chosen.map { candidate ->
+                        val endpointProviderId = candidate.channel.providerId ?: ""
+                        val endpointProviderName = app.resolveAlias(endpointProviderId)
+                        val target = candidate.channel
+                        Endpoint(target.id, endpointProviderId, endpointProviderName, target.name, candidate.label)
+                    }
+                    val fallback = FallbackState(origin, failure, endpoints)
+                    sessionHandle = fallback
+                    // In this branch events is still empty, so events are only applied when the
+                    // new state starts in NoneFallback.
+                    applyFallbackEvents(if (fallback.phase !is NoneFallback) events else fallback.eventsAt(now))
+                    refreshState()
+                    return
+                }
+            }
+        }
+    }
+
+    /**
+     * Either buffering flag alone counts as degraded.
+     */
+    val isDegraded: Boolean
+        get() = buffering || buffering2
+
+    /** Übersetzt ein Leiter-Ereignis in einen Protokolleintrag. */
+    fun reportLadderEvent(event: Event) {
+        val now = clock2.now()
+        val entry: Handler2
+        if (event is ProbeRecord) {
+            val secondsToEmpty = event.secondsToEmpty
+            // A null secondsToEmpty means the buffer is not draining, and the text reads "trägt".
+            val emptyText = if (secondsToEmpty != null) Formatter2.format(secondsToEmpty, 0) + " s" else "trägt"
+            val text = event.label + " | Vorrat " + VideoQualityUtils.formatBuffer(event.bufferSeconds) +
+                ", Rate " + VideoQualityUtils.formatRate(event.rate) + ", leer in " + emptyText
+            entry = Handler2("ladder-start", now, text, secondsToEmpty)
+        } else if (event is StepPlanned) {
+            val rung = event.rung
+            val text = rung.name + " betreten | " + event.reason + " | Prüfung " +
+                wholeSeconds(event.checkSeconds) + " s"
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is StepFlagged) {
+            val rung = event.rung
+            val text = rung.name + " betreten (Mechanismus) | " + event.reason + " | Prüfung " +
+                wholeSeconds(event.checkSeconds) + " s"
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is StepSkipped) {
+            val rung = event.rung
+            val text = rung.name + " übersprungen | " + event.reason
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is StepRecord) {
+            val outcome = event.outcome
+            val rung = event.rung
+            val verb = outcome.verb()
+            val afterText = Formatter2.format(event.afterSeconds, 1)
+            val detail = outcome.detail()
+            val text = rung.name + " " + verb + " nach " + afterText + " s | " + detail
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is DescendReverted) {
+            entry = Handler2("quality-descend-reverted", now, "Leiter: " + event.detail, null)
+        } else if (event is UnderrunNote) {
+            val rung = event.rung
+            val text = (if (rung != null) rung.name + " | " else "") + event.reason
+            val level = if (rung != null) rung.level.toDouble() else null
+            entry = Handler2("ladder-exhausted", now, text, level)
+        } else if (event is SessionEvent) {
+            entry = Handler2("ladder-done", now, event.message, null)
+        } else if (event is AttemptPlanned) {
+            val delay = event.delaySeconds
+            val text = "geplant " + event.target.label + " in " + delay.toInt() + " s (Versuch " + event.attempt + ")"
+            entry = Handler2("ladder-return", now, text, delay)
+        } else if (event is AttemptBlocked) {
+            val text = "kein Versuch " + event.target.label + " | " + event.reason
+            entry = Handler2("ladder-return", now, text, null)
+        } else if (event is AttemptWait) {
+            val duration = event.durationSeconds
+            val targetLabel = event.target.label
+            val durationText = Formatter2.format(duration, 0)
+            val bufferText = Formatter2.format(event.bufferSeconds, 1)
+            val text = "Versuch " + targetLabel + " | Quellenwechsel mit Staging, Versuchsdauer " + durationText +
+                " s, Vorrat " + bufferText + " s"
+            entry = Handler2("ladder-return", now, text, duration)
+        } else if (event is HardSwitchWait) {
+            val buffer = event.bufferSeconds
+            val targetLabel = event.target.label
+            val bufferText = Formatter2.format(buffer, 1)
+            // The 20 s limit appears only in the text.
+            val limitText = Formatter2.format(20.0, 0)
+            val text = "harter Wechsel " + targetLabel + " | Vorrat " + bufferText + " s > " + limitText +
+                " s, kein Staging auf HLS — einmal in dieser Sitzung"
+            entry = Handler2("ladder-return", now, text, buffer)
+        } else if (event is AttemptDone) {
+            val text = event.result.text + " " + event.target.label + " | " + event.detail
+            entry = Handler2("ladder-return", now, text, null)
+        } else if (event is RetryPending) {
+            val text = "meldung Backoff vorbei — Versuch " + event.attempt
+            entry = Handler2("ladder-step", now, text, 8.0)
+        } else {
+            // Info is the last accepted type; any other event throws.
+            if (event !is Info) {
+                throw NoWhenBranchMatchedException()
+            }
+            entry = Handler2("ladder-watch", now, event.message, null)
+        }
+        // Only kind, message and value are passed on; the timestamp taken above is not.
+        val message = entry.message
+        val value = entry.value
+        emitEvent(entry.kind, message, value)
+    }
+
+    /** Meldet übersprungene Qualitätsabstiege höchstens einmal je 60 s. */
+    fun reportQualitySkip(value: Double?, message: String) {
+        // Example: emitted at t, a call at t+59 s is dropped and one at t+60 s is emitted. Dropped
+        // calls do not move the mark, and the first call always emits.
+        val last = lastFallbackTime
+        if (last != null && secondsBetween(last, clock2.now()) < 60.0) {
+            return
+        }
+        lastFallbackTime = clock2.now()
+        emitEvent("quality-descend-skipped", message, value)
+    }
+
+    /**
+     * The sink, the bus and the pruning see every kind, but only kinds in REPORTED_REASONS are
+     * recorded.
+     */
+    fun emitEvent(kind: String, message: String, value: Double?) {
+        eventSink.log(kind, message, value)
+        val entry = Handler2(kind, message, value)
+        val app = session.player
+        app.eventBus.post(entry)
+        app.pruneRecentEvents(entry)
+        if (REPORTED_REASONS.contains(kind)) {
+            recordEvent(entry)
+        }
+    }
+
+    /** Setzt die Watch-Marke, sobald das Entscheidungsfenster offen ist. */
+    fun updateWatchMark() {
+        // While the window stays open, each call moves the start mark to the current time.
+        if (hwdecFallbackTime != null) {
+            if (evaluateWindow(DecisionWindow.DEFAULT, clock2.now()).isOpen) {
+                hwdecFallbackStart = clock2.now()
+                return
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The recorded kinds are matched exactly against the kind string.
+         */
+        val REPORTED_REASONS: Set<String> = setOf("endpoint-fallback", "source-dead", "quality-manual", "endpoint-manual")
+    }
+}

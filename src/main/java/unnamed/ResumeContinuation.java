@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CallbackAction owner;
+
+    public final Object invokeSuspend(Object it) {
+        this.result = it;
+        // Setting the sign bit tells owner.apply that this is a resumption rather than a fresh
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return owner.apply(null, this);
+    }
+
+
+    public ResumeContinuation(CallbackAction owner, ValueSink completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+}

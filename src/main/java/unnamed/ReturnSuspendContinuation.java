@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ReturnSuspendContinuation extends ContinuationImpl {
+   public Object result;
+   public final ViewAttachScope owner;
+   public int resumeLabel;
+
+   public ReturnSuspendContinuation(ViewAttachScope owner, ContinuationImpl continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      this.result = obj;
+      // The sign bit marks a resumption for awaitAttach.
+      this.resumeLabel |= Integer.MIN_VALUE;
+      this.owner.awaitAttach(null, this);
+      // Always reports suspension, whatever awaitAttach does.
+      return CoroutineSingletons.COROUTINE_SUSPENDED;
+   }
+}

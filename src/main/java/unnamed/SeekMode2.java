@@ -1,0 +1,6 @@
+package unnamed;
+
+public enum SeekMode2 {
+   RANDOM_ACCESS,
+   PES_BOUNDARY;
+}

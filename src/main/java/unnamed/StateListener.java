@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called with the new checked state after it changes.
+ */
+public interface StateListener {
+    void onChanged(boolean checked);
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class SurfacePalette {
+
+    /**
+     * Colors are resolved once at class load. The argument order must follow ThemePalette's
+     * constructor parameters.
+     */
+    public static final ThemePalette palette = new ThemePalette(colorOf("surfacePage"), colorOf("surfaceCard"), colorOf("surfaceSunken"), colorOf("surfaceRaised"), colorOf("textPrimary"), colorOf("textSecondary"), colorOf("textMuted"), colorOf("separator"), colorOf("focusFill"), colorOf("focusText"), colorOf("accent"), colorOf("accentDim"), colorOf("activeBackground"), colorOf("activeText"), colorOf("liveBadge"), colorOf("liveBadgeText"), colorOf("recordDot"), colorOf("playerChrome"), colorOf("playerChromeText"), colorOf("statusOK"), colorOf("statusWarn"), colorOf("statusError"));
+
+    public static final Brush brush = new Brush(new BrushBuilder(27), 1);
+
+    public static final long colorOf(String key) {
+        // Each key is looked up in ThemeColors.colors as a packed long.
+        return ColorConversions.fromLong(((Number) MapUtils.lookup(key, ThemeColors.colors)).longValue());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The three parts of a tab row, in declaration order.
+ */
+public enum TabComponent {
+    Tabs,
+    Indicator,
+    Separator
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds nothing to Marker. It serves only as a type tag.
+ */
+public interface Tagged
+        extends Marker
+{
+}

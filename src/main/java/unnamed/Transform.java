@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function object whose apply maps one argument to a result.
+ */
+public interface Transform extends Invocable {
+    Object apply(Object p0);
+}

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun loadUriMessage(
+    context: Context,
+    uri: Uri,
+    importer: ImportTarget,
+    status: MutableProperty,
+    mode: Int,
+) {
+    // The status text is set once, after the import either finished or failed.
+    val msg = try {
+        withContext(Dispatchers.IO, ImportWorker(context, uri, importer, null, mode))
+        // Mode 0 reports an import. Any other mode reports a restore. The same failure text covers
+        // both.
+        if (mode == 0) {
+            context.getString(R.string.import_imported)
+        } else {
+            context.getString(R.string.restore_done)
+        }
+    } catch (t: Exception) {
+        context.getString(R.string.import_failed, t.message)
+    }
+    status.value = msg
+}
