@@ -84,10 +84,8 @@ public final class ConnectionPool implements AutoCloseable {
         }
 
         // Close the connection of every pooled reader
-        TaskRunnable poll = new TaskRunnable(4, this);
-        for (Iterator iterator = ((OnceSequence) SequenceUtils.once(new TaskSequence(poll, new TaskIterator(poll, 4)))).iterator(); iterator.hasNext(); ) {
-            SqlExecutor reader = (SqlExecutor) iterator.next();
-            reader.connection.close();
+        for (SqlExecutor reader; (reader = (SqlExecutor) this.readers.poll()) != null; ) {
+            reader.connectionOpener.close();
         }
     }
 

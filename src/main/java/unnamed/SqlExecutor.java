@@ -284,11 +284,11 @@ public final class SqlExecutor {
             statement.checkOpen();
             // Column names are read once before stepping and reused for every row.
             int columnCount = BundledSQLiteStatementKt.i(pointer);
-            lf2 columns = ik2.T(0, columnCount);
+            kotlin.ranges.IntRange columns = ik2.T(0, columnCount);
             ArrayList columnNames = new ArrayList(xe0.H0(columns, 10));
             Iterator iterator = columns.iterator();
-            while (((mf2) iterator).q) {
-                int column = ((ff2) iterator).nextInt();
+            while (iterator.hasNext()) {
+                int column = ((kotlin.collections.IntIterator) iterator).nextInt();
                 statement.checkOpen();
                 columnNames.add(BundledSQLiteStatementKt.j(column, pointer));
             }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.collections.CollectionsKt;
+
+/** R8 holder of Kotlin stdlib collection functions. */
+public final class og2 {
+
+    private og2() {
+    }
+
+    public static void A0() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}
