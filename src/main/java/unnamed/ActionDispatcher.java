@@ -16,7 +16,7 @@ import java.util.Map;
  * 21 and the default case. A step paired with the wrong receiver fails with ClassCastException
  * inside apply2.
  */
-public final class ActionDispatcher extends MemberReference implements Callback {
+public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
   public final int step;
 
   /**
@@ -24,7 +24,7 @@ public final class ActionDispatcher extends MemberReference implements Callback 
    * the call below reorders them.
    */
   public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int step) {
-    super(arity, flags, owner, receiver, name, signature);
+    super(arity, receiver, owner, name, signature, flags);
     this.step = step;
   }
 
@@ -35,9 +35,9 @@ public final class ActionDispatcher extends MemberReference implements Callback 
    * to the live-stream parser.
    */
   @Override
-  public final Object apply2(Object arg) {
+  public final Object invoke(Object arg) {
     int st = this.step;
-    Kind noArgs = Kind.EMPTY;
+    List noArgs = EmptyLists.EMPTY;
     UnitValue unit = UnitValue.INSTANCE;
     Object nav = this.receiver;
     switch (st) {
@@ -114,62 +114,62 @@ public final class ActionDispatcher extends MemberReference implements Callback 
               return unit;
           }
           case 2: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
-              db.execute("\n            ALTER TABLE recording ADD COLUMN destination TEXT NOT NULL DEFAULT 'local';\n            ALTER TABLE recording ADD COLUMN nas_path TEXT;\n            ");
+              ((CatalogDefaults) nav).getClass();
+              db.executeScript("\n            ALTER TABLE recording ADD COLUMN destination TEXT NOT NULL DEFAULT 'local';\n            ALTER TABLE recording ADD COLUMN nas_path TEXT;\n            ");
               return unit;
           }
           case 3: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
-              db.execute("\n            CREATE TABLE channel_family_override (\n                provider_id TEXT NOT NULL REFERENCES provider(id) ON DELETE CASCADE,\n                channel_key TEXT NOT NULL,\n                auto_family TEXT NOT NULL,\n                family_key TEXT NOT NULL,\n                updated_at DATETIME NOT NULL,\n                PRIMARY KEY (provider_id, channel_key, auto_family)\n            );\n            CREATE INDEX idx_family_override_provider\n                ON channel_family_override(provider_id);\n            ");
+              ((CatalogDefaults) nav).getClass();
+              db.executeScript("\n            CREATE TABLE channel_family_override (\n                provider_id TEXT NOT NULL REFERENCES provider(id) ON DELETE CASCADE,\n                channel_key TEXT NOT NULL,\n                auto_family TEXT NOT NULL,\n                family_key TEXT NOT NULL,\n                updated_at DATETIME NOT NULL,\n                PRIMARY KEY (provider_id, channel_key, auto_family)\n            );\n            CREATE INDEX idx_family_override_provider\n                ON channel_family_override(provider_id);\n            ");
               return unit;
           }
           case 4: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
-              db.update("ALTER TABLE stream_session ADD COLUMN relay_reconnects INTEGER NOT NULL DEFAULT 0", noArgs);
+              ((CatalogDefaults) nav).getClass();
+              db.execute("ALTER TABLE stream_session ADD COLUMN relay_reconnects INTEGER NOT NULL DEFAULT 0", noArgs);
               return unit;
           }
           case 5: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
+              ((CatalogDefaults) nav).getClass();
               // Single statements go through update with no arguments. Multi-statement scripts go
               // through execute.
-              db.update("ALTER TABLE provider ADD COLUMN slot_policy TEXT", noArgs);
+              db.execute("ALTER TABLE provider ADD COLUMN slot_policy TEXT", noArgs);
               // Only providers whose base_url matches one of these patterns get 'newest-wins'. All
               // others keep slot_policy NULL.
-              db.update("UPDATE provider SET slot_policy = 'newest-wins'\n    WHERE base_url LIKE '%panel.stream-alpha.example%'\n       OR base_url LIKE '%stream-beta.example%'", noArgs);
+              db.execute("UPDATE provider SET slot_policy = 'newest-wins'\n    WHERE base_url LIKE '%panel.stream-alpha.example%'\n       OR base_url LIKE '%stream-beta.example%'", noArgs);
               return unit;
           }
           case 6: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
-              db.update("ALTER TABLE channel_playback_profile ADD COLUMN source_kind TEXT", noArgs);
+              ((CatalogDefaults) nav).getClass();
+              db.execute("ALTER TABLE channel_playback_profile ADD COLUMN source_kind TEXT", noArgs);
               return unit;
           }
           case 7: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
+              ((CatalogDefaults) nav).getClass();
               // This step creates the base schema. Later steps only add to it, so it must run
               // first. provider rows cascade deletes to category, channel, vod_item and series.
               // Deleting a category sets category_id to NULL instead of removing its channels.
-              db.execute("\n            CREATE TABLE provider (\n                id TEXT PRIMARY KEY,\n                kind TEXT NOT NULL,\n                display_name TEXT NOT NULL,\n                base_url TEXT NOT NULL,\n                epg_url TEXT,\n                user_agent TEXT,\n                username TEXT,\n                max_connections INTEGER,\n                expires_at DATETIME,\n                is_active BOOLEAN NOT NULL DEFAULT 1,\n                last_sync_at DATETIME,\n                sort_order INTEGER NOT NULL DEFAULT 0\n            );\n\n            -- is_imported/is_new tragen die Import-Auswahl (8.6):\n            -- abgew\u00e4hlte und neu aufgetauchte Gruppen bleiben als\n            -- Zeile erhalten, nur ohne Kan\u00e4le.\n            CREATE TABLE category (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                provider_id TEXT NOT NULL REFERENCES provider(id) ON DELETE CASCADE,\n                remote_id TEXT,\n                name TEXT NOT NULL,\n                kind TEXT NOT NULL,\n                is_imported BOOLEAN NOT NULL DEFAULT 1,\n                is_new BOOLEAN NOT NULL DEFAULT 0,\n                channel_count INTEGER NOT NULL DEFAULT 0,\n                sort_order INTEGER NOT NULL DEFAULT 0\n            );\n            CREATE INDEX idx_category_provider ON category(provider_id, kind, sort_order);\n\n            CREATE TABLE channel (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                provider_id TEXT NOT NULL REFERENCES provider(id) ON DELETE CASCADE,\n                category_id INTEGER REFERENCES category(id) ON DELETE SET NULL,\n                remote_id TEXT,\n                number INTEGER,\n                name TEXT NOT NULL,\n                normalized_name TEXT NOT NULL,\n                logo_url TEXT,\n                tvg_id TEXT,\n                tvg_shift INTEGER NOT NULL DEFAULT 0,\n                stream_url TEXT NOT NULL,\n                is_radio BOOLEAN NOT NULL DEFAULT 0,\n                catchup_mode TEXT,\n                catchup_source TEXT,\n                catchup_days INTEGER NOT NULL DEFAULT 0,\n                sort_order INTEGER NOT NULL DEFAULT 0\n            );\n            CREATE INDEX idx_channel_provider_sort ON channel(provider_id, sort_order);\n            CREATE INDEX idx_channel_tvg ON channel(tvg_id);\n            CREATE INDEX idx_channel_norm ON channel(normalized_name);\n\n            CREATE TABLE epg_programme (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                tvg_id TEXT NOT NULL,\n                starts_at DATETIME NOT NULL,\n                ends_at DATETIME NOT NULL,\n                title TEXT NOT NULL,\n                subtitle TEXT,\n                description TEXT,\n                category TEXT,\n                season INTEGER,\n                episode INTEGER,\n                icon_url TEXT\n            );\n            CREATE INDEX idx_epg_lookup ON epg_programme(tvg_id, starts_at, ends_at);\n            CREATE INDEX idx_epg_time ON epg_programme(starts_at);\n\n            CREATE TABLE vod_item (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                provider_id TEXT NOT NULL REFERENCES provider(id) ON DELETE CASCADE,\n                category_id INTEGER REFERENCES category(id) ON DELETE SET NULL,\n                remote_id TEXT NOT NULL,\n                title TEXT NOT NULL,\n                year INTEGER,\n                poster_url TEXT,\n                plot TEXT,\n                rating REAL,\n                duration_seconds INTEGER,\n                container_extension TEXT,\n                added_at DATETIME\n            );\n\n            CREATE TABLE series (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                provider_id TEXT NOT NULL REFERENCES provider(id) ON DELETE CASCADE,\n                category_id INTEGER REFERENCES category(id) ON DELETE SET NULL,\n                remote_id TEXT NOT NULL,\n                title TEXT NOT NULL,\n                poster_url TEXT,\n                plot TEXT,\n                year INTEGER\n            );\n\n            CREATE TABLE episode (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                series_id INTEGER NOT NULL REFERENCES series(id) ON DELETE CASCADE,\n                remote_id TEXT NOT NULL,\n                season INTEGER NOT NULL,\n                number INTEGER NOT NULL,\n                title TEXT,\n                plot TEXT,\n                duration_seconds INTEGER,\n                container_extension TEXT\n            );\n            ");
+              db.executeScript("\n            CREATE TABLE provider (\n                id TEXT PRIMARY KEY,\n                kind TEXT NOT NULL,\n                display_name TEXT NOT NULL,\n                base_url TEXT NOT NULL,\n                epg_url TEXT,\n                user_agent TEXT,\n                username TEXT,\n                max_connections INTEGER,\n                expires_at DATETIME,\n                is_active BOOLEAN NOT NULL DEFAULT 1,\n                last_sync_at DATETIME,\n                sort_order INTEGER NOT NULL DEFAULT 0\n            );\n\n            -- is_imported/is_new tragen die Import-Auswahl (8.6):\n            -- abgew\u00e4hlte und neu aufgetauchte Gruppen bleiben als\n            -- Zeile erhalten, nur ohne Kan\u00e4le.\n            CREATE TABLE category (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                provider_id TEXT NOT NULL REFERENCES provider(id) ON DELETE CASCADE,\n                remote_id TEXT,\n                name TEXT NOT NULL,\n                kind TEXT NOT NULL,\n                is_imported BOOLEAN NOT NULL DEFAULT 1,\n                is_new BOOLEAN NOT NULL DEFAULT 0,\n                channel_count INTEGER NOT NULL DEFAULT 0,\n                sort_order INTEGER NOT NULL DEFAULT 0\n            );\n            CREATE INDEX idx_category_provider ON category(provider_id, kind, sort_order);\n\n            CREATE TABLE channel (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                provider_id TEXT NOT NULL REFERENCES provider(id) ON DELETE CASCADE,\n                category_id INTEGER REFERENCES category(id) ON DELETE SET NULL,\n                remote_id TEXT,\n                number INTEGER,\n                name TEXT NOT NULL,\n                normalized_name TEXT NOT NULL,\n                logo_url TEXT,\n                tvg_id TEXT,\n                tvg_shift INTEGER NOT NULL DEFAULT 0,\n                stream_url TEXT NOT NULL,\n                is_radio BOOLEAN NOT NULL DEFAULT 0,\n                catchup_mode TEXT,\n                catchup_source TEXT,\n                catchup_days INTEGER NOT NULL DEFAULT 0,\n                sort_order INTEGER NOT NULL DEFAULT 0\n            );\n            CREATE INDEX idx_channel_provider_sort ON channel(provider_id, sort_order);\n            CREATE INDEX idx_channel_tvg ON channel(tvg_id);\n            CREATE INDEX idx_channel_norm ON channel(normalized_name);\n\n            CREATE TABLE epg_programme (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                tvg_id TEXT NOT NULL,\n                starts_at DATETIME NOT NULL,\n                ends_at DATETIME NOT NULL,\n                title TEXT NOT NULL,\n                subtitle TEXT,\n                description TEXT,\n                category TEXT,\n                season INTEGER,\n                episode INTEGER,\n                icon_url TEXT\n            );\n            CREATE INDEX idx_epg_lookup ON epg_programme(tvg_id, starts_at, ends_at);\n            CREATE INDEX idx_epg_time ON epg_programme(starts_at);\n\n            CREATE TABLE vod_item (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                provider_id TEXT NOT NULL REFERENCES provider(id) ON DELETE CASCADE,\n                category_id INTEGER REFERENCES category(id) ON DELETE SET NULL,\n                remote_id TEXT NOT NULL,\n                title TEXT NOT NULL,\n                year INTEGER,\n                poster_url TEXT,\n                plot TEXT,\n                rating REAL,\n                duration_seconds INTEGER,\n                container_extension TEXT,\n                added_at DATETIME\n            );\n\n            CREATE TABLE series (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                provider_id TEXT NOT NULL REFERENCES provider(id) ON DELETE CASCADE,\n                category_id INTEGER REFERENCES category(id) ON DELETE SET NULL,\n                remote_id TEXT NOT NULL,\n                title TEXT NOT NULL,\n                poster_url TEXT,\n                plot TEXT,\n                year INTEGER\n            );\n\n            CREATE TABLE episode (\n                id INTEGER PRIMARY KEY AUTOINCREMENT,\n                series_id INTEGER NOT NULL REFERENCES series(id) ON DELETE CASCADE,\n                remote_id TEXT NOT NULL,\n                season INTEGER NOT NULL,\n                number INTEGER NOT NULL,\n                title TEXT,\n                plot TEXT,\n                duration_seconds INTEGER,\n                container_extension TEXT\n            );\n            ");
               // The FTS tables are external-content tables over epg_programme and channel, so they
               // hold no text of their own. The triggers keep them in step. A 'delete' must pass
               // exactly the old values that were indexed, and an UPDATE is done as a delete
               // followed by an insert.
-              db.execute("\n            CREATE VIRTUAL TABLE epg_fts USING fts5(\n                title, subtitle, description,\n                content='epg_programme', content_rowid='id',\n                tokenize='unicode61 remove_diacritics 2'\n            );\n            CREATE TRIGGER epg_programme_ai AFTER INSERT ON epg_programme BEGIN\n                INSERT INTO epg_fts(rowid, title, subtitle, description)\n                VALUES (new.id, new.title, new.subtitle, new.description);\n            END;\n            CREATE TRIGGER epg_programme_ad AFTER DELETE ON epg_programme BEGIN\n                INSERT INTO epg_fts(epg_fts, rowid, title, subtitle, description)\n                VALUES ('delete', old.id, old.title, old.subtitle, old.description);\n            END;\n            CREATE TRIGGER epg_programme_au AFTER UPDATE ON epg_programme BEGIN\n                INSERT INTO epg_fts(epg_fts, rowid, title, subtitle, description)\n                VALUES ('delete', old.id, old.title, old.subtitle, old.description);\n                INSERT INTO epg_fts(rowid, title, subtitle, description)\n                VALUES (new.id, new.title, new.subtitle, new.description);\n            END;\n\n            CREATE VIRTUAL TABLE channel_fts USING fts5(\n                name, content='channel', content_rowid='id',\n                tokenize='unicode61 remove_diacritics 2'\n            );\n            CREATE TRIGGER channel_ai AFTER INSERT ON channel BEGIN\n                INSERT INTO channel_fts(rowid, name) VALUES (new.id, new.name);\n            END;\n            CREATE TRIGGER channel_ad AFTER DELETE ON channel BEGIN\n                INSERT INTO channel_fts(channel_fts, rowid, name)\n                VALUES ('delete', old.id, old.name);\n            END;\n            CREATE TRIGGER channel_au AFTER UPDATE ON channel BEGIN\n                INSERT INTO channel_fts(channel_fts, rowid, name)\n                VALUES ('delete', old.id, old.name);\n                INSERT INTO channel_fts(rowid, name) VALUES (new.id, new.name);\n            END;\n            ");
+              db.executeScript("\n            CREATE VIRTUAL TABLE epg_fts USING fts5(\n                title, subtitle, description,\n                content='epg_programme', content_rowid='id',\n                tokenize='unicode61 remove_diacritics 2'\n            );\n            CREATE TRIGGER epg_programme_ai AFTER INSERT ON epg_programme BEGIN\n                INSERT INTO epg_fts(rowid, title, subtitle, description)\n                VALUES (new.id, new.title, new.subtitle, new.description);\n            END;\n            CREATE TRIGGER epg_programme_ad AFTER DELETE ON epg_programme BEGIN\n                INSERT INTO epg_fts(epg_fts, rowid, title, subtitle, description)\n                VALUES ('delete', old.id, old.title, old.subtitle, old.description);\n            END;\n            CREATE TRIGGER epg_programme_au AFTER UPDATE ON epg_programme BEGIN\n                INSERT INTO epg_fts(epg_fts, rowid, title, subtitle, description)\n                VALUES ('delete', old.id, old.title, old.subtitle, old.description);\n                INSERT INTO epg_fts(rowid, title, subtitle, description)\n                VALUES (new.id, new.title, new.subtitle, new.description);\n            END;\n\n            CREATE VIRTUAL TABLE channel_fts USING fts5(\n                name, content='channel', content_rowid='id',\n                tokenize='unicode61 remove_diacritics 2'\n            );\n            CREATE TRIGGER channel_ai AFTER INSERT ON channel BEGIN\n                INSERT INTO channel_fts(rowid, name) VALUES (new.id, new.name);\n            END;\n            CREATE TRIGGER channel_ad AFTER DELETE ON channel BEGIN\n                INSERT INTO channel_fts(channel_fts, rowid, name)\n                VALUES ('delete', old.id, old.name);\n            END;\n            CREATE TRIGGER channel_au AFTER UPDATE ON channel BEGIN\n                INSERT INTO channel_fts(channel_fts, rowid, name)\n                VALUES ('delete', old.id, old.name);\n                INSERT INTO channel_fts(rowid, name) VALUES (new.id, new.name);\n            END;\n            ");
               // These user-data tables refer to channels by channel_key, not by a foreign key to
               // channel, so a re-import that recreates channel rows leaves them intact.
-              db.execute("\n            CREATE TABLE favorite (\n                id TEXT PRIMARY KEY,\n                provider_id TEXT NOT NULL,\n                channel_key TEXT NOT NULL,\n                sort_order INTEGER NOT NULL DEFAULT 0,\n                created_at DATETIME NOT NULL\n            );\n            CREATE UNIQUE INDEX idx_favorite_key ON favorite(provider_id, channel_key);\n\n            CREATE TABLE tag (\n                id TEXT PRIMARY KEY,\n                name TEXT NOT NULL,\n                symbol TEXT,\n                sort_order INTEGER NOT NULL DEFAULT 0,\n                is_builtin BOOLEAN NOT NULL DEFAULT 0,\n                created_at DATETIME NOT NULL\n            );\n\n            -- Provider\u00fcbergreifend, mehrere Tags pro Kanal (8.6).\n            CREATE TABLE channel_tag (\n                tag_id TEXT NOT NULL REFERENCES tag(id) ON DELETE CASCADE,\n                channel_key TEXT NOT NULL,\n                created_at DATETIME NOT NULL,\n                PRIMARY KEY (tag_id, channel_key)\n            );\n            CREATE INDEX idx_channel_tag_key ON channel_tag(channel_key);\n\n            CREATE TABLE watch_state (\n                id TEXT PRIMARY KEY,\n                item_kind TEXT NOT NULL,\n                item_key TEXT NOT NULL,\n                position_seconds INTEGER NOT NULL,\n                duration_seconds INTEGER,\n                updated_at DATETIME NOT NULL\n            );\n\n            CREATE TABLE recording (\n                id TEXT PRIMARY KEY,\n                provider_id TEXT NOT NULL,\n                channel_key TEXT NOT NULL,\n                title TEXT NOT NULL,\n                starts_at DATETIME NOT NULL,\n                ends_at DATETIME NOT NULL,\n                padding_before_seconds INTEGER NOT NULL DEFAULT 60,\n                padding_after_seconds INTEGER NOT NULL DEFAULT 300,\n                status TEXT NOT NULL,\n                file_path TEXT,\n                error_message TEXT\n            );\n            ");
-              Iterator tags = Migrations.BUILTIN_TAGS.iterator();
+              db.executeScript("\n            CREATE TABLE favorite (\n                id TEXT PRIMARY KEY,\n                provider_id TEXT NOT NULL,\n                channel_key TEXT NOT NULL,\n                sort_order INTEGER NOT NULL DEFAULT 0,\n                created_at DATETIME NOT NULL\n            );\n            CREATE UNIQUE INDEX idx_favorite_key ON favorite(provider_id, channel_key);\n\n            CREATE TABLE tag (\n                id TEXT PRIMARY KEY,\n                name TEXT NOT NULL,\n                symbol TEXT,\n                sort_order INTEGER NOT NULL DEFAULT 0,\n                is_builtin BOOLEAN NOT NULL DEFAULT 0,\n                created_at DATETIME NOT NULL\n            );\n\n            -- Provider\u00fcbergreifend, mehrere Tags pro Kanal (8.6).\n            CREATE TABLE channel_tag (\n                tag_id TEXT NOT NULL REFERENCES tag(id) ON DELETE CASCADE,\n                channel_key TEXT NOT NULL,\n                created_at DATETIME NOT NULL,\n                PRIMARY KEY (tag_id, channel_key)\n            );\n            CREATE INDEX idx_channel_tag_key ON channel_tag(channel_key);\n\n            CREATE TABLE watch_state (\n                id TEXT PRIMARY KEY,\n                item_kind TEXT NOT NULL,\n                item_key TEXT NOT NULL,\n                position_seconds INTEGER NOT NULL,\n                duration_seconds INTEGER,\n                updated_at DATETIME NOT NULL\n            );\n\n            CREATE TABLE recording (\n                id TEXT PRIMARY KEY,\n                provider_id TEXT NOT NULL,\n                channel_key TEXT NOT NULL,\n                title TEXT NOT NULL,\n                starts_at DATETIME NOT NULL,\n                ends_at DATETIME NOT NULL,\n                padding_before_seconds INTEGER NOT NULL DEFAULT 60,\n                padding_after_seconds INTEGER NOT NULL DEFAULT 300,\n                status TEXT NOT NULL,\n                file_path TEXT,\n                error_message TEXT\n            );\n            ");
+              Iterator tags = CatalogDefaults.categories.iterator();
               int index = 0;
               while (tags.hasNext()) {
                   Object next = tags.next();
@@ -180,40 +180,40 @@ public final class ActionDispatcher extends MemberReference implements Callback 
                       throw null;
                   }
                   Object[] row = new Object[5];
-                  ValueTriple tag = (ValueTriple) next;
-                  row[0] = (String) tag.first;
-                  row[1] = (String) tag.second;
-                  row[2] = (String) tag.third;
+                  kotlin.Triple tag = (kotlin.Triple) next;
+                  row[0] = (String) tag.getFirst();
+                  row[1] = (String) tag.getSecond();
+                  row[2] = (String) tag.getThird();
                   // Builtin tags get sort_order 0, 1, 2… in BUILTIN_TAGS order.
                   row[3] = index;
                   // The creation time is stored as fractional seconds. 1,500 ms becomes 1.5.
                   row[4] = System.currentTimeMillis() / 1000.0;
-                  db.update("INSERT INTO tag (id, name, symbol, sort_order, is_builtin, created_at)\nVALUES (?, ?, ?, ?, 1, ?)",
+                  db.execute("INSERT INTO tag (id, name, symbol, sort_order, is_builtin, created_at)\nVALUES (?, ?, ?, ?, 1, ?)",
                           Checks.argList(row));
                   index = nextIndex;
               }
               return unit;
           }
           case 8: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
+              ((CatalogDefaults) nav).getClass();
               // The new unique index on recording requires existing rows to be distinct on
               // (provider_id, channel_key, title, starts_at), or the statement fails.
-              db.execute("\n            CREATE TABLE recording_rule (\n                id TEXT PRIMARY KEY,\n                provider_id TEXT NOT NULL,\n                channel_key TEXT NOT NULL,\n                channel_name TEXT NOT NULL,\n                title TEXT NOT NULL,\n                created_at DATETIME NOT NULL\n            );\n            CREATE UNIQUE INDEX idx_recording_rule_key\n                ON recording_rule(provider_id, channel_key, title);\n\n            ALTER TABLE recording ADD COLUMN rule_id TEXT;\n            CREATE UNIQUE INDEX idx_recording_slot\n                ON recording(provider_id, channel_key, title, starts_at);\n            ");
+              db.executeScript("\n            CREATE TABLE recording_rule (\n                id TEXT PRIMARY KEY,\n                provider_id TEXT NOT NULL,\n                channel_key TEXT NOT NULL,\n                channel_name TEXT NOT NULL,\n                title TEXT NOT NULL,\n                created_at DATETIME NOT NULL\n            );\n            CREATE UNIQUE INDEX idx_recording_rule_key\n                ON recording_rule(provider_id, channel_key, title);\n\n            ALTER TABLE recording ADD COLUMN rule_id TEXT;\n            CREATE UNIQUE INDEX idx_recording_slot\n                ON recording(provider_id, channel_key, title, starts_at);\n            ");
               return unit;
           }
           case 9: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
+              ((CatalogDefaults) nav).getClass();
               // This step runs its data rewrites after the schema changes in the same block,
               // because the quality column must exist before it is filled.
-              db.execute("\n            ALTER TABLE channel ADD COLUMN quality TEXT;\n            -- '4k' | 'fhd' | 'hd' | 'sd' | 'mobil' | NULL\n\n            -- Gemeinsames Ged\u00e4chtnis (8.7): Schl\u00fcssel channel_key\n            -- (\u00fcberlebt den Neuimport), qualifiziert mit provider_id,\n            -- weil Endpunkt und Stufen anbieterspezifisch sind.\n            -- Bewusst ohne FK auf provider: Nutzerdaten-Disziplin.\n            CREATE TABLE channel_playback_profile (\n                provider_id TEXT NOT NULL,\n                channel_key TEXT NOT NULL,\n                preferred_endpoint TEXT,\n                preferred_quality TEXT,\n                needs_lead BOOLEAN NOT NULL DEFAULT 0,\n                target_lag_seconds REAL,\n                measured_at DATETIME NOT NULL,\n                PRIMARY KEY (provider_id, channel_key)\n            );\n            ");
+              db.executeScript("\n            ALTER TABLE channel ADD COLUMN quality TEXT;\n            -- '4k' | 'fhd' | 'hd' | 'sd' | 'mobil' | NULL\n\n            -- Gemeinsames Ged\u00e4chtnis (8.7): Schl\u00fcssel channel_key\n            -- (\u00fcberlebt den Neuimport), qualifiziert mit provider_id,\n            -- weil Endpunkt und Stufen anbieterspezifisch sind.\n            -- Bewusst ohne FK auf provider: Nutzerdaten-Disziplin.\n            CREATE TABLE channel_playback_profile (\n                provider_id TEXT NOT NULL,\n                channel_key TEXT NOT NULL,\n                preferred_endpoint TEXT,\n                preferred_quality TEXT,\n                needs_lead BOOLEAN NOT NULL DEFAULT 0,\n                target_lag_seconds REAL,\n                measured_at DATETIME NOT NULL,\n                PRIMARY KEY (provider_id, channel_key)\n            );\n            ");
               // Each pass reads a full snapshot of the table first. Every `getClass()` on a row
               // value throws NullPointerException if the column is NULL, which aborts the
               // migration.
-              ArrayList channels = db.queryRows("SELECT id, name FROM channel", noArgs);
+              ArrayList channels = db.query("SELECT id, name FROM channel", noArgs);
               int channelCount = channels.size();
               int channelIndex = 0;
               while (channelIndex < channelCount) {
@@ -229,8 +229,8 @@ public final class ActionDispatcher extends MemberReference implements Callback 
                   decomposed.getClass();
                   String lower = decomposed.toLowerCase(Locale.ROOT);
                   lower.getClass();
-                  Iterator patterns = Migrations.QUALITY_PATTERNS.iterator();
-                  PatternMatcher matcher;
+                  Iterator patterns = CatalogDefaults.qualityTags.iterator();
+                  kotlin.text.Regex matcher;
                   String quality;
                   // erste Qualitätsstufe, deren Muster im Namen vorkommt
                   do {
@@ -238,20 +238,20 @@ public final class ActionDispatcher extends MemberReference implements Callback 
                           quality = null;
                           break;
                       }
-                      ValuePair candidate = (ValuePair) patterns.next();
-                      matcher = (PatternMatcher) candidate.first;
-                      quality = (String) candidate.second;
-                  } while (!matcher.pattern.matcher(lower).find());
+                      kotlin.Pair candidate = (kotlin.Pair) patterns.next();
+                      matcher = (kotlin.text.Regex) candidate.getFirst();
+                      quality = (String) candidate.getSecond();
+                  } while (!matcher.toPattern().matcher(lower).find());
                   // Names with no matching pattern keep quality NULL. Since the first match wins,
                   // the order of QUALITY_PATTERNS decides between overlapping tiers.
                   if (quality != null) {
                       Object[] args = new Object[2];
                       args[0] = quality;
                       (args[1] = row.get("id")).getClass();
-                      db.update("UPDATE channel SET quality = ? WHERE id = ?", Checks.argList(args));
+                      db.execute("UPDATE channel SET quality = ? WHERE id = ?", Checks.argList(args));
                   }
               }
-              ArrayList normalizedRows = db.queryRows("SELECT id, normalized_name FROM channel", noArgs);
+              ArrayList normalizedRows = db.query("SELECT id, normalized_name FROM channel", noArgs);
               int normalizedCount = normalizedRows.size();
               int normalizedIndex = 0;
               while (normalizedIndex < normalizedCount) {
@@ -260,7 +260,7 @@ public final class ActionDispatcher extends MemberReference implements Callback 
                   Map row = (Map) element;
                   Object normalizedName = row.get("normalized_name");
                   normalizedName.getClass();
-                  String migrated = Migrations.normalizeKey((String) normalizedName);
+                  String migrated = CatalogDefaults.normalizeTitle((String) normalizedName);
                   // A null from normalizeKey leaves the stored value unchanged.
                   if (migrated == null) {
                       continue;
@@ -268,13 +268,13 @@ public final class ActionDispatcher extends MemberReference implements Callback 
                   Object[] args = new Object[2];
                   args[0] = migrated;
                   (args[1] = row.get("id")).getClass();
-                  db.update("UPDATE channel SET normalized_name = ? WHERE id = ?", Checks.argList(args));
+                  db.execute("UPDATE channel SET normalized_name = ? WHERE id = ?", Checks.argList(args));
               }
               for (String table : (List<String>) Checks.argList(new String[]{"favorite", "channel_tag", "recording",
                       "recording_rule"})) {
                   // All rows are read into memory before any update, so rewriting or deleting rows
                   // does not disturb the iteration.
-                  ArrayList keyRows = db.queryRows("SELECT rowid AS rid, channel_key FROM " + table, noArgs);
+                  ArrayList keyRows = db.query("SELECT rowid AS rid, channel_key FROM " + table, noArgs);
                   int keyCount = keyRows.size();
                   int keyIndex = 0;
                   while (keyIndex < keyCount) {
@@ -283,7 +283,7 @@ public final class ActionDispatcher extends MemberReference implements Callback 
                       Map row = (Map) element;
                       Object channelKey = row.get("channel_key");
                       channelKey.getClass();
-                      String migrated = Migrations.normalizeKey((String) channelKey);
+                      String migrated = CatalogDefaults.normalizeTitle((String) channelKey);
                       if (migrated == null) {
                           continue;
                       }
@@ -294,7 +294,7 @@ public final class ActionDispatcher extends MemberReference implements Callback 
                       Object[] args = new Object[2];
                       args[0] = migrated;
                       (args[1] = row.get("rid")).getClass();
-                      db.update(updateSql, Checks.argList(args));
+                      db.execute(updateSql, Checks.argList(args));
                       // changes() reports the most recent statement, so it must be read right
                       // after the UPDATE OR IGNORE. A result of 0 means the new key collided with
                       // a unique constraint and the update was skipped. A null result keeps the
@@ -307,10 +307,10 @@ public final class ActionDispatcher extends MemberReference implements Callback 
                       String deleteSql = Strings.concat("DELETE FROM ", table, " WHERE rowid = ?");
                       Object rid = row.get("rid");
                       rid.getClass();
-                      db.update(deleteSql, Checks.singleArg((Long) rid));
+                      db.execute(deleteSql, Checks.singleArg((Long) rid));
                   }
               }
-              ArrayList watchRows = db.queryRows("SELECT id, item_kind, item_key FROM watch_state", noArgs);
+              ArrayList watchRows = db.query("SELECT id, item_kind, item_key FROM watch_state", noArgs);
               int watchCount = watchRows.size();
               int watchIndex = 0;
               while (watchIndex < watchCount) {
@@ -319,7 +319,7 @@ public final class ActionDispatcher extends MemberReference implements Callback 
                   Map row = (Map) element;
                   Object itemKey = row.get("item_key");
                   itemKey.getClass();
-                  String migrated = Migrations.normalizeKey((String) itemKey);
+                  String migrated = CatalogDefaults.normalizeTitle((String) itemKey);
                   if (migrated == null) {
                       continue;
                   }
@@ -339,39 +339,39 @@ public final class ActionDispatcher extends MemberReference implements Callback 
                   // The primary key itself changes here. If another row already holds the new id,
                   // the update is ignored and the old row is deleted below, so the existing row
                   // wins.
-                  db.update("UPDATE OR IGNORE watch_state SET item_key = ?, id = ? WHERE id = ?", Checks.argList(args));
+                  db.execute("UPDATE OR IGNORE watch_state SET item_key = ?, id = ? WHERE id = ?", Checks.argList(args));
                   Long changes = db.queryLong("SELECT changes()", noArgs);
                   if (changes == null || changes.longValue() != 0L) {
                       continue;
                   }
                   Object oldId = row.get("id");
                   oldId.getClass();
-                  db.update("DELETE FROM watch_state WHERE id = ?", Checks.singleArg((String) oldId));
+                  db.execute("DELETE FROM watch_state WHERE id = ?", Checks.singleArg((String) oldId));
               }
               return unit;
           }
           case 10: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
-              db.execute("\n            ALTER TABLE recording\n                ADD COLUMN shares_connection BOOLEAN NOT NULL DEFAULT 0;\n            ");
+              ((CatalogDefaults) nav).getClass();
+              db.executeScript("\n            ALTER TABLE recording\n                ADD COLUMN shares_connection BOOLEAN NOT NULL DEFAULT 0;\n            ");
               return unit;
           }
           case 11: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
-              db.execute("\n            CREATE TABLE stream_session (\n                id TEXT PRIMARY KEY,\n                provider_id TEXT NOT NULL,\n                provider_name TEXT NOT NULL,\n                channel_key TEXT NOT NULL,\n                channel_name TEXT NOT NULL,\n                started_at DATETIME NOT NULL,\n                duration_seconds DOUBLE NOT NULL,\n                end_reason TEXT NOT NULL,\n                reconnect_count INTEGER NOT NULL DEFAULT 0,\n                underrun_count INTEGER NOT NULL DEFAULT 0,\n                presentation_gap_count INTEGER NOT NULL DEFAULT 0,\n                delivery_rate_ratio DOUBLE,\n                delivery_pattern TEXT,\n                resolution TEXT,\n                video_codec TEXT,\n                hardware_decoded BOOLEAN,\n                used_fallback BOOLEAN NOT NULL DEFAULT 0,\n                endpoint TEXT,\n                quality TEXT\n            );\n            CREATE INDEX idx_stream_session_started\n                ON stream_session(started_at);\n            CREATE INDEX idx_stream_session_channel\n                ON stream_session(provider_id, channel_key);\n            ");
+              ((CatalogDefaults) nav).getClass();
+              db.executeScript("\n            CREATE TABLE stream_session (\n                id TEXT PRIMARY KEY,\n                provider_id TEXT NOT NULL,\n                provider_name TEXT NOT NULL,\n                channel_key TEXT NOT NULL,\n                channel_name TEXT NOT NULL,\n                started_at DATETIME NOT NULL,\n                duration_seconds DOUBLE NOT NULL,\n                end_reason TEXT NOT NULL,\n                reconnect_count INTEGER NOT NULL DEFAULT 0,\n                underrun_count INTEGER NOT NULL DEFAULT 0,\n                presentation_gap_count INTEGER NOT NULL DEFAULT 0,\n                delivery_rate_ratio DOUBLE,\n                delivery_pattern TEXT,\n                resolution TEXT,\n                video_codec TEXT,\n                hardware_decoded BOOLEAN,\n                used_fallback BOOLEAN NOT NULL DEFAULT 0,\n                endpoint TEXT,\n                quality TEXT\n            );\n            CREATE INDEX idx_stream_session_started\n                ON stream_session(started_at);\n            CREATE INDEX idx_stream_session_channel\n                ON stream_session(provider_id, channel_key);\n            ");
               return unit;
           }
           case 12: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
+              ((CatalogDefaults) nav).getClass();
               // media_favorite is unique on (item_kind, item_key) without provider_id, so the same
               // key from two providers counts as one favourite.
-              db.execute("\n            ALTER TABLE vod_item ADD COLUMN genre_text TEXT;\n            ALTER TABLE vod_item ADD COLUMN director TEXT;\n            ALTER TABLE vod_item ADD COLUMN actors TEXT;\n            ALTER TABLE vod_item ADD COLUMN backdrop_url TEXT;\n            ALTER TABLE vod_item ADD COLUMN trailer_url TEXT;\n            ALTER TABLE vod_item ADD COLUMN country TEXT;\n            ALTER TABLE vod_item ADD COLUMN age_rating TEXT;\n            ALTER TABLE vod_item ADD COLUMN language TEXT;\n            CREATE INDEX idx_vod_item_added ON vod_item(added_at);\n\n            ALTER TABLE series ADD COLUMN genre_text TEXT;\n            ALTER TABLE series ADD COLUMN director TEXT;\n            ALTER TABLE series ADD COLUMN actors TEXT;\n            ALTER TABLE series ADD COLUMN backdrop_url TEXT;\n            ALTER TABLE series ADD COLUMN trailer_url TEXT;\n            ALTER TABLE series ADD COLUMN country TEXT;\n            ALTER TABLE series ADD COLUMN age_rating TEXT;\n            ALTER TABLE series ADD COLUMN language TEXT;\n            ALTER TABLE series ADD COLUMN rating REAL;\n            ALTER TABLE series ADD COLUMN episode_run_time INTEGER;\n            ALTER TABLE series ADD COLUMN added_at DATETIME;\n            CREATE INDEX idx_series_added ON series(added_at);\n\n            CREATE TABLE genre (\n                id TEXT PRIMARY KEY,\n                name TEXT NOT NULL,\n                sort_order INTEGER NOT NULL DEFAULT 0\n            );\n            CREATE TABLE vod_genre (\n                genre_id TEXT NOT NULL REFERENCES genre(id) ON DELETE CASCADE,\n                vod_item_id INTEGER NOT NULL REFERENCES vod_item(id) ON DELETE CASCADE,\n                PRIMARY KEY (genre_id, vod_item_id)\n            );\n            CREATE INDEX idx_vod_genre_item ON vod_genre(vod_item_id);\n            CREATE TABLE series_genre (\n                genre_id TEXT NOT NULL REFERENCES genre(id) ON DELETE CASCADE,\n                series_id INTEGER NOT NULL REFERENCES series(id) ON DELETE CASCADE,\n                PRIMARY KEY (genre_id, series_id)\n            );\n            CREATE INDEX idx_series_genre_item ON series_genre(series_id);\n\n            CREATE TABLE media_favorite (\n                id TEXT PRIMARY KEY,\n                provider_id TEXT NOT NULL,\n                item_kind TEXT NOT NULL,\n                item_key TEXT NOT NULL,\n                created_at DATETIME NOT NULL\n            );\n            CREATE UNIQUE INDEX idx_media_favorite_key\n                ON media_favorite(item_kind, item_key);\n            ");
-              Iterator genres = Migrations.GENRES.iterator();
+              db.executeScript("\n            ALTER TABLE vod_item ADD COLUMN genre_text TEXT;\n            ALTER TABLE vod_item ADD COLUMN director TEXT;\n            ALTER TABLE vod_item ADD COLUMN actors TEXT;\n            ALTER TABLE vod_item ADD COLUMN backdrop_url TEXT;\n            ALTER TABLE vod_item ADD COLUMN trailer_url TEXT;\n            ALTER TABLE vod_item ADD COLUMN country TEXT;\n            ALTER TABLE vod_item ADD COLUMN age_rating TEXT;\n            ALTER TABLE vod_item ADD COLUMN language TEXT;\n            CREATE INDEX idx_vod_item_added ON vod_item(added_at);\n\n            ALTER TABLE series ADD COLUMN genre_text TEXT;\n            ALTER TABLE series ADD COLUMN director TEXT;\n            ALTER TABLE series ADD COLUMN actors TEXT;\n            ALTER TABLE series ADD COLUMN backdrop_url TEXT;\n            ALTER TABLE series ADD COLUMN trailer_url TEXT;\n            ALTER TABLE series ADD COLUMN country TEXT;\n            ALTER TABLE series ADD COLUMN age_rating TEXT;\n            ALTER TABLE series ADD COLUMN language TEXT;\n            ALTER TABLE series ADD COLUMN rating REAL;\n            ALTER TABLE series ADD COLUMN episode_run_time INTEGER;\n            ALTER TABLE series ADD COLUMN added_at DATETIME;\n            CREATE INDEX idx_series_added ON series(added_at);\n\n            CREATE TABLE genre (\n                id TEXT PRIMARY KEY,\n                name TEXT NOT NULL,\n                sort_order INTEGER NOT NULL DEFAULT 0\n            );\n            CREATE TABLE vod_genre (\n                genre_id TEXT NOT NULL REFERENCES genre(id) ON DELETE CASCADE,\n                vod_item_id INTEGER NOT NULL REFERENCES vod_item(id) ON DELETE CASCADE,\n                PRIMARY KEY (genre_id, vod_item_id)\n            );\n            CREATE INDEX idx_vod_genre_item ON vod_genre(vod_item_id);\n            CREATE TABLE series_genre (\n                genre_id TEXT NOT NULL REFERENCES genre(id) ON DELETE CASCADE,\n                series_id INTEGER NOT NULL REFERENCES series(id) ON DELETE CASCADE,\n                PRIMARY KEY (genre_id, series_id)\n            );\n            CREATE INDEX idx_series_genre_item ON series_genre(series_id);\n\n            CREATE TABLE media_favorite (\n                id TEXT PRIMARY KEY,\n                provider_id TEXT NOT NULL,\n                item_kind TEXT NOT NULL,\n                item_key TEXT NOT NULL,\n                created_at DATETIME NOT NULL\n            );\n            CREATE UNIQUE INDEX idx_media_favorite_key\n                ON media_favorite(item_kind, item_key);\n            ");
+              Iterator genres = CatalogDefaults.genres.iterator();
               int index = 0;
               while (genres.hasNext()) {
                   Object next = genres.next();
@@ -381,35 +381,35 @@ public final class ActionDispatcher extends MemberReference implements Callback 
                       throw null;
                   }
                   Object[] row = new Object[3];
-                  ValuePair genre = (ValuePair) next;
-                  row[0] = (String) genre.first;
-                  row[1] = (String) genre.second;
+                  kotlin.Pair genre = (kotlin.Pair) next;
+                  row[0] = (String) genre.getFirst();
+                  row[1] = (String) genre.getSecond();
                   // Genres get sort_order from their position in GENRES, starting at 0.
                   row[2] = index;
-                  db.update("INSERT INTO genre (id, name, sort_order) VALUES (?, ?, ?)", Checks.argList(row));
+                  db.execute("INSERT INTO genre (id, name, sort_order) VALUES (?, ?, ?)", Checks.argList(row));
                   index = nextIndex;
               }
               return unit;
           }
           case 13: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
-              db.execute("\n            ALTER TABLE stream_session\n                ADD COLUMN kind TEXT NOT NULL DEFAULT 'live';\n            ");
+              ((CatalogDefaults) nav).getClass();
+              db.executeScript("\n            ALTER TABLE stream_session\n                ADD COLUMN kind TEXT NOT NULL DEFAULT 'live';\n            ");
               return unit;
           }
           case 14: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
-              db.execute("\n            CREATE TABLE epg_channel (\n                tvg_id TEXT PRIMARY KEY,\n                display_name TEXT\n            );\n            ");
+              ((CatalogDefaults) nav).getClass();
+              db.executeScript("\n            CREATE TABLE epg_channel (\n                tvg_id TEXT PRIMARY KEY,\n                display_name TEXT\n            );\n            ");
               return unit;
           }
           case 15: {
-              Database db = (Database) arg;
+              SqlExecutor db = (SqlExecutor) arg;
               db.getClass();
-              ((Migrations) nav).getClass();
-              db.execute("\n            ALTER TABLE provider ADD COLUMN account_status TEXT;\n            ALTER TABLE provider ADD COLUMN active_connections INTEGER;\n            ALTER TABLE provider ADD COLUMN catalog_refresh_interval TEXT NOT NULL DEFAULT 'daily';\n            ALTER TABLE provider ADD COLUMN last_import_summary TEXT;\n            ");
+              ((CatalogDefaults) nav).getClass();
+              db.executeScript("\n            ALTER TABLE provider ADD COLUMN account_status TEXT;\n            ALTER TABLE provider ADD COLUMN active_connections INTEGER;\n            ALTER TABLE provider ADD COLUMN catalog_refresh_interval TEXT NOT NULL DEFAULT 'daily';\n            ALTER TABLE provider ADD COLUMN last_import_summary TEXT;\n            ");
               return unit;
           }
           case 16: {

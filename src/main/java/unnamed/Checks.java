@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin stdlib functions under a guessed holder name. */
+public final class Checks {
+
+    private Checks() {
+    }
+
+    public static List argList(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static List singleArg(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static void throwOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** String concatenation as Kotlin string templates compile it. */
+public final class Strings {
+
+    private Strings() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}
