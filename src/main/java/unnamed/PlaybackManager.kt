@@ -89,13 +89,14 @@ class PlaybackManager(
     val database: ConnectionPool = run {
         val file = File(context.filesDir, "catalog.sqlite")
         file.parentFile?.mkdirs()
-        val driver = ConnectionPool.openDriver(file.path, false)
+        val driver = SqliteConnectionOpener.open(file.path, false)
         val pool = ConnectionPool(file.path, driver)
         // Foreign keys are enabled under the pool lock, before any store below is built on this
         // pool.
-        synchronized(pool.lock) {
-            pool.state.enableForeignKeys()
+        synchronized(pool.writeLock) {
+            pool.writer.execute("PRAGMA foreign_keys = ON", EmptyLists.EMPTY)
         }
+        Migration.migrate(pool)
         pool
     }
 
