@@ -74,7 +74,12 @@ public class StartApp {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                     .setSystemFeature(PackageManager.FEATURE_LEANBACK, true);
         }
-        Class<? extends Activity> main = Class.forName("ch.valtevia.player.MainActivity").asSubclass(Activity.class);
+        Class<? extends Activity> main;
+        try {
+            main = Class.forName("ch.valtevia.player.MainActivity").asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("MainActivity is not compiled yet: it is on held-out.txt", e);
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
