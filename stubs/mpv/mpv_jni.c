@@ -9,7 +9,8 @@
  * for codecs (PAT/PMT) and PTS (duration, demuxer cache). Nothing is decoded or shown.
  * An event thread delivers events and observed-property changes to the EventListener.
  * Setting "stream-record" to a path copies every byte read to that file.
- * Not handled: https (loading failed) and HLS playlists (unrecognized file format).
+ * An HLS playlist (#EXTM3U) is followed to its first entry (variant or segment).
+ * Not handled: https (loading failed).
  * Event ids, end-file reasons and error codes are the ones of mpv's client API.
  */
 #include <jni.h>
@@ -394,6 +395,22 @@ static int http_open(H *h, const char *url, char *err) {
     FAIL("http: Too many redirects");
 }
 
+/* First URI line of an HLS playlist, resolved against the playlist's own URL. 0 if none. */
+static int hls_first(const char *base, const unsigned char *b, long n, char *out, size_t sz) {
+    for (long i = 0, e; i < n; i = e + 1) {
+        for (e = i; e < n && b[e] != '\n' && b[e] != '\r'; e++);
+        if (e == i || b[i] == '#') continue;
+        int len = e - i;
+        const char *l = (const char *)b + i, *host = strstr(base, "://");
+        if (strstr(l, "://") && strstr(l, "://") < l + len) snprintf(out, sz, "%.*s", len, l);
+        else if (*l == '/' && host) snprintf(out, sz, "%.*s%.*s", (int)(strcspn(host + 3, "/") + host + 3 - base), base, len, l);
+        else if (*l == '/') snprintf(out, sz, "%.*s", len, l);
+        else snprintf(out, sz, "%.*s%.*s", strrchr(base, '/') ? (int)(strrchr(base, '/') + 1 - base) : 0, base, len, l);
+        return 1;
+    }
+    return 0;
+}
+
 /* Ends the current file and posts end-file (lock held). */
 static void end_file(H *h, int reason, int error, const char *msg) {
     rebase(h);
@@ -422,11 +439,13 @@ static void open_file(H *h, char *url) {
     pthread_mutex_unlock(&h->mu);
 
     const char *p = url;
-    int is_file = 0;
+    char next[2048];
+    int is_file = 0, hops = 0;
+reopen:
     if (!strncmp(p, "http://", 7)) fd = http_open(h, p, err);
     else if (!strncmp(p, "fd://", 5)) {   /* a pipe from the app's relay; the caller keeps its fd */
         fd = dup(atoi(p + 5));
-        if (fd < 0) snprintf(err, sizeof err, "Failed to open %s: %s", p, strerror(errno));
+        if (fd < 0) snprintf(err, sizeof err, "Failed to open %.400s: %s", p, strerror(errno));
     } else if (strstr(p, "://") && strncmp(p, "file://", 7)) {
         snprintf(err, sizeof err, "Protocol not found: %.*s", (int)(strstr(p, "://") - p), p);
     } else {
@@ -434,7 +453,7 @@ static void open_file(H *h, char *url) {
         if (!strncmp(p, "file://", 7)) p += 7;
         fd = open(p, O_RDONLY);
         if (fd >= 0 && (fstat(fd, &st) || !S_ISREG(st.st_mode))) { close(fd); fd = -1; errno = EISDIR; }
-        if (fd < 0) snprintf(err, sizeof err, "Cannot open file '%s': %s", p, strerror(errno));
+        if (fd < 0) snprintf(err, sizeof err, "Cannot open file '%.400s': %s", p, strerror(errno));
         else { is_file = 1; h->size = st.st_size; }
     }
     if (fd >= 0) set_fd(h, fd);
@@ -445,6 +464,16 @@ static void open_file(H *h, char *url) {
         long r = read(fd, b + n, CHUNK - n);
         if (r <= 0) break;
         n += r;
+    }
+    /* an HLS playlist (master or media): play its first entry, as mpv's demuxer would */
+    if (fd >= 0 && n >= 7 && !memcmp(b, "#EXTM3U", 7) && hops++ < 4 && hls_first(p, b, n, next, sizeof next)) {
+        set_fd(h, -1);
+        p = next;
+        n = 0;
+        is_file = 0;
+        fd = -1;
+        h->size = -1;
+        goto reopen;
     }
 
     pthread_mutex_lock(&h->mu);

@@ -51,7 +51,7 @@ class EngineHangRecovery(
             )
             player.updateState(
                 Failed(
-                    PlaybackError.DecoderFailure("mpv-Kern nach Hänger nicht aufbaubar")
+                    ch.valtevia.player.playback.`PlaybackError$DecoderFailure`("mpv-Kern nach Hänger nicht aufbaubar")
                 )
             )
             return

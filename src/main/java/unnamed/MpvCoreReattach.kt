@@ -27,7 +27,7 @@ internal suspend fun reattachCore(player: MpvPlayer, request: ValueHolder3?, tra
         }
     }
     val ph = player.mpvHandle
-    if (ph == 0L) throw FetchException(PlaybackError.DecoderFailure("mpv-Kern fehlt"))
+    if (ph == 0L) throw FetchException(ch.valtevia.player.playback.`PlaybackError$DecoderFailure`("mpv-Kern fehlt"))
     // A null request means a hard load, which cancels any pending soft reload.
     if (request == null) player.cancelSoftReload("neuer Ladebefehl (hart)")
     val silent = request?.value != null

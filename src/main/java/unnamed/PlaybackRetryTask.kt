@@ -3,10 +3,10 @@ package unnamed
 import ch.valtevia.player.mpv.MPVNative
 import ch.valtevia.player.mpv.MpvPlayer
 import ch.valtevia.player.playback.PlaybackError
-import ch.valtevia.player.playback.PlaybackError.DecoderFailure
-import ch.valtevia.player.playback.PlaybackError.ProviderStreamBroken
-import ch.valtevia.player.playback.PlaybackError.ProviderUnreachable
-import ch.valtevia.player.playback.PlaybackError.UnsupportedFormat
+import ch.valtevia.player.playback.`PlaybackError$DecoderFailure` as DecoderFailure
+import ch.valtevia.player.playback.`PlaybackError$ProviderStreamBroken` as ProviderStreamBroken
+import ch.valtevia.player.playback.`PlaybackError$ProviderUnreachable` as ProviderUnreachable
+import ch.valtevia.player.playback.`PlaybackError$UnsupportedFormat` as UnsupportedFormat
 import java.time.Duration
 import java.time.Instant
 import kotlin.coroutines.coroutineContext
@@ -34,7 +34,7 @@ suspend fun MpvPlayer.retryPlaybackAfterFailure(
         // the mpv end-file code.
         val error: PlaybackError = when {
             streamBroken ->
-                ProviderStreamBroken
+                ProviderStreamBroken.INSTANCE
 
             lastProviderError != null -> run {
                 val httpStatus = lastProviderError!!.toInt()

@@ -1,0 +1,64 @@
+package ch.valtevia.player.mpv
+
+import java.io.File
+import java.nio.file.Paths
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.iptv.IptvServer
+import unnamed.PlaybackSource
+
+@RunWith(RobolectricTestRunner::class)
+class MpvPlayerTest {
+    /** Records the core's callbacks as "event 8", "end-file 4 -13 loading failed", … */
+    private class Recorder : MPVNative.EventListener {
+        val seen = LinkedBlockingQueue<String>()
+        override fun onEvent(eventId: Int) { seen.add("event $eventId") }
+        override fun onEndFile(reason: Int, error: Int, errorString: String) { seen.add("end-file $reason $error $errorString") }
+        override fun onLogMessage(prefix: String, level: String, text: String) {}
+        override fun onPropertyDouble(name: String, value: Double) {}
+        override fun onPropertyFlag(name: String, value: Boolean) {}
+        override fun onPropertyLong(name: String, value: Long) {}
+        override fun onPropertyString(name: String, value: String) {}
+
+        fun awaitFirst(vararg wanted: String): String {
+            while (true) {
+                val s = seen.poll(10, TimeUnit.SECONDS) ?: return "timeout"
+                if (wanted.any { s.startsWith(it) }) return s
+            }
+        }
+    }
+
+    private fun play(url: String): String {
+        val player = MpvPlayer()
+        val rec = Recorder()
+        runBlocking { player.play(PlaybackSource(url, null), rec) }
+        val result = rec.awaitFirst("event 8", "end-file")
+        runBlocking { player.stop() }
+        return result
+    }
+
+    @Test
+    fun localTsFileLoads() {
+        assertEquals("event 8", play("file://" + File("src/test/resources/iptv/live/news.ts").absolutePath))
+    }
+
+    @Test
+    fun hlsChannelIsFollowedToItsSegment() {
+        val server = IptvServer.start(0, Paths.get("src/test/resources/iptv"), "u", "p")
+        try {
+            assertEquals("event 8", play(server.baseUrl() + "/live/u/p/1.m3u8"))
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun deadUrlEndsWithLoadingFailed() {
+        assertEquals("end-file 4 -13 loading failed", play("http://127.0.0.1:9/none.ts"))
+    }
+}
