@@ -282,7 +282,7 @@ public final class ParallelTask implements ActionCompletion
                         if (value.equals("software") && !mpvPlayer.surfaceAttached) {
                             Log.i("neverlag-mpv",
                                     "Decoder ohne Surface in Software (gehalten) \u2014 kein Urteil");
-                            mpvPlayer.logEvent("hwdec", "software (ohne Surface, Wiedergabe gehalten \u2014 kein Urteil)",
+                            mpvPlayer.emitEvent("hwdec", "software (ohne Surface, Wiedergabe gehalten \u2014 kein Urteil)",
                                     null);
                             break;
                         }
@@ -291,7 +291,7 @@ public final class ParallelTask implements ActionCompletion
                         } else {
                             Log.i("neverlag-mpv", "Hardware-Dekodierung aktiv: ".concat(value));
                         }
-                        mpvPlayer.logEvent("hwdec", value, null);
+                        mpvPlayer.emitEvent("hwdec", value, null);
                         VideoOutputMode videoOutput = mpvPlayer.videoOutput;
                         boolean strictMediaCodec = mpvPlayer.strictMediaCodec;
                         // An error is raised only for EMBED output in strict MediaCodec mode.
@@ -302,7 +302,7 @@ public final class ParallelTask implements ActionCompletion
                         // A fallback is logged only on a change from a known hardware decoder to
                         // software, not on a first value of "software".
                         if (value.equals("software") && previous != null && !previous.equals("software")) {
-                            mpvPlayer.logEvent("hwdec-fallback-detected",
+                            mpvPlayer.emitEvent("hwdec-fallback-detected",
                                     Strings.concat(previous,
                                     " \u2192 software \u2014 Bild l\u00e4uft in Software; Heilung nach 10 s ohne Decoder-Fehler bei \u2265 2160p oder Drops > 5/s, ein Eingriff je 2 min (Koordinator, Policy ",
                                     mpvPlayer.recoveryPolicy == RecoveryPolicy.RECOVER ? "recover" : "observeOnly", ")"), null);
@@ -320,7 +320,7 @@ public final class ParallelTask implements ActionCompletion
                             }
                             mpvPlayer.recoveryJob = null;
                             mpvPlayer.recoveryStartedAt = null;
-                            mpvPlayer.logEvent("hwdec-recovery-result",
+                            mpvPlayer.emitEvent("hwdec-recovery-result",
                                     String.format(Locale.ROOT,
                                     "Hardware zur\u00fcck (%s) nach %.2f s, Puffer %.1f s",
                                     value, seconds, mpvPlayer.bufferSeconds()), seconds);
@@ -350,7 +350,7 @@ public final class ParallelTask implements ActionCompletion
                             break;
                         }
                         Log.w("neverlag-mpv", "HDR-Stream erkannt (" + value + ")");
-                        mpvPlayer.logEvent("hdr-detected",
+                        mpvPlayer.emitEvent("hdr-detected",
                                 Builders.appendAndBuild(new StringBuilder("HDR-Transferfunktion "), value,
                                 " \u2014 Tone-Mapping \u00fcber mpv/gpu, Qualit\u00e4t ger\u00e4teabh\u00e4ngig"),
                                 null);

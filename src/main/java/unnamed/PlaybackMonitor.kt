@@ -88,7 +88,7 @@ internal class PlaybackMonitor(
     suspend fun CoroutineScope.watchEngine() {
         while (isActive) {
             delay(ENGINE_WATCH_INTERVAL.inWholeMilliseconds)
-            val engine = player.engine
+            val engine = player.engineThread
             try {
                 // The stamp is set on the engine scope, so it only moves while that scope runs
                 // work. The check below sees the previous heartbeat, not this one.
@@ -201,7 +201,7 @@ internal class PlaybackMonitor(
                                     )
                                     // The reconnect runs on the engine dispatcher, not on this
                                     // monitor coroutine.
-                                    player.engine.scope.launch(player.engine.dispatcher) {
+                                    player.engineThread.scope.launch(player.engineThread.dispatcher) {
                                         player.reconnect(source)
                                     }
                                     return@timeline

@@ -523,8 +523,8 @@ public final class PlayerActionLambda implements ActionCompletion {
                     (double) retry.attempt);
                 this_.audioOutputState = null;
                 // Toggling the audio track makes mpv reopen the audio output
-                MPVNative.nativeSetPropertyString(this_.handle, "aid", "no");
-                MPVNative.nativeSetPropertyString(this_.handle, "aid", "auto");
+                MPVNative.nativeSetPropertyString(this_.mpvHandle, "aid", "no");
+                MPVNative.nativeSetPropertyString(this_.mpvHandle, "aid", "auto");
               } else {
                 if (!(plan instanceof AudioGiveUp)) {
                   Failures.noMatchingBranch();

@@ -138,7 +138,7 @@ public final class PlayerContinuation extends AbstractSizedNode implements Binar
                 MpvPlayer player = (MpvPlayer)this.receiver;
                 // Recording is refused when there is no player handle or no loaded file, and also
                 // while lastStatus shows a recording in progress.
-                if (player.handle == 0L || !player.fileLoaded2) {
+                if (player.mpvHandle == 0L || !player.fileLoaded2) {
                     player.emitEvent("stream-record-fail", "Start abgelehnt: keine laufende Wiedergabe", null);
                     return Boolean.FALSE;
                 } else if (player.lastStatus != null) {

@@ -102,7 +102,7 @@ class PlayerController(val player: PlaybackManager) {
 
     suspend fun runEngineCommand(name: String, argument: String, first: Double, second: Double): String? =
         try {
-            withContext(player.mpv.worker.dispatcher) {
+            withContext(player.mpv.engineThread.dispatcher) {
                 EngineCommandTask(player.mpv, name, argument, first, second).invoke(this)
             } as String?
         } catch (t: Throwable) { t.message ?: "Engine-Fehler" }
@@ -112,27 +112,27 @@ class PlayerController(val player: PlaybackManager) {
      */
     suspend fun hasVideoTrack(): Boolean =
         try {
-            withContext(player.mpv.worker.dispatcher) { EngineCheckTask(player.mpv).invoke(this) } as Boolean
+            withContext(player.mpv.engineThread.dispatcher) { EngineCheckTask(player.mpv).invoke(this) } as Boolean
         } catch (_: Throwable) { false }
 
     suspend fun hasProperty(name: String): Boolean =
         try {
-            withContext(player.mpv.worker.dispatcher) { EngineCheckTask(player.mpv, name, 2).invoke(this) } as Boolean
+            withContext(player.mpv.engineThread.dispatcher) { EngineCheckTask(player.mpv, name, 2).invoke(this) } as Boolean
         } catch (_: Throwable) { false }
 
     suspend fun getPropertyValue(name: String): String? =
         try {
-            withContext(player.mpv.worker.dispatcher) { EngineQueryTask(player.mpv, name, 0).invoke(this) } as String?
+            withContext(player.mpv.engineThread.dispatcher) { EngineQueryTask(player.mpv, name, 0).invoke(this) } as String?
         } catch (t: Throwable) { t.message ?: "Engine-Fehler" }
 
     suspend fun hasVideoProperty(name: String): String? =
         try {
-            withContext(player.mpv.worker.dispatcher) { EngineQueryTask(player.mpv, name, 1).invoke(this) } as String?
+            withContext(player.mpv.engineThread.dispatcher) { EngineQueryTask(player.mpv, name, 1).invoke(this) } as String?
         } catch (t: Throwable) { t.message ?: "Engine-Fehler" }
 
     suspend fun getPropertyOrFalse(name: String): Boolean =
         try {
-            withContext(player.mpv.worker.dispatcher) { EngineQueryTask(player.mpv, name, 2).invoke(this) } as Boolean
+            withContext(player.mpv.engineThread.dispatcher) { EngineQueryTask(player.mpv, name, 2).invoke(this) } as Boolean
         } catch (_: Throwable) { false }
 
     fun restartCurrent() {

@@ -117,7 +117,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             String userAgent = player.userAgent;
             // Locale.ROOT keeps '.' as the decimal separator: elapsed 0.4567 prints "0.46 s". A
             // fixed user-agent string is logged when the player has none.
-            player.logEvent("relay-connect",
+            player.emitEvent("relay-connect",
                     String.format(locale, "%s: HTTP %d, %s nach %.2f s%s, UA %s",
                     Arrays.copyOf(new Object[]{target, statusCode, contentLabel, elapsed, suffix,
                     userAgent == null ? "VLC/3.0.20 LibVLC/3.0.20" : userAgent}, 6)), response.elapsed);
@@ -172,19 +172,19 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                         Arrays.copyOf(new Object[]{Integer.valueOf(0xffffff & hash)}, 1));
             }
             // The numeric value logged is the refused HTTP status.
-            player.logEvent("connect-refused",
+            player.emitEvent("connect-refused",
                     StringJoin.concat4(summary, ", Anbieter #", providerTag,
                     " \u2014 Anbieter lehnt beim Verbinden ab: mpv wird nicht ge\u00f6ffnet, Meldung mit Code, Wiederanlauf 10/30/60 s (S84)"),
                     (double) refused.response.status);
         } else if (event instanceof RelayPassthrough) {
             String reason = ((RelayPassthrough) event).reason;
-            player.logEvent("relay-mode",
+            player.emitEvent("relay-mode",
                     StringConcat.concat3("kein TS \u2014 Durchleitung ohne Anschlusslogik (",
                     reason == null ? "kein 0x47-Sync" : reason, ")"), one);
         } else if (event instanceof RelayStarted) {
             RelayStarted started = (RelayStarted) event;
             RelayStartInfo info = started.info;
-            player.logEvent("relay-start", MpvPlayerCompanion.describeRelayStart(info), started.info.startupSeconds);
+            player.emitEvent("relay-start", MpvPlayerCompanion.describeRelayStart(info), started.info.startupSeconds);
         } else if (event instanceof BurstMeasured) {
             BurstStats burst = ((BurstMeasured) event).stats;
             // The pre-anchor note appears only for connection index 0 with positive pre-anchor
@@ -195,7 +195,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                     Arrays.copyOf(new Object[]{Double.valueOf(burst.effectiveSeconds()),
                     Double.valueOf(burst.preAnchorSeconds)}, 2)) : suffix;
             // bytes / 1E06 gives decimal megabytes: 2 500 000 bytes prints "2.5 MB".
-            player.logEvent("relay-burst",
+            player.emitEvent("relay-burst",
                     String.format(locale, "%.1f s in %.1f s (%.1f\u00d7), %.1f MB; danach %.2f\u00d7%s",
                     Arrays.copyOf(new Object[]{Double.valueOf(burst.mediaSeconds), Double.valueOf(burst.wallSeconds),
                     Double.valueOf(burst.speedFactor), Double.valueOf(burst.bytes / 1E06),
@@ -263,7 +263,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                     suffix = StringConcat.concat3(" [", CollectionUtil.joinToString(parts, ", ", null, null, null, 62), "]");
                 }
             }
-            player.logEvent("relay-disconnect",
+            player.emitEvent("relay-disconnect",
                     String.format(locale, "%s nach %.1f s, %.1f MB%s%s",
                     Arrays.copyOf(new Object[]{disconnected.reason.label(), Double.valueOf(disconnected.seconds),
                     Double.valueOf(disconnected.bytes / 1E06), detail, suffix}, 5)), disconnected.seconds);
@@ -274,12 +274,12 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                         "Server-EOF am Empf\u00e4nger nach %.0f s \u2014 Neuaufbau derselben URL sofort im Hintergrund, Ring spielt weiter (Restvorrat %s), Splice bei gleicher Zeitbasis, sonst weicher Reload (S77)",
                         Arrays.copyOf(new Object[]{Double.valueOf(disconnected.seconds), player.bufferSummary()}, 2));
                 BufferSnapshot buffer = player.currentBuffer();
-                player.logEvent("eof-reconnect", eofNote,
+                player.emitEvent("eof-reconnect", eofNote,
                         buffer != null ? Double.valueOf(BufferSnapshot.toSeconds(buffer.span)) : null);
             }
         } else if (event instanceof RelayFailed) {
             RelayFailed failed = (RelayFailed) event;
-            player.logEvent("relay-failed",
+            player.emitEvent("relay-failed",
                     StringJoin.concat4("Empf\u00e4nger gibt auf: ", failed.message, " \u2014 Pipe wird geschlossen",
                     StringConcat.concat3(" (Grund ", failed.reason.label(), ")")), (double) failed.attempts);
             DisconnectReason cause = failed.reason;
@@ -292,7 +292,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                     PlaybackFailure failure = MpvPlayer.toPlaybackFailure(cause, failed.attempts);
                     // The stop command is sent only with a native handle, and its errors are
                     // ignored so that teardown continues.
-                    if (player.handle != 0L) {
+                    if (player.mpvHandle != 0L) {
                         try {
                             player.command("stop");
                         } catch (Throwable ignored) {}
@@ -302,7 +302,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                     player.autoRestart = false;
                     player.closeRelay();
                     player.stopPlayback();
-                    player.logEvent("account-rejected",
+                    player.emitEvent("account-rejected",
                             StringConcat.concat3("Wiedergabe gestoppt \u2014 \u00ab", failure.message(),
                             "\u00bb (keine Leiter, kein Reload; S18)"), null);
                     player.publishState(new PlaybackFailedState(failure));
@@ -316,7 +316,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             args[2] = gaveUp.starvedSeconds;
             args[3] = gaveUp.reason.label();
             args[4] = gaveUp.probeInterval;
-            player.logEvent("relay-failed",
+            player.emitEvent("relay-failed",
                     String.format(locale,
                     "Empf\u00e4nger gibt den Neuaufbau auf: %d Neuaufbauten in %.0f s ersch\u00f6pft, mpv seit %.0f s ohne Vorrat (%s) \u2014 Pipe bleibt offen, horcht: Probe alle %.0f s auf die eigene Quelle, Anschluss beim ersten RAP (S61)",
                     Arrays.copyOf(args, 5)), (double) gaveUp.reconnects);
@@ -340,7 +340,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                 args[2] = probe.probeNumber;
                 args[3] = probe.stallSeconds;
                 args[4] = config.connectTimeout;
-                player.logEvent("relay-probe",
+                player.emitEvent("relay-probe",
                         String.format(locale,
                         "erreichbar (TCP %.0f ms) im Horchen nach %.0f s (Probe %d) \u2014 Stillstand %.0f s \u2192 Versuch jetzt, Verbindungsfrist %.0f s (S61)",
                         Arrays.copyOf(args, 5)), reachable.rttSeconds);
@@ -354,7 +354,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                 args[4] = probe.stallSeconds;
                 args[5] = config.probeInterval;
                 // Unreachable probes always log the value -1.
-                player.logEvent("relay-probe",
+                player.emitEvent("relay-probe",
                         String.format(locale,
                         "nicht erreichbar (%s nach %.1f s) im Horchen seit %.0f s (Probe %d) \u2014 Stillstand %.0f s; n\u00e4chste Probe in %.0f s (S61)",
                         Arrays.copyOf(args, 6)), minusOne);
@@ -367,7 +367,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             RelayStalled stalled = (RelayStalled) event;
             args[0] = stalled.idleSeconds;
             args[1] = player.bufferedSeconds();
-            player.logEvent("relay-stall",
+            player.emitEvent("relay-stall",
                     String.format(locale,
                     "keine Bytes seit %.0f s (Vorrat %.1f s) \u2014 Probe folgt bei 8 s",
                     Arrays.copyOf(args, 2)), stalled.idleSeconds);
@@ -376,7 +376,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             RelayRecovered recovered = (RelayRecovered) event;
             args[0] = recovered.gapSeconds;
             args[1] = player.bufferedSeconds();
-            player.logEvent("relay-stall",
+            player.emitEvent("relay-stall",
                     String.format(locale,
                     "Lieferung wieder da nach %.1f s, kein Neuaufbau (Vorrat %.1f s)",
                     Arrays.copyOf(args, 2)), recovered.gapSeconds);
@@ -401,7 +401,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                     "tr\u00e4gt die laufende Pause (Takt noch unbekannt) \u2014 Grenze ist die Reserve %.0f s",
                     Arrays.copyOf(new Object[]{Double.valueOf(reserve)}, 1));
             // The logged value is the pause's index on this connection.
-            player.logEvent("relay-stall-tolerated",
+            player.emitEvent("relay-stall-tolerated",
                     String.format(locale,
                     "keine Bytes seit %.0f s, kein Befund: Vorrat %.1f s %s (%d. Pause dieser Verbindung)",
                     Arrays.copyOf(new Object[]{Double.valueOf(stall.idleSeconds), Double.valueOf(stall.bufferSeconds),
@@ -434,7 +434,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                 args[1] = fallbackUsed.outcome;
                 args[2] = fallbackUsed.elapsedSeconds;
                 args[3] = fallbackUsed.address;
-                player.logEvent("dns-fallback",
+                player.emitEvent("dns-fallback",
                         String.format(rootLocale,
                         "DNS f\u00fcr %s %s (nach %.1f s) \u2014 Verbindung zur Adresse der letzten Verbindung %s, Host im Header (S22)",
                         Arrays.copyOf(args, 4)), one);
@@ -446,7 +446,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                 args[1] = noFallback.outcome;
                 args[2] = noFallback.elapsedSeconds;
                 // The logged value distinguishes no fallback (0) from fallback used (1).
-                player.logEvent("dns-fallback",
+                player.emitEvent("dns-fallback",
                         String.format(rootLocale,
                         "DNS f\u00fcr %s %s (nach %.1f s) \u2014 kein R\u00fcckfall: keine gemerkte Adresse oder Cloudflare-Host (S22)",
                         Arrays.copyOf(args, 3)), 0.0);
@@ -467,7 +467,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             if (probeResult instanceof Reachable) {
                 // beforeReconnect selects the text: a check before a reconnect attempt, or one
                 // that declares the connection dead.
-                player.logEvent("relay-probe",
+                player.emitEvent("relay-probe",
                         probe.beforeReconnect
                         ? String.format(locale,
                         "erreichbar (TCP %.0f ms) vor dem Neuaufbau \u2014 Stillstand %.0f s, Vorrat %.1f s \u2192 Versuch jetzt, Verbindungsfrist %.0f s",
@@ -503,7 +503,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                             "nicht erreichbar (%s nach %.1f s) \u2014 Stillstand %.0f s, Vorrat %.1f s; weiter proben",
                             Arrays.copyOf(args, 4));
                 }
-                player.logEvent("relay-probe", message, minusOne);
+                player.emitEvent("relay-probe", message, minusOne);
             } else {
                 ExhaustiveWhen.fail();
                 return null;
@@ -543,7 +543,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                     }
                     // A delay not on the ladder leaves stage at -1, and nothing is logged.
                     if (stage >= 0) {
-                        player.logEvent("provider-maintenance",
+                        player.emitEvent("provider-maintenance",
                                 String.format(Locale.ROOT,
                                 "HTTP %d mitten im Strom \u2014 Anbieter in Wartung/\u00dcberlast, Neuer Versuch in %.0f s (Stufe %d/%d), kein Anklopfen dazwischen, Wiederanlauf beim ersten 200 (S26)",
                                 Arrays.copyOf(new Object[]{status, Double.valueOf(backoff.delaySeconds),
@@ -580,14 +580,14 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                 Double buffered = player.bufferedSeconds();
                 int attempt = reconnect.attempt;
                 // The attempt number is appended only from the second attempt on.
-                player.logEvent("refresh-reconnect",
+                player.emitEvent("refresh-reconnect",
                         String.format(locale,
                         "%s (%s) \u2014 Anschluss nach %.2f s (Antwort %.2f s), Vorrat beim Anschluss %.1f s%s",
                         Arrays.copyOf(new Object[]{label, reason, connectSeconds, responseSeconds, buffered,
                         attempt > 1 ? StringIntConcat.concat(", Versuch ", attempt) : suffix}, 6)),
                         player.bufferedSeconds());
             } else {
-                player.logEvent("relay-reconnect",
+                player.emitEvent("relay-reconnect",
                         String.format(locale,
                         "Versuch %d, Wartezeit %.1f s, %s \u2014 Anschluss nach %.2f s (Antwort %.2f s), Vorrat beim Anschluss %.1f s",
                         Arrays.copyOf(new Object[]{Integer.valueOf(reconnect.attempt),
@@ -615,7 +615,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             String verdictLabel = verdict.counts ? "z\u00e4hlt f\u00fcr B" : "z\u00e4hlt nicht";
             String verdictReason = verdict.reason;
             Number median = verdict.median;
-            player.logEvent("relay-burst-verdict",
+            player.emitEvent("relay-burst-verdict",
                     String.format(locale,
                     "Verbindung %d, %.1f s: %s (%s) \u2014 Median B %s",
                     Arrays.copyOf(new Object[]{connectionNumber, burstSeconds, verdictLabel, verdictReason,
@@ -670,7 +670,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                     Arrays.copyOf(new Object[]{Double.valueOf(median.doubleValue())}, 1))
                     : unknownValue}, 5));
             Double bufferSeconds = request.bufferSeconds;
-            player.logEvent("refresh-start", message,
+            player.emitEvent("refresh-start", message,
                     bufferSeconds != null ? bufferSeconds.doubleValue() : player.bufferedSeconds());
         } else if (event instanceof RefreshSuppressed) {
             ProviderKey providerKey = player.providerKey;
@@ -680,7 +680,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                 player.refreshLedger.recordSuppressed(((RefreshSuppressed) event).trigger.name(), providerKey);
             }
             RefreshSuppressed suppressed = (RefreshSuppressed) event;
-            player.logEvent("refresh-suppressed",
+            player.emitEvent("refresh-suppressed",
                     StringConcat.concat5(suppressed.trigger.name(), " (", suppressed.trigger.detail(), ") \u2014 ",
                     suppressed.reason.describe()), player.bufferedSeconds());
         } else if (event instanceof RefreshFailed) {
@@ -699,7 +699,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                     Double.valueOf(player.bufferedSeconds())}, 5));
             Double retrySeconds = failed.retryIn;
             // -1 is logged when no retry is scheduled.
-            player.logEvent("refresh-failed", message, retrySeconds != null ? retrySeconds.doubleValue() : -1.0);
+            player.emitEvent("refresh-failed", message, retrySeconds != null ? retrySeconds.doubleValue() : -1.0);
         } else if (event instanceof ProviderProbed) {
             ProviderProbed probed = (ProviderProbed) event;
             ProbeOutcome outcome = probed.outcome;
@@ -737,7 +737,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             } else {
                 level = 0.0;
             }
-            player.logEvent("provider-probe", message, level);
+            player.emitEvent("provider-probe", message, level);
         } else if (event instanceof SlotContention) {
             Object[] args = new Object[5];
             SlotContention contention = (SlotContention) event;
@@ -746,7 +746,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             args[2] = contention.waitSeconds;
             args[3] = contention.stage;
             args[4] = player.bufferedSeconds();
-            player.logEvent("slot-contention",
+            player.emitEvent("slot-contention",
                     String.format(locale,
                     "server-eof %.1f s nach eigenem Connect, %d. kurze Verbindung in Folge \u2014 ein anderes Ger\u00e4t nutzt diesen Anbieter; Neverlag wartet %.0f s (Stufe %d), statt es zu verdr\u00e4ngen. Vorrat %.1f s",
                     Arrays.copyOf(args, 5)), contention.waitSeconds);
@@ -756,7 +756,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             args[0] = shortened.fromSeconds;
             args[1] = shortened.toSeconds;
             args[2] = shortened.reason;
-            player.logEvent("reconnect-delay-shortened",
+            player.emitEvent("reconnect-delay-shortened",
                     String.format(locale, "Wartezeit %.0f s \u2192 %.0f s \u2014 %s",
                     Arrays.copyOf(args, 3)), shortened.toSeconds);
         } else if (event instanceof SlotCadence) {
@@ -765,7 +765,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             args[0] = cadence.sinceConnect;
             args[1] = cadence.intervalSeconds;
             args[2] = player.bufferedSeconds();
-            player.logEvent("slot-cadence",
+            player.emitEvent("slot-cadence",
                     String.format(locale,
                     "server-eof %.1f s nach eigenem Connect, im Takt des Servers (Intervall %.1f s, cycle-predicted) \u2014 kein fremdes Ger\u00e4t, Neuaufbau ohne Wartezeit (S02). Vorrat %.1f s",
                     Arrays.copyOf(args, 3)), cadence.intervalSeconds);
@@ -778,7 +778,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             // The knock delay is fixed at 4 s, both in the text and in the logged value.
             args[3] = knockDelay;
             args[4] = player.bufferedSeconds();
-            player.logEvent("slot-lingering",
+            player.emitEvent("slot-lingering",
                     String.format(locale,
                     "server-eof %.1f s nach eigenem Connect, %d. kurze Verbindung in Folge, %.0f s nach Kappung der eigenen langen Verbindung \u2014 das Panel h\u00e4lt die Sitzung noch, kein anderes Ger\u00e4t; Anklopfen in %.0f s aus dem Vorrat (%.1f s)",
                     Arrays.copyOf(args, 5)), knockDelay);
@@ -818,7 +818,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                 }
                 rungSeconds = -1.0;
             }
-            player.logEvent("ladder-return", message, rungSeconds);
+            player.emitEvent("ladder-return", message, rungSeconds);
         } else if (event instanceof SpliceEvent) {
             SpliceEvent spliceEvent = (SpliceEvent) event;
             player.handleSplice(spliceEvent.splice, spliceEvent.detail);
@@ -829,7 +829,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             Long resumePts = drop.resumePts;
             // PTS counts 90 kHz ticks, so 900 000 prints 10.000 s; a missing PTS prints 0.000. %X
             // prints the PID in uppercase hex: 256 prints "0x100".
-            player.logEvent("splice-track-resume",
+            player.emitEvent("splice-track-resume",
                     String.format(locale,
                     "Spur 0x%X ab %.3f, %.2f s nach dem Schnitt, %d Pakete/%.2f s verworfen",
                     Arrays.copyOf(new Object[]{pid,
@@ -843,14 +843,14 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             // For a segmented source the timebase change is only logged; the timeline is not
             // restarted.
             if (session != null && player.segmentedUrls.contains(session.url)) {
-                player.logEvent("timeline-restart",
+                player.emitEvent("timeline-restart",
                         String.format(locale,
                         "Neue Verbindung mit anderer Zeitbasis (\u0394 %+.1f s) bei st\u00fcckweiser Quelle \u2014 kein Neustart am Ring, \u00dcbergabe an mpv direkt l\u00e4uft (S83)",
                         Arrays.copyOf(new Object[]{Double.valueOf(jump.delta)}, 1)), jump.delta);
             } else {
                 // The upper bound in the message is fixed at +300 s; the lower one comes from the
                 // jump.
-                player.logEvent("timeline-restart",
+                player.emitEvent("timeline-restart",
                         String.format(locale,
                         "Neue Verbindung mit anderer Zeitbasis (Versuch %d): DTS %.3f statt %.3f, \u0394 %+.1f s ausserhalb [%+.0f s, %+.0f s] an PID 0x%X \u2014 kein Anschluss m\u00f6glich, %d Pakete verworfen; Neustart der Zeitachse: weicher Reload ab erstem RAP der neuen Zeitbasis, Anzeige sofort (Vorrat %.1f s der alten Zeitbasis und R\u00fcckspulfenster verfallen)",
                         Arrays.copyOf(new Object[]{Integer.valueOf(changed.attempt), Double.valueOf(jump.dts),
@@ -1283,7 +1283,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                         // The surface is stored before the native instance is created; creation
                         // happens only on the first attach, when handle is 0.
                         player.surface = (Surface) captured;
-                        if (player.handle == 0L) {
+                        if (player.mpvHandle == 0L) {
                             ((MpvPlayer) receiver).createNative();
                         }
                         ((MpvPlayer) receiver).attachSurface((Surface) captured, "attach");
@@ -1341,7 +1341,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                         CoroutineScope scope = (CoroutineScope) receiver;
                         MiscUtils.throwIfFailure(o);
                         // Restore, seek and unpause run only while a native handle exists.
-                        if (((MpvPlayer) captured).handle != 0L) {
+                        if (((MpvPlayer) captured).mpvHandle != 0L) {
                             ((MpvPlayer) captured).restoreState();
                             Double position = ((MpvPlayer) captured).resumePosition;
                             if (position != null && position > 0.0) {
@@ -1353,7 +1353,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                                     player.command("seek", String.valueOf(Math.max(0.0, position.doubleValue() - 1.0)), "absolute");
                                 } catch (Throwable ignored) {}
                             }
-                            MPVNative.nativeSetPropertyFlag(((MpvPlayer) captured).handle, "pause", false);
+                            MPVNative.nativeSetPropertyFlag(((MpvPlayer) captured).mpvHandle, "pause", false);
                         }
                         return unit;
                     }

@@ -82,7 +82,7 @@ class RemuxSession(
             // A file name without a dot keeps its full name as the base and gets "ts" as the
             // extension.
             val extension = outFile.name.substringAfterLast('.', "").ifEmpty { "ts" }
-            withContext(mpv.worker.dispatcher) { mpv.startRecordSegment(dir, baseName, extension) }
+            withContext(mpv.engineThread.dispatcher) { mpv.startRecordSegment(dir, baseName, extension) }
         }.getOrDefault(false)
         if (!started) return false
         recordings[recording.id] = SharedRecording(recording.provider, recording.channelId)
@@ -150,7 +150,7 @@ class RemuxSession(
             is SharedRecording -> {
                 val segments = runCatching {
                     val mpv = manager.mpv
-                    withContext(mpv.worker.dispatcher) { mpv.stopRecordSegment() }
+                    withContext(mpv.engineThread.dispatcher) { mpv.stopRecordSegment() }
                 }.getOrDefault(emptyList())
                 val recording = activeRecordings.value.firstOrNull { it.id == id }
                 val durationMs = withContext(Dispatchers.IO) { finishSegments(segments, recording) }

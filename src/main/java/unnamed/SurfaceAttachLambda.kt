@@ -179,7 +179,7 @@ class SurfaceAttachLambda : zt5, rx1 {
                         val surface = (captured as SurfaceHolder).surface
                         val value = longValue
                         label = 1
-                        val outcome = p57.w0(player.mpvThread.dispatcher, MpvPlayerLambda(player, surface, value, null, 7), this)
+                        val outcome = p57.w0(player.engineThread.dispatcher, MpvPlayerLambda(player, surface, value, null, 7), this)
                         // Only suspension matters here, and any other outcome of w0 collapses to
                         // unit.
                         if ((if (outcome !== suspended) unit else outcome) === suspended) {

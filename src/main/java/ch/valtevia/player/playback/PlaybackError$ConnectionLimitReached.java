@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringHelpers;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.ik2;
 import unnamed.j31;
 import unnamed.p57;
@@ -92,8 +92,8 @@ public final class PlaybackError$ConnectionLimitReached extends PlaybackError {
         public void serialize(Encoder encoder, PlaybackError$ConnectionLimitReached value) {
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder comp = encoder.beginStructure(descriptor2);
-            comp.r(0, value.active, descriptor2);
-            comp.r(1, value.max, descriptor2);
+            comp.encodeIntElement(descriptor2, 0, value.active);
+            comp.encodeIntElement(descriptor2, 1, value.max);
             comp.endStructure(descriptor2);
         }
 
@@ -123,6 +123,7 @@ public final class PlaybackError$ConnectionLimitReached extends PlaybackError {
      * and 2 & 3 = 2, not 3, so the input is rejected.
      */
     public PlaybackError$ConnectionLimitReached(int seen0, int active2, int max2) {
+        super();
         // Rejects input that lacks a required field.
         if (3 != (seen0 & 3)) {
             ik2.R(seen0, 3, PlaybackError$ConnectionLimitReached.$serializer.INSTANCE.getDescriptor());
@@ -130,7 +131,6 @@ public final class PlaybackError$ConnectionLimitReached extends PlaybackError {
             // built from partial input.
             throw null;
         }
-        super();
         this.active = active2;
         this.max = max2;
     }

@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringHelpers;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.ik2;
 import unnamed.j31;
 import unnamed.p57;
@@ -79,7 +79,7 @@ public final class PlaybackError$ProviderMaintenance extends PlaybackError {
         public void serialize(Encoder encoder, PlaybackError$ProviderMaintenance value) {
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder comp = encoder.beginStructure(descriptor2);
-            comp.r(0, value.status, descriptor2);
+            comp.encodeIntElement(descriptor2, 0, value.status);
             comp.endStructure(descriptor2);
         }
 
@@ -117,13 +117,13 @@ public final class PlaybackError$ProviderMaintenance extends PlaybackError {
      * seen0 = 0 (status absent) fails because 0 & 1 = 0.
      */
     public PlaybackError$ProviderMaintenance(int seen0, int status2) {
+        super();
         // Rejects input that lacks a required field.
         if (1 != (seen0 & 1)) {
             ik2.R(seen0, 1, PlaybackError$ProviderMaintenance.$serializer.INSTANCE.getDescriptor());
             // Aborts even if the call above returns, so no instance is built without a status.
             throw null;
         }
-        super();
         this.status = status2;
     }
 

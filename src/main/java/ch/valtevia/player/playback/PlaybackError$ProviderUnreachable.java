@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Helpers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.ik2;
 import unnamed.j31;
 import unnamed.og2;
@@ -120,6 +120,7 @@ public final class PlaybackError$ProviderUnreachable extends PlaybackError {
      * seen0 = 0 means underlying was missing, and the input is rejected.
      */
     public PlaybackError$ProviderUnreachable(String underlying2, int seen0) {
+        super();
         // Rejects input that lacks a required field.
         if (1 != (seen0 & 1)) {
             ik2.R(seen0, 1, PlaybackError$ProviderUnreachable.$serializer.INSTANCE.getDescriptor());
@@ -127,7 +128,6 @@ public final class PlaybackError$ProviderUnreachable extends PlaybackError {
             // in underlying.
             throw null;
         }
-        super();
         this.underlying = underlying2;
     }
 

@@ -2,8 +2,8 @@ package ch.valtevia.player.playback;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SystemClock2;
 import unnamed.ch2;
 

@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.StringHelpers;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.ik2;
 import unnamed.j31;
 import unnamed.p57;
@@ -120,13 +120,13 @@ public final class PlaybackError$SubscriptionExpired extends PlaybackError {
      * passes; seen0 = 0 fails.
      */
     public PlaybackError$SubscriptionExpired(int seen0, long expiredAtEpochSeconds2) {
+        super();
         // Rejects input that lacks a required field.
         if (1 != (seen0 & 1)) {
             ik2.R(seen0, 1, PlaybackError$SubscriptionExpired.$serializer.INSTANCE.getDescriptor());
             // Aborts even if the call above returns.
             throw null;
         }
-        super();
         this.expiredAtEpochSeconds = expiredAtEpochSeconds2;
     }
 

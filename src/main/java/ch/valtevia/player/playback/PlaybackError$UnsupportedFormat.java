@@ -5,13 +5,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.Helpers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import unnamed.ik2;
 import unnamed.j31;
 import unnamed.og2;
@@ -117,13 +117,13 @@ public final class PlaybackError$UnsupportedFormat extends PlaybackError {
      * arrives as (null, 1) and passes.
      */
     public PlaybackError$UnsupportedFormat(String codec2, int seen0) {
+        super();
         // Rejects input that lacks a required field.
         if (1 != (seen0 & 1)) {
             ik2.R(seen0, 1, PlaybackError$UnsupportedFormat.$serializer.INSTANCE.getDescriptor());
             // Aborts even if the call above returns.
             throw null;
         }
-        super();
         this.codec = codec2;
     }
 

@@ -5,9 +5,9 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-import unnamed.av2;
+import kotlin.Lazy;
 import unnamed.ch2;
-import unnamed.cs2;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.f23;
 import unnamed.Helpers;
 import unnamed.Preconditions3;
@@ -16,11 +16,11 @@ import unnamed.StringHelpers;
 /** UI-taugliche, nutzersprachliche Zusammenfassung der Fehlerklassen. */
 public abstract class PlaybackError {
     public static final PlaybackError$Companion Companion = new PlaybackError$Companion();
-    public static final cs2 lazyValue;
+    public static final Lazy lazyValue;
 
     static {
         f23 initializer = new f23(22);
-        cs2 lazy = ch2.A(av2.PUBLICATION, initializer);
+        Lazy lazy = ch2.A(LazyThreadSafetyMode.PUBLICATION, initializer);
         lazyValue = lazy;
     }
 

@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/** kotlinx.serialization builtins under their R8 holder name: only the members the code calls. */
+public final class pa {
+    private pa() {
+    }
+
+    /** The nullable form of a serializer. */
+    public static KSerializer M(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+}
