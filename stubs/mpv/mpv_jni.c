@@ -439,7 +439,7 @@ static void open_file(H *h, char *url) {
     pthread_mutex_unlock(&h->mu);
 
     const char *p = url;
-    char next[2048];
+    char next[2][2048];                  /* two, as a playlist's URL is the base of the next */
     int is_file = 0, hops = 0;
 reopen:
     if (!strncmp(p, "http://", 7)) fd = http_open(h, p, err);
@@ -466,9 +466,9 @@ reopen:
         n += r;
     }
     /* an HLS playlist (master or media): play its first entry, as mpv's demuxer would */
-    if (fd >= 0 && n >= 7 && !memcmp(b, "#EXTM3U", 7) && hops++ < 4 && hls_first(p, b, n, next, sizeof next)) {
+    if (fd >= 0 && n >= 7 && !memcmp(b, "#EXTM3U", 7) && hops < 4 && hls_first(p, b, n, next[hops % 2], sizeof next[0])) {
         set_fd(h, -1);
-        p = next;
+        p = next[hops++ % 2];
         n = 0;
         is_file = 0;
         fd = -1;
