@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-/** R8 holder of Kotlin stdlib collection functions. */
+/** R8 holder of Kotlin stdlib collection functions and intrinsics: only the members the code calls. */
 public final class og2 {
 
     private og2() {
@@ -10,5 +11,10 @@ public final class og2 {
 
     public static void A0() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    /** Null-safe equals. */
+    public static boolean k(Object a, Object b) {
+        return Intrinsics.areEqual(a, b);
     }
 }
