@@ -10,6 +10,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import unnamed.XtreamCategory as Category
+import unnamed.XtreamEpisode as Episode
 
 class XtreamClient(val config: ServerConfig) {
     private val cache = ResponseCache.shared
@@ -17,21 +19,20 @@ class XtreamClient(val config: ServerConfig) {
      * Falls back to the raw configured URL when parsing fails or yields no host, so the cache key
      * is never null.
      */
-    private val host = runCatching { URI(config.url).host }.getOrNull() ?: config.url
+    private val host = runCatching { URI(config.baseUrl).host }.getOrNull() ?: config.baseUrl
     private val json = Json { isLenient = true }
-    private val rateLimiter = ProtocolUtils(0)
 
     suspend fun authenticate(): AuthResult {
         val obj = requestJsonObject(null)
         val userInfo = obj["user_info"] as? JsonObject ?: throw InvalidResponseException()
 
         val xtreamUserInfo = XtreamUserInfo(
-            username = userInfo.getStringValue("username"),
-            status = userInfo.getStringValue("status"),
-            expDate = userInfo.getStringValue("exp_date"),
-            maxConnections = userInfo.getIntValue("max_connections"),
-            activeCons = userInfo.getIntValue("active_cons"),
-            auth = userInfo.getIntValue("auth"),
+            userInfo.getStringValue("username"),
+            userInfo.getStringValue("status"),
+            userInfo.getStringValue("exp_date"),
+            userInfo.getIntValue("max_connections"),
+            userInfo.getIntValue("active_cons"),
+            userInfo.getIntValue("auth"),
         )
 
         val serverInfo = (obj["server_info"] as? JsonObject)?.let {
@@ -66,8 +67,8 @@ class XtreamClient(val config: ServerConfig) {
     suspend fun getVodCategories(): List<Category> =
         requestList("get_vod_categories", emptyList()).mapNotNull { (it as? JsonObject)?.let { obj -> Category.fromJson(obj) } }
 
-    suspend fun getVodStreams(onItems: (List<XtreamVODStream>) -> Unit) =
-        requestStream("get_vod_streams", emptyList(), XtreamVODStream.Companion::from, onItems)
+    suspend fun getVodStreams(onItems: (List<XtreamVodStream2>) -> Unit) =
+        requestStream("get_vod_streams", emptyList(), XtreamVodStream2.Companion::from, onItems)
 
     suspend fun getVodInfo(vodId: Int): VodInfo {
         val obj = requestJsonObject("get_vod_info", listOf("vod_id" to vodId.toString()))
@@ -93,8 +94,8 @@ class XtreamClient(val config: ServerConfig) {
     suspend fun getSeriesCategories(): List<Category> =
         requestList("get_series_categories", emptyList()).mapNotNull { (it as? JsonObject)?.let { obj -> Category.fromJson(obj) } }
 
-    suspend fun getSeries(onItems: (List<XtreamSeries>) -> Unit) =
-        requestStream("get_series", emptyList(), XtreamSeries.Companion::from, onItems)
+    suspend fun getSeries(onItems: (List<XtreamSeriesStream>) -> Unit) =
+        requestStream("get_series", emptyList(), XtreamSeriesStream.Companion::from, onItems)
 
     suspend fun getSeriesInfo(seriesId: Int): SeriesInfo {
         val obj = requestJsonObject("get_series_info", listOf("series_id" to seriesId.toString()))
@@ -140,8 +141,8 @@ class XtreamClient(val config: ServerConfig) {
     /**
      * Only the credentials are encoded; fileName is inserted as given.
      */
-    fun buildStreamUrl(kind: String, fileName: String): String =
-        "${config.url}/$kind/${encodeUrlPath(config.username)}/${encodeUrlPath(config.password)}/$fileName"
+    fun streamUrl(kind: String, fileName: String): String =
+        "${config.baseUrl}/$kind/${encodeUrlPath(config.username)}/${encodeUrlPath(config.password)}/$fileName"
 
     suspend fun <T> requestAll(
         action: String,
@@ -208,8 +209,8 @@ class XtreamClient(val config: ServerConfig) {
             // A null action is the plain login request; it is cached under "user_info" below.
             if (action != null) add("action" to action)
             addAll(queryItems)
-        }.joinToString("&") { (q, v) -> "${encodeUrl(q)}=${encodeUrl(v)}" }
-        val url = "${config.url}/player_api.php?$query"
+        }.joinToString("&") { (q, v) -> "${urlEncode(q)}=${urlEncode(v)}" }
+        val url = "${config.baseUrl}/player_api.php?$query"
 
         val response = try {
             cache.fetch(
@@ -240,21 +241,21 @@ class XtreamClient(val config: ServerConfig) {
     }
 
     companion object {
-        fun encodeUrl(value: String): String =
+        @JvmStatic fun urlEncode(value: String): String =
             URLEncoder.encode(value, Charsets.UTF_8.name())
 
         /**
          * URLEncoder does form encoding and turns spaces into "+", which a path segment would read
          * literally; "a b" becomes "a%20b".
          */
-        fun encodeUrlPath(value: String): String =
-            encodeUrl(value).replace("+", "%20")
+        @JvmStatic fun encodeUrlPath(value: String): String =
+            urlEncode(value).replace("+", "%20")
 
         /**
          * Null or blank input yields "mp4"; otherwise the value is trimmed and lowercased, so "
          * MKV " gives "mkv".
          */
-        fun normalizeExtension(value: String?): String {
+        fun containerExtension(value: String?): String {
             val ext = value?.trim()?.lowercase()
             return ext?.takeIf { it.isNotEmpty() } ?: "mp4"
         }

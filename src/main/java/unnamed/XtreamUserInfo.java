@@ -55,7 +55,7 @@ public final class XtreamUserInfo {
     @Override
     public final String toString() {
         // Null fields print as "null". Field order matches the constructor.
-        StringBuilder sb = Helpers.newBuilder("XtreamUserInfo(username=", this.username, ", status=", this.status, ", expDate=");
+        StringBuilder sb = new StringBuilder("XtreamUserInfo(username=").append(this.username).append(", status=").append(this.status).append(", expDate=");
         sb.append(this.expDate);
         sb.append(", maxConnections=");
         sb.append(this.maxConnections);

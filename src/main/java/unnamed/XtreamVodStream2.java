@@ -112,6 +112,6 @@ public final class XtreamVodStream2 {
         StringBuilderUtil.appendFields(sb, this.added, ", year=", this.year, ", genre=");
         StringBuilderUtil.appendFields(sb, this.genre, ", plot=", this.plot, ", director=");
         StringBuilderUtil.appendFields(sb, this.director, ", cast=", this.cast, ", backdropPath=");
-        return StringHelpers.appendTail(sb.append(this.backdropPath).append(", youtubeTrailer=").append(this.youtubeTrailer).append(", country="), this.country, ", age=", this.age, ")");
+        return sb.append(this.backdropPath).append(", youtubeTrailer=").append(this.youtubeTrailer).append(", country=").append(this.country).append(", age=").append(this.age).append(")").toString();
     }
 }

@@ -1,0 +1,15 @@
+package unnamed
+
+import java.io.Closeable
+import java.io.InputStream
+import java.net.HttpURLConnection
+
+/** An HTTP answer whose body is read once; close() ends the connection. */
+class ApiResponse(val code: Int, private val connection: HttpURLConnection, private val body: InputStream?) : Closeable {
+    fun readBytes(): ByteArray = body?.readBytes() ?: ByteArray(0)
+
+    override fun close() {
+        body?.close()
+        connection.disconnect()
+    }
+}

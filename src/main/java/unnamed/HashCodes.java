@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Holder: one step of a data class hashCode, (hash + value.hashCode()) * multiplier. */
+public final class HashCodes {
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}
