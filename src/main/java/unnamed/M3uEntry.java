@@ -79,15 +79,15 @@ public final class M3uEntry {
     @Override
     public int hashCode() {
         // Each step multiplies by 31 and adds the next field. A null optional string adds 0.
-        int result = FormatUtils.mixString(name.hashCode() * 31, 31, url);
+        int result = (name.hashCode() * 31 + url.hashCode()) * 31;
         result = (result + (tvgId != null ? tvgId.hashCode() : 0)) * 31;
         result = (result + (tvgName != null ? tvgName.hashCode() : 0)) * 31;
         result = (result + (tvgLogo != null ? tvgLogo.hashCode() : 0)) * 31;
-        result = StringHelpers.combineHash(tvgShift, result, 31);
-        result = BoolHashing.mixBoolean((result + (groupTitle != null ? groupTitle.hashCode() : 0)) * 31, 31, isRadio);
+        result = (tvgShift + result) * 31;
+        result = ((result + (groupTitle != null ? groupTitle.hashCode() : 0)) * 31 + Boolean.hashCode(isRadio)) * 31;
         result = (result + (catchupMode != null ? catchupMode.hashCode() : 0)) * 31;
         result = (result + (catchupSource != null ? catchupSource.hashCode() : 0)) * 31;
-        result = StringHelpers.combineHash(catchupDays, result, 31);
+        result = (catchupDays + result) * 31;
         result = (result + (userAgent != null ? userAgent.hashCode() : 0)) * 31;
         return result + (referrer != null ? referrer.hashCode() : 0);
     }

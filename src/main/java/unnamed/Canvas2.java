@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/** An #EXTINF line waiting for its URL: its attributes, its title and the line as read. */
+public final class Canvas2 {
+    public final LinkedHashMap attrs;
+    public final Object title;
+    public final Object rawLine;
+
+    public Canvas2(LinkedHashMap attrs, String title, String rawLine) {
+        this.attrs = attrs;
+        this.title = title;
+        this.rawLine = rawLine;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Holder: the M3U attribute list reader. */
+public final class FloatMath {
+    private static final Pattern ATTRIBUTE = Pattern.compile("([A-Za-z0-9_-]+)=(?:\"([^\"]*)\"|(\\S+))");
+
+    /** name="value" (or name=value) pairs in order, names lowercased; a repeated name keeps the last value. */
+    public static LinkedHashMap parseAttributes(CharSequence text) {
+        LinkedHashMap map = new LinkedHashMap();
+        Matcher m = ATTRIBUTE.matcher(text);
+        while (m.find()) {
+            map.put(m.group(1).toLowerCase(Locale.ROOT), m.group(2) != null ? m.group(2) : m.group(3));
+        }
+        return map;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Holder: kotlin.collections map functions under their R8 names. */
+public final class ImmutableMap {
+    public static Map toMap(Map map) {
+        return kotlin.collections.MapsKt.toMap(map);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Holder: kotlin.collections set functions under their R8 names. */
+public final class SetDifference {
+    public static Set setOf(Object[] elements) {
+        return kotlin.collections.SetsKt.setOf(elements);
+    }
+}

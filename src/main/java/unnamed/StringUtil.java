@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/** Holder: kotlin.text functions under their R8 names. */
+public final class StringUtil {
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    /** indexOf with the default arguments (R8 mask 6: not ignoring case). */
+    public static int indexOf(CharSequence text, char c, int start, int mask) {
+        return StringsKt.indexOf(text, c, start, false);
+    }
+
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    /** split with the default arguments (R8 mask 6: not ignoring case, no limit). */
+    public static List split(CharSequence text, char[] delimiters, int limit, int mask) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
+}
