@@ -5,12 +5,12 @@ import java.util.List;
 public final class ResultBundle {
     public final List items;
     public final List extras;
-    public final BundleConfig config;
+    public final ParseStats config;
 
     /**
      * Keeps the given references as passed, with no copying or null checks.
      */
-    public ResultBundle(List items, List extras, BundleConfig config) {
+    public ResultBundle(List items, List extras, ParseStats config) {
         this.items = items;
         this.extras = extras;
         this.config = config;

@@ -28,7 +28,7 @@ public final class XmltvFileReader {
         xmlPrefixBytes = bytes;
     }
 
-    public XmltvFileReader(Dispatcher2 config) {
+    public XmltvFileReader(kotlinx.coroutines.CoroutineDispatcher config) {
         // The config argument is not read; the size is fixed at 5000, and Math.max would keep it
         // at least 1.
         this.bufferSize = Math.max(1, 5000);
@@ -66,13 +66,13 @@ public final class XmltvFileReader {
         // Resets all per-run handler state so the same handler can be reused, including for a
         // resumed pass.
         handler.programmeCount = 0;
-        handler.stopped = false;
-        handler.resuming = resuming;
+        handler.blankTagClosed = false;
+        handler.insideBlankTag = resuming;
         handler.currentProgramme = null;
         handler.currentChannel = null;
-        handler.inText = false;
-        handler.text.setLength(0);
-        handler.currentElement = null;
+        handler.collectingText = false;
+        handler.textBuffer.setLength(0);
+        handler.episodeSystem = null;
         FileInputStream fileInputStream = new FileInputStream(file);
         BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 8192);
         FilterInputStream input = gzipped ? new GZIPInputStream(bufferedInputStream) : bufferedInputStream;
@@ -108,7 +108,7 @@ public final class XmltvFileReader {
                 message = "Unbekannter XML-Fehler";
             }
             String str = "Zeile " + lineNumber + ": " + message;
-            ArrayList positions = interceptor.bufferedPositions;
+            ArrayList positions = interceptor.matches;
             ArrayList following = new ArrayList();
             Iterator it = positions.iterator();
             boolean found = false;

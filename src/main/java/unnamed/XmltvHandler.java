@@ -72,7 +72,7 @@ public final class XmltvHandler extends DefaultHandler {
          }
          return;
       case 3714:
-         if (!qName.equals("")) {
+         if (!qName.equals("tv")) {
             return;
          }
 
@@ -112,7 +112,7 @@ public final class XmltvHandler extends DefaultHandler {
          break;
       case 738950403:
          if (qName.equals("channel")) {
-            String channelId = attributes.getValue("");
+            String channelId = attributes.getValue("id");
             if (channelId == null) {
                channelId = fallback;
             }
@@ -175,8 +175,8 @@ public final class XmltvHandler extends DefaultHandler {
 
          String system = this.episodeSystem;
          this.episodeSystem = null;
-         if (Checks.areEqual(system, "") && this.currentProgramme != null) {
-            Iterable parts = StringUtils.split(text, new char[]{}, 0, 6);
+         if (Checks.areEqual(system, "xmltv_ns") && this.currentProgramme != null) {
+            Iterable parts = StringUtils.split(text, new char[]{'.'}, 0, 6);
             ArrayList trimmed = new ArrayList<>(Iterables2.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                trimmed.add(StringUtils.trim(part).toString());
@@ -194,7 +194,7 @@ public final class XmltvHandler extends DefaultHandler {
             }
 
             if (trimmed.size() > 1) {
-               String firstPart = (String)ListUtils.firstOrNull(StringUtils.split((CharSequence)trimmed.get(1), new char[]{}, 0, 6));
+               String firstPart = (String)ListUtils.firstOrNull(StringUtils.split((CharSequence)trimmed.get(1), new char[]{'/'}, 0, 6));
                String episodeText;
                if (firstPart == null || (episodeText = StringUtils.trim(firstPart).toString()) == null) {
                   episodeText = "";
@@ -263,7 +263,7 @@ public final class XmltvHandler extends DefaultHandler {
             return;
          }
       case 3714:
-         if (!qName.equals("")) {
+         if (!qName.equals("tv")) {
             return;
          }
 

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** Holder: kotlin.collections array functions under their R8 names. */
+public final class ArrayUtils {
+    public static byte[] copyRange(byte[] array, int from, int to) {
+        return Arrays.copyOfRange(array, from, to);
+    }
+
+    public static byte[] concat(byte[] a, byte[] b) {
+        byte[] out = Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, out, a.length, b.length);
+        return out;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** TaggedInputStream.Companion (no members are called on it). */
+public final class TaggedInputStreamCompanion {
+}

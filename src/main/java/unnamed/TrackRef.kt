@@ -1,0 +1,4 @@
+package unnamed
+
+/** One XMLTV channel: its id, display name and icon. */
+class TrackRef(val id: String, val displayName: String?, val icon: String?)
