@@ -441,7 +441,7 @@ public final class ActionDispatcher extends MemberReference implements Callback 
               obj.getClass();
               ((XtreamVodParser) nav).getClass();
               // optList takes no key, unlike the other fields.
-              return new XtreamVodStream2(SourceBase.optInt(obj, "stream_id"), SourceBase.optString(obj, "name"), SourceBase.optString(obj, "stream_icon"), SourceBase.optString(obj, "category_id"), SourceBase.optString(obj, "rating"), SourceBase.optString(obj, "container_extension"), SourceBase.optString(obj, "added"), SourceBase.optString(obj, "year"), SourceBase.optString(obj, "genre"), SourceBase.optString(obj, "plot"), SourceBase.optString(obj, "director"), SourceBase.optString(obj, "cast"), SourceBase.optList(obj), SourceBase.optString(obj, "youtube_trailer"), SourceBase.optString(obj, "country"), SourceBase.optString(obj, "age"));
+              return XtreamVodStream2.Companion.from((kotlinx.serialization.json.JsonObject) arg);
           }
           case 20: {
               ReadOnlyJsonObject obj = (ReadOnlyJsonObject) arg;
@@ -449,7 +449,7 @@ public final class ActionDispatcher extends MemberReference implements Callback 
               ((XtreamSeriesParser) nav).getClass();
               // Same field layout as the VOD record, but with different JSON keys (cover,
               // releaseDate, last_modified) and an extra episode_run_time.
-              return new XtreamSeriesRecord(SourceBase.optInt(obj, "series_id"), SourceBase.optString(obj, "name"), SourceBase.optString(obj, "cover"), SourceBase.optString(obj, "category_id"), SourceBase.optString(obj, "plot"), SourceBase.optString(obj, "releaseDate"), SourceBase.optString(obj, "rating"), SourceBase.optString(obj, "genre"), SourceBase.optString(obj, "director"), SourceBase.optString(obj, "cast"), SourceBase.optList(obj), SourceBase.optString(obj, "youtube_trailer"), SourceBase.optInt(obj, "episode_run_time"), SourceBase.optString(obj, "last_modified"), SourceBase.optString(obj, "age"));
+              return XtreamSeriesStream.Companion.from((kotlinx.serialization.json.JsonObject) arg);
           }
           case 19: {
               KeyEvent event = ((KeyEventWrapper) arg).nativeKeyEvent;
@@ -749,16 +749,7 @@ public final class ActionDispatcher extends MemberReference implements Callback 
               ReadOnlyJsonObject obj = (ReadOnlyJsonObject) arg;
               obj.getClass();
               ((XtreamLiveParser) nav).getClass();
-              Integer streamId = SourceBase.optInt(obj, "stream_id");
-              String name = SourceBase.optString(obj, "name");
-              String icon = SourceBase.optString(obj, "stream_icon");
-              String epgChannelId = SourceBase.optString(obj, "epg_channel_id");
-              String categoryId = SourceBase.optString(obj, "category_id");
-              Integer archive = SourceBase.optInt(obj, "tv_archive");
-              Integer archiveDuration = SourceBase.optInt(obj, "tv_archive_duration");
-              // The constructor order differs from the read order. The two archive values come
-              // right after the stream id. Keep the two in step when adding fields.
-              return new XtreamLiveStream(streamId, archive, archiveDuration, name, icon, epgChannelId, categoryId);
+              return XtreamLiveStream.Companion.from((kotlinx.serialization.json.JsonObject) arg);
           }
     }
   }
