@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.List;
-
+import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 
 /** Kotlin stdlib functions under a guessed holder name. */
@@ -20,5 +20,8 @@ public final class Checks {
 
     public static void throwOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 }

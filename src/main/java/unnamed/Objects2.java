@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.List;
-
+import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 
 /** Kotlin stdlib functions under a guessed holder name. */
@@ -12,5 +12,12 @@ public final class Objects2 {
 
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
+    }
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 }
