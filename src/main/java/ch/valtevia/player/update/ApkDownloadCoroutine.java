@@ -2,21 +2,21 @@ package ch.valtevia.player.update;
 
 import java.io.File;
 
-import unnamed.ComposeContentLambda;
-import unnamed.CoroutineScope;
-import unnamed.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineUtils;
-import unnamed.Failure;
-import unnamed.Function2;
-import unnamed.Outcome3;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import unnamed.Downloading;
+import unnamed.ResultBox;
 
 /**
  * Coroutine body that downloads the chosen APK into file and hashes it while writing; it completes
  * with the outcome rather than throwing.
  */
-public final class ApkDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class ApkDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final UpdateManager manager;
@@ -35,12 +35,12 @@ public final class ApkDownloadCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope)p1;
-        ApkDownloadCoroutine continuationApkDownloadCoroutine = (ApkDownloadCoroutine)create((Continuation) p2, coroutineScope);
+        ApkDownloadCoroutine continuationApkDownloadCoroutine = (ApkDownloadCoroutine)create(coroutineScope, (Continuation) p2);
         return continuationApkDownloadCoroutine.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance with the same captured fields; the scope is
         // attached afterwards and read back in invokeSuspend.
         ApkDownloadCoroutine coroutine = new ApkDownloadCoroutine(manager, file, apkEntry, manifest, continuation);
@@ -55,12 +55,12 @@ public final class ApkDownloadCoroutine extends SuspendLambda implements Functio
         // Download errors are wrapped into the result instead of being thrown.
         Object result;
         try {
-            result = UpdateManager.downloadAndHash(file, apkEntry.url, new ComposeContentLambda(manager, manifest, apkEntry, 28));
+            result = UpdateManager.downloadAndHash(file, apkEntry.url, (Function2<Long, Long, Unit>) (done, total) -> { manager._state.setValue(new Downloading(manifest, done, total != null ? total : apkEntry.size)); return Unit.INSTANCE; });
         } catch (Throwable th) {
-            result = new Failure(th);
+            result = ResultKt.createFailure(th);
         }
         // Holds either the lowercase hex SHA-256 string or a Failure, so callers must check which
         // before using it.
-        return new Outcome3(result);
+        return ResultBox.of(result);
     }
 }

@@ -7,7 +7,7 @@ import unnamed.Checking
 import unnamed.FailureReason
 import unnamed.Idle
 import unnamed.InstallState
-import unnamed.Ready
+import unnamed.ReadyToInstall as Ready
 import unnamed.UpdateFailed
 
 internal suspend fun UpdateManager.updateCheckCoroutine(manual: Boolean, state: InstallState) {
@@ -17,7 +17,7 @@ internal suspend fun UpdateManager.updateCheckCoroutine(manual: Boolean, state: 
     // halten (ein angebotenes Update bleibt sichtbar).
     if (manual || state is Idle) _state.value = Checking
     // The network fetch runs on IO. State changes stay in the caller's context.
-    val result = withContext(Dispatchers.IO) { fetchManifest() }
+    val result = withContext(Dispatchers.IO) { runCatching { UpdateManager.fetchManifest() } }
     result.onFailure { e ->
         logger.i("update-check", "fehlgeschlagen: ${e.message ?: e.javaClass.simpleName}$von")
         if (manual) {
@@ -37,9 +37,9 @@ internal suspend fun UpdateManager.updateCheckCoroutine(manual: Boolean, state: 
         val now = Instant.now()
         // The time and manifest are written together. apply() writes asynchronously.
         prefs.edit().putLong("last_check_at", now.toEpochMilli())
-            .putString("last_manifest", UpdateManifest.json.encodeToString(UpdateManifest.serializer(), manifest))
+            .putString("last_manifest", UpdateManifest.json.encodeToString(UpdateManifest.`$serializer`.INSTANCE, manifest))
             .apply()
-        _lastCheck.value = now
+        lastCheckFlow.value = now
 
         val selection = selectUpdate(manifest)
         // Ein fertig geladenes Update mit demselben versionCode bleibt stehen.
@@ -51,10 +51,10 @@ internal suspend fun UpdateManager.updateCheckCoroutine(manual: Boolean, state: 
         val zeile = when (selection) {
             is ApkAvailableState -> {
                 // With no fireOs on the entry, the log line gets no release suffix.
-                val release = selection.entry.fireOs?.let { ", freigegeben für Fire OS $it" } ?: ""
+                val release = selection.apk.fireOs?.let { ", freigegeben für Fire OS $it" } ?: ""
                 "neu: ${manifest.versionName} (Build ${manifest.build}, versionCode " +
                     "${manifest.versionCode}) — installiert versionCode $versionCode, " +
-                    "ABI ${selection.label}$release"
+                    "ABI ${selection.abi}$release"
             }
             is UpdateFailed -> "Build ${manifest.build} ohne APK für " +
                 supportedAbis.joinToString("/")

@@ -2,18 +2,19 @@ package ch.valtevia.player.update
 
 import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.Downloading
 import unnamed.FailureReason
-import unnamed.Ready
+import unnamed.ReadyToInstall as Ready
 import unnamed.UpdateFailed
 import unnamed.Verifying
 
 internal suspend fun UpdateManager.updateDownloadCoroutine(request: ApkAvailableState) {
-    val abi = request.label
+    val abi = request.abi
     val manifest = request.manifest
-    val entry = request.entry
+    val entry = request.apk
     // Progress starts at 0 of the entry's declared size.
     _state.value = Downloading(manifest, 0L, entry.size)
     val dir = File(context.cacheDir, "updates").apply { mkdirs() }
@@ -23,7 +24,7 @@ internal suspend fun UpdateManager.updateDownloadCoroutine(request: ApkAvailable
     deleteStaleDownloads(file)
 
     val t0 = System.nanoTime()
-    withContext(Dispatchers.IO) { ApkDownloadCoroutine(file, entry, manifest) }
+    withContext(Dispatchers.IO, ApkDownloadCoroutine(this, file, entry, manifest, null) as suspend CoroutineScope.() -> Result<String>)
         .onFailure { e ->
             file.delete()
             logger.i("update-download", "Build ${manifest.build} $abi: fehlgeschlagen — ${e.message ?: e.javaClass.simpleName}")

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.util.Log;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 import unnamed.FormatUtils;
 import unnamed.InstallConfirmationRequired;
 import unnamed.InstallFailure;
@@ -13,7 +15,6 @@ import unnamed.InstallResult;
 import unnamed.UpdateInstallReceiverCompanion;
 import unnamed.jz4;
 import unnamed.kz4;
-import unnamed.mg5;
 import unnamed.ng5;
 import unnamed.vh6;
 
@@ -30,7 +31,7 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
     public static final UpdateInstallReceiverCompanion Companion = new UpdateInstallReceiverCompanion();
 
     /** Ergebnis-Stream für die UI. */
-    public static final mg5 statusEvents = ng5.a(4, 4, null);
+    public static final MutableSharedFlow statusEvents = ng5.a(4, 4, null);
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -42,7 +43,7 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
             case PackageInstaller.STATUS_SUCCESS: {
                 // SUCCESS is emitted before the timestamp write and the relaunch. The UI learns of
                 // the install even if the restart below fails.
-                statusEvents.r(InstallResult.SUCCESS);
+                statusEvents.tryEmit(InstallResult.SUCCESS);
                 // Zeitstempel der erfolgreichen Installation.
                 context
                         .getSharedPreferences("update", Context.MODE_PRIVATE)
@@ -84,7 +85,7 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
                 @SuppressWarnings("deprecation")
                 Intent confirm = intent.getParcelableExtra(Intent.EXTRA_INTENT);
                 if (confirm == null) {
-                    statusEvents.r(new InstallFailure("Bestätigungsdialog fehlt"));
+                    statusEvents.tryEmit(new InstallFailure("Bestätigungsdialog fehlt"));
                 } else {
                     // NEW_TASK is needed for the same reason as on restart: this context is not an
                     // Activity.
@@ -93,10 +94,10 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
                         context.startActivity(confirm);
                         // ConfirmationRequired is emitted only after startActivity has returned
                         // without throwing. A failed start reports InstallFailure instead.
-                        statusEvents.r(InstallConfirmationRequired.INSTANCE);
+                        statusEvents.tryEmit(InstallConfirmationRequired.INSTANCE);
                     } catch (Exception e) {
                         Log.w("UpdateInstall", "Installer-Dialog nicht startbar", e);
-                        statusEvents.r(new InstallFailure(FormatUtils.concatString("Installer-Dialog nicht startbar: ", e.getMessage())));
+                        statusEvents.tryEmit(new InstallFailure(FormatUtils.concatString("Installer-Dialog nicht startbar: ", e.getMessage())));
                     }
                 }
                 break;
@@ -104,13 +105,13 @@ public final class UpdateInstallReceiver extends BroadcastReceiver {
 
             // A user-cancelled install is reported as CANCELLED, not as a failure.
             case PackageInstaller.STATUS_FAILURE_ABORTED:
-                statusEvents.r(InstallResult.CANCELLED);
+                statusEvents.tryEmit(InstallResult.CANCELLED);
                 break;
 
             default:
                 // All other status codes end up here. When the installer gave no message, the text
                 // falls back to "Status" plus the raw code.
-                statusEvents.r(new InstallFailure(message == null ? FormatUtils.concatInt("Status ", status) : message));
+                statusEvents.tryEmit(new InstallFailure(message == null ? FormatUtils.concatInt("Status ", status) : message));
                 break;
         }
     }

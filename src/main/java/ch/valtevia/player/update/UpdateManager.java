@@ -27,37 +27,34 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.BuildersKt;
 import unnamed.Charsets;
 import unnamed.ChainCleaner;
 import unnamed.CoroutineBlock;
-import unnamed.ComposeContentLambda;
-import unnamed.CoroutineScope;
 import unnamed.ArrayUtils;
 import unnamed.Checks;
-import unnamed.ConnectionState;
-import unnamed.Failure;
-import unnamed.Host;
-import unnamed.Job;
 import unnamed.ListUtils;
 import unnamed.MutableStateFlowFactory;
-import unnamed.MutableStateFlowImpl;
-import unnamed.ReadOnlyStateFlow;
 import unnamed.Settings2;
 import unnamed.SessionState2;
 import unnamed.StringUtil;
 import unnamed.StringUtils;
-import unnamed.CancellableJob;
 import unnamed.Installing;
 import unnamed.InstallState;
-import unnamed.ErrorReason;
 import unnamed.Checking;
 import unnamed.Downloading;
 import unnamed.ReadyToInstall;
-import unnamed.UpdateError;
 import unnamed.UpToDate;
+import unnamed.FailureReason;
+import unnamed.UpdateFailed;
+import unnamed.jz4;
 import unnamed.Idle;
 import unnamed.UpdateManagerCompanion;
 
@@ -68,9 +65,9 @@ import unnamed.UpdateManagerCompanion;
 public final class UpdateManager {
 
     public static final UpdateManagerCompanion Companion = new UpdateManagerCompanion();
-    public CancellableJob checkJob;
-    public CancellableJob downloadJob;
-    public CancellableJob installJob;
+    public Job checkJob;
+    public Job downloadJob;
+    public Job installJob;
     public ReadyToInstall pendingInstall;
     public final Context context;
     public final CoroutineScope scope;
@@ -79,12 +76,12 @@ public final class UpdateManager {
     public final List supportedAbis;
     public final int sdkVersion;
     public final SharedPreferences prefs;
-    public final MutableStateFlowImpl stateFlow;
-    public final ReadOnlyStateFlow state;
-    public final MutableStateFlowImpl lastCheckFlow;
-    public final ReadOnlyStateFlow lastCheckState;
+    public final MutableStateFlow _state;
+    public final StateFlow state;
+    public final MutableStateFlow lastCheckFlow;
+    public final StateFlow lastCheckState;
 
-    public UpdateManager(Context context, Host host, Settings2 settings2) {
+    public UpdateManager(Context context, CoroutineScope host, Settings2 settings2) {
         String[] strArr = Build.SUPPORTED_ABIS;
         List listAsList = ArrayUtils.asList(strArr);
         int SDK_INT = Build.VERSION.SDK_INT;
@@ -98,16 +95,16 @@ public final class UpdateManager {
         this.sdkVersion = SDK_INT;
         SharedPreferences sharedPreferences = context.getSharedPreferences("update", 0);
         this.prefs = sharedPreferences;
-        MutableStateFlowImpl mutableStateFlowImpl = MutableStateFlowFactory.create(Idle.INSTANCE);
-        this.stateFlow = mutableStateFlowImpl;
-        this.state = new ReadOnlyStateFlow(mutableStateFlowImpl);
+        MutableStateFlow mutableStateFlowImpl = MutableStateFlowFactory.create(Idle.INSTANCE);
+        this._state = mutableStateFlowImpl;
+        this.state = FlowKt.asStateFlow(mutableStateFlowImpl);
         long j = sharedPreferences.getLong("last_check_at", 0L);
         // The default 0 for a missing key means "never checked" and becomes null rather than the
         // epoch.
         Instant instantOfEpochMilli = j > 0 ? Instant.ofEpochMilli(j) : null;
-        MutableStateFlowImpl mutableStateFlowImpl2 = MutableStateFlowFactory.create(instantOfEpochMilli);
+        MutableStateFlow mutableStateFlowImpl2 = MutableStateFlowFactory.create(instantOfEpochMilli);
         this.lastCheckFlow = mutableStateFlowImpl2;
-        this.lastCheckState = new ReadOnlyStateFlow(mutableStateFlowImpl2);
+        this.lastCheckState = FlowKt.asStateFlow(mutableStateFlowImpl2);
         long j2 = sharedPreferences.getLong("installed_at", 0L);
         // One-shot marker: it is removed before logging, so the message appears only on the first
         // start after an install.
@@ -116,22 +113,22 @@ public final class UpdateManager {
             editorEdit.remove("installed_at");
             editorEdit.apply();
             Object objInstant = Instant.ofEpochMilli(j2);
-            settings2.log("update-install", "installiert — läuft jetzt " + ("Build 20260927.1846 (versionCode 388486), Neustart " + objInstant));
+            settings2.i("update-install", "installiert — läuft jetzt " + ("Build 20260927.1846 (versionCode 388486), Neustart " + objInstant));
         }
         String string = sharedPreferences.getString("last_manifest", null);
         if (string != null) {
             Object objCreateFailure;
             try {
                 UpdateManifest.Companion companion = UpdateManifest.Companion;
-                objCreateFailure = (UpdateManifest) UpdateManifest.json.decodeFromString(string, (KSerializer) companion.serializer());
+                objCreateFailure = (UpdateManifest) UpdateManifest.json.decodeFromString((KSerializer) companion.serializer(), string);
             } catch (Throwable th) {
-                objCreateFailure = new Failure(th);
+                objCreateFailure = new jz4(th);
             }
             // A stored manifest that no longer decodes is ignored, and the state stays Idle.
-            UpdateManifest storedManifest = (UpdateManifest) (objCreateFailure instanceof Failure ? null : objCreateFailure);
+            UpdateManifest storedManifest = (UpdateManifest) (objCreateFailure instanceof jz4 ? null : objCreateFailure);
             if (storedManifest != null) {
                 // Restores an offer from the last manifest without touching the network.
-                mutableStateFlowImpl.updateState(null, selectUpdate(storedManifest));
+                mutableStateFlowImpl.setValue(selectUpdate(storedManifest));
             }
         }
         // Runs on every construction, before any download job of this instance can exist.
@@ -139,7 +136,7 @@ public final class UpdateManager {
     }
 
     // Downloads the file and returns its SHA-256 as lowercase hex.
-    public static String downloadAndHash(File file, String str, ComposeContentLambda composeContentLambda) throws IOException, NoSuchAlgorithmException {
+    public static String downloadAndHash(File file, String str, kotlin.jvm.functions.Function2 composeContentLambda) throws IOException, NoSuchAlgorithmException {
         URLConnection uRLConnectionOpenConnection = new URL(str).openConnection();
         HttpURLConnection httpURLConnection = (HttpURLConnection) uRLConnectionOpenConnection;
         // Connect may take 15 s; the 30 s read limit applies to each read, not to the whole
@@ -250,7 +247,7 @@ public final class UpdateManager {
             bufferedReader.close();
             UpdateManifest.Companion companion = UpdateManifest.Companion;
             // A malformed body throws out of this method; callers handle that failure.
-            return (UpdateManifest) UpdateManifest.json.decodeFromString(text, (KSerializer) companion.serializer());
+            return (UpdateManifest) UpdateManifest.json.decodeFromString((KSerializer) companion.serializer(), text);
         } finally {
             httpURLConnection.disconnect();
         }
@@ -272,20 +269,20 @@ public final class UpdateManager {
     }
 
     public final InstallState selectUpdate(UpdateManifest manifest) {
-        ConnectionState pair;
+        android.util.Pair pair;
         // An equal versionCode also counts as up to date.
         if (manifest.versionCode <= this.versionCode) {
             return new UpToDate(manifest);
         }
         // Build.SUPPORTED_ABIS is in preference order, so the earliest matching ABI wins in both
         // loops.
-        Map map = manifest.apks;
+        Map map = manifest.abis;
         Iterator it = this.supportedAbis.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
                 UpdateManifest.ApkEntry apkEntry = (UpdateManifest.ApkEntry) map.get(next);
-                pair = apkEntry != null ? new ConnectionState((String) next, apkEntry) : null;
+                pair = apkEntry != null ? new android.util.Pair((String) next, apkEntry) : null;
                 if (pair != null) {
                     break;
                 }
@@ -296,15 +293,15 @@ public final class UpdateManager {
         }
         // The error carries the device's ABIs joined by "/", e.g. "arm64-v8a/armeabi-v7a".
         if (pair == null) {
-            return new UpdateError(manifest, ErrorReason.NoApkForDevice, ListUtils.joinToString(this.supportedAbis, "/", null, null, null, 62));
+            return new UpdateFailed(manifest, FailureReason.NoApkForDevice, ListUtils.joinToString(this.supportedAbis, "/", null, null, null, 62));
         }
         // First ABI whose APK also fits the device's SDK level.
         Iterator it2 = this.supportedAbis.iterator();
-        ConnectionState pair2 = null;
+        android.util.Pair pair2 = null;
         while (it2.hasNext()) {
             Object next2 = it2.next();
             UpdateManifest.ApkEntry apkEntry2 = (UpdateManifest.ApkEntry) map.get(next2);
-            ConnectionState pair3 = null;
+            android.util.Pair pair3 = null;
             if (apkEntry2 != null) {
                 int i = this.sdkVersion;
                 Integer num = apkEntry2.minSdk;
@@ -317,7 +314,7 @@ public final class UpdateManager {
                     apkEntry2 = null;
                 }
                 if (apkEntry2 != null) {
-                    pair3 = new ConnectionState((String) next2, apkEntry2);
+                    pair3 = new android.util.Pair((String) next2, apkEntry2);
                 }
             }
             if (pair3 != null) {
@@ -343,11 +340,11 @@ public final class UpdateManager {
         if (string != null) {
             UpdateManifest.Companion companion = UpdateManifest.Companion;
             try {
-                objCreateFailure = (UpdateManifest) UpdateManifest.json.decodeFromString(string, (KSerializer) companion.serializer());
+                objCreateFailure = (UpdateManifest) UpdateManifest.json.decodeFromString((KSerializer) companion.serializer(), string);
             } catch (Throwable th) {
-                objCreateFailure = new Failure(th);
+                objCreateFailure = new jz4(th);
             }
-            if (!(objCreateFailure instanceof Failure)) {
+            if (!(objCreateFailure instanceof jz4)) {
                 updateManifest = (UpdateManifest) objCreateFailure;
             }
         }
@@ -362,11 +359,11 @@ public final class UpdateManager {
         // At most one check runs at a time, and none starts while checking, downloading or
         // installing.
         if (job == null || !job.isActive()) {
-            InstallState installState = (InstallState) this.stateFlow.getValue();
+            InstallState installState = (InstallState) this._state.getValue();
             if ((installState instanceof Checking) || (installState instanceof Downloading) || (installState instanceof Installing)) {
                 return;
             }
-            this.checkJob = BuildersKt.launch(this.scope, null, null, new UpdateCheckCoroutine(z, installState, this, null), 3);
+            this.checkJob = BuildersKt.launch(this.scope, null, null, new UpdateCheckCoroutine(z, installState, this), 3);
         }
     }
 
@@ -445,18 +442,18 @@ public final class UpdateManager {
     public final void startDownload() {
         // A download starts only from the ApkAvailableState offer, and never while a download job
         // is still active.
-        Object value = this.stateFlow.getValue();
+        Object value = this._state.getValue();
         ApkAvailableState apkAvailableState = value instanceof ApkAvailableState ? (ApkAvailableState) value : null;
         if (apkAvailableState != null) {
             Job job = this.downloadJob;
             if (job == null || !job.isActive()) {
-                this.downloadJob = BuildersKt.launch(this.scope, null, null, new UpdateDownloadCoroutine(apkAvailableState, this, null), 3);
+                this.downloadJob = BuildersKt.launch(this.scope, null, null, new UpdateDownloadCoroutine(apkAvailableState, this), 3);
             }
         }
     }
 
     public final void requestInstall() {
-        Object value = this.stateFlow.getValue();
+        Object value = this._state.getValue();
         ReadyToInstall readyToInstall = value instanceof ReadyToInstall ? (ReadyToInstall) value : null;
         if (readyToInstall != null) {
             UpdateManifest updateManifest = readyToInstall.manifest;
@@ -466,8 +463,8 @@ public final class UpdateManager {
                 // pendingInstall so resumePendingInstall can restore it once the state is still an
                 // error.
                 if (!this.context.getPackageManager().canRequestPackageInstalls()) {
-                    this.logger.log("update-install", "Build " + updateManifest.buildName + ": «Apps unbekannter Herkunft» aus — Installation nicht möglich");
-                    this.stateFlow.updateState(null, new UpdateError(updateManifest, ErrorReason.UnknownSourcesBlocked, null));
+                    this.logger.i("update-install", "Build " + updateManifest.build + ": «Apps unbekannter Herkunft» aus — Installation nicht möglich");
+                    this._state.setValue(new UpdateFailed(updateManifest, FailureReason.UnknownSourcesBlocked, null));
                     this.pendingInstall = readyToInstall;
                 } else {
                     this.installJob = BuildersKt.launch(this.scope, null, null, new CoroutineBlock(this, readyToInstall, null, 26), 3);
@@ -478,14 +475,14 @@ public final class UpdateManager {
 
     public final void refresh() {
         UpdateManifest updateManifest;
-        Object value = this.stateFlow.getValue();
-        UpdateError updateError = value instanceof UpdateError ? (UpdateError) value : null;
+        Object value = this._state.getValue();
+        UpdateFailed updateError = value instanceof UpdateFailed ? (UpdateFailed) value : null;
         // The manifest from the current error is preferred; otherwise the stored one is used, and
         // with neither the state falls back to Idle.
         if (updateError == null || (updateManifest = updateError.manifest) == null) {
             updateManifest = loadStoredManifest();
         }
-        this.stateFlow.updateState(null, updateManifest != null ? selectUpdate(updateManifest) : Idle.INSTANCE);
+        this._state.setValue(updateManifest != null ? selectUpdate(updateManifest) : Idle.INSTANCE);
         // Always followed by a fresh network check with true.
         checkForUpdate(true);
     }
@@ -494,9 +491,9 @@ public final class UpdateManager {
         ReadyToInstall readyToInstall = this.pendingInstall;
         // Resumes only while the error state persists and the downloaded file still exists; it is
         // cleared first, so it resumes once.
-        if (readyToInstall != null && (this.stateFlow.getValue() instanceof UpdateError) && readyToInstall.apkFile.exists()) {
+        if (readyToInstall != null && (this._state.getValue() instanceof UpdateFailed) && readyToInstall.apkFile.exists()) {
             this.pendingInstall = null;
-            this.stateFlow.updateState(null, readyToInstall);
+            this._state.setValue(readyToInstall);
         }
     }
 }

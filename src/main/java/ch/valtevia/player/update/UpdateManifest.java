@@ -2,18 +2,20 @@ package ch.valtevia.player.update;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.Json;
 
 import unnamed.FormatUtils;
-import unnamed.Helpers;
 import unnamed.am2;
-import unnamed.av2;
 import unnamed.ch2;
-import unnamed.cs2;
-import unnamed.hq5;
 import unnamed.ik2;
 import unnamed.j31;
 import unnamed.kh1;
@@ -24,21 +26,18 @@ import unnamed.p57;
 import unnamed.pa;
 import unnamed.qf2;
 import unnamed.rd4;
-import unnamed.ul2;
 import unnamed.w02;
 import unnamed.w03;
 import unnamed.w76;
 import unnamed.we0;
-import unnamed.xj0;
-import unnamed.xl2;
 
 /**
  * Gespiegeltes {@code update.json} des Update-Servers.
  */
 public final class UpdateManifest {
     public static final Companion Companion = new Companion();
-    public static final cs2[] lazyChildSerializers;
-    public static final xl2 json;
+    public static final Lazy[] lazyChildSerializers;
+    public static final Json json;
     public final int versionCode;
     public final String versionName;
     public final String build;
@@ -50,11 +49,11 @@ public final class UpdateManifest {
 
     static {
         w76 abisSerializer = new w76(3);
-        av2 mode = av2.PUBLICATION;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Indices match the descriptor's field order. Only the two maps (4: abis, 5: whatsNew)
         // need serializers from this array, and both are built lazily. Slots 0 to 3 stay null and
         // must not be read.
-        lazyChildSerializers = new cs2[]{null, null, null, null, ch2.A(mode, abisSerializer), ch2.A(mode, new w76(4))};
+        lazyChildSerializers = new Lazy[]{null, null, null, null, ch2.A(mode, abisSerializer), ch2.A(mode, new w76(4))};
         json = am2.a(new l06(27));
     }
 
@@ -140,8 +139,8 @@ public final class UpdateManifest {
 
     @Override
     public final String toString() {
-        StringBuilder builder = Helpers.builderWithInt(versionCode, "UpdateManifest(versionCode=", ", versionName=", versionName, ", build=");
-        Helpers.appendFour(builder, build, ", date=", date, ", abis=");
+        StringBuilder builder = new StringBuilder("UpdateManifest(versionCode=").append(versionCode).append(", versionName=").append(versionName).append(", build=");
+        builder.append(build).append(", date=").append(date).append(", abis=");
         return builder.append(abis).append(", whatsNew=").append(whatsNew).append(")").toString();
     }
 
@@ -171,10 +170,10 @@ public final class UpdateManifest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            cs2[] lazies = UpdateManifest.lazyChildSerializers;
+            Lazy[] lazies = UpdateManifest.lazyChildSerializers;
             Object[] serializers = new KSerializer[6];
             serializers[0] = qf2.a;
-            mq5 stringSerializer = mq5.a;
+            KSerializer stringSerializer = mq5.a;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
             serializers[3] = stringSerializer;
@@ -188,8 +187,8 @@ public final class UpdateManifest {
         @Override
         public final UpdateManifest deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            xj0 input = decoder.a(descriptor);
-            cs2[] lazies = UpdateManifest.lazyChildSerializers;
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            Lazy[] lazies = UpdateManifest.lazyChildSerializers;
             int seen = 0;
             int versionCode = 0;
             String versionName = null;
@@ -201,42 +200,42 @@ public final class UpdateManifest {
             // Reads elements in whatever order they arrive, recording each one in seen. Index -1
             // ends the object, and any index outside 0 to 5 throws.
             while (reading != 0) {
-                int index = input.k(descriptor);
+                int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = 0;
                         continue;
                     case 0:
-                        versionCode = input.x(descriptor, 0);
+                        versionCode = input.decodeIntElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        versionName = input.h(descriptor, 1);
+                        versionName = input.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        build = input.h(descriptor, 2);
+                        build = input.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        date = input.h(descriptor, 3);
+                        date = input.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        abis = (Map) input.t(descriptor, 4, (KSerializer) lazies[4].getValue(), abis);
+                        abis = (Map) input.decodeSerializableElement(descriptor, 4, (KSerializer) lazies[4].getValue(), abis);
                         seen |= 0x10;
                         continue;
                     case 5:
-                        whatsNew = (Map) input.t(descriptor, 5, (KSerializer) lazies[5].getValue(), whatsNew);
+                        whatsNew = (Map) input.decodeSerializableElement(descriptor, 5, (KSerializer) lazies[5].getValue(), whatsNew);
                         seen |= 0x20;
                         continue;
                     default:
-                        throw new ul2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // Ends the structure only after the loop, so the decoder has consumed the whole object
             // before construction.
-            input.m(descriptor);
+            input.endStructure(descriptor);
             // The constructor, not this method, checks seen for missing required fields and
             // applies the whatsNew default.
             return new UpdateManifest(seen, versionCode, versionName, build, date, abis, whatsNew);
@@ -249,22 +248,22 @@ public final class UpdateManifest {
 
         public final void serialize(Encoder encoder, UpdateManifest manifest) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            hq5 output = encoder.a(descriptor);
-            cs2[] lazies = UpdateManifest.lazyChildSerializers;
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            Lazy[] lazies = UpdateManifest.lazyChildSerializers;
             int versionCode = manifest.versionCode;
             Map whatsNew = manifest.whatsNew;
-            output.r(0, versionCode, descriptor);
-            output.v(descriptor, 1, manifest.versionName);
-            output.v(descriptor, 2, manifest.build);
-            output.v(descriptor, 3, manifest.date);
-            output.u(descriptor, 4, (KSerializer) lazies[4].getValue(), manifest.abis);
+            output.encodeIntElement(descriptor, 0, versionCode);
+            output.encodeStringElement(descriptor, 1, manifest.versionName);
+            output.encodeStringElement(descriptor, 2, manifest.build);
+            output.encodeStringElement(descriptor, 3, manifest.date);
+            output.encodeSerializableElement(descriptor, 4, (KSerializer) lazies[4].getValue(), manifest.abis);
             // A whatsNew equal to the default kh1.c is omitted unless output.x(descriptor) is
             // true. Decoding omits the bit, so the default comes back and the manifest round-trips
             // equal.
-            if (output.x(descriptor) || !og2.k(whatsNew, kh1.c)) {
-                output.u(descriptor, 5, (KSerializer) lazies[5].getValue(), whatsNew);
+            if (output.shouldEncodeElementDefault(descriptor, 5) || !og2.k(whatsNew, kh1.c)) {
+                output.encodeSerializableElement(descriptor, 5, (KSerializer) lazies[5].getValue(), whatsNew);
             }
-            output.w(descriptor);
+            output.endStructure(descriptor);
         }
 
         @Override
@@ -380,8 +379,8 @@ public final class UpdateManifest {
 
         @Override
         public final String toString() {
-            return Helpers.appendAndFinish(Helpers.builderOfFive("ApkEntry(url=", url, ", sha256=", sha256, ", size=").append(size).append(", minSdk=").append(minSdk)
-                    .append(", maxSdk=").append(maxSdk).append(", fireOs=").append(fireOs).append(", verified="), verified, ")");
+            return new StringBuilder("ApkEntry(url=").append(url).append(", sha256=").append(sha256).append(", size=").append(size).append(", minSdk=").append(minSdk)
+                    .append(", maxSdk=").append(maxSdk).append(", fireOs=").append(fireOs).append(", verified=").append(verified).append(")").toString();
         }
 
         @j31
@@ -407,16 +406,16 @@ public final class UpdateManifest {
 
             @Override
             public final KSerializer[] childSerializers() {
-                mq5 stringSerializer = mq5.a;
+                KSerializer stringSerializer = mq5.a;
                 KSerializer longSerializer = pa.M(w03.a);
-                qf2 intSerializer = qf2.a;
+                KSerializer intSerializer = qf2.a;
                 return new KSerializer[]{stringSerializer, stringSerializer, longSerializer, pa.M(intSerializer), pa.M(intSerializer), pa.M(stringSerializer), pa.M(stringSerializer)};
             }
 
             @Override
             public final ApkEntry deserialize(Decoder decoder) {
                 SerialDescriptor descriptor = $serializer.descriptor;
-                xj0 input = decoder.a(descriptor);
+                CompositeDecoder input = decoder.beginStructure(descriptor);
                 int seen = 0;
                 String url = null;
                 String sha256 = null;
@@ -427,46 +426,46 @@ public final class UpdateManifest {
                 String verified = null;
                 int reading = 1;
                 while (reading != 0) {
-                    int index = input.k(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = 0;
                             continue;
                         case 0:
-                            url = input.h(descriptor, 0);
+                            url = input.decodeStringElement(descriptor, 0);
                             seen |= 1;
                             continue;
                         case 1:
-                            sha256 = input.h(descriptor, 1);
+                            sha256 = input.decodeStringElement(descriptor, 1);
                             seen |= 2;
                             continue;
                         case 2:
                             // The optional elements are decoded with input.o rather than the
                             // required-field reads, with the current value passed along.
-                            size = (Long) input.o(descriptor, 2, w03.a, size);
+                            size = (Long) input.decodeNullableSerializableElement(descriptor, 2, w03.a, size);
                             seen |= 4;
                             continue;
                         case 3:
-                            minSdk = (Integer) input.o(descriptor, 3, qf2.a, minSdk);
+                            minSdk = (Integer) input.decodeNullableSerializableElement(descriptor, 3, qf2.a, minSdk);
                             seen |= 8;
                             continue;
                         case 4:
-                            maxSdk = (Integer) input.o(descriptor, 4, qf2.a, maxSdk);
+                            maxSdk = (Integer) input.decodeNullableSerializableElement(descriptor, 4, qf2.a, maxSdk);
                             seen |= 0x10;
                             continue;
                         case 5:
-                            fireOs = (String) input.o(descriptor, 5, mq5.a, fireOs);
+                            fireOs = (String) input.decodeNullableSerializableElement(descriptor, 5, mq5.a, fireOs);
                             seen |= 0x20;
                             continue;
                         case 6:
-                            verified = (String) input.o(descriptor, 6, mq5.a, verified);
+                            verified = (String) input.decodeNullableSerializableElement(descriptor, 6, mq5.a, verified);
                             seen |= 0x40;
                             continue;
                         default:
-                            throw new ul2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
-                input.m(descriptor);
+                input.endStructure(descriptor);
                 return new ApkEntry(seen, url, sha256, size, minSdk, maxSdk, fireOs, verified);
             }
 
@@ -477,33 +476,33 @@ public final class UpdateManifest {
 
             public final void serialize(Encoder encoder, ApkEntry entry) {
                 SerialDescriptor descriptor = $serializer.descriptor;
-                hq5 output = encoder.a(descriptor);
+                CompositeEncoder output = encoder.beginStructure(descriptor);
                 String url = entry.url;
                 String verified = entry.verified;
                 String fireOs = entry.fireOs;
                 Integer maxSdk = entry.maxSdk;
                 Integer minSdk = entry.minSdk;
                 Long size = entry.size;
-                output.v(descriptor, 0, url);
-                output.v(descriptor, 1, entry.sha256);
+                output.encodeStringElement(descriptor, 0, url);
+                output.encodeStringElement(descriptor, 1, entry.sha256);
                 // Null optional fields are left out unless output.x(descriptor) is true. On
                 // decoding, a missing key leaves its bit unset, and the constructor restores null.
-                if (output.x(descriptor) || size != null) {
-                    output.t(descriptor, 2, w03.a, size);
+                if (output.shouldEncodeElementDefault(descriptor, 2) || size != null) {
+                    output.encodeNullableSerializableElement(descriptor, 2, w03.a, size);
                 }
-                if (output.x(descriptor) || minSdk != null) {
-                    output.t(descriptor, 3, qf2.a, minSdk);
+                if (output.shouldEncodeElementDefault(descriptor, 3) || minSdk != null) {
+                    output.encodeNullableSerializableElement(descriptor, 3, qf2.a, minSdk);
                 }
-                if (output.x(descriptor) || maxSdk != null) {
-                    output.t(descriptor, 4, qf2.a, maxSdk);
+                if (output.shouldEncodeElementDefault(descriptor, 4) || maxSdk != null) {
+                    output.encodeNullableSerializableElement(descriptor, 4, qf2.a, maxSdk);
                 }
-                if (output.x(descriptor) || fireOs != null) {
-                    output.t(descriptor, 5, mq5.a, fireOs);
+                if (output.shouldEncodeElementDefault(descriptor, 5) || fireOs != null) {
+                    output.encodeNullableSerializableElement(descriptor, 5, mq5.a, fireOs);
                 }
-                if (output.x(descriptor) || verified != null) {
-                    output.t(descriptor, 6, mq5.a, verified);
+                if (output.shouldEncodeElementDefault(descriptor, 6) || verified != null) {
+                    output.encodeNullableSerializableElement(descriptor, 6, mq5.a, verified);
                 }
-                output.w(descriptor);
+                output.endStructure(descriptor);
             }
 
             @Override

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/** Holder for kotlin.io helpers and the system-property lookup: only the members the code calls. */
+public final class ChainCleaner {
+    private ChainCleaner() {}
+
+    /** Android system property (android.os.SystemProperties), else the JVM property; null when unset. */
+    public static String getSystemProperty(String key) {
+        try {
+            Object value = Class.forName("android.os.SystemProperties").getMethod("get", String.class).invoke(null, key);
+            if (value instanceof String && !((String) value).isEmpty()) {
+                return (String) value;
+            }
+        } catch (Exception ignored) {
+        }
+        return System.getProperty(key);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static long copyTo(InputStream in, OutputStream out, int bufferSize) throws IOException {
+        return kotlin.io.ByteStreamsKt.copyTo(in, out, bufferSize);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.nio.charset.Charset;
+
+/** Holder for kotlin.text.Charsets. */
+public final class Charsets {
+    public static final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
+
+    private Charsets() {}
+}

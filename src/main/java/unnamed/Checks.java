@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holder for kotlin.jvm.internal.Intrinsics equality: only the members the code calls. */
+public final class Checks {
+    private Checks() {}
+
+    public static boolean sameFile(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
+}

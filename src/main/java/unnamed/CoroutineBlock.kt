@@ -1,0 +1,67 @@
+package unnamed
+
+import ch.valtevia.player.update.UpdateInstallReceiver
+import ch.valtevia.player.update.UpdateManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+/** Merged coroutine bodies (R8 name) that Java code launches; caseIndex picks the body. */
+class CoroutineBlock(
+    private val first: Any?,
+    private val second: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseIndex) {
+            26 -> installUpdate(first as UpdateManager, second as ReadyToInstall)
+            else -> error("CoroutineBlock case $caseIndex")
+        }
+    }
+}
+
+/**
+ * UpdateManager.requestInstall's job: hands the verified APK to the package installer and follows
+ * the installer's answer, which UpdateInstallReceiver publishes on statusEvents.
+ */
+private suspend fun installUpdate(manager: UpdateManager, ready: ReadyToInstall) = coroutineScope {
+    val manifest = ready.manifest
+    manager._state.value = Installing(manifest, false)
+    // Subscribed before the session is committed, so no answer is missed.
+    val answer = async(start = CoroutineStart.UNDISPATCHED) {
+        (UpdateInstallReceiver.statusEvents as Flow<Any?>).first { event ->
+            if (event === InstallConfirmationRequired) manager._state.value = Installing(manifest, true)
+            event !== InstallConfirmationRequired
+        }
+    }
+    try {
+        withContext(Dispatchers.IO) { manager.installApk(ready.apkFile) }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        answer.cancel()
+        manager.logger.i("update-install", "Build ${manifest.build}: Installer-Sitzung fehlgeschlagen — ${e.message}")
+        manager._state.value = UpdateFailed(manifest, FailureReason.InstallFailed, e.message)
+        return@coroutineScope
+    }
+    when (val result = answer.await()) {
+        // On success the new APK replaces this process; the receiver relaunches the app.
+        InstallResult.SUCCESS -> Unit
+        InstallResult.CANCELLED -> {
+            manager.logger.i("update-install", "Build ${manifest.build}: Installation abgebrochen")
+            manager._state.value = ready
+        }
+        is InstallFailure -> {
+            manager.logger.i("update-install", "Build ${manifest.build}: Installation fehlgeschlagen — ${result.message}")
+            manager._state.value = UpdateFailed(manifest, FailureReason.InstallFailed, result.message)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Holder for the string-concat and data-class hashCode steps the compiler emitted. */
+public final class FormatUtils {
+    private FormatUtils() {}
+
+    /** One step of a data-class hashCode: (acc + value.hashCode()) * multiplier, null as 0. */
+    public static int hashStep(int acc, int multiplier, Object value) {
+        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static String concatString(String prefix, String value) {
+        return prefix + value;
+    }
+
+    public static String concatInt(String prefix, int value) {
+        return prefix + value;
+    }
+}
