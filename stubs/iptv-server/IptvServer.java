@@ -4,6 +4,7 @@
  * add or delete files while it runs). Plain JDK 17, no dependencies; listens on 127.0.0.1 only.
  *
  *   java stubs/iptv-server/IptvServer.java --port 0 --data DIR --user U --password P [--expired]
+ *        [--updates DIR]
  * prints the base URL (http://127.0.0.1:PORT) as its first stdout line. In-process:
  * IptvServer.start(port, dataDir, user, password[, expired]) and stop().
  *
@@ -31,6 +32,8 @@
  * /live/U/P/<id>.m3u8 (a one-segment HLS playlist of that file), /movie/U/P/<id>.<ext>,
  * /series/U/P/<episode id>.<ext>, /timeshift/U/P/<minutes>/<YYYY-MM-DD:HH-MM>/<id>.ts (the
  * channel's file). Files answer single byte ranges.
+ * --updates DIR serves that folder's files (the app's update manifest version.json and the APKs)
+ * under /updates/<file>, without login.
  * An --expired account logs in with auth 0, status "Expired" and a past exp_date; everything else
  * then answers 403. Wrong credentials answer 401.
  */
@@ -72,6 +75,7 @@ public final class IptvServer {
     private final String user;
     private final String password;
     private final boolean expired;
+    private Path updates;
 
     private IptvServer(int port, Path data, String user, String password, boolean expired) throws IOException {
         this.data = data;
@@ -93,6 +97,12 @@ public final class IptvServer {
         return new IptvServer(port, data, user, password, expired);
     }
 
+    /** Also serves the files of dir under /updates/. */
+    public IptvServer serveUpdates(Path dir) {
+        updates = dir;
+        return this;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -112,11 +122,12 @@ public final class IptvServer {
             opt.put(args[i], args[i].equals("--expired") || i + 1 == args.length ? "" : args[++i]);
         }
         if (!opt.keySet().containsAll(List.of("--data", "--user", "--password"))) {
-            System.err.println("usage: IptvServer --port N --data DIR --user U --password P [--expired]");
+            System.err.println("usage: IptvServer --port N --data DIR --user U --password P [--expired] [--updates DIR]");
             System.exit(2);
         }
         IptvServer server = start(Integer.parseInt(opt.getOrDefault("--port", "0")), Path.of(opt.get("--data")),
                 opt.get("--user"), opt.get("--password"), opt.containsKey("--expired"));
+        if (opt.containsKey("--updates")) server.serveUpdates(Path.of(opt.get("--updates")));
         System.out.println(server.baseUrl());
         System.out.flush();
     }
@@ -259,6 +270,8 @@ public final class IptvServer {
                 if (allowed(ex, query.get("username"), query.get("password"))) playlist(ex, base);
             } else if (path.equals("/playlist.m3u")) {
                 playlist(ex, base);
+            } else if (updates != null && seg.length == 2 && seg[0].equals("updates")) {
+                sendFile(ex, updates.resolve(seg[1]), seg[1].endsWith(".json") ? "application/json" : "application/octet-stream");
             } else if (seg.length == 2 && seg[0].equals("images")) {
                 Path file = data.resolve("images").resolve(seg[1]);
                 sendFile(ex, file, Files.probeContentType(file));
