@@ -5,11 +5,13 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.collections.EmptyList;
 
 import unnamed.Checks;
 import unnamed.ConnectionFault;
-import unnamed.EmptyLists;
 import unnamed.GeneratedSerialDescriptor;
 import unnamed.IntElementSerializer;
 import unnamed.LazyMode;
@@ -20,8 +22,6 @@ import unnamed.SerializerDefaults;
 import unnamed.SerializerFactory;
 import unnamed.SerializerInternal;
 import unnamed.StringElementSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import unnamed.TimeMath;
 import unnamed.UnknownElementException;
 
@@ -84,7 +84,7 @@ public final class PairingPayload {
         this.password = (seen & 0x80) == 0 ? null : password;
         // Absent lists all get this one EmptyLists.EMPTY instance. serialize leaves out a list
         // only when it equals EMPTY, so a list absent on decode stays absent when encoded again.
-        EmptyLists emptyList = EmptyLists.EMPTY;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.liveGroupIDs = (seen & 0x100) == 0 ? emptyList : liveGroupIDs;
         this.vodGroupIDs = (seen & 0x200) == 0 ? emptyList : vodGroupIDs;
         this.seriesGroupIDs = (seen & 0x400) == 0 ? emptyList : seriesGroupIDs;
@@ -200,7 +200,7 @@ public final class PairingPayload {
         @Override
         public PairingPayload deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LazySerializer[] lazySerializers = PairingPayload.serializers;
             boolean reading = true;
             int seen = 0;
@@ -299,57 +299,57 @@ public final class PairingPayload {
         public void serialize(Encoder encoder, PairingPayload value) {
             int version = value.version;
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             LazySerializer[] lazySerializers = PairingPayload.serializers;
             // Elements equal to their default are written only when the encoder asks for defaults.
             // Decoding restores them, so the value survives a round trip. Here a version of 1 is
             // left out.
-            if (output.shouldEncodeElementDefault(descriptor) || version != 1) {
-                output.encodeIntElement(0, version, descriptor);
+            if (output.shouldEncodeElementDefault(descriptor, 0) || version != 1) {
+                output.encodeIntElement(descriptor, 0, version);
             }
 
             // Required elements are always written, because decoding fails without them.
             output.encodeStringElement(descriptor, 1, value.kind);
             output.encodeStringElement(descriptor, 2, value.displayName);
             output.encodeStringElement(descriptor, 3, value.baseURL);
-            if (output.shouldEncodeElementDefault(descriptor) || value.epgURL != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.epgURL != null) {
                 output.encodeNullableSerializableElement(descriptor, 4, StringElementSerializer.INSTANCE, value.epgURL);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.userAgent != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.userAgent != null) {
                 output.encodeNullableSerializableElement(descriptor, 5, StringElementSerializer.INSTANCE, value.userAgent);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.username != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.username != null) {
                 output.encodeNullableSerializableElement(descriptor, 6, StringElementSerializer.INSTANCE, value.username);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.password != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.password != null) {
                 output.encodeNullableSerializableElement(descriptor, 7, StringElementSerializer.INSTANCE, value.password);
             }
 
-            EmptyLists emptyList = EmptyLists.EMPTY;
+            EmptyList emptyList = EmptyList.INSTANCE;
             // The list is compared with EMPTY through Checks.isEqual, not by identity.
-            if (output.shouldEncodeElementDefault(descriptor) || !Checks.isEqual(value.liveGroupIDs, emptyList)) {
+            if (output.shouldEncodeElementDefault(descriptor, 8) || !Checks.isEqual(value.liveGroupIDs, emptyList)) {
                 output.encodeSerializableElement(descriptor, 8, (KSerializer)lazySerializers[8].getValue(), value.liveGroupIDs);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || !Checks.isEqual(value.vodGroupIDs, emptyList)) {
+            if (output.shouldEncodeElementDefault(descriptor, 9) || !Checks.isEqual(value.vodGroupIDs, emptyList)) {
                 output.encodeSerializableElement(descriptor, 9, (KSerializer)lazySerializers[9].getValue(), value.vodGroupIDs);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || !Checks.isEqual(value.seriesGroupIDs, emptyList)) {
+            if (output.shouldEncodeElementDefault(descriptor, 10) || !Checks.isEqual(value.seriesGroupIDs, emptyList)) {
                 output.encodeSerializableElement(descriptor, 10, (KSerializer)lazySerializers[10].getValue(), value.seriesGroupIDs);
             }
 
             // senderDeviceName is required, so it is written unconditionally between the optional
             // elements.
             output.encodeStringElement(descriptor, 11, value.senderDeviceName);
-            if (output.shouldEncodeElementDefault(descriptor) || value.maxConnections != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.maxConnections != null) {
                 output.encodeNullableSerializableElement(descriptor, 12, IntElementSerializer.INSTANCE, value.maxConnections);
             }
 
-            if (output.shouldEncodeElementDefault(descriptor) || value.userSnapshot != null) {
+            if (output.shouldEncodeElementDefault(descriptor, 13) || value.userSnapshot != null) {
                 output.encodeNullableSerializableElement(descriptor, 13, PairingUserSnapshot.$serializer.INSTANCE, value.userSnapshot);
             }
 

@@ -8,28 +8,28 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ActiveState;
+import unnamed.ConnectionFault;
 import unnamed.BoolHashing;
 import unnamed.Checks;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializer;
-import unnamed.EmptyList;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlin.collections.EmptyList;
 import unnamed.Format2;
 import unnamed.Generated;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.LazyMode;
 import unnamed.LazySerializer;
 import unnamed.MessageFormat;
 import unnamed.MissingFieldErrors;
 import unnamed.NullableSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.SerializerSupplier;
 import unnamed.StringFormat;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 public final class PairingUserSnapshot {
     public static final Companion Companion = new Companion();
@@ -73,9 +73,9 @@ public final class PairingUserSnapshot {
         return Checks.areEqual(this.favoriteChannelKeys, pairingUserSnapshot.favoriteChannelKeys) && Checks.areEqual(this.tags, pairingUserSnapshot.tags) && Checks.areEqual(this.watchPositions, pairingUserSnapshot.watchPositions);
     }
     public static final LazySerializer[] serializers = {
-            ActiveState.lazy(LazyMode.PUBLICATION, new SerializerSupplier(12)),
-            ActiveState.lazy(LazyMode.PUBLICATION, new SerializerSupplier(13)),
-            ActiveState.lazy(LazyMode.PUBLICATION, new SerializerSupplier(14))
+            ConnectionFault.lazy(LazyMode.PUBLICATION, new SerializerSupplier(12)),
+            ConnectionFault.lazy(LazyMode.PUBLICATION, new SerializerSupplier(13)),
+            ConnectionFault.lazy(LazyMode.PUBLICATION, new SerializerSupplier(14))
     };
 
     /**
@@ -166,16 +166,16 @@ public final class PairingUserSnapshot {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             LazySerializer[] lazySerializers = PairingUserSnapshot.serializers;
-            boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor);
+            boolean encodeDefaults = composite.shouldEncodeElementDefault(serialDescriptor, 0);
             EmptyList empty = EmptyList.INSTANCE;
             // Empty lists are the defaults and are skipped unless defaults are encoded.
             if (encodeDefaults || !Checks.areEqual(favoriteChannelKeys, empty)) {
                 composite.encodeSerializableElement(serialDescriptor, 0, (KSerializer) lazySerializers[0].getValue(), favoriteChannelKeys);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !Checks.areEqual(tags, empty)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || !Checks.areEqual(tags, empty)) {
                 composite.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), tags);
             }
-            if (composite.shouldEncodeElementDefault(serialDescriptor) || !Checks.areEqual(watchPositions, empty)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || !Checks.areEqual(watchPositions, empty)) {
                 composite.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), watchPositions);
             }
             composite.endStructure(serialDescriptor);
@@ -228,7 +228,7 @@ public final class PairingUserSnapshot {
         }
         public static final LazySerializer[] serializers = {
                 null,
-                ActiveState.lazy(LazyMode.PUBLICATION, new SerializerSupplier(15))
+                ConnectionFault.lazy(LazyMode.PUBLICATION, new SerializerSupplier(15))
         };
 
         public Tag(String name, List channelKeys) {
@@ -460,13 +460,12 @@ public final class PairingUserSnapshot {
                 CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
                 composite.encodeStringElement(serialDescriptor, 0, watchPosition.itemKind);
                 composite.encodeStringElement(serialDescriptor, 1, watchPosition.itemKey);
-                composite.encodeIntElement(2, watchPosition.positionSeconds, serialDescriptor);
-                if (composite.shouldEncodeElementDefault(serialDescriptor) || watchPosition.durationSeconds != null) {
+                composite.encodeIntElement(serialDescriptor, 2, watchPosition.positionSeconds);
+                if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || watchPosition.durationSeconds != null) {
                     composite.encodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, watchPosition.durationSeconds);
                 }
                 double d = watchPosition.updatedAt;
-                composite.encodeElement(serialDescriptor, 4);
-                composite.encodeDouble(d);
+                composite.encodeDoubleElement(serialDescriptor, 4, d);
                 composite.endStructure(serialDescriptor);
             }
 

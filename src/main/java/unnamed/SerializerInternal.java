@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker the serialization plugin puts on generated $serializer classes. */
+public @interface SerializerInternal {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holder for data-class toString steps: only the members the code calls. */
+public final class StringFormat {
+    private StringFormat() {}
+
+    public static StringBuilder buildFour(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+}
