@@ -22,7 +22,7 @@ import java.io.IOException
 import java.net.ServerSocket
 import java.net.Socket
 import java.security.SecureRandom
-import ch.valtevia.player.pairing.BackupTransfer
+import unnamed.QrPairingPayload as BackupTransfer
 import unnamed.ConnectionEvent
 import unnamed.ConnectionLostException
 import unnamed.EventLogger
@@ -166,7 +166,7 @@ class PairingServer(
                 }
                 val plaintext = PairingCrypto.decrypt(encrypted.ciphertext, sessionKey)
                 val payload = json.decodeFromString(
-                    PairingPayload.serializer(),
+                    PairingPayload.`$serializer`.INSTANCE as kotlinx.serialization.KSerializer<PairingPayload>,
                     String(plaintext, Charsets.UTF_8)
                 )
                 // Newer payloads are refused with a status message. The return still passes
