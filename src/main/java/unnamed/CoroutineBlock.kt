@@ -34,7 +34,6 @@ class CoroutineBlock(
  */
 private suspend fun installUpdate(manager: UpdateManager, ready: ReadyToInstall) = coroutineScope {
     val manifest = ready.manifest
-    manager._state.value = Installing(manifest, false)
     // Subscribed before the session is committed, so no answer is missed.
     val answer = async(start = CoroutineStart.UNDISPATCHED) {
         (UpdateInstallReceiver.statusEvents as Flow<Any?>).first { event ->
@@ -42,6 +41,7 @@ private suspend fun installUpdate(manager: UpdateManager, ready: ReadyToInstall)
             event !== InstallConfirmationRequired
         }
     }
+    manager._state.value = Installing(manifest, false)
     try {
         withContext(Dispatchers.IO) { manager.installApk(ready.apkFile) }
     } catch (e: CancellationException) {

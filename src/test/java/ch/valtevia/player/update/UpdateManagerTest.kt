@@ -1,5 +1,7 @@
 package ch.valtevia.player.update
 
+import android.content.Intent
+import android.content.pm.PackageInstaller
 import android.os.Build
 import androidx.test.core.app.ApplicationProvider
 import java.nio.file.Files
@@ -20,18 +22,20 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvServer
 import unnamed.Checking
 import unnamed.FailureReason
 import unnamed.Idle
+import unnamed.Installing
 import unnamed.ReadyToInstall
 import unnamed.Settings2
 import unnamed.UpToDate
 import unnamed.UpdateFailed
 
-/** Update check and download against the stand-in server's /updates/ folder on loopback. */
+/** Update check, download and install against the stand-in server's /updates/ folder on loopback. */
 @RunWith(RobolectricTestRunner::class)
-class UpdateCheckTest {
+class UpdateManagerTest {
     private val dir: Path = Files.createTempDirectory("updates")
     private val empty: Path = Files.createTempDirectory("iptv")
     private val server = IptvServer.start(0, empty, "u", "p").serveUpdates(dir)
@@ -111,5 +115,37 @@ class UpdateCheckTest {
         val failed = await(manager) { it is ReadyToInstall || it is UpdateFailed } as UpdateFailed
         assertEquals(FailureReason.ChecksumMismatch, failed.reason)
         assertFalse(manager.context.cacheDir.resolve("updates").listFiles()!!.any())
+    }
+
+    private fun downloaded(): UpdateManager {
+        publish(388487)
+        val manager = manager()
+        manager.checkForUpdate(true)
+        await(manager) { it is ApkAvailableState }
+        manager.startDownload()
+        await(manager) { it is ReadyToInstall }
+        return manager
+    }
+
+    @Test
+    fun installWithoutUnknownSourcesIsBlocked() {
+        val manager = downloaded()
+        manager.requestInstall()
+        assertEquals(FailureReason.UnknownSourcesBlocked, (manager._state.value as UpdateFailed).reason)
+    }
+
+    @Test
+    fun installerFailureEndsTheInstall() {
+        val manager = downloaded()
+        shadowOf(manager.context.packageManager).setCanRequestPackageInstalls(true)
+        manager.requestInstall()
+        await(manager) { it is Installing }
+        UpdateInstallReceiver().onReceive(
+            manager.context,
+            Intent().putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)
+                .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "kein Platz"),
+        )
+        val failed = await(manager) { it is UpdateFailed } as UpdateFailed
+        assertEquals(FailureReason.InstallFailed to "kein Platz", failed.reason to failed.detail)
     }
 }
