@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import java.util.List;
 
 /** Holder: kotlin.collections array functions under their R8 names. */
 public final class ArrayUtils {
@@ -12,5 +13,9 @@ public final class ArrayUtils {
         byte[] out = Arrays.copyOf(a, a.length + b.length);
         System.arraycopy(b, 0, out, a.length, b.length);
         return out;
+    }
+
+    public static List asList(Object[] array) {
+        return kotlin.collections.ArraysKt.asList(array);
     }
 }

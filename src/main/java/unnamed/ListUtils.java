@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Holder: kotlin.collections list functions under their R8 names. */
 public final class ListUtils {
@@ -17,5 +17,10 @@ public final class ListUtils {
 
     public static List copy(List list) {
         return new ArrayList(list);
+    }
+
+    /** joinToString; null prefix/postfix stand for the defaults (empty). */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
+        return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", transform);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-
 import kotlin.text.StringsKt;
 
 /** Holder: kotlin.text functions under their R8 names. */

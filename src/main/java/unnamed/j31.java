@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Marks a generated $serializer class (kotlin.Deprecated(HIDDEN) in Kotlin: not for direct use). */
+/** Marker the serialization plugin puts on generated $serializer classes (R8 name). */
 public @interface j31 {
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
 /** R8 holder of Kotlin stdlib collection functions. */
