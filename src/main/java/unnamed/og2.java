@@ -11,4 +11,8 @@ public final class og2 {
     public static void A0() {
         CollectionsKt.throwIndexOverflow();
     }
+
+    public static java.util.List b0(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }

@@ -17,4 +17,8 @@ public final class we0 {
     public static Object b1(List list) {
         return CollectionsKt.firstOrNull(list);
     }
+
+    public static List p1(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }

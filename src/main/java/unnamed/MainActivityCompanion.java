@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion von ch.valtevia.player.MainActivity (ohne eigene Mitglieder). */
+public final class MainActivityCompanion {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
+/** R8 holder of androidx.lifecycle's view-tree lookup. */
+public final class tg2 {
+
+    private tg2() {
+    }
+
+    public static LifecycleOwner D(View view) {
+        return ViewTreeLifecycleOwner.get(view);
+    }
+}
