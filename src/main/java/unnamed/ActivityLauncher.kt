@@ -1,12 +1,23 @@
 package unnamed
 
 import ch.valtevia.player.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /**
  * Coroutines, die [MainActivity] zusammen mit dem [PlaybackManager] ausfuehrt.
  */
-class ActivityLauncher(private val manager: PlaybackManager, private val activity: MainActivity) {
+class ActivityLauncher(
+    private val manager: PlaybackManager, private val activity: MainActivity, completion: Continuation<*>?, private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    /** kind 0: frame-rate matching, 1: switching it off, 2: picture-in-picture parameters. */
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> launchSetup()
+        1 -> launchPending()
+        else -> launchCallback()
+    }
 
     suspend fun launchSetup() {
         val stateFlow = manager.viewModel.stateFlow

@@ -42,7 +42,7 @@ class CallbackAction(val kind: Int, val target: Any) : FlowCollector<Any?> {
                 val activity = target as MainActivity
                 val isLoading = state is WatchingState
                 val isWatching = state is PipState
-                activity.setPictureInPictureParams(activity.buildPictureInPictureParams(isLoading, isWatching))
+                activity.setPictureInPictureParams(activity.buildPipParams(isLoading, isWatching))
             }
             5 -> {
                 val frac = (value as Number).toFloat()

@@ -32,11 +32,11 @@ import java.util.Set;
 
 import unnamed.ActivityLauncher;
 import unnamed.AppUtils;
-import unnamed.DispatchRequest;
+import androidx.activity.EdgeToEdge;
 import unnamed.DisplayModeListener;
 import unnamed.DisplayModeOffer;
 import unnamed.DisplayModeOfferCompanion;
-import unnamed.DisplayModeSpec;
+import unnamed.DisplayModeEntry;
 import unnamed.FrameMetricsMonitor;
 import unnamed.FrameWatchdog;
 import unnamed.MainActivityCompanion;
@@ -46,47 +46,36 @@ import unnamed.PipControlReceiver;
 import unnamed.PipParamsCompat;
 import unnamed.PlaybackManager;
 import unnamed.PlaybackStatusPlaying;
-import unnamed.PlayerIdle;
+import unnamed.IdleStatus;
 import unnamed.ProfileEntry;
 import unnamed.ResponseCache;
 import unnamed.ShutdownTask;
 import unnamed.ThreadProfileReceiver;
-import unnamed.WatchdogCheck;
+import unnamed.WatchdogRunnable;
 import unnamed.bg2;
 import unnamed.ch2;
-import unnamed.ef1;
-import unnamed.ff1;
-import unnamed.gf1;
-import unnamed.hf1;
-import unnamed.i31;
-import unnamed.if1;
-import unnamed.jf1;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 import unnamed.jv6;
-import unnamed.k04;
-import unnamed.kf1;
-import unnamed.kn5;
-import unnamed.lf1;
-import unnamed.lj0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.og2;
 import unnamed.p57;
-import unnamed.ps4;
-import unnamed.qu5;
 import unnamed.rh0;
 import unnamed.tg2;
-import unnamed.uh;
-import unnamed.vh;
 import unnamed.we0;
-import unnamed.wh;
 import unnamed.wq5;
 import unnamed.xg2;
-import unnamed.xh0;
-import unnamed.zi2;
 
 /**
  * Einzige Activity: schaltet Edge-to-Edge ein und zeigt die Compose-Oberflaeche. Auf TV-Geraeten wird
  * der Display-Modus beobachtet und gemeldet, auf anderen Geraeten gibt es Bild-im-Bild mit Mediensteuerung.
  */
-public final class MainActivity extends wh {
+public final class MainActivity extends AppCompatActivity {
 
     public static final MainActivityCompanion Companion = new MainActivityCompanion();
 
@@ -98,11 +87,9 @@ public final class MainActivity extends wh {
 
     public final PipControlReceiver previousAccessTimePattern;
 
-    public int lastSymbolChar;
+    public int lastDisplayState;
 
     public MainActivity() {
-        ((i31) x.q).D("androidx:appcompat", new uh(this));
-        i(new vh(this));
         peekThumb = new ThreadProfileReceiver();
         previousAccessTimePattern = new PipControlReceiver(3, this);
     }
@@ -112,20 +99,20 @@ public final class MainActivity extends wh {
      * es, sobald sich die Modus-id gegenueber dem letzten Aufruf geaendert hat. Der Hinweis zu nur einer
      * Rate erscheint nur beim ersten Aufruf.
      */
-    public static final void applyDisplayMode(MainActivity activity, PlaybackManager manager, ps4 s, String where) {
+    public static final void applyDisplayMode(MainActivity activity, PlaybackManager manager, Ref.IntRef s, String where) {
         String ningen;
         String str;
-        k04 snap = activity.getDisplayModeInfo();
+        Pair snap = activity.getDisplayModeInfo();
         if (snap == null) {
             return;
         } else {
-            DisplayModeSpec current = (DisplayModeSpec) snap.c;
-            List supported = (List) snap.d;
+            DisplayModeEntry current = (DisplayModeEntry) snap.getFirst();
+            List supported = (List) snap.getSecond();
             String hersteller = Build.MANUFACTURER;
             DisplayModeOffer angebot = DisplayModeOfferCompanion.evaluate(current, supported, wq5.L(hersteller, "Amazon", true));
-            kn5 holeSize = manager.displayModeOffer;
-            holeSize.j(null, angebot);
-            MpvPlayer mpvPlayer = manager.player;
+            MutableStateFlow holeSize = manager.displayModeOffer;
+            holeSize.setValue(angebot);
+            MpvPlayer mpvPlayer = manager.mpv;
             double d = angebot.refreshRate;
             Double d2 = d;
             mpvPlayer.getClass();
@@ -142,8 +129,8 @@ public final class MainActivity extends wh {
             mpvPlayer.averageFps = value != null && Math.abs(value.doubleValue()) <= Double.MAX_VALUE ? value : null;
             // The player task is launched after averageFps is assigned.
             p57.U(mpvPlayer.engineThread.scope, null, null, new MpvPlayerTask(1, null, mpvPlayer), 3);
-            int now = current.modeId;
-            int previous = s.c;
+            int now = current.id;
+            int previous = s.element;
 
             // The offer and the player's frame rate are refreshed on every call, but the journal
             // gets a line only when the mode id differs from the one stored in s.
@@ -154,7 +141,7 @@ public final class MainActivity extends wh {
                 // therefore added only to the first log line and is not repeated when the mode
                 // changes later.
                 boolean b = previous != -1;
-                s.c = now;
+                s.element = now;
                 String note = null;
                 if (!angebot.isSingleRate()) {
                     str = null;
@@ -193,63 +180,7 @@ public final class MainActivity extends wh {
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        qu5 statusBarStyle = new qu5(Color.TRANSPARENT, Color.TRANSPARENT, new DispatchRequest(14));
-        int i = gf1.a;
-        int i2 = gf1.b;
-        final qu5 navigationBarStyle = new qu5(i, i2, new DispatchRequest(14));
-
-        View decorView = getWindow().getDecorView();
-        hf1 edgeToEdgeImpl = gf1.c;
-        // The SDK-specific implementation is chosen once and cached in gf1.c for later activities.
-        if (edgeToEdgeImpl == null) {
-            int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
-                edgeToEdgeImpl = new lf1();
-            } else if (sdk >= 30) {
-                edgeToEdgeImpl = new kf1();
-            } else if (sdk >= 29) {
-                edgeToEdgeImpl = new jf1();
-            } else {
-                edgeToEdgeImpl = new if1();
-            }
-            gf1.c = edgeToEdgeImpl;
-        }
-        final hf1 impl = edgeToEdgeImpl;
-
-        ef1 dispatchRunnable = new ef1(impl, statusBarStyle, navigationBarStyle, this, decorView, 0);
-
-        // Die Markierungs-View wird nur angehaengt, wenn die Decor-View noch keine traegt.
-        ViewGroup viewGroup2 = (ViewGroup) decorView;
-        // Scans the decor view's children for one tagged with an hf1. The marker view is added
-        // only if none is found, so repeated creation does not stack markers.
-        int i5 = 0;
-        while (true) {
-            if (i5 >= viewGroup2.getChildCount()) {
-                Context context = viewGroup2.getContext();
-                ff1 markerView = new ff1(dispatchRunnable, context);
-                markerView.setTag(impl);
-                ((View) markerView).setVisibility(8);
-                markerView.setWillNotDraw(true);
-                viewGroup2.addView((View) markerView);
-                break;
-            } else {
-                int i7 = i5 + 1;
-                View v = viewGroup2.getChildAt(i5);
-                if (v != null) {
-                    if (v.getTag() instanceof hf1) {
-                        break;
-                    }
-                    i5 = i7;
-                } else {
-                    throw new IndexOutOfBoundsException();
-                }
-            }
-        }
-        // Applies the bar styles immediately instead of waiting for the marker to trigger it.
-        dispatchRunnable.run();
-        Window window2 = getWindow();
-        window2.getClass();
-        impl.a(window2);
+        EdgeToEdge.enable(this);
 
         PlaybackManager manager = AppUtils.instance.playbackManager(this);
         final boolean isTvDevice = isTvDevice();
@@ -264,8 +195,8 @@ public final class MainActivity extends wh {
 
         StringBuilder startInfo = new StringBuilder(isWarmStart ? "warm (Prozess seit " + diff / 1000L + " s)" : "kalt");
         startInfo.append(", Activity " + activityId);
-        zi2 previousShutdown = manager.shutdownJob;
-        if (previousShutdown != null && previousShutdown.b()) {
+        Job previousShutdown = manager.shutdownJob;
+        if (previousShutdown != null && previousShutdown.isActive()) {
             startInfo.append(", Abbau des vorigen Kerns l\u00e4uft noch");
         }
         if (savedInstanceState != null) {
@@ -275,14 +206,14 @@ public final class MainActivity extends wh {
 
         Window window1 = getWindow();
         FrameWatchdog watchdog = new FrameWatchdog(window1, manager.journal, isWarmStart ? "warm" : "kalt");
-        HandlerThread watchThread = watchdog.thread;
+        HandlerThread watchThread = watchdog.uiThread;
         // The thread must be started before getLooper, otherwise there is no looper to hand to the
         // Handler.
         watchThread.start();
         Handler handler = watchdog.handler = new Handler(watchThread.getLooper());
-        window1.addOnFrameMetricsAvailableListener(watchdog.frameListener, handler);
+        window1.addOnFrameMetricsAvailableListener(watchdog.timeoutTask, handler);
         // The first watchdog check runs 3000 ms after creation, on the watchdog thread.
-        watchdog.handler.postDelayed(new WatchdogCheck(watchdog, 0), 3000L);
+        watchdog.handler.postDelayed(new WatchdogRunnable(watchdog, 0), 3000L);
 
         Window window = getWindow();
         FrameMetricsMonitor frameMonitor = new FrameMetricsMonitor(window);
@@ -308,8 +239,8 @@ public final class MainActivity extends wh {
             // Holds the last logged mode id, starting at -1 for "none yet". The same object is
             // passed to the listener, so start-up and later display changes compare against one
             // shared value.
-            ps4 lastModeId = new ps4();
-            lastModeId.c = -1;
+            Ref.IntRef lastModeId = new Ref.IntRef();
+            lastModeId.element = -1;
             applyDisplayMode(this, manager, lastModeId, "beim Start");
 
             DisplayManager dm = getSystemService(DisplayManager.class);
@@ -330,13 +261,13 @@ public final class MainActivity extends wh {
         jv6.Q(this, this.peekThumb, new IntentFilter("ch.valtevia.player.THREAD_PROFILE"), 2);
 
         MainScreenContent content = new MainScreenContent(manager, this, isTvDevice);
-        xh0 column = new xh0(1176912295, content, true);
+        ComposableLambda column = ComposableLambdaKt.composableLambdaInstance(1176912295, true, content);
 
         ViewGroup.LayoutParams layoutParams = rh0.a;
 
         View originalComposeRoot = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
 
-        lj0 existingComposeView = originalComposeRoot instanceof lj0 ? (lj0) originalComposeRoot : null;
+        ComposeView existingComposeView = originalComposeRoot instanceof ComposeView ? (ComposeView) originalComposeRoot : null;
 
         // If the content already holds a compose view, only its content is replaced. A new view is
         // created and set only when there is none.
@@ -346,7 +277,7 @@ public final class MainActivity extends wh {
             existingComposeView.setContent(column);
         } else {
 
-            lj0 composeView = new lj0(this);
+            ComposeView composeView = new ComposeView(this);
 
             composeView.setParentCompositionContext(null);
 
@@ -423,16 +354,16 @@ public final class MainActivity extends wh {
                 clazz = "Activity beendet";
             }
             int id = this.activityId;
-            zi2 loadGenGEN = manager.shutdownJob;
+            Job loadGenGEN = manager.shutdownJob;
 
             // Nur die zuletzt gestartete Activity beendet den Kern, und nur wenn kein Abbau mehr laeuft.
-            if (loadGenGEN == null || !loadGenGEN.b()) {
+            if (loadGenGEN == null || !loadGenGEN.isActive()) {
                 int latest = manager.activityCounter;
                 if (id >= latest) {
                     boolean var = true;
                     // Only selects the wording of the quit message. The shutdown below runs in
                     // both cases.
-                    boolean zusatzAk = manager.playerState.getValue() instanceof PlayerIdle && manager.pendingSource == null;
+                    boolean zusatzAk = manager.playerStatus.getValue() instanceof IdleStatus && manager.pendingSource == null;
                     if (zusatzAk) {
                         var = false;
                     }
@@ -477,8 +408,8 @@ public final class MainActivity extends wh {
     @Override public final void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Configuration sm) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, sm);
 
-        kn5 type = AppUtils.instance.playbackManager(this).pictureInPicture;
-        type.j(null, Boolean.valueOf(isInPictureInPictureMode));
+        MutableStateFlow type = AppUtils.instance.playbackManager(this).pictureInPicture;
+        type.setValue(Boolean.valueOf(isInPictureInPictureMode));
     }
 
     @Override public final void onResume() {
@@ -523,7 +454,7 @@ public final class MainActivity extends wh {
     }
 
     /** Aktueller Modus und alle unterstuetzten Modi der Anzeige, oder null ohne Anzeige bzw. Modus. */
-    public final k04 getDisplayModeInfo() {
+    public final Pair getDisplayModeInfo() {
         Display myDispaly;
 
         if(Build.VERSION.SDK_INT >= 30) {
@@ -543,7 +474,7 @@ public final class MainActivity extends wh {
         if (mode == null) {
             return null;
         }
-        DisplayModeSpec informationObject = new DisplayModeSpec(mode.getModeId(), mode.getPhysicalWidth(), mode.getPhysicalHeight(), mode.getRefreshRate());
+        DisplayModeEntry informationObject = new DisplayModeEntry(mode.getModeId(), mode.getPhysicalWidth(), mode.getPhysicalHeight(), mode.getRefreshRate());
 
         Display.Mode[] supportedModes = myDispaly.getSupportedModes();
         // getClass is used as a null check and throws if the array is missing.
@@ -552,9 +483,9 @@ public final class MainActivity extends wh {
         // Keeps the display's order of supported modes.
         List animatieList = new ArrayList(supportedModes.length);
         for (Display.Mode mode2 : supportedModes) {
-            animatieList.add(new DisplayModeSpec(mode2.getModeId(), mode2.getPhysicalWidth(), mode2.getPhysicalHeight(), mode2.getRefreshRate()));
+            animatieList.add(new DisplayModeEntry(mode2.getModeId(), mode2.getPhysicalWidth(), mode2.getPhysicalHeight(), mode2.getRefreshRate()));
         }
-        return new k04(informationObject, animatieList);
+        return new Pair(informationObject, animatieList);
     }
 
     /** TV-Geraet: UI-Modus Fernseher oder Leanback-Funktion vorhanden. */

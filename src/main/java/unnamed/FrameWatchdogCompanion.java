@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion von [FrameWatchdog] (ohne eigene Mitglieder). */
+public final class FrameWatchdogCompanion {
+}
