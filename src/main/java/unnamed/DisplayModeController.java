@@ -10,6 +10,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Bildwiederholraten-Anpassung: wählt passend zur Bildrate des Videos einen <b>Display-Modus</b>
  * ({@link DisplayModeEntry}) gleicher Auflösung, dessen Rate ein ganzzahliges Vielfaches (1–5) der Bildrate ist,
@@ -18,7 +22,7 @@ import java.util.List;
  * <p>
  * Jede Entscheidung landet im Wiedergabe-Journal.
  */
-public final class DisplayModeController implements Mapper {
+public final class DisplayModeController implements FlowCollector {
     /**
      * Selects the behaviour of apply. Variant 0 comes from the (PlaybackManager, MainActivity)
      * constructor and takes a frame rate. Variant 1 comes from the (MainActivity, PlaybackManager)
@@ -40,7 +44,7 @@ public final class DisplayModeController implements Mapper {
      * it is a Boolean. Every path returns UnitValue.INSTANCE.
      */
     @Override
-    public final Object apply(Object fr, Continuation continuation) {
+    public final Object emit(Object fr, Continuation continuation) {
         UnitValue unit = UnitValue.INSTANCE;
         PlaybackManager settings = this.playbackManager;
         MainActivity activity = this.activity;
@@ -55,10 +59,10 @@ public final class DisplayModeController implements Mapper {
                     if (debugOverride != null ? debugOverride.booleanValue() : ((Boolean) settings.matchFrameRate.getValue()).booleanValue()) {
                         double fps = frameRate.doubleValue();
                         DisplayModeEntry target = null;
-                        LinkedCommand displayInfo = activity.getDisplayModeInfo();
+                        Pair displayInfo = activity.getDisplayModeInfo();
                         if (displayInfo != null) {
-                            DisplayModeEntry current = (DisplayModeEntry) displayInfo.first;
-                            List modes = (List) displayInfo.second;
+                            DisplayModeEntry current = (DisplayModeEntry) displayInfo.getFirst();
+                            List modes = (List) displayInfo.getSecond();
                             double currentRate = current.refreshRate;
                             // Rejects zero, negative, NaN and infinite rates. Any of these leaves
                             // target null, so only the journal entry below follows.
@@ -149,16 +153,16 @@ public final class DisplayModeController implements Mapper {
                                     }
                                 }
                                 if (message == null) {
-                                    RateOffer offer = RateOfferFactory.analyze(current, modes, StringUtils.equals(Build.MANUFACTURER, "Amazon", true));
+                                    DisplayModeOffer offer = DisplayModeOfferCompanion.evaluate(current, modes, wq5.L(Build.MANUFACTURER, "Amazon", true));
                                     String currentText = DisplayText.describeMode(current);
-                                    String rates = offer.ratesText();
+                                    String rates = offer.describeOffered();
                                     String hint;
                                     // A hint is added only when the offer has a single rate.
                                     // Devices whose manufacturer compares equal to "Amazon" get
                                     // the Fire TV hint.
                                     if (!offer.isSingleRate()) {
                                         hint = null;
-                                    } else if (offer.amazon) {
+                                    } else if (offer.fireTv) {
                                         hint = "nur eine Rate: kein Wechsel möglich; Fire TV: «Ursprüngliche Bildrate anpassen» in den Display-Einstellungen einschalten";
                                     } else {
                                         hint = "nur eine Rate: kein Wechsel möglich, der Ausgang meldet keine weitere";

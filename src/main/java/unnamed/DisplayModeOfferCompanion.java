@@ -12,7 +12,10 @@ public final class DisplayModeOfferCompanion {
     public static DisplayModeOffer evaluate(DisplayModeEntry current, List<DisplayModeEntry> supported, boolean isAmazon) {
         List<Double> rates = new ArrayList<>();
         List<String> seen = new ArrayList<>();
-        for (DisplayModeEntry mode : supported) {
+        List<DisplayModeEntry> modes = new ArrayList<>(supported);
+        // The current mode is on offer even when the display leaves it out of its list.
+        modes.add(0, current);
+        for (DisplayModeEntry mode : modes) {
             // Only modes of the current resolution count; rates that print the same count once.
             if (mode.width != current.width || mode.height != current.height || mode.refreshRate <= 0.0) {
                 continue;

@@ -30,9 +30,10 @@ public class DisplayModeOfferTest {
 
     @Test
     public void otherResolutionsDoNotMakeASecondRate() {
+        // The display's list may leave out the current mode; its rate is still the one on offer.
         DisplayModeEntry current = mode(1, 3840, 2160, 23.976f);
         DisplayModeOffer offer = DisplayModeOfferCompanion.evaluate(current, Arrays.asList(
-                current, mode(2, 1920, 1080, 50f), mode(3, 1920, 1080, 60f)), true);
+                mode(2, 1920, 1080, 50f), mode(3, 1920, 1080, 60f)), true);
 
         assertTrue(offer.isSingleRate());
         assertTrue(offer.fireTv);

@@ -55,7 +55,7 @@ import unnamed.WatchdogRunnable;
 import unnamed.bg2;
 import unnamed.ch2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import kotlin.Pair;
@@ -261,7 +261,7 @@ public final class MainActivity extends AppCompatActivity {
         jv6.Q(this, this.peekThumb, new IntentFilter("ch.valtevia.player.THREAD_PROFILE"), 2);
 
         MainScreenContent content = new MainScreenContent(manager, this, isTvDevice);
-        ComposableLambda column = ComposableLambdaKt.composableLambdaInstance(1176912295, true, content);
+        Function2 column = ComposableLambdaKt.composableLambdaInstance(1176912295, true, content);
 
         ViewGroup.LayoutParams layoutParams = rh0.a;
 
