@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /** Holder: kotlin.collections array functions under their R8 names. */
 public final class ArrayUtils {
@@ -17,5 +18,13 @@ public final class ArrayUtils {
 
     public static List asList(Object[] array) {
         return kotlin.collections.ArraysKt.asList(array);
+    }
+
+    public static List toList(Object[] array) {
+        return ArraysKt.toList(array);
+    }
+
+    public static Object[] copyOfRange(Object[] array, int from, int to) {
+        return ArraysKt.copyOfRange(array, from, to);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Holder: kotlin.collections functions under their R8 names. */
 public final class CollectionUtil {
@@ -22,5 +22,12 @@ public final class CollectionUtil {
 
     public static ArrayList toArrayList(Collection items) {
         return new ArrayList(items);
+    }
+
+    /** joinToString with Kotlin defaults: mask bits 2 prefix, 4 postfix, 8 limit, 16 truncated. */
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return CollectionsKt.joinToString(items, separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
+                -1, "...", transform);
     }
 }

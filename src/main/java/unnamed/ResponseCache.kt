@@ -1,23 +1,40 @@
 package unnamed
 
+import android.util.Log
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.atomic.AtomicInteger
 
-/** Runs the provider requests and counts those under way per account (host and user). */
+/**
+ * The provider requests of each account (host and user): fetch counts those under way in the
+ * account's ProfileEntry; on quit the open ones are closed.
+ */
 class ResponseCache {
-    val active = ConcurrentHashMap<String, AtomicInteger>()
+    @JvmField val profiles: MutableMap<String, ProfileEntry> = ConcurrentHashMap()
 
     suspend fun <T> fetch(host: String, user: String, action: String, block: suspend () -> T): T {
-        val count = active.getOrPut("$host|$user") { AtomicInteger() }
-        count.incrementAndGet()
+        val entry = profiles.getOrPut("$host|$user") { ProfileEntry("$host|$user") }
+        synchronized(entry) { entry.activeCount++ }
         try {
             return block()
         } finally {
-            count.decrementAndGet()
+            synchronized(entry) { entry.activeCount-- }
         }
     }
 
+    /** Closes every open connection of the entry; the caller holds the entry's lock. */
+    fun close(entry: ProfileEntry, reason: String) {
+        val open = ArrayList(entry.connections)
+        entry.connections.clear()
+        entry.activeCount = 0
+        for (connection in open) {
+            // Closing is best effort; the process is about to end.
+            runCatching { connection.close() }
+        }
+        Log.i("neverlag-test", "${open.size} Verbindung(en) von ${entry.id} geschlossen$reason")
+    }
+
     companion object {
-        @JvmField val shared = ResponseCache()
+        @JvmField val instance = ResponseCache()
+        /** The same object under the name the Kotlin callers use. */
+        val shared: ResponseCache get() = instance
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.view.View;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -13,5 +16,9 @@ public final class ch2 {
     /** lazy(mode, initializer). */
     public static Lazy A(LazyThreadSafetyMode mode, Function0 initializer) {
         return LazyKt.lazy(mode, initializer);
+    }
+
+    public static ViewModelStoreOwner s(View view) {
+        return ViewTreeViewModelStoreOwner.get(view);
     }
 }

@@ -17,4 +17,8 @@ public final class og2 {
     public static boolean k(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
     }
+
+    public static java.util.List b0(Object[] elements) {
+        return kotlin.collections.ArraysKt.asList(elements);
+    }
 }
