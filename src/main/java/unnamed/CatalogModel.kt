@@ -1,0 +1,194 @@
+package unnamed
+
+import java.time.Instant
+
+/** A provider as the channel list names it. */
+data class ProviderInfo(val id: String, val name: String)
+
+/** One channel row's family position: its channel key and the family the importer gave it. */
+data class ChannelCell(@JvmField val key: String, @JvmField val autoFamily: String)
+
+/**
+ * A live channel from the catalog. Its key is the tvg id, or the normalized name when the channel
+ * has none (as the importer stores it). The family is the manual override if there is one,
+ * otherwise the normalized name, and it is scoped to the provider.
+ */
+data class Channel(
+    @JvmField val id: Long?,
+    @JvmField val providerId: String?,
+    @JvmField val categoryId: Long?,
+    @JvmField val name: String,
+    @JvmField val normalized: String,
+    @JvmField val streamUrl: String?,
+    @JvmField val tvgId: String?,
+    @JvmField val logoUrl: String?,
+    @JvmField val qualityLabel: String?,
+    @JvmField val archiveDays: Int,
+    @JvmField val familyOverride: String? = null,
+) {
+    val channelKey: String? get() = tvgId?.takeIf { it.isNotEmpty() } ?: normalized
+
+    fun normalizedName(): String = normalized
+
+    fun cell(): ChannelCell = ChannelCell(channelKey ?: "", normalized)
+
+    fun familyKey(): String = familyOverride ?: normalized
+
+    fun familyId(): String = "$providerId|${familyKey()}"
+
+    companion object {
+        @JvmStatic
+        fun fromRow(row: Map<*, *>): Channel = Channel(
+            row["id"] as Long,
+            row["provider_id"] as String,
+            row["category_id"] as? Long,
+            row["name"] as String,
+            row["normalized_name"] as String,
+            row["stream_url"] as? String,
+            row["tvg_id"] as? String,
+            row["logo_url"] as? String,
+            row["quality"] as? String,
+            ((row["catchup_days"] as? Long) ?: 0L).toInt(),
+        )
+    }
+}
+
+/** A channel, VOD or series group of a provider. */
+data class Category(
+    @JvmField val id: Long,
+    @JvmField val providerId: String,
+    @JvmField val remoteId: String?,
+    @JvmField val name: String,
+    @JvmField val kind: String,
+    @JvmField val imported: Boolean,
+    @JvmField val channelCount: Int,
+    @JvmField val sortOrder: Int,
+) {
+    companion object {
+        @JvmStatic
+        fun fromRow(row: Map<*, *>): Category = Category(
+            row["id"] as Long,
+            row["provider_id"] as String,
+            row["remote_id"] as? String,
+            row["name"] as String,
+            row["kind"] as String,
+            row["is_imported"] as Long != 0L,
+            (row["channel_count"] as Long).toInt(),
+            (row["sort_order"] as Long).toInt(),
+        )
+    }
+}
+
+/** A film; `id` is the provider's stream id, which the stream URL and the watch key use. */
+data class Movie(
+    val providerId: String,
+    val id: String,
+    val title: String,
+    val year: Int?,
+    val poster: String?,
+    val durationSeconds: Int?,
+    val container: String?,
+) {
+    companion object {
+        @JvmStatic
+        fun fromRow(row: Map<*, *>): Movie = Movie(
+            row["provider_id"] as String,
+            row["remote_id"] as String,
+            row["title"] as String,
+            (row["year"] as? Long)?.toInt(),
+            row["poster_url"] as? String,
+            (row["duration_seconds"] as? Long)?.toInt(),
+            row["container_extension"] as? String,
+        )
+    }
+}
+
+/** A series; `id` is the provider's series id, `rowId` the catalog row its episodes hang on. */
+data class Series(
+    val providerId: String,
+    val rowId: Long,
+    val id: String,
+    val title: String,
+    val cover: String?,
+) {
+    companion object {
+        @JvmStatic
+        fun fromRow(row: Map<*, *>): Series = Series(
+            row["provider_id"] as String,
+            row["id"] as Long,
+            row["remote_id"] as String,
+            row["title"] as String,
+            row["poster_url"] as? String,
+        )
+    }
+}
+
+/** An episode; `id` is the provider's episode id. The catalog keeps no episode image. */
+data class Episode(
+    val id: String,
+    val season: Int,
+    val number: Int,
+    val title: String?,
+    val durationSeconds: Int?,
+    val container: String?,
+    val image: String? = null,
+) {
+    companion object {
+        @JvmStatic
+        fun fromRow(row: Map<*, *>): Episode = Episode(
+            row["remote_id"] as String,
+            (row["season"] as Long).toInt(),
+            (row["number"] as Long).toInt(),
+            row["title"] as? String,
+            (row["duration_seconds"] as? Long)?.toInt(),
+            row["container_extension"] as? String,
+        )
+    }
+}
+
+/** One EPG programme; the DATETIME columns hold epoch seconds. */
+data class Programme(
+    @JvmField val id: Long,
+    @JvmField val tvgId: String,
+    @JvmField val start: Instant,
+    @JvmField val end: Instant,
+    @JvmField val title: String,
+    @JvmField val subtitle: String?,
+    @JvmField val description: String?,
+    @JvmField val category: String?,
+    @JvmField val season: Int?,
+    @JvmField val episode: Int?,
+    @JvmField val iconUrl: String?,
+) {
+    companion object {
+        @JvmStatic
+        fun fromRow(row: Map<*, *>): Programme = Programme(
+            row["id"] as Long,
+            row["tvg_id"] as String,
+            Instant.ofEpochSecond(row["starts_at"] as Long),
+            Instant.ofEpochSecond(row["ends_at"] as Long),
+            row["title"] as String,
+            row["subtitle"] as? String,
+            row["description"] as? String,
+            row["category"] as? String,
+            (row["season"] as? Long)?.toInt(),
+            (row["episode"] as? Long)?.toInt(),
+            row["icon_url"] as? String,
+        )
+    }
+}
+
+enum class NowPlayingKind { MOVIE, EPISODE }
+
+/** What the player shows for a film or an episode, keyed like its watch position. */
+data class NowPlaying(
+    val kind: NowPlayingKind,
+    val title: String,
+    val subtitle: String?,
+    val image: String?,
+    val durationSeconds: Int?,
+    val key: String,
+)
+
+/** The film or episode being played: its kind ("vod", "episode", "trailer") and watch key. */
+data class WatchItem(val kind: String, val key: String, val durationSeconds: Int?)
