@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -24,11 +36,11 @@ import java.util.Locale;
  */
 public abstract class UpdateScreens {
 
-   public static final void showLabel(String text, long color, k02 composer, int $changed, int $default) {
-      composer.b0(-1375378576);
-      int flags = $changed | (composer.f(text) ? 4 : 2);
+   public static final void showLabel(String text, long color, Composer composer, int $changed, int $default) {
+      composer.startRestartGroup(-1375378576);
+      int flags = $changed | (composer.changed(text) ? 4 : 2);
       int colorFlags;
-      if (($default & 2) == 0 && composer.e(color)) {
+      if (($default & 2) == 0 && composer.changed(color)) {
          colorFlags = 32;
       } else {
          colorFlags = 16;
@@ -37,10 +49,10 @@ public abstract class UpdateScreens {
       // Text uses the 0x6 bits (4 or 2) and color uses the 0x30 bits (32 or 16). The else branch
       // runs only when dirty & 0x13 equals 18, that is with bit 0x1 clear and the flags at 2 and
       // 16.
-      if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-         composer.W();
-         if (($changed & 1) != 0 && !composer.A()) {
-            composer.U();
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         composer.startDefaults();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if (($default & 2) != 0) {
                // Both default paths clear 0x70, so the color flags never describe a value the
                // caller did not pass.
@@ -48,73 +60,73 @@ public abstract class UpdateScreens {
             }
          } else if (($default & 2) != 0) {
             // Without an explicit color the subtitle color of the theme is used.
-            color = ((ThemeColors) composer.j(SurfacePalette.LocalColors)).subtitleColor;
+            color = ((ThemeColors) composer.consume(SurfacePalette.LocalColors)).subtitleColor;
             dirty &= ~0x70;
          }
-         composer.q();
-         q86 style = AppTypography.ChannelSubtitle.style();
+         composer.endDefaults();
+         TextStyle style = AppTypography.ChannelSubtitle.style();
          // The flags are moved into the callee's layout. Text flags stay in 0xe and color flags
          // shift left by three, so 0x20 becomes 0x100 inside 0x380.
          y76.b(text, we2.r0(sh3.a, 16.0F, 4.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
                dirty & 0xe | dirty << 3 & 0x380, 0, 131064);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
-      rq4 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // The callback is set after both branches, so it is registered whether the body ran or
          // was skipped.
-         scope.d = new RetryCall($changed, $default, color, text);
+         scope.updateScope(new RetryCall($changed, $default, color, text));
       }
    }
 
-   public static final void showClickableRow(String description, ks1 awaitable, bx1 onClick, k02 composer, int $changed) {
-      composer.b0(-1215878637);
+   public static final void showClickableRow(String description, FocusRequester awaitable, bx1 onClick, Composer composer, int $changed) {
+      composer.startRestartGroup(-1215878637);
       // awaitable gets no flag of its own here; only $changed can set its 0x30 bits. onClick uses
       // 256 or 128, and >> 3 maps these to 32 or 16 for the callee.
-      int dirty = (composer.f(description) ? 4 : 2) | $changed | (composer.h(onClick) ? 256 : 128);
-      if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+      int dirty = (composer.changed(description) ? 4 : 2) | $changed | (composer.changedInstance(onClick) ? 256 : 128);
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          we2.i(false, onClick, us4.v(hi5.e(sh3.a, 1.0F), awaitable), null, 0.0F,
                p57.n0(291323796, new LabelContent(2, description), composer), composer,
                dirty >> 3 & 0x70 | 0x30006, 24);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
-      rq4 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ComposeContentLambda(description, awaitable, onClick, $changed, 24);
+         scope.updateScope(new ComposeContentLambda(description, awaitable, onClick, $changed, 24));
       }
    }
 
-   public static final void showActionButton(bx1 onClick, ks1 awaitable, k02 composer, int $changed, int $default) {
-      composer.b0(-981788392);
-      int dirty = (composer.h(onClick) ? 4 : 2) | $changed;
+   public static final void showActionButton(bx1 onClick, FocusRequester awaitable, Composer composer, int $changed, int $default) {
+      composer.startRestartGroup(-981788392);
+      int dirty = (composer.changedInstance(onClick) ? 4 : 2) | $changed;
       int defaultRequester = $default & 2;
       if (defaultRequester != 0) {
          // With bit 2 of $default set, the requester counts as unchanged (0x30) and is left null
          // below, so the button modifier is base alone.
          dirty |= 0x30;
       } else if (($changed & 0x30) == 0) {
-         dirty |= composer.f(awaitable) ? 32 : 16;
+         dirty |= composer.changed(awaitable) ? 32 : 16;
       }
-      ks1 requester;
-      if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
+      FocusRequester requester;
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          if (defaultRequester != 0) {
             requester = null;
          } else {
             requester = awaitable;
          }
-         vh3 base = sh3.a;
-         vh3 rowModifier = hi5.e(base, 1.0F);
-         c15 measurePolicy = b15.a(un.b, h22.N1, composer, 6);
-         int hashCode = Long.hashCode(composer.T);
-         m44 localMap = composer.l();
-         vh3 materialized = d10.w(composer, rowModifier);
-         composer.d0();
-         if (composer.S) {
-            composer.k(lr2.u2);
+         Modifier base = sh3.a;
+         Modifier rowModifier = hi5.e(base, 1.0F);
+         MeasurePolicy measurePolicy = b15.a(un.b, h22.N1, composer, 6);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = d10.w(composer, rowModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(lr2.u2);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          hn2.u0(p05.M1, composer, measurePolicy);
          hn2.u0(p05.L1, composer, localMap);
@@ -124,58 +136,58 @@ public abstract class UpdateScreens {
          hn2.u0(p05.K1, composer, materialized);
          we2.m(jn2.f0(2131690230, composer), onClick, requester != null ? us4.v(base, requester) : base, composer,
                dirty << 3 & 0x70, 0);
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
          // On the else path, awaitable is kept as given for the recompose callback.
          requester = awaitable;
       }
-      rq4 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ActionButtonRecomposer($changed, $default, 2, onClick, requester);
+         scope.updateScope(new ActionButtonRecomposer($changed, $default, 2, onClick, requester));
       }
    }
 
-   public static final void showInstallPermissionPrompt(UpdateManager updateManager, k02 composer, int $changed) {
-      composer.b0(-1289544166);
-      int dirty = $changed | (composer.h(updateManager) ? 4 : 2);
-      if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-         ThemeColors colors = (ThemeColors) composer.j(SurfacePalette.LocalColors);
-         Context context = (Context) composer.j(qa.b);
-         sh3 base = sh3.a;
-         vh3 columnModifier = we2.r0(hi5.e(base, 1.0F), 16.0F, 4.0F);
-         ag0 columnPolicy = yf0.a(new sn(2.0F, new ka1(8)), h22.Q1, composer, 6);
-         int hashCode = Long.hashCode(composer.T);
-         m44 localMap = composer.l();
-         vh3 materialized = d10.w(composer, columnModifier);
-         composer.d0();
-         boolean inserting = composer.S;
-         zv1 nodeFactory = lr2.u2;
+   public static final void showInstallPermissionPrompt(UpdateManager updateManager, Composer composer, int $changed) {
+      composer.startRestartGroup(-1289544166);
+      int dirty = $changed | (composer.changedInstance(updateManager) ? 4 : 2);
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+         ThemeColors colors = (ThemeColors) composer.consume(SurfacePalette.LocalColors);
+         Context context = (Context) composer.consume(qa.b);
+         Modifier base = sh3.a;
+         Modifier columnModifier = we2.r0(hi5.e(base, 1.0F), 16.0F, 4.0F);
+         MeasurePolicy columnPolicy = yf0.a(new sn(2.0F, new ka1(8)), h22.Q1, composer, 6);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = d10.w(composer, columnModifier);
+         composer.startReusableNode();
+         boolean inserting = composer.getInserting();
+         Function0 nodeFactory = lr2.u2;
          if (inserting) {
-            composer.k(nodeFactory);
+            composer.createNode(nodeFactory);
          } else {
-            composer.n0();
+            composer.useNode();
          }
-         ki0 setMeasurePolicy = p05.M1;
+         Function2 setMeasurePolicy = p05.M1;
          hn2.u0(setMeasurePolicy, composer, columnPolicy);
-         ki0 setLocalMap = p05.L1;
+         Function2 setLocalMap = p05.L1;
          hn2.u0(setLocalMap, composer, localMap);
          Integer compoundHash = hashCode;
-         ki0 setCompoundHash = p05.N1;
+         Function2 setCompoundHash = p05.N1;
          hn2.u0(setCompoundHash, composer, compoundHash);
          hn2.t0(composer);
-         ki0 setModifier = p05.K1;
+         Function2 setModifier = p05.K1;
          hn2.u0(setModifier, composer, materialized);
          String title = jn2.f0(2131690238, composer);
-         q86 titleStyle = AppTypography.ChannelTitle.style();
+         TextStyle titleStyle = AppTypography.ChannelTitle.style();
          y76.b(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
          String subtitle = jn2.f0(2131690237, composer);
-         q86 subtitleStyle = AppTypography.ChannelSubtitle.style();
+         TextStyle subtitleStyle = AppTypography.ChannelSubtitle.style();
          y76.b(subtitle, null, colors.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
-         composer.p(true);
-         boolean managerChanged = composer.f(updateManager);
-         Object remembered = composer.O();
-         g56 empty = qj0.a;
+         composer.endNode();
+         boolean managerChanged = composer.changed(updateManager);
+         Object remembered = composer.rememberedValue();
+         Object empty = qj0.a;
          if (managerChanged || remembered == empty) {
             // The settings screen for unknown sources is only offered when some activity can handle it.
             Context managerContext = updateManager.context;
@@ -184,21 +196,21 @@ public abstract class UpdateScreens {
             // The intent targets this app's own package. The action exists from API 26. When
             // nothing resolves it, null is remembered and the button row is skipped.
             remembered = settingsIntent.resolveActivity(managerContext.getPackageManager()) == null ? null : settingsIntent;
-            composer.k0(remembered);
+            composer.updateRememberedValue(remembered);
          }
          Intent intent = (Intent) remembered;
          if (intent != null) {
-            composer.Z(1672999793);
-            vh3 rowModifier = we2.s0(hi5.e(base, 1.0F), 16.0F, 0.0F, 2);
-            c15 rowPolicy = b15.a(un.a, h22.N1, composer, 0);
-            int rowHashCode = Long.hashCode(composer.T);
-            m44 rowLocalMap = composer.l();
-            vh3 rowMaterialized = d10.w(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-               composer.k(nodeFactory);
+            composer.startReplaceGroup(1672999793);
+            Modifier rowModifier = we2.s0(hi5.e(base, 1.0F), 16.0F, 0.0F, 2);
+            MeasurePolicy rowPolicy = b15.a(un.a, h22.N1, composer, 0);
+            int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = d10.w(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
             hn2.u0(setMeasurePolicy, composer, rowPolicy);
             hn2.u0(setLocalMap, composer, rowLocalMap);
@@ -207,34 +219,34 @@ public abstract class UpdateScreens {
             String buttonText = jn2.f0(2131690231, composer);
             // The non-short-circuit | makes both h calls run on every pass, even when the first is
             // already true.
-            boolean intentChanged = composer.h(context) | composer.h(intent);
-            Object onClick = composer.O();
+            boolean intentChanged = composer.changedInstance(context) | composer.changedInstance(intent);
+            Object onClick = composer.rememberedValue();
             if (intentChanged || onClick == empty) {
                onClick = new ActivityLauncher(16, context, intent);
-               composer.k0(onClick);
+               composer.updateRememberedValue(onClick);
             }
             we2.m(buttonText, (bx1) onClick, null, composer, 0, 4);
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
-            composer.Z(1673267912);
-            composer.p(false);
+            composer.startReplaceGroup(1673267912);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
-      rq4 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ManagerRecomposer(updateManager, $changed, 0);
+         scope.updateScope(new ManagerRecomposer(updateManager, $changed, 0));
       }
    }
 
-   public static final void showInfoCard(String title, String description, bx1 onClick, vh3 modifier, k02 composer, int $changed, int $default) {
-      composer.b0(-274766541);
-      int flags = $changed | (composer.f(title) ? 4 : 2) | (composer.f(description) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+   public static final void showInfoCard(String title, String description, bx1 onClick, Modifier modifier, Composer composer, int $changed, int $default) {
+      composer.startRestartGroup(-274766541);
+      int flags = $changed | (composer.changed(title) ? 4 : 2) | (composer.changed(description) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
       int defaultModifier = $default & 8;
       int dirty;
-      vh3 cardModifier;
+      Modifier cardModifier;
       if (defaultModifier != 0) {
          // A default modifier counts as unchanged (0xc00) and is swapped for sh3.a below. The
          // callback receives the swapped value together with $default.
@@ -242,43 +254,43 @@ public abstract class UpdateScreens {
          cardModifier = modifier;
       } else {
          cardModifier = modifier;
-         dirty = flags | (composer.f(modifier) ? 2048 : 1024);
+         dirty = flags | (composer.changed(modifier) ? 2048 : 1024);
       }
       // 1170 is 0x492: title at 2, description at 16, onClick at 128 and modifier at 1024, with
       // bit 0x1 clear.
-      if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
+      if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          if (defaultModifier != 0) {
             cardModifier = sh3.a;
          }
-         ThemeColors colors = (ThemeColors) composer.j(SurfacePalette.LocalColors);
+         ThemeColors colors = (ThemeColors) composer.consume(SurfacePalette.LocalColors);
          we2.i(false, onClick, hi5.e(cardModifier, 1.0F), null, 0.0F,
                p57.n0(-43018158, new InfoCardContent(title, description, colors), composer), composer,
                dirty >> 3 & 0x70 | 0x30006, 24);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
-      rq4 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new InfoCardRecomposer(title, description, onClick, cardModifier, $changed, $default);
+         scope.updateScope(new InfoCardRecomposer(title, description, onClick, cardModifier, $changed, $default));
       }
    }
 
-   public static final void showManifestDetails(UpdateManifest manifest, String language, k02 composer, int $changed) {
-      composer.b0(287155089);
-      int dirty = $changed | (composer.h(manifest) ? 4 : 2) | (composer.f(language) ? 32 : 16);
-      if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-         ThemeColors colors = (ThemeColors) composer.j(SurfacePalette.LocalColors);
-         sh3 base = sh3.a;
-         vh3 columnModifier = we2.r0(hi5.e(base, 1.0F), 16.0F, 4.0F);
-         ag0 columnPolicy = yf0.a(new sn(2.0F, new ka1(8)), h22.Q1, composer, 6);
-         int hashCode = Long.hashCode(composer.T);
-         m44 localMap = composer.l();
-         vh3 materialized = d10.w(composer, columnModifier);
-         composer.d0();
-         if (composer.S) {
-            composer.k(lr2.u2);
+   public static final void showManifestDetails(UpdateManifest manifest, String language, Composer composer, int $changed) {
+      composer.startRestartGroup(287155089);
+      int dirty = $changed | (composer.changedInstance(manifest) ? 4 : 2) | (composer.changed(language) ? 32 : 16);
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         ThemeColors colors = (ThemeColors) composer.consume(SurfacePalette.LocalColors);
+         Modifier base = sh3.a;
+         Modifier columnModifier = we2.r0(hi5.e(base, 1.0F), 16.0F, 4.0F);
+         MeasurePolicy columnPolicy = yf0.a(new sn(2.0F, new ka1(8)), h22.Q1, composer, 6);
+         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         Modifier materialized = d10.w(composer, columnModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(lr2.u2);
          } else {
-            composer.n0();
+            composer.useNode();
          }
          hn2.u0(p05.M1, composer, columnPolicy);
          hn2.u0(p05.L1, composer, localMap);
@@ -289,46 +301,46 @@ public abstract class UpdateScreens {
          // The title template takes versionName. The subtitle template takes info and then
          // infoExtra.
          String title = jn2.g0(2131690213, new Object[]{manifest.versionName}, composer);
-         q86 titleStyle = AppTypography.ChannelTitle.style();
+         TextStyle titleStyle = AppTypography.ChannelTitle.style();
          y76.b(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
          String subtitle = jn2.g0(2131690212, new Object[]{manifest.info, manifest.infoExtra}, composer);
          AppTypography subtitleToken = AppTypography.ChannelSubtitle;
-         q86 subtitleStyle = subtitleToken.style();
+         TextStyle subtitleStyle = subtitleToken.style();
          y76.b(subtitle, null, colors.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
          // With no notes for the language, nothing more is drawn. With notes, a header in the
          // accent color comes before them.
          String notes = manifest.releaseNotes(language);
          if (notes == null) {
-            composer.Z(-1216832535);
-            composer.p(false);
+            composer.startReplaceGroup(-1216832535);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(-1216832534);
+            composer.startReplaceGroup(-1216832534);
             wn2.e(composer, we2.u0(base, 0.0F, 2.0F, 0.0F, 0.0F, 13));
             String notesHeader = jn2.f0(2131690241, composer);
-            q86 headerStyle = subtitleToken.style();
+            TextStyle headerStyle = subtitleToken.style();
             y76.b(notesHeader, null, colors.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 131066);
-            q86 notesStyle = subtitleToken.style();
+            TextStyle notesStyle = subtitleToken.style();
             y76.b(notes, null, colors.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, notesStyle, composer, 0, 0, 131066);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
-         composer.p(true);
+         composer.endNode();
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
-      rq4 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new PairRecomposer($changed, 3, manifest, language);
+         scope.updateScope(new PairRecomposer($changed, 3, manifest, language));
       }
    }
 
-   public static final void showUpdateScreen(UpdateManager updateManager, k02 composer, int $changed) {
-      composer.b0(950500211);
-      int dirty = $changed | (composer.h(updateManager) ? 4 : 2);
-      if (composer.R(dirty & 1, (dirty & 3) != 2)) {
-         ThemeColors colors = (ThemeColors) composer.j(SurfacePalette.LocalColors);
-         hn5 state = sl2.m(updateManager.state, composer);
-         hn5 lastCheckMillis = sl2.m(updateManager.lastCheckState, composer);
-         Locale locale = ((Configuration) composer.j(qa.a)).getLocales().get(0);
+   public static final void showUpdateScreen(UpdateManager updateManager, Composer composer, int $changed) {
+      composer.startRestartGroup(950500211);
+      int dirty = $changed | (composer.changedInstance(updateManager) ? 4 : 2);
+      if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+         ThemeColors colors = (ThemeColors) composer.consume(SurfacePalette.LocalColors);
+         State state = sl2.m(updateManager.state, composer);
+         State lastCheckMillis = sl2.m(updateManager.lastCheckState, composer);
+         Locale locale = ((Configuration) composer.consume(qa.a)).getLocales().get(0);
          Instant lastCheck = (Instant) lastCheckMillis.getValue();
          String sizeText = null;
          String lastCheckLabel;
@@ -345,19 +357,19 @@ public abstract class UpdateScreens {
          if (lastCheckLabel == null) {
             lastCheckLabel = xy1.l(composer, -1397321501, 2131690229, composer, false);
          } else {
-            composer.Z(-1397322989);
-            composer.p(false);
+            composer.startReplaceGroup(-1397322989);
+            composer.endReplaceGroup();
          }
          if ((Instant) lastCheckMillis.getValue() != null) {
-            composer.Z(-1875685575);
+            composer.startReplaceGroup(-1875685575);
             lastCheckLabel = jn2.g0(2131690228, new Object[]{lastCheckLabel}, composer);
          } else {
-            composer.Z(-1875683603);
+            composer.startReplaceGroup(-1875683603);
          }
-         composer.p(false);
-         Object remembered = composer.O();
-         g56 empty = qj0.a;
-         ks1 requester = (ks1) (remembered == empty ? jf0.c(composer) : remembered);
+         composer.endReplaceGroup();
+         Object remembered = composer.rememberedValue();
+         Object empty = qj0.a;
+         FocusRequester requester = (FocusRequester) (remembered == empty ? jf0.c(composer) : remembered);
          InstallState current = (InstallState) state.getValue();
          UpdateManifest manifest;
          // Checking, and any state not listed here, yields no manifest, so no details are shown.
@@ -382,13 +394,13 @@ public abstract class UpdateScreens {
          }
          we2.l(jn2.f0(2131690235, composer), null, 0.0F, composer, 0, 6);
          if (manifest == null) {
-            composer.Z(-366288767);
+            composer.startReplaceGroup(-366288767);
          } else {
-            composer.Z(-366288766);
+            composer.startReplaceGroup(-366288766);
             String language = locale.getLanguage();
             showManifestDetails(manifest, language, composer, 8);
          }
-         composer.p(false);
+         composer.endReplaceGroup();
          int unknownSourcesBlocked;
          if ((InstallState) state.getValue() instanceof FailedState) {
             InstallState failedValue = (InstallState) state.getValue();
@@ -409,12 +421,12 @@ public abstract class UpdateScreens {
          if (unknownSourcesBlocked == 0
                && (!((InstallState) state.getValue() instanceof PermissionRequiredState)
                      || updateManager.context.getPackageManager().canRequestPackageInstalls())) {
-            composer.Z(-365945937);
-            composer.p(false);
+            composer.startReplaceGroup(-365945937);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(-365989182);
+            composer.startReplaceGroup(-365989182);
             showInstallPermissionPrompt(updateManager, composer, dirty & 0xe);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
          InstallState latest = (InstallState) state.getValue();
          FailedState failure;
@@ -429,22 +441,22 @@ public abstract class UpdateScreens {
             failure = null;
          }
          if (failure == null) {
-            composer.Z(-365878389);
-            composer.p(false);
+            composer.startReplaceGroup(-365878389);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(-365878388);
+            composer.startReplaceGroup(-365878388);
             showLabel(getErrorMessage(failure, composer), colors.titleColor, composer, 0, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
          if ((InstallState) state.getValue() instanceof CheckingState) {
-            composer.Z(-1397272179);
+            composer.startReplaceGroup(-1397272179);
             // Bit 2 of $default makes showLabel ignore the 0L color and use the theme subtitle
             // color.
             showLabel(jn2.f0(2131690239, composer), 0L, composer, 0, 2);
          } else {
-            composer.Z(-365708849);
+            composer.startReplaceGroup(-365708849);
          }
-         composer.p(false);
+         composer.endReplaceGroup();
          InstallState value = (InstallState) state.getValue();
          cf6 card;
          // Idle and Checking both offer a check with tag 0 and the last-check label as the
@@ -452,12 +464,12 @@ public abstract class UpdateScreens {
          if (!og2.k(value, IdleState.INSTANCE) && !(value instanceof CheckingState)) {
             // Up to date has no action, so it gets the shared default action below.
             if (og2.k(value, UpToDateState.INSTANCE)) {
-               composer.Z(-1397260968);
+               composer.startReplaceGroup(-1397260968);
                String title = jn2.f0(2131690215, composer);
                card = new cf6(title, lastCheckLabel, null);
-               composer.p(false);
+               composer.endReplaceGroup();
             } else if (value instanceof ApkAvailableState) {
-               composer.Z(-1397256772);
+               composer.startReplaceGroup(-1397256772);
                String title = jn2.f0(2131690216, composer);
                ApkAvailableState available = (ApkAvailableState) value;
                String label = available.label;
@@ -475,125 +487,125 @@ public abstract class UpdateScreens {
                }
                // The label and the size text are joined with " · ".
                String description = we0.h1(jo.j1(new String[]{label, sizeText}), " \u00b7 ", null, null, null, 62);
-               boolean managerChanged = composer.h(updateManager);
-               Object onClick = composer.O();
+               boolean managerChanged = composer.changedInstance(updateManager);
+               Object onClick = composer.rememberedValue();
                if (managerChanged || onClick == empty) {
                   onClick = new UpdateTask(updateManager, 4);
-                  composer.k0(onClick);
+                  composer.updateRememberedValue(onClick);
                }
                bx1 action = (bx1) onClick;
                card = new cf6(title, description, action);
-               composer.p(false);
+               composer.endReplaceGroup();
             } else {
                boolean downloading = value instanceof DownloadingState;
                String extra = "";
                if (downloading) {
-                  composer.Z(-1397247422);
+                  composer.startReplaceGroup(-1397247422);
                   Number progress = ((DownloadingState) value).progress();
                   String progressTitle;
                   if (progress == null) {
-                     composer.Z(-364966617);
-                     composer.p(false);
+                     composer.startReplaceGroup(-364966617);
+                     composer.endReplaceGroup();
                      progressTitle = null;
                   } else {
-                     composer.Z(-364966616);
+                     composer.startReplaceGroup(-364966616);
                      // The fraction is cast down, not rounded: 0.457 becomes 45. A null progress
                      // falls back to a fixed string below.
                      progressTitle = jn2.g0(2131690217, new Object[]{(int) (progress.floatValue() * 100.0F)}, composer);
-                     composer.p(false);
+                     composer.endReplaceGroup();
                   }
                   if (progressTitle == null) {
                      progressTitle = xy1.l(composer, -1397243418, 2131690218, composer, false);
                   } else {
-                     composer.Z(-1397246735);
-                     composer.p(false);
+                     composer.startReplaceGroup(-1397246735);
+                     composer.endReplaceGroup();
                   }
                   card = new cf6(progressTitle, "", null);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else if (value instanceof PendingState) {
-                  composer.Z(-1397238130);
+                  composer.startReplaceGroup(-1397238130);
                   String title = jn2.f0(2131690240, composer);
                   card = new cf6(title, "", null);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else if (value instanceof PermissionRequiredState) {
-                  composer.Z(-1397234225);
+                  composer.startReplaceGroup(-1397234225);
                   String title = jn2.f0(2131690224, composer);
                   // The description changes from SDK 29 on. The same title and description are
                   // reused for the blocked-sources failure below.
                   String description = jn2.f0(Build.VERSION.SDK_INT >= 29 ? 2131690233 : 2131690232, composer);
-                  boolean managerChanged = composer.h(updateManager);
-                  Object onClick = composer.O();
+                  boolean managerChanged = composer.changedInstance(updateManager);
+                  Object onClick = composer.rememberedValue();
                   if (managerChanged || onClick == empty) {
                      onClick = new UpdateTask(updateManager, 5);
-                     composer.k0(onClick);
+                     composer.updateRememberedValue(onClick);
                   }
                   bx1 action = (bx1) onClick;
                   card = new cf6(title, description, action);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else if (value instanceof InstallingState) {
-                  composer.Z(-1397229321);
+                  composer.startReplaceGroup(-1397229321);
                   String title = jn2.f0(2131690226, composer);
                   if (((InstallingState) value).withDetail) {
                      extra = xy1.l(composer, -1397226142, 2131690227, composer, false);
                   } else {
-                     composer.Z(-364286261);
-                     composer.p(false);
+                     composer.startReplaceGroup(-364286261);
+                     composer.endReplaceGroup();
                   }
                   card = new cf6(title, extra, null);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
                   if (!(value instanceof FailedState)) {
-                     composer.Z(-1397267328);
-                     composer.p(false);
+                     composer.startReplaceGroup(-1397267328);
+                     composer.endReplaceGroup();
                      ka1.b();
                      return;
                   }
-                  composer.Z(-1397221175);
+                  composer.startReplaceGroup(-1397221175);
                   if (unknownSourcesBlocked != 0) {
-                     composer.Z(-364174628);
+                     composer.startReplaceGroup(-364174628);
                      String title = jn2.f0(2131690224, composer);
                      String description = jn2.f0(Build.VERSION.SDK_INT >= 29 ? 2131690233 : 2131690232, composer);
-                     boolean managerChanged = composer.h(updateManager);
-                     Object onClick = composer.O();
+                     boolean managerChanged = composer.changedInstance(updateManager);
+                     Object onClick = composer.rememberedValue();
                      if (managerChanged || onClick == empty) {
                         // The title and description match PermissionRequiredState, but UpdateTask
                         // gets tag 6 instead of 5.
                         onClick = new UpdateTask(updateManager, 6);
-                        composer.k0(onClick);
+                        composer.updateRememberedValue(onClick);
                      }
                      bx1 action = (bx1) onClick;
                      card = new cf6(title, description, action);
-                     composer.p(false);
+                     composer.endReplaceGroup();
                   } else {
-                     composer.Z(-363962433);
+                     composer.startReplaceGroup(-363962433);
                      String title = jn2.f0(2131690234, composer);
-                     boolean managerChanged = composer.h(updateManager);
-                     Object onClick = composer.O();
+                     boolean managerChanged = composer.changedInstance(updateManager);
+                     Object onClick = composer.rememberedValue();
                      if (managerChanged || onClick == empty) {
                         onClick = new UpdateTask(updateManager, 7);
-                        composer.k0(onClick);
+                        composer.updateRememberedValue(onClick);
                      }
                      bx1 action = (bx1) onClick;
                      // Other failures offer a retry with tag 7 and use the last-check label as the
                      // description.
                      card = new cf6(title, lastCheckLabel, action);
-                     composer.p(false);
+                     composer.endReplaceGroup();
                   }
-                  composer.p(false);
+                  composer.endReplaceGroup();
                }
             }
          } else {
-            composer.Z(-1397265740);
+            composer.startReplaceGroup(-1397265740);
             String title = jn2.f0(2131690214, composer);
-            boolean managerChanged = composer.h(updateManager);
-            Object onClick = composer.O();
+            boolean managerChanged = composer.changedInstance(updateManager);
+            Object onClick = composer.rememberedValue();
             if (managerChanged || onClick == empty) {
                onClick = new UpdateTask(updateManager, 0);
-               composer.k0(onClick);
+               composer.updateRememberedValue(onClick);
             }
             bx1 action = (bx1) onClick;
             card = new cf6(title, lastCheckLabel, action);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
          String cardTitle = (String) card.c;
          String cardDescription = (String) card.d;
@@ -601,54 +613,54 @@ public abstract class UpdateScreens {
          // Cards without an action share one DefaultValueFactory that is remembered with no key,
          // so showInfoCard always gets a non-null onClick.
          if (cardAction == null) {
-            composer.Z(-363745619);
-            Object noAction = composer.O();
+            composer.startReplaceGroup(-363745619);
+            Object noAction = composer.rememberedValue();
             if (noAction == empty) {
                noAction = new DefaultValueFactory(18);
-               composer.k0(noAction);
+               composer.updateRememberedValue(noAction);
             }
             cardAction = (bx1) noAction;
          } else {
-            composer.Z(-1397207361);
+            composer.startReplaceGroup(-1397207361);
          }
-         composer.p(false);
+         composer.endReplaceGroup();
          showInfoCard(cardTitle, cardDescription, cardAction, us4.v(sh3.a, requester), composer, 0, 0);
          // While an APK is available, a second card offers another check. It uses the default
          // modifier (bit 8 of $default) and no requester.
          if ((InstallState) state.getValue() instanceof ApkAvailableState) {
-            composer.Z(-363513274);
+            composer.startReplaceGroup(-363513274);
             String title = jn2.f0(2131690214, composer);
-            boolean managerChanged = composer.h(updateManager);
-            Object onClick = composer.O();
+            boolean managerChanged = composer.changedInstance(updateManager);
+            Object onClick = composer.rememberedValue();
             if (managerChanged || onClick == empty) {
                onClick = new UpdateTask(updateManager, 8);
-               composer.k0(onClick);
+               composer.updateRememberedValue(onClick);
             }
             showInfoCard(title, lastCheckLabel, (bx1) onClick, null, composer, 0, 8);
-            composer.p(false);
+            composer.endReplaceGroup();
          } else {
-            composer.Z(-363320113);
-            composer.p(false);
+            composer.startReplaceGroup(-363320113);
+            composer.endReplaceGroup();
          }
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
-      rq4 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new ManagerRecomposer(updateManager, $changed, 1);
+         scope.updateScope(new ManagerRecomposer(updateManager, $changed, 1));
       }
    }
 
-   public static final void showUpdateContainer(UpdateManager updateManager, bx1 onCheckUpdatesRequested, k02 composer, int $changed) {
-      composer.b0(290117997);
-      int dirty = (composer.h(updateManager) ? 4 : 2) | $changed | (composer.h(onCheckUpdatesRequested) ? 32 : 16);
-      if (composer.R(dirty & 1, (dirty & 0x13) != 18)) {
-         ThemeColors colors = (ThemeColors) composer.j(SurfacePalette.LocalColors);
-         il3 state = sl2.m(updateManager.state, composer);
-         Locale locale = ((Configuration) composer.j(qa.a)).getLocales().get(0);
-         Object remembered = composer.O();
-         g56 empty = qj0.a;
-         ks1 requester = (ks1) (remembered == empty ? jf0.c(composer) : remembered);
+   public static final void showUpdateContainer(UpdateManager updateManager, bx1 onCheckUpdatesRequested, Composer composer, int $changed) {
+      composer.startRestartGroup(290117997);
+      int dirty = (composer.changedInstance(updateManager) ? 4 : 2) | $changed | (composer.changedInstance(onCheckUpdatesRequested) ? 32 : 16);
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+         ThemeColors colors = (ThemeColors) composer.consume(SurfacePalette.LocalColors);
+         MutableState state = sl2.m(updateManager.state, composer);
+         Locale locale = ((Configuration) composer.consume(qa.a)).getLocales().get(0);
+         Object remembered = composer.rememberedValue();
+         Object empty = qj0.a;
+         FocusRequester requester = (FocusRequester) (remembered == empty ? jf0.c(composer) : remembered);
          InstallState current = (InstallState) state.getValue();
          UpdateManifest manifest;
          if (current instanceof ApkAvailableState) {
@@ -669,20 +681,20 @@ public abstract class UpdateScreens {
          // The non-short-circuit | runs every h call on each pass; with || the later calls would
          // be skipped once an earlier term is true. The callback counts as changed only when its
          // 0x70 bits equal 32 exactly.
-         boolean changed = (dirty & 0x70) == 32 | (composer.h(manifest) | composer.h(updateManager));
-         Object onBack = composer.O();
+         boolean changed = (dirty & 0x70) == 32 | (composer.changedInstance(manifest) | composer.changedInstance(updateManager));
+         Object onBack = composer.rememberedValue();
          if (changed || onBack == empty) {
             onBack = new ParallelTask(manifest, updateManager, onCheckUpdatesRequested, 26);
-            composer.k0(onBack);
+            composer.updateRememberedValue(onBack);
          }
          zy2.a(false, (bx1) onBack, composer, 0, 1);
          id0 stateClass = ss4.a(((InstallState) state.getValue()).getClass());
-         Object stateEffect = composer.O();
+         Object stateEffect = composer.rememberedValue();
          // The effect object is created once with no key, so it keeps the requester it was first
          // given.
          if (stateEffect == empty) {
             stateEffect = new PlaybackRetryTask(requester, null);
-            composer.k0(stateEffect);
+            composer.updateRememberedValue(stateEffect);
          }
          // Runs again whenever the kind of install state changes.
          p57.i((rx1) stateEffect, composer, stateClass);
@@ -690,24 +702,24 @@ public abstract class UpdateScreens {
                new UpdateStateLambda(manifest, colors, locale, requester, updateManager, onCheckUpdatesRequested, state), composer),
                composer, 48, 1);
       } else {
-         composer.U();
+         composer.skipToGroupEnd();
       }
-      rq4 scope = composer.t();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new PairRecomposer($changed, 2, updateManager, onCheckUpdatesRequested);
+         scope.updateScope(new PairRecomposer($changed, 2, updateManager, onCheckUpdatesRequested));
       }
    }
 
-   public static final String getErrorMessage(FailedState failure, k02 composer) {
+   public static final String getErrorMessage(FailedState failure, Composer composer) {
       String detail = failure.detail;
       // Each failure reason has its own message; some include the failure detail.
       switch (failure.reason.ordinal()) {
          case 0:
             return xy1.l(composer, -37197332, 2131690219, composer, false);
          case 1: {
-            composer.Z(-37194526);
+            composer.startReplaceGroup(-37194526);
             String message = jn2.g0(2131690223, new Object[]{detail == null ? "" : detail}, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
             return message;
          }
          case 2:
@@ -718,14 +730,14 @@ public abstract class UpdateScreens {
             // Case 4 reuses the string id of the permission prompt title.
             return xy1.l(composer, -37185002, 2131690238, composer, false);
          case 5: {
-            composer.Z(-37181917);
+            composer.startReplaceGroup(-37181917);
             String message = jn2.g0(2131690222, new Object[]{detail == null ? "" : detail}, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
             return message;
          }
          default:
-            composer.Z(-37198779);
-            composer.p(false);
+            composer.startReplaceGroup(-37198779);
+            composer.endReplaceGroup();
             ka1.b();
             return null;
       }

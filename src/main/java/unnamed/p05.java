@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Compose UI node setters (ComposeUiNode.Companion), as the inlined layouts pass them to hn2.u0. */
+public final class p05 {
+    public static final Function2 K1 = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 L1 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 M1 = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 N1 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+
+    /** For hn2.t0 (Kotlin can't name the internal node type). */
+    static final Function1 deactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+
+    private p05() {}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class sl2 {
+    private sl2() {}
+
+    /**
+     * StateFlow.collectAsState() in the caller's composition. Some callers keep the result as a
+     * MutableState: the produced state is one (produceState's scope delegates to it).
+     */
+    public static MutableState m(StateFlow flow, Composer composer) {
+        return (MutableState) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    }
+}
