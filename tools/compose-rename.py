@@ -47,6 +47,10 @@ TYPES = {  # R8 type -> (real simple name, import)
     'zv1': ('Function0', 'kotlin.jvm.functions.Function0'),
     'ki0': ('Function2', 'kotlin.jvm.functions.Function2'),
     'ks1': ('FocusRequester', 'androidx.compose.ui.focus.FocusRequester'),
+    'v05': ('RoundedCornerShape', 'androidx.compose.foundation.shape.RoundedCornerShape'),
+    'yy': ('Alignment', 'androidx.compose.ui.Alignment'),
+    'wy': ('Alignment.Horizontal', 'androidx.compose.ui.Alignment'),
+    'xy': ('Alignment.Vertical', 'androidx.compose.ui.Alignment'),
     'g56': ('Object', None),
 }
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 
 public final class p57 {
@@ -17,5 +19,10 @@ public final class p57 {
     /** LaunchedEffect(key, block): restarts block whenever key changes. */
     public static void i(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** Modifier.aspectRatio(ratio). */
+    public static Modifier u(Modifier modifier, float ratio) {
+        return AspectRatioKt.aspectRatio(modifier, ratio, false);
     }
 }

@@ -20,4 +20,9 @@ object we2 {
     @JvmStatic
     fun u0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
+
+    /** padding(start, top, end, bottom). */
+    @JvmStatic
+    fun t0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        u0(modifier, start, top, end, bottom, 0)
 }
