@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.builtins.nullable
+
+/** R8 holder (Compose background, kotlinx.serialization builtins): only the members the code calls. */
+object pa {
+    /** Modifier.background(color, shape); [color] is a packed Color. */
+    @JvmStatic
+    fun y(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** The nullable form of a serializer. */
+    @JvmStatic
+    fun <T : Any> M(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+}
