@@ -70,4 +70,8 @@ public final class ControllerVerdict {
         return Helpers.appendTwo(builder, this.reason, ")");
     }
 
+    public static ControllerVerdict buildConcatenated(String prefix, String val, String suffix, Marker marker) {
+        String text = new StringBuilder(prefix).append(val).append(suffix).toString();
+        return new ControllerVerdict(false, null, text, 14);
+    }
 }

@@ -2404,6 +2404,10 @@ public abstract class FieldElement2 implements nb1 {
         return square().add2(x.multiply(y));
     }
 
+    public static FieldElement2 combineThree(FieldElement2 a, FieldElement2 b, FieldElement2 c) {
+        return a.square().subtract2(b).subtract2(c);
+    }
+
     /**
      * Squares pow times; a pow of 0 or less returns this unchanged.
      */

@@ -3,7 +3,10 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.bouncycastle.jcajce.provider.asymmetric.EC;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 /**
@@ -26,19 +29,6 @@ public abstract class Helpers {
      */
     public static int hashFourInts(int a, int b, int c, int d) {
         return a * b + c + d;
-    }
-
-    /**
-     * The buffer is returned only after the composer has written into it.
-     */
-    public static Awaitable serializeToBuffer(SlotComposer composer) {
-        Awaitable awaitable = new Awaitable();
-        composer.writeTo(awaitable);
-        return awaitable;
-    }
-
-    public static FieldElement2 combineThree(FieldElement2 a, FieldElement2 b, FieldElement2 c) {
-        return a.square().subtract2(b).subtract2(c);
     }
 
     public static String concatIntsWithStrings(int a, int b, String prefix, String sep) {
@@ -66,11 +56,6 @@ public abstract class Helpers {
         return sb.toString();
     }
 
-    public static void appendLongFormatted(long value, String suffix, StringBuilder sb) {
-        sb.append(PackedColor.describe(value));
-        sb.append(suffix);
-    }
-
     /**
      * Null passes silently; any non-null object goes to ErrorUtil.fail().
      */
@@ -93,12 +78,12 @@ public abstract class Helpers {
     /**
      * The key is the builder's prior content followed by the oid's string form.
      */
-    public static void addAlgorithmFromBuilder(StringBuilder sb, AlgorithmOid oid, ConfigurableProvider provider, String value) {
+    public static void addAlgorithmFromBuilder(StringBuilder sb, ASN1ObjectIdentifier oid, ConfigurableProvider provider, String value) {
         sb.append(oid);
         provider.addAlgorithm(sb.toString(), value);
     }
 
-    public static String concatObject(String str, AlgorithmOid oid) {
+    public static String concatObject(String str, ASN1ObjectIdentifier oid) {
         StringBuilder sb = new StringBuilder(str);
         sb.append(oid);
         return sb.toString();
@@ -111,7 +96,7 @@ public abstract class Helpers {
         sb.append(d);
     }
 
-    public static void addConcatAlgorithm(ConfigurableProvider provider, String suffix, String step, String value, AlgorithmOid oid) {
+    public static void addConcatAlgorithm(ConfigurableProvider provider, String suffix, String step, String value, ASN1ObjectIdentifier oid) {
         provider.addAlgorithm(value, oid, suffix + step);
     }
 
@@ -188,16 +173,9 @@ public abstract class Helpers {
     /**
      * The slot is ensured before the notification channel.
      */
-    public static void writeAndFlush(int slot, SlotComposer composer, SwitchedLambda2 state, SlotComposer applier) {
+    public static void writeAndFlush(int slot, Composer composer, Function2 state, Composer applier) {
         MiscUtils.ensureSlot(state, composer, slot);
         MiscUtils.ensureNotificationChannel(applier);
-    }
-
-    /**
-     * Any existing entry under the key is replaced.
-     */
-    public static void putNewEntry(int value, String name, HashMap map, String key) {
-        map.put(key, new NamedValue(name, value));
     }
 
     /**

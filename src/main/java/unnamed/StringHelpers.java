@@ -5,6 +5,11 @@ import java.security.spec.AlgorithmParameterSpec;
 import java.util.Arrays;
 import java.util.Locale;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.crypto.PBEParametersGenerator;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 public abstract class StringHelpers {
@@ -15,11 +20,11 @@ public abstract class StringHelpers {
    public static byte[] toPasswordBytes(int type, char[] password) {
       switch (type) {
          case 1:
-            return PbeUtil.PKCS5PasswordToBytes(password);
+            return PBEParametersGenerator.PKCS5PasswordToBytes(password);
          case 2:
-            return PbeUtil.PKCS5PasswordToUTF8Bytes(password);
+            return PBEParametersGenerator.PKCS5PasswordToUTF8Bytes(password);
          default:
-            return PbeUtil.PKCS12PasswordToBytes(password);
+            return PBEParametersGenerator.PKCS12PasswordToBytes(password);
       }
    }
 
@@ -44,7 +49,7 @@ public abstract class StringHelpers {
    }
 
    public static int mixHashWithSeed(int h1, int h2, int h3, int shift) {
-      return BitOps.rotateLeft(h1 + h2 + h3, shift);
+      return Integer.rotateLeft(h1 + h2 + h3, shift);
    }
 
    /**
@@ -56,20 +61,13 @@ public abstract class StringHelpers {
       return ((sum << shift) | (sum >>> (32 - shift))) + base;
    }
 
-   public static ObjectIdentifier createFromString(String dottedString) {
+   public static ASN1ObjectIdentifier createFromString(String dottedString) {
       // The result is interned rather than a fresh identifier.
-      return new ObjectIdentifier(dottedString).intern();
+      return new ASN1ObjectIdentifier(dottedString).intern();
    }
 
-   public static EmptyBuffer createEmptyBuffer(String raw) {
-      // The validation call runs for its effect only; raw is not used otherwise.
-      Validation.check(raw);
-      return new EmptyBuffer();
-   }
-
-   public static ControllerVerdict buildConcatenated(String prefix, String val, String suffix, Marker marker) {
-      String text = new StringBuilder(prefix).append(val).append(suffix).toString();
-      return new ControllerVerdict(false, null, text, 14);
+   public static IllegalStateException createEmptyBuffer(String raw) {
+      return new IllegalStateException(raw);
    }
 
    public static String concatWithInts(int val1, int val2, String text1, String text2, String text3) {
@@ -84,15 +82,15 @@ public abstract class StringHelpers {
       return new StringBuilder(text1).append(val).append(text2).toString();
    }
 
-   public static String applySettings(CompositeComposer composer, int key, int resId, CompositeComposer resFactory, boolean changed) {
+   public static String applySettings(Composer composer, int key, int resId, Composer resFactory, boolean changed) {
       // The key is set before the string lookup and the enabled flag after it.
-      composer.setKey(key);
-      String str = NumericHelpers.getStringRes(resId, resFactory);
-      composer.setEnabled(changed);
+      composer.startReplaceGroup(key);
+      String str = StringResources_androidKt.stringResource(resId, resFactory, 0);
+      composer.endReplaceGroup();
       return str;
    }
 
-   public static String concatWithObject(String prefix, ObjectIdentifier val, String suffix) {
+   public static String concatWithObject(String prefix, ASN1ObjectIdentifier val, String suffix) {
       return new StringBuilder(prefix).append(val).append(suffix).toString();
    }
 
@@ -132,7 +130,7 @@ public abstract class StringHelpers {
       return builder.toString();
    }
 
-   public static String addAlgorithmAndConcat(ConfigurableProvider provider, String type, String oid, String name, ObjectIdentifier oidVal) {
+   public static String addAlgorithmAndConcat(ConfigurableProvider provider, String type, String oid, String name, ASN1ObjectIdentifier oidVal) {
       provider.addAlgorithm(type, oid);
       return new StringBuilder(name).append(oidVal).toString();
    }
@@ -143,17 +141,6 @@ public abstract class StringHelpers {
 
    public static StringBuilder buildStringBuilderWithInt(int val, String prefix, String suffix) {
       return new StringBuilder(prefix).append(val).append(suffix);
-   }
-
-   /**
-    * Each encodeKey result is discarded.
-    */
-   public static void checkIntArgs(int val1, int val2, int val3, int val4, int val5) {
-      BigEndianPack.encodeKey(val1);
-      BigEndianPack.encodeKey(val2);
-      BigEndianPack.encodeKey(val3);
-      BigEndianPack.encodeKey(val4);
-      BigEndianPack.encodeKey(val5);
    }
 
    public static void formatInto(Object[] args, int count, Locale locale, String format, StringBuilder builder) {
