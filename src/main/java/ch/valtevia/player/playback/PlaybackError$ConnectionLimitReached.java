@@ -137,7 +137,7 @@ public final class PlaybackError$ConnectionLimitReached extends PlaybackError {
 
     @Override
     public String toString() {
-        return StringHelpers.joinTwoInts(this.active, this.max, "ConnectionLimitReached(active=", ", max=", ")");
+        return StringHelpers.concatWithInts(this.active, this.max, "ConnectionLimitReached(active=", ", max=", ")");
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class PlaybackError$DecoderFailure extends PlaybackError {
 
     @Override
     public String toString() {
-        return Helpers.wrapString("DecoderFailure(detail=", this.detail, ")");
+        return Helpers.concatThree("DecoderFailure(detail=", this.detail, ")");
     }
 
     @Override

@@ -129,7 +129,7 @@ public final class PlaybackError$ProviderMaintenance extends PlaybackError {
 
     @Override
     public String toString() {
-        return StringHelpers.wrapInt(this.status, "ProviderMaintenance(status=", ")");
+        return StringHelpers.concatIntString(this.status, "ProviderMaintenance(status=", ")");
     }
 
     @Override

@@ -130,7 +130,7 @@ public final class PlaybackError$ProviderRefused extends PlaybackError {
 
     @Override
     public String toString() {
-        return StringHelpers.wrapInt(this.status, "ProviderRefused(status=", ")");
+        return StringHelpers.concatIntString(this.status, "ProviderRefused(status=", ")");
     }
 
     @Override

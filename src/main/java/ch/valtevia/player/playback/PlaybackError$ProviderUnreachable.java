@@ -133,7 +133,7 @@ public final class PlaybackError$ProviderUnreachable extends PlaybackError {
 
     @Override
     public String toString() {
-        return Helpers.wrapString("ProviderUnreachable(underlying=", this.underlying, ")");
+        return Helpers.concatThree("ProviderUnreachable(underlying=", this.underlying, ")");
     }
 
     @Override

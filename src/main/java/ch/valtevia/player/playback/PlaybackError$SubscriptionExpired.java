@@ -132,7 +132,7 @@ public final class PlaybackError$SubscriptionExpired extends PlaybackError {
 
     @Override
     public String toString() {
-        return StringHelpers.wrapLong(this.expiredAtEpochSeconds, "SubscriptionExpired(expiredAtEpochSeconds=", ")");
+        return StringHelpers.concatLongString(this.expiredAtEpochSeconds, "SubscriptionExpired(expiredAtEpochSeconds=", ")");
     }
 
     @Override

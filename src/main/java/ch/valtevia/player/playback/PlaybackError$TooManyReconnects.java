@@ -130,7 +130,7 @@ public final class PlaybackError$TooManyReconnects extends PlaybackError {
 
     @Override
     public String toString() {
-        return StringHelpers.wrapInt(this.attempts, "TooManyReconnects(attempts=", ")");
+        return StringHelpers.concatIntString(this.attempts, "TooManyReconnects(attempts=", ")");
     }
 
     @Override

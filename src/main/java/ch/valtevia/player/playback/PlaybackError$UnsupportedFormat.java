@@ -129,7 +129,7 @@ public final class PlaybackError$UnsupportedFormat extends PlaybackError {
 
     @Override
     public String toString() {
-        return Helpers.wrapString("UnsupportedFormat(codec=", this.codec, ")");
+        return Helpers.concatThree("UnsupportedFormat(codec=", this.codec, ")");
     }
 
     @Override
