@@ -332,7 +332,7 @@ class PlaybackManager(
 
     val channelHealth = ChannelHealth(scope, PlayerHooks(this))
 
-    val recordings = Recordings(context, this, scope)
+    val recordings = RemuxSession(context, this, scope)
 
     val fileCache = FileCache(context, scope)
 
@@ -447,6 +447,33 @@ class PlaybackManager(
      * While this set is non-empty, `quit` keeps the process alive.
      */
     val pendingWrites = LinkedHashSet<String>()
+
+    // Kept for MainActivity: the newest activity's id, its frame monitor, the teardown job of
+    // the last finished one, and the picture-in-picture and display-mode state it reports.
+    @JvmField
+    var activityCounter = 0
+
+    @JvmField
+    val startedActivities = ArrayList<Int>()
+
+    @JvmField
+    var shutdownJob: Job? = null
+
+    @JvmField
+    var frameMonitor: FrameMetricsMonitor? = null
+
+    @JvmField
+    val pictureInPicture = MutableStateFlow(false)
+
+    @JvmField
+    val displayModeOffer = MutableStateFlow<DisplayModeOffer?>(null)
+
+    @Volatile
+    var foreground = false
+
+    fun setForeground(value: Boolean) {
+        foreground = value
+    }
 
     companion object {
         @JvmField
@@ -779,7 +806,7 @@ class PlaybackManager(
         recordingConflictState.value = null
         if (switchChannel) {
             scope.launch {
-                recordings.endSession("Kanalwechsel")
+                recordings.stopStreamRecording("Kanalwechsel")
                 playChannel(conflict.channel, true)
             }
         }
@@ -986,9 +1013,9 @@ class PlaybackManager(
         loadProviders()
         startTicker()
         val recordings = recordings
-        recordings.listener = { count -> activeRecordings = count }
-        if (recordings.job == null) {
-            recordings.job = recordings.scope.launch { recordings.watchSchedule() }
+        recordings.recorderState = { count -> activeRecordings = count }
+        if (recordings.deferredJob == null) {
+            recordings.deferredJob = recordings.scope.launch { recordings.watchSchedule() }
         }
 
         val epgRequest = PeriodicWorkRequestBuilder<EPGRefreshWorker>(12, TimeUnit.HOURS)
@@ -1079,7 +1106,7 @@ class PlaybackManager(
      * the recording.
      */
     suspend fun yieldToRecording(providerId: String) {
-        recordings.endSession("Wiedergabe für Aufnahme beendet")
+        recordings.stopStreamRecording("Wiedergabe für Aufnahme beendet")
         throttle.setMode(ThrottleMode.NORMAL)
         runCatching { mpv.stop() }
         runCatching { media3.release() }
@@ -1401,10 +1428,10 @@ class PlaybackManager(
             val recordingTitle: String? = run {
                 val recorded = recordings.manager.currentChannel ?: return@run null
                 val recordedKey = recorded.channelKey ?: return@run null
-                val running = recordings.states.entries.firstOrNull { (_, state) ->
-                    state is RecordingRunning && state.channelKey == recordedKey
+                val running = recordings.recordings.entries.firstOrNull { (_, state) ->
+                    state is SharedRecording && state.channelId == recordedKey
                 } ?: return@run null
-                recordings.scheduled.value.firstOrNull { it.id == running.key }?.title ?: "Aufnahme"
+                recordings.activeRecordingsFlow.value.firstOrNull { it.id == running.key }?.title ?: "Aufnahme"
             }
             if (recordingTitle != null) {
                 conflict.value = RecordingConflict(channel, recordingTitle)

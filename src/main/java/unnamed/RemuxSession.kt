@@ -8,11 +8,13 @@ import android.os.Build
 import ch.valtevia.player.model.RecordingAlarmReceiver
 import java.io.File
 import java.time.Instant
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -411,6 +413,14 @@ class RemuxSession(
                 processed.add(id)
                 scope.launch { remuxToMkv(id, source, target) }
             }
+        }
+    }
+
+    /** Gleicht die Aufnahmen einmal je Minute ab, solange [scope] läuft. */
+    suspend fun watchSchedule() {
+        while (true) {
+            runCatching { synchronize() }.exceptionOrNull()?.let { if (it is CancellationException) throw it }
+            delay(60000L)
         }
     }
 
