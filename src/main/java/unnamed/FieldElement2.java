@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -433,7 +447,7 @@ public abstract class FieldElement2 implements nb1 {
         dst[4] = (spread2 | spread2 << 1) & 0x5555 & 0xFFFFFFFFL;
     }
 
-    public static final void runInComposition(final k02 composer, final rx1 content) {
+    public static final void runInComposition(final Composer composer, final rx1 content) {
         ny1.l(2, content);
         content.i(composer, 1);
     }
@@ -455,7 +469,7 @@ public abstract class FieldElement2 implements nb1 {
         return cn && Build.VERSION.SDK_INT >= 30;
     }
 
-    public static final vh3 applyModifier(final vh3 drawerState, final gc darkTheme, final lv2 content, final a76 modifier) {
+    public static final vh3 applyModifier(final Modifier drawerState, final gc darkTheme, final lv2 content, final a76 modifier) {
         return drawerState.d(new fv2(darkTheme, content, modifier));
     }
 
@@ -560,26 +574,26 @@ public abstract class FieldElement2 implements nb1 {
      * 0x70000. The lower code of a slot (2, 16, 1024, 8192, 65536) is set when composer.h or
      * composer.f returns false, the higher code when it returns true.
      */
-    public static final void renderMainContent(final do3 activity, final vh3 modifier, final boolean content, final bx1 isFullScreen, final bx1 modifier2, final rx1 isWatch, final k02 composer, final int n) {
-        composer.b0(-1392753736);
-        final int withActivity = n | (composer.h(activity) ? 4 : 2);
+    public static final void renderMainContent(final do3 activity, final Modifier modifier, final boolean content, final bx1 isFullScreen, final bx1 modifier2, final rx1 isWatch, final Composer composer, final int n) {
+        composer.startRestartGroup(-1392753736);
+        final int withActivity = n | (composer.changedInstance(activity) ? 4 : 2);
         // The modifier slot is taken from n as it stands when the caller already set bits 0x30;
         // only otherwise is it checked here.
-        final int withCallbacks = ((n & 0x30) == 0 ? withActivity | (composer.f(modifier) ? 32 : 16) : withActivity)
-                | (composer.h(isFullScreen) ? 2048 : 1024) | (composer.h(modifier2) ? 16384 : 8192);
-        final int dirty = (composer.h(isWatch) ? 131072 : 65536) | withCallbacks;
+        final int withCallbacks = ((n & 0x30) == 0 ? withActivity | (composer.changed(modifier) ? 32 : 16) : withActivity)
+                | (composer.changedInstance(isFullScreen) ? 2048 : 1024) | (composer.changedInstance(modifier2) ? 16384 : 8192);
+        final int dirty = (composer.changedInstance(isWatch) ? 131072 : 65536) | withCallbacks;
         // The second argument is false only when every slot under 0x12493 holds its lower code (2
         // + 16 + 128 + 1024 + 8192 + 65536 = 74898). In that case the else branch runs.
-        if (composer.R(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             final String tab = hk.Live.c;
             // The remembered zm is rebuilt when the check on activity, isFullScreen, modifier2 or
             // isWatch returns true, or when the slot still holds the qj0.a marker.
-            final boolean changed = composer.h(activity) | (0xE000 & dirty) == 16384 | (dirty & 0x1C00) == 2048
+            final boolean changed = composer.changedInstance(activity) | (0xE000 & dirty) == 16384 | (dirty & 0x1C00) == 2048
                     | (0x70000 & dirty) == 131072;
-            Object onNavigate = composer.O();
+            Object onNavigate = composer.rememberedValue();
             if (changed || onNavigate == qj0.a) {
                 zm navigateAction = new zm(activity, modifier2, content, isFullScreen, isWatch, 0);
-                composer.k0(navigateAction);
+                composer.updateRememberedValue(navigateAction);
                 onNavigate = navigateAction;
             }
             // Flags passed on to nl2.c: activity's slot unchanged, 0x30 set for the tab argument,
@@ -587,11 +601,11 @@ public abstract class FieldElement2 implements nb1 {
             // 0x380).
             nl2.c(activity, tab, modifier, null, null, null, null, null, (dx1) onNavigate, composer, dirty & 0xE | 0x30 | dirty << 3 & 0x380);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final rq4 scope = composer.t();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new an(activity, modifier, content, isFullScreen, modifier2, isWatch, n);
+            scope.updateScope(new an(activity, modifier, content, isFullScreen, modifier2, isWatch, n));
         }
     }
 
@@ -612,22 +626,22 @@ public abstract class FieldElement2 implements nb1 {
      * The route state chooses a full-screen onboarding, purchase or source screen. Only gopairing
      * and routes that match no case reach the main layout below.
      */
-    public static final void renderAppRoot(final int n, final k02 composer) {
-        composer.b0(-1607707939);
-        if (composer.R(n & 1, n != 0)) {
+    public static final void renderAppRoot(final int n, final Composer composer) {
+        composer.startRestartGroup(-1607707939);
+        if (composer.shouldExecute(n != 0, n & 1)) {
             mp3[] navigators = new mp3[0];
             ib1 localContext = qa.b;
-            Context context = (Context) composer.j(localContext);
+            Context context = (Context) composer.consume(localContext);
             Object[] inputs = Arrays.copyOf(navigators, 0);
-            ki0 saveLambda = new ki0(29);
+            Function2 saveLambda = new ki0(29);
             zs2 restoreLambda = new zs2(12, context);
             kf4 saver = new kf4(20, saveLambda, restoreLambda);
-            boolean contextChanged = composer.h(context);
-            Object navInit = composer.O();
-            g56 empty = qj0.a;
+            boolean contextChanged = composer.changedInstance(context);
+            Object navInit = composer.rememberedValue();
+            Object empty = qj0.a;
             if (contextChanged || navInit == empty) {
                 navInit = new xg3(2, context);
-                composer.k0(navInit);
+                composer.updateRememberedValue(navInit);
             }
             do3 navController = (do3) ti2.T(inputs, saver, (bx1) navInit, composer, 0, 4);
             mg5 backStackFlow = navController.b.z;
@@ -638,69 +652,69 @@ public abstract class FieldElement2 implements nb1 {
             } else {
                 destination = null;
             }
-            qm viewModel = (qm) composer.j(rm.a);
+            qm viewModel = (qm) composer.consume(rm.a);
             if (viewModel != null) {
-                composer.Z(-2046450433);
+                composer.startReplaceGroup(-2046450433);
                 kn5 dialogFlow = viewModel.R0.j;
                 fr4 dialog = (fr4) sl2.l(dialogFlow, dialogFlow.getValue(), composer, 0, 0).getValue();
                 if (dialog == null) {
-                    composer.Z(-2046390573);
-                    composer.p(false);
+                    composer.startReplaceGroup(-2046390573);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-2046390572);
-                    Object onDismiss = composer.O();
+                    composer.startReplaceGroup(-2046390572);
+                    Object onDismiss = composer.rememberedValue();
                     if (onDismiss == empty) {
                         onDismiss = new j6(16);
-                        composer.k0(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
                     p57.a((bx1) onDismiss, p57.n0(-244701383, new mk(viewModel, 3, (byte) 0), composer), null,
                             p57.n0(1649632503, new mk(viewModel, 4, (byte) 0), composer), kp4.c,
                             p57.n0(196166036, new u1(3, dialog), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 kl notice = (kl) sl2.m(viewModel.W0, composer).getValue();
                 if (notice == null) {
-                    composer.Z(-2045257058);
-                    composer.p(false);
+                    composer.startReplaceGroup(-2045257058);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(-2045257057);
-                    boolean viewModelChanged = composer.h(viewModel);
-                    Object onDismiss = composer.O();
+                    composer.startReplaceGroup(-2045257057);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
+                    Object onDismiss = composer.rememberedValue();
                     if (viewModelChanged || onDismiss == empty) {
                         onDismiss = new nk(viewModel, 8);
-                        composer.k0(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
                     p57.a((bx1) onDismiss, p57.n0(260647642, new mk(viewModel, 5, (byte) 0), composer), null,
                             p57.n0(1707228508, new mk(viewModel, 6, (byte) 0), composer), kp4.f,
                             p57.n0(-417867489, new u1(4, notice), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-2044292027);
-                composer.p(false);
+                composer.startReplaceGroup(-2044292027);
+                composer.endReplaceGroup();
             }
             Object[] noInputs = new Object[0];
-            Object routeInit = composer.O();
+            Object routeInit = composer.rememberedValue();
             if (routeInit == empty) {
                 routeInit = new j6(17);
-                composer.k0(routeInit);
+                composer.updateRememberedValue(routeInit);
             }
-            il3 route = (il3) ti2.R(noInputs, (bx1) routeInit, composer, 48);
-            Context prefsContext = (Context) composer.j(localContext);
-            Object prefsSlot = composer.O();
+            MutableState route = (MutableState) ti2.R(noInputs, (bx1) routeInit, composer, 48);
+            Context prefsContext = (Context) composer.consume(localContext);
+            Object prefsSlot = composer.rememberedValue();
             if (prefsSlot == empty) {
                 // The preferences are opened once into an unkeyed slot, so a later context change
                 // keeps the first SharedPreferences.
                 prefsSlot = prefsContext.getSharedPreferences("onboarding", 0);
-                composer.k0(prefsSlot);
+                composer.updateRememberedValue(prefsSlot);
             }
             SharedPreferences preferences = (SharedPreferences) prefsSlot;
-            boolean effectChanged = composer.h(viewModel) | composer.h(preferences) | composer.f(route);
-            Object routeEffect = composer.O();
+            boolean effectChanged = composer.changedInstance(viewModel) | composer.changedInstance(preferences) | composer.changed(route);
+            Object routeEffect = composer.rememberedValue();
             if (effectChanged || routeEffect == empty) {
                 jn effect = new jn(viewModel, preferences, route, null, 0);
-                composer.k0(effect);
+                composer.updateRememberedValue(effect);
                 routeEffect = effect;
             }
             p57.i((rx1) routeEffect, composer, viewModel);
@@ -714,25 +728,25 @@ public abstract class FieldElement2 implements nb1 {
             // Without a purchase holder, a remembered flow holding FALSE stands in, so entitled
             // always has a value and reads as not entitled.
             if (entitledFlow == null) {
-                composer.Z(-2043429111);
-                Object fallbackFlow = composer.O();
+                composer.startReplaceGroup(-2043429111);
+                Object fallbackFlow = composer.rememberedValue();
                 if (fallbackFlow == empty) {
                     fallbackFlow = ln5.a(Boolean.FALSE);
-                    composer.k0(fallbackFlow);
+                    composer.updateRememberedValue(fallbackFlow);
                 }
                 entitledFlow = (kn5) fallbackFlow;
             } else {
-                composer.Z(1181006813);
+                composer.startReplaceGroup(1181006813);
             }
-            composer.p(false);
-            il3 entitled = sl2.m(entitledFlow, composer);
+            composer.endReplaceGroup();
+            MutableState entitled = sl2.m(entitledFlow, composer);
             String currentRoute = (String) route.getValue();
             // route must never hold null, because a String switch on null throws
             // NullPointerException.
             switch (currentRoute) {
                 case "gopairing":
-                    composer.Z(-2042167473);
-                    composer.p(false);
+                    composer.startReplaceGroup(-2042167473);
+                    composer.endReplaceGroup();
                     // Runs during composition: welcome_done is stored and the route becomes none,
                     // then navigation to pairing follows. break falls through to the main layout
                     // in the same pass.
@@ -741,128 +755,128 @@ public abstract class FieldElement2 implements nb1 {
                     break;
                 case "xtream":
                     {
-                        composer.Z(-2042658017);
-                        boolean doneChanged = composer.h(preferences) | composer.f(route);
-                        Object onDone = composer.O();
+                        composer.startReplaceGroup(-2042658017);
+                        boolean doneChanged = composer.changedInstance(preferences) | composer.changed(route);
+                        Object onDone = composer.rememberedValue();
                         if (doneChanged || onDone == empty) {
                             onDone = new hn(preferences, route, 3);
-                            composer.k0(onDone);
+                            composer.updateRememberedValue(onDone);
                         }
                         bx1 doneAction = (bx1) (cy1) onDone;
-                        boolean routeChanged = composer.f(route);
-                        Object onBack = composer.O();
+                        boolean routeChanged = composer.changed(route);
+                        Object onBack = composer.rememberedValue();
                         if (routeChanged || onBack == empty) {
                             onBack = new me(route, 4);
-                            composer.k0(onBack);
+                            composer.updateRememberedValue(onBack);
                         }
                         h83.s(doneAction, (bx1) onBack, hi5.c, null, false, composer, 384, 24);
-                        composer.p(false);
-                        rq4 scope = composer.t();
+                        composer.endReplaceGroup();
+                        ScopeUpdateScope scope = composer.endRestartGroup();
                         if (scope != null) {
                             // Each case that returns early stores its own scope.d first, because
                             // the tail at the end of the method is skipped.
-                            scope.d = new vm(n, 4);
+                            scope.updateScope(new vm(n, 4));
                             return;
                         }
                         return;
                     }
                 case "m3u":
                     {
-                        composer.Z(-2042412094);
-                        boolean doneChanged = composer.h(preferences) | composer.f(route);
-                        Object onDone = composer.O();
+                        composer.startReplaceGroup(-2042412094);
+                        boolean doneChanged = composer.changedInstance(preferences) | composer.changed(route);
+                        Object onDone = composer.rememberedValue();
                         if (doneChanged || onDone == empty) {
                             onDone = new hn(preferences, route, 0);
-                            composer.k0(onDone);
+                            composer.updateRememberedValue(onDone);
                         }
                         bx1 doneAction = (bx1) (cy1) onDone;
-                        boolean routeChanged = composer.f(route);
-                        Object onBack = composer.O();
+                        boolean routeChanged = composer.changed(route);
+                        Object onBack = composer.rememberedValue();
                         if (routeChanged || onBack == empty) {
                             onBack = new me(route, 5);
-                            composer.k0(onBack);
+                            composer.updateRememberedValue(onBack);
                         }
                         pa.m(doneAction, (bx1) onBack, hi5.c, null, false, composer, 384, 24);
-                        composer.p(false);
-                        rq4 scope = composer.t();
+                        composer.endReplaceGroup();
+                        ScopeUpdateScope scope = composer.endRestartGroup();
                         if (scope != null) {
-                            scope.d = new vm(n, 5);
+                            scope.updateScope(new vm(n, 5));
                             return;
                         }
                         return;
                     }
                 case "welcome":
                     {
-                        composer.Z(-2042981006);
-                        boolean firstChanged = composer.f(route) | composer.f(entitled);
-                        Object firstSlot = composer.O();
+                        composer.startReplaceGroup(-2042981006);
+                        boolean firstChanged = composer.changed(route) | composer.changed(entitled);
+                        Object firstSlot = composer.rememberedValue();
                         if (firstChanged || firstSlot == empty) {
                             firstSlot = new ym(entitled, route, 1);
-                            composer.k0(firstSlot);
+                            composer.updateRememberedValue(firstSlot);
                         }
                         bx1 firstAction = (bx1) firstSlot;
-                        boolean secondChanged = composer.f(route) | composer.f(entitled);
-                        Object secondSlot = composer.O();
+                        boolean secondChanged = composer.changed(route) | composer.changed(entitled);
+                        Object secondSlot = composer.rememberedValue();
                         if (secondChanged || secondSlot == empty) {
                             secondSlot = new ym(entitled, route, 0);
-                            composer.k0(secondSlot);
+                            composer.updateRememberedValue(secondSlot);
                         }
                         bx1 secondAction = (bx1) secondSlot;
-                        boolean thirdChanged = composer.f(route) | composer.f(entitled);
-                        Object thirdSlot = composer.O();
+                        boolean thirdChanged = composer.changed(route) | composer.changed(entitled);
+                        Object thirdSlot = composer.rememberedValue();
                         if (thirdChanged || thirdSlot == empty) {
                             thirdSlot = new ym(entitled, route, 2);
-                            composer.k0(thirdSlot);
+                            composer.updateRememberedValue(thirdSlot);
                         }
                         bx1 thirdAction = (bx1) thirdSlot;
-                        boolean doneChanged = composer.h(preferences) | composer.f(route);
-                        Object doneSlot = composer.O();
+                        boolean doneChanged = composer.changedInstance(preferences) | composer.changed(route);
+                        Object doneSlot = composer.rememberedValue();
                         if (doneChanged || doneSlot == empty) {
                             doneSlot = new hn(preferences, route, 2);
-                            composer.k0(doneSlot);
+                            composer.updateRememberedValue(doneSlot);
                         }
                         vv.u(firstAction, secondAction, thirdAction, (bx1) (cy1) doneSlot, hi5.c, composer, 24576);
-                        composer.p(false);
-                        rq4 scope = composer.t();
+                        composer.endReplaceGroup();
+                        ScopeUpdateScope scope = composer.endRestartGroup();
                         if (scope != null) {
-                            scope.d = new vm(n, 3);
+                            scope.updateScope(new vm(n, 3));
                             return;
                         }
                         return;
                     }
                 default:
-                    composer.Z(1181054116);
+                    composer.startReplaceGroup(1181054116);
                     // Routes that setPurchaseRoute built with the purchase: prefix land here.
                     if (wq5.R((String) route.getValue(), "purchase:", false)) {
-                        composer.Z(-2042018363);
+                        composer.startReplaceGroup(-2042018363);
                         String target = pq5.p0((String) route.getValue(), "purchase:");
-                        boolean targetChanged = composer.f(route) | composer.f(target);
-                        Object onContinue = composer.O();
+                        boolean targetChanged = composer.changed(route) | composer.changed(target);
+                        Object onContinue = composer.rememberedValue();
                         if (targetChanged || onContinue == empty) {
                             onContinue = new gn(target, route, 0);
-                            composer.k0(onContinue);
+                            composer.updateRememberedValue(onContinue);
                         }
                         bx1 continueAction = (bx1) onContinue;
-                        boolean doneChanged = composer.h(preferences) | composer.f(route);
-                        Object onDone = composer.O();
+                        boolean doneChanged = composer.changedInstance(preferences) | composer.changed(route);
+                        Object onDone = composer.rememberedValue();
                         if (doneChanged || onDone == empty) {
                             onDone = new hn(preferences, route, 1);
-                            composer.k0(onDone);
+                            composer.updateRememberedValue(onDone);
                         }
                         ng2.l(continueAction, (bx1) (cy1) onDone, hi5.c, composer, 384);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Two closes: one for this branch's Z key and one for the key the default
                         // case opened above.
-                        composer.p(false);
-                        rq4 scope = composer.t();
+                        composer.endReplaceGroup();
+                        ScopeUpdateScope scope = composer.endRestartGroup();
                         if (scope != null) {
-                            scope.d = new vm(n, 6);
+                            scope.updateScope(new vm(n, 6));
                             return;
                         }
                         return;
                     }
                     if (wq5.R((String) route.getValue(), "manage:", false)) {
-                        composer.Z(-2041668652);
+                        composer.startReplaceGroup(-2041668652);
                         // Only the first two parts are used as type and id, and a missing part
                         // becomes the empty string. Only type m3u goes to pa.m; every other type
                         // goes to h83.s.
@@ -876,37 +890,37 @@ public abstract class FieldElement2 implements nb1 {
                         if (secondPart != null) {
                             sourceId = secondPart;
                         }
-                        boolean routeChanged = composer.f(route);
-                        Object onClose = composer.O();
+                        boolean routeChanged = composer.changed(route);
+                        Object onClose = composer.rememberedValue();
                         if (routeChanged || onClose == empty) {
                             onClose = new me(route, 1);
-                            composer.k0(onClose);
+                            composer.updateRememberedValue(onClose);
                         }
                         bx1 closeAction = (bx1) onClose;
                         if (sourceType.equals("m3u")) {
-                            composer.Z(-2041301581);
+                            composer.startReplaceGroup(-2041301581);
                             pa.m(closeAction, closeAction, hi5.c, sourceId, false, composer, 384, 16);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(-2041055472);
+                            composer.startReplaceGroup(-2041055472);
                             h83.s(closeAction, closeAction, hi5.c, sourceId, false, composer, 384, 16);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(false);
-                        composer.p(false);
-                        rq4 scope = composer.t();
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
+                        ScopeUpdateScope scope = composer.endRestartGroup();
                         if (scope != null) {
-                            scope.d = new vm(n, 0);
+                            scope.updateScope(new vm(n, 0));
                             return;
                         }
                         return;
                     }
-                    composer.Z(-2040791259);
-                    composer.p(false);
-                    composer.p(false);
+                    composer.startReplaceGroup(-2040791259);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                     break;
             }
-            Configuration configuration = (Configuration) composer.j(qa.a);
+            Configuration configuration = (Configuration) composer.consume(qa.a);
             int screenWidthDp = configuration.screenWidthDp;
             // Below 600 dp wide the compact layout (hn2.e) is used, otherwise the row layout. A
             // screen wider than it is tall and under 500 dp high counts as a landscape phone.
@@ -934,36 +948,36 @@ public abstract class FieldElement2 implements nb1 {
             // A landscape phone on the live tab shows only the player and returns, so neither
             // layout below is built.
             if (landscapePhone && onLiveRoute) {
-                composer.Z(-2039647328);
+                composer.startReplaceGroup(-2039647328);
                 renderPlayerScreen(hi5.c, composer, 6);
-                composer.p(false);
-                rq4 scope = composer.t();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new vm(n, 1);
+                    scope.updateScope(new vm(n, 1));
                     return;
                 }
                 return;
             }
-            composer.Z(-2039581019);
-            composer.p(false);
+            composer.startReplaceGroup(-2039581019);
+            composer.endReplaceGroup();
             if (compactWidth) {
-                composer.Z(-2039508355);
-                long background = ((bv0) composer.j(zu0.c)).a;
+                composer.startReplaceGroup(-2039508355);
+                long background = ((bv0) composer.consume(zu0.c)).a;
                 hn2.e(null, null, p57.n0(737979397, new ax5(4, destination, navController), composer), null, null, 0, background, 0L, null,
                         p57.n0(1948137851, new wm(navController, route, entitled), composer), composer, 805306752);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-2038318017);
-                oo1 fillMax = hi5.c;
-                c15 rowPolicy = b15.a(un.a, h22.N1, composer, 0);
-                int hashCode = Long.hashCode(composer.T);
-                m44 locals = composer.l();
-                vh3 materialized = d10.w(composer, fillMax);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(lr2.u2);
+                composer.startReplaceGroup(-2038318017);
+                Modifier fillMax = hi5.c;
+                MeasurePolicy rowPolicy = b15.a(un.a, h22.N1, composer, 0);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = d10.w(composer, fillMax);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(lr2.u2);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 hn2.u0(p05.M1, composer, rowPolicy);
                 hn2.u0(p05.L1, composer, locals);
@@ -971,38 +985,38 @@ public abstract class FieldElement2 implements nb1 {
                 hn2.u0(p05.N1, composer, compositeKey);
                 hn2.t0(composer);
                 hn2.u0(p05.K1, composer, materialized);
-                kp3.a(null, ((bv0) composer.j(zu0.c)).b, 0L, null, p57.n0(949637621, new xm(destination, navController, 0), composer), composer, 196608);
-                boolean routeChanged = composer.f(route);
-                Object firstSlot = composer.O();
+                kp3.a(null, ((bv0) composer.consume(zu0.c)).b, 0L, null, p57.n0(949637621, new xm(destination, navController, 0), composer), composer, 196608);
+                boolean routeChanged = composer.changed(route);
+                Object firstSlot = composer.rememberedValue();
                 if (routeChanged || firstSlot == empty) {
                     firstSlot = new me(route, 2);
-                    composer.k0(firstSlot);
+                    composer.updateRememberedValue(firstSlot);
                 }
                 bx1 firstAction = (bx1) firstSlot;
-                boolean navChanged = composer.f(entitled) | composer.h(navController) | composer.f(route);
-                Object secondSlot = composer.O();
+                boolean navChanged = composer.changed(entitled) | composer.changedInstance(navController) | composer.changed(route);
+                Object secondSlot = composer.rememberedValue();
                 if (navChanged || secondSlot == empty) {
                     secondSlot = new in(navController, entitled, route);
-                    composer.k0(secondSlot);
+                    composer.updateRememberedValue(secondSlot);
                 }
                 bx1 secondAction = (bx1) (cy1) secondSlot;
-                boolean routeChanged1 = composer.f(route);
-                Object thirdSlot = composer.O();
+                boolean routeChanged1 = composer.changed(route);
+                Object thirdSlot = composer.rememberedValue();
                 if (routeChanged1 || thirdSlot == empty) {
                     thirdSlot = new eb(route, 2);
-                    composer.k0(thirdSlot);
+                    composer.updateRememberedValue(thirdSlot);
                 }
                 renderMainContent(navController, fillMax, true, firstAction, secondAction, (rx1) thirdSlot, composer, 432);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         // Every early return above sets scope.d itself, since it skips this tail.
-        rq4 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vm(n, 2);
+            scope.updateScope(new vm(n, 2));
         }
     }
 
@@ -1010,7 +1024,7 @@ public abstract class FieldElement2 implements nb1 {
      * apply writes the flag in the background. The route none matches no case, so the next
      * composition shows the main layout.
      */
-    public static final void markWelcomeDone(final il3 route, final SharedPreferences preferences) {
+    public static final void markWelcomeDone(final MutableState route, final SharedPreferences preferences) {
         preferences.edit().putBoolean("welcome_done", true).apply();
         route.setValue("none");
     }
@@ -1020,7 +1034,7 @@ public abstract class FieldElement2 implements nb1 {
      * purchase:xtream when not entitled. entitled must hold a non-null Boolean, since unboxing
      * null throws.
      */
-    public static final void setPurchaseRoute(final hn5 entitled, final il3 mutableProperty, final String s) {
+    public static final void setPurchaseRoute(final State entitled, final MutableState mutableProperty, final String s) {
         mutableProperty.setValue(!((Boolean) entitled.getValue()).booleanValue() ? "purchase:".concat(s) : s);
     }
 
@@ -1041,24 +1055,24 @@ public abstract class FieldElement2 implements nb1 {
         }
     }
 
-    public static final void renderImageCard(final vh3 other, final yy topCenter, final xh0 alignment, final k02 composer, final int n) {
-        composer.b0(380139498);
-        final int dirty = (composer.f(other) ? 4 : 2) | n | 0x180;
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            final r93 measurePolicy = n10.c(topCenter, false);
-            final boolean policyChanged = composer.f(measurePolicy);
-            Object content = composer.O();
+    public static final void renderImageCard(final Modifier other, final Alignment topCenter, final xh0 alignment, final Composer composer, final int n) {
+        composer.startRestartGroup(380139498);
+        final int dirty = (composer.changed(other) ? 4 : 2) | n | 0x180;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            final MeasurePolicy measurePolicy = n10.c(topCenter, false);
+            final boolean policyChanged = composer.changed(measurePolicy);
+            Object content = composer.rememberedValue();
             if (policyChanged || content == qj0.a) {
                 content = new ax5(5, measurePolicy, alignment);
-                composer.k0(content);
+                composer.updateRememberedValue(content);
             }
             ir5.a(other, (rx1) content, composer, dirty & 0xE, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final rq4 scope = composer.t();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bx5(other, topCenter, alignment, n, 3);
+            scope.updateScope(new bx5(other, topCenter, alignment, n, 3));
         }
     }
 
@@ -1067,12 +1081,12 @@ public abstract class FieldElement2 implements nb1 {
      * colors.k for 0 and ef0.c at alpha 0.14 for 1 and 2. Any other ordinal calls ka1.b() and
      * returns before scope.d is set.
      */
-    public static final void renderBadge(final String tab, final xu content, final vh3 other, final k02 composer, final int n) {
-        composer.b0(-879614161);
-        final int dirty = n | (composer.f(tab) ? 4 : 2) | 0x180;
-        vh3 appliedModifier;
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            final bv0 colors = (bv0) composer.j(zu0.c);
+    public static final void renderBadge(final String tab, final xu content, final Modifier other, final Composer composer, final int n) {
+        composer.startRestartGroup(-879614161);
+        final int dirty = n | (composer.changed(tab) ? 4 : 2) | 0x180;
+        Modifier appliedModifier;
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            final bv0 colors = (bv0) composer.consume(zu0.c);
             final int ordinal = content.ordinal();
             long textColor;
             if (ordinal != 0) {
@@ -1099,19 +1113,19 @@ public abstract class FieldElement2 implements nb1 {
             } else {
                 backgroundColor = colors.k;
             }
-            final q86 style = vv0.Badge.a();
-            final v05 shape = w05.a(6.0F);
-            final sh3 base = sh3.a;
+            final TextStyle style = vv0.Badge.a();
+            final RoundedCornerShape shape = w05.a(6.0F);
+            final Modifier base = sh3.a;
             y76.b(tab, we2.r0(pa.y(base, backgroundColor, shape), 7.0F, 2.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
                     dirty & 0xE, 0, 131064);
             appliedModifier = base;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             appliedModifier = other;
         }
-        final rq4 scope = composer.t();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new bx5(tab, content, appliedModifier, n, 6);
+            scope.updateScope(new bx5(tab, content, appliedModifier, n, 6));
         }
     }
 
@@ -1119,46 +1133,46 @@ public abstract class FieldElement2 implements nb1 {
      * Without a view model the channel list comes from ug3.b, mapped once and remembered, and
      * playback falls back to ub4.a, so the screen still draws.
      */
-    public static final void renderPlayerScreen(final vh3 modifier, final k02 composer, final int n) {
-        composer.b0(593537426);
-        if (composer.R(n & 1, (n & 3) != 2)) {
-            final qm viewModel = (qm) composer.j(rm.a);
-            Object scopeSlot = composer.O();
-            final g56 empty = qj0.a;
+    public static final void renderPlayerScreen(final Modifier modifier, final Composer composer, final int n) {
+        composer.startRestartGroup(593537426);
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
+            final qm viewModel = (qm) composer.consume(rm.a);
+            Object scopeSlot = composer.rememberedValue();
+            final Object empty = qj0.a;
             if (scopeSlot == empty) {
                 scopeSlot = p57.C(composer);
-                composer.k0(scopeSlot);
+                composer.updateRememberedValue(scopeSlot);
             }
             final nq0 coroutineScope = (nq0) scopeSlot;
             final Object[] selectedInputs = new Object[0];
-            Object selectedInit = composer.O();
+            Object selectedInit = composer.rememberedValue();
             if (selectedInit == empty) {
                 selectedInit = new zv1(2);
-                composer.k0(selectedInit);
+                composer.updateRememberedValue(selectedInit);
             }
-            final il3 selectedId = (il3) ti2.R(selectedInputs, (bx1) selectedInit, composer, 48);
+            final MutableState selectedId = (MutableState) ti2.R(selectedInputs, (bx1) selectedInit, composer, 48);
             final Object[] pickerInputs = new Object[0];
-            Object pickerInit = composer.O();
+            Object pickerInit = composer.rememberedValue();
             if (pickerInit == empty) {
                 pickerInit = new zv1(3);
-                composer.k0(pickerInit);
+                composer.updateRememberedValue(pickerInit);
             }
-            final il3 pickerOpen = (il3) ti2.R(pickerInputs, (bx1) pickerInit, composer, 48);
+            final MutableState pickerOpen = (MutableState) ti2.R(pickerInputs, (bx1) pickerInit, composer, 48);
             final Object[] overlayInputs = new Object[0];
-            Object overlayInit = composer.O();
+            Object overlayInit = composer.rememberedValue();
             if (overlayInit == empty) {
                 overlayInit = new zv1(4);
-                composer.k0(overlayInit);
+                composer.updateRememberedValue(overlayInit);
             }
-            final il3 overlayVisible = (il3) ti2.R(overlayInputs, (bx1) overlayInit, composer, 48);
+            final MutableState overlayVisible = (MutableState) ti2.R(overlayInputs, (bx1) overlayInit, composer, 48);
             List channels;
             if (viewModel != null) {
-                composer.Z(-306513125);
+                composer.startReplaceGroup(-306513125);
                 channels = (List) sl2.m(viewModel.t, composer).getValue();
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-306453977);
-                Object fallback = composer.O();
+                composer.startReplaceGroup(-306453977);
+                Object fallback = composer.rememberedValue();
                 if (fallback == empty) {
                     final ArrayList defaults = ug3.b;
                     final ArrayList mapped = new ArrayList<>(xe0.H0(defaults, 10));
@@ -1169,22 +1183,22 @@ public abstract class FieldElement2 implements nb1 {
                         index++;
                         mapped.add(ng2.t((tg3) item));
                     }
-                    composer.k0(mapped);
+                    composer.updateRememberedValue(mapped);
                     fallback = mapped;
                 }
                 channels = (List) fallback;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             final kn5 playbackFlow = viewModel != null ? viewModel.C0 : null;
-            hn5 playbackState;
+            State playbackState;
             if (playbackFlow == null) {
-                composer.Z(-306336705);
-                composer.p(false);
+                composer.startReplaceGroup(-306336705);
+                composer.endReplaceGroup();
                 playbackState = null;
             } else {
-                composer.Z(-841165822);
+                composer.startReplaceGroup(-841165822);
                 playbackState = sl2.l(playbackFlow, playbackFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             yb4 playback;
             if (playbackState == null || (playback = (yb4) playbackState.getValue()) == null) {
@@ -1206,57 +1220,57 @@ public abstract class FieldElement2 implements nb1 {
                 channel = (ab0) we0.b1(channels);
             }
             final boolean isPlaying = playback instanceof vb4;
-            final bv0 colors = (bv0) composer.j(zu0.c);
-            final oo1 fillMax = hi5.c;
-            final vh3 filled = modifier.d(fillMax);
+            final bv0 colors = (bv0) composer.consume(zu0.c);
+            final Modifier fillMax = hi5.c;
+            final Modifier filled = modifier.d(fillMax);
             final long background = colors.m;
             final t72 rectangle = h83.o;
-            final vh3 withBackground = pa.y(filled, background, rectangle);
-            final yy center = h22.q;
-            final r93 boxPolicy = n10.c(center, false);
-            final int hashCode = Long.hashCode(composer.T);
-            final m44 locals = composer.l();
-            final vh3 materialized = d10.w(composer, withBackground);
-            composer.d0();
-            final boolean inserting = composer.S;
-            final zv1 nodeFactory = lr2.u2;
+            final Modifier withBackground = pa.y(filled, background, rectangle);
+            final Alignment center = h22.q;
+            final MeasurePolicy boxPolicy = n10.c(center, false);
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = d10.w(composer, withBackground);
+            composer.startReusableNode();
+            final boolean inserting = composer.getInserting();
+            final Function0 nodeFactory = lr2.u2;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            final ki0 setMeasurePolicy = p05.M1;
+            final Function2 setMeasurePolicy = p05.M1;
             hn2.u0(setMeasurePolicy, composer, boxPolicy);
-            final ki0 setLocals = p05.L1;
+            final Function2 setLocals = p05.L1;
             hn2.u0(setLocals, composer, locals);
             final Integer compositeKey = hashCode;
-            final ki0 setCompositeKey = p05.N1;
+            final Function2 setCompositeKey = p05.N1;
             hn2.u0(setCompositeKey, composer, compositeKey);
             hn2.t0(composer);
-            final ki0 setModifier = p05.K1;
+            final Function2 setModifier = p05.K1;
             hn2.u0(setModifier, composer, materialized);
-            Object interactionSlot = composer.O();
+            Object interactionSlot = composer.rememberedValue();
             if (interactionSlot == empty) {
                 interactionSlot = new kk3();
-                composer.k0(interactionSlot);
+                composer.updateRememberedValue(interactionSlot);
             }
             final kk3 interactionSource = (kk3) interactionSlot;
-            final boolean overlayChanged = composer.f(overlayVisible);
-            Object toggleOverlay = composer.O();
+            final boolean overlayChanged = composer.changed(overlayVisible);
+            Object toggleOverlay = composer.rememberedValue();
             if (overlayChanged || toggleOverlay == empty) {
                 toggleOverlay = new me(overlayVisible, 12);
-                composer.k0(toggleOverlay);
+                composer.updateRememberedValue(toggleOverlay);
             }
-            final vh3 clickable = ng2.B(fillMax, interactionSource, null, false, null, (bx1) toggleOverlay, 28);
-            final r93 innerPolicy = n10.c(center, false);
-            final int innerHash = Long.hashCode(composer.T);
-            final m44 innerLocals = composer.l();
-            final vh3 innerMaterialized = d10.w(composer, clickable);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            final Modifier clickable = ng2.B(fillMax, interactionSource, null, false, null, (bx1) toggleOverlay, 28);
+            final MeasurePolicy innerPolicy = n10.c(center, false);
+            final int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
+            final Modifier innerMaterialized = d10.w(composer, clickable);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(setMeasurePolicy, composer, innerPolicy);
             hn2.u0(setLocals, composer, innerLocals);
@@ -1267,15 +1281,15 @@ public abstract class FieldElement2 implements nb1 {
             final MpvPlayer player = viewModel != null ? viewModel.V : null;
             final jo4 playerSession = viewModel != null ? viewModel.X : null;
             final kn5 backendFlow = viewModel != null ? viewModel.a0 : null;
-            hn5 backendState;
+            State backendState;
             if (backendFlow == null) {
-                composer.Z(-502737581);
-                composer.p(false);
+                composer.startReplaceGroup(-502737581);
+                composer.endReplaceGroup();
                 backendState = null;
             } else {
-                composer.Z(-708954002);
+                composer.startReplaceGroup(-708954002);
                 backendState = sl2.l(backendFlow, backendFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             nc4 backend;
             if (backendState == null || (backend = (nc4) backendState.getValue()) == null) {
@@ -1289,79 +1303,79 @@ public abstract class FieldElement2 implements nb1 {
             } else {
                 retryFlow = null;
             }
-            hn5 retryState;
+            State retryState;
             if (retryFlow == null) {
-                composer.Z(-502480653);
-                composer.p(false);
+                composer.startReplaceGroup(-502480653);
+                composer.endReplaceGroup();
                 retryState = null;
             } else {
-                composer.Z(-708945714);
+                composer.startReplaceGroup(-708945714);
                 retryState = sl2.l(retryFlow, retryFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             final sk4 retry = retryState != null ? (sk4) retryState.getValue() : null;
             bx1 onRetry;
             if (viewModel == null) {
-                composer.Z(-502418312);
-                composer.p(false);
+                composer.startReplaceGroup(-502418312);
+                composer.endReplaceGroup();
                 onRetry = null;
             } else {
-                composer.Z(-502418311);
-                final boolean viewModelChanged = composer.h(viewModel);
-                Object retrySlot = composer.O();
+                composer.startReplaceGroup(-502418311);
+                final boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object retrySlot = composer.rememberedValue();
                 if (viewModelChanged || retrySlot == empty) {
                     retrySlot = new nk(viewModel, 13);
-                    composer.k0(retrySlot);
+                    composer.updateRememberedValue(retrySlot);
                 }
                 onRetry = (bx1) retrySlot;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             dx1 onEvent;
             if (viewModel == null) {
-                composer.Z(-502336472);
-                composer.p(false);
+                composer.startReplaceGroup(-502336472);
+                composer.endReplaceGroup();
                 onEvent = null;
             } else {
-                composer.Z(-502336471);
-                final boolean viewModelChanged = composer.h(viewModel);
-                Object eventSlot = composer.O();
+                composer.startReplaceGroup(-502336471);
+                final boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object eventSlot = composer.rememberedValue();
                 if (viewModelChanged || eventSlot == empty) {
                     eventSlot = new pk(viewModel, 1);
-                    composer.k0(eventSlot);
+                    composer.updateRememberedValue(eventSlot);
                 }
                 onEvent = (dx1) eventSlot;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            final yy bottomCenter = h22.Y;
+            final Alignment bottomCenter = h22.Y;
             final z10 boxScope = z10.a;
-            final sh3 base = sh3.a;
+            final Modifier base = sh3.a;
             pa.v(channel, boxScope.a(base, bottomCenter), player, playerSession, backend, playback, qualityLadder, 0.0F, retry, onRetry, onEvent, composer, 8, 128);
-            composer.p(true);
+            composer.endNode();
             bv0 sheetColors;
             // sheetColors gets a value on every branch because the picker below reads it even when
             // the bar is hidden.
             if ((Boolean) overlayVisible.getValue()) {
-                composer.Z(-1161768241);
-                final vh3 barModifier = we2.r0(pa.y(hi5.e(boxScope.a(base, h22.L1), 1.0F), ef0.c(0.45F, ef0.b), rectangle), 16.0F, 8.0F);
-                final c15 rowPolicy = b15.a(new sn(12.0F, new ka1(8)), h22.O1, composer, 48);
-                final int rowHash = Long.hashCode(composer.T);
-                final m44 rowLocals = composer.l();
-                final vh3 rowMaterialized = d10.w(composer, barModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReplaceGroup(-1161768241);
+                final Modifier barModifier = we2.r0(pa.y(hi5.e(boxScope.a(base, h22.L1), 1.0F), ef0.c(0.45F, ef0.b), rectangle), 16.0F, 8.0F);
+                final MeasurePolicy rowPolicy = b15.a(new sn(12.0F, new ka1(8)), h22.O1, composer, 48);
+                final int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                final CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                final Modifier rowMaterialized = d10.w(composer, barModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 hn2.u0(setMeasurePolicy, composer, rowPolicy);
                 hn2.u0(setLocals, composer, rowLocals);
                 jf0.q(rowHash, composer, setCompositeKey, composer);
                 hn2.u0(setModifier, composer, rowMaterialized);
-                final boolean playChanged = composer.h(viewModel) | composer.g(isPlaying);
-                Object playSlot = composer.O();
+                final boolean playChanged = composer.changedInstance(viewModel) | composer.changed(isPlaying);
+                Object playSlot = composer.rememberedValue();
                 if (playChanged || playSlot == empty) {
                     playSlot = new sw1(viewModel, isPlaying, 0);
-                    composer.k0(playSlot);
+                    composer.updateRememberedValue(playSlot);
                 }
                 final bx1 onPlayPause = (bx1) playSlot;
                 final bv0 rowColors = colors;
@@ -1378,151 +1392,151 @@ public abstract class FieldElement2 implements nb1 {
                         title = "";
                     }
                 }
-                final q86 titleStyle = vv0.NowPlayingTitle.a();
+                final TextStyle titleStyle = vv0.NowPlayingTitle.a();
                 final long titleColor = rowColors.n;
                 y76.b(title, new as2(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                         131064);
-                final Object host = composer.j(qa.b);
+                final Object host = composer.consume(qa.b);
                 // The extra button appears only when the host context is a MainActivity itself; a
                 // wrapping context gets none.
                 final MainActivity activity = host instanceof MainActivity ? (MainActivity) host : null;
                 if (activity != null) {
-                    composer.Z(-207088765);
-                    final boolean activityChanged = composer.h(activity);
-                    Object activitySlot = composer.O();
+                    composer.startReplaceGroup(-207088765);
+                    final boolean activityChanged = composer.changedInstance(activity);
+                    Object activitySlot = composer.rememberedValue();
                     if (activityChanged || activitySlot == empty) {
                         activitySlot = new ad(19, activity);
-                        composer.k0(activitySlot);
+                        composer.updateRememberedValue(activitySlot);
                     }
                     final bx1 activityAction = (bx1) activitySlot;
                     zy2.d(1572864, p57.n0(-1634844592, new uw1(sheetColors = rowColors, 0), composer), activityAction, composer, null, null, null, false);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     sheetColors = rowColors;
-                    composer.Z(-206742805);
-                    composer.p(false);
+                    composer.startReplaceGroup(-206742805);
+                    composer.endReplaceGroup();
                 }
-                final boolean pickerChanged = composer.f(pickerOpen);
-                Object openPicker = composer.O();
+                final boolean pickerChanged = composer.changed(pickerOpen);
+                Object openPicker = composer.rememberedValue();
                 if (pickerChanged || openPicker == empty) {
                     openPicker = new me(pickerOpen, 10);
-                    composer.k0(openPicker);
+                    composer.updateRememberedValue(openPicker);
                 }
                 final bx1 openPickerAction = (bx1) openPicker;
                 zy2.d(1572864, p57.n0(-351055572, new uw1(sheetColors, 1), composer), openPickerAction, composer, null, null, null, false);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 sheetColors = colors;
-                composer.Z(-1159651158);
-                composer.p(false);
+                composer.startReplaceGroup(-1159651158);
+                composer.endReplaceGroup();
             }
             if ((Boolean) pickerOpen.getValue()) {
-                composer.Z(-1159587515);
-                final boolean pickerChanged = composer.f(pickerOpen);
-                Object closePicker = composer.O();
+                composer.startReplaceGroup(-1159587515);
+                final boolean pickerChanged = composer.changed(pickerOpen);
+                Object closePicker = composer.rememberedValue();
                 if (pickerChanged || closePicker == empty) {
                     closePicker = new me(pickerOpen, 11);
-                    composer.k0(closePicker);
+                    composer.updateRememberedValue(closePicker);
                 }
                 nh3.a((bx1) closePicker, null, null, 0.0F, false, null, ef0.c(0.92F, sheetColors.a), 0L, 0L, null, null, null,
                         p57.n0(21940168, new ww1(channels, channel, selectedId, viewModel, pickerOpen), composer), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(-1158567894);
-                composer.p(false);
+                composer.startReplaceGroup(-1158567894);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final rq4 scope = composer.t();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new gv0(modifier, n, 1);
+            scope.updateScope(new gv0(modifier, n, 1));
         }
     }
 
-    public static final void renderMainScreen(final int tab, final k02 composer) {
-        composer.b0(1049967732);
-        if (composer.R(tab & 1, tab != 0)) {
-            final qm viewModel = (qm) composer.j(rm.a);
-            final tv0 palette = (tv0) composer.j(rv0.b);
+    public static final void renderMainScreen(final int tab, final Composer composer) {
+        composer.startRestartGroup(1049967732);
+        if (composer.shouldExecute(tab != 0, tab & 1)) {
+            final qm viewModel = (qm) composer.consume(rm.a);
+            final tv0 palette = (tv0) composer.consume(rv0.b);
             final ib1 localContext = qa.b;
-            final Context context = (Context) composer.j(localContext);
+            final Context context = (Context) composer.consume(localContext);
             final Object[] numberInputs = new Object[0];
-            Object numberInit = composer.O();
-            final g56 empty = qj0.a;
+            Object numberInit = composer.rememberedValue();
+            final Object empty = qj0.a;
             if (numberInit == empty) {
                 numberInit = new zw5(0);
-                composer.k0(numberInit);
+                composer.updateRememberedValue(numberInit);
             }
             final r24 numberInput = (r24) ti2.R(numberInputs, (bx1) numberInit, composer, 48);
             final Object[] activeInputs = new Object[0];
-            Object activeInit = composer.O();
+            Object activeInit = composer.rememberedValue();
             if (activeInit == empty) {
                 activeInit = new i74(22);
-                composer.k0(activeInit);
+                composer.updateRememberedValue(activeInit);
             }
-            final il3 inputActive = (il3) ti2.R(activeInputs, (bx1) activeInit, composer, 48);
+            final MutableState inputActive = (MutableState) ti2.R(activeInputs, (bx1) activeInit, composer, 48);
             final Object[] bufferInputs = new Object[0];
-            Object bufferInit = composer.O();
+            Object bufferInit = composer.rememberedValue();
             if (bufferInit == empty) {
                 bufferInit = new i74(23);
-                composer.k0(bufferInit);
+                composer.updateRememberedValue(bufferInit);
             }
-            final il3 inputBuffer = (il3) ti2.R(bufferInputs, (bx1) bufferInit, composer, 48);
+            final MutableState inputBuffer = (MutableState) ti2.R(bufferInputs, (bx1) bufferInit, composer, 48);
             final Object[] welcomeInputs = new Object[0];
-            Object welcomeInit = composer.O();
+            Object welcomeInit = composer.rememberedValue();
             if (welcomeInit == empty) {
                 welcomeInit = new i74(24);
-                composer.k0(welcomeInit);
+                composer.updateRememberedValue(welcomeInit);
             }
-            final il3 welcomeVisible = (il3) ti2.R(welcomeInputs, (bx1) welcomeInit, composer, 48);
+            final MutableState welcomeVisible = (MutableState) ti2.R(welcomeInputs, (bx1) welcomeInit, composer, 48);
             final Object[] menuInputs = new Object[0];
-            Object menuInit = composer.O();
+            Object menuInit = composer.rememberedValue();
             if (menuInit == empty) {
                 menuInit = new i74(25);
-                composer.k0(menuInit);
+                composer.updateRememberedValue(menuInit);
             }
-            final il3 menuOpen = (il3) ti2.R(menuInputs, (bx1) menuInit, composer, 48);
+            final MutableState menuOpen = (MutableState) ti2.R(menuInputs, (bx1) menuInit, composer, 48);
             final Object[] messageInputs = new Object[0];
-            Object messageInit = composer.O();
+            Object messageInit = composer.rememberedValue();
             if (messageInit == empty) {
                 messageInit = new i74(26);
-                composer.k0(messageInit);
+                composer.updateRememberedValue(messageInit);
             }
-            final il3 overlayMessage = (il3) ti2.R(messageInputs, (bx1) messageInit, composer, 48);
+            final MutableState overlayMessage = (MutableState) ti2.R(messageInputs, (bx1) messageInit, composer, 48);
             final Object[] settingsInputs = new Object[0];
-            Object settingsInit = composer.O();
+            Object settingsInit = composer.rememberedValue();
             if (settingsInit == empty) {
                 settingsInit = new i74(27);
-                composer.k0(settingsInit);
+                composer.updateRememberedValue(settingsInit);
             }
-            final il3 settingsOpen = (il3) ti2.R(settingsInputs, (bx1) settingsInit, composer, 48);
+            final MutableState settingsOpen = (MutableState) ti2.R(settingsInputs, (bx1) settingsInit, composer, 48);
             final Object[] guideInputs = new Object[0];
-            Object guideInit = composer.O();
+            Object guideInit = composer.rememberedValue();
             if (guideInit == empty) {
                 guideInit = new i74(28);
-                composer.k0(guideInit);
+                composer.updateRememberedValue(guideInit);
             }
-            final il3 guideOpen = (il3) ti2.R(guideInputs, (bx1) guideInit, composer, 48);
+            final MutableState guideOpen = (MutableState) ti2.R(guideInputs, (bx1) guideInit, composer, 48);
             final Object[] searchInputs = new Object[0];
-            Object searchInit = composer.O();
+            Object searchInit = composer.rememberedValue();
             if (searchInit == empty) {
                 searchInit = new i74(29);
-                composer.k0(searchInit);
+                composer.updateRememberedValue(searchInit);
             }
-            final il3 searchOpen = (il3) ti2.R(searchInputs, (bx1) searchInit, composer, 48);
+            final MutableState searchOpen = (MutableState) ti2.R(searchInputs, (bx1) searchInit, composer, 48);
             final kn5 readyFlow = viewModel != null ? viewModel.x : null;
-            hn5 readyState;
+            State readyState;
             if (readyFlow == null) {
-                composer.Z(-656941699);
-                composer.p(false);
+                composer.startReplaceGroup(-656941699);
+                composer.endReplaceGroup();
                 readyState = null;
             } else {
-                composer.Z(-298286332);
+                composer.startReplaceGroup(-298286332);
                 readyState = sl2.l(readyFlow, readyFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             final boolean ready = readyState != null ? (Boolean) readyState.getValue() : false;
             kn5 entitledFlow;
@@ -1532,63 +1546,63 @@ public abstract class FieldElement2 implements nb1 {
             } else {
                 entitledFlow = null;
             }
-            hn5 entitledState;
+            State entitledState;
             if (entitledFlow == null) {
-                composer.Z(-656589539);
-                composer.p(false);
+                composer.startReplaceGroup(-656589539);
+                composer.endReplaceGroup();
                 entitledState = null;
             } else {
-                composer.Z(-298274972);
+                composer.startReplaceGroup(-298274972);
                 entitledState = sl2.l(entitledFlow, entitledFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             final boolean entitled = entitledState != null ? (Boolean) entitledState.getValue() : false;
-            Object prefsSlot = composer.O();
+            Object prefsSlot = composer.rememberedValue();
             if (prefsSlot == empty) {
                 prefsSlot = context.getSharedPreferences("onboarding", 0);
-                composer.k0(prefsSlot);
+                composer.updateRememberedValue(prefsSlot);
             }
             final SharedPreferences preferences = (SharedPreferences) prefsSlot;
-            final boolean onboardingChanged = composer.h(viewModel) | composer.h(preferences) | composer.f(welcomeVisible);
-            Object onboardingEffect = composer.O();
+            final boolean onboardingChanged = composer.changedInstance(viewModel) | composer.changedInstance(preferences) | composer.changed(welcomeVisible);
+            Object onboardingEffect = composer.rememberedValue();
             if (onboardingChanged || onboardingEffect == empty) {
                 onboardingEffect = new jn(viewModel, preferences, welcomeVisible, null, 1);
-                composer.k0(onboardingEffect);
+                composer.updateRememberedValue(onboardingEffect);
             }
             p57.i((rx1) onboardingEffect, composer, viewModel);
             final Boolean readyKey = ready;
-            final boolean readyChanged = composer.g(ready) | composer.f(welcomeVisible) | composer.h(preferences);
-            Object readyEffect = composer.O();
+            final boolean readyChanged = composer.changed(ready) | composer.changed(welcomeVisible) | composer.changedInstance(preferences);
+            Object readyEffect = composer.rememberedValue();
             if (readyChanged || readyEffect == empty) {
                 readyEffect = new n80(ready, welcomeVisible, preferences, null);
-                composer.k0(readyEffect);
+                composer.updateRememberedValue(readyEffect);
             }
             p57.i((rx1) readyEffect, composer, readyKey);
-            final boolean viewModelChanged = composer.h(viewModel);
-            Object startEffect = composer.O();
+            final boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object startEffect = composer.rememberedValue();
             if (viewModelChanged || startEffect == empty) {
                 startEffect = new ql(viewModel, null, 6);
-                composer.k0(startEffect);
+                composer.updateRememberedValue(startEffect);
             }
             p57.i((rx1) startEffect, composer, viewModel);
-            final boolean viewModelChanged1 = composer.h(viewModel);
-            Object disposeEffect = composer.O();
+            final boolean viewModelChanged1 = composer.changedInstance(viewModel);
+            Object disposeEffect = composer.rememberedValue();
             if (viewModelChanged1 || disposeEffect == empty) {
                 disposeEffect = new pk(viewModel, 6);
-                composer.k0(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
             p57.f(viewModel, (dx1) disposeEffect, composer);
             final Integer pendingNumber = numberInput.g();
             final Boolean active = (Boolean) inputActive.getValue();
-            final boolean numberChanged = composer.h(viewModel) | composer.f(inputActive) | composer.f(numberInput) | composer.f(inputBuffer);
-            Object numberEffect = composer.O();
+            final boolean numberChanged = composer.changedInstance(viewModel) | composer.changed(inputActive) | composer.changed(numberInput) | composer.changed(inputBuffer);
+            Object numberEffect = composer.rememberedValue();
             if (numberChanged || numberEffect == empty) {
                 numberEffect = new ec(viewModel, inputActive, numberInput, inputBuffer, null, 15);
-                composer.k0(numberEffect);
+                composer.updateRememberedValue(numberEffect);
             }
             p57.j(pendingNumber, active, viewModel, (rx1) numberEffect, composer);
-            final boolean contextChanged = composer.f(context);
-            Object activitySlot = composer.O();
+            final boolean contextChanged = composer.changed(context);
+            Object activitySlot = composer.rememberedValue();
             if (contextChanged || activitySlot == empty) {
                 // The first Activity found along the chain built from context is kept, or null
                 // when there is none.
@@ -1597,32 +1611,32 @@ public abstract class FieldElement2 implements nb1 {
                 final ro1 activities = new ro1(contextChain, true, activityFilter);
                 final qo1 activityIterator = new qo1(activities);
                 activitySlot = (Activity) (!activityIterator.hasNext() ? null : activityIterator.next());
-                composer.k0(activitySlot);
+                composer.updateRememberedValue(activitySlot);
             }
             final Activity activity = (Activity) activitySlot;
-            final boolean activityChanged = composer.h(activity);
-            Object onBack = composer.O();
+            final boolean activityChanged = composer.changedInstance(activity);
+            Object onBack = composer.rememberedValue();
             if (activityChanged || onBack == empty) {
                 onBack = new xg3(23, activity);
-                composer.k0(onBack);
+                composer.updateRememberedValue(onBack);
             }
             zy2.a(false, (bx1) onBack, composer, 0, 1);
-            Object surfaceSlot = composer.O();
+            Object surfaceSlot = composer.rememberedValue();
             if (surfaceSlot == empty) {
                 surfaceSlot = new w16();
-                composer.k0(surfaceSlot);
+                composer.updateRememberedValue(surfaceSlot);
             }
             final w16 surfaceHolder = (w16) surfaceSlot;
             final kn5 backendFlow = viewModel != null ? viewModel.a0 : null;
-            hn5 backendState;
+            State backendState;
             if (backendFlow == null) {
-                composer.Z(-652556067);
-                composer.p(false);
+                composer.startReplaceGroup(-652556067);
+                composer.endReplaceGroup();
                 backendState = null;
             } else {
-                composer.Z(-298144860);
+                composer.startReplaceGroup(-298144860);
                 backendState = sl2.l(backendFlow, backendFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             nc4 backend;
             if (backendState == null || (backend = (nc4) backendState.getValue()) == null) {
@@ -1634,20 +1648,20 @@ public abstract class FieldElement2 implements nb1 {
             if (viewModel == null || (player = viewModel.V) == null || backend != nc4.MPV) {
                 player = null;
             }
-            final sh3 base = sh3.a;
+            final Modifier base = sh3.a;
             // The palette background is painted only when there is no player; with a player the
             // box has no background of its own.
-            final vh3 rootModifier = hi5.c.d(player == null ? pa.y(base, palette.a, h83.o) : base);
-            final r93 boxPolicy = n10.c(h22.q, false);
-            final int hashCode = Long.hashCode(composer.T);
-            final m44 locals = composer.l();
-            final vh3 materialized = d10.w(composer, rootModifier);
-            final zv1 nodeFactory = lr2.u2;
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            final Modifier rootModifier = hi5.c.d(player == null ? pa.y(base, palette.a, h83.o) : base);
+            final MeasurePolicy boxPolicy = n10.c(h22.q, false);
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = d10.w(composer, rootModifier);
+            final Function0 nodeFactory = lr2.u2;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(p05.M1, composer, boxPolicy);
             hn2.u0(p05.L1, composer, locals);
@@ -1657,10 +1671,10 @@ public abstract class FieldElement2 implements nb1 {
             hn2.u0(p05.K1, composer, materialized);
             final z10 boxScope = z10.a;
             if (player != null && viewModel != null) {
-                composer.Z(1367803331);
-                final Context surfaceContext = (Context) composer.j(localContext);
-                final boolean placementChanged = composer.f(viewModel);
-                Object placementSlot = composer.O();
+                composer.startReplaceGroup(1367803331);
+                final Context surfaceContext = (Context) composer.consume(localContext);
+                final boolean placementChanged = composer.changed(viewModel);
+                Object placementSlot = composer.rememberedValue();
                 if (placementChanged || placementSlot == empty) {
                     final nt5 placementCompanion = qt5.Companion;
                     final b94 journal = viewModel.j;
@@ -1680,11 +1694,11 @@ public abstract class FieldElement2 implements nb1 {
                         }
                     }
                     placementSlot = new qt5(placementState);
-                    composer.k0(placementSlot);
+                    composer.updateRememberedValue(placementSlot);
                 }
                 final qt5 placement = (qt5) placementSlot;
-                final boolean placementChanged1 = composer.f(placement);
-                Object modeSlot = composer.O();
+                final boolean placementChanged1 = composer.changed(placement);
+                Object modeSlot = composer.rememberedValue();
                 if (placementChanged1 || modeSlot == empty) {
                     final st5 state = placement.a;
                     final dq4 store = state.a;
@@ -1721,63 +1735,63 @@ public abstract class FieldElement2 implements nb1 {
                         mode = lt5.LAYER;
                     }
                     modeSlot = vl2.a0(mode);
-                    composer.k0(modeSlot);
+                    composer.updateRememberedValue(modeSlot);
                 }
-                final il3 placementMode = (il3) modeSlot;
+                final MutableState placementMode = (MutableState) modeSlot;
                 final long surfaceColor = palette.a;
                 final lt5 currentMode = (lt5) placementMode.getValue();
-                final boolean modeChanged = composer.f(placementMode) | composer.h(placement);
-                Object onModeResult = composer.O();
+                final boolean modeChanged = composer.changed(placementMode) | composer.changedInstance(placement);
+                Object onModeResult = composer.rememberedValue();
                 if (modeChanged || onModeResult == empty) {
                     onModeResult = new h23(placement, placementMode, 25);
-                    composer.k0(onModeResult);
+                    composer.updateRememberedValue(onModeResult);
                 }
                 v16.c(player, surfaceHolder, surfaceColor, currentMode, (dx1) onModeResult, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1368711476);
-                composer.p(false);
+                composer.startReplaceGroup(1368711476);
+                composer.endReplaceGroup();
             }
             final mk4 surfaceProvider = v16.a.a(player != null ? surfaceHolder : null);
             final hx5 screenContent = new hx5(entitled, menuOpen, welcomeVisible, preferences, searchOpen, settingsOpen, guideOpen,
                     viewModel, inputBuffer, inputActive, numberInput, overlayMessage);
             nw0.a(surfaceProvider, p57.n0(2035337966, screenContent, composer), composer, 56);
             final kn5 subtitleFlow = viewModel != null ? viewModel.F : null;
-            hn5 subtitleState;
+            State subtitleState;
             if (subtitleFlow == null) {
-                composer.Z(1378025859);
-                composer.p(false);
+                composer.startReplaceGroup(1378025859);
+                composer.endReplaceGroup();
                 subtitleState = null;
             } else {
-                composer.Z(-1063926210);
+                composer.startReplaceGroup(-1063926210);
                 subtitleState = sl2.l(subtitleFlow, subtitleFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             final String subtitle = subtitleState != null ? (String) subtitleState.getValue() : null;
             if (subtitle == null) {
-                composer.Z(1378089905);
-                composer.p(false);
+                composer.startReplaceGroup(1378089905);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1378089906);
-                final q86 subtitleStyle = uv0.ChannelSubtitle.a();
+                composer.startReplaceGroup(1378089906);
+                final TextStyle subtitleStyle = uv0.ChannelSubtitle.a();
                 final long subtitleColor = palette.e;
-                final vh3 subtitleModifier = we2.r0(pa.y(we2.u0(boxScope.a(base, h22.L1), 0.0F, 0.0F, 0.0F, 32.0F, 7), palette.b, w05.a(24.0F)), 32.0F,
+                final Modifier subtitleModifier = we2.r0(pa.y(we2.u0(boxScope.a(base, h22.L1), 0.0F, 0.0F, 0.0F, 32.0F, 7), palette.b, w05.a(24.0F)), 32.0F,
                         8.0F);
                 final o46 textAlign = new o46(3);
                 y76.b(subtitle, subtitleModifier, subtitleColor, 0L, null, null, 0L, textAlign, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 130040);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             final UpdateManager updateManager = viewModel != null ? viewModel.T0 : null;
             if (updateManager != null) {
-                composer.Z(1379080914);
-                final il3 updateState = sl2.m(updateManager.i, composer);
+                composer.startReplaceGroup(1379080914);
+                final MutableState updateState = sl2.m(updateManager.i, composer);
                 final Object[] dialogInputs = new Object[0];
-                Object dialogInit = composer.O();
+                Object dialogInit = composer.rememberedValue();
                 if (dialogInit == empty) {
                     dialogInit = new zw5(2);
-                    composer.k0(dialogInit);
+                    composer.updateRememberedValue(dialogInit);
                 }
-                final il3 updateDialogOpen = (il3) ti2.R(dialogInputs, (bx1) dialogInit, composer, 48);
+                final MutableState updateDialogOpen = (MutableState) ti2.R(dialogInputs, (bx1) dialogInit, composer, 48);
                 boolean busy;
                 // busy is true while the menu, welcome, search, a message or number input is
                 // shown. It is passed with update to p57.k, so the effect is keyed on both.
@@ -1789,76 +1803,76 @@ public abstract class FieldElement2 implements nb1 {
                 }
                 final xi6 update = (xi6) updateState.getValue();
                 final Boolean busyKey = busy;
-                final boolean updateChanged = composer.f(updateState) | composer.g(busy) | composer.f(updateDialogOpen) | composer.h(updateManager);
-                Object updateEffect = composer.O();
+                final boolean updateChanged = composer.changed(updateState) | composer.changed(busy) | composer.changed(updateDialogOpen) | composer.changedInstance(updateManager);
+                Object updateEffect = composer.rememberedValue();
                 if (updateChanged || updateEffect == empty) {
                     final kx5 effect = new kx5(busy, updateManager, updateState, updateDialogOpen, null);
-                    composer.k0(effect);
+                    composer.updateRememberedValue(effect);
                     updateEffect = effect;
                 }
                 p57.k(update, busyKey, (rx1) updateEffect, composer);
                 if ((Boolean) updateDialogOpen.getValue()) {
-                    composer.Z(1379710059);
-                    final boolean dialogChanged = composer.f(updateDialogOpen);
-                    Object onDismiss = composer.O();
+                    composer.startReplaceGroup(1379710059);
+                    final boolean dialogChanged = composer.changed(updateDialogOpen);
+                    Object onDismiss = composer.rememberedValue();
                     if (dialogChanged || onDismiss == empty) {
                         onDismiss = new dx5(updateDialogOpen, 1);
-                        composer.k0(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
                     r16.h(updateManager, (bx1) onDismiss, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(1379810964);
-                    composer.p(false);
+                    composer.startReplaceGroup(1379810964);
+                    composer.endReplaceGroup();
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1379820884);
-                composer.p(false);
+                composer.startReplaceGroup(1379820884);
+                composer.endReplaceGroup();
             }
             if (viewModel != null) {
-                composer.Z(1380139719);
+                composer.startReplaceGroup(1380139719);
                 final kn5 dialogFlow = viewModel.R0.j;
                 final fr4 dialog = (fr4) sl2.l(dialogFlow, dialogFlow.getValue(), composer, 0, 0).getValue();
                 if (dialog == null) {
-                    composer.Z(1380178561);
-                    composer.p(false);
+                    composer.startReplaceGroup(1380178561);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(1380178562);
+                    composer.startReplaceGroup(1380178562);
                     we2.g(null, p57.n0(-594825230, new bx5(palette, dialog, viewModel, 12), composer), composer, 48, 1);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 final kl notice = (kl) sl2.m(viewModel.W0, composer).getValue();
                 if (notice == null) {
-                    composer.Z(1381797443);
-                    composer.p(false);
+                    composer.startReplaceGroup(1381797443);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(1381797444);
+                    composer.startReplaceGroup(1381797444);
                     we2.g(null, p57.n0(-1989785197, new bx5(palette, notice, viewModel, 13), composer), composer, 48, 1);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 final PairingManager pairing = viewModel.n();
-                final boolean pairingChanged = composer.h(viewModel) | composer.f(welcomeVisible) | composer.h(preferences);
-                Object onPaired = composer.O();
+                final boolean pairingChanged = composer.changedInstance(viewModel) | composer.changed(welcomeVisible) | composer.changedInstance(preferences);
+                Object onPaired = composer.rememberedValue();
                 if (pairingChanged || onPaired == empty) {
                     onPaired = new nt(viewModel, welcomeVisible, preferences, 20);
-                    composer.k0(onPaired);
+                    composer.updateRememberedValue(onPaired);
                 }
                 final bx1 pairedAction = (bx1) onPaired;
                 final xl2 pairingRoute = PairingManager.r;
                 vv.r(pairing, pairedAction, null, composer, 8);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1383657940);
-                composer.p(false);
+                composer.startReplaceGroup(1383657940);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final rq4 scope = composer.t();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new nd5(tab, 6);
+            scope.updateScope(new nd5(tab, 6));
         }
     }
 
@@ -1866,37 +1880,37 @@ public abstract class FieldElement2 implements nb1 {
         sharedPreferences.edit().putBoolean("tv_welcome_done", true).apply();
     }
 
-    public static final void renderThemeProvider(final int n, final k02 composer) {
-        composer.b0(-113724641);
-        if (composer.R(n & 1, n != 0)) {
-            final qm viewModel = (qm) composer.j(rm.a);
+    public static final void renderThemeProvider(final int n, final Composer composer) {
+        composer.startRestartGroup(-113724641);
+        if (composer.shouldExecute(n != 0, n & 1)) {
+            final qm viewModel = (qm) composer.consume(rm.a);
             // Without a view model the flag is false.
             final boolean b = (viewModel != null ? viewModel.U.a : null) == me3.S;
             nw0.b(new mk4[] { rv0.b.a(rv0.a), vy5.a.a(b) }, sv3.j, composer, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final rq4 scope = composer.t();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new nd5(n, 5);
+            scope.updateScope(new nd5(n, 5));
         }
     }
 
-    public static final void renderTagItem(final int n, final dx1 transform, final boolean b, final ks1 interaction, final k02 composer, final int n2) {
-        composer.b0(-1733549529);
-        final int dirty = n2 | (composer.d(n) ? 4 : 2) | (composer.h(transform) ? 32 : 16) | (composer.g(b) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            final tv0 palette = (tv0) composer.j(rv0.b);
-            final vh3 rowModifier = we2.r0(hi5.e(sh3.a, 1.0F), 48.0F, 16.0F);
-            final c15 rowPolicy = b15.a(un.d, h22.N1, composer, 6);
-            final int hashCode = Long.hashCode(composer.T);
-            final m44 locals = composer.l();
-            final vh3 materialized = d10.w(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(lr2.u2);
+    public static final void renderTagItem(final int n, final dx1 transform, final boolean b, final FocusRequester interaction, final Composer composer, final int n2) {
+        composer.startRestartGroup(-1733549529);
+        final int dirty = n2 | (composer.changed(n) ? 4 : 2) | (composer.changedInstance(transform) ? 32 : 16) | (composer.changed(b) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            final tv0 palette = (tv0) composer.consume(rv0.b);
+            final Modifier rowModifier = we2.r0(hi5.e(sh3.a, 1.0F), 48.0F, 16.0F);
+            final MeasurePolicy rowPolicy = b15.a(un.d, h22.N1, composer, 6);
+            final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            final Modifier materialized = d10.w(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(lr2.u2);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(p05.M1, composer, rowPolicy);
             hn2.u0(p05.L1, composer, locals);
@@ -1906,13 +1920,13 @@ public abstract class FieldElement2 implements nb1 {
             hn2.u0(p05.K1, composer, materialized);
             tg2.e(n, null, 0L, palette.f, null, p57.n0(-282665272, new ex5(n, palette), composer),
                     p57.n0(1516231908, new fx5(n, interaction, palette, transform, b), composer), composer, dirty & 0xE | 0x1B0000);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final rq4 scope = composer.t();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zd(n, transform, b, interaction, n2);
+            scope.updateScope(new zd(n, transform, b, interaction, n2));
         }
     }
 
