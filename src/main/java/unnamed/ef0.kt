@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Compose Color as the R8 build keeps it: the box holds the packed value ([a]); the companion
+ * holds the constants and the copy/alpha helpers the screens call on packed values.
+ */
+class ef0(@JvmField val a: Long) {
+    companion object {
+        /** Color.Black. */
+        @JvmField val b: Long = Color.Black.value.toLong()
+
+        /** Color.White. */
+        @JvmField val c: Long = Color.White.value.toLong()
+
+        /** Color.Transparent. */
+        @JvmField val f: Long = Color.Transparent.value.toLong()
+
+        /** Color.Unspecified. */
+        @JvmField val g: Long = Color.Unspecified.value.toLong()
+
+        /** color.copy(alpha = alpha). */
+        @JvmStatic
+        fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+    }
+}
