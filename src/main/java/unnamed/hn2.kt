@@ -1,6 +1,11 @@
 package unnamed
 
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Updater
 
 /**
@@ -20,5 +25,29 @@ object hn2 {
     @Suppress("UNCHECKED_CAST")
     fun t0(composer: Composer) {
         Updater<Any>(composer).reconcile(p05.deactivated as (Any) -> Unit)
+    }
+
+    /**
+     * material3 Scaffold with the app's one call shape: [bottomBar] and [content] are composable
+     * lambdas (content takes the PaddingValues), [containerColor] a packed Color; the slots R8
+     * left as null/0 keep Scaffold's defaults (contentColor follows the container).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun e(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+        fabPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: Any?, content: Any,
+        composer: Composer, changed: Int,
+    ) {
+        composer.emit {
+            val container = Color(containerColor.toULong())
+            Scaffold(
+                modifier = modifier ?: Modifier,
+                topBar = { (topBar as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 0) },
+                bottomBar = { (bottomBar as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 0) },
+                containerColor = container,
+                contentColor = if (contentColor != 0L) Color(contentColor.toULong()) else contentColorFor(container),
+            ) { padding -> (content as Function3<Any?, Composer, Int, Any?>).invoke(padding, currentComposer, 0) }
+        }
     }
 }
