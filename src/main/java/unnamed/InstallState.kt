@@ -34,11 +34,12 @@ data class ReadyToInstall(@JvmField val manifest: UpdateManifest, @JvmField val 
 data class UpdateFailed(@JvmField val manifest: UpdateManifest?, @JvmField val reason: FailureReason, @JvmField val detail: String?) :
     InstallState()
 
+/** In the order UpdateScreens.getErrorMessage switches on (by ordinal). */
 enum class FailureReason {
-    CheckFailed,
     NoApkForDevice,
-    DownloadFailed,
+    CheckFailed,
     ChecksumMismatch,
-    UnknownSourcesBlocked,
     InstallFailed,
+    UnknownSourcesBlocked,
+    DownloadFailed,
 }

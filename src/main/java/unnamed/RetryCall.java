@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class RetryCall implements rx1 {
     public final int attempts;
     public final long delayMillis;
@@ -16,8 +18,8 @@ public final class RetryCall implements rx1 {
 
     @Override
     public final Object i(Object obj, Object incoming) {
-        k02 composer = (k02) obj;
-        int value = AppUtils2.spreadBits(1);
+        Composer composer = (Composer) obj;
+        int value = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments go to showLabel in the order tag, delay, composer, spread value, attempts.
         UpdateScreens.showLabel(this.tag, this.delayMillis, composer, value, this.attempts);
         return vh6.a;

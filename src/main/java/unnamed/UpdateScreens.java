@@ -60,7 +60,7 @@ public abstract class UpdateScreens {
             }
          } else if (($default & 2) != 0) {
             // Without an explicit color the subtitle color of the theme is used.
-            color = ((ThemeColors) composer.consume(SurfacePalette.LocalColors)).subtitleColor;
+            color = ((ThemePalette) composer.consume(SurfacePalette.brush)).textSecondary;
             dirty &= ~0x70;
          }
          composer.endDefaults();
@@ -152,7 +152,7 @@ public abstract class UpdateScreens {
       composer.startRestartGroup(-1289544166);
       int dirty = $changed | (composer.changedInstance(updateManager) ? 4 : 2);
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         ThemeColors colors = (ThemeColors) composer.consume(SurfacePalette.LocalColors);
+         ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
          Context context = (Context) composer.consume(qa.b);
          Modifier base = sh3.a;
          Modifier columnModifier = we2.r0(hi5.e(base, 1.0F), 16.0F, 4.0F);
@@ -180,10 +180,10 @@ public abstract class UpdateScreens {
          hn2.u0(setModifier, composer, materialized);
          String title = jn2.f0(2131690238, composer);
          TextStyle titleStyle = AppTypography.ChannelTitle.style();
-         y76.b(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+         y76.b(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
          String subtitle = jn2.f0(2131690237, composer);
          TextStyle subtitleStyle = AppTypography.ChannelSubtitle.style();
-         y76.b(subtitle, null, colors.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
+         y76.b(subtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
          composer.endNode();
          boolean managerChanged = composer.changed(updateManager);
          Object remembered = composer.rememberedValue();
@@ -222,7 +222,7 @@ public abstract class UpdateScreens {
             boolean intentChanged = composer.changedInstance(context) | composer.changedInstance(intent);
             Object onClick = composer.rememberedValue();
             if (intentChanged || onClick == empty) {
-               onClick = new ActivityLauncher(16, context, intent);
+               onClick = new IntentLauncher(context, intent);
                composer.updateRememberedValue(onClick);
             }
             we2.m(buttonText, (bx1) onClick, null, composer, 0, 4);
@@ -262,7 +262,7 @@ public abstract class UpdateScreens {
          if (defaultModifier != 0) {
             cardModifier = sh3.a;
          }
-         ThemeColors colors = (ThemeColors) composer.consume(SurfacePalette.LocalColors);
+         ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
          we2.i(false, onClick, hi5.e(cardModifier, 1.0F), null, 0.0F,
                p57.n0(-43018158, new InfoCardContent(title, description, colors), composer), composer,
                dirty >> 3 & 0x70 | 0x30006, 24);
@@ -279,7 +279,7 @@ public abstract class UpdateScreens {
       composer.startRestartGroup(287155089);
       int dirty = $changed | (composer.changedInstance(manifest) ? 4 : 2) | (composer.changed(language) ? 32 : 16);
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         ThemeColors colors = (ThemeColors) composer.consume(SurfacePalette.LocalColors);
+         ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
          Modifier base = sh3.a;
          Modifier columnModifier = we2.r0(hi5.e(base, 1.0F), 16.0F, 4.0F);
          MeasurePolicy columnPolicy = yf0.a(new sn(2.0F, new ka1(8)), h22.Q1, composer, 6);
@@ -302,14 +302,14 @@ public abstract class UpdateScreens {
          // infoExtra.
          String title = jn2.g0(2131690213, new Object[]{manifest.versionName}, composer);
          TextStyle titleStyle = AppTypography.ChannelTitle.style();
-         y76.b(title, null, colors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
-         String subtitle = jn2.g0(2131690212, new Object[]{manifest.info, manifest.infoExtra}, composer);
+         y76.b(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+         String subtitle = jn2.g0(2131690212, new Object[]{manifest.build, manifest.date}, composer);
          AppTypography subtitleToken = AppTypography.ChannelSubtitle;
          TextStyle subtitleStyle = subtitleToken.style();
-         y76.b(subtitle, null, colors.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
+         y76.b(subtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
          // With no notes for the language, nothing more is drawn. With notes, a header in the
          // accent color comes before them.
-         String notes = manifest.releaseNotes(language);
+         String notes = manifest.whatsNewFor(language);
          if (notes == null) {
             composer.startReplaceGroup(-1216832535);
             composer.endReplaceGroup();
@@ -318,9 +318,9 @@ public abstract class UpdateScreens {
             wn2.e(composer, we2.u0(base, 0.0F, 2.0F, 0.0F, 0.0F, 13));
             String notesHeader = jn2.f0(2131690241, composer);
             TextStyle headerStyle = subtitleToken.style();
-            y76.b(notesHeader, null, colors.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 131066);
+            y76.b(notesHeader, null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 131066);
             TextStyle notesStyle = subtitleToken.style();
-            y76.b(notes, null, colors.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, notesStyle, composer, 0, 0, 131066);
+            y76.b(notes, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, notesStyle, composer, 0, 0, 131066);
             composer.endReplaceGroup();
          }
          composer.endNode();
@@ -337,7 +337,7 @@ public abstract class UpdateScreens {
       composer.startRestartGroup(950500211);
       int dirty = $changed | (composer.changedInstance(updateManager) ? 4 : 2);
       if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-         ThemeColors colors = (ThemeColors) composer.consume(SurfacePalette.LocalColors);
+         ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
          State state = sl2.m(updateManager.state, composer);
          State lastCheckMillis = sl2.m(updateManager.lastCheckState, composer);
          Locale locale = ((Configuration) composer.consume(qa.a)).getLocales().get(0);
@@ -373,19 +373,19 @@ public abstract class UpdateScreens {
          InstallState current = (InstallState) state.getValue();
          UpdateManifest manifest;
          // Checking, and any state not listed here, yields no manifest, so no details are shown.
-         if (!(current instanceof CheckingState)) {
+         if (!(current instanceof Checking)) {
             if (current instanceof ApkAvailableState) {
                manifest = ((ApkAvailableState) current).manifest;
-            } else if (current instanceof DownloadingState) {
-               manifest = ((DownloadingState) current).manifest;
-            } else if (current instanceof PendingState) {
-               manifest = ((PendingState) current).manifest;
-            } else if (current instanceof PermissionRequiredState) {
-               manifest = ((PermissionRequiredState) current).manifest;
-            } else if (current instanceof InstallingState) {
-               manifest = ((InstallingState) current).manifest;
-            } else if (current instanceof FailedState) {
-               manifest = ((FailedState) current).manifest;
+            } else if (current instanceof Downloading) {
+               manifest = ((Downloading) current).manifest;
+            } else if (current instanceof Verifying) {
+               manifest = ((Verifying) current).manifest;
+            } else if (current instanceof ReadyToInstall) {
+               manifest = ((ReadyToInstall) current).manifest;
+            } else if (current instanceof Installing) {
+               manifest = ((Installing) current).manifest;
+            } else if (current instanceof UpdateFailed) {
+               manifest = ((UpdateFailed) current).manifest;
             } else {
                manifest = null;
             }
@@ -402,12 +402,12 @@ public abstract class UpdateScreens {
          }
          composer.endReplaceGroup();
          int unknownSourcesBlocked;
-         if ((InstallState) state.getValue() instanceof FailedState) {
+         if ((InstallState) state.getValue() instanceof UpdateFailed) {
             InstallState failedValue = (InstallState) state.getValue();
-            // This flag is set only for a FailedState whose reason is UnknownSourcesBlocked. It is
+            // This flag is set only for an UpdateFailed whose reason is UnknownSourcesBlocked. It is
             // read again below to show the permission prompt, to hide the error label and to pick
             // the permission card.
-            if (((FailedState) failedValue).reason == FailureReason.UnknownSourcesBlocked) {
+            if (((UpdateFailed) failedValue).reason == FailureReason.UnknownSourcesBlocked) {
                unknownSourcesBlocked = 1;
             } else {
                unknownSourcesBlocked = 0;
@@ -417,9 +417,9 @@ public abstract class UpdateScreens {
          }
          // The prompt is shown when unknown sources are blocked, or when the state asks for
          // permission and the app still cannot request installs. Because && and || short-circuit,
-         // canRequestPackageInstalls is reached only in PermissionRequiredState.
+         // canRequestPackageInstalls is reached only in ReadyToInstall.
          if (unknownSourcesBlocked == 0
-               && (!((InstallState) state.getValue() instanceof PermissionRequiredState)
+               && (!((InstallState) state.getValue() instanceof ReadyToInstall)
                      || updateManager.context.getPackageManager().canRequestPackageInstalls())) {
             composer.startReplaceGroup(-365945937);
             composer.endReplaceGroup();
@@ -429,9 +429,9 @@ public abstract class UpdateScreens {
             composer.endReplaceGroup();
          }
          InstallState latest = (InstallState) state.getValue();
-         FailedState failure;
-         if (latest instanceof FailedState) {
-            failure = (FailedState) latest;
+         UpdateFailed failure;
+         if (latest instanceof UpdateFailed) {
+            failure = (UpdateFailed) latest;
          } else {
             failure = null;
          }
@@ -445,10 +445,10 @@ public abstract class UpdateScreens {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-365878388);
-            showLabel(getErrorMessage(failure, composer), colors.titleColor, composer, 0, 0);
+            showLabel(getErrorMessage(failure, composer), colors.textPrimary, composer, 0, 0);
             composer.endReplaceGroup();
          }
-         if ((InstallState) state.getValue() instanceof CheckingState) {
+         if ((InstallState) state.getValue() instanceof Checking) {
             composer.startReplaceGroup(-1397272179);
             // Bit 2 of $default makes showLabel ignore the 0L color and use the theme subtitle
             // color.
@@ -461,9 +461,9 @@ public abstract class UpdateScreens {
          cf6 card;
          // Idle and Checking both offer a check with tag 0 and the last-check label as the
          // description.
-         if (!og2.k(value, IdleState.INSTANCE) && !(value instanceof CheckingState)) {
+         if (!og2.k(value, Idle.INSTANCE) && !(value instanceof Checking)) {
             // Up to date has no action, so it gets the shared default action below.
-            if (og2.k(value, UpToDateState.INSTANCE)) {
+            if (value instanceof UpToDate) {
                composer.startReplaceGroup(-1397260968);
                String title = jn2.f0(2131690215, composer);
                card = new cf6(title, lastCheckLabel, null);
@@ -472,8 +472,8 @@ public abstract class UpdateScreens {
                composer.startReplaceGroup(-1397256772);
                String title = jn2.f0(2131690216, composer);
                ApkAvailableState available = (ApkAvailableState) value;
-               String label = available.label;
-               Number size = available.asset.sizeBytes;
+               String label = available.manifest.versionName;
+               Number size = available.apk.size;
                if (size != null) {
                   // Size is shown in decimal megabytes.
                   Object[] args = new Object[1];
@@ -497,11 +497,11 @@ public abstract class UpdateScreens {
                card = new cf6(title, description, action);
                composer.endReplaceGroup();
             } else {
-               boolean downloading = value instanceof DownloadingState;
+               boolean downloading = value instanceof Downloading;
                String extra = "";
                if (downloading) {
                   composer.startReplaceGroup(-1397247422);
-                  Number progress = ((DownloadingState) value).progress();
+                  Number progress = ((Downloading) value).progress();
                   String progressTitle;
                   if (progress == null) {
                      composer.startReplaceGroup(-364966617);
@@ -522,12 +522,12 @@ public abstract class UpdateScreens {
                   }
                   card = new cf6(progressTitle, "", null);
                   composer.endReplaceGroup();
-               } else if (value instanceof PendingState) {
+               } else if (value instanceof Verifying) {
                   composer.startReplaceGroup(-1397238130);
                   String title = jn2.f0(2131690240, composer);
                   card = new cf6(title, "", null);
                   composer.endReplaceGroup();
-               } else if (value instanceof PermissionRequiredState) {
+               } else if (value instanceof ReadyToInstall) {
                   composer.startReplaceGroup(-1397234225);
                   String title = jn2.f0(2131690224, composer);
                   // The description changes from SDK 29 on. The same title and description are
@@ -542,10 +542,10 @@ public abstract class UpdateScreens {
                   bx1 action = (bx1) onClick;
                   card = new cf6(title, description, action);
                   composer.endReplaceGroup();
-               } else if (value instanceof InstallingState) {
+               } else if (value instanceof Installing) {
                   composer.startReplaceGroup(-1397229321);
                   String title = jn2.f0(2131690226, composer);
-                  if (((InstallingState) value).withDetail) {
+                  if (((Installing) value).awaitingUser) {
                      extra = xy1.l(composer, -1397226142, 2131690227, composer, false);
                   } else {
                      composer.startReplaceGroup(-364286261);
@@ -554,7 +554,7 @@ public abstract class UpdateScreens {
                   card = new cf6(title, extra, null);
                   composer.endReplaceGroup();
                } else {
-                  if (!(value instanceof FailedState)) {
+                  if (!(value instanceof UpdateFailed)) {
                      composer.startReplaceGroup(-1397267328);
                      composer.endReplaceGroup();
                      ka1.b();
@@ -568,7 +568,7 @@ public abstract class UpdateScreens {
                      boolean managerChanged = composer.changedInstance(updateManager);
                      Object onClick = composer.rememberedValue();
                      if (managerChanged || onClick == empty) {
-                        // The title and description match PermissionRequiredState, but UpdateTask
+                        // The title and description match ReadyToInstall, but UpdateTask
                         // gets tag 6 instead of 5.
                         onClick = new UpdateTask(updateManager, 6);
                         composer.updateRememberedValue(onClick);
@@ -655,7 +655,7 @@ public abstract class UpdateScreens {
       composer.startRestartGroup(290117997);
       int dirty = (composer.changedInstance(updateManager) ? 4 : 2) | $changed | (composer.changedInstance(onCheckUpdatesRequested) ? 32 : 16);
       if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-         ThemeColors colors = (ThemeColors) composer.consume(SurfacePalette.LocalColors);
+         ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
          MutableState state = sl2.m(updateManager.state, composer);
          Locale locale = ((Configuration) composer.consume(qa.a)).getLocales().get(0);
          Object remembered = composer.rememberedValue();
@@ -665,16 +665,16 @@ public abstract class UpdateScreens {
          UpdateManifest manifest;
          if (current instanceof ApkAvailableState) {
             manifest = ((ApkAvailableState) current).manifest;
-         } else if (current instanceof DownloadingState) {
-            manifest = ((DownloadingState) current).manifest;
-         } else if (current instanceof PendingState) {
-            manifest = ((PendingState) current).manifest;
-         } else if (current instanceof PermissionRequiredState) {
-            manifest = ((PermissionRequiredState) current).manifest;
-         } else if (current instanceof InstallingState) {
-            manifest = ((InstallingState) current).manifest;
-         } else if (current instanceof FailedState) {
-            manifest = ((FailedState) current).manifest;
+         } else if (current instanceof Downloading) {
+            manifest = ((Downloading) current).manifest;
+         } else if (current instanceof Verifying) {
+            manifest = ((Verifying) current).manifest;
+         } else if (current instanceof ReadyToInstall) {
+            manifest = ((ReadyToInstall) current).manifest;
+         } else if (current instanceof Installing) {
+            manifest = ((Installing) current).manifest;
+         } else if (current instanceof UpdateFailed) {
+            manifest = ((UpdateFailed) current).manifest;
          } else {
             manifest = null;
          }
@@ -688,7 +688,7 @@ public abstract class UpdateScreens {
             composer.updateRememberedValue(onBack);
          }
          zy2.a(false, (bx1) onBack, composer, 0, 1);
-         id0 stateClass = ss4.a(((InstallState) state.getValue()).getClass());
+         kotlin.reflect.KClass stateClass = ss4.a(((InstallState) state.getValue()).getClass());
          Object stateEffect = composer.rememberedValue();
          // The effect object is created once with no key, so it keeps the requester it was first
          // given.
@@ -710,7 +710,7 @@ public abstract class UpdateScreens {
       }
    }
 
-   public static final String getErrorMessage(FailedState failure, Composer composer) {
+   public static final String getErrorMessage(UpdateFailed failure, Composer composer) {
       String detail = failure.detail;
       // Each failure reason has its own message; some include the failure detail.
       switch (failure.reason.ordinal()) {

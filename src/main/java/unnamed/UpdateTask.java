@@ -2,7 +2,7 @@ package unnamed;
 
 import ch.valtevia.player.update.UpdateManager;
 
-public final class UpdateTask implements ActionCompletion {
+public final class UpdateTask implements bx1 {
 
     public final int action;
     public final UpdateManager updater;
@@ -14,7 +14,7 @@ public final class UpdateTask implements ActionCompletion {
     }
 
     @Override
-    public final Object run() {
+    public final Object b() {
         // Codes 1 and 5, 2 and 6, and 3 and 7 run the same calls. Any code outside 1–7, including
         // 0, checks for updates with true.
         int action = this.action;

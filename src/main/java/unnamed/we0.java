@@ -17,6 +17,13 @@ public final class we0 {
         return CollectionsKt.firstOrNull(list);
     }
 
+    /** joinToString(separator, prefix, postfix, transform); a null prefix or postfix is the default "". */
+    public static String h1(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            kotlin.jvm.functions.Function1 transform, int mask) {
+        return CollectionsKt.joinToString(iterable, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1,
+                "...", transform);
+    }
+
     public static List p1(Iterable iterable) {
         return CollectionsKt.toList(iterable);
     }

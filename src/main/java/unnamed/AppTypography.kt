@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** The app's text roles; style() gives the role's TextStyle (colour comes from the caller). */
+enum class AppTypography(private val size: Int, private val lineHeight: Int, private val weight: FontWeight) {
+    ChannelTitle(16, 20, FontWeight.Medium),
+    ChannelSubtitle(13, 17, FontWeight.Normal);
+
+    fun style(): TextStyle = TextStyle(fontSize = size.sp, lineHeight = lineHeight.sp, fontWeight = weight)
+}
