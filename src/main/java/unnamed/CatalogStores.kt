@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -21,7 +23,11 @@ private fun SqlExecutor.rows(sql: String, vararg args: Any?): List<Map<*, *>> =
 private fun SqlExecutor.count(sql: String, vararg args: Any?): Long = queryLong(sql, args.toList()) ?: 0L
 
 /** Providers and their channels, and the removal of a provider with everything that hangs on it. */
-class ProviderStore(@JvmField val database: ConnectionPool) {
+class ProviderStore @JvmOverloads constructor(
+    @JvmField val database: ConnectionPool,
+    /** For the provider-secrets preferences; only [deleteCredentials] needs it. */
+    private val context: Context? = null,
+) {
     @JvmField
     val pool: ConnectionPool = database
 
@@ -73,6 +79,20 @@ class ProviderStore(@JvmField val database: ConnectionPool) {
             programmes += db.changes().toInt()
         }
         ProviderDeletion(providers, channels, categories, favorites, mediaFavorites, rules, recordings, sessions, profiles, programmes)
+    }
+
+    /** Removes the provider's stored password from the provider-secrets preferences. */
+    fun deleteCredentials(providerId: String) {
+        checkNotNull(context) { "ProviderStore ohne Context" }
+            .getSharedPreferences("provider-secrets", 0).edit().remove(providerId).apply()
+    }
+
+    /**
+     * The schema keeps no error column; the account status the server reported (expired,
+     * banned...) is what a provider shows as its error, and it is cleared until the next sync.
+     */
+    fun clearError(providerId: String) {
+        database.write { it.execute("UPDATE provider SET account_status = NULL WHERE id = ?", listOf(providerId)) }
     }
 
     companion object {

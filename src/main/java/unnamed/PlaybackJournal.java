@@ -314,11 +314,16 @@ public final class PlaybackJournal {
         this.executor.execute(new DnsRunnable(this, playbackRecoveryController, controllerConfig, 7));
     }
 
-    public final void enqueue(String kind, String message, Double value) {
+    public final void log(String kind, String message, Double value) {
         // The timestamp is taken on the caller's thread, so an entry keeps its event time even
         // when the queue runs late.
         DispatchRunnable dispatchRunnable = new DispatchRunnable(this, kind, (Instant) this.clock.now(), message, value, 1);
         this.executor.execute(dispatchRunnable);
+    }
+
+    // Blocks until every entry queued before this call is written.
+    public final void flush() throws Exception {
+        this.executor.submit(() -> { }).get();
     }
 
     public static byte[] buildEntry(String kind, Instant instant, String message, Double value) {

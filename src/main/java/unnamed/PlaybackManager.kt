@@ -100,7 +100,7 @@ class PlaybackManager(
         pool
     }
 
-    val providerStore = ProviderStore(database)
+    val providerStore = ProviderStore(database, context)
 
     val epgStore = EpgStore(database)
 
@@ -114,6 +114,7 @@ class PlaybackManager(
 
     val watchStore = WatchStore(database)
 
+    @JvmField
     val journal: PlaybackJournal = run {
         val abi = Build.SUPPORTED_ABIS.firstOrNull() ?: "?"
         val header = "build=20260927.1846 version=0.1.2 flavor=fire Android " +
@@ -133,6 +134,7 @@ class PlaybackManager(
             header,
             maxBytes,
             systemPropertyFlag("debug.neverlag.journallog") == true,
+            0,
         )
     }
 
@@ -142,6 +144,7 @@ class PlaybackManager(
         HealthLog.instance.listener = { event -> recordHealthEvent(event) }
     }
 
+    @JvmField
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
@@ -151,7 +154,7 @@ class PlaybackManager(
 
     val mediaSession: MediaSessionHost by lazy { MediaSessionHost(context, this) }
 
-    val catalogImporter: CatalogImporter by lazy { CatalogImporter(context, this) }
+    val catalogImporter: CatalogRefresher by lazy { CatalogRefresher(this, scope) }
 
     val artwork: ArtworkLoader by lazy { ArtworkLoader(context) }
 
@@ -377,7 +380,7 @@ class PlaybackManager(
                 null,
             )
         }
-        journal.setControllerMode(mode)
+        journal.setLogLevel(mode)
 
         val freeCacheMiB = context.cacheDir.usableSpace / 1048576L
         val profile = memoryProfile
@@ -436,7 +439,8 @@ class PlaybackManager(
 
     val launchMode = LaunchMode.COLD
 
-    val epgImporter: EpgImporter by lazy { EpgImporter(context, this) }
+    val epgImporter: ForecastCall by lazy { ForecastCall(this, scope) }
+    val syncJob: ForecastCall get() = epgImporter
 
     var lastPositionSave: Instant = Instant.EPOCH
 
@@ -593,7 +597,7 @@ class PlaybackManager(
     }
 
     suspend fun refreshEpgManually() {
-        epgImporter.refresh("manuell", null)
+        epgImporter.runImport("manuell", null)
     }
 
     suspend fun refreshCatalog() {
@@ -1036,7 +1040,7 @@ class PlaybackManager(
         val cache = fileCache
         cache.worker.post { cache.trim() }
         scope.launch { syncArbiters() }
-        epgImporter.schedule()
+        epgImporter.scheduleIfDue()
     }
 
     /**

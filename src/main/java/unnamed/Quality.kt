@@ -51,8 +51,8 @@ enum class LadderMode(val key: String) {
     }
 }
 
-/** Whether the playback controller is off, only observes, or decides. */
-enum class ControllerMode(val key: String) {
+/** Whether the playback controller is off, only observes, or decides (ControllerMode in Kotlin). */
+enum class ControllerConfig(val key: String) {
     OFF("off"), OBSERVE("observe"), DECIDE("decide");
 
     companion object {
@@ -60,3 +60,5 @@ enum class ControllerMode(val key: String) {
         val DEFAULT = DECIDE
     }
 }
+
+typealias ControllerMode = ControllerConfig

@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import unnamed.PlaybackSource
+import unnamed.VideoOutput
 
 /**
  * The mpv player: one native core at a time ([mpvHandle], 0 while there is none), driven on its
@@ -201,4 +202,22 @@ class MpvPlayer(
                 .split(Regex("\\s+"))[1].toDouble() / 1024.0
         }.getOrNull()
     }
+
+    // --- members PlaybackManager uses ---
+    /** Seconds of stream gathered before a live start is shown (0: start at once). */
+    @JvmField var leadHoldSeconds = 0
+
+    /** The video path of the next load; a change resets the surface state below. */
+    @JvmField var videoOutput = VideoOutput.GPU
+
+    @JvmField var surfaceRetries = 0
+    @JvmField @Volatile var surfaceReady = false
+
+    /** Pauses the core while the app is suspended and resumes it afterwards. */
+    suspend fun setSuspended(value: Boolean) {
+        withContext(engineThread.dispatcher) {
+            if (mpvHandle != 0L) runCatching { command("set", "pause", if (value) "yes" else "no") }
+        }
+    }
+
 }
