@@ -77,7 +77,7 @@ public final class EndFileHandler implements ActionCompletion {
             mpvPlayer.emitEvent("end-file-error", this.errorMessage, Double.valueOf(this.errorCode));
             StreamRequest streamRequest3 = mpvPlayer.currentSource;
             int i2 = mpvPlayer.initGeneration;
-            AsyncResult asyncResult = mpvPlayer.autoReloadJob;
+            kotlinx.coroutines.Job asyncResult = mpvPlayer.autoReloadJob;
             // Cancels any earlier reload so only one retry runs, bound to the generation and
             // source captured above.
             if (asyncResult != null) {

@@ -11,8 +11,8 @@ import ch.valtevia.player.playback.PlaybackError$StreamNotFound;
 import java.util.List;
 
 public abstract class HttpErrorMapper {
-    public static final RegexPattern STREAM_LENGTH_PATTERN =
-            new RegexPattern("Stream ends prematurely at (\\d+), should be (\\d+)");
+    public static final kotlin.text.Regex STREAM_LENGTH_PATTERN =
+            new kotlin.text.Regex("Stream ends prematurely at (\\d+), should be (\\d+)");
 
     public static final List NETWORK_ERROR_MESSAGES = KtUtils.listOf(new String[]{
             "failed to resolve hostname",
@@ -91,22 +91,22 @@ public abstract class HttpErrorMapper {
      * Null unless the message matches and both numbers parse; e.g. actual 1000 and expected 300000
      * pass, because 1000 <= 65536, 300000 >= 262144 and 300000 >= 4000.
      */
-    public static ConnectionState parseStreamLengthError(String message) {
-        RegexMatch match = RegexPattern.find(STREAM_LENGTH_PATTERN, message);
+    public static NamedColor parseStreamLengthError(String message) {
+        kotlin.text.MatchResult match = STREAM_LENGTH_PATTERN.find(message, 0);
         if (match == null) {
             return null;
         }
-        Integer actual = StringParsing.toIntOrNull((String) ((GroupValueList) match.groupValues()).get(1));
+        Integer actual = StringParsing.toIntOrNull((String) ((List) match.getGroupValues()).get(1));
         if (actual == null) {
             return null;
         }
-        Integer expected = StringParsing.toIntOrNull((String) ((GroupValueList) match.groupValues()).get(2));
+        Integer expected = StringParsing.toIntOrNull((String) ((List) match.getGroupValues()).get(2));
         if (expected == null) {
             return null;
         }
         // Accepted only for a small actual size and an expected size at least four times larger.
         if (actual <= 65536 && expected >= 262144 && expected >= actual * 4) {
-            return new ConnectionState(actual, expected);
+            return new NamedColor(actual, expected);
         }
         return null;
     }

@@ -9,18 +9,28 @@ import ch.valtevia.player.playback.`PlaybackError$ProviderUnreachable` as Provid
 import ch.valtevia.player.playback.`PlaybackError$UnsupportedFormat` as UnsupportedFormat
 import java.time.Duration
 import java.time.Instant
-import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+
+/** The retry an end-file error starts on the engine scope (Java builds it R8-style, completion null). */
+class PlaybackRetryTask(
+    private val player: MpvPlayer, private val generation: Int, private val source: StreamRequest?,
+    private val fileName: String, private val errorCode: Int, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        player.retryPlaybackAfterFailure(generation, source, fileName, errorCode)
+}
 
 // Handles an end-file event: unless a reconnect takes over, reports the failure and ends playback.
 suspend fun MpvPlayer.retryPlaybackAfterFailure(
-    generation: Int, source: SourceInfo, fileName: String, insecurePlaybackWarningLevel: Int,
+    generation: Int, source: StreamRequest?, fileName: String, insecurePlaybackWarningLevel: Int,
 ) {
     // The generation and source are checked after this pause, so a file loaded in the meantime
     // makes this call return without reporting.
     delay(250L)
     currentFile = null
-    if (generation != initGeneration || source !== networkSource) return
+    if (generation != initGeneration || source !== currentSource) return
     // Once anything has played, or a new file is loading, this event neither retries nor reports.
     if ((hasPlayed) || isLoadingFile) return
 
@@ -45,7 +55,7 @@ suspend fun MpvPlayer.retryPlaybackAfterFailure(
                         Duration.between(mark, Instant.now())
                     !elapsed.isNegative && elapsed <= SessionTimer.EPISODE_SERVER_SETUP_GRACE
                 } ?: false
-                ProviderErrorMapper.fromHttpStatus(httpStatus, elapsedOk)
+                HttpErrorMapper.fromHttpStatus(httpStatus, elapsedOk)
             }
 
             else -> null
@@ -58,36 +68,8 @@ suspend fun MpvPlayer.retryPlaybackAfterFailure(
 
             else -> DecoderFailure(MPVNative.nativeErrorString(insecurePlaybackWarningLevel))
         }
-        reportFailure(Failed(error))
+        updateState(Failed(error))
     }
     // This runs whether or not the reconnect succeeded.
-    onPlaybackEnded()
-}
-
-// Counts down once per second, posting a hint while time remains and clearing it at the end.
-suspend fun StatusHost.reportRetryWarnings(
-    lastCountDown: Int, formatWarning: (Int) -> String, kind: HintKind,
-) {
-    // A zero or negative count posts nothing, not even a clearing null.
-    if (lastCountDown <= 0) return
-    var remaining = lastCountDown
-    delay(1000L)
-    while (true) {
-        remaining--
-        val hint = if (remaining > 0) QualityHint(formatWarning(remaining), null, null, kind) else null
-        status.post(hint)
-        // With 3, hints for 2 and 1 are posted, then null clears it about three seconds in.
-        if (remaining <= 0) return
-        delay(1000L)
-    }
-}
-
-// Runs the recovery four times: first after the next frame, then after short pauses.
-// Failures of a single attempt are ignored.
-suspend fun ValueOwner.runRecoveryLoop() {
-    repeat(4) { attempt ->
-        if (attempt == 0) frameClockOf(coroutineContext).awaitFrame { } else delay(120L)
-        // A failed attempt does not stop the later ones.
-        runCatching { recover() }
-    }
+    publishInfo()
 }

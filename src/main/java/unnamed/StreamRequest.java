@@ -39,7 +39,7 @@ public final class StreamRequest {
      * Copies every field except kind, which becomes newKind. ResolvedKind is passed where ByteUtil
      * is expected.
      */
-    public static StreamRequest withSource(StreamRequest streamRequest, ResolvedKind newKind) {
+    public static StreamRequest withSource(StreamRequest streamRequest, ByteUtil newKind) {
         return new StreamRequest(streamRequest.url, newKind, streamRequest.timeshift, streamRequest.useRelay, streamRequest.relayPrefersIPv4, streamRequest.relaySlotPolicy, streamRequest.adaptiveRateEnabled, streamRequest.rateMonitorEnabled, streamRequest.handoverFreezeEnabled, streamRequest.bufferWakeFrameStep, streamRequest.keepPicture, streamRequest.ladderFull, streamRequest.directPathReason);
     }
 

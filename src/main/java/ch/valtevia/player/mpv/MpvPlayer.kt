@@ -7,10 +7,22 @@ import java.time.Duration
 import java.time.Instant
 import java.util.Locale
 import kotlin.concurrent.thread
+import ch.valtevia.player.playback.PlaybackError
+import ch.valtevia.player.playback.`PlaybackError$ProviderUnreachable` as ProviderUnreachable
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import unnamed.BandwidthMonitor
+import unnamed.HttpErrorMapper
 import unnamed.PlaybackSource
+import unnamed.PlaybackState
+import unnamed.ServerEofArmedState
+import unnamed.SessionTimer
+import unnamed.StallInfo
+import unnamed.StreamRequest
 
 /**
  * The mpv player: one native core at a time ([mpvHandle], 0 while there is none), driven on its
@@ -48,6 +60,44 @@ class MpvPlayer(
 
     /** The URL of the current load, or null when stopped. */
     @JvmField var currentUrl: String? = null
+
+    /** The request being played when it came as a StreamRequest (its kind tells live from VOD). */
+    @JvmField var currentSource: StreamRequest? = null
+
+    /** The relay connection feeding mpv; null on the direct path, where mpv reads the URL itself. */
+    @JvmField var connection: BandwidthMonitor? = null
+
+    /** Set while a live stream plays out its cache after the server ended it. */
+    @JvmField var activeSession: ServerEofArmedState? = null
+
+    /** Cache ahead of the position at the last reading, and at the end of the file. */
+    @JvmField var cacheAhead: StallInfo? = null
+    @JvmField var cachedAhead: StallInfo? = null
+
+    /** Frames shown since the file was loaded. */
+    @JvmField var frameCount = 0
+
+    /** The file name of the end-file being retried. */
+    @JvmField var currentFile: String? = null
+
+    /** Reconnects since the last file-loaded. */
+    @JvmField var consecutiveFailures = 0
+    @JvmField @Volatile var isReconnecting = false
+
+    /** What the provider said: a broken stream (HTTP 513 in the log), the last HTTP status, a mapped error. */
+    @JvmField var streamBroken = false
+    @JvmField var lastProviderError: Int? = null
+    @JvmField var lastError: PlaybackError? = null
+    @JvmField val sessionTimer = SessionTimer()
+
+    @JvmField var autoReloadJob: Job? = null
+    @JvmField var stallJob: Job? = null
+
+    /** The player's state (Failed, EndOfMedia, …); null until something happened. */
+    @JvmField val stateFlow = MutableStateFlow<PlaybackState?>(null)
+
+    /** One line on the current load for the info overlay. */
+    @JvmField val info = MutableStateFlow<String?>(null)
 
     /** From play() until stop: the player is meant to be playing. */
     @JvmField @Volatile var isPlaying = false
@@ -135,15 +185,66 @@ class MpvPlayer(
     suspend fun play(source: PlaybackSource, listener: MPVNative.EventListener) {
         withContext(engineThread.dispatcher) {
             if (mpvHandle == 0L) createNative(listener)
-            currentUrl = source.url
             isPlaying = true
             hasPlayed = false
-            frameSeen = false
-            isLoadingFile = true
-            initGeneration++
-            emitEvent("load", source.url, null)
-            command("loadfile", source.url, "replace")
+            consecutiveFailures = 0
+            stateFlow.value = null
+            load(source.url)
         }
+    }
+
+    /** Loads [url] into the core (engine thread); a new load makes older retries give up. */
+    private fun load(url: String) {
+        currentUrl = url
+        frameSeen = false
+        isLoadingFile = true
+        isReconnecting = false
+        initGeneration++
+        emitEvent("load", url, null)
+        command("loadfile", url, "replace")
+    }
+
+    fun updateState(state: PlaybackState) {
+        stateFlow.value = state
+        emitEvent("state", state.toString(), null)
+    }
+
+    fun publishInfo() {
+        info.value = "${currentUrl ?: "-"} geladen=$fileLoaded2 Bild=$frameSeen Zustand=${stateFlow.value}"
+    }
+
+    fun cancelStallJob() {
+        stallJob?.cancel()
+        stallJob = null
+    }
+
+    /** Reloads the current URL after a pause growing with each try; false once [maxRetries] are used up. */
+    fun tryReconnect(failureReason: String, resetRetryCounter: Boolean, maxRetries: Int): Boolean {
+        if (resetRetryCounter) consecutiveFailures = 0
+        val url = currentUrl
+        if (url == null || !isPlaying || consecutiveFailures >= maxRetries) {
+            emitEvent("reconnect-give-up", "$failureReason — $consecutiveFailures Versuche", null)
+            return false
+        }
+        consecutiveFailures++
+        isReconnecting = true
+        emitEvent("reconnect", "$failureReason — Versuch $consecutiveFailures/$maxRetries", null)
+        val loadGeneration = initGeneration
+        engineThread.scope.launch {
+            delay(RECONNECT_STEP_MS * consecutiveFailures)
+            if (loadGeneration == initGeneration && isPlaying && mpvHandle != 0L) load(url)
+        }
+        return true
+    }
+
+    /** A live stream ended by its server after its cache played out: reconnect with fresh tries. */
+    fun handleServerEof(reason: String, armedSeconds: Double) {
+        emitEvent("server-eof", reason, armedSeconds)
+        if (!tryReconnect(reason, true, 4)) updateState(unnamed.Failed(ProviderUnreachable(reason)))
+    }
+
+    fun logMediaReport(reason: String) {
+        emitEvent("media-report", "$reason: $frameCount Bilder, ${appliedOptions.size} Optionen", frameCount.toDouble())
     }
 
     /** Waits until the loaded file shows a frame, or until playback ends without one. */
@@ -157,6 +258,7 @@ class MpvPlayer(
             isPlaying = false
             isLoadingFile = false
             currentUrl = null
+            autoReloadJob?.cancel()
             if (mpvHandle != 0L) runCatching { command("stop") }
         }
     }
@@ -175,6 +277,7 @@ class MpvPlayer(
     companion object {
         private const val TAG = "neverlag-mpv"
         private const val DESTROY_TIMEOUT_MS = 3000L
+        private const val RECONNECT_STEP_MS = 500L
 
         /** Observed properties and their mpv formats (1 string, 3 flag, 4 int64, 5 double). */
         private val OBSERVED = listOf(
@@ -184,6 +287,11 @@ class MpvPlayer(
             "video-out-params/primaries" to 1, "video-out-params/gamma" to 1,
             "time-pos" to 5, "duration" to 5, "demuxer-cache-duration" to 5, "cache-speed" to 4,
         )
+
+        /** The error a failed relay connection ends with: its HTTP status if it maps, else unreachable. */
+        @JvmStatic
+        fun toPlaybackError(error: String?, code: Int): PlaybackError =
+            HttpErrorMapper.fromHttpStatus(code, false) ?: ProviderUnreachable(error ?: "Verbindung fehlgeschlagen")
 
         @JvmStatic
         fun elapsedSeconds(from: Instant, to: Instant): Double = Duration.between(from, to).toMillis() / 1000.0

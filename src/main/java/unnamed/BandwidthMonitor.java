@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The relay connection of the player: its state, and the error it failed with. */
+public class BandwidthMonitor {
+    public volatile StreamState2 state = StreamState2.IDLE;
+    public volatile String error;
+    public volatile int errorCode;
+
+    public final synchronized ConnectionSnapshot snapshot() {
+        return new ConnectionSnapshot(state, error, errorCode);
+    }
+}
