@@ -4,12 +4,17 @@ import java.io.File
 import java.nio.file.Paths
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.iptv.IptvServer
+import unnamed.EndFileHandler
+import unnamed.Failed
 import unnamed.PlaybackSource
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +62,36 @@ class MpvPlayerTest {
         }
     }
 
+    /**
+     * Hands end-file to the app's EndFileHandler on the engine scope, as EngineEventForwarder does;
+     * start-file clears isLoadingFile as PlayerTask2 does (both still held out).
+     */
+    private class AppHandlers(val player: MpvPlayer) : MPVNative.EventListener {
+        override fun onEvent(eventId: Int) {
+            if (eventId == 6) player.engineThread.scope.launch { player.isLoadingFile = false }
+        }
+        override fun onEndFile(reason: Int, error: Int, errorString: String) {
+            player.engineThread.scope.launch { EndFileHandler(player, reason, error, errorString).invoke() }
+        }
+        override fun onLogMessage(prefix: String, level: String, text: String) {}
+        override fun onPropertyDouble(name: String, value: Double) {}
+        override fun onPropertyFlag(name: String, value: Boolean) {}
+        override fun onPropertyLong(name: String, value: Long) {}
+        override fun onPropertyString(name: String, value: String) {}
+    }
+
     @Test
-    fun deadUrlEndsWithLoadingFailed() {
-        assertEquals("end-file 4 -13 loading failed", play("http://127.0.0.1:9/none.ts"))
+    fun deadUrlEndsInProviderUnreachableAfterRetries() {
+        val player = MpvPlayer()
+        val state = runBlocking {
+            player.play(PlaybackSource("http://127.0.0.1:9/none.ts", null), AppHandlers(player))
+            withTimeout(20_000) { player.stateFlow.first { it != null } }
+        }
+        runBlocking { player.stop() }
+        assertEquals(4, player.consecutiveFailures)
+        assertEquals(
+            "Dein Anbieter ist zurzeit nicht erreichbar. Prüfe deine Internetverbindung oder versuche es später erneut.",
+            (state as Failed).error.message,
+        )
     }
 }
