@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps fetch's state across a suspension.
  */
@@ -19,6 +21,6 @@ public final class FetchContinuation extends ContinuationImpl {
         input = result;
         // The sign bit marks a resume, so fetch reuses this continuation.
         labelBits |= Integer.MIN_VALUE;
-        return owner.fetch(this);
+        return owner.refresh(this);
     }
 }

@@ -70,7 +70,7 @@ class PurchaseManager(
 
     /** Kontext in der eingestellten App-Sprache fuer Fehlermeldungen. */
     fun localizedContext(): Context =
-        AppLocale.wrap(appContext, AppLocale.current())
+        AppLocale.localizedContext(appContext, AppLocale.currentLanguage())
 
     fun launchPurchase(activity: Activity, plan: SubscriptionPlan) {
         val details = productDetailsMap[plan]
