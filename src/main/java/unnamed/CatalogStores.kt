@@ -76,6 +76,12 @@ class ProviderStore(@JvmField val database: ConnectionPool) {
     }
 
     companion object {
+        /** Remote ids of the provider's live channels, read before an import replaces them. */
+        @JvmStatic
+        fun findRemoteIds(db: SqlExecutor, providerId: String): LinkedHashSet<String> =
+            db.rows("SELECT remote_id FROM channel WHERE provider_id = ? AND remote_id IS NOT NULL", providerId)
+                .mapTo(LinkedHashSet()) { it["remote_id"] as String }
+
         /**
          * Turns typed text into an FTS5 query: every word becomes a quoted prefix term, all of
          * which must match. Null when the text has no word.

@@ -24,14 +24,14 @@ public final class CategorySyncTask implements Transform {
 	 * what was stored.
 	 */
 	@Override
-	public final Object apply2(Object obj) {
+	public final Object apply(Object obj) {
 		int mode = this.mode;
 		boolean markNew = this.markNew;
 		ArrayList items = this.items;
 		int index = 0;
 		switch (mode) {
 			case 0: {
-				Database db = (Database) obj;
+				SqlExecutor db = (SqlExecutor) obj;
 				String providerId = this.providerId;
 				ChangeTracker tracker = ChangeTrackerFactory.create(db, providerId, "live");
 				// Must run before the DELETE statements below; once they run, every imported id
@@ -103,10 +103,10 @@ public final class CategorySyncTask implements Transform {
 				return new SyncResult(addedCount, removedCount, newCategoryNames, categoryList);
 			}
 			case 1: {
-				Database db = (Database) obj;
+				SqlExecutor db = (SqlExecutor) obj;
 				String providerId = this.providerId;
 				ChangeTracker tracker = ChangeTrackerFactory.create(db, providerId, "vod");
-				ArrayList rows = db.queryRows("SELECT remote_id FROM vod_item WHERE provider_id = ?", Objects2.arg(providerId));
+				ArrayList rows = db.query("SELECT remote_id FROM vod_item WHERE provider_id = ?", Objects2.arg(providerId));
 				LinkedHashSet previousIds = new LinkedHashSet();
 				int rowCount = rows.size();
 				int r = 0;
@@ -137,7 +137,7 @@ public final class CategorySyncTask implements Transform {
 					}
 					VodImportGroup group = (VodImportGroup) item;
 					boolean isImported = group.isImported;
-					String remoteId = group.remoteId;
+					String remoteId = group.remoteID;
 					String name = group.name;
 					List groupItems = group.items;
 					boolean isNew = tracker.isChanged(remoteId, markNew, isImported);
@@ -155,8 +155,8 @@ public final class CategorySyncTask implements Transform {
 						ArrayList itemIds = db.insertAll("INSERT INTO vod_item (\n    provider_id, category_id, remote_id, title, year, poster_url,\n    plot, rating, duration_seconds, container_extension, added_at,\n    genre_text, director, actors, backdrop_url, trailer_url,\n    country, age_rating, language\n) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)\nRETURNING id", new SourceIterable(1, itemRows));
 						ArrayList genres = new ArrayList(CollectionUtils.sizeOrDefault(groupItems, 10));
 						// One name per group item, in the same order as the ids returned above.
-						for (VodGenre entry : (Iterable<VodGenre>) groupItems) {
-							genres.add(entry.name);
+						for (Record entry : (Iterable<Record>) groupItems) {
+							genres.add(entry.genres);
 						}
 						GenreTableWriter.writeGenres(db, "vod_genre", "vod_item_id", itemIds, genres);
 					}
@@ -169,16 +169,16 @@ public final class CategorySyncTask implements Transform {
 				while (index < itemCount) {
 					Object item = items.get(index);
 					index++;
-					categoryIds.add(((VodImportGroup) item).remoteId);
+					categoryIds.add(((VodImportGroup) item).remoteID);
 				}
 				ArrayList categoryList = tracker.toList(categoryIds);
 				return new SyncResult(addedCount, removedCount, newCategoryNames, categoryList);
 			}
 			default: {
-				Database db = (Database) obj;
+				SqlExecutor db = (SqlExecutor) obj;
 				String providerId = this.providerId;
 				ChangeTracker tracker = ChangeTrackerFactory.create(db, providerId, "series");
-				ArrayList rows = db.queryRows("SELECT remote_id FROM series WHERE provider_id = ?", Objects2.arg(providerId));
+				ArrayList rows = db.query("SELECT remote_id FROM series WHERE provider_id = ?", Objects2.arg(providerId));
 				LinkedHashSet previousIds = new LinkedHashSet();
 				int rowCount = rows.size();
 				int r = 0;
@@ -223,8 +223,8 @@ public final class CategorySyncTask implements Transform {
 						TypedIterable itemRows = new TypedIterable(producer, mapper, 1);
 						ArrayList seriesIds = db.insertAll("INSERT INTO series (\n    provider_id, category_id, remote_id, title, poster_url, plot, year,\n    genre_text, director, actors, backdrop_url, trailer_url,\n    country, age_rating, language, rating, episode_run_time, added_at\n) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)\nRETURNING id", new SourceIterable(1, itemRows));
 						ArrayList genres = new ArrayList(CollectionUtils.sizeOrDefault(groupItems, 10));
-						for (SeriesGenre entry : (Iterable<SeriesGenre>) groupItems) {
-							genres.add(entry.name);
+						for (SeriesRecord entry : (Iterable<SeriesRecord>) groupItems) {
+							genres.add(entry.genres);
 						}
 						GenreTableWriter.writeGenres(db, "series_genre", "series_id", seriesIds, genres);
 					}

@@ -13,6 +13,19 @@ public final class Objects2 {
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
+    public static List arg(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static List args(Object... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    /** Kotlin's index overflow check (throwIndexOverflow). */
+    public static void fail() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

@@ -22,32 +22,32 @@ public final class RowMapper implements Transform {
    }
 
    @Override
-   public final Object apply2(Object result) {
+   public final Object apply(Object result) {
       int mode = this.mode;
       long timestamp = this.timestamp;
       Collection collected = this.collected;
       switch (mode) {
          case 0: {
-            SeriesGenre genre = (SeriesGenre) result;
+            SeriesRecord genre = (SeriesRecord) result;
 
             // A null record throws NullPointerException before anything is added.
             genre.getClass();
             collected.add(genre.id);
-            Instant updatedAt = genre.updatedAt;
+            Instant updatedAt = genre.addedAt;
             // Whole epoch seconds only. For example, 100.9 s after the epoch becomes 100. A
             // missing time stays null.
             Long updatedSeconds = updatedAt != null ? Long.valueOf(updatedAt.getEpochSecond()) : null;
             // Positions are fixed. The nulls hold slots, so reordering shifts every later value.
-            return Objects2.listOf(new Object[]{this.prefix, timestamp, genre.id, genre.name, genre.slug, genre.description, genre.sortOrder, genre.imageUrl, genre.posterUrl, genre.backdropUrl, genre.logoUrl, genre.color, null, genre.language, null, genre.rating, genre.year, updatedSeconds});
+            return Objects2.listOf(new Object[]{this.prefix, timestamp, genre.id, genre.title, genre.posterUrl, genre.plot, genre.year, genre.genreText, genre.director, genre.actors, genre.backdropUrl, genre.trailerUrl, null, genre.ageRating, null, genre.rating, genre.episodeRunTime, updatedSeconds});
          }
          default: {
-            CatalogItem item = (CatalogItem) result;
+            Record item = (Record) result;
 
             item.getClass();
             collected.add(item.id);
-            Instant updatedAt = item.updatedAt;
+            Instant updatedAt = item.addedAt;
             Long updatedSeconds = updatedAt != null ? Long.valueOf(updatedAt.getEpochSecond()) : null;
-            return Objects2.listOf(new Object[]{this.prefix, timestamp, item.id, item.title, item.number, item.overview, item.imageUrl, item.rating, null, item.airDate, updatedSeconds, item.seriesId, item.seasonId, item.network, item.status, item.language, item.country, item.genre, null});
+            return Objects2.listOf(new Object[]{this.prefix, timestamp, item.id, item.title, item.year, item.posterUrl, item.plot, item.rating, null, item.containerExtension, updatedSeconds, item.genreText, item.director, item.actors, item.backdropUrl, item.trailerUrl, item.country, item.ageRating, null});
          }
       }
 

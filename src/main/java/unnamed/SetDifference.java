@@ -7,4 +7,8 @@ public final class SetDifference {
     public static Set setOf(Object[] elements) {
         return kotlin.collections.SetsKt.setOf(elements);
     }
+
+    public static Set subtract(Iterable a, Iterable b) {
+        return kotlin.collections.CollectionsKt.subtract(a, b);
+    }
 }

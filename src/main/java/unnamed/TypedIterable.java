@@ -5,9 +5,9 @@ import java.util.Iterator;
 public final class TypedIterable implements IterableSource {
    public final int kind;
    public final IterableSource source;
-   public final Callback transform;
+   public final Transform transform;
 
-   public TypedIterable(IterableSource source, Callback transform, int kind) {
+   public TypedIterable(IterableSource source, Transform transform, int kind) {
       this.kind = kind;
       this.source = source;
       this.transform = transform;
