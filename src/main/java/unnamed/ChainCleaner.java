@@ -21,6 +21,11 @@ public final class ChainCleaner {
         return System.getProperty(key);
     }
 
+    /** kotlin.io closeFinally on the failure path: closes, keeping a close failure as suppressed. */
+    public static void closeSuppressed(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
     public static void closeFinally(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }

@@ -170,7 +170,7 @@ public final class DisplayModeController implements FlowCollector {
                                     String suffix = hint != null ? "; ".concat(hint) : "";
                                     message = currentText + ": kein Modus für " + fpsText + " fps (Angebot bei dieser Auflösung: " + rates + " Hz) — kein Wechsel" + suffix;
                                 }
-                                playbackJournal.record("display-mode", message, frameRate);
+                                playbackJournal.log("display-mode", message, frameRate);
                             } else if (target.id != activity.lastDisplayState) {
                                 activity.lastDisplayState = target.id;
                                 Window window3 = activity.getWindow();
@@ -180,7 +180,7 @@ public final class DisplayModeController implements FlowCollector {
                                 window3.setAttributes(attributes4);
                                 // This entry records the target refresh rate, whereas the
                                 // no-switch entry records the frame rate.
-                                playbackJournal.record("display-mode", ((Object) DisplayText.describeMode(current)) + " → " + ((Object) DisplayText.describeMode(target)) + " für " + fpsText + "-fps-Kanal (preferredDisplayModeId=" + target.id + ")", Double.valueOf(target.refreshRate));
+                                playbackJournal.log("display-mode", ((Object) DisplayText.describeMode(current)) + " → " + ((Object) DisplayText.describeMode(target)) + " für " + fpsText + "-fps-Kanal (preferredDisplayModeId=" + target.id + ")", Double.valueOf(target.refreshRate));
                             }
                         }
                     }
@@ -196,7 +196,7 @@ public final class DisplayModeController implements FlowCollector {
                     WindowManager.LayoutParams attributes = window2.getAttributes();
                     attributes.preferredDisplayModeId = 0;
                     window.setAttributes(attributes);
-                    settings.journal.record("display-mode", "Anpassung aus — Systemvorgabe", null);
+                    settings.journal.log("display-mode", "Anpassung aus — Systemvorgabe", null);
                 }
                 return unit;
         }

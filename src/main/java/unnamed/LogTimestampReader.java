@@ -78,7 +78,7 @@ public final class LogTimestampReader {
    }
 
    public static Instant parseInstant(String line) {
-      int keyIndex = StringSearch.indexOf(line, "", 0, false, 6);
+      int keyIndex = StringSearch.indexOf(line, "\"ts\":\"", 0, false, 6);
       if (keyIndex >= 0) {
          int start = keyIndex + 6;
          // The value ends at the next quote.

@@ -13,6 +13,11 @@ public final class Objects2 {
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
+    /** kotlin.jvm.internal.Intrinsics.compare. */
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

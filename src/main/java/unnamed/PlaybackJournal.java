@@ -306,9 +306,9 @@ public final class PlaybackJournal {
             }
         }
         if (playbackRecoveryController != null) {
-            ConverterFunction converterFunction = new ConverterFunction(3);
+            DecisionSink converterFunction = decision -> { DecisionSink sink = AppGlobals.decisionSink; if (sink != null) sink.accept(decision); };
             synchronized (playbackRecoveryController.lock) {
-                playbackRecoveryController.eventSink = converterFunction;
+                playbackRecoveryController.decisionSink = converterFunction;
             }
         }
         this.executor.execute(new DnsRunnable(this, playbackRecoveryController, controllerConfig, 7));
@@ -317,7 +317,7 @@ public final class PlaybackJournal {
     public final void log(String kind, String message, Double value) {
         // The timestamp is taken on the caller's thread, so an entry keeps its event time even
         // when the queue runs late.
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, kind, (Instant) this.clock.now(), message, value, 1);
+        JournalWriteTask dispatchRunnable = new JournalWriteTask(this, kind, (Instant) this.clock.now(), message, value, 1);
         this.executor.execute(dispatchRunnable);
     }
 

@@ -27,7 +27,7 @@ class PlaybackThrottler(
         val journal = player.journal
         if (!isPlaying()) return true
         val start = Instant.now()
-        journal.setLogLevel(s + "-yield", "wartet auf das Ende der Wiedergabe (Kanal läuft), höchstens ${max.toMinutes()} min", null)
+        journal.log(s + "-yield", "wartet auf das Ende der Wiedergabe (Kanal läuft), höchstens ${max.toMinutes()} min", null)
         // Poll every 5 s until playback ends, the coroutine is cancelled or the maximum wait is reached.
         while (coroutineContext.isActive &&
             isPlaying() &&
@@ -38,10 +38,10 @@ class PlaybackThrottler(
         }
         val waited = Duration.between(start, Instant.now()).seconds
         return if (!isPlaying()) {
-            journal.setLogLevel(s + "-yield", "Wiedergabe beendet nach $waited s — Start", waited.toDouble())
+            journal.log(s + "-yield", "Wiedergabe beendet nach $waited s — Start", waited.toDouble())
             true
         } else {
-            journal.setLogLevel(
+            journal.log(
                 s + "-yield",
                 "Kanal läuft nach $waited s weiter — gedrosselt neben der Wiedergabe (nice 10, Scheiben à 500, Bremse Grund + 2/s)",
                 waited.toDouble(),
@@ -68,7 +68,7 @@ class PlaybackThrottler(
         // as 0.0.
         if (grund != null && brake.shouldPause(grund)) {
             val start = Instant.now()
-            journal.setLogLevel(
+            journal.log(
                 s + "-yield",
                 String.format(Locale.ROOT, "pausiert: %.1f Drops/s (Grund %.1f + %.0f)", grund, (brake.baseline as Double?) ?: 0.0, 2.0),
                 grund,
@@ -90,7 +90,7 @@ class PlaybackThrottler(
                 }
             }
             val waited = Duration.between(start, Instant.now()).seconds
-            journal.setLogLevel(
+            journal.log(
                 s + "-yield",
                 String.format(Locale.ROOT, "weiter nach %d s: %.1f Drops/s (Grund jetzt %.1f)", waited, jetzt, (brake.baseline as Double?) ?: 0.0),
                 jetzt,

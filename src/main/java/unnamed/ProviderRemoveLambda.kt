@@ -31,7 +31,7 @@ internal suspend fun PlaybackManager.removeProvider(providerName: String, caseIn
                 finishCounts(builder, cleared.epgProgrammes, " EPG-Einträge")
             }
             // The same journal key is used whether or not anything was deleted.
-            journal.record("provider-remove-db", msg, null)
+            journal.log("provider-remove-db", msg, null)
         }
         else -> {
             // The provider's timeshift choice is dropped before the remux session stops.

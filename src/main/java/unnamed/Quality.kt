@@ -52,8 +52,8 @@ enum class LadderMode(val key: String) {
 }
 
 /** Whether the playback controller is off, only observes, or decides (ControllerMode in Kotlin). */
-enum class ControllerConfig(val key: String) {
-    OFF("off"), OBSERVE("observe"), DECIDE("decide");
+enum class ControllerConfig(val key: String, @JvmField val label: String) {
+    OFF("off", "Controller aus"), OBSERVE("observe", "Controller beobachtet"), DECIDE("decide", "Controller entscheidet");
 
     companion object {
         @JvmField

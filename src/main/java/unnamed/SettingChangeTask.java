@@ -76,7 +76,7 @@ public final class SettingChangeTask implements ActionCompletion {
                     final PlaybackJournal journal = manager.journal;
                     final String message = StringUtil.concat("Direkter Zeichenweg ", !this.enabled ? "an" : "aus",
                             " \u2014 wirkt ab dem n\u00e4chsten Kanalstart");
-                    journal.record("renderer-setting", message, null);
+                    journal.log("renderer-setting", message, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -89,7 +89,7 @@ public final class SettingChangeTask implements ActionCompletion {
                     manager.prefs.edit().putBoolean("match_frame_rate", value).apply();
                     final PlaybackJournal journal = manager.journal;
                     final String message = "Bildwiederholrate anpassen ".concat(!this.enabled ? "an" : "aus");
-                    journal.record("display-mode-setting", message, null);
+                    journal.log("display-mode-setting", message, null);
                 }
                 return Unit.INSTANCE;
             }
@@ -105,7 +105,7 @@ public final class SettingChangeTask implements ActionCompletion {
                         // A start argument overrides the switch
                         final boolean relayArgument = DebugProps.get("debug.neverlag.relay") != null;
                         // The journal value mirrors the new state: 1.0 for on, 0.0 for off.
-                        manager.journal.record("relay-mode",
+                        manager.journal.log("relay-mode",
                                 (!this.enabled ? "Schalter an \u2014 Kanal wird \u00fcber den Empf\u00e4nger neu geladen"
                                         : "Schalter aus \u2014 Kanal wird direkt neu geladen")
                                         .concat(relayArgument ? " (Startargument debug.neverlag.relay geht vor)" : ""),
@@ -131,7 +131,7 @@ public final class SettingChangeTask implements ActionCompletion {
                     if (((Boolean) adaptiveRateEnabled.getValue()).booleanValue() != value) {
                         adaptiveRateEnabled.setValue(null, value);
                         manager.prefs.edit().putBoolean("playback.adaptiveRateEnabled", value).apply();
-                        manager.journal.record("rate-monitor",
+                        manager.journal.log("rate-monitor",
                                 !this.enabled ? "Schalter an \u2014 Ratenregler beim n\u00e4chsten Laden aktiv"
                                         : "Schalter aus \u2014 Ratenregler beim n\u00e4chsten Laden aus",
                                 !this.enabled ? 1.0 : 0.0);
@@ -185,7 +185,7 @@ public final class SettingChangeTask implements ActionCompletion {
                                 synchronized (controller.lock) {
                                     controller.config = config;
                                 }
-                                journal.record("controller-mode", config.label.concat(" (umgeschaltet)"), null);
+                                journal.log("controller-mode", config.label.concat(" (umgeschaltet)"), null);
                             }
                         }
                     }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/** Shared R8 holder of library throw helpers: only the members the code calls. */
+public final class ErrorLog {
+    private ErrorLog() {
+    }
+
+    /** An iterator's next() past the end. */
+    public static void fail() {
+        throw new NoSuchElementException();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import kotlin.sequences.Sequence;
+
+/** Shared R8 holder of library members: only the members the code calls. */
+public final class SequenceUtils {
+    private SequenceUtils() {
+    }
+
+    /** kotlin.sequences constrainOnce. */
+    public static Sequence once(Sequence sequence) {
+        return new OnceSequence(sequence);
+    }
+
+    /** kotlin.sequences constrainOnce. */
+    public static Sequence wrap(Sequence sequence) {
+        return new OnceSequence(sequence);
+    }
+}
