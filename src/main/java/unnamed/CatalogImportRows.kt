@@ -143,11 +143,6 @@ object NameNormalizer {
         name.lowercase(Locale.ROOT).replace(Regex("[^\\p{L}\\p{N}]+"), " ").trim()
 }
 
-/** The items of a list as a sequence. */
-class RowProducer(private val kind: Int, private val items: List<*>) : IterableSource {
-    override fun iterator(): Iterator<*> = items.iterator()
-}
-
 /** Maps the items of a [TypedIterable] through its transform. */
 class TransformIterator(private val owner: TypedIterable) : Iterator<Any?> {
     private val source = owner.source.iterator()

@@ -33,4 +33,8 @@ public final class Objects2 {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+    /** kotlin.jvm.internal.Intrinsics.compare. */
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }
