@@ -47,7 +47,7 @@ internal class PlaybackMonitor(
                     null,
                 )
                 // When the restart returns false, playback is left to drain the buffer.
-                if (!player.restartPlayback("timeline-restart", true, 1)) {
+                if (!player.tryReconnect("timeline-restart", true, 1)) {
                     player.emitEvent(
                         "timeline-restart",
                         "Neuaufbau nicht möglich (kein Live-Ladebefehl) — Wiedergabe läuft aus dem Vorrat aus",
@@ -431,7 +431,7 @@ internal class PlaybackMonitor(
                         stalledFor,
                     )
                     if (rebuild) {
-                        player.restartPlayback(
+                        player.tryReconnect(
                             String.format(Locale.ROOT, "Lieferpause über %.0f s trotz Puffer %s", stalledFor, bufferText),
                             false,
                             5,
@@ -546,7 +546,7 @@ internal class PlaybackMonitor(
                             summary + " → Neuaufbau an der Live-Kante jetzt (scharf seit 10.09., Budget einmal je 2 min)",
                             player.bitrate.toDouble(),
                         )
-                        if (!player.restartPlayback("zombie", true, 3)) {
+                        if (!player.tryReconnect("zombie", true, 3)) {
                             player.emitEvent(
                                 "zombie-detected",
                                 "Neuaufbau nicht möglich (kein Live-Ladebefehl oder Wiedergabe lief noch nie)",
@@ -753,7 +753,7 @@ internal class PlaybackMonitor(
                             // from scratch.
                             player.underrunSince = null
                             player.underrunBudgetNoted = false
-                            if (player.restartPlayback(
+                            if (player.tryReconnect(
                                     String.format(
                                         Locale.ROOT,
                                         "Wiedergabe steht, Puffer %.1f s%s",

@@ -721,7 +721,7 @@ public final class PlayerActionLambda implements ActionCompletion {
             // With a connection, if tryRecover declines, a live reload is tried and only a failing
             // reload is reported. If it accepts, the ring is rebound to its latest RAP.
             if (!this_.tryRecover(RecoveryScope.standard, RecoveryAction.RING_REBIND)) {
-              if (!this_.requestLiveReload("timeline-restart", true, 1)) {
+              if (!this_.tryReconnect("timeline-restart", true, 1)) {
                 this_.emitEvent("timeline-restart",
                     Helpers.concatThree("Zeitstempel unter null (", jumpText,
                         ") \u2014 Neuaufbau nicht m\u00f6glich, Wiedergabe l\u00e4uft aus dem Vorrat aus (S63)"),
@@ -766,7 +766,7 @@ public final class PlayerActionLambda implements ActionCompletion {
                 Helpers.concatThree("Zeitstempel unter null nach dem Neuaufbau (", jumpText,
                     "): Zeitbasis kaputt, nicht der Decoder \u2014 kein Decoder-Neustart, Neuaufbau an der Live-Kante (direkter Pfad, kein Ring; S63)"),
                 jump.to);
-            if (!this_.requestLiveReload("timeline-restart", true, 1)) {
+            if (!this_.tryReconnect("timeline-restart", true, 1)) {
               this_.emitEvent("timeline-restart",
                   "Neuaufbau nicht m\u00f6glich (kein Live-Ladebefehl oder Controller-Veto) \u2014 Wiedergabe l\u00e4uft aus dem Vorrat aus (S63)",
                   null);

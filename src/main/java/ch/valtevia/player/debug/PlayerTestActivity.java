@@ -29,7 +29,7 @@ import unnamed.ImmutableMap;
 import unnamed.IoDispatcher;
 import unnamed.IoDispatcher2;
 import unnamed.JobHandle;
-import unnamed.LivePlayback;
+import unnamed.LiveSource;
 import unnamed.NamedColor;
 import unnamed.Objects2;
 import unnamed.PlaybackJournal;
@@ -167,7 +167,7 @@ public final class PlayerTestActivity extends Activity {
         SharedHelpers.launch(scope, IoDispatcher.instance, null, new CoroutineBlock(player, cache, null, 8), 2);
         // Live requests share LivePlayback.INSTANCE; every other request gets a new VodPlayback.
         SharedHelpers.launch(scope, null, null, new DebugWatchdogCoroutine(this, player, new StreamRequest(url,
-        live ? LivePlayback.INSTANCE : new VodPlayback(null), null, relay, false, null, false, false, false, false, false, false, null, 32732), null), 3);
+        live ? LiveSource.INSTANCE : new VodPlayback(null), null, relay, false, null, false, false, false, false, false, false, null, 32732), null), 3);
     }
 
     @Override

@@ -100,6 +100,21 @@ class MpvPlayer(
     /** One line on the current load for the info overlay. */
     @JvmField val info = MutableStateFlow<String?>(null)
 
+    /** Telemetry the observed double/int64 properties keep up to date (see OBSERVED). */
+    @JvmField var playbackPosition = 0.0
+    var mediaDuration: kotlin.time.Duration? = null
+    @JvmField var cacheEnd: Double? = null
+    @JvmField var avSync = 0.0
+    @JvmField var fps = 0.0
+    @JvmField var displayFps = 0.0
+    @JvmField var bitrate = 0L
+    @JvmField var bytesBuffered = 0L
+    @JvmField var droppedFrames = 0L
+    @JvmField var decoderDrops = 0L
+    @JvmField var delayedFrames = 0L
+    @JvmField var width = 0L
+    @JvmField var height = 0L
+
     /** From play() until stop: the player is meant to be playing. */
     @JvmField @Volatile var isPlaying = false
 
@@ -286,7 +301,10 @@ class MpvPlayer(
             "sub-text" to 1, "hwdec-current" to 1, "audio-codec-name" to 1, "video-codec" to 1,
             "video-out-params/pixelformat" to 1, "video-out-params/colorlevels" to 1,
             "video-out-params/primaries" to 1, "video-out-params/gamma" to 1,
-            "time-pos" to 5, "duration" to 5, "demuxer-cache-duration" to 5, "cache-speed" to 4,
+            "time-pos" to 5, "duration" to 5, "demuxer-cache-duration" to 5, "demuxer-cache-time" to 5,
+            "avsync" to 5, "container-fps" to 5, "display-fps" to 5, "video-bitrate" to 5, "cache-speed" to 4,
+            "frame-drop-count" to 4, "decoder-frame-drop-count" to 4, "vo-delayed-frame-count" to 4,
+            "width" to 4, "height" to 4,
         )
 
         /** The error a failed relay connection ends with: its HTTP status if it maps, else unreachable. */
