@@ -157,9 +157,9 @@ public final class PlayerTask2 implements ActionCompletion {
                             }
                         }
                         final VideoOutputMode codecInfo = mpvPlayer.codecInfo;
-                        final String currentUrl = mpvPlayer.currentUrl;
+                        final String currentUrl = mpvPlayer.hwdecCurrent;
                         if (codecInfo == VideoOutputMode.EMBED && Objects2.equal(currentUrl, "software")) {
-                            mpvPlayer.fallBackToGpu("Decoder in Software (" + mpvPlayer.currentUrl2 + ") — dieser VO zeigt nur MediaCodec-Frames");
+                            mpvPlayer.fallBackToGpu("Decoder in Software (" + mpvPlayer.videoCodec + ") — dieser VO zeigt nur MediaCodec-Frames");
                         }
                         break events;
                     }
@@ -176,7 +176,7 @@ public final class PlayerTask2 implements ActionCompletion {
                         eventHandler.second = null;
                         mpvPlayer.bridge = null;
                         mpvPlayer.logThrottle.entries.clear();
-                        mpvPlayer.currentUrl = null;
+                        mpvPlayer.hwdecCurrent = null;
                         mpvPlayer.clock.clear();
                         mpvPlayer.lastBitrate = null;
                         final Iterable<MpvOption> pendingEvents = mpvPlayer.pendingEvents;

@@ -33,7 +33,7 @@ class PlayerWatchdog(private val player: MpvPlayer) {
                 d,
                 1.5,
                 buffer,
-                player.currentUrl ?: "?",
+                player.hwdecCurrent ?: "?",
                 if (Math.abs(d) < 0.1) "synchron" else "versetzt (B35-W\u00e4chter offen)",
             ),
             d,

@@ -62,6 +62,10 @@ class MpvPlayer(
     /** The URL of the current load, or null when stopped. */
     @JvmField var currentUrl: String? = null
 
+    /** The decoder mpv uses (hwdec-current, "software" for "no") and the video codec; null when unknown. */
+    @JvmField var hwdecCurrent: String? = null
+    @JvmField var videoCodec: String? = null
+
     /** The request being played when it came as a StreamRequest (its kind tells live from VOD). */
     @JvmField var currentSource: StreamRequest? = null
 
