@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -25,7 +37,7 @@ public final class ComposeContentLambda implements rx1 {
      * and modifier in capture3, matching that method's casts. The variant argument does not affect
      * the branch.
      */
-    public ComposeContentLambda(ss3 source, String text, vh3 modifier, int variant) {
+    public ComposeContentLambda(ss3 source, String text, Modifier modifier, int variant) {
         caseIndex = 22;
         this.capture2 = source;
         this.capture1 = text;
@@ -41,26 +53,26 @@ public final class ComposeContentLambda implements rx1 {
         PairingResultState state = (PairingResultState) this.capture1;
         TvPalette palette = (TvPalette) this.capture2;
         bx1 onClick = (bx1) this.capture3;
-        k02 composer = (k02) arg0;
+        Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
         // When this check is false, nothing is emitted and U() runs instead. Its arguments are bit
         // 0 of changed and whether the low two bits differ from 2. Every composable branch in this
         // class uses the same guard.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            wy horizontal = h22.R1;
-            ag0 measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            m44 localMap = composer.l();
-            vh3 modifier = d10.w(composer, sh3.a);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Alignment.Horizontal horizontal = h22.R1;
+            MeasurePolicy measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = d10.w(composer, sh3.a);
             kj0.e.getClass();
             // d0 opens the node, and S then selects between k(lr2.u2) and n0. The four u0 calls
             // must follow before any child is emitted, and p(true) at the end closes the node. A
             // return placed between them would leave the node open.
-            composer.d0();
-            if (composer.S) {
-                composer.k(lr2.u2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(lr2.u2);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(p05.M1, composer, measurePolicy);
             hn2.u0(p05.L1, composer, localMap);
@@ -69,12 +81,12 @@ public final class ComposeContentLambda implements rx1 {
             hn2.t0(composer);
             hn2.u0(p05.K1, composer, modifier);
             String message = state.message;
-            q86 style = TextRole.NowPlayingTitle.style();
+            TextStyle style = TextRole.NowPlayingTitle.style();
             y76.b(message, null, palette.titleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042);
             we2.m(jn2.f0(2131690115, composer), onClick, null, composer, 0, 4);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return vh6.a;
     }
@@ -87,20 +99,20 @@ public final class ComposeContentLambda implements rx1 {
         PairingErrorState state = (PairingErrorState) this.capture1;
         TvPalette palette = (TvPalette) this.capture2;
         PairingController controller = (PairingController) this.capture3;
-        k02 composer = (k02) arg0;
+        Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
-            wy horizontal = h22.R1;
-            ag0 measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            m44 localMap = composer.l();
-            vh3 modifier = d10.w(composer, sh3.a);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Alignment.Horizontal horizontal = h22.R1;
+            MeasurePolicy measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = d10.w(composer, sh3.a);
             kj0.e.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k(lr2.u2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(lr2.u2);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(p05.M1, composer, measurePolicy);
             hn2.u0(p05.L1, composer, localMap);
@@ -109,22 +121,22 @@ public final class ComposeContentLambda implements rx1 {
             hn2.t0(composer);
             hn2.u0(p05.K1, composer, modifier);
             String message = state.message;
-            q86 style = TextRole.ChannelSubtitle.style();
+            TextStyle style = TextRole.ChannelSubtitle.style();
             y76.b(message, null, palette.titleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 130042);
             String label = jn2.f0(2131690119, composer);
-            boolean controllerChanged = composer.h(controller);
-            Object action = composer.O();
+            boolean controllerChanged = composer.changedInstance(controller);
+            Object action = composer.rememberedValue();
             // The action is rebuilt only when the controller is reported changed or the value read
             // back is the qj0.a marker. Otherwise the stored instance is reused, so the button
             // keeps the same callback object across passes.
             if (controllerChanged || action == qj0.a) {
                 action = new PairingAction(controller, 5);
-                composer.k0(action);
+                composer.updateRememberedValue(action);
             }
             we2.m(label, (bx1) action, null, composer, 0, 4);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return vh6.a;
     }
@@ -136,8 +148,8 @@ public final class ComposeContentLambda implements rx1 {
     private final Object renderPairingSection(Object arg0, Object arg1) {
         PairingController controller = (PairingController) this.capture1;
         bx1 onClick = (bx1) this.capture2;
-        vh3 modifier = (vh3) this.capture3;
-        k02 composer = (k02) arg0;
+        Modifier modifier = (Modifier) this.capture3;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         vv.r(controller, onClick, modifier, composer, sl2.J(9));
         return vh6.a;
@@ -150,8 +162,8 @@ public final class ComposeContentLambda implements rx1 {
     private final Object renderStatusLine(Object arg0, Object arg1) {
         ss3 source = (ss3) this.capture2;
         String text = (String) this.capture1;
-        vh3 modifier = (vh3) this.capture3;
-        k02 composer = (k02) arg0;
+        Modifier modifier = (Modifier) this.capture3;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         jn2.f(source, text, modifier, composer, sl2.J(1));
         return vh6.a;
@@ -161,7 +173,7 @@ public final class ComposeContentLambda implements rx1 {
         g80 entry = (g80) this.capture1;
         bx1 first = (bx1) this.capture2;
         bx1 second = (bx1) this.capture3;
-        k02 composer = (k02) arg0;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         ln2.c(entry, first, second, composer, sl2.J(1));
         return vh6.a;
@@ -169,9 +181,9 @@ public final class ComposeContentLambda implements rx1 {
 
     private final Object renderTitleText(Object arg0, Object arg1) {
         String text = (String) this.capture1;
-        ks1 source = (ks1) this.capture2;
+        FocusRequester source = (FocusRequester) this.capture2;
         bx1 onClick = (bx1) this.capture3;
-        k02 composer = (k02) arg0;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         r16.b(text, source, onClick, composer, sl2.J(49));
         return vh6.a;
@@ -185,15 +197,15 @@ public final class ComposeContentLambda implements rx1 {
     private final Object renderToggle(Object arg0, Object arg1) {
         xh0 content = (xh0) this.capture1;
         ArrayList items = (ArrayList) this.capture2;
-        hn5 state = (il3) this.capture3;
-        k02 composer = (k02) arg0;
+        State state = (MutableState) this.capture3;
+        Composer composer = (Composer) arg0;
         int changed = (Integer) arg1;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Boolean value = (Boolean) state.getValue();
             value.booleanValue();
             content.m(items, value, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return vh6.a;
     }
@@ -267,7 +279,7 @@ public final class ComposeContentLambda implements rx1 {
         String text = (String) this.capture1;
         hv0 source = (hv0) this.capture2;
         bx1 onClick = (bx1) this.capture3;
-        k02 composer = (k02) arg0;
+        Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         lh2.a(text, source, onClick, composer, sl2.J(49));
         return vh6.a;
@@ -302,9 +314,9 @@ public final class ComposeContentLambda implements rx1 {
         int index = caseIndex;
         String qrText = null;
         Object current = null;
-        zv1 nodeFactory = lr2.u2;
-        sh3 emptyModifier = sh3.a;
-        g56 empty = qj0.a;
+        Function0 nodeFactory = lr2.u2;
+        Modifier emptyModifier = sh3.a;
+        Object empty = qj0.a;
         vh6 unit = vh6.a;
         Object third = this.capture3;
         Object second = this.capture2;
@@ -313,11 +325,11 @@ public final class ComposeContentLambda implements rx1 {
             case 0:
                 {
                     String format = (String) first;
-                    il3 state = (il3) third;
+                    MutableState state = (MutableState) third;
                     String title = (String) second;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // This is an exact, case-sensitive match, and a null format throws
                         // NullPointerException. "m3u" uses pa.m with FieldUpdateLambda 27 and 28.
                         // Anything else uses h83.s with FieldUpdateLambda 29 and FieldSubmitLambda
@@ -326,44 +338,44 @@ public final class ComposeContentLambda implements rx1 {
                             // The two branches open groups with different keys, and each closes
                             // its own with p(false). Keep the keys distinct and every open paired
                             // with a close.
-                            composer.Z(-154917140);
-                            boolean stateChanged = composer.f(state);
-                            Object firstAction = composer.O();
+                            composer.startReplaceGroup(-154917140);
+                            boolean stateChanged = composer.changed(state);
+                            Object firstAction = composer.rememberedValue();
                             // Both callbacks are rebuilt whenever state is reported changed, so
                             // they capture the il3 of the current pass.
                             if (stateChanged || firstAction == empty) {
                                 firstAction = new FieldUpdateLambda(state, 27);
-                                composer.k0(firstAction);
+                                composer.updateRememberedValue(firstAction);
                             }
                             bx1 onFirst = (bx1) firstAction;
-                            boolean stateChanged2 = composer.f(state);
-                            Object secondAction = composer.O();
+                            boolean stateChanged2 = composer.changed(state);
+                            Object secondAction = composer.rememberedValue();
                             if (stateChanged2 || secondAction == empty) {
                                 secondAction = new FieldUpdateLambda(state, 28);
-                                composer.k0(secondAction);
+                                composer.updateRememberedValue(secondAction);
                             }
                             pa.m(onFirst, (bx1) secondAction, hi5.c, title, true, composer, 24960, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(-154469500);
-                            boolean stateChanged = composer.f(state);
-                            Object firstAction = composer.O();
+                            composer.startReplaceGroup(-154469500);
+                            boolean stateChanged = composer.changed(state);
+                            Object firstAction = composer.rememberedValue();
                             if (stateChanged || firstAction == empty) {
                                 firstAction = new FieldUpdateLambda(state, 29);
-                                composer.k0(firstAction);
+                                composer.updateRememberedValue(firstAction);
                             }
                             bx1 onFirst = (bx1) firstAction;
-                            boolean stateChanged2 = composer.f(state);
-                            Object secondAction = composer.O();
+                            boolean stateChanged2 = composer.changed(state);
+                            Object secondAction = composer.rememberedValue();
                             if (stateChanged2 || secondAction == empty) {
                                 secondAction = new FieldSubmitLambda(state, 0);
-                                composer.k0(secondAction);
+                                composer.updateRememberedValue(secondAction);
                             }
                             h83.s(onFirst, (bx1) secondAction, hi5.c, title, true, composer, 24960, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -372,7 +384,7 @@ public final class ComposeContentLambda implements rx1 {
                     bx1 onClick = (bx1) first;
                     l41 source = (l41) second;
                     xh0 content = (xh0) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     // Forwarders like this one pass their three slots through unchanged and only
                     // null-check the Integer.
@@ -381,33 +393,33 @@ public final class ComposeContentLambda implements rx1 {
                 }
             case 2:
                 {
-                    vh3 modifier = (vh3) first;
-                    il3 state = (il3) third;
+                    Modifier modifier = (Modifier) first;
+                    MutableState state = (MutableState) third;
                     xh0 content = (xh0) second;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Built only when nothing is stored yet, with no change check. The
                         // listener therefore keeps the state captured on the first pass even if a
                         // different il3 arrives later.
-                        Object onChange = composer.O();
+                        Object onChange = composer.rememberedValue();
                         if (onChange == empty) {
                             onChange = new FocusChangeLambda(state, 0);
-                            composer.k0(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
                         // The listener is attached to the caller's modifier for the box, and
                         // content is emitted inside it before p(true) closes the node.
-                        vh3 boxModifier = vv.V(modifier, (dx1) onChange);
-                        r93 measurePolicy = n10.c(h22.q, true);
-                        int hashCode = Long.hashCode(composer.T);
-                        m44 localMap = composer.l();
-                        vh3 materialized = d10.w(composer, boxModifier);
+                        Modifier boxModifier = vv.V(modifier, (dx1) onChange);
+                        MeasurePolicy measurePolicy = n10.c(h22.q, true);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = d10.w(composer, boxModifier);
                         kj0.e.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         hn2.u0(p05.M1, composer, measurePolicy);
                         hn2.u0(p05.L1, composer, localMap);
@@ -416,18 +428,18 @@ public final class ComposeContentLambda implements rx1 {
                         hn2.t0(composer);
                         hn2.u0(p05.K1, composer, materialized);
                         content.i(composer, 0);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    vh3 modifier = (vh3) first;
-                    yy source = (yy) second;
+                    Modifier modifier = (Modifier) first;
+                    Alignment source = (Alignment) second;
                     xh0 content = (xh0) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     gt6.e(modifier, source, content, composer, sl2.J(3121));
                     return unit;
@@ -437,17 +449,17 @@ public final class ComposeContentLambda implements rx1 {
                     ry3 source = (ry3) first;
                     n76 style = (n76) second;
                     xh0 content = (xh0) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     rk0.a(source, style, content, composer, sl2.J(1));
                     return unit;
                 }
             case 5:
                 {
-                    vh3 modifier = (vh3) first;
+                    Modifier modifier = (Modifier) first;
                     a76 source = (a76) second;
                     xh0 content = (xh0) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     sq.b(modifier, source, content, composer, sl2.J(385));
                     return unit;
@@ -456,36 +468,36 @@ public final class ComposeContentLambda implements rx1 {
                 {
                     String text = (String) first;
                     xu0 source = (xu0) second;
-                    vh3 modifier = (vh3) third;
-                    k02 composer = (k02) arg0;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     gt6.f(text, source, modifier, composer, sl2.J(49));
                     return unit;
                 }
             case 7:
                 {
-                    hn5 state = (hn5) first;
+                    State state = (State) first;
                     f73 source = (f73) second;
                     Context context = (Context) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Only an nk2 value is kept. Any other ok2, or null, leaves current null,
                         // so both buttons get enabled set to false.
                         ok2 value = (ok2) state.getValue();
                         if (value instanceof nk2) {
                             current = (nk2) value;
                         }
-                        c15 measurePolicy = b15.a(new sn(4.0F, new ka1(8)), h22.N1, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        m44 localMap = composer.l();
-                        vh3 modifier = d10.w(composer, emptyModifier);
+                        MeasurePolicy measurePolicy = b15.a(new sn(4.0F, new ka1(8)), h22.N1, composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = d10.w(composer, emptyModifier);
                         kj0.e.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         hn2.u0(p05.M1, composer, measurePolicy);
                         hn2.u0(p05.L1, composer, localMap);
@@ -494,49 +506,49 @@ public final class ComposeContentLambda implements rx1 {
                         hn2.t0(composer);
                         hn2.u0(p05.K1, composer, modifier);
                         boolean enabled = current != null;
-                        boolean sourceChanged = composer.h(source);
-                        Object firstAction = composer.O();
+                        boolean sourceChanged = composer.changedInstance(source);
+                        Object firstAction = composer.rememberedValue();
                         if (sourceChanged || firstAction == empty) {
                             firstAction = new ButtonActionLambda(source, 0);
-                            composer.k0(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
                         vv.t((bx1) firstAction, null, enabled, null, null, null, p57.a, composer, 805306368, 506);
                         boolean enabled2 = current != null;
                         // Non-short-circuit | makes h run for both current and context on every
                         // pass. With ||, the context call would be skipped whenever current
                         // changed.
-                        boolean inputsChanged = composer.h(current) | composer.h(context);
-                        Object secondAction = composer.O();
+                        boolean inputsChanged = composer.changedInstance(current) | composer.changedInstance(context);
+                        Object secondAction = composer.rememberedValue();
                         if (inputsChanged || secondAction == empty) {
                             // Rebuilt when either the selected nk2 or the Context changes.
                             secondAction = new ClickLambda(20, current, context);
-                            composer.k0(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
                         vv.t((bx1) secondAction, null, enabled2, null, null, null, p57.b, composer, 805306368, 506);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
                     PlayerViewModel viewModel = (PlayerViewModel) first;
-                    hn5 textState = (il3) third;
-                    il3 selection = (il3) second;
-                    k02 composer = (k02) arg0;
+                    State textState = (MutableState) third;
+                    MutableState selection = (MutableState) second;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        ag0 measurePolicy = yf0.a(new sn(8.0F, new ka1(8)), h22.Q1, composer, 0);
-                        int hashCode = Long.hashCode(composer.T);
-                        m44 localMap = composer.l();
-                        vh3 modifier = d10.w(composer, emptyModifier);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        MeasurePolicy measurePolicy = yf0.a(new sn(8.0F, new ka1(8)), h22.Q1, composer, 0);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = d10.w(composer, emptyModifier);
                         kj0.e.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         hn2.u0(p05.M1, composer, measurePolicy);
                         hn2.u0(p05.L1, composer, localMap);
@@ -551,15 +563,15 @@ public final class ComposeContentLambda implements rx1 {
                         if (value == null) {
                             value = xy1.l(composer, -374233756, 2131689583, composer, false);
                         } else {
-                            composer.Z(-374234190);
-                            composer.p(false);
+                            composer.startReplaceGroup(-374234190);
+                            composer.endReplaceGroup();
                         }
                         y76.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 MetaTextRole.NowPlayingMeta.style(), composer, 0, 0, 131070);
                         // One group wraps the whole option loop and is closed by p(false) after
                         // it. This lets the number of buttons follow PlaybackOption.entries
                         // without shifting what comes after.
-                        composer.Z(-374228693);
+                        composer.startReplaceGroup(-374228693);
                         uj1 options = PlaybackOption.entries;
                         options.getClass();
                         d2 iterator = new d2(0, options);
@@ -567,26 +579,26 @@ public final class ComposeContentLambda implements rx1 {
                             PlaybackOption option = (PlaybackOption) iterator.next();
                             // Each button's action is keyed on the option's ordinal and captures
                             // selection along with the option.
-                            boolean optionChanged = composer.d(option.ordinal());
-                            Object action = composer.O();
+                            boolean optionChanged = composer.changed(option.ordinal());
+                            Object action = composer.rememberedValue();
                             if (optionChanged || action == empty) {
                                 action = new ClickLambda(19, option, selection);
-                                composer.k0(action);
+                                composer.updateRememberedValue(action);
                             }
                             vv.t((bx1) action, hi5.e(emptyModifier, 1.0F), false, null, null, null,
                                     p57.n0(-223682223, new OptionLabelLambda(option, 0), composer), composer, 805306416, 508);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // This is only a null check on config. The hint is formatted with the
                         // literal 10, not a value read from config.
                         viewModel.config.getClass();
                         String hint = jn2.g0(2131689588, new Object[]{10}, composer);
-                        q86 style = MetaTextRole.ChannelSubtitle.style();
-                        y76.b(hint, null, ((bv0) composer.j(zu0.c)).f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
+                        TextStyle style = MetaTextRole.ChannelSubtitle.style();
+                        y76.b(hint, null, ((bv0) composer.consume(zu0.c)).f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -595,7 +607,7 @@ public final class ComposeContentLambda implements rx1 {
                     jn3 source = (jn3) first;
                     h55 style = (h55) second;
                     xh0 content = (xh0) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     ch2.a(source, style, content, composer, sl2.J(385));
                     return unit;
@@ -635,54 +647,54 @@ public final class ComposeContentLambda implements rx1 {
                     TvPalette palette = (TvPalette) first;
                     ScheduledRecording recording = (ScheduledRecording) second;
                     PlayerViewModel viewModel = (PlayerViewModel) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        wy horizontal = h22.R1;
-                        ag0 measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        m44 localMap = composer.l();
-                        vh3 modifier = d10.w(composer, emptyModifier);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Alignment.Horizontal horizontal = h22.R1;
+                        MeasurePolicy measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = d10.w(composer, emptyModifier);
                         kj0.e.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         // The setters are kept in locals because the nested row below reuses them.
-                        ki0 setMeasurePolicy = p05.M1;
+                        Function2 setMeasurePolicy = p05.M1;
                         hn2.u0(setMeasurePolicy, composer, measurePolicy);
-                        ki0 setLocalMap = p05.L1;
+                        Function2 setLocalMap = p05.L1;
                         hn2.u0(setLocalMap, composer, localMap);
                         Integer compositeKey = hashCode;
-                        ki0 setCompositeKey = p05.N1;
+                        Function2 setCompositeKey = p05.N1;
                         hn2.u0(setCompositeKey, composer, compositeKey);
                         hn2.t0(composer);
-                        ki0 setModifier = p05.K1;
+                        Function2 setModifier = p05.K1;
                         hn2.u0(setModifier, composer, modifier);
                         // Title and buttons use fixed literals, not resources. The recording title
                         // is spliced between „ and “ quotes in the message.
-                        q86 titleStyle = TextRole.NowPlayingTitle.style();
+                        TextStyle titleStyle = TextRole.NowPlayingTitle.style();
                         y76.b("Aufnahme braucht die Verbindung", null, palette.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, null, titleStyle, composer, 6, 0, 131066);
                         String message = jf0.i("Die geplante Aufnahme \u201e", recording.title,
                                 "\u201c braucht die einzige Verbindung deines Anbieters. Wiedergabe beenden?");
-                        q86 messageStyle = TextRole.ChannelSubtitle.style();
+                        TextStyle messageStyle = TextRole.ChannelSubtitle.style();
                         y76.b(message, null, palette.subtitleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
                                 130042);
                         // The inner row, with 32 spacing, is nested in the column and opened with
                         // its own d0. The first p(true) below closes the row and the second closes
                         // the column. Dropping either one leaves a node open.
-                        c15 rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
-                        int rowHashCode = Long.hashCode(composer.T);
-                        m44 rowLocalMap = composer.l();
-                        vh3 rowModifier = d10.w(composer, emptyModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        MeasurePolicy rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = d10.w(composer, emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         hn2.u0(setMeasurePolicy, composer, rowPolicy);
                         hn2.u0(setLocalMap, composer, rowLocalMap);
@@ -690,26 +702,26 @@ public final class ComposeContentLambda implements rx1 {
                         // column uses u0 with N1.
                         jf0.q(rowHashCode, composer, setCompositeKey, composer);
                         hn2.u0(setModifier, composer, rowModifier);
-                        boolean modelChanged = composer.h(viewModel);
-                        Object recordAction = composer.O();
+                        boolean modelChanged = composer.changedInstance(viewModel);
+                        Object recordAction = composer.rememberedValue();
                         if (modelChanged || recordAction == empty) {
                             // Action 16 backs the first button and 17 the second. Each is rebuilt
                             // when the view model is reported changed.
                             recordAction = new ViewModelActionLambda(viewModel, 16);
-                            composer.k0(recordAction);
+                            composer.updateRememberedValue(recordAction);
                         }
                         we2.m("Aufnehmen", (bx1) recordAction, null, composer, 6, 4);
-                        boolean modelChanged2 = composer.h(viewModel);
-                        Object continueAction = composer.O();
+                        boolean modelChanged2 = composer.changedInstance(viewModel);
+                        Object continueAction = composer.rememberedValue();
                         if (modelChanged2 || continueAction == empty) {
                             continueAction = new ViewModelActionLambda(viewModel, 17);
-                            composer.k0(continueAction);
+                            composer.updateRememberedValue(continueAction);
                         }
                         we2.m("Weiterschauen", (bx1) continueAction, null, composer, 6, 4);
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -718,73 +730,73 @@ public final class ComposeContentLambda implements rx1 {
                     TvPalette palette = (TvPalette) first;
                     ActiveRecording recording = (ActiveRecording) second;
                     PlayerViewModel viewModel = (PlayerViewModel) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        wy horizontal = h22.R1;
-                        ag0 measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        m44 localMap = composer.l();
-                        vh3 modifier = d10.w(composer, emptyModifier);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Alignment.Horizontal horizontal = h22.R1;
+                        MeasurePolicy measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = d10.w(composer, emptyModifier);
                         kj0.e.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ki0 setMeasurePolicy = p05.M1;
+                        Function2 setMeasurePolicy = p05.M1;
                         hn2.u0(setMeasurePolicy, composer, measurePolicy);
-                        ki0 setLocalMap = p05.L1;
+                        Function2 setLocalMap = p05.L1;
                         hn2.u0(setLocalMap, composer, localMap);
                         Integer compositeKey = hashCode;
-                        ki0 setCompositeKey = p05.N1;
+                        Function2 setCompositeKey = p05.N1;
                         hn2.u0(setCompositeKey, composer, compositeKey);
                         hn2.t0(composer);
-                        ki0 setModifier = p05.K1;
+                        Function2 setModifier = p05.K1;
                         hn2.u0(setModifier, composer, modifier);
-                        q86 titleStyle = TextRole.NowPlayingTitle.style();
+                        TextStyle titleStyle = TextRole.NowPlayingTitle.style();
                         y76.b("Aufnahme beenden?", null, palette.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                                 composer, 6, 0, 131066);
                         // The message names the title of the running ActiveRecording.
                         String message = jf0.i("Der Kanalwechsel beendet den laufenden Mitschnitt \u201e", recording.title, "\u201c.");
-                        q86 messageStyle = TextRole.ChannelSubtitle.style();
+                        TextStyle messageStyle = TextRole.ChannelSubtitle.style();
                         y76.b(message, null, palette.subtitleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
                                 130042);
-                        c15 rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
-                        int rowHashCode = Long.hashCode(composer.T);
-                        m44 rowLocalMap = composer.l();
-                        vh3 rowModifier = d10.w(composer, emptyModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        MeasurePolicy rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = d10.w(composer, emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         hn2.u0(setMeasurePolicy, composer, rowPolicy);
                         hn2.u0(setLocalMap, composer, rowLocalMap);
                         jf0.q(rowHashCode, composer, setCompositeKey, composer);
                         hn2.u0(setModifier, composer, rowModifier);
-                        boolean modelChanged = composer.h(viewModel);
-                        Object switchAction = composer.O();
+                        boolean modelChanged = composer.changedInstance(viewModel);
+                        Object switchAction = composer.rememberedValue();
                         if (modelChanged || switchAction == empty) {
                             // Same layout as the previous dialog, with actions 18 and 19 behind
                             // the two buttons.
                             switchAction = new ViewModelActionLambda(viewModel, 18);
-                            composer.k0(switchAction);
+                            composer.updateRememberedValue(switchAction);
                         }
                         we2.m("Wechseln", (bx1) switchAction, null, composer, 6, 4);
-                        boolean modelChanged2 = composer.h(viewModel);
-                        Object stayAction = composer.O();
+                        boolean modelChanged2 = composer.changedInstance(viewModel);
+                        Object stayAction = composer.rememberedValue();
                         if (modelChanged2 || stayAction == empty) {
                             stayAction = new ViewModelActionLambda(viewModel, 19);
-                            composer.k0(stayAction);
+                            composer.updateRememberedValue(stayAction);
                         }
                         we2.m("Hier bleiben", (bx1) stayAction, null, composer, 6, 4);
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -792,8 +804,8 @@ public final class ComposeContentLambda implements rx1 {
                 {
                     kf5 source = (kf5) first;
                     bx1 onClick = (bx1) second;
-                    vh3 modifier = (vh3) third;
-                    k02 composer = (k02) arg0;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     p57.m(source, onClick, modifier, composer, sl2.J(1));
                     return unit;
@@ -805,90 +817,90 @@ public final class ComposeContentLambda implements rx1 {
                     PairingPayload payload = ((PairingRequestState) first).payload;
                     TvPalette palette = (TvPalette) second;
                     PairingController controller = (PairingController) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        wy horizontal = h22.R1;
-                        ag0 measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
-                        int hashCode = Long.hashCode(composer.T);
-                        m44 localMap = composer.l();
-                        vh3 modifier = d10.w(composer, emptyModifier);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Alignment.Horizontal horizontal = h22.R1;
+                        MeasurePolicy measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = d10.w(composer, emptyModifier);
                         kj0.e.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ki0 setMeasurePolicy = p05.M1;
+                        Function2 setMeasurePolicy = p05.M1;
                         hn2.u0(setMeasurePolicy, composer, measurePolicy);
-                        ki0 setLocalMap = p05.L1;
+                        Function2 setLocalMap = p05.L1;
                         hn2.u0(setLocalMap, composer, localMap);
                         Integer compositeKey = hashCode;
-                        ki0 setCompositeKey = p05.N1;
+                        Function2 setCompositeKey = p05.N1;
                         hn2.u0(setCompositeKey, composer, compositeKey);
                         hn2.t0(composer);
-                        ki0 setModifier = p05.K1;
+                        Function2 setModifier = p05.K1;
                         hn2.u0(setModifier, composer, modifier);
                         // The title is formatted with payload.deviceName and the message with
                         // payload.code.
                         String title = jn2.g0(2131690118, new Object[]{payload.deviceName}, composer);
-                        q86 titleStyle = TextRole.NowPlayingTitle.style();
+                        TextStyle titleStyle = TextRole.NowPlayingTitle.style();
                         y76.b(title, null, palette.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                         String message = jn2.g0(2131690117, new Object[]{payload.code}, composer);
-                        q86 messageStyle = TextRole.ChannelSubtitle.style();
+                        TextStyle messageStyle = TextRole.ChannelSubtitle.style();
                         y76.b(message, null, palette.subtitleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
                                 130042);
-                        c15 rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
-                        int rowHashCode = Long.hashCode(composer.T);
-                        m44 rowLocalMap = composer.l();
-                        vh3 rowModifier = d10.w(composer, emptyModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        MeasurePolicy rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = d10.w(composer, emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         hn2.u0(setMeasurePolicy, composer, rowPolicy);
                         hn2.u0(setLocalMap, composer, rowLocalMap);
                         jf0.q(rowHashCode, composer, setCompositeKey, composer);
                         hn2.u0(setModifier, composer, rowModifier);
                         String confirmLabel = jn2.f0(2131689782, composer);
-                        boolean controllerChanged = composer.h(controller);
-                        Object confirmAction = composer.O();
+                        boolean controllerChanged = composer.changedInstance(controller);
+                        Object confirmAction = composer.rememberedValue();
                         if (controllerChanged || confirmAction == empty) {
                             // PairingAction 6 backs the confirm button and 7 the decline button.
                             // Each is rebuilt when the controller is reported changed.
                             confirmAction = new PairingAction(controller, 6);
-                            composer.k0(confirmAction);
+                            composer.updateRememberedValue(confirmAction);
                         }
                         we2.m(confirmLabel, (bx1) confirmAction, null, composer, 0, 4);
                         String declineLabel = jn2.f0(2131689784, composer);
-                        boolean controllerChanged2 = composer.h(controller);
-                        Object declineAction = composer.O();
+                        boolean controllerChanged2 = composer.changedInstance(controller);
+                        Object declineAction = composer.rememberedValue();
                         if (controllerChanged2 || declineAction == empty) {
                             declineAction = new PairingAction(controller, 7);
-                            composer.k0(declineAction);
+                            composer.updateRememberedValue(declineAction);
                         }
                         we2.m(declineLabel, (bx1) declineAction, null, composer, 0, 4);
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
                     TvPalette palette = (TvPalette) first;
-                    hn5 codeState = (hn5) second;
-                    hn5 statusState = (hn5) third;
-                    k02 composer = (k02) arg0;
+                    State codeState = (State) second;
+                    State statusState = (State) third;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String hint = jn2.f0(2131690110, composer);
                         TextRole subtitleRole = TextRole.ChannelSubtitle;
-                        q86 hintStyle = subtitleRole.style();
+                        TextStyle hintStyle = subtitleRole.style();
                         y76.b(hint, null, palette.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                         // The code from codeState is passed through pq5.V and joined with " " as
                         // separator. It is drawn at size 40 in the accent colour.
@@ -896,7 +908,7 @@ public final class ComposeContentLambda implements rx1 {
                         long fontSize = fh2.z(40);
                         zt1 fontWeight = zt1.x;
                         long codeColor = palette.accentColor;
-                        vh3 codeModifier = we2.s0(hi5.e(emptyModifier, 1.0F), 0.0F, 24.0F, 1);
+                        Modifier codeModifier = we2.s0(hi5.e(emptyModifier, 1.0F), 0.0F, 24.0F, 1);
                         o46 textAlign = new o46(3);
                         y76.b(code, codeModifier, codeColor, fontSize, fontWeight, tu5.c, 0L, textAlign, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 260904);
                         PairingStatus status = (PairingStatus) statusState.getValue();
@@ -904,47 +916,47 @@ public final class ComposeContentLambda implements rx1 {
                         // last branch, which opens and closes an empty group so the slot layout
                         // stays the same.
                         if (status instanceof PairingLinkedState) {
-                            composer.Z(2048824891);
+                            composer.startReplaceGroup(2048824891);
                             // A linked status shows the linked name in the accent colour. Pending
                             // and error use the subtitle colour.
                             String linked = jn2.g0(2131690122, new Object[]{((PairingLinkedState) status).name}, composer);
-                            q86 style = subtitleRole.style();
+                            TextStyle style = subtitleRole.style();
                             y76.b(linked, null, palette.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                     131066);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (status instanceof PairingPendingState) {
-                            composer.Z(2049125715);
+                            composer.startReplaceGroup(2049125715);
                             String pending = jn2.f0(2131690121, composer);
-                            q86 style = subtitleRole.style();
+                            TextStyle style = subtitleRole.style();
                             y76.b(pending, null, palette.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                     131066);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (status instanceof PairingErrorState) {
-                            composer.Z(2049399693);
+                            composer.startReplaceGroup(2049399693);
                             String message = ((PairingErrorState) status).message;
-                            q86 style = subtitleRole.style();
+                            TextStyle style = subtitleRole.style();
                             y76.b(message, null, palette.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                                     131066);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(1728684475);
-                            composer.p(false);
+                            composer.startReplaceGroup(1728684475);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 17:
                 {
                     TvPalette palette = (TvPalette) first;
-                    hn5 sessionState = (hn5) second;
+                    State sessionState = (State) second;
                     PairingController controller = (PairingController) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String hint = jn2.f0(2131690112, composer);
-                        q86 hintStyle = TextRole.ChannelSubtitle.style();
+                        TextStyle hintStyle = TextRole.ChannelSubtitle.style();
                         y76.b(hint, null, palette.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                         // current and qrText are set together, so a non-null current means qrText
                         // is non-null at xg2.l. A null session or a null link shows nothing after
@@ -954,12 +966,12 @@ public final class ComposeContentLambda implements rx1 {
                             current = qrText;
                         }
                         if (current != null) {
-                            composer.Z(1889052596);
+                            composer.startReplaceGroup(1889052596);
                             // The bitmap is regenerated only when the link is reported changed.
                             // Otherwise the stored one is reused, since filling it costs 512 × 512
                             // = 262,144 setPixel calls.
-                            boolean linkChanged = composer.f(current);
-                            Object remembered = composer.O();
+                            boolean linkChanged = composer.changed(current);
+                            Object remembered = composer.rememberedValue();
                             if (linkChanged || remembered == empty) {
                                 lz matrix = xg2.l(qrText);
                                 // RGB_565 has no alpha channel, which two opaque colours do not
@@ -975,20 +987,20 @@ public final class ComposeContentLambda implements rx1 {
                                         qrBitmap.setPixel(px, py, matrix.a(px, py) ? -16777216 : -1);
                                     }
                                 }
-                                composer.k0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             Bitmap bitmap = (Bitmap) remembered;
-                            vh3 boxModifier = we2.u0(hi5.e(emptyModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
-                            r93 measurePolicy = n10.c(h22.Y, false);
-                            int hashCode = Long.hashCode(composer.T);
-                            m44 localMap = composer.l();
-                            vh3 materialized = d10.w(composer, boxModifier);
+                            Modifier boxModifier = we2.u0(hi5.e(emptyModifier, 1.0F), 0.0F, 24.0F, 0.0F, 0.0F, 13);
+                            MeasurePolicy measurePolicy = n10.c(h22.Y, false);
+                            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = d10.w(composer, boxModifier);
                             kj0.e.getClass();
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             hn2.u0(p05.M1, composer, measurePolicy);
                             hn2.u0(p05.L1, composer, localMap);
@@ -1000,23 +1012,23 @@ public final class ComposeContentLambda implements rx1 {
                                     we2.q0(pa.y(zy2.q(hi5.k(emptyModifier, 180.0F), w05.a(10.0F)), ef0.c, h83.o), 8.0F), composer, 0);
                             // p(true) closes the box, and p(false) closes the group opened with
                             // key 1889052596.
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Z(1889882900);
-                            composer.p(false);
+                            composer.startReplaceGroup(1889882900);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 18:
                 {
                     String text = (String) first;
-                    vh3 modifier = (vh3) second;
+                    Modifier modifier = (Modifier) second;
                     xh0 content = (xh0) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     vv.q(text, modifier, content, composer, sl2.J(385));
                     return unit;
@@ -1046,30 +1058,30 @@ public final class ComposeContentLambda implements rx1 {
                     mu6 owner = (mu6) first;
                     oj0 host = (oj0) second;
                     xh0 content = (xh0) third;
-                    k02 composer = (k02) arg0;
+                    Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Both effects receive owner.c as key. Variant 0 is registered before
                         // variant 1, and both are registered before host.a emits content. Each
                         // effect is rebuilt when owner is reported changed.
                         ba key = owner.c;
-                        boolean ownerChanged = composer.h(owner);
-                        Object firstEffect = composer.O();
+                        boolean ownerChanged = composer.changedInstance(owner);
+                        Object firstEffect = composer.rememberedValue();
                         if (ownerChanged || firstEffect == empty) {
                             firstEffect = new lu6(owner, null, 0);
-                            composer.k0(firstEffect);
+                            composer.updateRememberedValue(firstEffect);
                         }
                         p57.i((rx1) firstEffect, composer, key);
-                        boolean ownerChanged2 = composer.h(owner);
-                        Object secondEffect = composer.O();
+                        boolean ownerChanged2 = composer.changedInstance(owner);
+                        Object secondEffect = composer.rememberedValue();
                         if (ownerChanged2 || secondEffect == empty) {
                             secondEffect = new lu6(owner, null, 1);
-                            composer.k0(secondEffect);
+                            composer.updateRememberedValue(secondEffect);
                         }
                         p57.i((rx1) secondEffect, composer, key);
                         host.a(key, content, composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -1080,7 +1092,7 @@ public final class ComposeContentLambda implements rx1 {
      * For cases whose third slot is an il3: 0, 2, 8 and 25. The order differs from the argument
      * list, with o1 going to capture2 and state to capture3.
      */
-    public ComposeContentLambda(Object o, il3 state, Object o1, int i) {
+    public ComposeContentLambda(Object o, MutableState state, Object o1, int i) {
         caseIndex = i;
         capture1 = o;
         capture3 = state;

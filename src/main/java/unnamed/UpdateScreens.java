@@ -693,7 +693,7 @@ public abstract class UpdateScreens {
          // The effect object is created once with no key, so it keeps the requester it was first
          // given.
          if (stateEffect == empty) {
-            stateEffect = new PlaybackRetryTask(requester, null);
+            stateEffect = new UpdateFocusEffect(requester, null);
             composer.updateRememberedValue(stateEffect);
          }
          // Runs again whenever the kind of install state changes.

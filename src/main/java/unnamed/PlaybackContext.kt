@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableIntStateOf
+
+/** A snapshot Int state (Compose's mutableIntStateOf) under the name its callers use; update sets intValue. */
+class PlaybackContext(value: Int) : MutableIntState by mutableIntStateOf(value) {
+    fun update(value: Int) {
+        intValue = value
+    }
+}
