@@ -185,7 +185,7 @@ public final class ComposeContentLambda implements rx1 {
         bx1 onClick = (bx1) this.capture3;
         Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
-        r16.b(text, source, onClick, composer, sl2.J(49));
+        UpdateScreens.showClickableRow(text, source, onClick, composer, sl2.J(49));
         return vh6.a;
     }
 

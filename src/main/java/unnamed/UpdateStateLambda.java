@@ -457,7 +457,7 @@ public final class UpdateStateLambda implements rx1 {
                     if (updateManifest != null) {
                         composer4.startReplaceGroup(971438235);
                         y76.b(jn2.g0(2131690213, new Object[]{updateManifest.versionName}, composer4), null, palette2.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TvTextStyle.NowPlayingTitle.toTextStyle(), composer4, 0, 0, 131066);
-                        y76.b(StringHelpers.concat3(jn2.g0(2131690212, new Object[]{updateManifest.versionCode, updateManifest.releaseDate}, composer4), " · ", jn2.g0(2131690225, new Object[]{"20260927.1846"}, composer4)), null, palette2.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TvTextStyle.ChannelSubtitle.toTextStyle(), composer4, 0, 0, 131066);
+                        y76.b(StringHelpers.concat3(jn2.g0(2131690212, new Object[]{updateManifest.versionCode, updateManifest.date}, composer4), " · ", jn2.g0(2131690225, new Object[]{"20260927.1846"}, composer4)), null, palette2.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TvTextStyle.ChannelSubtitle.toTextStyle(), composer4, 0, 0, 131066);
                         composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(972030211);
@@ -472,7 +472,7 @@ public final class UpdateStateLambda implements rx1 {
                         // under "de". A null result skips both the notes heading and the notes.
                         String language = currentLocale.getLanguage();
                         language.getClass();
-                        String releaseNotes = availableManifest.releaseNotes(language);
+                        String releaseNotes = availableManifest.whatsNewFor(language);
                         if (releaseNotes == null) {
                             composer4.startReplaceGroup(972202291);
                             composer4.endReplaceGroup();
@@ -497,7 +497,7 @@ public final class UpdateStateLambda implements rx1 {
                         // In every state that has an ActionButton, the button receives
                         // focusRequester2 and the Footer receives null. The focus requester is
                         // attached to only one element at a time.
-                        UpdateScreens.ActionButton(installLabel, focusRequester2, (bx1) onInstall, composer4, 48);
+                        UpdateScreens.showClickableRow(installLabel, focusRequester2, (bx1) onInstall, composer4, 48);
                         boolean footerChanged = composer4.changedInstance(updateManifest) | composer4.changedInstance(updateManager) | composer4.changed(onBack);
                         Object footer = composer4.rememberedValue();
                         if (footerChanged || footer == empty) {
@@ -506,7 +506,7 @@ public final class UpdateStateLambda implements rx1 {
                             footer = new UpdateFooterLambda(updateManifest, updateManager, onBack, 0);
                             composer4.updateRememberedValue(footer);
                         }
-                        UpdateScreens.Footer((bx1) (cy1) footer, null, composer4, 0, 2);
+                        UpdateScreens.showActionButton((bx1) (cy1) footer, null, composer4, 0, 2);
                         y76.b(jn2.f0(2131690236, composer4), null, palette2.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TvTextStyle.ChannelSubtitle.toTextStyle(), composer4, 0, 0, 131066);
                         composer4.endReplaceGroup();
                     } else if (installState instanceof Downloading) {
@@ -531,13 +531,13 @@ public final class UpdateStateLambda implements rx1 {
                         }
                         // The downloading state has no ActionButton, so the Footer takes
                         // focusRequester2 here.
-                        UpdateScreens.Footer((bx1) (cy1) footer, focusRequester2, composer4, 48, 0);
+                        UpdateScreens.showActionButton((bx1) (cy1) footer, focusRequester2, composer4, 48, 0);
                         composer4.endReplaceGroup();
                     } else if (installState instanceof Verifying) {
                         composer4.startReplaceGroup(974457418);
                         y76.b(jn2.f0(2131690240, composer4), null, palette2.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TvTextStyle.ChannelTitle.toTextStyle(), composer4, 0, 0, 131066);
                         composer4.endReplaceGroup();
-                    } else if (installState instanceof Downloaded) {
+                    } else if (installState instanceof ReadyToInstall) {
                         composer4.startReplaceGroup(974762148);
                         // Devices on API level 29 or higher get a different text than older ones.
                         y76.b(jn2.f0(Build.VERSION.SDK_INT >= 29 ? 2131690233 : 2131690232, composer4), null, palette2.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TvTextStyle.ChannelSubtitle.toTextStyle(), composer4, 0, 0, 131066);
@@ -546,7 +546,7 @@ public final class UpdateStateLambda implements rx1 {
                         // shown either way.
                         if (!updateManager.context.getPackageManager().canRequestPackageInstalls()) {
                             composer4.startReplaceGroup(975015542);
-                            UpdateScreens.InstallPermissionHint(updateManager, composer4, 0);
+                            UpdateScreens.showInstallPermissionPrompt(updateManager, composer4, 0);
                             composer4.endReplaceGroup();
                         } else {
                             composer4.startReplaceGroup(975089539);
@@ -562,14 +562,14 @@ public final class UpdateStateLambda implements rx1 {
                             onInstall = new UpdateTask(updateManager, 1);
                             composer4.updateRememberedValue(onInstall);
                         }
-                        UpdateScreens.ActionButton(installLabel, focusRequester2, (bx1) onInstall, composer4, 48);
+                        UpdateScreens.showClickableRow(installLabel, focusRequester2, (bx1) onInstall, composer4, 48);
                         boolean footerChanged = composer4.changedInstance(updateManifest) | composer4.changedInstance(updateManager) | composer4.changed(onBack);
                         Object footer = composer4.rememberedValue();
                         if (footerChanged || footer == empty) {
                             footer = new UpdateFooterLambda(updateManifest, updateManager, onBack, 2);
                             composer4.updateRememberedValue(footer);
                         }
-                        UpdateScreens.Footer((bx1) (cy1) footer, null, composer4, 0, 2);
+                        UpdateScreens.showActionButton((bx1) (cy1) footer, null, composer4, 0, 2);
                         composer4.endReplaceGroup();
                     } else if (installState instanceof Installing) {
                         composer4.startReplaceGroup(975491392);
@@ -584,7 +584,7 @@ public final class UpdateStateLambda implements rx1 {
                         // settings button instead of the error text and retry button.
                         if (failure.reason == FailureReason.UnknownSourcesBlocked) {
                             composer4.startReplaceGroup(975934351);
-                            UpdateScreens.InstallPermissionHint(updateManager, composer4, 0);
+                            UpdateScreens.showInstallPermissionPrompt(updateManager, composer4, 0);
                             String settingsLabel = jn2.f0(2131690224, composer4);
                             boolean managerChanged = composer4.changedInstance(updateManager);
                             Object onOpenSettings = composer4.rememberedValue();
@@ -592,11 +592,11 @@ public final class UpdateStateLambda implements rx1 {
                                 onOpenSettings = new UpdateTask(updateManager, 2);
                                 composer4.updateRememberedValue(onOpenSettings);
                             }
-                            UpdateScreens.ActionButton(settingsLabel, focusRequester2, (bx1) onOpenSettings, composer4, 48);
+                            UpdateScreens.showClickableRow(settingsLabel, focusRequester2, (bx1) onOpenSettings, composer4, 48);
                             composer4.endReplaceGroup();
                         } else {
                             composer4.startReplaceGroup(976406047);
-                            String error = UpdateScreens.errorMessage(failure, composer4);
+                            String error = UpdateScreens.getErrorMessage(failure, composer4);
                             y76.b(error, null, palette2.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TvTextStyle.ChannelTitle.toTextStyle(), composer4, 0, 0, 131066);
                             String retryLabel = jn2.f0(2131690234, composer4);
                             boolean managerChanged = composer4.changedInstance(updateManager);
@@ -605,7 +605,7 @@ public final class UpdateStateLambda implements rx1 {
                                 onRetry = new UpdateTask(updateManager, 3);
                                 composer4.updateRememberedValue(onRetry);
                             }
-                            UpdateScreens.ActionButton(retryLabel, focusRequester2, (bx1) onRetry, composer4, 48);
+                            UpdateScreens.showClickableRow(retryLabel, focusRequester2, (bx1) onRetry, composer4, 48);
                             composer4.endReplaceGroup();
                         }
                         // Both failure branches close their own group before this point, so the
@@ -616,7 +616,7 @@ public final class UpdateStateLambda implements rx1 {
                             footer = new UpdateFooterLambda(updateManifest, updateManager, onBack, 3);
                             composer4.updateRememberedValue(footer);
                         }
-                        UpdateScreens.Footer((bx1) (cy1) footer, null, composer4, 0, 2);
+                        UpdateScreens.showActionButton((bx1) (cy1) footer, null, composer4, 0, 2);
                         composer4.endReplaceGroup();
                     } else {
                         // Every other install state shows no content. It only passes an
