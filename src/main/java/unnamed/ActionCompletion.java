@@ -1,13 +1,12 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * A no-argument action (kotlin Function0). Its implementations write the body under one of
- * several names (invoke, run, execute, now); the defaults hand on around a ring, so calling any
- * name reaches the one an implementation overrides.
+ * A no-argument action (kotlin Function0, bx1 as R8 names it). Its implementations write the body
+ * under one of several names (invoke, run, execute, now); the defaults hand on around a ring, so
+ * calling any name reaches the one an implementation overrides. b() hands on to invoke(), so code
+ * that casts the action to bx1 calls the same body.
  */
-public interface ActionCompletion extends Function0<Object> {
+public interface ActionCompletion extends bx1 {
     @Override
     default Object invoke() {
         return run();
@@ -22,6 +21,11 @@ public interface ActionCompletion extends Function0<Object> {
     }
 
     default Object now() {
+        return invoke();
+    }
+
+    @Override
+    default Object b() {
         return invoke();
     }
 }
