@@ -1,0 +1,20 @@
+package unnamed
+
+import java.io.Closeable
+
+object SharedUtils {
+    /** Closes [closeable] after [cause]; a failure to close is added to [cause]. */
+    @JvmStatic
+    fun closeFinally(closeable: Closeable?, cause: Throwable?) {
+        if (closeable == null) return
+        if (cause == null) {
+            closeable.close()
+        } else {
+            try {
+                closeable.close()
+            } catch (e: Throwable) {
+                cause.addSuppressed(e)
+            }
+        }
+    }
+}
