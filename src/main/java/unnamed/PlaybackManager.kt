@@ -1513,4 +1513,27 @@ class PlaybackManager(
             }
         }
     }
+
+    // --- members RemuxSession uses ---
+    /** Endpoint fallbacks, held back while a recording shares the playback connection. */
+    inner class FallbackRoutes {
+        var suspended = false
+
+        fun report(kind: String, message: String, value: Double?) = journal.log(kind, message, value)
+    }
+
+    val fallbackRoutes = FallbackRoutes()
+
+    /** Whether a due recording asks before it takes the playback's only connection. */
+    val askBeforeDisplacing: StateFlow<Boolean> = MutableStateFlow(prefs.getBoolean("recording_ask_displace", true))
+
+    /** The channel whose playback a recording displaced; it restarts when the slot is free again. */
+    val blockedPlayback = MutableStateFlow<Channel?>(null)
+
+    suspend fun displacePlayback(title: String) {
+        val providerId = leaseProviderId ?: return
+        blockedPlayback.value = currentChannel
+        journal.log("arbiter-displace", "Wiedergabe weicht der Aufnahme: $title", null)
+        yieldToRecording(providerId)
+    }
 }

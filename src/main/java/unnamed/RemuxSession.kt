@@ -23,7 +23,7 @@ class RemuxSession(
     val manager: PlaybackManager,
     val scope: CoroutineScope
 ) {
-    val forecastFormatter = RecordingStore(manager.recordingDatabase)
+    val forecastFormatter = RecordingStore(manager.database)
     val seriesRulesState = MutableStateFlow<List<SeriesRule>>(emptyList())
     val seriesRules: StateFlow<List<SeriesRule>> = seriesRulesState
     val activeRecordings = MutableStateFlow<List<RecordingFactory>>(emptyList())
@@ -40,7 +40,7 @@ class RemuxSession(
     var sessionJob: Job? = null
 
     /** Startet den Download einer Aufnahme; bei einem Fehler wird ein vergebener Slot zurückgegeben. */
-    suspend fun startRecording(recording: RecordingFactory, channel: CityEntry, streamUrl: String, slot: SlotToken?) {
+    suspend fun startRecording(recording: RecordingFactory, channel: Channel, streamUrl: String, slot: SlotLease?) {
         // getExternalFilesDir returns null when external storage is unavailable; then internal
         // storage is used.
         val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, "Aufnahmen")
@@ -55,8 +55,8 @@ class RemuxSession(
             recorderState?.invoke(recordings.size)
         } catch (e: Exception) {
             if (slot != null) {
-                manager.slotArbiters[recording.provider]?.release(slot)
-                manager.log.event("arbiter-release", "Aufnahme-Slot zurückgegeben nach Startfehler (Provider ${recording.provider})", null)
+                manager.arbiters[recording.provider]?.release(slot)
+                manager.journal.log("arbiter-release", "Aufnahme-Slot zurückgegeben nach Startfehler (Provider ${recording.provider})", null)
             }
             val msg = "Zielordner nicht beschreibbar: ${e.message}"
             forecastFormatter.describe(recording.id, ProgressState.FAILED, error = msg)
@@ -65,14 +65,14 @@ class RemuxSession(
 
     // Nimmt über die laufende MPV-Wiedergabe auf, wenn diese Provider und Sender der
     // Aufnahme spielt; statt einer zweiten Verbindung schreibt der Player die Segmente.
-    suspend fun checkRecordingShare(recording: RecordingFactory, channel: CityEntry): Boolean {
-        if (manager.playbackSlot == null)                        return false
-        if (manager.playbackProvider != recording.provider)      return false
-        val currentCh = manager.playingChannel ?: manager.selectedChannel
-        if (currentCh?.channelId != recording.channelId)         return false
-        if (manager.playerBackend.value != NetworkState.MPV)     return false
-        val probed = manager.playerState.value
-        if (probed !is PlayerStatePlaying && probed !is PlayerStatePaused && probed !is PlayerStateBuffering) return false
+    suspend fun checkRecordingShare(recording: RecordingFactory, channel: Channel): Boolean {
+        if (manager.playbackLease == null)                        return false
+        if (manager.leaseProviderId != recording.provider)      return false
+        val currentCh = manager.currentChannel
+        if (currentCh?.channelKey != recording.channelId)         return false
+        if (manager.engine.value != PlayerEngine.MPV)     return false
+        val probed = manager.playerStatus.value
+        if (probed !is PlayingStatus && probed !is PausedStatus) return false
         val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, "Aufnahmen")
         val fileName = RecordingFileNames.buildFileName(recording.title, channel.name, recording.start)
         val outFile = File(folder, fileName)
@@ -95,7 +95,7 @@ class RemuxSession(
             fallback.suspended = true
             fallback.report("fallback-suspend", "Ausweichwege ausgesetzt: Aufnahme über die Wiedergabeverbindung läuft", null)
         }
-        manager.log.event("arbiter-share", "Aufnahme teilt den Wiedergabe-Slot (Provider ${recording.provider}): ${recording.title}", null)
+        manager.journal.log("arbiter-share", "Aufnahme teilt den Wiedergabe-Slot (Provider ${recording.provider}): ${recording.title}", null)
         forecastFormatter.describe(recording.id, ProgressState.RECORDING, path = outFile.path)
         recorderState?.invoke(recordings.size)
         return true
@@ -105,18 +105,18 @@ class RemuxSession(
     suspend fun onSlotGranted(takeover: PendingTakeover) {
         // Playback is displaced before acquire so its slot is free to be granted to the recording.
         manager.displacePlayback(takeover.title)
-        val arbiter = manager.slotArbiters[takeover.provider]
+        val arbiter = manager.arbiters[takeover.provider]
         if (arbiter == null) {
             startRecording(takeover.recording, takeover.channel, takeover.streamUrl, null)
             return
         }
         when (val result = arbiter.acquire(SlotPurpose.RECORDING)) {
             is SlotGranted -> {
-                manager.log.event("arbiter-grant", "Aufnahme-Slot vergeben nach Verdrängung (Provider ${takeover.provider}): ${takeover.title}", null)
-                startRecording(takeover.recording, takeover.channel, takeover.streamUrl, result.token)
+                manager.journal.log("arbiter-grant", "Aufnahme-Slot vergeben nach Verdrängung (Provider ${takeover.provider}): ${takeover.title}", null)
+                startRecording(takeover.recording, takeover.channel, takeover.streamUrl, result.lease)
             }
             is SlotDenied ->
-                manager.log.event("arbiter-deny", "Aufnahme trotz Verdrängung ohne Slot (Provider ${takeover.provider})", null)
+                manager.journal.log("arbiter-deny", "Aufnahme trotz Verdrängung ohne Slot (Provider ${takeover.provider})", null)
         }
     }
 
@@ -131,20 +131,20 @@ class RemuxSession(
                 if (token != null) {
                     // Arbiter-Slot freigeben. Eine verdrängte Wiedergabe bekommt
                     // die Verbindung zurück und startet neu.
-                    manager.slotArbiters[entry.provider]?.release(token)
+                    manager.arbiters[entry.provider]?.release(token)
                     val key = entry.provider
-                    manager.log.event("arbiter-release", "Aufnahme-Slot freigegeben (Provider ${key})", null)
+                    manager.journal.log("arbiter-release", "Aufnahme-Slot freigegeben (Provider ${key})", null)
                     val blocked = manager.blockedPlayback
 
-                    val channel = manager.selectedChannel
+                    val channel = manager.currentChannel
                     // Playback restarts only if the selected channel uses the freed provider,
                     // holds no playback slot and is marked as blocked; the block is cleared before
                     // play so it is not seen again.
-                    if (channel != null && channel.provider == key &&
-                        manager.playbackSlot == null && blocked.value != null) {
+                    if (channel != null && channel.providerId == key &&
+                        manager.playbackLease == null && blocked.value != null) {
                         blocked.value = null
-                        manager.log.event("arbiter-grant", "Verbindung wieder frei — Wiedergabe startet neu", null)
-                        manager.play(channel, manual = true)
+                        manager.journal.log("arbiter-grant", "Verbindung wieder frei — Wiedergabe startet neu", null)
+                        manager.playChannel(channel, manual = true)
                     }
                 }
                 DirectStopResult(entry.downloader)
@@ -164,7 +164,7 @@ class RemuxSession(
                         fallback.report("fallback-suspend", "Ausweichwege wieder aktiv: Mitschnitt beendet", null)
                     }
                 }
-                manager.log.event("arbiter-share", "Aufnahme über den Wiedergabe-Slot beendet (Provider ${entry.provider})", null)
+                manager.journal.log("arbiter-share", "Aufnahme über den Wiedergabe-Slot beendet (Provider ${entry.provider})", null)
                 SharedStopResult(durationMs)
             }
         }
@@ -187,7 +187,7 @@ class RemuxSession(
                 forecastFormatter.describe(id, ProgressState.FAILED, finishedAt = Instant.now(), error = "Aufnahme beendet ohne Daten: $reason")
             }
         }
-        manager.log.event("stream-record-stop", "Mitschnitt über die Wiedergabeverbindung beendet: $reason", null)
+        manager.journal.log("stream-record-stop", "Mitschnitt über die Wiedergabeverbindung beendet: $reason", null)
         // Refresh the lists, alarm and conversions after the shared recordings have stopped.
         synchronize()
     }
@@ -204,13 +204,13 @@ class RemuxSession(
     }
 
     /** Legt für jede Serienregel Aufnahmen zu passenden EPG-Sendungen an, die noch nicht vorbei sind. */
-    suspend fun resolveEndpoints(map: Map<String, CityEntry>, instant: Instant) {
+    suspend fun resolveEndpoints(map: Map<String, Channel>, instant: Instant) {
         // EPG-Fenster: 6 Stunden zurück, 2 Tage voraus
         val from = instant.minusSeconds(21600L)
         val to = instant.plusSeconds(172800L)
         for (rule in seriesRulesState.value) {
             val channel = map["${rule.provider}|${rule.channelId}"] ?: continue
-            val epgId = channel.epgId ?: continue
+            val epgId = channel.tvgId ?: continue
             val events = withContext(Dispatchers.IO) { loadEpg(epgId, from, to) }
             for (event in events) {
                 // Only events that have not ended yet are used; titles are compared after
@@ -232,7 +232,7 @@ class RemuxSession(
 
     /** Startet fällige Aufnahmen: über die Wiedergabeverbindung, mit einem Arbiter-Slot
      *  oder nach Verdrängung der Wiedergabe. */
-    suspend fun tryAcquire(map: Map<String, CityEntry>, instant: Instant) {
+    suspend fun tryAcquire(map: Map<String, Channel>, instant: Instant) {
         val due = forecastFormatter.database.read { it.allRecordings() }
             .filter { instant >= it.paddedStart && instant < it.paddedEnd }
         for (recording in due) {
@@ -250,21 +250,21 @@ class RemuxSession(
             // Sharing the running playback is tried before asking the arbiter for a second
             // connection.
             if (checkRecordingShare(recording, channel)) continue
-            val arbiter = manager.slotArbiters[recording.provider]
+            val arbiter = manager.arbiters[recording.provider]
             if (arbiter == null) {
                 startRecording(recording, channel, playable, null)
                 continue
             }
             when (val result = arbiter.acquire(SlotPurpose.RECORDING)) {
                 is SlotGranted -> {
-                    manager.log.event("arbiter-grant", "Aufnahme-Slot vergeben (Provider ${recording.provider}): ${recording.title}", null)
-                    startRecording(recording, channel, playable, result.token)
+                    manager.journal.log("arbiter-grant", "Aufnahme-Slot vergeben (Provider ${recording.provider}): ${recording.title}", null)
+                    startRecording(recording, channel, playable, result.lease)
                 }
                 is SlotDenied -> {
                     // If the slot is not held by playback, nothing can be displaced; the recording
                     // stays due and is tried again on the next pass.
                     if (SlotPurpose.PLAYBACK !in result.holders) {
-                        manager.log.event("arbiter-deny", "Aufnahme wartet (Provider ${recording.provider}): Slot belegt — ${recording.title}", null)
+                        manager.journal.log("arbiter-deny", "Aufnahme wartet (Provider ${recording.provider}): Slot belegt — ${recording.title}", null)
                     } else if (pending.value == null) {
                         val takeover = PendingTakeover(recording.id, recording.title, recording.provider, recording, channel, playable)
                         if (manager.askBeforeDisplacing.value) {
@@ -296,7 +296,7 @@ class RemuxSession(
                 is DirectRecording -> {
                     val downloader = entry.downloader
                     val state = synchronized(downloader.lock) { downloader.state }
-                    val error = (state as? DownloadFailed)?.message
+                    val error = (state as? FailedState)?.message
                     // A download that is still inside its window and has no error keeps running.
                     if (!ended && error == null) continue
                     releaseSlot(id)
@@ -325,7 +325,7 @@ class RemuxSession(
     /** Gleicht Serienregeln, Aufnahmen, Wecker und MKV-Umwandlungen mit dem aktuellen Stand ab. */
     suspend fun synchronize() {
         val database = forecastFormatter.database
-        val providers = manager.slotArbiters.keys.toList()
+        val providers = manager.arbiters.keys.toList()
         // Without providers the lists are cleared, and alarm and conversion steps are skipped.
         if (providers.isEmpty()) {
             seriesRulesState.value = emptyList()
@@ -333,12 +333,12 @@ class RemuxSession(
             return
         }
         val now = Instant.now()
-        val channelMap = LinkedHashMap<String, CityEntry>()
+        val channelMap = LinkedHashMap<String, Channel>()
         for (channel in manager.channels.value) {
-            val provider = channel.provider ?: continue
+            val provider = channel.providerId ?: continue
             // Channels without a provider are skipped; for a repeated provider|channelId key the
             // first channel wins.
-            channelMap.putIfAbsent("$provider|${channel.channelId}", channel)
+            channelMap.putIfAbsent("$provider|${channel.channelKey}", channel)
         }
         // refreshSlots reads activeRecordings from the previous pass, since that list is only
         // replaced further down.
@@ -426,12 +426,12 @@ class RemuxSession(
 
     /** Startet oder beendet die Aufnahme des aktuell gewählten Senders. */
     fun syncActiveChannel() {
-        val channel = manager.selectedChannel ?: return
-        val provider = channel.provider ?: return
+        val channel = manager.currentChannel ?: return
+        val provider = channel.providerId ?: return
         val active = activeRecordings.value
         // Only channelId and the RECORDING status are matched; if no such recording exists, an
         // instant recording is started instead.
-        val recording = active.firstOrNull { it.channelId == channel.channelId && it.status == ProgressState.RECORDING }
+        val recording = active.firstOrNull { it.channelId == channel.channelKey && it.status == ProgressState.RECORDING }
         if (recording != null) {
             scope.launch { stopRecording(recording) }
         } else {

@@ -1,0 +1,108 @@
+package unnamed
+
+import ch.valtevia.player.mpv.TSRemuxer
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Instant
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/** Titles compare without case and extra spaces: "Tatort " matches "tatort". */
+fun RemuxSession.Companion.normalizeTitle(title: String): String =
+    title.trim().replace(Regex("\\s+"), " ").lowercase(Locale.ROOT)
+
+/** Programmes of the tvg id that overlap [from]..[to], in start order. */
+fun RemuxSession.loadEpg(epgId: String, from: Instant, to: Instant): List<Programme> =
+    forecastFormatter.database.read { db ->
+        db.query(
+            "SELECT * FROM epg_programme\nWHERE tvg_id = ? AND ends_at > ? AND starts_at < ?\nORDER BY starts_at",
+            listOf(epgId, from.epochSecond, to.epochSecond),
+        ).map { Programme.fromRow(it as Map<*, *>) }
+    }
+
+/**
+ * Joins the segments mpv wrote into the first one (TS files can be appended as they are) and
+ * deletes the others. The result is the playback time of the segments that hold data.
+ */
+fun RemuxSession.finishSegments(segments: List<RecordSegment>, recording: RecordingFactory?): Long {
+    val withData = segments.filter { it.file.length() > 0L }
+    val first = withData.firstOrNull() ?: return 0L
+    FileOutputStream(first.file, true).use { out ->
+        for (segment in withData.drop(1)) {
+            segment.file.inputStream().use { it.copyTo(out) }
+            segment.file.delete()
+        }
+    }
+    if (recording != null) forecastFormatter.describe(recording.id, ProgressState.RECORDING, path = first.file.path)
+    return withData.sumOf { it.durationMs }
+}
+
+/** Without an answer within a minute the recording goes ahead and playback is displaced. */
+suspend fun RemuxSession.awaitTakeoverAnswer() {
+    delay(60000L)
+    val takeover = pending.value ?: return
+    pending.value = null
+    sessionJob = null
+    onSlotGranted(takeover)
+}
+
+/**
+ * Turns a finished .ts into [target]. On success the recording points at the .mkv and only then
+ * is the .ts deleted; on failure the partial target is deleted and the .ts kept. Either way the
+ * id is not converted again.
+ */
+suspend fun RemuxSession.remuxToMkv(id: String, source: File, target: File) {
+    val error = withContext(Dispatchers.IO) { runCatching { TSRemuxer.remux(source.path, target.path) }.exceptionOrNull() }
+    processed.remove(id)
+    completed.add(id)
+    if (error != null) {
+        withContext(Dispatchers.IO) { target.delete() }
+        manager.journal.log("remux-failed", "${source.name}: ${error.message}", null)
+        return
+    }
+    withContext(Dispatchers.IO) {
+        forecastFormatter.describe(id, ProgressState.DONE, path = target.path)
+        source.delete()
+    }
+    manager.journal.log("remux-done", target.name, null)
+}
+
+/** Ends a running recording now; it counts as done if it wrote anything. */
+suspend fun RemuxSession.stopRecording(recording: RecordingFactory) {
+    val result = releaseSlot(recording.id)
+    val written = when (result) {
+        is DirectStopResult -> result.downloader.bytesWritten.get() > 0L
+        is SharedStopResult -> result.durationMs > 0L
+        null -> false
+    }
+    withContext(Dispatchers.IO) {
+        if (written) {
+            forecastFormatter.describe(recording.id, ProgressState.DONE, finishedAt = Instant.now())
+        } else {
+            forecastFormatter.describe(recording.id, ProgressState.FAILED, finishedAt = Instant.now(), error = "Keine Daten empfangen")
+        }
+    }
+    synchronize()
+}
+
+/**
+ * Records the channel from now to the end of its current programme (one hour when the guide has
+ * none), without padding.
+ */
+suspend fun RemuxSession.startInstantRecording(channel: Channel, provider: String) {
+    val now = Instant.now()
+    val programme = channel.tvgId?.let { id -> withContext(Dispatchers.IO) { loadEpg(id, now, now.plusSeconds(1L)) }.firstOrNull() }
+    val recording = RecordingFactory(
+        provider = provider,
+        channelId = channel.channelKey ?: return,
+        title = programme?.title ?: channel.name,
+        start = now,
+        end = programme?.end ?: now.plusSeconds(3600L),
+        paddingBefore = 0L,
+        paddingAfter = 0L,
+    )
+    withContext(Dispatchers.IO) { forecastFormatter.database.write { it.insert(recording) } }
+    synchronize()
+}
