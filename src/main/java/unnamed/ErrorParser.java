@@ -18,17 +18,17 @@ public final class ErrorParser {
         if (errorJson != null && !StringUtil.isBlank(errorJson)) {
             Object errorObj;
             try {
-                JsonObjectValue jsonObj = JsonElements.asObject(JsonCodec.DEFAULT.parseToElement(errorJson));
+                kotlinx.serialization.json.JsonObject jsonObj = kotlinx.serialization.json.JsonElementKt.getJsonObject(kotlinx.serialization.json.Json.Default.parseToJsonElement(errorJson));
                 String message;
-                JsonValue textElement = (JsonValue) jsonObj.get("text");
+                kotlinx.serialization.json.JsonElement textElement = (kotlinx.serialization.json.JsonElement) jsonObj.get("text");
                 // Missing or null text becomes an empty message.
-                if (textElement == null || (message = JsonElements.asPrimitive(textElement).contentOrNull()) == null) {
+                if (textElement == null || (message = kotlinx.serialization.json.JsonElementKt.getContentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(textElement))) == null) {
                     message = "";
                 }
                 String code;
-                JsonValue codeElement = (JsonValue) jsonObj.get("code");
+                kotlinx.serialization.json.JsonElement codeElement = (kotlinx.serialization.json.JsonElement) jsonObj.get("code");
                 if (codeElement != null) {
-                    code = JsonElements.asPrimitive(codeElement).contentOrNull();
+                    code = kotlinx.serialization.json.JsonElementKt.getContentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(codeElement));
                 } else {
                     code = null;
                 }
@@ -69,9 +69,9 @@ public final class ErrorParser {
                             break;
                         case -419690281:
                             if (code.equals("http-status")) {
-                                JsonValue statusElement = (JsonValue) jsonObj.get("status");
+                                kotlinx.serialization.json.JsonElement statusElement = (kotlinx.serialization.json.JsonElement) jsonObj.get("status");
                                 if (statusElement != null) {
-                                    String statusText = JsonElements.asPrimitive(statusElement).contentOrNull();
+                                    String statusText = kotlinx.serialization.json.JsonElementKt.getContentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(statusElement));
                                     if (statusText != null) {
                                         Integer status = StringUtils.toIntOrNull(statusText);
                                         if (status != null) {
@@ -107,9 +107,9 @@ public final class ErrorParser {
                             break;
                         case 1235256401:
                             if (code.equals("too-many-resumes")) {
-                                JsonValue parsedElement = (JsonValue) jsonObj.get("parsed");
+                                kotlinx.serialization.json.JsonElement parsedElement = (kotlinx.serialization.json.JsonElement) jsonObj.get("parsed");
                                 if (parsedElement != null) {
-                                    String parsedText = JsonElements.asPrimitive(parsedElement).contentOrNull();
+                                    String parsedText = kotlinx.serialization.json.JsonElementKt.getContentOrNull(kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(parsedElement));
                                     if (parsedText != null) {
                                         Integer parsed = StringUtils.toIntOrNull(parsedText);
                                         if (parsed != null) {
@@ -137,10 +137,10 @@ public final class ErrorParser {
                     errorObj = null;
                 }
             } catch (Throwable t) {
-                errorObj = new Failure2(t);
+                errorObj = new kotlin.Result.Failure(t);
             }
             // Parse failures are dropped, so callers cannot tell bad JSON from an absent error.
-            if (!(errorObj instanceof Failure2)) {
+            if (!(errorObj instanceof kotlin.Result.Failure)) {
                 errorResult = errorObj;
             }
             result = (FetchError) errorResult;
@@ -152,7 +152,7 @@ public final class ErrorParser {
      * Specific types are tested before IOException, because SocketTimeoutException is itself an
      * IOException and would otherwise be caught by that branch.
      */
-    public static FetchError fromThrowable(Throwable th, ValueSupplier hasNetwork) {
+    public static FetchError fromThrowable(Throwable th, kotlin.jvm.functions.Function0<Boolean> hasNetwork) {
         if (th instanceof EpgHttpException) {
             int iValue = ((EpgHttpException) th).statusCode;
             return new HttpFailure(iValue);
@@ -184,7 +184,7 @@ public final class ErrorParser {
         }
         if (th instanceof IOException) {
             // The network supplier is called only for IO errors.
-            boolean zBooleanValue = ((Boolean) hasNetwork.get()).booleanValue();
+            boolean zBooleanValue = ((Boolean) hasNetwork.invoke()).booleanValue();
             String message3 = th.getMessage();
             String errorMessage2;
             if (zBooleanValue) {

@@ -10,4 +10,8 @@ public final class Preconditions3 {
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
     }
+
+    public static void fail() {
+        unreachable();
+    }
 }

@@ -1,0 +1,60 @@
+package unnamed
+
+import java.time.Instant
+
+/**
+ * Why the EPG import of one source failed. [FetchError.label] names the kind (the code stored in
+ * the "epg-sync" preferences); [ErrorParser] turns a thrown error or the stored form back into one.
+ */
+sealed class ImportFailure : FetchError() {
+    companion object {
+        /** [offline] is asked only for I/O errors: true turns them into [NoNetworkFailure]. */
+        fun fromThrowable(error: Throwable, offline: () -> Boolean): ImportFailure =
+            ErrorParser.fromThrowable(error, offline) as ImportFailure
+
+        fun fromJson(json: String?): ImportFailure? = ErrorParser.fromJson(json) as ImportFailure?
+    }
+}
+
+object NoSourceFailure : ImportFailure()
+
+class HttpFailure(val status: Int) : ImportFailure()
+
+object TimeoutFailure : ImportFailure()
+
+object NoNetworkFailure : ImportFailure()
+
+class NetworkFailure(val text: String) : ImportFailure()
+
+class XmltvUnreadableFailure(val text: String) : ImportFailure()
+
+class ParserAbortedFailure(val last: String, val parsed: Int) : ImportFailure()
+
+object EmptyFileFailure : ImportFailure()
+
+object AbortedFailure : ImportFailure()
+
+class OtherFailure(val text: String) : ImportFailure()
+
+/** The last failed import of a source: when, and why. */
+data class FailureRecord(val date: Instant, val reason: ImportFailure)
+
+/** Import state of one EPG source, kept in memory and in the "epg-sync" preferences. */
+data class ImportStatus(
+    val lastSuccess: Instant?,
+    val lastFailure: FailureRecord?,
+    val nextRetryAt: Instant?,
+    val isRunning: Boolean,
+)
+
+/** Errors of an EPG download or parse that [ErrorParser.fromThrowable] sorts into failures. */
+open class EpgException(message: String) : Exception(message)
+
+/** The guide held no programme. */
+class NoProgrammesException : EpgException("Datei enthält keine Sendungen")
+
+/** The XMLTV file could not be read at all. */
+class XmltvParseException(message: String) : EpgException(message)
+
+/** The parser gave up after too many resumes; [parsedCount] programmes were read by then. */
+class ResumeLimitException(@JvmField val parsedCount: Int, @JvmField val text: String) : EpgException(text)
