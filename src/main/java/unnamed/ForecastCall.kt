@@ -28,12 +28,12 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
 // Tracks the EPG import state per source, persists it and schedules imports, retries and cleanup.
-class ForecastCall(private val app: AppContainer, private val scope: CoroutineScope) {
+class ForecastCall(val app: AppContainer, private val scope: CoroutineScope) {
     /**
      * The success time is stored under the bare source id, next to "failure.<id>", "retry.<id>"
      * and "lastCleanup".
      */
-    private val prefs = app.context.getSharedPreferences("epg-sync", Context.MODE_PRIVATE)
+    val prefs = app.context.getSharedPreferences("epg-sync", Context.MODE_PRIVATE)
     private var syncJob: Job? = null
     private val importStates = MutableStateFlow<Map<String, ImportStatus>>(emptyMap())
     val statesFlow: StateFlow<Map<String, ImportStatus>> = importStates
@@ -41,7 +41,7 @@ class ForecastCall(private val app: AppContainer, private val scope: CoroutineSc
     val runningView: StateFlow<Boolean> = runningFlow
     private val mutex = Mutex()
     private val failureCounts = mutableMapOf<String, Int>()
-    private val retryJobs = mutableMapOf<String, Job>()
+    val retryJobs = mutableMapOf<String, Job>()
 
     companion object {
         // Successful feeds re-import at most twice a day.
@@ -182,7 +182,7 @@ class ForecastCall(private val app: AppContainer, private val scope: CoroutineSc
         val urls = mutableListOf<String>()
         val notIptv = mutableListOf<String?>()
         for (c in channels) {
-            val u = c.url
+            val u = c.tvgId
             // An empty URL is treated like a missing one. Those channels are collected by name,
             // which may be null.
             if (u != null && u.isNotEmpty()) urls.add(u) else notIptv.add(c.name)
@@ -234,7 +234,7 @@ class ForecastCall(private val app: AppContainer, private val scope: CoroutineSc
         updateStatus(src.id) { it.copy(lastFailure = FailureRecord(Instant.now(), failure), nextRetryAt = retryAt) }
     }
 
-    private fun recordSuccess(src: ChannelSource, result: ImportResult) {
+    private fun recordSuccess(src: ChannelSource, result: EpgImportResult) {
         failureCounts.remove(src.id)
         updateStatus(src.id) { it.copy(isRunning = false) }
         val stats = result.stats

@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.core.content.edit
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.delay
+
+// ForecastCall's steps that reach into the app (PlaybackManager): built together with it.
+
+/** The EPG import runs on the throttler's import threads. */
+fun Scheduler2(throttler: PlaybackThrottler, name: String): Scheduler2 = Scheduler2(throttler.importDispatcher, name)
+
+/** The active providers as EPG sources: their epg_url, or else their Xtream xmltv.php. */
+internal fun ForecastCall.readSources(): List<ChannelSource> =
+    app.database.read { db ->
+        db.query("SELECT id, display_name, epg_url FROM provider WHERE is_active = 1 ORDER BY sort_order, id", emptyList<Any>())
+    }.map { row ->
+        row as Map<*, *>
+        val id = row["id"] as String
+        val url = (row["epg_url"] as? String)?.takeIf { it.isNotBlank() } ?: app.xtreamClients[id]?.config?.let {
+            it.baseUrl + "/xmltv.php?username=" + XtreamClient.urlEncode(it.username) + "&password=" + XtreamClient.urlEncode(it.password)
+        }
+        ChannelSource(id, row["display_name"] as? String ?: id, url)
+    }
+
+internal fun ForecastCall.isOffline(): Boolean = !app.online.value
+
+/** Removes programmes that ended before [cutoff] and notes the time of this cleanup. */
+internal suspend fun ForecastCall.cleanupOldEntries(now: Instant, cutoff: Instant) {
+    val removed = app.database.write { db ->
+        db.execute("DELETE FROM epg_programme WHERE ends_at < ?", listOf(cutoff.epochSecond))
+        db.changes()
+    }
+    prefs.edit { putLong("lastCleanup", now.toEpochMilli()) }
+    app.journal.log("epg-cleanup", "$removed alte Sendungen entfernt", removed.toDouble())
+}
+
+internal suspend fun ForecastCall.retryAfter(interval: Duration, source: ChannelSource) {
+    delay(interval.toMillis())
+    runImport("Neuversuch", listOf(source.id))
+}
+
+/** Drops the pending retry of a removed provider's source. */
+fun ForecastCall.cancel(providerId: String) {
+    retryJobs.remove(providerId)?.cancel()
+}
