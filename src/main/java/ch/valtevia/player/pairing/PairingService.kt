@@ -18,4 +18,7 @@ class PairingService(context: Context, services: PlaybackManager) {
         }
         eventLogger = EventLogger { tag, message -> services.journal.log(tag, message, null) }
     }
+
+    /** What the pairing screen reads (qm.n()). */
+    val controller = PairingController(server, services.scope)
 }
