@@ -52,7 +52,7 @@ class Record(
     @JvmField val trailerUrl: String?,
     @JvmField val country: String?,
     @JvmField val ageRating: String?,
-    @JvmField val genres: List<String>,
+    @JvmField val genres: List<*>,
 )
 
 /** A series of the series list as the series row takes it. */
@@ -71,7 +71,7 @@ class SeriesRecord(
     @JvmField val rating: Double?,
     @JvmField val episodeRunTime: Int?,
     @JvmField val addedAt: Instant?,
-    @JvmField val genres: List<String>,
+    @JvmField val genres: List<*>,
 )
 
 /**

@@ -31,6 +31,10 @@ class ProviderStore @JvmOverloads constructor(
     @JvmField
     val pool: ConnectionPool = database
 
+    /** The import writes of [PlaylistLoader] run on it. */
+    @JvmField
+    val scope: ConnectionPool = database
+
     fun providerRows(): List<Map<*, *>> =
         database.read { it.rows("SELECT * FROM provider ORDER BY sort_order, id") }
 

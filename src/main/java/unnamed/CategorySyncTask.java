@@ -14,7 +14,7 @@ public final class CategorySyncTask implements Transform {
 
 	public final String providerId;
 
-	public final ArrayList items;
+	public final List items;
 
 	public final boolean markNew;
 
@@ -27,7 +27,7 @@ public final class CategorySyncTask implements Transform {
 	public final Object apply(Object obj) {
 		int mode = this.mode;
 		boolean markNew = this.markNew;
-		ArrayList items = this.items;
+		List items = this.items;
 		int index = 0;
 		switch (mode) {
 			case 0: {
@@ -245,7 +245,7 @@ public final class CategorySyncTask implements Transform {
 		}
 	}
 
-	public CategorySyncTask(String providerId, ProviderStore store, ArrayList items, boolean markNew) {
+	public CategorySyncTask(String providerId, ProviderStore store, List items, boolean markNew) {
 		this.mode = 0;
 		this.providerId = providerId;
 		this.items = items;
@@ -255,7 +255,7 @@ public final class CategorySyncTask implements Transform {
 	/**
 	 * Mode 0 runs the live branch, 1 the VOD branch, and any other value the series branch.
 	 */
-	public CategorySyncTask(String providerId, ArrayList syncedCategories, boolean markImportedAsNew, int i) {
+	public CategorySyncTask(String providerId, List syncedCategories, boolean markImportedAsNew, int i) {
 		this.mode = i;
 		this.providerId = providerId;
 		this.items = syncedCategories;

@@ -71,7 +71,7 @@ public abstract class GenreMatcher {
             lowerCase = StringUtils.replace(lowerCase, conjunction, "\n");
         }
         Iterable parts = StringUtil.split(lowerCase, new String[]{"\n"}, 6);
-        ArrayList normalizedParts = new ArrayList(CollectionUtils.collectionSizeOrDefault(parts, 10));
+        ArrayList normalizedParts = new ArrayList(CollectionUtils.sizeOrDefault(parts, 10));
         Iterator it = parts.iterator();
         while (it.hasNext()) {
             normalizedParts.add(normalizeKeyword((String) it.next()));
@@ -114,20 +114,20 @@ public abstract class GenreMatcher {
         }
         // Padding both strings with spaces restricts hits to whole words. For example, " award
         // show " does not contain " war ", while " war drama " holds both " war " and " drama ".
-        String padded = Helpers.concat(" ", keyword, " ");
+        String padded = Helpers.concatThree(" ", keyword, " ");
         ArrayList matches = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) aliasToGenre.entrySet()) {
             String alias = (String) entry.getKey();
             String aliasGenre = (String) entry.getValue();
-            int index = StringUtil.indexOf(padded, Helpers.concat(" ", alias, " "), 0, false, 6);
+            int index = StringUtil.indexOf(padded, Helpers.concatThree(" ", alias, " "), 0, false, 6);
             if (index >= 0) {
                 Integer valueOf = Integer.valueOf(index);
                 // The match position is stored next to the genre as the pair passed to the sort.
                 matches.add(new NamedColor(valueOf, aliasGenre));
             }
         }
-        Iterable sorted = CollectionUtil.sortedWith(matches, new OrderComparator(12));
-        ArrayList result = new ArrayList(CollectionUtils.collectionSizeOrDefault(sorted, 10));
+        Iterable sorted = CollectionUtil.sortedWith(matches, java.util.Comparator.comparing((NamedColor m) -> (Integer) m.first));
+        ArrayList result = new ArrayList(CollectionUtils.sizeOrDefault(sorted, 10));
         Iterator it = sorted.iterator();
         while (it.hasNext()) {
             result.add((String) ((NamedColor) it.next()).second);

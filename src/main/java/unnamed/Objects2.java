@@ -17,6 +17,10 @@ public final class Objects2 {
         return CollectionsKt.listOf(element);
     }
 
+    public static List singletonList(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
     public static List args(Object... elements) {
         return CollectionsKt.listOf(elements);
     }

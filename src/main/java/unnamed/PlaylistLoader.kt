@@ -11,8 +11,8 @@ class PlaylistLoader(
     val playlistSource: XtreamClient,
     val scope: ConnectionPool
 ) {
-    val liveHelper: MediaRepository = MediaRepository(scope)
-    val cacheStore: ForecastFormatter = ForecastFormatter(scope, 0)
+    val liveHelper: ProviderStore = ProviderStore(scope)
+    val cacheStore: ProviderStore = ProviderStore(scope)
     val mediaHelper: ProviderStore = ProviderStore(scope)
 
     /**
@@ -65,7 +65,7 @@ class PlaylistLoader(
                 // The year is the first four characters of the date, so "2019-05-01" gives 2019;
                 // text that is not a number gives null. A rating of zero or below, or one that
                 // cannot be parsed, also becomes null.
-                val h = l.releaseDate
+                val h = l.year
                 list.add(
                     Record(
                         c,
@@ -81,8 +81,8 @@ class PlaylistLoader(
                         l.director,
                         l.backdropPath.firstOrNull(),
                         TextNormalizer.normalize(l.youtubeTrailer),
-                        l.tmdbId,
-                        l.duration,
+                        l.country,
+                        l.age,
                         matchConfidence
                     )
                 )
@@ -120,7 +120,7 @@ class PlaylistLoader(
                         oz.director,
                         oz.backdropPath.firstOrNull(),
                         TextNormalizer.normalize(oz.youtubeTrailer),
-                        oz.tmdbId,
+                        oz.age,
                         oz.rating?.toDoubleOrNull()?.takeIf { it > 0.0 },
                         oz.episodeRunTime,
                         LongArrays.toInstant(oz.lastModified),
@@ -141,7 +141,7 @@ class PlaylistLoader(
     ): Int {
         val store = mediaHelper.scope
         // The playlist entry is written before any of the category imports.
-        scope.execute(DbAction(playlistId, title, playlistSource.account, playlist, 16))
+        scope.execute(DbAction(playlistId, title, playlistSource.config, playlist, 16))
 
         val channelProgress = ProgressCounter()
         val recordProgress = ProgressCounter()
@@ -161,7 +161,7 @@ class PlaylistLoader(
                         name,
                         entry.icon,
                         entry.epgId,
-                        playlistSource.buildStreamUrl("live", "$streamId.m3u8"),
+                        playlistSource.streamUrl("live", "$streamId.m3u8"),
                         archiveDays
                     )
                 }
@@ -272,7 +272,6 @@ class PlaylistLoader(
             if (skippedCount > 0) "ohne Stream-ID oder Namen" else null,
             liveResult.insertedTitles + vodResult.insertedTitles + seriesResult.insertedTitles,
             liveResult.deletedTitles + vodResult.deletedTitles + seriesResult.deletedTitles,
-            1
         )
         cacheStore.scope.execute(StoreAction(15, summary, playlistId))
         // Only live channels are counted here, not VOD or series records.

@@ -34,4 +34,14 @@ public final class StringUtil {
     public static boolean isBlank(CharSequence text) {
         return kotlin.text.StringsKt.isBlank(text);
     }
+
+    /** split on strings with the default arguments (R8 mask 6: not ignoring case, no limit). */
+    public static List split(CharSequence text, String[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** indexOf of a string; mask 6: from the start, not ignoring case. */
+    public static int indexOf(CharSequence text, String other, int start, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : start, (mask & 4) != 0 ? false : ignoreCase);
+    }
 }

@@ -8,7 +8,7 @@ public final class VodImportGroup {
     public final boolean isImported;
     public final List items;
 
-    public VodImportGroup(String remoteID, String name, boolean isImported, List items) {
+    public VodImportGroup(String remoteID, String name, boolean isImported, List<Record> items) {
         this.remoteID = remoteID;
         this.name = name;
         this.isImported = isImported;

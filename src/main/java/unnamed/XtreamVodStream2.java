@@ -9,7 +9,7 @@ public final class XtreamVodStream2 {
     public static final XtreamVodStreamCompanion Companion = new XtreamVodStreamCompanion();
     public final String added;
     public final String age;
-    public final List backdropPath;
+    public final List<String> backdropPath;
     public final String cast;
     public final String categoryId;
     public final String containerExtension;

@@ -1,0 +1,200 @@
+package unnamed
+
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+/** The Xtream import of the pairing and onboarding screens is [PlaylistLoader]. */
+typealias XtreamImporter = PlaylistLoader
+
+/** Runs [task] in one write transaction and returns its result. */
+fun ConnectionPool.execute(task: Transform): Any? = withWriteTransaction(task)
+
+/** What a provider offers, with the user's choice: the account, the categories and streams already fetched. */
+class StalkerClient(
+    @JvmField val account: AuthResult,
+    @JvmField val liveCategories: List<Tag>,
+    @JvmField val liveStreams: Map<String, List<XtreamLiveStream>>,
+    @JvmField val vodCategories: List<Tag>,
+    @JvmField val loadedVodCategoryIds: Set<String>,
+    @JvmField val vodStreams: Map<String, List<XtreamVodStream2>>,
+    @JvmField val seriesCategories: List<Tag>,
+    @JvmField val loadedSeriesCategoryIds: Set<String>,
+    @JvmField val seriesStreams: Map<String, List<XtreamSeriesStream>>,
+)
+
+/** A provider category; only enabled ones get their streams imported. */
+class Tag(@JvmField val id: String, @JvmField val name: String, @JvmField var enabled: Boolean)
+
+class ProgressCounter {
+    @JvmField
+    var count: Int = 0
+}
+
+/**
+ * Fetches the login and the live, VOD and series categories of [loader]'s provider at once; the
+ * categories whose ids are in the sets are enabled. Streams already loaded (the maps, by category
+ * id) are kept; live streams are fetched unless every enabled live category is loaded.
+ */
+@Suppress("UNCHECKED_CAST")
+class CategoryFetchBlock(
+    private val loader: PlaylistLoader,
+    private val liveIds: Set<String>,
+    private val liveLoaded: Map<String, *>,
+    private val vodIds: Set<String>,
+    private val vodLoaded: Map<String, *>,
+    private val seriesIds: Set<String>,
+    private val seriesLoaded: Map<String, *>,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> StalkerClient {
+    override suspend fun invoke(scope: CoroutineScope): StalkerClient {
+        val client = loader.playlistSource
+        val account = scope.async { client.authenticate() }
+        val live = scope.async { client.getLiveCategories() }
+        val vod = scope.async { client.getVodCategories() }
+        val series = scope.async { client.getSeriesCategories() }
+        val liveStreams = if (liveLoaded.keys.containsAll(liveIds)) {
+            liveLoaded as Map<String, List<XtreamLiveStream>>
+        } else {
+            client.requestAll("get_live_streams", emptyList(), XtreamLiveStream.Companion::from).groupBy { it.categoryId ?: "" }
+        }
+        fun tags(categories: List<XtreamCategory>, ids: Set<String>) = categories.map { Tag(it.id, it.name, it.id in ids) }
+        return StalkerClient(
+            account.await(),
+            tags(live.await(), liveIds), liveStreams,
+            tags(vod.await(), vodIds), vodLoaded.keys, vodLoaded as Map<String, List<XtreamVodStream2>>,
+            tags(series.await(), seriesIds), seriesLoaded.keys, seriesLoaded as Map<String, List<XtreamSeriesStream>>,
+        )
+    }
+}
+
+/** The fetch of an import: [PlaylistLoader.fetchRecords] on this loader. */
+suspend fun PlaylistLoader.fetchRecords(live: Set<String>, vod: Set<String>, series: Set<String>): StalkerClient =
+    PlaylistLoader.fetchRecords(this, live, vod, series) as StalkerClient
+
+/** Puts every (key, value) emitted into [map]. */
+class FlowSink(@Suppress("UNUSED_PARAMETER") kind: Int, private val map: HashMap<String, Any>) : FlowCollector<Pair<String, Any>> {
+    override suspend fun emit(value: Pair<String, Any>) {
+        map[value.first] = value.second
+    }
+}
+
+/** Adds the films (kind 0) or series (kind 1) of a fetched list to their enabled categories. */
+@Suppress("UNCHECKED_CAST")
+class StreamCollector(
+    private val categories: LinkedHashMap<String, Tag>,
+    private val progress: ProgressCounter,
+    private val records: HashMap<String, *>,
+    private val kind: Int,
+) : (List<Any?>) -> Unit {
+    override fun invoke(items: List<Any?>) {
+        for (item in items) {
+            if (kind == 0) {
+                PlaylistLoader.addSegmentRecord(categories, progress, records as HashMap<String, MutableList<Record>>, item as XtreamVodStream2)
+            } else {
+                PlaylistLoader.addPartRecord(categories, progress, records as HashMap<String, MutableList<SeriesRecord>>, item as XtreamSeriesStream)
+            }
+        }
+    }
+}
+
+suspend fun XtreamClient.Companion.fetchVodStreams(client: XtreamClient, onItems: (List<XtreamVodStream2>) -> Unit) =
+    client.getVodStreams(onItems)
+
+suspend fun XtreamClient.Companion.fetchSeries(client: XtreamClient, onItems: (List<XtreamSeriesStream>) -> Unit) =
+    client.getSeries(onItems)
+
+object LongArrays {
+    /** The "added" / "last_modified" field of a list entry. */
+    @JvmStatic
+    fun toInstant(text: String?): Instant? = text.parseInstant()
+}
+
+object TextNormalizer {
+    /** A trailer as a link: a bare YouTube id becomes its watch address; blank gives null. */
+    @JvmStatic
+    fun normalize(trailer: String?): String? {
+        val text = trailer?.trim()?.takeIf { it.isNotEmpty() } ?: return null
+        return if (text.contains("://")) text else "https://www.youtube.com/watch?v=$text"
+    }
+}
+
+/** What one import changed, kept on the provider row (last_import_summary). */
+class ImportSummary(
+    @JvmField val trigger: String?,
+    @JvmField val addedChannels: Int,
+    @JvmField val removedChannels: Int,
+    @JvmField val addedVod: Int,
+    @JvmField val removedVod: Int,
+    @JvmField val addedSeries: Int,
+    @JvmField val removedSeries: Int,
+    @JvmField val skippedCount: Int,
+    @JvmField val skippedReason: String?,
+    @JvmField val newGroupNames: List<String>,
+    @JvmField val removedGroupNames: List<String>,
+    /** Epoch seconds. */
+    @JvmField val finishedAt: Long = Instant.now().epochSecond,
+) {
+    companion object {
+        @JvmField
+        val FINISHED_AT_FORMATTER: DateTimeFormatter = DateTimeFormatter.ISO_INSTANT
+    }
+}
+
+/** Kind 15 of the merged store task: saves [summary] as JSON on the provider row. */
+class StoreAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val summary: ImportSummary, private val providerId: String) : Transform {
+    override fun apply(p0: Any?): Any {
+        val json = buildJsonObject {
+            put("finishedAt", ImportSummary.FINISHED_AT_FORMATTER.format(Instant.ofEpochSecond(summary.finishedAt)))
+            put("trigger", summary.trigger)
+            put("addedChannels", summary.addedChannels)
+            put("removedChannels", summary.removedChannels)
+            put("addedVOD", summary.addedVod)
+            put("removedVOD", summary.removedVod)
+            put("addedSeries", summary.addedSeries)
+            put("removedSeries", summary.removedSeries)
+            put("skippedCount", summary.skippedCount)
+            summary.skippedReason?.let { put("skippedReason", it) }
+            put("newGroupNames", JsonArray(summary.newGroupNames.map(::JsonPrimitive)))
+            put("removedGroupNames", JsonArray(summary.removedGroupNames.map(::JsonPrimitive)))
+        }
+        (p0 as SqlExecutor).execute("UPDATE provider SET last_import_summary = ? WHERE id = ?", listOf(json.toString(), providerId))
+        return Unit
+    }
+}
+
+/**
+ * Kind 16 of the merged task: the Xtream provider upsert. A new provider is put after the last
+ * one; an existing one keeps its place and gets the account's current limits and status.
+ */
+class DbAction(
+    private val providerId: String,
+    private val displayName: String?,
+    private val credentials: ServerConfig,
+    private val response: StalkerClient,
+    @Suppress("UNUSED_PARAMETER") kind: Int,
+) : Transform {
+    override fun apply(p0: Any?): Any {
+        val db = p0 as SqlExecutor
+        val sortOrder = db.queryLong("SELECT sort_order FROM provider WHERE id = ?", listOf(providerId))
+            ?: ((db.queryLong("SELECT MAX(sort_order) FROM provider", emptyList<Any>()) ?: -1L) + 1L)
+        val user = response.account.userInfo
+        db.execute(
+            "INSERT INTO provider (\n    id, kind, display_name, base_url, username, max_connections,\n    expires_at, account_status, active_connections, sort_order\n)\n" +
+                "VALUES (?, 'xtream', ?, ?, ?, ?, ?, ?, ?, ?)\nON CONFLICT(id) DO UPDATE SET\n    display_name = excluded.display_name,\n" +
+                "    base_url = excluded.base_url,\n    username = excluded.username,\n    max_connections = excluded.max_connections,\n" +
+                "    expires_at = excluded.expires_at,\n    account_status = excluded.account_status,\n    active_connections = excluded.active_connections",
+            listOf(
+                providerId, displayName, credentials.baseUrl, credentials.username, user.maxConnections,
+                user.expDate.parseInstant()?.epochSecond, user.status, user.activeConnections, sortOrder,
+            ),
+        )
+        return Unit
+    }
+}

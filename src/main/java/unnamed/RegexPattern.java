@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.text.Regex;
+
+/** Stand-in name (R8) for kotlin.text.Regex: the members the code calls. */
+public final class RegexPattern {
+    private final Regex regex;
+
+    public RegexPattern(String pattern) {
+        this.regex = new Regex(pattern);
+    }
+
+    public String replace(CharSequence input, String replacement) {
+        return regex.replace(input, replacement);
+    }
+}
