@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import stubs.iptv.IptvServer;
@@ -10,6 +11,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -19,7 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The Xtream import writes: categories and their channels, films and series from the stand-in provider. */
+/** The Xtream import: the provider, its categories and channels, films and series from the stand-in provider. */
 public class CategorySyncTaskTest {
 
     @Rule
@@ -36,9 +38,6 @@ public class CategorySyncTaskTest {
         Migration.migrate(pool);
         server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim");
         client = new XtreamClient(new ServerConfig(server.baseUrl(), "anna", "geheim"));
-        // The provider row is written by the provider upsert before the import (TaskDispatcher).
-        write("p", null, "INSERT INTO provider (id, kind, display_name, base_url, username) VALUES ('p', 'xtream', 'P', ?, 'anna')",
-                server.baseUrl());
     }
 
     @After
@@ -61,82 +60,37 @@ public class CategorySyncTaskTest {
         return (List<Map>) pool.withReader(db -> ((SqlExecutor) db).query(sql, Collections.emptyList()));
     }
 
-    /** Runs one suspending call of the client to its end. */
-    private List fetch(kotlin.jvm.functions.Function1 call) throws Exception {
-        return (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke(cont));
-    }
-
-    private List fetchAll(String action, kotlin.jvm.functions.Function1 parse) throws Exception {
-        return fetch(c -> client.requestAll(action, Collections.emptyList(), parse, (kotlin.coroutines.Continuation) c));
+    /** Runs one suspending call to its end. */
+    private Object run(kotlin.jvm.functions.Function1 call) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke(cont));
     }
 
     @Test
-    public void xtreamImportStoresCategoriesChannelsMoviesAndSeries() throws Exception {
-        List<XtreamCategory> live = fetch(c -> client.getLiveCategories((kotlin.coroutines.Continuation) c));
-        List<XtreamLiveStream> streams = fetchAll("get_live_streams", o -> XtreamLiveStream.Companion.from((kotlinx.serialization.json.JsonObject) o));
-        ArrayList liveGroups = new ArrayList();
-        for (XtreamCategory category : live) {
-            List<LiveChannel> channels = new ArrayList<>();
-            for (XtreamLiveStream s : streams) {
-                if (category.getId().equals(s.getCategoryId())) {
-                    channels.add(new LiveChannel(s.getStreamId().toString(), s.getName(), s.getIcon(), s.getEpgId(),
-                            client.streamUrl("live", s.getStreamId() + ".m3u8"), s.getArchiveFlag() == 1 ? s.getArchiveDays() : 0));
-                }
-            }
-            // The second group is left out by the user: it is stored without channels.
-            liveGroups.add(new LiveImportGroup(category.getId(), category.getName(), liveGroups.isEmpty(), channels));
-        }
-        SyncResult liveResult = (SyncResult) write("p", new CategorySyncTask("p", null, liveGroups, false), null);
+    public void xtreamImportStoresProviderCategoriesChannelsMoviesAndSeries() throws Exception {
+        PlaylistLoader loader = new PlaylistLoader(client, pool);
+        // The user takes the first live group (Nachrichten), both film groups and the series group.
+        StalkerClient offer = (StalkerClient) run(c -> PlaylistImportKt.fetchRecords(loader, Set.of("1"), Set.of("101", "102"),
+                Set.of("201"), (kotlin.coroutines.Continuation) c));
+        Object channelCount = run(c -> loader.loadPlaylist(offer, "q", "Mein Anbieter", false, "manuell", (kotlin.coroutines.Continuation) c));
 
-        List<XtreamCategory> vod = fetch(c -> client.getVodCategories((kotlin.coroutines.Continuation) c));
-        List<XtreamVodStream2> films = fetchAll("get_vod_streams", o -> XtreamVodStream2.Companion.from((kotlinx.serialization.json.JsonObject) o));
-        ArrayList vodGroups = new ArrayList();
-        for (XtreamCategory category : vod) {
-            List<Record> records = new ArrayList<>();
-            for (XtreamVodStream2 f : films) {
-                if (category.getId().equals(f.categoryId)) {
-                    records.add(new Record(f.streamId.toString(), f.name, null, f.streamIcon, f.plot, null, f.containerExtension,
-                            null, f.genre, f.cast, f.director, null, null, f.country, f.age, Collections.emptyList()));
-                }
-            }
-            vodGroups.add(new VodImportGroup(category.getId(), category.getName(), true, records));
-        }
-        write("p", new CategorySyncTask("p", vodGroups, false, 1), null);
-
-        List<XtreamCategory> seriesCategories = fetch(c -> client.getSeriesCategories((kotlin.coroutines.Continuation) c));
-        List<XtreamSeriesStream> series = fetchAll("get_series", o -> XtreamSeriesStream.Companion.from((kotlinx.serialization.json.JsonObject) o));
-        ArrayList seriesGroups = new ArrayList();
-        for (XtreamCategory category : seriesCategories) {
-            List<SeriesRecord> records = new ArrayList<>();
-            for (XtreamSeriesStream s : series) {
-                if (category.getId().equals(s.getCategoryId())) {
-                    records.add(new SeriesRecord(s.getSeriesId().toString(), s.getName(), s.getCover(), s.getPlot(), null,
-                            s.getGenre(), s.getCast(), s.getDirector(), null, null, s.getAge(), null, s.getEpisodeRunTime(), null,
-                            Collections.emptyList()));
-                }
-            }
-            seriesGroups.add(new SeriesItem(category.getId(), category.getName(), true, records));
-        }
-        write("p", new CategorySyncTask("p", seriesGroups, false, 2), null);
-
-        assertEquals(live.size() + vod.size() + seriesCategories.size(),
-                rows("SELECT * FROM category WHERE provider_id = 'p'").size());
-        List<XtreamLiveStream> firstGroup = new ArrayList<>();
-        for (XtreamLiveStream s : streams) {
-            if (live.get(0).getId().equals(s.getCategoryId())) {
-                firstGroup.add(s);
-            }
-        }
+        Map provider = rows("SELECT * FROM provider WHERE id = 'q'").get(0);
+        assertEquals("xtream", provider.get("kind"));
+        assertEquals(server.baseUrl(), provider.get("base_url"));
+        assertEquals(5, rows("SELECT * FROM category WHERE provider_id = 'q'").size());
         List<Map> channels = rows("SELECT * FROM channel ORDER BY number");
-        assertEquals(firstGroup.size(), channels.size());
-        assertEquals(firstGroup.size(), liveResult.insertedCount);
+        assertEquals(2, channelCount);
+        assertEquals(List.of("Nachrichten 24", "Info Kanal"), List.of(channels.get(0).get("name"), channels.get(1).get("name")));
         assertEquals(1L, channels.get(0).get("number"));
-        assertEquals(films.size(), rows("SELECT * FROM vod_item").size());
-        assertEquals(series.size(), rows("SELECT * FROM series").size());
+        Map film = rows("SELECT * FROM vod_item WHERE title = 'Der Test'").get(0);
+        assertEquals(List.of(2019L, "Österreich", "12"), List.of(film.get("year"), film.get("country"), film.get("age_rating")));
+        assertEquals(2, rows("SELECT * FROM vod_item").size());
+        assertEquals("6", rows("SELECT age_rating FROM series").get(0).get("age_rating"));
+        assertTrue(((String) provider.get("last_import_summary")).contains("\"addedChannels\":2"));
     }
 
     @Test
     public void refreshFlagsUnseenGroupsAsNewAndNamesTheGoneOnes() {
+        write("p", null, "INSERT INTO provider (id, kind, display_name, base_url, username) VALUES ('p', 'xtream', 'P', 'x', 'anna')");
         ArrayList first = new ArrayList(List.of(new SeriesItem("1", "Krimi", true, List.of())));
         write("p", new CategorySyncTask("p", first, false, 2), null);
         ArrayList second = new ArrayList(List.of(new SeriesItem("2", "Doku", false, List.of())));
