@@ -7,4 +7,8 @@ public final class ImmutableMap {
     public static Map toMap(Map map) {
         return kotlin.collections.MapsKt.toMap(map);
     }
+
+    public static Map fromArray(kotlin.Pair[] pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
 }

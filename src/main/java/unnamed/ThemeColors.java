@@ -12,28 +12,28 @@ public abstract class ThemeColors {
      */
     public static final Map<String, Long> colors;
     static {
-        var map = ImmutableMap.fromArray(new NamedColor[] {
-                new NamedColor("surfacePage", 0xFF151A20L),
-                new NamedColor("surfaceCard", 0xFF202730L),
-                new NamedColor("surfaceSunken", 0xFF1A2027L),
-                new NamedColor("surfaceRaised", 0xFF2A323CL),
-                new NamedColor("textPrimary", 0xFFE9EEF2L),
-                new NamedColor("textSecondary", 0xFFA7B4BEL),
-                new NamedColor("textMuted", 0xFF75828CL),
-                new NamedColor("separator", 0x1AFFFFFFL),
-                new NamedColor("focusFill", 0xFFE9EEF2L),
-                new NamedColor("focusText", 0xFF16191DL),
-                new NamedColor("accent", 0xFF56AED6L),
-                new NamedColor("accentDim", 0xFF2E7FA6L),
-                new NamedColor("activeBackground", 0xFF1F4258L),
-                new NamedColor("activeText", 0xFFD9EEF9L),
-                new NamedColor("liveBadge", 0xFFB03A3AL),
-                new NamedColor("liveBadgeText", 0xFFF8E9E9L),
-                new NamedColor("recordDot", 0xFFB03A3AL),
-                new NamedColor("playerChrome", 0xFF14191EL),
-                new NamedColor("playerChromeText", 0xFFE9EEF2L),
-                new NamedColor("statusOK", 0xFF5FC9A3L), new NamedColor("statusWarn", 0xFFEF9F27L),
-                new NamedColor("statusError", 0xFFE07A76L)});
+        var map = ImmutableMap.fromArray(new kotlin.Pair[] {
+                new kotlin.Pair("surfacePage", 0xFF151A20L),
+                new kotlin.Pair("surfaceCard", 0xFF202730L),
+                new kotlin.Pair("surfaceSunken", 0xFF1A2027L),
+                new kotlin.Pair("surfaceRaised", 0xFF2A323CL),
+                new kotlin.Pair("textPrimary", 0xFFE9EEF2L),
+                new kotlin.Pair("textSecondary", 0xFFA7B4BEL),
+                new kotlin.Pair("textMuted", 0xFF75828CL),
+                new kotlin.Pair("separator", 0x1AFFFFFFL),
+                new kotlin.Pair("focusFill", 0xFFE9EEF2L),
+                new kotlin.Pair("focusText", 0xFF16191DL),
+                new kotlin.Pair("accent", 0xFF56AED6L),
+                new kotlin.Pair("accentDim", 0xFF2E7FA6L),
+                new kotlin.Pair("activeBackground", 0xFF1F4258L),
+                new kotlin.Pair("activeText", 0xFFD9EEF9L),
+                new kotlin.Pair("liveBadge", 0xFFB03A3AL),
+                new kotlin.Pair("liveBadgeText", 0xFFF8E9E9L),
+                new kotlin.Pair("recordDot", 0xFFB03A3AL),
+                new kotlin.Pair("playerChrome", 0xFF14191EL),
+                new kotlin.Pair("playerChromeText", 0xFFE9EEF2L),
+                new kotlin.Pair("statusOK", 0xFF5FC9A3L), new kotlin.Pair("statusWarn", 0xFFEF9F27L),
+                new kotlin.Pair("statusError", 0xFFE07A76L)});
         colors = map;
     }
 }

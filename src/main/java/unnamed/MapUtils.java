@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Holder: kotlin.collections map functions under their R8 names. */
+public final class MapUtils {
+    /** The value of key; a missing key throws NoSuchElementException. */
+    public static Object lookup(Object key, Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
+}
