@@ -41,6 +41,9 @@ class AppUtils(@JvmField val kind: Int) : j10, dq0, c31, p30, nz4, ck5, uj5, pr5
         @Volatile
         var appInstance: qm? = null
 
+        /** Hands out the process's one graph (playbackManager, managerFor) and its UI view (t). */
+        @JvmField val instance = AppUtils(0)
+
         @JvmField val KIND_1 = AppUtils(1)
         @JvmField val KIND_2 = AppUtils(2)
         @JvmField val SHARED_21 = ka1(21)
@@ -898,6 +901,11 @@ class AppUtils(@JvmField val kind: Int) : j10, dq0, c31, p30, nz4, ck5, uj5, pr5
         }
         return builder.build()
     }
+
+    /** AppGraph's PlaybackManager, for an activity (MainActivity) or any context (receivers). */
+    fun playbackManager(activity: Activity): PlaybackManager = AppGraph.getGraph(activity)
+
+    fun managerFor(context: Context): PlaybackManager = AppGraph.getGraph(context)
 
     fun t(context: Context): qm {
         // The fast path reads the volatile field once. The second read under the lock keeps two
