@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import ch.valtevia.player.mpv.MpvPlayer
-import ch.valtevia.player.pairing.PairingService
+import ch.valtevia.player.pairing.PairingController
 import ch.valtevia.player.update.UpdateManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,7 +34,7 @@ class qm(context: Context) {
     @JvmField val T0: UpdateManager = manager.updater.manager
     @JvmField val W0: StateFlow<RecordingConflict?> = manager.recordingConflict
 
-    fun n(): PairingService = manager.pairing
+    fun n(): PairingController = manager.pairing.controller
 
     /** The screens' start effect: starts the graph, then reports ready. */
     suspend fun start() {
