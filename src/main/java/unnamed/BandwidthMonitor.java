@@ -5,6 +5,9 @@ public class BandwidthMonitor {
     public volatile StreamState2 state = StreamState2.IDLE;
     public volatile String error;
     public volatile int errorCode;
+    public final Object lock = new Object();
+    /** System.nanoTime when mpv began waiting for the cache (paused-for-cache); null while it is not. */
+    public Long lastCheck;
 
     public final synchronized ConnectionSnapshot snapshot() {
         return new ConnectionSnapshot(state, error, errorCode);

@@ -23,16 +23,6 @@ class PlayerTask : SuspendLambda, Function2 {
     var arg0: Any? = null
     val arg1: Any?
 
-    constructor(generation: Int, player: MpvPlayer, onCurrent: Function0, completion: Continuation<Any?>?) : super(2, completion) {
-        // Case 25 is fixed here. The other constructors receive their case index from create.
-        this.caseIndex = 25
-        // The constructor stores the player generation in label, not a resume point. Case 25 never
-        // suspends, so label keeps that value until invokeSuspend compares it.
-        this.label = generation
-        this.arg0 = player
-        this.arg1 = onCurrent
-    }
-
     /**
      * arg0 stays null here. create fills it with the invoke argument for the cases that take a
      * receiver.
@@ -60,11 +50,6 @@ class PlayerTask : SuspendLambda, Function2 {
                 task.invokeSuspend(unit)
                 coroutineSuspended
             }
-            // Case 25 always yields Unit.
-            25 -> {
-                task.invokeSuspend(unit)
-                unit
-            }
             else -> task.invokeSuspend(unit)
         }
     }
@@ -82,9 +67,6 @@ class PlayerTask : SuspendLambda, Function2 {
             // Case 16 ignores both the invoke argument and arg0, and needs only the captured
             // back-event instance.
             16 -> return PlayerTask(captured, completion, 16)
-            // For case 25 the generation is carried over from label, so every copy checks against
-            // the same generation.
-            25 -> return PlayerTask(label, arg0 as MpvPlayer, captured as Function0, completion)
             in 0..28 -> return PlayerTask(arg0, captured, completion, caseIndex)
             else -> {
                 // Indexes above 28 are normalised to 29. 29 is handled by the final branch of
@@ -910,15 +892,6 @@ class PlayerTask : SuspendLambda, Function2 {
                     }
                 }
                 return outcome
-            }
-            25 -> {
-                // This body never suspends, so it runs to completion at the first call.
-                ResultKt.throwOnFailure(result)
-                // label carries the player generation this task was started for
-                if (label == (arg0 as MpvPlayer).generation) {
-                    (arg1 as Function0).invoke()
-                }
-                return Unit.INSTANCE
             }
             26 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED

@@ -9,6 +9,7 @@ import java.util.Locale
 import kotlin.concurrent.thread
 import ch.valtevia.player.playback.PlaybackError
 import ch.valtevia.player.playback.`PlaybackError$ProviderUnreachable` as ProviderUnreachable
+import ch.valtevia.player.playback.`PlaybackError$DecoderFailure` as DecoderFailure
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import unnamed.BandwidthMonitor
+import unnamed.Failed
+import unnamed.FrameQueue
+import unnamed.RecoveryPolicy
+import unnamed.SoftReloadState
+import unnamed.UnderrunStats
 import unnamed.HttpErrorMapper
 import unnamed.PlaybackSource
 import unnamed.VideoOutput
@@ -292,6 +298,72 @@ class MpvPlayer(
         val destroyer = thread(name = "mpv-destroy", isDaemon = true) { MPVNative.nativeDestroy(handle) }
         destroyer.join(DESTROY_TIMEOUT_MS)
         return Pair(!destroyer.isAlive, age)
+    }
+
+    // --- members the observed-property handlers use (ObservedFlagTask, ObservedStringTask) ---
+    /** core-idle: mpv is not advancing playback. */
+    @JvmField @Volatile var seekable = false
+
+    /** seeking and pause as mpv reports them. */
+    @JvmField @Volatile var forceHls = false
+    @JvmField @Volatile var active = false
+
+    /** Cleared whenever playback stops advancing (idle, underrun, seek, pause). */
+    @JvmField val frameQueue = FrameQueue()
+
+    /** paused-for-cache: since when, how many underruns, their seconds in total, the last incident. */
+    @JvmField @Volatile var isBuffering = false
+    @JvmField var lastSeekTime: Instant? = null
+    @JvmField var bufferSize2 = 0
+    @JvmField var underrunSeconds = 0.0
+    @JvmField val audioResyncConfig = UnderrunStats()
+
+    /** The soft reload under way; null when none. */
+    @JvmField var reloadState: SoftReloadState? = null
+
+    /** A start held back until the surface is there; vo-configured retries since the last frame. */
+    @JvmField var deferredStart = false
+    @JvmField var cacheMissCount = 0
+
+    /** The subtitle line on screen (sub-text), null when none. */
+    @JvmField val subtitleText = SubtitleLine()
+
+    /** video-out-params and the audio codec; null when unknown. */
+    @JvmField var pixelFormat: String? = null
+    @JvmField var colorLevels: String? = null
+    @JvmField var primaries: String? = null
+    @JvmField var gamma: String? = null
+    @JvmField var audioCodec: String? = null
+
+    /** A surface is attached to the core. In strict mode software decoding in EMBED output is an error. */
+    @JvmField @Volatile var surfaceAttached = false
+    @JvmField var strictMediaCodec = false
+
+    /** Whether a fall back to software decoding is healed, and the healing under way. */
+    @JvmField var recoveryPolicy = RecoveryPolicy.RECOVER
+    @JvmField var recoveryStartedAt: Instant? = null
+    @JvmField var recoveryJob: Job? = null
+
+    class SubtitleLine {
+        @JvmField val text = MutableStateFlow<String?>(null)
+
+        fun update(value: String?) {
+            text.value = value
+        }
+    }
+
+    /** Seconds of media buffered ahead of the playback position. */
+    fun bufferSeconds(): Double = cacheAhead?.let { StallInfo.toSeconds(it.value) } ?: demuxerCacheDuration()
+
+    /** Playback can't go on as set up: logged and reported as a decoder failure. */
+    fun reportError(message: String) {
+        Log.e(TAG, message)
+        updateState(Failed(DecoderFailure(message)))
+    }
+
+    /** Publishes what the handlers learnt (decoder, codecs, video parameters) with the info line. */
+    fun publishState() {
+        publishInfo()
     }
 
     companion object {

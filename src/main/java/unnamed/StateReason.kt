@@ -1,0 +1,4 @@
+package unnamed
+
+/** What an incident recorded in [UnderrunStats] was. */
+enum class StateReason { UNDERRUN }
