@@ -2,11 +2,11 @@ package ch.valtevia.player.mpv;
 
 import unnamed.ActionCompletion;
 import unnamed.EndFileHandler;
-import unnamed.MpvPropertyTask;
-import unnamed.ParallelTask;
-import unnamed.PlayerActionLambda;
-import unnamed.PlayerTask;
-import unnamed.PlayerTask2;
+import unnamed.CoreEventTask;
+import unnamed.GenerationCheckedTask;
+import unnamed.MpvLogTask;
+import unnamed.ObservedFlagTask;
+import unnamed.ObservedStringTask;
 import unnamed.PropertyDoubleTask;
 import unnamed.PropertyLongTask;
 import unnamed.SharedHelpers;
@@ -33,12 +33,12 @@ public final class EngineEventForwarder implements MPVNative.EventListener {
     public final void dispatch(ActionCompletion action) {
         // Each callback becomes its own coroutine on the engine thread's scope, so handler work
         // runs in that scope rather than inline in the callback.
-        SharedHelpers.launch(this.player.engineThread.scope, null, null, new PlayerTask(this.sessionId, this.player, action, null), 3);
+        SharedHelpers.launch(this.player.engineThread.scope, null, null, new GenerationCheckedTask(this.sessionId, this.player, action, null), 3);
     }
 
     @Override
     public final void onEvent(int eventId) {
-        dispatch(new PlayerTask2(this.player, eventId, 0));
+        dispatch(new CoreEventTask(this.player, eventId));
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class EngineEventForwarder implements MPVNative.EventListener {
         prefix.getClass();
         level.getClass();
         text.getClass();
-        dispatch(new PlayerActionLambda(this.player, prefix, level, text, 3));
+        dispatch(new MpvLogTask(this.player, prefix, level, text));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class EngineEventForwarder implements MPVNative.EventListener {
     @Override
     public final void onPropertyFlag(String name, boolean value) {
         name.getClass();
-        dispatch(new MpvPropertyTask(this.player, name, value));
+        dispatch(new ObservedFlagTask(this.player, name, value));
     }
 
     @Override
@@ -80,6 +80,6 @@ public final class EngineEventForwarder implements MPVNative.EventListener {
         // Unlike the flag, double and long callbacks, this one checks the value for null as well.
         name.getClass();
         value.getClass();
-        dispatch(new ParallelTask(this.player, name, value, 9));
+        dispatch(new ObservedStringTask(this.player, name, value));
     }
 }
