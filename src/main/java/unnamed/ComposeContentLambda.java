@@ -179,16 +179,6 @@ public final class ComposeContentLambda implements rx1 {
         return vh6.a;
     }
 
-    private final Object renderTitleText(Object arg0, Object arg1) {
-        String text = (String) this.capture1;
-        FocusRequester source = (FocusRequester) this.capture2;
-        bx1 onClick = (bx1) this.capture3;
-        Composer composer = (Composer) arg0;
-        ((Integer) arg1).getClass();
-        UpdateScreens.showClickableRow(text, source, onClick, composer, sl2.J(49));
-        return vh6.a;
-    }
-
     /**
      * state must hold a Boolean. A null value throws NullPointerException at booleanValue before
      * content is called. capture3 must be an il3, which is where the constructor taking an il3
@@ -1043,8 +1033,6 @@ public final class ComposeContentLambda implements rx1 {
                 return renderStatusLine(arg0, arg1);
             case 23:
                 return renderMenuEntry(arg0, arg1);
-            case 24:
-                return renderTitleText(arg0, arg1);
             case 25:
                 return renderToggle(arg0, arg1);
             case 26:

@@ -53,8 +53,6 @@ public final class DefaultValueFactory implements ActionCompletion {
                 return ByteUtils.stateOf(false);
             case 17:
                 return vh6.a;
-            case 18:
-                return vh6.a;
             case 19:
                 return null;
             case 20:

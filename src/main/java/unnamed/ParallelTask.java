@@ -532,17 +532,6 @@ public final class ParallelTask implements ActionCompletion
                 ((SinkImpl) sink).dispatch(4, true);
                 return unitValue;
             }
-            case 26: {
-                UpdateManifest updateManifest = (UpdateManifest) dependency;
-                UpdateManager updateManager = (UpdateManager) extra;
-                // The prompted version is recorded only when there is a manifest. The completion
-                // runs in both cases. apply() updates memory at once and writes to disk later.
-                if (updateManifest != null) {
-                    updateManager.preferences.edit().putInt("prompted_version_code", updateManifest.versionCode).apply();
-                }
-                ((ActionCompletion) receiver).run();
-                return unitValue;
-            }
             case 27: {
                 PlaybackManager playbackManager = (PlaybackManager) dependency;
                 ComposeKey key = (ComposeKey) extra;

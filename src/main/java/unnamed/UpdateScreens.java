@@ -94,7 +94,7 @@ public abstract class UpdateScreens {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope(new ComposeContentLambda(description, awaitable, onClick, $changed, 24));
+         scope.updateScope(new ClickableRowRecomposer(description, awaitable, onClick));
       }
    }
 
@@ -616,7 +616,7 @@ public abstract class UpdateScreens {
             composer.startReplaceGroup(-363745619);
             Object noAction = composer.rememberedValue();
             if (noAction == empty) {
-               noAction = new DefaultValueFactory(18);
+               noAction = new NoAction();
                composer.updateRememberedValue(noAction);
             }
             cardAction = (bx1) noAction;
@@ -684,7 +684,7 @@ public abstract class UpdateScreens {
          boolean changed = (dirty & 0x70) == 32 | (composer.changedInstance(manifest) | composer.changedInstance(updateManager));
          Object onBack = composer.rememberedValue();
          if (changed || onBack == empty) {
-            onBack = new ParallelTask(manifest, updateManager, onCheckUpdatesRequested, 26);
+            onBack = new UpdateBackAction(manifest, updateManager, onCheckUpdatesRequested);
             composer.updateRememberedValue(onBack);
          }
          zy2.a(false, (bx1) onBack, composer, 0, 1);
@@ -699,7 +699,7 @@ public abstract class UpdateScreens {
          // Runs again whenever the kind of install state changes.
          p57.i((rx1) stateEffect, composer, stateClass);
          we2.g(null, p57.n0(1555355221,
-               new UpdateStateLambda(manifest, colors, locale, requester, updateManager, onCheckUpdatesRequested, state), composer),
+               new UpdateContainerContent(manifest, colors, locale, requester, updateManager, onCheckUpdatesRequested, state), composer),
                composer, 48, 1);
       } else {
          composer.skipToGroupEnd();

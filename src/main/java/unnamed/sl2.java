@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.Flow;
@@ -21,5 +22,10 @@ public final class sl2 {
     /** Flow.collectAsState(initial) in the caller's composition. */
     public static MutableState l(Flow flow, Object initial, Composer composer, int changed, int defaults) {
         return (MutableState) SnapshotStateKt.collectAsState(flow, initial, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    }
+
+    /** updateChangedFlags($changed) for a restart scope's call. */
+    public static int J(int changed) {
+        return RecomposeScopeImplKt.updateChangedFlags(changed);
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
@@ -18,5 +21,16 @@ public final class zy2 {
     /** Modifier.clip(shape). */
     public static Modifier q(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
+    }
+
+    /** rememberScrollState() (initial 0). */
+    public static ScrollState U(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Modifier.verticalScroll(state) when vertical, else Modifier.horizontalScroll(state). */
+    public static Modifier V(Modifier modifier, ScrollState state, boolean vertical) {
+        return vertical ? ScrollKt.verticalScroll(modifier, state, true, (FlingBehavior) null, false)
+                : ScrollKt.horizontalScroll(modifier, state, true, (FlingBehavior) null, false);
     }
 }
