@@ -177,10 +177,10 @@ class PairingServer(
                     state.value = ConnectionEvent.Listening
                     return
                 }
-                state.value = ConnectionEvent.PayloadReceived(payload)
-
                 val confirmation = CompletableDeferred<Boolean>()
                 transferJob = confirmation
+                state.value = ConnectionEvent.PayloadReceived(payload)
+
                 // Waiting for the user has no time limit.
                 socket.soTimeout = 0
                 // stop() completes this with false, so shutting down takes the rejected path.
