@@ -25,7 +25,7 @@ class CatalogRefresher(
 
     val states = stateFlow
 
-    var listener: CoroutineContextElement? = null
+    var listener: Job? = null
 
     val jobs = LinkedHashMap<String, Job>()
 

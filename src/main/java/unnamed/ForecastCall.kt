@@ -168,7 +168,7 @@ class ForecastCall(val app: AppContainer, private val scope: CoroutineScope) {
         // The run is labelled as a retry when any due source has a retry pending, even if the
         // others are only routine.
         val isRetry = due.any { statusFor(it.id).nextRetryAt != null }
-        app.throttler.waitWhilePlaying("epg-import", PlaybackThrottler.TIMEOUT)
+        app.throttler.waitWhilePlaying("epg-import", PlaybackThrottler.timeout)
         runImport(if (isRetry) "Neuversuch" else "automatisch", due.map { it.id })
     }
 

@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 class PlaybackManager(
     val context: Context,
 ) {
-    var currentChannel: Channel? = null
+    @JvmField var currentChannel: Channel? = null
 
     var lastSelection: PendingSelection? = null
 
@@ -65,7 +65,7 @@ class PlaybackManager(
 
     var tickerJob: Job? = null
 
-    @Volatile
+    @Volatile @JvmField
     var suspended = false
 
     var currentItem: WatchItem? = null
@@ -472,7 +472,7 @@ class PlaybackManager(
     @JvmField
     val displayModeOffer = MutableStateFlow<DisplayModeOffer?>(null)
 
-    @Volatile
+    @Volatile @JvmField
     var foreground = false
 
     fun setForeground(value: Boolean) {
@@ -1536,4 +1536,11 @@ class PlaybackManager(
         journal.log("arbiter-displace", "Wiedergabe weicht der Aufnahme: $title", null)
         yieldToRecording(providerId)
     }
+
+    // --- members the imports use ---
+    /** Imports run on their own threads and give way to playback. */
+    val throttler by lazy { PlaybackThrottler(this) }
+
+    /** Whether programme guides are imported: on unless switched off. */
+    val epgEnabled: StateFlow<Boolean> = MutableStateFlow(prefs.getBoolean("epg_enabled", true))
 }

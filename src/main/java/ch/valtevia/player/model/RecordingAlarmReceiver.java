@@ -4,16 +4,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.AppUtils;
-import unnamed.BigIntegers;
-import unnamed.ChainCleaner;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import unnamed.AppGraph;
 import unnamed.CoroutineBlock;
-import unnamed.CoroutineUtils;
-import unnamed.DispatcherSet;
-import unnamed.IoDispatcher2;
-import unnamed.JobHandle;
 import unnamed.PlaybackManager;
-import unnamed.ScopeDispatcher;
 import unnamed.SharedHelpers;
 
 /**
@@ -29,10 +26,9 @@ public final class RecordingAlarmReceiver extends BroadcastReceiver {
         // After onReceive returns, the broadcast stays pending until finish() is called on this
         // result, which is handed to the coroutine.
         BroadcastReceiver.PendingResult goAsync = goAsync();
-        PlaybackManager service = AppUtils.instance.managerFor(context);
+        PlaybackManager service = AppGraph.getGraph(context);
         // Each broadcast gets a fresh job, and the scope is not kept anywhere.
-        JobHandle job = BigIntegers.newJob();
-        IoDispatcher2 unused = DispatcherSet.shared;
-        SharedHelpers.launch(CoroutineUtils.scopeOf(ChainCleaner.plus(job, ScopeDispatcher.instance)), null, null, new CoroutineBlock(service, goAsync, null, 11), 3);
+        Job job = JobKt.Job(null);
+        SharedHelpers.launch(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())), null, null, new CoroutineBlock(service, goAsync, null, 11), 3);
     }
 }

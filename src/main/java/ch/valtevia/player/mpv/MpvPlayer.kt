@@ -350,4 +350,26 @@ class MpvPlayer(
         }
     }
 
+    // --- members recording uses ---
+    /** The segment being written and when it started. */
+    private var recordStart = 0L
+    private var recordFile: File? = null
+
+    /** Copies the stream into [dir]/[base].[ext] (mpv's stream-record); false without a core. */
+    fun startRecordSegment(dir: String, base: String, ext: String): Boolean {
+        if (mpvHandle == 0L) return false
+        val file = File(dir, "$base.$ext")
+        if (MPVNative.nativeSetPropertyString(mpvHandle, "stream-record", file.path) < 0) return false
+        recordFile = file
+        recordStart = SystemClock.elapsedRealtime()
+        return true
+    }
+
+    /** Ends the stream copy and hands over the segments written, with their running time. */
+    fun stopRecordSegment(): List<unnamed.RecordSegment> {
+        val file = recordFile ?: return emptyList()
+        if (mpvHandle != 0L) MPVNative.nativeSetPropertyString(mpvHandle, "stream-record", "")
+        recordFile = null
+        return listOf(unnamed.RecordSegment(file, SystemClock.elapsedRealtime() - recordStart))
+    }
 }

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import java.util.concurrent.ArrayBlockingQueue
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+// PlaybackManager's steps that the catalog refresh and the EPG import reach for: built with them.
+
+/** A new programme guide is in the database: observers reload (the reload counter). */
+fun PlaybackManager.onEpgImported() {
+    reloadCounterState.value = reloadCounterState.value + 1
+}
+
+/** A catalog refresh while a channel plays runs beside it, without a stream slot of its own (S68). */
+fun PlaybackManager.shouldDefer(): Boolean = throttler.isPlaying()
+
+/** Where the refresh work runs: the throttler's import threads. */
+class RefreshDispatchers(val io: CoroutineDispatcher)
+
+fun PlaybackManager.dispatcherSet() = RefreshDispatchers(throttler.importDispatcher)
+
+/** After a refresh the catalog is read again and the arbiters follow the providers' new limits. */
+suspend fun PlaybackManager.requestPlaybackSlot() {
+    loadProviders()
+    syncArbiters()
+}
+
+/** The pool's readers as CatalogRefresher borrows them: take one, query rows, put it back. */
+class PooledReaders(private val readers: ArrayBlockingQueue<*>) {
+    fun take() = Reader(readers.take() as SqlExecutor)
+
+    @Suppress("UNCHECKED_CAST")
+    fun put(reader: Reader) = (readers as ArrayBlockingQueue<SqlExecutor>).put(reader.executor)
+
+    class Reader(val executor: SqlExecutor) {
+        @Suppress("UNCHECKED_CAST")
+        fun query(sql: String, args: List<Any?>): List<Map<String, Any?>> =
+            executor.query(sql, args) as List<Map<String, Any?>>
+    }
+}
+
+val ConnectionPool.connections get() = PooledReaders(readers)
+
+/** Runs [block] in one write transaction. */
+fun <T> ConnectionPool.transaction(block: (SqlExecutor) -> T): T = write(block)
+
+private fun CatalogRefresher.providerIds(): List<String> =
+    container.database.read { it.query("SELECT id FROM provider ORDER BY sort_order, id", emptyList<Any>()) }
+        .map { (it as Map<*, *>)["id"] as String }
+
+/** The catalog worker's pass: every provider is refreshed, then this waits for all of them. */
+suspend fun CatalogRefresher.refreshAll() {
+    val ids = withContext(kotlinx.coroutines.Dispatchers.IO) { providerIds() }
+    withContext(kotlinx.coroutines.Dispatchers.Main) { ids.forEach { startRefresh(it, false) } }
+    for (job in jobs.values.toList()) job.join()
+}
+
+private fun CatalogRefresher.marks() =
+    container.context.getSharedPreferences("account-refresh", Context.MODE_PRIVATE)
+
+/** Accounts whose sync left its mark in "account-refresh" were cut off: their refresh starts again. */
+suspend fun CatalogRefresher.resumeInterrupted() {
+    val ids = withContext(kotlinx.coroutines.Dispatchers.IO) { providerIds() }
+    marks().all.keys.filter { it in ids }.forEach { startRefresh(it, false) }
+}
+
+/** Drops the marks of accounts that no longer exist. */
+suspend fun CatalogRefresher.pruneOrphans() {
+    val ids = withContext(kotlinx.coroutines.Dispatchers.IO) { providerIds() }
+    val orphans = marks().all.keys.filter { it !in ids }
+    if (orphans.isNotEmpty()) marks().edit().apply { orphans.forEach { remove(it) } }.apply()
+}
+
+/** The ticker: every 15 minutes the providers whose refresh interval is due are refreshed. */
+suspend fun CatalogRefresher.runScheduled() {
+    while (true) {
+        refreshDueAccounts()
+        delay(900_000L)
+    }
+}
