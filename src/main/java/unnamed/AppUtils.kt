@@ -821,50 +821,6 @@ class AppUtils(@JvmField val kind: Int) : j10, dq0, c31, p30, nz4, ck5, uj5, pr5
         }
     }
 
-    /**
-     * Loads a playlist from a local path (plain or `file://`) or over HTTP and parses it as M3U.
-     */
-    @Throws(IOException::class)
-    suspend fun loadPlaylist(location: String): Serializable {
-        val stream: InputStream =
-            if (location.startsWith("file:") || location.startsWith("/")) {
-                FileInputStream(location.removePrefix("file://"))
-            } else {
-                val connection: java.net.URLConnection = java.net.URL(location).openConnection()
-                (connection as HttpURLConnection).run {
-                    // Connecting may take up to 15 s, and each read may wait up to 30 s.
-                    this.connectTimeout = 15_000
-                    this.readTimeout = 30_000
-                    this.instanceFollowRedirects = true
-
-                    ConnectionSetup.configure(this)
-                    val responseCode = RequestTracker.instance.execute(
-                        this.url.host ?: location,
-                        "",
-                        "m3u"
-                    ) { this.responseCode }
-
-                    // A non-2xx status throws IllegalStateException, not IOException, so callers
-                    // catching only IOException will not see it.
-                    if (responseCode in 200..299) {
-                        inputStream
-                    } else {
-                        throw IllegalStateException("HTTP $responseCode")
-                    }
-                }
-            }
-
-        val entries = ArrayList<Any>()
-        // This default header is kept when the playlist has none. If there are several, the last
-        // one wins.
-        var header: Any = PlaylistHeader()
-        M3uParser().parse(stream).collect { item ->
-            if (item is PlaylistHeader) header = item else entries.add(item)
-        }
-
-        return ParsedPlaylist(entries, header)
-    }
-
     fun q(sampleFormat: fr, session: hq, audioSessionId: Int, context: Context?): android.media.AudioTrack {
         val sampleRateInHz = sampleFormat.d
         val channelMask = sampleFormat.q

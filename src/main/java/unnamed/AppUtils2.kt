@@ -257,21 +257,6 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun setDefaultHeaders(connection: HttpURLConnection) {
-            val headers = ImmutableMap.fromPairs(
-                *arrayOf(
-                    NamedColor("User-Agent", "VLC/3.0.20 LibVLC/3.0.20"),
-                    NamedColor("Accept", "*/*"),
-                    NamedColor("Accept-Language", Locale.getDefault().toLanguageTag())
-                )
-            ) as Map<String, String>
-
-            for (entry in headers.entries) {
-                connection.setRequestProperty(entry.key, entry.value)
-            }
-        }
-
-        @JvmStatic
         fun asJsonDecoder(decoder: Decoder): JsonInput? {
             val input: JsonInput?
             if (decoder is JsonInput) {

@@ -1,4 +1,4 @@
 package unnamed
 
 /** A successful login: the account and, when sent, the server's own address. */
-class AuthResult(val userInfo: XtreamUserInfo, val serverInfo: ServerInfo?)
+class AuthResult(@JvmField val userInfo: XtreamUserInfo, val serverInfo: ServerInfo?)

@@ -106,6 +106,12 @@ class ProviderStore @JvmOverloads constructor(
             db.rows("SELECT remote_id FROM channel WHERE provider_id = ? AND remote_id IS NOT NULL", providerId)
                 .mapTo(LinkedHashSet()) { it["remote_id"] as String }
 
+        /** Keys of the provider's channels (the tvg id, or else the normalized name), read before a playlist import replaces them. */
+        @JvmStatic
+        fun loadChannelKeys(db: SqlExecutor, providerId: String): LinkedHashSet<String> =
+            db.rows("SELECT tvg_id, normalized_name FROM channel WHERE provider_id = ?", providerId)
+                .mapTo(LinkedHashSet()) { (it["tvg_id"] as String?)?.takeIf(String::isNotEmpty) ?: it["normalized_name"] as String }
+
         /**
          * Turns typed text into an FTS5 query: every word becomes a quoted prefix term, all of
          * which must match. Null when the text has no word.

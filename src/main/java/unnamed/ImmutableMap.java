@@ -11,4 +11,13 @@ public final class ImmutableMap {
     public static Map fromArray(kotlin.Pair[] pairs) {
         return kotlin.collections.MapsKt.mapOf(pairs);
     }
+
+    /** mapOf over the code's own pair class. */
+    public static Map fromPairs(NamedColor... pairs) {
+        java.util.LinkedHashMap map = new java.util.LinkedHashMap();
+        for (NamedColor pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
 }

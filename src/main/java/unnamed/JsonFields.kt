@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.Instant
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
@@ -28,4 +29,14 @@ fun String?.parseInstant(): Instant? {
     val text = this?.trim()?.takeIf { it.isNotEmpty() } ?: return null
     text.toLongOrNull()?.let { return Instant.ofEpochSecond(it) }
     return runCatching { Instant.parse(text) }.getOrNull()
+}
+
+/** The fields of a JSON object being built (kotlinx's object builder under its R8 name), in order. */
+class JsonFields(@Suppress("UNUSED_PARAMETER") kind: Int) {
+    @JvmField
+    val content = LinkedHashMap<String, JsonElement>()
+
+    fun put(value: JsonElement, key: String) {
+        content[key] = value
+    }
 }

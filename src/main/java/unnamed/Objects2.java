@@ -41,4 +41,16 @@ public final class Objects2 {
     public static int compare(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    public static List listOfOne(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    public static List listOfArgs(Object... elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -175,7 +175,7 @@ public final class PlayerContinuation extends AbstractSizedNode implements Binar
                 // which runs in a second one and supplies the return value.
                 store.pool.withWriteTransaction(new ProviderInsert(id, payload.displayName, payload.baseURL, payload.epgURL, payload.userAgent));
                 List channels = (List)this.third;
-                return store.pool.withWriteTransaction(new ChannelSyncTask(id, store, channels, null, false));
+                return store.pool.withWriteTransaction(new M3uChannelSync(id, store, channels, null, false));
             }
             case 4: {
                 MiscUtils.throwIfFailure(result);

@@ -5,10 +5,6 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.buildJsonObject
-import kotlinx.serialization.json.put
 
 /** The Xtream import of the pairing and onboarding screens is [PlaylistLoader]. */
 typealias XtreamImporter = PlaylistLoader
@@ -144,57 +140,5 @@ class ImportSummary(
     companion object {
         @JvmField
         val FINISHED_AT_FORMATTER: DateTimeFormatter = DateTimeFormatter.ISO_INSTANT
-    }
-}
-
-/** Kind 15 of the merged store task: saves [summary] as JSON on the provider row. */
-class StoreAction(@Suppress("UNUSED_PARAMETER") kind: Int, private val summary: ImportSummary, private val providerId: String) : Transform {
-    override fun apply(p0: Any?): Any {
-        val json = buildJsonObject {
-            put("finishedAt", ImportSummary.FINISHED_AT_FORMATTER.format(Instant.ofEpochSecond(summary.finishedAt)))
-            put("trigger", summary.trigger)
-            put("addedChannels", summary.addedChannels)
-            put("removedChannels", summary.removedChannels)
-            put("addedVOD", summary.addedVod)
-            put("removedVOD", summary.removedVod)
-            put("addedSeries", summary.addedSeries)
-            put("removedSeries", summary.removedSeries)
-            put("skippedCount", summary.skippedCount)
-            summary.skippedReason?.let { put("skippedReason", it) }
-            put("newGroupNames", JsonArray(summary.newGroupNames.map(::JsonPrimitive)))
-            put("removedGroupNames", JsonArray(summary.removedGroupNames.map(::JsonPrimitive)))
-        }
-        (p0 as SqlExecutor).execute("UPDATE provider SET last_import_summary = ? WHERE id = ?", listOf(json.toString(), providerId))
-        return Unit
-    }
-}
-
-/**
- * Kind 16 of the merged task: the Xtream provider upsert. A new provider is put after the last
- * one; an existing one keeps its place and gets the account's current limits and status.
- */
-class DbAction(
-    private val providerId: String,
-    private val displayName: String?,
-    private val credentials: ServerConfig,
-    private val response: StalkerClient,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
-) : Transform {
-    override fun apply(p0: Any?): Any {
-        val db = p0 as SqlExecutor
-        val sortOrder = db.queryLong("SELECT sort_order FROM provider WHERE id = ?", listOf(providerId))
-            ?: ((db.queryLong("SELECT MAX(sort_order) FROM provider", emptyList<Any>()) ?: -1L) + 1L)
-        val user = response.account.userInfo
-        db.execute(
-            "INSERT INTO provider (\n    id, kind, display_name, base_url, username, max_connections,\n    expires_at, account_status, active_connections, sort_order\n)\n" +
-                "VALUES (?, 'xtream', ?, ?, ?, ?, ?, ?, ?, ?)\nON CONFLICT(id) DO UPDATE SET\n    display_name = excluded.display_name,\n" +
-                "    base_url = excluded.base_url,\n    username = excluded.username,\n    max_connections = excluded.max_connections,\n" +
-                "    expires_at = excluded.expires_at,\n    account_status = excluded.account_status,\n    active_connections = excluded.active_connections",
-            listOf(
-                providerId, displayName, credentials.baseUrl, credentials.username, user.maxConnections,
-                user.expDate.parseInstant()?.epochSecond, user.status, user.activeConnections, sortOrder,
-            ),
-        )
-        return Unit
     }
 }

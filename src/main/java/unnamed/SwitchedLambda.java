@@ -178,45 +178,6 @@ public final class SwitchedLambda implements Transform {
                 sqlExecutor3.execute("UPDATE provider SET catalog_refresh_interval = ? WHERE id = ?", Objects2.listOf(new String[]{((RefreshSetting) captured).storageValue, (String) extra}));
                 return unit;
             }
-            case 15: {
-                // Stores the import summary as a JSON string in the provider row given by extra.
-                final ImportSummary summary = (ImportSummary) captured;
-                SqlExecutor sqlExecutor4 = (SqlExecutor) obj;
-                sqlExecutor4.getClass();
-                JsonFields fields = new JsonFields(3);
-                // finishedAt is held in epoch seconds and written as formatted text.
-                fields.put(JsonPrimitives.of(ImportSummary.FINISHED_AT_FORMATTER.format(Instant.ofEpochSecond(summary.finishedAt))), "finishedAt");
-                fields.put(JsonPrimitives.of(summary.trigger), "trigger");
-                JsonBuilders.putNumber(fields, "addedChannels", summary.addedChannels);
-                JsonBuilders.putNumber(fields, "removedChannels", summary.removedChannels);
-                JsonBuilders.putNumber(fields, "addedVOD", summary.addedVod);
-                JsonBuilders.putNumber(fields, "removedVOD", summary.removedVod);
-                JsonBuilders.putNumber(fields, "addedSeries", summary.addedSeries);
-                JsonBuilders.putNumber(fields, "removedSeries", summary.removedSeries);
-                JsonBuilders.putNumber(fields, "skippedCount", summary.skippedCount);
-                String str3 = summary.skippedReason;
-                // skippedReason is left out of the JSON when null. The two name arrays are always
-                // written, empty when there are no names.
-                if (str3 != null) {
-                    fields.put(JsonPrimitives.of(str3), "skippedReason");
-                }
-                Iterable iterable = summary.newGroupNames;
-                ArrayList arrayList = new ArrayList(xe0.H0(iterable, 10));
-                Iterator it = iterable.iterator();
-                while (it.hasNext()) {
-                    arrayList.add(JsonPrimitives.of((String) it.next()));
-                }
-                fields.put(new JsonArrayValue(arrayList), "newGroupNames");
-                Iterable iterable2 = summary.removedGroupNames;
-                ArrayList arrayList2 = new ArrayList(xe0.H0(iterable2, 10));
-                Iterator it2 = iterable2.iterator();
-                while (it2.hasNext()) {
-                    arrayList2.add(JsonPrimitives.of((String) it2.next()));
-                }
-                fields.put(new JsonArrayValue(arrayList2), "removedGroupNames");
-                sqlExecutor4.execute("UPDATE provider SET last_import_summary = ? WHERE id = ?", Objects2.listOf(new String[]{new ReadOnlyJsonObject(fields.content).toString(), (String) extra}));
-                return unit;
-            }
             case 16: {
                 // Deletes one override row per entry in a single batch. Each parameter list
                 // follows the placeholder order: provider, channel key, family.

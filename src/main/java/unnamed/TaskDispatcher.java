@@ -489,65 +489,8 @@ public final class TaskDispatcher implements Transform {
                 lazyScope2.C0(size3, keyMapper, contentType, new xh0(2039820996, itemContent, true));
                 return arg1;
             }
-            default: {
-                String providerId = (String) obj4;
-                String displayName = (String) obj3;
-                XtreamCredentials credentials = (XtreamCredentials) obj2;
-                XtreamLoginResponse response = (XtreamLoginResponse) obj;
-                SqlExecutor sqlExecutor3 = (SqlExecutor) p12;
-                // sort_order is read first so that an update keeps the provider's current
-                // position.
-                Map row = (Map) we0.b1(sqlExecutor3.query("SELECT sort_order FROM provider WHERE id = ?", og2.a0(providerId)));
-                Object existing;
-                if (row != null) {
-                    existing = row.get("sort_order");
-                } else {
-                    existing = null;
-                }
-                Long existingOrder;
-                // A stored value that is not a Long counts as absent, and the provider gets a new
-                // position.
-                if (existing instanceof Long) {
-                    existingOrder = (Long) existing;
-                } else {
-                    existingOrder = null;
-                }
-                // keep an existing position, otherwise append after the last provider
-                long sortOrder;
-                if (existingOrder != null) {
-                    sortOrder = existingOrder;
-                } else {
-                    // MAX is null on an empty table, so the first provider gets 0; with a maximum
-                    // of 4 the new one gets 5.
-                    Long max = sqlExecutor3.queryLong("SELECT MAX(sort_order) FROM provider", emptyList);
-                    sortOrder = (max != null ? max.longValue() : -1L) + 1L;
-                }
-                String baseUrl = credentials.baseUrl;
-                String username = credentials.username;
-                XtreamUserInfo userInfo = response.account.userInfo;
-                Integer maxConnections = userInfo.maxConnections;
-                Instant expiresAt = InstantParser.parse(userInfo.expDate);
-                // An expiry that does not parse is stored as NULL.
-                Object expiresAtSeconds = expiresAt != null ? Long.valueOf(expiresAt.getEpochSecond()) : null;
-                Object[] values = new Object[9];
-                values[0] = providerId;
-                values[1] = displayName;
-                XtreamUserInfo userInfo2 = response.account.userInfo;
-                String status = userInfo2.status;
-                Integer activeConnections = userInfo2.activeConnections;
-                values[2] = baseUrl;
-                values[3] = username;
-                values[4] = maxConnections;
-                values[5] = expiresAtSeconds;
-                values[6] = status;
-                values[7] = activeConnections;
-                values[8] = Long.valueOf(sortOrder);
-                // kind is fixed to 'xtream' in the SQL, so the nine values skip that column.
-                // sort_order is absent from the update list, so a conflict never changes it.
-                sqlExecutor3.execute("INSERT INTO provider (\n    id, kind, display_name, base_url, username, max_connections,\n    expires_at, account_status, active_connections, sort_order\n)\nVALUES (?, 'xtream', ?, ?, ?, ?, ?, ?, ?, ?)\nON CONFLICT(id) DO UPDATE SET\n    display_name = excluded.display_name,\n    base_url = excluded.base_url,\n    username = excluded.username,\n    max_connections = excluded.max_connections,\n    expires_at = excluded.expires_at,\n    account_status = excluded.account_status,\n    active_connections = excluded.active_connections",
-                        og2.b0(values));
-                return arg1;
-            }
+            default:
+                throw new IllegalStateException("kind " + iIntValue);
         }
     }
 }

@@ -21,4 +21,8 @@ public final class og2 {
     public static java.util.List b0(Object[] elements) {
         return kotlin.collections.ArraysKt.asList(elements);
     }
+
+    public static java.util.List a0(Object element) {
+        return CollectionsKt.listOf(element);
+    }
 }

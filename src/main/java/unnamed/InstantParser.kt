@@ -1,0 +1,9 @@
+package unnamed
+
+import java.time.Instant
+
+/** An Xtream date (exp_date): see [parseInstant]. */
+object InstantParser {
+    @JvmStatic
+    fun parse(text: String?): Instant? = text.parseInstant()
+}
