@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members. It only groups subclasses under FieldElement2.
+ * Adds no members. It only groups subclasses under EcFieldElementBase.
  */
-public abstract class AbstractLegacyBase extends FieldElement2 {
+public abstract class AbstractLegacyBase extends EcFieldElementBase {
 }

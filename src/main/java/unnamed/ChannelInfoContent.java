@@ -82,7 +82,7 @@ public final class ChannelInfoContent implements Listener2 {
             // separate.
             if (this.showIndicator) {
                 composer.Z(-1909414302);
-                IconImage checkIcon = FieldElement2.getCheckIcon();
+                IconImage checkIcon = androidx.compose.material.icons.rounded.CheckKt.getCheck(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
                 long contentColor = this.colors.iconColor;
                 // The check icon is 18 square and uses the palette's icon color.
                 float indicatorSize = 18;

@@ -207,7 +207,7 @@ public final class ComposableLambda implements Function4 {
                             // Both branches open a group, including the empty one, so each outcome
                             // of isFollowed has its own keyed group.
                             composer.startReplaceableGroup(131003822);
-                            IconImage checkIcon = FieldElement2.getCheckIcon();
+                            IconImage checkIcon = androidx.compose.material.icons.rounded.CheckKt.getCheck(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
                             long accentColor = typography.accentColor;
                             IconKt.Icon(checkIcon, null, SizeModifiers.size(companion, 16.0F), accentColor, composer, 432, 0);
                             composer.endGroup(false);
@@ -274,7 +274,7 @@ public final class ComposableLambda implements Function4 {
                             // dirty << 6 & 0x1c00 moves the color's slot (bits 4-6) into Icon's
                             // fourth slot (bits 10-12). 0x1b0 is a fixed part of the value, the
                             // same 432 that kind 3 passes to Icon.
-                            IconKt.Icon(FieldElement2.getCheckIcon(), null, SizeModifiers.size(companion, 24.0F), colorValue, composer, dirty << 6 & 0x1c00 | 0x1b0, 0);
+                            IconKt.Icon(androidx.compose.material.icons.rounded.CheckKt.getCheck(androidx.compose.material.icons.Icons.Rounded.INSTANCE), null, SizeModifiers.size(companion, 24.0F), colorValue, composer, dirty << 6 & 0x1c00 | 0x1b0, 0);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(-1581712486);
