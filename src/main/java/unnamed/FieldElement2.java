@@ -1414,5 +1414,4 @@ public final class FieldElement2 {
         }
         return 0;
     }
-    }
 }

@@ -118,4 +118,5 @@ public final class OtherLibraryCopies {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
+    }
 }
