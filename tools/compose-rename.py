@@ -52,6 +52,17 @@ TYPES = {  # R8 type -> (real simple name, import)
     'wy': ('Alignment.Horizontal', 'androidx.compose.ui.Alignment'),
     'xy': ('Alignment.Vertical', 'androidx.compose.ui.Alignment'),
     'g56': ('Object', None),
+    'xh0': ('ComposableLambda', 'androidx.compose.runtime.internal.ComposableLambda'),
+    'ib1': ('ProvidableCompositionLocal', 'androidx.compose.runtime.ProvidableCompositionLocal'),
+    'mk4': ('ProvidedValue', 'androidx.compose.runtime.ProvidedValue'),
+    'kk3': ('MutableInteractionSource', 'androidx.compose.foundation.interaction.MutableInteractionSource'),
+    't72': ('Shape', 'androidx.compose.ui.graphics.Shape'),
+    'nq0': ('CoroutineScope', 'kotlinx.coroutines.CoroutineScope'),
+    'lb2': ('ImageVector', 'androidx.compose.ui.graphics.vector.ImageVector'),
+    'do3': ('NavHostController', 'androidx.navigation.NavHostController'),
+    'jn3': ('NavBackStackEntry', 'androidx.navigation.NavBackStackEntry'),
+    'xn3': ('NavDestination', 'androidx.navigation.NavDestination'),
+    'mp3': ('Navigator', 'androidx.navigation.Navigator'),
 }
 
 def split_args(s, start):

@@ -1,5 +1,19 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.Shape;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -23,7 +37,7 @@ import android.os.Build;
 
 import ch.valtevia.player.MainActivity;
 import ch.valtevia.player.mpv.MpvPlayer;
-import ch.valtevia.player.pairing.PairingManager;
+import ch.valtevia.player.pairing.PairingController;
 import ch.valtevia.player.update.UpdateManager;
 
 import java.util.ArrayList;
@@ -40,16 +54,16 @@ import java.util.Objects;
  * WorkManagerCopies.
  */
 public final class FieldElement2 {
-    public static final xh0 cacheKeyOne = new xh0(-1571120048, new bi0(), false);
-    public static final xh0 cacheKeyTwo = new xh0(-1455401925, new v4(10), false);
-    public static final xh0 cacheKeyThree = new xh0(467429406, new ki0(3), false);
+    public static final ComposableLambda cacheKeyOne = new xh0(-1571120048, new bi0(), false);
+    public static final ComposableLambda cacheKeyTwo = new xh0(-1455401925, new v4(10), false);
+    public static final ComposableLambda cacheKeyThree = new xh0(467429406, new ki0(3), false);
 
     /**
      * Each argument has a three-bit slot in n and dirty: 0xE, 0x70, 0x380, 0x1C00, 0xE000 and
      * 0x70000. The lower code of a slot (2, 16, 1024, 8192, 65536) is set when composer.h or
      * composer.f returns false, the higher code when it returns true.
      */
-    public static final void renderMainContent(final do3 activity, final Modifier modifier, final boolean content, final bx1 isFullScreen, final bx1 modifier2, final rx1 isWatch, final Composer composer, final int n) {
+    public static final void renderMainContent(final NavHostController activity, final Modifier modifier, final boolean content, final bx1 isFullScreen, final bx1 modifier2, final rx1 isWatch, final Composer composer, final int n) {
         composer.startRestartGroup(-1392753736);
         final int withActivity = n | (composer.changedInstance(activity) ? 4 : 2);
         // The modifier slot is taken from n as it stands when the caller already set bits 0x30;
@@ -91,8 +105,8 @@ public final class FieldElement2 {
     public static final void renderAppRoot(final int n, final Composer composer) {
         composer.startRestartGroup(-1607707939);
         if (composer.shouldExecute(n != 0, n & 1)) {
-            mp3[] navigators = new mp3[0];
-            ib1 localContext = qa.b;
+            Navigator[] navigators = new Navigator[0];
+            ProvidableCompositionLocal localContext = qa.b;
             Context context = (Context) composer.consume(localContext);
             Object[] inputs = Arrays.copyOf(navigators, 0);
             Function2 saveLambda = new ki0(29);
@@ -105,20 +119,20 @@ public final class FieldElement2 {
                 navInit = new xg3(2, context);
                 composer.updateRememberedValue(navInit);
             }
-            do3 navController = (do3) ti2.T(inputs, saver, (bx1) navInit, composer, 0, 4);
-            mg5 backStackFlow = navController.b.z;
-            jn3 entry = (jn3) sl2.l(new rp4(backStackFlow), null, composer, 48, 2).getValue();
-            xn3 destination;
+            NavHostController navController = (NavHostController) ti2.T(inputs, saver, (bx1) navInit, composer, 0, 4);
+            Flow backStackFlow = navController.getCurrentBackStackEntryFlow();
+            NavBackStackEntry entry = (NavBackStackEntry) sl2.l(backStackFlow, null, composer, 48, 2).getValue();
+            NavDestination destination;
             if (entry != null) {
-                destination = entry.d;
+                destination = entry.getDestination();
             } else {
                 destination = null;
             }
             qm viewModel = (qm) composer.consume(rm.a);
             if (viewModel != null) {
                 composer.startReplaceGroup(-2046450433);
-                kn5 dialogFlow = viewModel.R0.j;
-                fr4 dialog = (fr4) sl2.l(dialogFlow, dialogFlow.getValue(), composer, 0, 0).getValue();
+                StateFlow dialogFlow = viewModel.R0.getPendingFlow();
+                PendingTakeover dialog = (PendingTakeover) sl2.l(dialogFlow, dialogFlow.getValue(), composer, 0, 0).getValue();
                 if (dialog == null) {
                     composer.startReplaceGroup(-2046390573);
                     composer.endReplaceGroup();
@@ -134,7 +148,7 @@ public final class FieldElement2 {
                             p57.n0(196166036, new u1(3, dialog), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                     composer.endReplaceGroup();
                 }
-                kl notice = (kl) sl2.m(viewModel.W0, composer).getValue();
+                RecordingConflict notice = (RecordingConflict) sl2.m(viewModel.W0, composer).getValue();
                 if (notice == null) {
                     composer.startReplaceGroup(-2045257058);
                     composer.endReplaceGroup();
@@ -180,10 +194,10 @@ public final class FieldElement2 {
                 routeEffect = effect;
             }
             p57.i((rx1) routeEffect, composer, viewModel);
-            oj1 purchases;
-            kn5 entitledFlow;
+            PurchaseManager purchases;
+            StateFlow entitledFlow;
             if (viewModel != null && (purchases = viewModel.S0) != null) {
-                entitledFlow = purchases.h;
+                entitledFlow = purchases.getEntitlement();
             } else {
                 entitledFlow = null;
             }
@@ -193,10 +207,10 @@ public final class FieldElement2 {
                 composer.startReplaceGroup(-2043429111);
                 Object fallbackFlow = composer.rememberedValue();
                 if (fallbackFlow == empty) {
-                    fallbackFlow = ln5.a(Boolean.FALSE);
+                    fallbackFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
                     composer.updateRememberedValue(fallbackFlow);
                 }
-                entitledFlow = (kn5) fallbackFlow;
+                entitledFlow = (StateFlow) fallbackFlow;
             } else {
                 composer.startReplaceGroup(1181006813);
             }
@@ -213,7 +227,7 @@ public final class FieldElement2 {
                     // then navigation to pairing follows. break falls through to the main layout
                     // in the same pass.
                     markWelcomeDone(route, preferences);
-                    do3.a(navController, "pairing");
+                    navController.navigate("pairing", null, null);
                     break;
                 case "xtream":
                     {
@@ -394,8 +408,8 @@ public final class FieldElement2 {
             boolean onLiveRoute;
             hierarchy: {
                 if (destination != null) {
-                    int destinationFlag = xn3.y;
-                    Iterator iterator = hi2.D(destination).iterator();
+                    NavDestination.Companion destinationFlag = NavDestination.Companion;
+                    Iterator iterator = destinationFlag.getHierarchy(destination).iterator();
                     // The search stops at the first entry whose d.y equals the live tab key;
                     // running out of entries sets false.
                     do {
@@ -403,7 +417,7 @@ public final class FieldElement2 {
                             onLiveRoute = false;
                             break hierarchy;
                         }
-                    } while (!og2.k((String) ((xn3) iterator.next()).d.y, hk.Live.c));
+                    } while (!og2.k((String) ((NavDestination) iterator.next()).getRoute(), hk.Live.c));
                 }
                 onLiveRoute = true;
             }
@@ -500,7 +514,7 @@ public final class FieldElement2 {
         mutableProperty.setValue(!((Boolean) entitled.getValue()).booleanValue() ? "purchase:".concat(s) : s);
     }
 
-    public static final void renderImageCard(final Modifier other, final Alignment topCenter, final xh0 alignment, final Composer composer, final int n) {
+    public static final void renderImageCard(final Modifier other, final Alignment topCenter, final ComposableLambda alignment, final Composer composer, final int n) {
         composer.startRestartGroup(380139498);
         final int dirty = (composer.changed(other) ? 4 : 2) | n | 0x180;
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
@@ -588,7 +602,7 @@ public final class FieldElement2 {
                 scopeSlot = p57.C(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            final nq0 coroutineScope = (nq0) scopeSlot;
+            final CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             final Object[] selectedInputs = new Object[0];
             Object selectedInit = composer.rememberedValue();
             if (selectedInit == empty) {
@@ -634,7 +648,7 @@ public final class FieldElement2 {
                 channels = (List) fallback;
                 composer.endReplaceGroup();
             }
-            final kn5 playbackFlow = viewModel != null ? viewModel.C0 : null;
+            final StateFlow playbackFlow = viewModel != null ? viewModel.C0 : null;
             State playbackState;
             if (playbackFlow == null) {
                 composer.startReplaceGroup(-306336705);
@@ -645,9 +659,9 @@ public final class FieldElement2 {
                 playbackState = sl2.l(playbackFlow, playbackFlow.getValue(), composer, 0, 0);
                 composer.endReplaceGroup();
             }
-            yb4 playback;
-            if (playbackState == null || (playback = (yb4) playbackState.getValue()) == null) {
-                playback = ub4.a;
+            PlayerStatus playback;
+            if (playbackState == null || (playback = (PlayerStatus) playbackState.getValue()) == null) {
+                playback = IdleStatus.INSTANCE;
             }
             // Picks the channel whose zy2.o key equals selectedId. When none matches,
             // we0.b1(channels) is used instead.
@@ -664,12 +678,12 @@ public final class FieldElement2 {
             if (channel == null) {
                 channel = (ab0) we0.b1(channels);
             }
-            final boolean isPlaying = playback instanceof vb4;
+            final boolean isPlaying = playback instanceof PlayingStatus;
             final bv0 colors = (bv0) composer.consume(zu0.c);
             final Modifier fillMax = hi5.c;
             final Modifier filled = modifier.d(fillMax);
             final long background = colors.m;
-            final t72 rectangle = h83.o;
+            final Shape rectangle = h83.o;
             final Modifier withBackground = pa.y(filled, background, rectangle);
             final Alignment center = h22.q;
             final MeasurePolicy boxPolicy = n10.c(center, false);
@@ -699,7 +713,7 @@ public final class FieldElement2 {
                 interactionSlot = new kk3();
                 composer.updateRememberedValue(interactionSlot);
             }
-            final kk3 interactionSource = (kk3) interactionSlot;
+            final MutableInteractionSource interactionSource = (MutableInteractionSource) interactionSlot;
             final boolean overlayChanged = composer.changed(overlayVisible);
             Object toggleOverlay = composer.rememberedValue();
             if (overlayChanged || toggleOverlay == empty) {
@@ -724,8 +738,8 @@ public final class FieldElement2 {
             // Player, session and backend come only from the view model. The backend defaults to
             // nc4.MPV when its state is missing or null.
             final MpvPlayer player = viewModel != null ? viewModel.V : null;
-            final jo4 playerSession = viewModel != null ? viewModel.X : null;
-            final kn5 backendFlow = viewModel != null ? viewModel.a0 : null;
+            final Media3Player playerSession = viewModel != null ? viewModel.X : null;
+            final StateFlow backendFlow = viewModel != null ? viewModel.a0 : null;
             State backendState;
             if (backendFlow == null) {
                 composer.startReplaceGroup(-502737581);
@@ -736,13 +750,13 @@ public final class FieldElement2 {
                 backendState = sl2.l(backendFlow, backendFlow.getValue(), composer, 0, 0);
                 composer.endReplaceGroup();
             }
-            nc4 backend;
-            if (backendState == null || (backend = (nc4) backendState.getValue()) == null) {
-                backend = nc4.MPV;
+            PlayerEngine backend;
+            if (backendState == null || (backend = (PlayerEngine) backendState.getValue()) == null) {
+                backend = PlayerEngine.MPV;
             }
             final q84 qualityLadder = viewModel != null ? viewModel.P0 : null;
             xk4 retryHolder;
-            kn5 retryFlow;
+            StateFlow retryFlow;
             if (viewModel != null && (retryHolder = viewModel.Q0) != null) {
                 retryFlow = retryHolder.h;
             } else {
@@ -906,7 +920,7 @@ public final class FieldElement2 {
         if (composer.shouldExecute(tab != 0, tab & 1)) {
             final qm viewModel = (qm) composer.consume(rm.a);
             final tv0 palette = (tv0) composer.consume(rv0.b);
-            final ib1 localContext = qa.b;
+            final ProvidableCompositionLocal localContext = qa.b;
             final Context context = (Context) composer.consume(localContext);
             final Object[] numberInputs = new Object[0];
             Object numberInit = composer.rememberedValue();
@@ -972,7 +986,7 @@ public final class FieldElement2 {
                 composer.updateRememberedValue(searchInit);
             }
             final MutableState searchOpen = (MutableState) ti2.R(searchInputs, (bx1) searchInit, composer, 48);
-            final kn5 readyFlow = viewModel != null ? viewModel.x : null;
+            final StateFlow readyFlow = viewModel != null ? viewModel.x : null;
             State readyState;
             if (readyFlow == null) {
                 composer.startReplaceGroup(-656941699);
@@ -984,10 +998,10 @@ public final class FieldElement2 {
                 composer.endReplaceGroup();
             }
             final boolean ready = readyState != null ? (Boolean) readyState.getValue() : false;
-            kn5 entitledFlow;
-            oj1 purchases;
+            StateFlow entitledFlow;
+            PurchaseManager purchases;
             if (viewModel != null && (purchases = viewModel.S0) != null) {
-                entitledFlow = purchases.h;
+                entitledFlow = purchases.getEntitlement();
             } else {
                 entitledFlow = null;
             }
@@ -1072,7 +1086,7 @@ public final class FieldElement2 {
                 composer.updateRememberedValue(surfaceSlot);
             }
             final w16 surfaceHolder = (w16) surfaceSlot;
-            final kn5 backendFlow = viewModel != null ? viewModel.a0 : null;
+            final StateFlow backendFlow = viewModel != null ? viewModel.a0 : null;
             State backendState;
             if (backendFlow == null) {
                 composer.startReplaceGroup(-652556067);
@@ -1083,14 +1097,14 @@ public final class FieldElement2 {
                 backendState = sl2.l(backendFlow, backendFlow.getValue(), composer, 0, 0);
                 composer.endReplaceGroup();
             }
-            nc4 backend;
-            if (backendState == null || (backend = (nc4) backendState.getValue()) == null) {
-                backend = nc4.MPV;
+            PlayerEngine backend;
+            if (backendState == null || (backend = (PlayerEngine) backendState.getValue()) == null) {
+                backend = PlayerEngine.MPV;
             }
             MpvPlayer player;
             // The surface is used only with the MPV backend. Any other backend, or no view model,
             // leaves player null.
-            if (viewModel == null || (player = viewModel.V) == null || backend != nc4.MPV) {
+            if (viewModel == null || (player = viewModel.V) == null || backend != PlayerEngine.MPV) {
                 player = null;
             }
             final Modifier base = sh3.a;
@@ -1122,7 +1136,7 @@ public final class FieldElement2 {
                 Object placementSlot = composer.rememberedValue();
                 if (placementChanged || placementSlot == empty) {
                     final nt5 placementCompanion = qt5.Companion;
-                    final b94 journal = viewModel.j;
+                    final PlaybackJournal journal = viewModel.j;
                     final SharedPreferences sharedPreferences = surfaceContext.getApplicationContext()
                             .getSharedPreferences("surface-placement", 0);
                     final st5 placementState = new st5(new dq4(16, Objects.requireNonNull(sharedPreferences)), Build.VERSION.SDK_INT,
@@ -1197,11 +1211,11 @@ public final class FieldElement2 {
                 composer.startReplaceGroup(1368711476);
                 composer.endReplaceGroup();
             }
-            final mk4 surfaceProvider = v16.a.a(player != null ? surfaceHolder : null);
+            final ProvidedValue surfaceProvider = v16.a.a(player != null ? surfaceHolder : null);
             final hx5 screenContent = new hx5(entitled, menuOpen, welcomeVisible, preferences, searchOpen, settingsOpen, guideOpen,
                     viewModel, inputBuffer, inputActive, numberInput, overlayMessage);
             nw0.a(surfaceProvider, p57.n0(2035337966, screenContent, composer), composer, 56);
-            final kn5 subtitleFlow = viewModel != null ? viewModel.F : null;
+            final StateFlow subtitleFlow = viewModel != null ? viewModel.F : null;
             State subtitleState;
             if (subtitleFlow == null) {
                 composer.startReplaceGroup(1378025859);
@@ -1229,7 +1243,7 @@ public final class FieldElement2 {
             final UpdateManager updateManager = viewModel != null ? viewModel.T0 : null;
             if (updateManager != null) {
                 composer.startReplaceGroup(1379080914);
-                final MutableState updateState = sl2.m(updateManager.i, composer);
+                final MutableState updateState = sl2.m(updateManager.state, composer);
                 final Object[] dialogInputs = new Object[0];
                 Object dialogInit = composer.rememberedValue();
                 if (dialogInit == empty) {
@@ -1246,7 +1260,7 @@ public final class FieldElement2 {
                 } else {
                     busy = true;
                 }
-                final xi6 update = (xi6) updateState.getValue();
+                final InstallState update = (InstallState) updateState.getValue();
                 final Boolean busyKey = busy;
                 final boolean updateChanged = composer.changed(updateState) | composer.changed(busy) | composer.changed(updateDialogOpen) | composer.changedInstance(updateManager);
                 Object updateEffect = composer.rememberedValue();
@@ -1264,7 +1278,7 @@ public final class FieldElement2 {
                         onDismiss = new dx5(updateDialogOpen, 1);
                         composer.updateRememberedValue(onDismiss);
                     }
-                    r16.h(updateManager, (bx1) onDismiss, composer, 0);
+                    UpdateScreens.showUpdateContainer(updateManager, (bx1) onDismiss, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1379810964);
@@ -1277,8 +1291,8 @@ public final class FieldElement2 {
             }
             if (viewModel != null) {
                 composer.startReplaceGroup(1380139719);
-                final kn5 dialogFlow = viewModel.R0.j;
-                final fr4 dialog = (fr4) sl2.l(dialogFlow, dialogFlow.getValue(), composer, 0, 0).getValue();
+                final StateFlow dialogFlow = viewModel.R0.getPendingFlow();
+                final PendingTakeover dialog = (PendingTakeover) sl2.l(dialogFlow, dialogFlow.getValue(), composer, 0, 0).getValue();
                 if (dialog == null) {
                     composer.startReplaceGroup(1380178561);
                     composer.endReplaceGroup();
@@ -1287,7 +1301,7 @@ public final class FieldElement2 {
                     we2.g(null, p57.n0(-594825230, new bx5(palette, dialog, viewModel, 12), composer), composer, 48, 1);
                     composer.endReplaceGroup();
                 }
-                final kl notice = (kl) sl2.m(viewModel.W0, composer).getValue();
+                final RecordingConflict notice = (RecordingConflict) sl2.m(viewModel.W0, composer).getValue();
                 if (notice == null) {
                     composer.startReplaceGroup(1381797443);
                     composer.endReplaceGroup();
@@ -1296,7 +1310,7 @@ public final class FieldElement2 {
                     we2.g(null, p57.n0(-1989785197, new bx5(palette, notice, viewModel, 13), composer), composer, 48, 1);
                     composer.endReplaceGroup();
                 }
-                final PairingManager pairing = viewModel.n();
+                final PairingController pairing = viewModel.n();
                 final boolean pairingChanged = composer.changedInstance(viewModel) | composer.changed(welcomeVisible) | composer.changedInstance(preferences);
                 Object onPaired = composer.rememberedValue();
                 if (pairingChanged || onPaired == empty) {
@@ -1304,7 +1318,6 @@ public final class FieldElement2 {
                     composer.updateRememberedValue(onPaired);
                 }
                 final bx1 pairedAction = (bx1) onPaired;
-                final xl2 pairingRoute = PairingManager.r;
                 vv.r(pairing, pairedAction, null, composer, 8);
                 composer.endReplaceGroup();
             } else {
@@ -1331,7 +1344,7 @@ public final class FieldElement2 {
             final qm viewModel = (qm) composer.consume(rm.a);
             // Without a view model the flag is false.
             final boolean b = (viewModel != null ? viewModel.U.a : null) == me3.S;
-            nw0.b(new mk4[] { rv0.b.a(rv0.a), vy5.a.a(b) }, sv3.j, composer, 56);
+            nw0.b(new ProvidedValue[] { rv0.b.a(rv0.a), vy5.a.a(b) }, sv3.j, composer, 56);
         } else {
             composer.skipToGroupEnd();
         }
