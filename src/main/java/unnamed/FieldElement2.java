@@ -227,7 +227,7 @@ public final class FieldElement2 {
                     // then navigation to pairing follows. break falls through to the main layout
                     // in the same pass.
                     markWelcomeDone(route, preferences);
-                    navController.navigate("pairing", null, null);
+                    navController.navigate("pairing");
                     break;
                 case "xtream":
                     {
@@ -710,7 +710,7 @@ public final class FieldElement2 {
             hn2.u0(setModifier, composer, materialized);
             Object interactionSlot = composer.rememberedValue();
             if (interactionSlot == empty) {
-                interactionSlot = new kk3();
+                interactionSlot = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(interactionSlot);
             }
             final MutableInteractionSource interactionSource = (MutableInteractionSource) interactionSlot;
