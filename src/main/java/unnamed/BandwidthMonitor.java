@@ -12,4 +12,9 @@ public class BandwidthMonitor {
     public final synchronized ConnectionSnapshot snapshot() {
         return new ConnectionSnapshot(state, error, errorCode);
     }
+
+    /** Rebinds the relay's ring to [target]; this connection keeps no ring, so it can't. */
+    public RebindResult rebind(RebindTarget target) {
+        throw new IllegalStateException("Relais ohne Ring (" + target + ")");
+    }
 }

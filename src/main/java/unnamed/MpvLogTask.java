@@ -41,7 +41,7 @@ public final class MpvLogTask implements ActionCompletion {
 
   @Override
   public final Object run() {
-        TimeScale seconds = TimeScale.SECONDS;
+        kotlin.time.DurationUnit seconds = kotlin.time.DurationUnit.SECONDS;
         MpvPlayer this_ = (MpvPlayer) receiver;
         String tail = (String) completion;
         String level = (String) request;
@@ -55,7 +55,7 @@ public final class MpvLogTask implements ActionCompletion {
         Number netSt = HttpErrorMapper.parseHttpStatus(text);
         if (netSt != null) {
           int code = netSt.intValue();
-          this_.activeSeekTarget = code;
+          this_.lastProviderError = code;
           if (code == 513) {
             this_.hasPlayed = true;
           }
@@ -131,8 +131,8 @@ public final class MpvLogTask implements ActionCompletion {
             } else {
               // Stores the time and the remaining buffer seconds, which are null when unknown,
               // then checks for a buffer stall right away.
-              StallInfo buf = this_.currentTimestamp();
-              Double bufSec = buf == null ? null : StallInfo.toSeconds(buf.remainingSeconds);
+              StallInfo buf = this_.cacheAhead;
+              Double bufSec = buf == null ? null : StallInfo.toSeconds(buf.value);
               Instant now2 = Instant.now();
               this_.activeSession = new ServerEofArmedState(Objects.requireNonNull(now2), bufSec);
               String vorrat = this_.formatBufferLevel();
@@ -168,7 +168,7 @@ public final class MpvLogTask implements ActionCompletion {
 
         if (level.equals("warn") || level.equals("error") || level.equals("fatal")) {
           String lowered = text.toLowerCase(Locale.ROOT);
-          List markers = HttpErrorMapper.unreachableMarkers;
+          List markers = HttpErrorMapper.NETWORK_ERROR_MESSAGES;
           PlaybackError$ProviderUnreachable unreachable = null;
           // The first marker found in the lowercased text sets providerError to the trimmed
           // original line. Nothing here clears it.
@@ -182,7 +182,7 @@ public final class MpvLogTask implements ActionCompletion {
           }
 
           if (unreachable != null) {
-            this_.providerError = unreachable;
+            this_.lastError = unreachable;
           }
         }
 
@@ -195,7 +195,7 @@ public final class MpvLogTask implements ActionCompletion {
             Object rate = "?";
             // Failures are counted only while playing or while audio is present. Otherwise the
             // line is logged and no retry happens.
-            if (this_.playing || this_.hasAudio) {
+            if (this_.isPlaying || this_.hasAudio) {
               this_.audioInitFailures++;
               // The format falls back from the current one to the last known one, then to one
               // carrying just the codec name.
@@ -203,7 +203,7 @@ public final class MpvLogTask implements ActionCompletion {
               if (format == null) {
                 format = this_.lastAudioFormat;
                 if (format == null) {
-                  String codecName = this_.audioCodecName;
+                  String codecName = this_.audioCodec;
                   format = new AudioFormatInfo(null, null, codecName);
                 }
               }
@@ -266,7 +266,7 @@ public final class MpvLogTask implements ActionCompletion {
                 int attempt = retry.attempt;
                 String action = retry.forceStereo ? "48 kHz Stereo erzwungen, Ausgabe neu \u00f6ffnen" : "Ausgabe neu \u00f6ffnen";
                 this_.emitEvent("audio-init",
-                    Helpers.numberedBuilder(attempt, "fehlgeschlagen (Versuch ", ", Quelle ", audioSource, ") \u2014 ").append(action).toString(),
+                    Helpers.buildWithInt(attempt, "fehlgeschlagen (Versuch ", ", Quelle ", audioSource, ") \u2014 ").append(action).toString(),
                     (double) retry.attempt);
                 this_.audioOutputState = null;
                 // Toggling the audio track makes mpv reopen the audio output
@@ -280,7 +280,7 @@ public final class MpvLogTask implements ActionCompletion {
 
                 AudioGiveUp giveUp = (AudioGiveUp) plan;
                 this_.emitEvent("audio-init",
-                    Helpers.appendTwo(Helpers.numberedBuilder(giveUp.attempts, "kein Ton: Ausgabe nach ", " Versuchen nicht zu \u00f6ffnen (Quelle ", audioSource, ", Kette "), chain, ")"),
+                    Helpers.appendTwo(Helpers.buildWithInt(giveUp.attempts, "kein Ton: Ausgabe nach ", " Versuchen nicht zu \u00f6ffnen (Quelle ", audioSource, ", Kette "), chain, ")"),
                     (double) giveUp.attempts);
               }
             }
@@ -373,11 +373,11 @@ public final class MpvLogTask implements ActionCompletion {
             }
           }
 
-          VideoOutputMode videoMode = this_.videoMode;
-          if (videoMode == VideoOutputMode.EMBED && (level.equals("fatal") || level.equals("error"))
+          VideoOutput videoMode = this_.videoOutput;
+          if (videoMode == VideoOutput.EMBED && (level.equals("fatal") || level.equals("error"))
               && (StringUtil.contains(text, "Could not initialize video chain", false)
               || StringUtil.contains(text, "Cannot convert decoder/filter output", false))) {
-            this_.reportVideoChainFailure("Bildkette nicht aufgebaut (\u00ab" + text + "\u00bb) \u2014 Decoder ohne MediaCodec-Frames");
+            this_.reportError("Bildkette nicht aufgebaut (\u00ab" + text + "\u00bb) \u2014 Decoder ohne MediaCodec-Frames");
           }
 
           return UnitValue.INSTANCE;
@@ -412,22 +412,21 @@ public final class MpvLogTask implements ActionCompletion {
 
           // The incident is overwritten as an unresolved PTS break on every such warning, even
           // when no qualifying jump follows.
-          IncidentRecord incident = this_.lastIncident;
-          IncidentKind kind = IncidentKind.PTS_BREAK;
-          MonotonicTime.Companion.getClass();
-          double at = MonotonicClock.nowSeconds();
-          incident.kind = kind;
-          incident.at = at;
-          incident.resolved = false;
+          UnderrunStats incident = this_.audioResyncConfig;
+          StateReason kind = StateReason.PTS_BREAK;
+          double at = ClockSource.now();
+          incident.reason = kind;
+          incident.since = at;
+          incident.active = true;
           incident.detail = null;
           PtsJump.Companion.getClass();
-          RegexMatch match = RegexMatcher.find(PtsJump.PATTERN, text);
+          kotlin.text.MatchResult match = RegexMatcher.find(PtsJump.PATTERN, text);
           PtsJump jump = null;
           if (match != null) {
-            Double from = NumberParsing.parseDoubleOrNull((String) ((GroupValues) match.groupValues()).get(1));
+            Double from = NumberParsing.parseDoubleOrNull((String) match.getGroupValues().get(1));
             if (from != null) {
               double fromValue = from;
-              Double to = NumberParsing.parseDoubleOrNull((String) ((GroupValues) match.groupValues()).get(2));
+              Double to = NumberParsing.parseDoubleOrNull((String) match.getGroupValues().get(2));
               if (to != null) {
                 double toValue = to;
                 // Only a jump to negative timestamps counts, small backward steps near zero are ignored
@@ -445,7 +444,7 @@ public final class MpvLogTask implements ActionCompletion {
           StreamRequest ptsSource = this_.currentSource;
           // A timeline restart applies only to segmented sources that are playing without a ring
           // session.
-          if (ptsSource == null || !(ptsSource.kind instanceof SegmentedStreamKind && this_.playing && this_.ringSession == null)) {
+          if (ptsSource == null || !(ptsSource.kind instanceof SegmentedStreamKind && this_.isPlaying && this_.ringSession == null)) {
             return UnitValue.INSTANCE;
           }
 
@@ -486,8 +485,8 @@ public final class MpvLogTask implements ActionCompletion {
                 result = ring.rebind(RebindTarget.latestRap);
               } catch (Exception e) {
                 String message = e.getMessage();
-                this_.reportFailure("Pipe nicht neu gebunden: "
-                    .concat(message == null ? e.getClass().getSimpleName() : message), true);
+                this_.reportError("Pipe nicht neu gebunden: "
+                    .concat(message == null ? e.getClass().getSimpleName() : message));
                 return UnitValue.INSTANCE;
               }
 
@@ -506,7 +505,7 @@ public final class MpvLogTask implements ActionCompletion {
                   + ") \u2014 neuester RAP im Ring, neue Zeitachse ab dort (S63)");
               Integer seekIndex = result.seekIndex;
               SeekHint hint = new SeekHint(8, seekIndex);
-              p57.U(this_.engine.scope, null, null, new RebindCoroutine(this_, ptsSource, hint, null, 0), 3);
+              p57.U(this_.engineThread.scope, null, null, new RebindCoroutine(this_, ptsSource, hint, null, 0), 3);
             }
           } else {
             this_.emitEvent("timeline-restart",

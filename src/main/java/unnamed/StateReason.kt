@@ -1,4 +1,4 @@
 package unnamed
 
 /** What an incident recorded in [UnderrunStats] was. */
-enum class StateReason { UNDERRUN }
+enum class StateReason { UNDERRUN, PTS_BREAK }

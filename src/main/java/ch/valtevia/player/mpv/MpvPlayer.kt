@@ -16,7 +16,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import unnamed.AudioFormatInfo
 import unnamed.BandwidthMonitor
+import unnamed.DecoderErrorTracker
+import unnamed.RecoveryAction
+import unnamed.RecoveryScope
+import unnamed.RingSession
 import unnamed.Failed
 import unnamed.FrameQueue
 import unnamed.RecoveryPolicy
@@ -366,10 +371,94 @@ class MpvPlayer(
         publishInfo()
     }
 
+    // --- members the log handler uses ---
+    /** mpv reported an audio track; the audio output failures counted since, and whether 48 kHz stereo is forced. */
+    @JvmField @Volatile var hasAudio = false
+    @JvmField var audioInitFailures = 0
+    @JvmField var stereoForced = false
+
+    /** The audio output as mpv opened it (cleared when it is reopened), and the last format seen. */
+    @JvmField var audioOutputState: String? = null
+    @JvmField var lastAudioFormat: AudioFormatInfo? = null
+
+    /** When each rate-limited log event was last emitted. */
+    @JvmField var lastRecoveredAt: Instant? = null
+    @JvmField var lastStubLogAt: Instant? = null
+    @JvmField var lastDecoderErrorAt: Instant? = null
+    @JvmField var lastPtsBreakAt: Instant? = null
+    @JvmField var lastTimelineRestartAt: Instant? = null
+
+    /** Decoder errors of this playback, to tell a wrongly coded stream. */
+    @JvmField val decoderErrors = DecoderErrorTracker()
+
+    /** When mpv warned "Will reconnect", and when it reset the audio timestamps. */
+    @JvmField val reconnectTimes = ArrayList<Instant>()
+    @JvmField var audioResetAt: Instant? = null
+
+    /** The relay ring's playback position; whether it was rebound since the last load. */
+    @JvmField var ringSession: RingSession? = null
+    @JvmField var ringRebound = false
+
+    /** The last log lines worth keeping (warnings, errors, keyword lines), oldest first. */
+    @JvmField val logLines = ArrayDeque<String>()
+    private val recoveries = ArrayList<Instant>()
+
+    /** Why [source] is read by ffmpeg itself (direct path), which then reconnects on its own; null when relayed. */
+    fun describeSource(source: StreamRequest): String? =
+        if (source.useRelay) null else source.directPathReason ?: "direkter Pfad"
+
+    /** The buffer ahead for messages, e.g. "12.3 s", or "unbekannt". */
+    fun formatBufferLevel(): String = cacheAhead?.let { formatSeconds(StallInfo.toSeconds(it.value)) + " s" } ?: "unbekannt"
+
+    /** An armed server EOF reconnects once the buffer ahead falls below 5 s. */
+    fun checkBufferStall() {
+        val armed = activeSession ?: return
+        val buffer = cacheAhead?.let { StallInfo.toSeconds(it.value) } ?: return
+        if (buffer >= 5.0) return
+        activeSession = null
+        handleServerEof("Vorrat unter 5 s nach Server-EOF", elapsedSeconds(armed.at, Instant.now()))
+    }
+
+    /** The audio format mpv decodes now; null without a core or before audio parameters are known. */
+    fun currentAudioFormat(): AudioFormatInfo? {
+        val rate = getStringProperty("audio-params/samplerate")?.toIntOrNull() ?: return null
+        val channels = getStringProperty("audio-params/channel-count")?.toIntOrNull()
+        return AudioFormatInfo(rate, channels, audioCodec).also { lastAudioFormat = it }
+    }
+
+    /** An HLS playlist failed: its HTTP [status] (null when none) becomes the player's error. */
+    fun reportEndpointDead(status: Int?, description: String) {
+        if (status != null) lastProviderError = status
+        lastError = toPlaybackError(description, status ?: 0)
+        emitEvent("endpoint-dead", description, status?.toDouble())
+    }
+
+    /** Whether a recovery may run now: at most [RecoveryScope.maxRecoveries] within its window. */
+    fun tryRecover(scope: RecoveryScope, action: RecoveryAction): Boolean {
+        val now = Instant.now()
+        recoveries.removeAll { elapsedSeconds(it, now) > scope.windowSeconds }
+        if (recoveries.size >= scope.maxRecoveries) return false
+        recoveries.add(now)
+        emitEvent("recovery", "Schritt ${action.kind} (${recoveries.size}/${scope.maxRecoveries})", null)
+        return true
+    }
+
+    fun logRecovery(message: String) {
+        emitEvent("recovery", message, null)
+    }
+
     companion object {
         private const val TAG = "neverlag-mpv"
         private const val DESTROY_TIMEOUT_MS = 3000L
         private const val RECONNECT_STEP_MS = 500L
+        private const val LOG_LINES = 200
+
+        /** Keeps one log line as "[prefix] level: text" (log handler). */
+        @JvmStatic
+        fun recordLogLine(player: MpvPlayer, text: String, level: String, prefix: String) {
+            if (player.logLines.size >= LOG_LINES) player.logLines.removeFirst()
+            player.logLines.addLast("[$prefix] $level: $text")
+        }
 
         /** Observed properties and their mpv formats (1 string, 3 flag, 4 int64, 5 double). */
         private val OBSERVED = listOf(

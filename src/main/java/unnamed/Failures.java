@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Kotlin's failure of an exhaustive when that matched no branch. */
+public final class Failures {
+    private Failures() {
+    }
+
+    public static void noMatchingBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin stdlib collection functions under a guessed holder name. */
+public final class LangHelpers {
+    private LangHelpers() {
+    }
+
+    public static List asList(Object[] items) {
+        return CollectionsKt.listOf(items);
+    }
+}
