@@ -31,7 +31,7 @@ class CatalogRefresher(
 
     val pendingRefreshes = LinkedHashMap<String, Any>()
 
-    val syncReports = SyncReportStore(container.database, 0)
+    val syncReports = SyncReportStore(container.database)
 
     private companion object {
         // Remote ids of the categories of the given kind that are marked as imported.
@@ -149,7 +149,7 @@ class CatalogRefresher(
         // an entry exists.
         if (jobs[accountId] != null) return
         val job = scope.launch {
-            refreshCatalog(accountId, manual)
+            try { refreshCatalog(accountId, manual) } finally { jobs.remove(accountId) }
         }
         jobs[accountId] = job
     }
@@ -206,9 +206,9 @@ class CatalogRefresher(
                 // Runs in one transaction, so the counts describe a single consistent import.
                 val counts = database.transaction { writer.importChannels(providerId, channels, null, true) }
                 val report = SyncReport(
-                    source, counts.added, counts.updated, 0, 0, 0, 0, errors.count(),
+                    source, counts.insertedCount, counts.deletedCount, 0, 0, 0, 0, errors.count(),
                     if (errors.count() > 0) "unlesbare oder unvollständige Einträge" else null,
-                    counts.removed, counts.unchanged, 241,
+                    counts.insertedTitles, counts.deletedTitles,
                 )
                 // Adds or replaces this provider's report without touching the others.
                 syncReports.reports.update { current -> current + (providerId to report) }
