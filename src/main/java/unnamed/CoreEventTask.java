@@ -12,6 +12,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
+import kotlinx.coroutines.Job;
+
 /** The handler of an mpv event (taken out of PlayerTask2, its case 0), run on the engine thread. */
 public final class CoreEventTask implements ActionCompletion {
     public final int arg;
@@ -43,7 +45,7 @@ public final class CoreEventTask implements ActionCompletion {
                         mpvPlayer.consecutiveFailures = 0;
                         mpvPlayer.clockSync.loaded = true;
                         if (mpvPlayer.demuxJob == null) {
-                            mpvPlayer.demuxJob = p57.U(mpvPlayer.engineThread.scope, null, null, new PlaybackMonitor(3, null, mpvPlayer), 3);
+                            mpvPlayer.demuxJob = p57.U(mpvPlayer.engineThread.scope, null, null, new PlaybackMonitorJob(mpvPlayer), 3);
                         }
                         if (mpvPlayer.mpvHandle != 0L) {
                             // Compare every applied option with the value mpv actually reports
@@ -75,18 +77,18 @@ public final class CoreEventTask implements ActionCompletion {
                             }
                             mpvPlayer.emitEvent("option-verify", (i == 0 && j == 0) ? Modular.prefixNumber(" Optionen geprüft, alle wirksam", mpvPlayer.appliedOptions.size()) : mpvPlayer.appliedOptions.size() + " Optionen geprüft, fehlend: " + i + ", abweichend: " + j, (double)mpvPlayer.appliedOptions.size());
                         }
-                        final AsyncResult rendererJob = mpvPlayer.rendererJob;
+                        final Job rendererJob = mpvPlayer.rendererJob;
                         if (rendererJob != null) {
                             rendererJob.cancel(null);
                         }
-                        if (mpvPlayer.codecInfo == VideoOutputMode.EMBED) {
-                            mpvPlayer.rendererJob = p57.U(mpvPlayer.engineThread.scope, null, null, new PlayerWatchdog(1, null, mpvPlayer), 3);
+                        if (mpvPlayer.videoOutput == VideoOutputMode.EMBED) {
+                            mpvPlayer.rendererJob = p57.U(mpvPlayer.engineThread.scope, null, null, new VideoTrackCheck(mpvPlayer), 3);
                         }
-                        final AudioInfo currentAudioTrack = mpvPlayer.currentAudioTrack();
+                        final AudioFormatInfo currentAudioTrack = mpvPlayer.currentAudioFormat();
                         if (currentAudioTrack != null) {
-                            mpvPlayer.cacheController = currentAudioTrack;
-                            final Integer channelCount = currentAudioTrack.channelCount;
-                            final ProblemList problems = Objects2.newList();
+                            mpvPlayer.lastAudioFormat = currentAudioTrack;
+                            final Integer channelCount = currentAudioTrack.channels;
+                            final List<String> problems = Objects2.newList();
                             final Integer sampleRate = currentAudioTrack.sampleRate;
                             checkRate: {
                                 if (sampleRate != null) {
@@ -106,22 +108,22 @@ public final class CoreEventTask implements ActionCompletion {
                                 }
                                 problems.add((channelCount != null && channelCount != 0) ? (channelCount + " Kanäle") : "0 Kanäle");
                             }
-                            ProblemList problemList = Objects2.build(problems);
+                            List<String> problemList = Objects2.build(problems);
                             if (problemList.isEmpty()) {
                                 problemList = null;
                             }
                             String problemText;
                             if (problemList != null) {
-                                problemText = CollectionUtil.joinWith(problemList, ", ", null, null, null, 62);
+                                problemText = CollectionUtil.joinToString(problemList, ", ", null, null, null, 62);
                             }
                             else {
                                 problemText = null;
                             }
-                            if (problemText != null && !mpvPlayer.active2) {
-                                mpvPlayer.active2 = true;
+                            if (problemText != null && !mpvPlayer.stereoForced) {
+                                mpvPlayer.stereoForced = true;
                                 mpvPlayer.setOption("audio-samplerate", "48000");
                                 mpvPlayer.setOption("audio-channels", "stereo");
-                                final String source = currentAudioTrack.source;
+                                final String source = currentAudioTrack.codec;
                                 String sourceLabel;
                                 if (source == null) {
                                     sourceLabel = "?";
@@ -132,7 +134,7 @@ public final class CoreEventTask implements ActionCompletion {
                                 mpvPlayer.emitEvent("audio-init", Helpers.concatFive("Quelle ", sourceLabel, " unbrauchbar (", problemText, ") — 48 kHz Stereo erzwungen vor dem Öffnen"), (Double)null);
                             }
                         }
-                        final VideoOutputMode codecInfo = mpvPlayer.codecInfo;
+                        final VideoOutputMode codecInfo = mpvPlayer.videoOutput;
                         final String currentUrl = mpvPlayer.hwdecCurrent;
                         if (codecInfo == VideoOutputMode.EMBED && Objects2.equal(currentUrl, "software")) {
                             mpvPlayer.fallBackToGpu("Decoder in Software (" + mpvPlayer.videoCodec + ") — dieser VO zeigt nur MediaCodec-Frames");
@@ -144,7 +146,7 @@ public final class CoreEventTask implements ActionCompletion {
                         mpvPlayer.isLoadingFile = false;
                         mpvPlayer.cacheEnd = null;
                         mpvPlayer.cacheTimestamp = 0L;
-                        final EventState eventHandler = mpvPlayer.eventHandler;
+                        final FileEventState eventHandler = mpvPlayer.eventHandler;
                         eventHandler.active = false;
                         eventHandler.seconds = 0.0;
                         eventHandler.count = 0;
@@ -173,7 +175,7 @@ public final class CoreEventTask implements ActionCompletion {
                             final Instant now = Instant.now();
                             final Instant startedAt = reloadState2.startedAt;
                             double elapsedSeconds = MpvPlayer.elapsedSeconds(startedAt, now);
-                            final AsyncResult reloadJob = mpvPlayer.reloadJob;
+                            final Job reloadJob = mpvPlayer.reloadJob;
                             if (reloadJob != null) {
                                 reloadJob.cancel(null);
                             }
@@ -183,7 +185,7 @@ public final class CoreEventTask implements ActionCompletion {
                             final StallInfo cacheAhead = mpvPlayer.cacheAhead;
                             Double displayPts;
                             if (cacheAhead != null) {
-                                displayPts = StallInfo.toSeconds(cacheAhead.raw);
+                                displayPts = StallInfo.toSeconds(cacheAhead.value);
                             }
                             else {
                                 displayPts = null;
@@ -231,7 +233,7 @@ public final class CoreEventTask implements ActionCompletion {
                             }
                             mpvPlayer.emitEvent("soft-reload-result", sb.append("; Ziel < 0,8 s: ").append((elapsedSeconds < 0.8) ? "erreicht" : "verfehlt").toString(), elapsedSeconds);
                         }
-                        final LineReadResult clockSync = mpvPlayer.clockSync;
+                        final StartupClock clockSync = mpvPlayer.clockSync;
                         final Instant checkedAt = Instant.now();
                         final Instant openedAt = (Instant)clockSync.openedAt;
                         Double latency;
@@ -251,12 +253,12 @@ public final class CoreEventTask implements ActionCompletion {
                             }
                             mpvPlayer.emitEvent("startup-latency", String.format(Locale.ROOT, "Öffnen bis erster Frame: %.2f s", Arrays.copyOf(new Object[] { latency }, 1)), latency);
                             if (mpvPlayer.mpvHandle != 0L) {
-                                final int max = Math.max(mpvPlayer.bufferSeconds2, mpvPlayer.bufferSecs);
-                                final String maxBytes = mpvPlayer.streamUrl;
+                                final int max = Math.max(mpvPlayer.leadHoldSeconds, mpvPlayer.cacheSeconds);
+                                final String maxBytes = mpvPlayer.maxBytes;
                                 final List options = Objects2.arrayToList(new NamedColor[] { new NamedColor("cache-secs", String.valueOf(max)), new NamedColor("demuxer-readahead-secs", String.valueOf(max)), new NamedColor("demuxer-max-bytes", maxBytes) });
                                 for (final NamedColor option : (List<NamedColor>)options) {
-                                    final String name = (String)option.name;
-                                    final String value = (String)option.value;
+                                    final String name = (String)option.first;
+                                    final String value = (String)option.second;
                                     final int result = MPVNative.nativeSetPropertyString(mpvPlayer.mpvHandle, name, value);
                                     if (result < 0) {
                                         final String error = MPVNative.nativeErrorString(result);
@@ -281,11 +283,11 @@ public final class CoreEventTask implements ActionCompletion {
                                         catch (Throwable t) {}
                                         mpvPlayer.emitEvent("tuning", "Pufferstufe 2 im Halten: Einzelbild-Schritt weckt den Demuxer (Vorrat wächst sonst nicht über Stufe 1)", (Double)null);
                                     }
-                                    final AsyncResult clockJob = mpvPlayer.clockJob;
+                                    final Job clockJob = mpvPlayer.clockJob;
                                     if (clockJob != null) {
                                         clockJob.cancel(null);
                                     }
-                                    mpvPlayer.clockJob = p57.U(mpvPlayer.engineThread.scope, null, null, new BufferHoldTask(demuxerCacheDuration, null, mpvPlayer), 3);
+                                    mpvPlayer.clockJob = p57.U(mpvPlayer.engineThread.scope, null, null, new BufferHoldJob(mpvPlayer, demuxerCacheDuration), 3);
                                 }
                             }
                         }

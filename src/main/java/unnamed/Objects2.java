@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /** Kotlin stdlib functions under a guessed holder name. */
@@ -52,5 +53,19 @@ public final class Objects2 {
 
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    /** Kotlin's buildList: the builder (createListBuilder) and its read-only result (build). */
+    public static List newList() {
+        return CollectionsKt.createListBuilder();
+    }
+
+    public static List build(List builder) {
+        return CollectionsKt.build(builder);
+    }
+
+    /** Arrays.asList as Kotlin's listOf(vararg) uses it. */
+    public static List arrayToList(Object[] elements) {
+        return ArraysKt.asList(elements);
     }
 }

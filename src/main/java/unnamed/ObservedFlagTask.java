@@ -105,7 +105,7 @@ public final class ObservedFlagTask implements ActionCompletion {
                         break;
                     case "vo-configured":
                         mpvPlayer.frameSeen = z2;
-                        if (z2 && mpvPlayer.videoOutput == VideoOutput.EMBED && !mpvPlayer.deferredStart) {
+                        if (z2 && mpvPlayer.videoOutput == VideoOutputMode.EMBED && !mpvPlayer.deferredStart) {
                             mpvPlayer.cacheMissCount = 0;
                             break;
                         }

@@ -76,10 +76,10 @@ public final class ObservedStringTask implements ActionCompletion
                             Log.i("neverlag-mpv", "Hardware-Dekodierung aktiv: ".concat(value));
                         }
                         mpvPlayer.emitEvent("hwdec", value, null);
-                        VideoOutput videoOutput = mpvPlayer.videoOutput;
+                        VideoOutputMode videoOutput = mpvPlayer.videoOutput;
                         boolean strictMediaCodec = mpvPlayer.strictMediaCodec;
                         // An error is raised only for EMBED output in strict MediaCodec mode.
-                        if (videoOutput == VideoOutput.EMBED && value.equals("software") && strictMediaCodec) {
+                        if (videoOutput == VideoOutputMode.EMBED && value.equals("software") && strictMediaCodec) {
                             mpvPlayer.reportError("Decoder in Software (" + mpvPlayer.videoCodec
                                     + ") \u2014 dieser VO zeigt nur MediaCodec-Frames");
                         }

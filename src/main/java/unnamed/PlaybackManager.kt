@@ -764,7 +764,7 @@ class PlaybackManager(
      * Same precedence as the relay: the `debug.neverlag.embed` property overrides the
      * direct-rendering setting.
      */
-    fun videoOutput(): VideoOutput {
+    fun videoOutput(): VideoOutputMode {
         val flag = systemPropertyFlag("debug.neverlag.embed")
         if (flag != lastEmbedFlag) {
             lastEmbedFlag = flag
@@ -778,9 +778,9 @@ class PlaybackManager(
             }
         }
         if (flag ?: directRenderingState.value) {
-            return VideoOutput.EMBED
+            return VideoOutputMode.EMBED
         }
-        return VideoOutput.GPU
+        return VideoOutputMode.GPU
     }
 
     /**

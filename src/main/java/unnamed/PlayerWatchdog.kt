@@ -41,22 +41,6 @@ class PlayerWatchdog(private val player: MpvPlayer) {
     }
 
     /**
-     * Meldet nach 8 s, wenn im EMBED-Modus ein Video-Track vorhanden ist, aber noch
-     * kein Bild angekommen ist.
-     */
-    suspend fun videoTrackCheck() {
-        delay(8000)
-        if (!player.fileLoaded2) return
-        val mode = player.codecInfo
-        if (mode != VideoOutputMode.EMBED) return
-        val track = player.audioCodec
-        // Falls back only when a track exists and no frame arrived within the 8 s.
-        if (track != null && !player.frameSeen) {
-            player.fallBackToGpu("Video-Track vorhanden ($track), aber nach 8 s kein Bild (vo-configured=no)")
-        }
-    }
-
-    /**
      * Fuehrt die Engine-Einrichtung auf dem Dispatcher des Engine-Threads aus.
      */
     suspend fun engineSetup() {

@@ -16,20 +16,28 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import unnamed.AudioFormatInfo
+import unnamed.Backoff
 import unnamed.BandwidthMonitor
 import unnamed.Failed
+import unnamed.FileEventState
 import unnamed.FrameQueue
+import unnamed.LogThrottle
+import unnamed.MpvOption
 import unnamed.RecoveryPolicy
 import unnamed.SoftReloadState
 import unnamed.UnderrunStats
 import unnamed.HttpErrorMapper
 import unnamed.PlaybackSource
-import unnamed.VideoOutput
+import unnamed.VideoOutputMode
 import unnamed.PlaybackState
 import unnamed.ServerEofArmedState
 import unnamed.SessionTimer
 import unnamed.StallInfo
+import unnamed.StartupClock
+import unnamed.StartupTiming
 import unnamed.StreamRequest
+import unnamed.TimelineBreak
 
 /**
  * The mpv player: one native core at a time ([mpvHandle], 0 while there is none), driven on its
@@ -226,6 +234,7 @@ class MpvPlayer(
         isLoadingFile = true
         isReconnecting = false
         initGeneration++
+        clockSync = StartupClock(Instant.now())
         emitEvent("load", url, null)
         command("loadfile", url, "replace")
     }
@@ -366,6 +375,78 @@ class MpvPlayer(
         publishInfo()
     }
 
+    // --- members the event handler uses ---
+    /** Set at file-loaded: mpv opened the file of this load. */
+    @JvmField @Volatile var isEndOfFile = false
+    @JvmField val backoff = Backoff()
+
+    /** Open-to-first-frame timing of the current load (startup-latency), and when the session first showed a frame. */
+    @JvmField var clockSync = StartupClock(null)
+    @JvmField val corruptionState = StartupTiming()
+
+    /** Seconds from opening to the first frame of the last load. */
+    @JvmField var cacheDuration2 = 0.0
+
+    /** The 1 Hz monitor, the EMBED picture check, the soft-reload timeout and the buffer-hold job. */
+    @JvmField var demuxJob: Job? = null
+    @JvmField var rendererJob: Job? = null
+    @JvmField var reloadJob: Job? = null
+    @JvmField var clockJob: Job? = null
+
+    /** Set while buffer stage 2 lets a held playback run for a moment (BufferHoldTask). */
+    @JvmField @Volatile var hlsOnly = false
+
+    /** When the last soft reload showed its picture. */
+    @JvmField var bufferStartedAt: Instant? = null
+
+    /** The audio format seen at the last file-loaded, and whether 48 kHz stereo was forced for it. */
+    @JvmField var lastAudioFormat: AudioFormatInfo? = null
+    @JvmField var stereoForced = false
+
+    /** Per-file state, reset at start-file. */
+    @JvmField val eventHandler = FileEventState()
+    @JvmField var bridge: TimelineBreak? = null
+    @JvmField val logThrottle = LogThrottle()
+    @JvmField val clock = ArrayDeque<Double>()
+    @JvmField var lastBitrate: Long? = null
+    @JvmField var cacheTimestamp = 0L
+
+    /** Property changes held back for the next start-file; applied then once [ended] and [isVideoOutputSet]. */
+    @JvmField var pendingEvents: List<MpvOption> = emptyList()
+    @JvmField var ended = false
+    @JvmField var isVideoOutputSet = false
+
+    /** The audio format of the selected track, or null when there is none. */
+    fun currentAudioFormat(): AudioFormatInfo? {
+        val codec = getStringProperty("current-tracks/audio/codec") ?: return null
+        return AudioFormatInfo(
+            getStringProperty("current-tracks/audio/demux-samplerate")?.toIntOrNull(),
+            getStringProperty("current-tracks/audio/demux-channel-count")?.toIntOrNull(),
+            codec,
+        )
+    }
+
+    /** Sets [option] on the running core; [reason] names the occasion in the event log. */
+    fun applyRequest(option: MpvOption, reason: String) {
+        if (mpvHandle == 0L) return
+        val rc = MPVNative.nativeSetPropertyString(mpvHandle, option.name, option.value)
+        if (rc < 0) {
+            emitEvent("option-fail", "$reason: ${option.name}=${option.value}: " + MPVNative.nativeErrorString(rc), null)
+        } else {
+            appliedOptions[option.name] = option.value
+            emitEvent("option", "$reason: ${option.name}=${option.value}", null)
+        }
+    }
+
+    /** EMBED output shows no picture: switches the core to the GPU output. */
+    fun fallBackToGpu(reason: String) {
+        if (videoOutput == VideoOutputMode.GPU) return
+        videoOutput = VideoOutputMode.GPU
+        surfaceRetries = 0
+        emitEvent("vo-fallback", "$reason — weiter mit gpu", null)
+        if (mpvHandle != 0L) runCatching { command("set", "vo", "gpu") }
+    }
+
     companion object {
         private const val TAG = "neverlag-mpv"
         private const val DESTROY_TIMEOUT_MS = 3000L
@@ -410,7 +491,7 @@ class MpvPlayer(
     @JvmField var leadHoldSeconds = 0
 
     /** The video path of the next load; a change resets the surface state below. */
-    @JvmField var videoOutput = VideoOutput.GPU
+    @JvmField var videoOutput = VideoOutputMode.GPU
 
     @JvmField var surfaceRetries = 0
     @JvmField @Volatile var surfaceReady = false
