@@ -373,8 +373,8 @@ public final class MpvLogTask implements ActionCompletion {
             }
           }
 
-          VideoOutput videoMode = this_.videoOutput;
-          if (videoMode == VideoOutput.EMBED && (level.equals("fatal") || level.equals("error"))
+          VideoOutputMode videoMode = this_.videoOutput;
+          if (videoMode == VideoOutputMode.EMBED && (level.equals("fatal") || level.equals("error"))
               && (StringUtil.contains(text, "Could not initialize video chain", false)
               || StringUtil.contains(text, "Cannot convert decoder/filter output", false))) {
             this_.reportError("Bildkette nicht aufgebaut (\u00ab" + text + "\u00bb) \u2014 Decoder ohne MediaCodec-Frames");
