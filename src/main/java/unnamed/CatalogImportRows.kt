@@ -134,6 +134,9 @@ class MutableInt {
 object CollectionUtils {
     @JvmStatic
     fun sizeOrDefault(items: Iterable<*>, default: Int): Int = (items as? Collection<*>)?.size ?: default
+
+    @JvmStatic
+    fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
 }
 
 object NameNormalizer {

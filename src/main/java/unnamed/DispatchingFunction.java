@@ -47,22 +47,6 @@ public final class DispatchingFunction implements Transform {
             case 7:
                 ((Long) p1).getClass();
                 return UnitValue.INSTANCE;
-            case 8:
-                SqlExecutor executor = (SqlExecutor) p1;
-                executor.getClass();
-                // Tags are returned in case-insensitive name order. id and name must be non-null,
-                // while symbol may be null.
-                ArrayList<Map> queryRows = executor.queryRows("SELECT id, name, symbol FROM tag ORDER BY name COLLATE NOCASE", EmptyLists.EMPTY);
-                ArrayList arrayList = new ArrayList(CollectionUtils.mapCapacity(queryRows, 10));
-                for (Map row : queryRows) {
-                    Object id = row.get("id");
-                    id.getClass();
-                    String idText = (String) id;
-                    Object name = row.get("name");
-                    name.getClass();
-                    arrayList.add(new Label(idText, (String) name, (String) row.get("symbol")));
-                }
-                return arrayList;
             case 9:
                 SqlExecutor executor2 = (SqlExecutor) p1;
                 executor2.getClass();

@@ -15,6 +15,10 @@ public final class ListUtils {
         return CollectionsKt.toList(items);
     }
 
+    public static java.util.Set toSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
     public static List copy(List list) {
         return new ArrayList(list);
     }

@@ -34,7 +34,7 @@ public final class ProviderTagDbOperation implements Transform {
                 SqlExecutor sqlExecutor2 = (SqlExecutor) obj;
                 // COALESCE groups a category by name when it has no remote_id. A key that is not a
                 // String, such as NULL when both columns are null, is skipped below.
-                ArrayList rows = sqlExecutor2.queryRows("SELECT COALESCE(remote_id, name) AS group_key FROM category\nWHERE provider_id = ? AND kind = ? AND is_new = 1", QueryArgs.args(str, str2));
+                ArrayList rows = sqlExecutor2.query("SELECT COALESCE(remote_id, name) AS group_key FROM category\nWHERE provider_id = ? AND kind = ? AND is_new = 1", QueryArgs.args(str, str2));
                 // LinkedHashSet drops duplicate keys and keeps query order. The result is an empty
                 // set when no row matches.
                 LinkedHashSet linkedHashSet = new LinkedHashSet();

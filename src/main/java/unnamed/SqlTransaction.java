@@ -130,7 +130,7 @@ public final class SqlTransaction implements Transform {
                 // Fails before either reader runs if the pool is null.
                 connectionPool.getClass();
                 final Map membership = (Map)connectionPool.withReader(new DispatchingFunction(9));
-                final List<Label> labels = (List)connectionPool.withReader(new DispatchingFunction(8));
+                final List<Label> labels = (List)connectionPool.withReader(new TagList());
                 final ArrayList tags = new ArrayList(CollectionUtils.collectionSizeOrDefault(labels, 10));
                 final Iterator<Label> labelIterator = labels.iterator();
                 while (labelIterator.hasNext()) {

@@ -277,27 +277,6 @@ public final class SwitchLambda implements Transform {
                 }
                 return Unit.INSTANCE;
             }
-            case 14: {
-                String providerId = (String) this.first;
-                PairingUserSnapshot snapshot = (PairingUserSnapshot) this.second;
-                SqlConnection connection = (SqlConnection) obj;
-                Long count = connection.queryLong("SELECT COUNT(*) FROM favorite WHERE provider_id = ?", CommonUtils.singletonList(providerId));
-                // only seed favorites for a provider that has none yet
-                if ((count != null ? count.longValue() : 0L) == 0L) {
-                    Iterator iterator = snapshot.favoriteChannelKeys.iterator();
-                    while (iterator.hasNext()) {
-                        String channelKey = (String) iterator.next();
-                        Object[] args = new Object[]{
-                                UUID.randomUUID().toString(), providerId, channelKey, System.currentTimeMillis() / 1000L
-                        };
-                        // INSERT OR IGNORE skips a row that would break a uniqueness constraint
-                        // instead of failing the whole loop.
-                        connection.execute("INSERT OR IGNORE INTO favorite (id, provider_id, channel_key, created_at) VALUES (?, ?, ?, ?)",
-                                CommonUtils.listOf(args));
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 15: {
                 InteropFilterState state = (InteropFilterState) this.first;
                 TouchInteropFilter filter = (TouchInteropFilter) this.second;

@@ -8,20 +8,20 @@ import java.util.UUID;
 
 import unnamed.CollectionUtils;
 import unnamed.ConnectionPool;
-import unnamed.DispatchingFunction;
+import unnamed.FavoriteSeeding;
 import unnamed.Label;
 import unnamed.ListUtils;
-import unnamed.MediaState;
+import unnamed.TagInsert;
 import unnamed.ProviderTagDbOperation;
-import unnamed.RowInsert;
+import unnamed.TagList;
 import unnamed.StringUtils;
-import unnamed.SwitchLambda;
+import unnamed.WatchPositionImport;
 
 public final class SnapshotWriter {
     public static void writeSnapshot(PairingUserSnapshot pairingUserSnapshot, String providerId, ConnectionPool pool) {
         // The snapshot rows are written before the labels are read, in a separate transaction.
-        pool.withWriteTransaction(new SwitchLambda(14, providerId, pairingUserSnapshot));
-        List labels = (List) pool.withReader(new DispatchingFunction(8));
+        pool.withWriteTransaction(new FavoriteSeeding(providerId, pairingUserSnapshot));
+        List labels = (List) pool.withReader(new TagList());
         ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(labels, 10));
         for (Label existing : (List<Label>) labels) {
             // Locale.ROOT keeps the case-insensitive match independent of the device locale.
@@ -41,7 +41,7 @@ public final class SnapshotWriter {
                 Label label = new Label(randomUUID.toString(), string, "tag");
                 // The label insert and each channel link run as separate write transactions. A
                 // failure part-way leaves the earlier ones committed.
-                pool.withWriteTransaction(new RowInsert(8, label));
+                pool.withWriteTransaction(new TagInsert(label));
                 for (String channelKey : (List<String>) tag.channelKeys) {
                     String tagId = label.id;
                     pool.withWriteTransaction(new ProviderTagDbOperation(4, tagId, channelKey));
@@ -49,6 +49,6 @@ public final class SnapshotWriter {
             }
         }
         // This write comes last, after all tags and links.
-        pool.withWriteTransaction(new MediaState(16, pairingUserSnapshot));
+        pool.withWriteTransaction(new WatchPositionImport(pairingUserSnapshot));
     }
 }
