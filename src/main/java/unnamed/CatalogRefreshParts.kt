@@ -18,4 +18,8 @@ object SecretStorage {
     @JvmStatic
     fun password(context: Context, providerId: String): String? =
         context.getSharedPreferences("provider-secrets", Context.MODE_PRIVATE).getString(providerId, null)
+
+    @JvmStatic
+    fun storePassword(context: Context, providerId: String, password: String) =
+        context.getSharedPreferences("provider-secrets", Context.MODE_PRIVATE).edit().putString(providerId, password).apply()
 }

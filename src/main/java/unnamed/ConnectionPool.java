@@ -15,7 +15,7 @@ public final class ConnectionPool implements AutoCloseable {
 
     public final SqlExecutor writer;
 
-    public final ArrayBlockingQueue readers;
+    public final ArrayBlockingQueue<SqlExecutor> readers;
 
     public final Object writeLock;
 

@@ -147,7 +147,7 @@ class PairingImporter(val services: PlaybackManager) {
             ?: UUID.randomUUID().toString()
         try {
             withContext(Dispatchers.IO) {
-                importer.writeRecords(data, providerId, payload)
+                importer.loadPlaylist(data, providerId, payload.displayName, false, "manuell")
             }
         } catch (e: Exception) {
             return Result.failure(Exception(ctx.getString(R.string.PairingImporter_errStorage, e.message)))
@@ -158,7 +158,7 @@ class PairingImporter(val services: PlaybackManager) {
         // The password is stored only when the payload has one, and only after the records were
         // written.
         if (password != null) {
-            DigestFactory.storePassword(ctx, providerId, password)
+            SecretStorage.storePassword(ctx, providerId, password)
         }
         return Result.success(ctx.getString(R.string.PairingAct_successImport, payload.displayName))
     }
@@ -166,7 +166,7 @@ class PairingImporter(val services: PlaybackManager) {
     /**
      * Downloads an M3U playlist from [url] and returns its parsed entries.
      */
-    suspend fun fetchPlaylistNames(url: String): List<PlaylistEntry> {
+    suspend fun fetchPlaylistNames(url: String): List<M3uEntry> {
         val conn = URL(url).openConnection() as HttpURLConnection
         // Timeouts are in milliseconds: 15 s to connect, 30 s between reads.
         conn.connectTimeout = 15_000
@@ -175,7 +175,7 @@ class PairingImporter(val services: PlaybackManager) {
         // use closes the stream even if scanning throws. All scanned chunks are collected, then
         // flattened into one list.
         return conn.inputStream.use { stream ->
-            PlaylistScanner().scan(stream).toList().flatMap { it.entries }
+            M3uParser().parse(stream).toList().filterIsInstance<M3uEntry>()
         }
     }
 }

@@ -45,11 +45,11 @@ public final class PairingPayload {
 
     public final String password;
 
-    public final List liveGroupIDs;
+    public final List<String> liveGroupIDs;
 
-    public final List vodGroupIDs;
+    public final List<String> vodGroupIDs;
 
-    public final List seriesGroupIDs;
+    public final List<String> seriesGroupIDs;
 
     public final String senderDeviceName;
 
