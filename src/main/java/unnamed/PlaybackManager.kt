@@ -1543,4 +1543,19 @@ class PlaybackManager(
 
     /** Whether programme guides are imported: on unless switched off. */
     val epgEnabled: StateFlow<Boolean> = MutableStateFlow(prefs.getBoolean("epg_enabled", true))
+
+    // --- members the pairing import uses ---
+    /** The experimental switch the pairing import checks; off unless the user turned it on. */
+    val settings = ExperimentalSetting(prefs)
+
+    /** After a pairing import: the new provider's rows and connection limit take effect. */
+    suspend fun syncAfterImport() {
+        loadProviders()
+        syncArbiters()
+    }
+}
+
+/** A feature switch kept in the playback preferences. */
+class ExperimentalSetting(prefs: SharedPreferences) {
+    val enabled: StateFlow<Boolean> = MutableStateFlow(prefs.getBoolean("experimental_pairing_import", false))
 }
