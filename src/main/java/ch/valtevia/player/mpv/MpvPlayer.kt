@@ -43,6 +43,16 @@ import unnamed.ServerEofArmedState
 import unnamed.SessionTimer
 import unnamed.StallInfo
 import unnamed.StreamRequest
+import unnamed.AvSyncWatch
+import unnamed.DeliveryHistory
+import unnamed.DeliveryPattern
+import unnamed.RateMeasurement
+import unnamed.ReloadKind
+import unnamed.SeekMode
+import unnamed.StreamState2
+import unnamed.TimelineHealState
+import unnamed.ZombieDetector
+import kotlin.time.Duration.Companion.seconds
 
 /**
  * The mpv player: one native core at a time ([mpvHandle], 0 while there is none), driven on its
@@ -513,6 +523,127 @@ class MpvPlayer(
         emitEvent("vo-fallback", "$reason — weiter mit gpu", null)
         if (mpvHandle != 0L) runCatching { command("set", "vo", "gpu") }
     }
+
+    // --- members the monitor uses ---
+    /** The timeline-heal state: set while the cache span is far beyond the cache, healed after ticks in bounds. */
+    @JvmField val mpvOptions = TimelineHealState()
+
+    /** When the playback position last moved (see [reportRateMonitor]). */
+    @JvmField var lastFrameInstant: Instant? = null
+
+    /** Playback position gained per wall second over the last tick; null before two readings. */
+    @JvmField var rateMeasurement: RateMeasurement? = null
+    private var rateMark: Pair<Double, Long>? = null
+
+    /** Delivery over the last 60 s, its description and rate, and the pattern last reported. */
+    @JvmField val deliveryHistory = DeliveryHistory()
+    @JvmField var deliveryPatternText: String? = null
+    @JvmField var deliveryRate: Double? = null
+    @JvmField var deliveryPatternReportedAt: Instant? = null
+    @JvmField var lastDeliveryPattern: DeliveryPattern? = null
+
+    /** Since when the cache speed is below 1 KiB/s, and whether that was reported. */
+    @JvmField var stallSince: Instant? = null
+    @JvmField var stallReported = false
+
+    @JvmField val zombieDetector = ZombieDetector()
+
+    /** Ticks in a row with an A/V offset above 1 s after an audio reset, and whether that was reported. */
+    @JvmField var avSyncBreakTicks = 0
+    @JvmField var avSyncBreakReported = false
+    @JvmField val avSyncWatch = AvSyncWatch()
+
+    /** The current underrun episode, whether its budget note was given, and the last HLS recovery reload. */
+    @JvmField var underrunSince: Instant? = null
+    @JvmField var underrunBudgetNoted = false
+    @JvmField var lastUnderrunReload: Instant? = null
+
+    /** Frame-drop counter readings of the last ten ticks and the drops per second they give. */
+    @JvmField val dropHistory = ArrayDeque<Long>()
+    @JvmField var dropsPerSecond: Double? = null
+    @JvmField var vsyncJitter = 0.0
+
+    /** The buffer ahead for the UI (seconds, null when unknown) and the lowest level of this session. */
+    @JvmField val bufferLevel = MutableStateFlow<Double?>(null)
+    @JvmField var lowestBuffer: Double? = null
+
+    /** The demuxer's read-ahead as set, in seconds. */
+    val demuxerCacheSeconds: Int get() = appliedOptions["demuxer-readahead-secs"]?.toIntOrNull() ?: 0
+
+    /** Media held between the reader position and the cache end (0 when the cache end is unknown). */
+    val cacheSpan: kotlin.time.Duration
+        get() = cacheEnd?.let { (it - playbackPosition).coerceAtLeast(0.0).seconds } ?: kotlin.time.Duration.ZERO
+
+    /** Seconds of media buffered ahead; null when mpv has not said. */
+    fun bufferAhead(): kotlin.time.Duration? = cacheAhead?.let { StallInfo.toSeconds(it.value).seconds }
+
+    /** Measures how fast the position moves; reported when the request asks for the rate monitor. */
+    fun reportRateMonitor() {
+        val now = SystemClock.elapsedRealtime()
+        val mark = rateMark
+        rateMark = Pair(playbackPosition, now)
+        if (mark == null || now <= mark.second) return
+        val gained = playbackPosition - mark.first
+        if (gained != 0.0) lastFrameInstant = Instant.now()
+        val rate = gained * 1000.0 / (now - mark.second)
+        rateMeasurement = RateMeasurement(rate)
+        if (currentSource?.rateMonitorEnabled == true) {
+            emitEvent("rate-monitor", String.format(Locale.ROOT, "Wiedergaberate %.3f×", rate), rate)
+        }
+    }
+
+    fun note(kind: String?, text: String) = emitEvent(kind ?: "note", text, null)
+
+    /** Starts a soft reload of [mode] for [cause]; the playback-restart it waits for reports the result. */
+    fun setVideoOutput(cause: ReloadKind, mode: SeekMode): Boolean {
+        if (mpvHandle == 0L || reloadState != null) return false
+        reloadState = SoftReloadState(mode, cause, Instant.now()).also { it.previousPts = playbackPosition }
+        return true
+    }
+
+    /** Loads [source] again from its URL (engine thread). */
+    fun reconnect(source: StreamRequest) {
+        if (mpvHandle == 0L) return
+        currentSource = source
+        load(source.url)
+    }
+
+    /** Re-initialises the audio output (track off and on again), which makes mpv resync A/V. */
+    fun restartAudioSync(reason: String) {
+        emitEvent("avsync-resync", reason, avSync)
+        if (mpvHandle == 0L) return
+        MPVNative.nativeSetPropertyString(mpvHandle, "aid", "no")
+        MPVNative.nativeSetPropertyString(mpvHandle, "aid", "auto")
+    }
+
+    /** A failed relay connection ends playback with the error it reported. */
+    fun updateReceiverState() {
+        val snapshot = connection?.snapshot() ?: return
+        if (snapshot.state == StreamState2.FAILED && stateFlow.value !is Failed) {
+            updateState(Failed(toPlaybackError(snapshot.error, snapshot.errorCode)))
+        }
+    }
+
+    fun updateBufferIndicator(buffer: Double?) {
+        bufferLevel.value = buffer
+    }
+
+    fun updateDecoderStats() {
+        vsyncJitter = getStringProperty("vsync-jitter")?.toDoubleOrNull() ?: 0.0
+    }
+
+    fun trackBuffer(buffer: Double) {
+        val lowest = lowestBuffer
+        if (lowest == null || buffer < lowest) lowestBuffer = buffer
+    }
+
+    /** The video's colour parameters as mpv outputs them, e.g. "yuv420p/limited/bt.709/bt.1886"; null when unknown. */
+    fun colorInfo(): String? =
+        listOf(pixelFormat, colorLevels, primaries, gamma).takeIf { p -> p.any { it != null } }?.joinToString("/") { it ?: "?" }
+
+    fun telemetrySuffix(): String =
+        (deliveryPatternText?.let { " lieferung=$it" } ?: "") +
+            (lowestBuffer?.let { String.format(Locale.ROOT, " min-puffer=%.1f s", it) } ?: "")
 
     companion object {
         private const val TAG = "neverlag-mpv"
