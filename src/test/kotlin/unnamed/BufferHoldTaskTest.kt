@@ -3,36 +3,25 @@ package unnamed
 import ch.valtevia.player.mpv.MPVNative
 import ch.valtevia.player.mpv.MpvPlayer
 import java.io.File
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class BufferHoldTaskTest {
-    private class Loaded : MPVNative.EventListener {
-        val latch = CountDownLatch(1)
-        override fun onEvent(eventId: Int) { if (eventId == 8) latch.countDown() }
-        override fun onEndFile(reason: Int, error: Int, errorString: String) {}
-        override fun onLogMessage(prefix: String, level: String, text: String) {}
-        override fun onPropertyDouble(name: String, value: Double) {}
-        override fun onPropertyFlag(name: String, value: Boolean) {}
-        override fun onPropertyLong(name: String, value: Long) {}
-        override fun onPropertyString(name: String, value: String) {}
-    }
-
     private fun held(muted: Boolean): MpvPlayer {
         val player = MpvPlayer()
-        val loaded = Loaded()
         val url = "file://" + File("src/test/resources/iptv/live/news.ts").absolutePath
-        runBlocking { player.play(PlaybackSource(url, null), loaded) }
-        assertTrue(loaded.latch.await(10, TimeUnit.SECONDS))
-        player.fileLoaded2 = true
+        runBlocking {
+            player.play(PlaybackSource(url, null))
+            // loaded, and the first playback-restart handled (its buffer stage 2 is done)
+            withTimeout(10_000) { while (!(player.fileLoaded2 && player.cacheDuration2 > 0.0)) delay(20) }
+        }
         MPVNative.nativeSetPropertyFlag(player.mpvHandle, "pause", true)
         MPVNative.nativeSetPropertyFlag(player.mpvHandle, "mute", muted)
         return player

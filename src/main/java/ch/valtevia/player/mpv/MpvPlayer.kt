@@ -164,10 +164,10 @@ class MpvPlayer(
     @JvmField @Volatile var isPaused = false
 
     /**
-     * Creates and starts a new core: options first, then the listener for its generation, then
-     * the observed properties.
+     * Creates and starts a new core: options first, then the forwarder of its generation's
+     * callbacks, then the observed properties.
      */
-    fun createNative(listener: MPVNative.EventListener) {
+    fun createNative() {
         val handle = MPVNative.nativeCreate()
         check(handle != 0L) { "mpv-Kern konnte nicht angelegt werden" }
         mpvHandle = handle
@@ -175,7 +175,7 @@ class MpvPlayer(
         generation++
         appliedOptions.clear()
         setupMpvOptions()
-        val rc = MPVNative.nativeInitialize(handle, listener)
+        val rc = MPVNative.nativeInitialize(handle, EngineEventForwarder(this, generation))
         check(rc >= 0) { "mpv-Kern startet nicht: " + MPVNative.nativeErrorString(rc) }
         MPVNative.nativeRequestLogMessages(handle, "warn")
         for ((name, format) in OBSERVED) MPVNative.nativeObserveProperty(handle, name, format)
@@ -231,9 +231,9 @@ class MpvPlayer(
     }
 
     /** Starts playing [source]: builds a core on first use and loads the URL. */
-    suspend fun play(source: PlaybackSource, listener: MPVNative.EventListener) {
+    suspend fun play(source: PlaybackSource) {
         withContext(engineThread.dispatcher) {
-            if (mpvHandle == 0L) createNative(listener)
+            if (mpvHandle == 0L) createNative()
             isPlaying = true
             hasPlayed = false
             consecutiveFailures = 0
