@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.BroadcastReceiver
 import ch.valtevia.player.update.UpdateInstallReceiver
 import ch.valtevia.player.update.UpdateManager
 import kotlin.coroutines.Continuation
@@ -22,6 +23,12 @@ class CoroutineBlock(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
+            // The recording alarm: synchronize the schedule, then let the receiver's broadcast end.
+            11 -> try {
+                (first as PlaybackManager).recordings.synchronize()
+            } finally {
+                (second as BroadcastReceiver.PendingResult).finish()
+            }
             26 -> installUpdate(first as UpdateManager, second as ReadyToInstall)
             else -> error("CoroutineBlock case $caseIndex")
         }
