@@ -92,10 +92,18 @@ suspend fun CatalogRefresher.refreshAll() {
 private fun CatalogRefresher.marks() =
     container.context.getSharedPreferences("account-refresh", Context.MODE_PRIVATE)
 
-/** Accounts whose sync left its mark in "account-refresh" were cut off: their refresh starts again. */
+/**
+ * "account-refresh" holds each account's last check (ms), which a refresh writes before its import,
+ * and the import ends by setting last_sync_at (s): a check newer than the last sync was cut off, so
+ * that refresh starts again.
+ */
 suspend fun CatalogRefresher.resumeInterrupted() {
-    val ids = withContext(kotlinx.coroutines.Dispatchers.IO) { providerIds() }
-    marks().all.keys.filter { it in ids }.forEach { startRefresh(it, false) }
+    val synced = withContext(kotlinx.coroutines.Dispatchers.IO) {
+        container.database.read { it.query("SELECT id, last_sync_at FROM provider", emptyList<Any>()) }
+            .associate { (it as Map<*, *>)["id"] as String to it["last_sync_at"] as? Long }
+    }
+    marks().all.filter { (id, checked) -> id in synced && checked is Long && checked / 1000 > (synced[id] ?: -1L) }
+        .keys.forEach { startRefresh(it, false) }
 }
 
 /** Drops the marks of accounts that no longer exist. */

@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import ch.valtevia.player.model.CatalogRefreshWorker
 import ch.valtevia.player.model.EPGRefreshWorker
 import java.io.File
@@ -33,7 +34,10 @@ class BackgroundRefreshTest {
     private lateinit var server: IptvServer
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        WorkManagerImpl.setDelegate(null)
+    }
 
     /** Enqueues one run of [worker] and keeps the main looper going (the refresh runs there) until it ends. */
     private fun run(worker: Class<out ListenableWorker>): WorkInfo.State {
@@ -53,6 +57,8 @@ class BackgroundRefreshTest {
         val data = folder.newFolder("iptv")
         File("src/test/resources/iptv").copyRecursively(data)
         server = IptvServer.start(0, data.toPath(), "anna", "geheim")
+        // WorkManager is one per process: one left by another test is dropped before and after.
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().build())
         val graph = AppGraph.getGraph(context)
         val url = server.baseUrl() + "/get.php?username=anna&password=geheim&type=m3u_plus"
