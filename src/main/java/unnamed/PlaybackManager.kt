@@ -676,6 +676,10 @@ class PlaybackManager(
             val providers = providerStore.loadProviders()
             providerIds = providers.map { it.id }
             providerNames = providers.associate { it.id to it.name }
+            xtreamClients = providerStore.providerRows().filter { it["kind"] == "xtream" }.associate {
+                val id = it["id"] as String
+                id to XtreamClient(ServerConfig(it["base_url"] as String, it["username"] as? String ?: "", SecretStorage.password(context, id) ?: ""))
+            }
             channelsState.value = providerStore.loadChannels()
         }
     }

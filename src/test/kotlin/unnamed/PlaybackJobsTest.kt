@@ -1,0 +1,88 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import ch.valtevia.player.pairing.PairingPayload
+import java.nio.file.Path
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.iptv.IptvServer
+
+/** The playback jobs on a provider imported from the stand-in panel, played by the stand-in mpv. */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackJobsTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim")
+    private lateinit var manager: PlaybackManager
+
+    @Before
+    fun importProvider() {
+        context.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
+        manager = PlaybackManager(context)
+        // kind, displayName, baseURL, username, password, live and film groups, senderDeviceName
+        val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+            listOf("1", "2"), listOf("101"), null, "Telefon", null, null)
+        assertTrue(runBlocking { PairingImporter(manager).importPairing(payload) {} }.isSuccess)
+    }
+
+    @After
+    fun stop() {
+        runBlocking { manager.mpv.stop() }
+        server.stop()
+    }
+
+    /** Runs the main looper (the manager's scope) until [done] holds. */
+    private fun await(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun channel(name: String) = manager.channels.value.single { it.name == name }
+
+    @Test
+    fun channelPlaysAndZapGoesToTheNext() {
+        val mpv = manager.mpv
+        manager.playChannel(channel("Nachrichten 24"), true)
+        await(10) { mpv.fileLoaded2 && mpv.playbackPosition > 0.5 }
+        assertEquals(channel("Nachrichten 24").streamUrl, mpv.currentUrl)
+        manager.zap(1)
+        await(10) { mpv.currentUrl == channel("Info Kanal").streamUrl && mpv.fileLoaded2 && mpv.playbackPosition > 0.5 }
+    }
+
+    @Test
+    fun deadChannelEndsInItsError() {
+        manager.playChannel(channel("Sport Zwei"), true)
+        await(30) { manager.mpv.stateFlow.value != null }
+        assertEquals("Dieser Kanal ist beim Anbieter zurzeit nicht verfügbar.", (manager.mpv.stateFlow.value as Failed).error.message)
+    }
+
+    @Test
+    fun movieResumesAtItsSavedPosition() {
+        val mpv = manager.mpv
+        val index = CatalogIndex(manager.database)
+        val movie = index.categories("vod").flatMap { index.movies(it.id) }.single { it.title == "Ozean" }
+        manager.playMovie(movie, null)
+        await(10) { mpv.fileLoaded2 && mpv.playbackPosition > 0.5 }
+        manager.saveWatchPosition(PlayingStatus(PositionSnapshot(42.seconds, null)), true)
+        await(5) { manager.database.read { it.queryLong("SELECT COUNT(*) FROM watch_state", emptyList<Any>()) } == 1L }
+        val saved = manager.database.read {
+            it.queryLong("SELECT position_seconds FROM watch_state WHERE item_key = ?", listOf(PlaybackManager.movieKey(movie)))
+        }!!.toInt()
+        runBlocking { mpv.stop() }
+        manager.playMovie(movie, saved)
+        await(10) { mpv.fileLoaded2 && mpv.playbackPosition >= 41.0 }
+    }
+}
