@@ -47,6 +47,8 @@ public final class CoreEventTask implements ActionCompletion {
                         if (mpvPlayer.demuxJob == null) {
                             mpvPlayer.demuxJob = p57.U(mpvPlayer.engineThread.scope, null, null, new PlaybackMonitorJob(mpvPlayer), 3);
                         }
+                        // A film resumes once, at the first load of its request (VodPlayback.resumeAt)
+                        if (mpvPlayer.resumePosition != null) { new ResumeSeekTask(mpvPlayer).run(); mpvPlayer.resumePosition = null; }
                         if (mpvPlayer.mpvHandle != 0L) {
                             // Compare every applied option with the value mpv actually reports
                             int i = 0;

@@ -1335,28 +1335,6 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                         player.onFormatSignal(signal);
                         return UnitValue.INSTANCE;
                     }
-                case 10:
-                    {
-                        UnitValue unit = UnitValue.INSTANCE;
-                        CoroutineScope scope = (CoroutineScope) receiver;
-                        MiscUtils.throwIfFailure(o);
-                        // Restore, seek and unpause run only while a native handle exists.
-                        if (((MpvPlayer) captured).mpvHandle != 0L) {
-                            ((MpvPlayer) captured).restoreState();
-                            Double position = ((MpvPlayer) captured).resumePosition;
-                            if (position != null && position > 0.0) {
-                                MpvPlayer player = (MpvPlayer) captured;
-                                try {
-                                    // Seeks one second before the saved position, clamped at 0:
-                                    // 42.0 gives "41.0" and 0.5 gives "0.0". A failed seek is
-                                    // ignored, so the player is still unpaused.
-                                    player.command("seek", String.valueOf(Math.max(0.0, position.doubleValue() - 1.0)), "absolute");
-                                } catch (Throwable ignored) {}
-                            }
-                            MPVNative.nativeSetPropertyFlag(((MpvPlayer) captured).mpvHandle, "pause", false);
-                        }
-                        return unit;
-                    }
                 case 11:
                     return handleRelayEvent(o);
                 case 12:

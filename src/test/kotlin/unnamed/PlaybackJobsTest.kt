@@ -4,14 +4,16 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ch.valtevia.player.pairing.PairingPayload
-import java.nio.file.Path
+import java.io.File
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -21,16 +23,23 @@ import stubs.iptv.IptvServer
 @RunWith(RobolectricTestRunner::class)
 class PlaybackJobsTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim")
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: IptvServer
     private lateinit var manager: PlaybackManager
 
     @Before
     fun importProvider() {
+        // the panel's data with a 30 s film (movies 1001 Ozean, 1002 Lang; its category is 102)
+        val data = folder.root.toPath()
+        File("src/test/resources/iptv").copyRecursively(data.toFile())
+        File("src/test/resources/playback/Lang.ts").copyTo(data.resolve("movies/Lang/Lang.ts").toFile())
+        server = IptvServer.start(0, data, "anna", "geheim")
         context.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
         manager = PlaybackManager(context)
         // kind, displayName, baseURL, username, password, live and film groups, senderDeviceName
         val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
-            listOf("1", "2"), listOf("101"), null, "Telefon", null, null)
+            listOf("1", "2"), listOf("102"), null, "Telefon", null, null)
         assertTrue(runBlocking { PairingImporter(manager).importPairing(payload) {} }.isSuccess)
     }
 
@@ -73,16 +82,16 @@ class PlaybackJobsTest {
     fun movieResumesAtItsSavedPosition() {
         val mpv = manager.mpv
         val index = CatalogIndex(manager.database)
-        val movie = index.categories("vod").flatMap { index.movies(it.id) }.single { it.title == "Ozean" }
+        val movie = index.categories("vod").flatMap { index.movies(it.id) }.single()
         manager.playMovie(movie, null)
         await(10) { mpv.fileLoaded2 && mpv.playbackPosition > 0.5 }
-        manager.saveWatchPosition(PlayingStatus(PositionSnapshot(42.seconds, null)), true)
+        manager.saveWatchPosition(PlayingStatus(PositionSnapshot(20.seconds, null)), true)
         await(5) { manager.database.read { it.queryLong("SELECT COUNT(*) FROM watch_state", emptyList<Any>()) } == 1L }
         val saved = manager.database.read {
             it.queryLong("SELECT position_seconds FROM watch_state WHERE item_key = ?", listOf(PlaybackManager.movieKey(movie)))
         }!!.toInt()
         runBlocking { mpv.stop() }
         manager.playMovie(movie, saved)
-        await(10) { mpv.fileLoaded2 && mpv.playbackPosition >= 41.0 }
+        await(10) { mpv.fileLoaded2 && mpv.playbackPosition >= 19.0 }
     }
 }

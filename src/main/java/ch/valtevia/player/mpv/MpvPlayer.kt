@@ -43,6 +43,9 @@ import unnamed.ServerEofArmedState
 import unnamed.SessionTimer
 import unnamed.StallInfo
 import unnamed.StreamRequest
+import unnamed.LiveSource
+import unnamed.VodPlayback
+import unnamed.VodTarget
 import unnamed.AvSyncWatch
 import unnamed.DeliveryHistory
 import unnamed.DeliveryPattern
@@ -97,6 +100,9 @@ class MpvPlayer(
 
     /** The request being played when it came as a StreamRequest (its kind tells live from VOD). */
     @JvmField var currentSource: StreamRequest? = null
+
+    /** Where the film of the current request resumes at its first file-loaded (s); null: from the start. */
+    @JvmField var resumePosition: Double? = null
 
     /** The relay connection feeding mpv; null on the direct path, where mpv reads the URL itself. */
     @JvmField var connection: BandwidthMonitor? = null
@@ -238,6 +244,10 @@ class MpvPlayer(
             hasPlayed = false
             consecutiveFailures = 0
             stateFlow.value = null
+            val target = source.target
+            val kind = if (target is VodTarget) VodPlayback(target.resumeAt?.toDouble()) else LiveSource.INSTANCE
+            currentSource = StreamRequest(source.url, kind, null, false, false, null, false, false, false, false, false, false, null, 32752)
+            resumePosition = (kind as? VodPlayback)?.resumeAt
             load(source.url)
         }
     }
