@@ -209,7 +209,7 @@ class PlaybackManager(
         MemoryProfile(tier, info.availMem, info.totalMem, activityManager.isLowRamDevice)
     }
 
-    val mpv = MpvPlayer(
+    @JvmField val mpv = MpvPlayer(
         cacheSeconds = memoryProfile.tier.cacheSeconds,
         maxBytes = memoryProfile.tier.maxBytes,
         backBuffer = memoryProfile.tier.backBuffer,
@@ -315,7 +315,7 @@ class PlaybackManager(
     val startQuality: StateFlow<StartQuality> = startQualityState
 
     val playerStatusState = MutableStateFlow<PlayerStatus>(IdleStatus)
-    val playerStatus: StateFlow<PlayerStatus> = playerStatusState
+    @JvmField val playerStatus: StateFlow<PlayerStatus> = playerStatusState
 
     val controlsMeter = FrameDropMeter("Bedienung") { videoStats.droppedFrames() }
 
@@ -1552,6 +1552,14 @@ class PlaybackManager(
     suspend fun syncAfterImport() {
         loadProviders()
         syncArbiters()
+    }
+
+    // --- members MainActivity and PiP use ---
+    /** Play/pause of the picture-in-picture bar: flips mpv's pause on the engine thread (no core: nothing to do). */
+    fun togglePause() {
+        mpv.engineThread.scope.launch {
+            if (mpv.mpvHandle != 0L) runCatching { mpv.command("cycle", "pause") }
+        }
     }
 }
 

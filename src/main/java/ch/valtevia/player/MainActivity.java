@@ -45,7 +45,7 @@ import unnamed.MpvPlayerTask;
 import unnamed.PipControlReceiver;
 import unnamed.PipParamsCompat;
 import unnamed.PlaybackManager;
-import unnamed.PlaybackStatusPlaying;
+import unnamed.PlayingStatus;
 import unnamed.IdleStatus;
 import unnamed.ProfileEntry;
 import unnamed.ResponseCache;
@@ -363,7 +363,7 @@ public final class MainActivity extends AppCompatActivity {
                     boolean var = true;
                     // Only selects the wording of the quit message. The shutdown below runs in
                     // both cases.
-                    boolean zusatzAk = manager.playerStatus.getValue() instanceof IdleStatus && manager.pendingSource == null;
+                    boolean zusatzAk = manager.playerStatus.getValue() instanceof IdleStatus && manager.getLastSelection() == null;
                     if (zusatzAk) {
                         var = false;
                     }
@@ -447,7 +447,7 @@ public final class MainActivity extends AppCompatActivity {
         // transition.
         if (Build.VERSION.SDK_INT < 31 && supportsPip()) {
             PlaybackManager manager = AppUtils.instance.playbackManager(this);
-            if (manager.playbackStatus.getValue() instanceof PlaybackStatusPlaying) {
+            if (manager.playerStatus.getValue() instanceof PlayingStatus) {
                 enterPictureInPictureMode(buildPipParams(true, false));
             }
         }

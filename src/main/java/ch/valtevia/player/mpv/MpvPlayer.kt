@@ -645,6 +645,10 @@ class MpvPlayer(
         (deliveryPatternText?.let { " lieferung=$it" } ?: "") +
             (lowestBuffer?.let { String.format(Locale.ROOT, " min-puffer=%.1f s", it) } ?: "")
 
+    // --- members MainActivity uses ---
+    /** The display's refresh rate (Hz) mpv paces video to; null leaves it to mpv. Set on a display-mode change. */
+    @JvmField var averageFps: Double? = null
+
     companion object {
         private const val TAG = "neverlag-mpv"
         private const val DESTROY_TIMEOUT_MS = 3000L
