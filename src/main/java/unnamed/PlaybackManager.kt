@@ -28,6 +28,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlin.system.exitProcess
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -989,6 +990,7 @@ class PlaybackManager(
                     mpv.videoOutput = output
                     mpv.play(source)
                     mpv.awaitFirstFrame()
+                    if (mpv.isPlaying) playerStatusState.value = PlayingStatus(PositionSnapshot(mpv.playbackPosition.toDuration(DurationUnit.SECONDS), mpv.mediaDuration))
                 }
                 PlayerEngine.MEDIA3 -> media3.play(source)
             }
