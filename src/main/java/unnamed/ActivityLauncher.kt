@@ -4,6 +4,7 @@ import ch.valtevia.player.MainActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.debounce
 
 /**
  * Coroutines, die [MainActivity] zusammen mit dem [PlaybackManager] ausfuehrt.
@@ -20,21 +21,21 @@ class ActivityLauncher(
     }
 
     suspend fun launchSetup() {
-        val stateFlow = manager.viewModel.stateFlow
+        val stateFlow = manager.mpv.videoFps
         // Only changed states reach the debounce step, so equal states in a row pass once.
-        val changes = FlowOps.distinct(Flow2(stateFlow, 2))
-        val timeout = Objects2(24)
-        val debounced = DebounceContinuation(timeout, changes, null)
+        val changes = stateFlow // a StateFlow passes on changed values only
+        val timeout = 1000L
+        val debounced = changes.debounce(timeout)
         val controller = DisplayModeController(manager, activity)
         // coroutineScope waits for all child coroutines, so this suspends while the task runs.
-        coroutineScope(ScopedTask(debounced, controller, null, 18))
+        coroutineScope { debounced.collect(controller) }
     }
 
     suspend fun launchPending() {
-        manager.pendingFlow.collect(DisplayModeController(activity, manager))
+        manager.matchFrameRate.collect(DisplayModeController(activity, manager))
     }
 
     suspend fun launchCallback() {
-        manager.callbackFlow.collect(CallbackAction(4, activity))
+        manager.playerStatus.collect(PipParamsCollector(activity))
     }
 }

@@ -37,13 +37,6 @@ class CallbackAction(val kind: Int, val target: Any) : FlowCollector<Any?> {
                 }
                 return
             }
-            4 -> {
-                val state = value as PlayerState
-                val activity = target as MainActivity
-                val isLoading = state is WatchingState
-                val isWatching = state is PipState
-                activity.setPictureInPictureParams(activity.buildPipParams(isLoading, isWatching))
-            }
             5 -> {
                 val frac = (value as Number).toFloat()
                 val model = target as FractionModel

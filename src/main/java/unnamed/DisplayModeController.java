@@ -55,7 +55,7 @@ public final class DisplayModeController implements FlowCollector {
                     PlaybackJournal playbackJournal = settings.journal;
                     // When the debug flag is set, it decides on its own and overrides the
                     // matchFrameRate setting in both directions.
-                    Boolean debugOverride = ChainCleaner.getDebugFlag("debug.neverlag.matchfps");
+                    Boolean debugOverride = SystemPropertiesKt.systemPropertyFlag("debug.neverlag.matchfps");
                     if (debugOverride != null ? debugOverride.booleanValue() : ((Boolean) settings.matchFrameRate.getValue()).booleanValue()) {
                         double fps = frameRate.doubleValue();
                         DisplayModeEntry target = null;
@@ -97,7 +97,7 @@ public final class DisplayModeController implements FlowCollector {
                                         }
                                     }
                                     // erster Modus mit dem kleinsten Schlüssel, die Schlüssel der Reihe nach verglichen
-                                    Transform[] selectors = {new ModeRateSelector(frameRate, 0), new MultiCaseAction(16)};
+                                    Transform[] selectors = {new ModeRateSelector(frameRate, 0), new ModeRateSelector(frameRate, 1)};
                                     Iterator candidates = arrayList.iterator();
                                     Object best;
                                     if (!candidates.hasNext()) {
@@ -108,7 +108,7 @@ public final class DisplayModeController implements FlowCollector {
                                             Object candidate = candidates.next();
                                             int comparison = 0;
                                             for (Transform selector : selectors) {
-                                                comparison = Comparisons.compareValues((Comparable) selector.apply2(best), (Comparable) selector.apply2(candidate));
+                                                comparison = Comparisons.compareValues((Comparable) selector.apply(best), (Comparable) selector.apply(candidate));
                                                 if (comparison != 0) {
                                                     break;
                                                 }

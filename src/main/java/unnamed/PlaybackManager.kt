@@ -284,7 +284,7 @@ class PlaybackManager(
     val fullLadder: StateFlow<Boolean> = fullLadderState
 
     val matchFrameRateState = MutableStateFlow(prefs.getBoolean("match_frame_rate", true))
-    val matchFrameRate: StateFlow<Boolean> = matchFrameRateState
+    @JvmField val matchFrameRate: StateFlow<Boolean> = matchFrameRateState
 
     val pendingDialogState = MutableStateFlow<String?>(null)
     val pendingDialog: StateFlow<String?> = pendingDialogState

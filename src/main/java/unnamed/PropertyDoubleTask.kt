@@ -18,7 +18,7 @@ class PropertyDoubleTask(
             "demuxer-cache-duration" -> player.cacheAhead = StallInfo((value * 1e9).toLong())
             "demuxer-cache-time" -> player.cacheEnd = value
             "avsync" -> player.avSync = value
-            "container-fps" -> player.fps = value
+            "container-fps" -> { player.fps = value; player.videoFps.value = value }
             "display-fps" -> player.displayFps = value
             "video-bitrate" -> player.bitrate = value.toLong()
         }

@@ -659,6 +659,9 @@ class MpvPlayer(
     /** The display's refresh rate (Hz) mpv paces video to; null leaves it to mpv. Set on a display-mode change. */
     @JvmField var averageFps: Double? = null
 
+    /** The video's frame rate (mpv's container-fps); display-mode matching follows it. */
+    @JvmField val videoFps = MutableStateFlow<Double?>(null)
+
     companion object {
         private const val TAG = "neverlag-mpv"
         private const val DESTROY_TIMEOUT_MS = 3000L
