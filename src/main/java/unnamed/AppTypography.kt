@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.sp
 
 /** The app's text roles; style() gives the role's TextStyle (colour comes from the caller). */
 enum class AppTypography(private val size: Int, private val lineHeight: Int, private val weight: FontWeight) {
+    ScreenTitle(28, 34, FontWeight.SemiBold),
     NowPlayingTitle(20, 26, FontWeight.SemiBold),
     ChannelTitle(16, 20, FontWeight.Medium),
     ChannelSubtitle(13, 17, FontWeight.Normal);

@@ -19,8 +19,8 @@ public final class PairingScreens {
         composer.startRestartGroup(-335070606);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            tv0 colors = (tv0) composer.consume(rv0.b);
-            Modifier panelModifier = we2.q0(pa.y(zy2.q(modifier.d(hi5.c), w05.a(10.0F)), colors.b, h83.o), 32.0F);
+            ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
+            Modifier panelModifier = we2.q0(pa.y(zy2.q(modifier.then(hi5.c), w05.a(10.0F)), colors.surfaceCard, h83.o), 32.0F);
             MeasurePolicy columnPolicy = yf0.a(new sn(16.0F, new ka1(8)), h22.Q1, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -38,9 +38,9 @@ public final class PairingScreens {
             hn2.u0(p05.N1, composer, key);
             hn2.t0(composer);
             hn2.u0(p05.K1, composer, materialized);
-            TextStyle titleStyle = uv0.NowPlayingTitle.a();
-            y76.b(title, null, colors.e, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty & 0xe, 0, 131066);
-            content.i(composer, 6);
+            TextStyle titleStyle = AppTypography.NowPlayingTitle.style();
+            y76.b(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty & 0xe, 0, 131066);
+            content.invoke(composer, 6);
             wn2.e(composer, new as2(1.0F, true));
             composer.endNode();
         } else {
@@ -48,36 +48,36 @@ public final class PairingScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bx5(title, modifier, content, changed, 18));
+            scope.updateScope(new PairingContent(title, modifier, content, changed, 18));
         }
     }
 
-    public static final void PairingStatusView(ch.valtevia.player.pairing.PairingViewModel viewModel, bx1 onDone, Modifier modifier, Composer composer, int changed) {
+    public static final void PairingStatusView(ch.valtevia.player.pairing.PairingController viewModel, bx1 onDone, Modifier modifier, Composer composer, int changed) {
         viewModel.getClass();
         onDone.getClass();
         composer.startRestartGroup(950734608);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(onDone) ? 32 : 16) | 0x180;
         Modifier actualModifier;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            tv0 colors = (tv0) composer.consume(rv0.b);
-            p14 state = (p14) sl2.m(viewModel.e, composer).getValue();
-            boolean waiting = state instanceof n14;
+            ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
+            PairingStatus state = (PairingStatus) sl2.m(viewModel.state, composer).getValue();
+            boolean waiting = state instanceof PairingRequestState;
             Modifier base = sh3.a;
             if (waiting) {
                 composer.startReplaceGroup(-1172064937);
-                we2.g(base, p57.n0(1056573312, new bx5((n14) state, colors, viewModel, 15), composer), composer, 54, 0);
+                we2.g(base, p57.n0(1056573312, new PairingContent((PairingRequestState) state, colors, viewModel, 15), composer), composer, 54, 0);
                 composer.endReplaceGroup();
-            } else if (state instanceof i14) {
+            } else if (state instanceof PairingImportingState) {
                 composer.startReplaceGroup(-1172018963);
-                we2.g(base, p57.n0(-1911958921, new bz5(0, colors, (i14) state), composer), composer, 54, 0);
+                we2.g(base, p57.n0(-1911958921, new bz5(0, colors, (PairingImportingState) state), composer), composer, 54, 0);
                 composer.endReplaceGroup();
-            } else if (state instanceof j14) {
+            } else if (state instanceof PairingResultState) {
                 composer.startReplaceGroup(-1172002108);
-                we2.g(base, p57.n0(2110572088, new bx5((j14) state, colors, onDone, 19), composer), composer, 54, 0);
+                we2.g(base, p57.n0(2110572088, new PairingContent((PairingResultState) state, colors, onDone, 19), composer), composer, 54, 0);
                 composer.endReplaceGroup();
-            } else if (state instanceof k14) {
+            } else if (state instanceof PairingErrorState) {
                 composer.startReplaceGroup(-1171982410);
-                we2.g(base, p57.n0(1838135801, new bx5((k14) state, colors, viewModel, 20), composer), composer, 54, 0);
+                we2.g(base, p57.n0(1838135801, new PairingContent((PairingErrorState) state, colors, viewModel, 20), composer), composer, 54, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1171961836);
@@ -90,7 +90,7 @@ public final class PairingScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new bx5(viewModel, onDone, actualModifier, changed, 21));
+            scope.updateScope(new PairingContent(viewModel, onDone, actualModifier, changed, 21));
         }
     }
 
@@ -114,8 +114,8 @@ public final class PairingScreens {
                 }
                 return;
             }
-            ch.valtevia.player.pairing.PairingViewModel pairing = app.n();
-            tv0 colors = (tv0) composer.consume(rv0.b);
+            ch.valtevia.player.pairing.PairingController pairing = app.n();
+            ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
             Object[] inputs = new Object[0];
             Object cached = composer.rememberedValue();
             Object empty = qj0.a;
@@ -153,7 +153,7 @@ public final class PairingScreens {
                 composer.updateRememberedValue(startEffect);
             }
             rx1 start = (rx1) startEffect;
-            vh6 unit = vh6.a;
+            Object unit = vh6.a;
             p57.i(start, composer, unit);
             boolean pairingChangedAgain = composer.changedInstance(pairing);
             Object secondEffect = composer.rememberedValue();
@@ -162,10 +162,10 @@ public final class PairingScreens {
                 composer.updateRememberedValue(secondEffect);
             }
             p57.i((rx1) secondEffect, composer, unit);
-            MutableState pairingState = sl2.m(pairing.e, composer);
-            MutableState codeState = sl2.m(pairing.g, composer);
-            MutableState addressState = sl2.m(pairing.j, composer);
-            Modifier screenModifier = we2.P0(pa.y(hi5.c, colors.a, h83.o));
+            MutableState pairingState = sl2.m(pairing.state, composer);
+            MutableState codeState = sl2.m(pairing.getCode(), composer);
+            MutableState addressState = sl2.m(pairing.getQrPayload(), composer);
+            Modifier screenModifier = we2.P0(pa.y(hi5.c, colors.surfacePage, h83.o));
             Alignment.Horizontal centerHorizontally = h22.R1;
             MeasurePolicy columnPolicy = yf0.a(new sn(32.0F, new ka1(8)), centerHorizontally, composer, 48);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -205,15 +205,15 @@ public final class PairingScreens {
             jf0.q(headerKey, composer, setCompositeKey, composer);
             hn2.u0(setModifier, composer, headerMaterialized);
             String screenTitle = jn2.f0(2131690124, composer);
-            TextStyle titleStyle = uv0.ScreenTitle.a();
-            y76.b(screenTitle, null, colors.e, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
+            TextStyle titleStyle = AppTypography.ScreenTitle.style();
+            y76.b(screenTitle, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
             String screenSubtitle = jn2.f0(2131690123, composer);
-            TextStyle subtitleStyle = uv0.ChannelSubtitle.a();
-            long subtitleColor = colors.g;
+            TextStyle subtitleStyle = AppTypography.ChannelSubtitle.style();
+            long subtitleColor = colors.textMuted;
             y76.b(screenSubtitle, we2.u0(base, 0.0F, 8.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                     composer, 0, 0, 131064);
             composer.endNode();
-            Modifier panelsModifier = hi5.e(base, 1.0F).d(new as2(1.0F, true));
+            Modifier panelsModifier = hi5.e(base, 1.0F).then(new as2(1.0F, true));
             sn panelSpacing = new sn(32.0F, new ka1(8));
             Alignment.Vertical topAlignment = h22.N1;
             MeasurePolicy panelsPolicy = b15.a(panelSpacing, topAlignment, composer, 0);
@@ -235,14 +235,14 @@ public final class PairingScreens {
                 rd2.a("invalid weight; must be greater than zero");
             }
             PairingPanel(codeTitle, new as2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true),
-                    p57.n0(-172502697, new bx5((Object) colors, (Object) codeState, (Object) pairingState, 16), composer), composer, 384);
+                    p57.n0(-172502697, new PairingContent((Object) colors, (Object) codeState, (Object) pairingState, 16), composer), composer, 384);
             String addressTitle = jn2.f0(2131690113, composer);
             float weight = 1.0F;
             if (!(1.0F > 0.0)) {
                 rd2.a("invalid weight; must be greater than zero");
             }
             PairingPanel(addressTitle, new as2(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true),
-                    p57.n0(-42899250, new bx5((Object) colors, (Object) addressState, (Object) pairing, 17), composer), composer, 384);
+                    p57.n0(-42899250, new PairingContent((Object) colors, (Object) addressState, (Object) pairing, 17), composer), composer, 384);
             composer.endNode();
             MeasurePolicy buttonsPolicy = b15.a(new sn(32.0F, new ka1(8)), topAlignment, composer, 0);
             int buttonsKey = Long.hashCode(composer.getCompositeKeyHashCode());

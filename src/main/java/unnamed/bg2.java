@@ -20,4 +20,11 @@ public final class bg2 {
     public static void t(int count, long[] x, long[] z) {
         Interleave.expand64To128(x, 0, count, z, 0);
     }
+
+    /** Shows content only while visible. */
+    public static void g(boolean visible, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        if (visible) {
+            content.invoke(composer, 6);
+        }
+    }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -32,6 +33,14 @@ object we2 {
     @JvmStatic
     fun t0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         u0(modifier, start, top, end, bottom, 0)
+
+    /** padding(all). */
+    @JvmStatic
+    fun q0(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** The full-screen frame's insets: safeDrawingPadding(). */
+    @JvmStatic
+    fun P0(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
 
     /** The screen frame: a full-size column with the screen margin holding [content]. */
     @JvmStatic

@@ -14,4 +14,13 @@ public final class xg2 {
     public static SavedStateRegistryOwner o(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
+
+    /** ZXing's QR encoder: the text as a 512 x 512 module matrix. */
+    public static com.google.zxing.common.BitMatrix l(String text) {
+        try {
+            return new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512);
+        } catch (com.google.zxing.WriterException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
 }

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+/** Sets a flag state; kind 11: the pairing screen's "manual" button turns manual mode on. */
+public final class dx5 implements bx1 {
+    public final MutableState state;
+    public final int kind;
+
+    public dx5(MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object b() {
+        state.setValue(Boolean.TRUE);
+        return vh6.a;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import ch.valtevia.player.pairing.PairingController;
+import kotlin.coroutines.Continuation;
+
+/** LaunchedEffect body; kind 1: the pairing screen starts the receiver (code, QR key, listening). */
+public final class g14 implements rx1 {
+    public final PairingController pairing;
+    public final int kind;
+
+    public g14(PairingController pairing, Continuation completion, int kind) {
+        this.pairing = pairing;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        pairing.start();
+        return vh6.a;
+    }
+}

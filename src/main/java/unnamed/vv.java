@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import ch.valtevia.player.pairing.PairingController;
+
+/** R8 holder of the pairing composables (PairingScreens). */
+public final class vv {
+
+    private vv() {
+    }
+
+    /** The pairing dialog over the main screen: PairingStatusView. */
+    public static void r(PairingController pairing, bx1 onPaired, Modifier modifier, Composer composer, int changed) {
+        PairingScreens.PairingStatusView(pairing, onPaired, modifier, composer, changed);
+    }
+
+    /** A titled pairing panel: PairingPanel. */
+    public static void q(String title, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+        PairingScreens.PairingPanel(title, modifier, content, composer, changed);
+    }
+}
