@@ -9,6 +9,7 @@ enum class AppTypography(private val size: Int, private val lineHeight: Int, pri
     ScreenTitle(28, 34, FontWeight.SemiBold),
     NowPlayingTitle(20, 26, FontWeight.SemiBold),
     ChannelTitle(16, 20, FontWeight.Medium),
+    NowPlayingMeta(15, 20, FontWeight.Medium),
     ChannelSubtitle(13, 17, FontWeight.Normal);
 
     fun style(): TextStyle = TextStyle(fontSize = size.sp, lineHeight = lineHeight.sp, fontWeight = weight)

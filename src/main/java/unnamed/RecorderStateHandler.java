@@ -45,27 +45,6 @@ public final class RecorderStateHandler implements Callback {
         case 3:
             this.recorder.setAppVisible((Boolean) value);
             return UnitValue.INSTANCE;
-        case 4: {
-            Boolean enabled = (Boolean) value;
-            boolean energySaver = enabled;
-            if (this.recorder != null) {
-                ObservableState state = this.recorder.energySaverState;
-                state.updateState(null, enabled);
-                // The new energy saver value is both published to observers and persisted under
-                // energy_saver.
-                this.recorder.prefs.edit().putBoolean("energy_saver", energySaver).apply();
-            }
-
-            return UnitValue.INSTANCE;
-        }
-        case 5: {
-            boolean onDisk = (Boolean) value;
-            if (this.recorder != null) {
-                this.recorder.setTimeshiftOnDisk(onDisk);
-            }
-
-            return UnitValue.INSTANCE;
-        }
         case 6:
             // Unlike the other branches, this returns a disposer instead of Unit.
             return new DisposeCallback(13, this.recorder);

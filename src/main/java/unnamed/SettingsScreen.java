@@ -1,6 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 import android.text.format.Formatter;
@@ -13,7 +25,7 @@ import java.util.List;
  * column. Its remaining rows (update buttons, backup and restore, the advanced dialogs) are in
  * SettingsMoreSection, held out until their callees exist.
  */
-public final class SettingsScreen implements Lambda2 {
+public final class SettingsScreen implements rx1 {
     public final Object first;
     public final Object state;
     public final Object holder;
@@ -24,8 +36,7 @@ public final class SettingsScreen implements Lambda2 {
      * Branch 3. appContainer may be null, and callback and extra may be null too, each leaving out
      * one button. first is used in the launched effect and in both optional buttons.
      */
-    public ComposeBlock(AppContainer appContainer, Clock2 clock2, Lambda2 lambda2, Clock2 clock22, Clock2 clock23) {
-        this.branch = 3;
+    public SettingsScreen(PlaybackManager appContainer, bx1 clock2, rx1 lambda2, bx1 clock22, bx1 clock23) {
         this.state = appContainer;
         this.first = clock2;
         this.holder = lambda2;
@@ -34,129 +45,128 @@ public final class SettingsScreen implements Lambda2 {
     }
 
     @Override
-    public final Object invoke(Object p0, Object p1) {
+    public final Object i(Object p0, Object p1) {
         UnitValue unit = UnitValue.INSTANCE;
         Object obj = this.extra;
         Object obj2 = this.callback;
         Object obj3 = this.holder;
         Object obj4 = this.state;
         Object obj5 = this.first;
-        int i = this.branch;
-        ModifierFamilies families = ModifierFamilies.INSTANCE;
-        // Node factory used by createNode in the branches that do not name ComposeNodes.SET_NODE
+        Modifier families = sh3.a;
+        // Node factory used by createNode in the branches that do not name lr2.u2
         // directly. Both refer to the same value.
-        LocalDefaultProvider localDefaultProvider = ComposeNodes.SET_NODE;
-        EmptyMarker empty = EmptySlot.EMPTY;
-                NodeProperty valueProvider = AppUtils.variantFifteen;
-                NodeProperty valueProvider2 = AppUtils.variantEighteen;
-                NodeProperty valueProvider3 = AppUtils.variantSixteen;
-                NodeProperty valueProvider4 = AppUtils.variantSeventeen;
-                AppContainer appContainer2 = (AppContainer) obj4;
-                Clock2 clock23 = (Clock2) obj5;
-                Lambda2 lambda2 = (Lambda2) obj3;
-                Clock2 clock24 = (Clock2) obj2;
-                Clock2 clock25 = (Clock2) obj;
+        Function0 localDefaultProvider = lr2.u2;
+        Object empty = qj0.a;
+                Function2 valueProvider = p05.K1;
+                Function2 valueProvider2 = p05.N1;
+                Function2 valueProvider3 = p05.L1;
+                Function2 valueProvider4 = p05.M1;
+                PlaybackManager appContainer2 = (PlaybackManager) obj4;
+                bx1 clock23 = (bx1) obj5;
+                rx1 lambda2 = (rx1) obj3;
+                bx1 clock24 = (bx1) obj2;
+                bx1 clock25 = (bx1) obj;
                 Composer composer3 = (Composer) p0;
                 int iIntValue3 = (Integer) p1;
-                CrossAlignment centerAlignment = DeviceHelper.centerBias;
-                CrossAlignment leftAlignment = DeviceHelper.leftBias;
+                Alignment.Vertical centerAlignment = h22.O1;
+                Alignment.Vertical leftAlignment = h22.N1;
                 if (composer3.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     // Branch 3 settings column, scrollable, with 12-unit spacing. Most rows below
                     // also work with a null container: they substitute default flows and leave out
                     // container-only controls.
-                    ModifierChain modifierScrollable = UiComponents.scrollable(families, UiComponents.rememberScroll(composer3), true);
-                    AlignmentBox alignmentBoxRememberAlignment3 = ComposeStates.rememberAlignment(new SizeSpec(12.0f, new Preconditions(8)), DeviceHelper.topBias, composer3, 0);
+                    Modifier modifierScrollable = zy2.V(families, zy2.U(composer3), true);
+                    MeasurePolicy alignmentBoxRememberAlignment3 = yf0.a(new sn(12.0f, new ka1(8)), h22.Q1, composer3, 0);
                     int iHashCode6 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionGroup compositionGroupCurrentKey6 = composer3.getCurrentCompositionLocalMap();
-                    ModifierChain modifierMaterialize6 = ModifierUtils.materialize(composer3, modifierScrollable);
-                    ConstantsHolder.DEFAULT.getClass();
+                    CompositionLocalMap compositionGroupCurrentKey6 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize6 = d10.w(composer3, modifierScrollable);
+                    kj0.e.getClass();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(localDefaultProvider);
                     } else {
                         composer3.useNode();
                     }
-                    CoroutineUtils.ensureSlot(valueProvider4, composer3, alignmentBoxRememberAlignment3);
-                    CoroutineUtils.ensureSlot(valueProvider3, composer3, compositionGroupCurrentKey6);
-                    StringFormat.writeAndFlush(iHashCode6, composer3, valueProvider2, composer3);
-                    CoroutineUtils.ensureSlot(valueProvider, composer3, modifierMaterialize6);
+                    hn2.u0(valueProvider4, composer3, alignmentBoxRememberAlignment3);
+                    hn2.u0(valueProvider3, composer3, compositionGroupCurrentKey6);
+                    jf0.q(iHashCode6, composer3, valueProvider2, composer3);
+                    hn2.u0(valueProvider, composer3, modifierMaterialize6);
                     // switch then shows off, and its handler is built with a null container.
-                    ObservableValue stateFlow = appContainer2 == null ? null : appContainer2.pausedFlow;
+                    StateFlow stateFlow = appContainer2 == null ? null : appContainer2.getTimeshiftOnDisk();
                     if (stateFlow == null) {
-                        stateFlow = MutableStateFlowFactory.create(Boolean.FALSE);
+                        stateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
                     }
                     // The flow's current value is passed as the initial state, so the first frame
                     // already shows it.
-                    ValueProvider valueProviderRememberCallbackState = StateHelpers.rememberCallbackState(stateFlow, stateFlow.getValue(), composer3, 0, 0);
-                    ModifierChain modifierFraction3 = SizeModifiers.fraction(families, 1.0f);
-                    SpacingArrangement layoutDistribution = LayoutDistribution.codecPool;
-                    BoxMeasurePolicy boxMeasurePolicyBoxLayout3 = BoxLayouts.boxLayout(layoutDistribution, centerAlignment, composer3, 54);
+                    State valueProviderRememberCallbackState = sl2.l(stateFlow, stateFlow.getValue(), composer3, 0, 0);
+                    Modifier modifierFraction3 = hi5.e(families, 1.0f);
+                    Arrangement.Horizontal layoutDistribution = Arrangement.INSTANCE.getSpaceBetween();
+                    MeasurePolicy boxMeasurePolicyBoxLayout3 = b15.a(layoutDistribution, centerAlignment, composer3, 54);
                     int iHashCode7 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionGroup compositionGroupCurrentKey7 = composer3.getCurrentCompositionLocalMap();
-                    ModifierChain modifierMaterialize7 = ModifierUtils.materialize(composer3, modifierFraction3);
+                    CompositionLocalMap compositionGroupCurrentKey7 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize7 = d10.w(composer3, modifierFraction3);
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(localDefaultProvider);
                     } else {
                         composer3.useNode();
                     }
-                    CoroutineUtils.ensureSlot(valueProvider4, composer3, boxMeasurePolicyBoxLayout3);
-                    CoroutineUtils.ensureSlot(valueProvider3, composer3, compositionGroupCurrentKey7);
-                    StringFormat.writeAndFlush(iHashCode7, composer3, valueProvider2, composer3);
-                    CoroutineUtils.ensureSlot(valueProvider, composer3, modifierMaterialize7);
-                    TextFields.Text(NumericHelpers.getStringRes(2131690030, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, UiTextStyle.NowPlayingMeta.resolve(), composer3, 0, 0, 131070);
+                    hn2.u0(valueProvider4, composer3, boxMeasurePolicyBoxLayout3);
+                    hn2.u0(valueProvider3, composer3, compositionGroupCurrentKey7);
+                    jf0.q(iHashCode7, composer3, valueProvider2, composer3);
+                    hn2.u0(valueProvider, composer3, modifierMaterialize7);
+                    y76.b(jn2.f0(2131690030, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.NowPlayingMeta.style(), composer3, 0, 0, 131070);
                     boolean zBooleanValue = (Boolean) valueProviderRememberCallbackState.getValue();
                     boolean zChanged3 = composer3.changed(appContainer2);
                     Object objRememberedValue4 = composer3.rememberedValue();
                     if (zChanged3 || objRememberedValue4 == empty) {
-                        objRememberedValue4 = new RecorderStateHandler(appContainer2, 5);
+                        objRememberedValue4 = new PlaybackSwitchAction(appContainer2, 5);
                         composer3.updateRememberedValue(objRememberedValue4);
                     }
-                    SwitchComponent.toggle(zBooleanValue, (Callback) objRememberedValue4, null, false, null, composer3, 0);
+                    SwitchComponent.toggle(zBooleanValue, (Function1) objRememberedValue4, null, false, null, composer3, 0);
                     composer3.endNode();
                     // When the paused flag is true, timeshift chips are shown; otherwise a size
                     // line is shown. Each side has its own group key.
                     if ((Boolean) valueProviderRememberCallbackState.getValue()) {
                         composer3.startReplaceGroup(1016729957);
-                        TextFields.Text(NumericHelpers.getStringRes(2131690026, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, UiTextStyle.ChannelSubtitle.resolve(), composer3, 0, 0, 131070);
-                        ObservableValue timeshiftFlow = appContainer2 == null ? null : appContainer2.timeshiftFlow;
+                        y76.b(jn2.f0(2131690026, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131070);
+                        StateFlow timeshiftFlow = appContainer2 == null ? null : appContainer2.getTimeshiftMinutes();
                         if (timeshiftFlow == null) {
                             // Without a container the timeshift value defaults to 30. A chip is
                             // marked selected only when its value equals the current one, so if no
                             // choice equals it, no chip is marked.
-                            timeshiftFlow = MutableStateFlowFactory.create(30);
+                            timeshiftFlow = StateFlowKt.MutableStateFlow(30);
                         }
-                        ValueProvider valueProviderRememberCallbackState2 = StateHelpers.rememberCallbackState(timeshiftFlow, timeshiftFlow.getValue(), composer3, 0, 0);
-                        BoxMeasurePolicy boxMeasurePolicyBoxLayout4 = BoxLayouts.boxLayout(new SizeSpec(8.0f, new Preconditions(8)), leftAlignment, composer3, 0);
+                        State valueProviderRememberCallbackState2 = sl2.l(timeshiftFlow, timeshiftFlow.getValue(), composer3, 0, 0);
+                        MeasurePolicy boxMeasurePolicyBoxLayout4 = b15.a(new sn(8.0f, new ka1(8)), leftAlignment, composer3, 0);
                         int iHashCode8 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                        CompositionGroup compositionGroupCurrentKey8 = composer3.getCurrentCompositionLocalMap();
-                        ModifierChain modifierMaterialize8 = ModifierUtils.materialize(composer3, families);
+                        CompositionLocalMap compositionGroupCurrentKey8 = composer3.getCurrentCompositionLocalMap();
+                        Modifier modifierMaterialize8 = d10.w(composer3, families);
                         composer3.startReusableNode();
                         if (composer3.getInserting()) {
                             composer3.createNode(localDefaultProvider);
                         } else {
                             composer3.useNode();
                         }
-                        CoroutineUtils.ensureSlot(valueProvider4, composer3, boxMeasurePolicyBoxLayout4);
-                        CoroutineUtils.ensureSlot(valueProvider3, composer3, compositionGroupCurrentKey8);
-                        StringFormat.writeAndFlush(iHashCode8, composer3, valueProvider2, composer3);
-                        CoroutineUtils.ensureSlot(valueProvider, composer3, modifierMaterialize8);
+                        hn2.u0(valueProvider4, composer3, boxMeasurePolicyBoxLayout4);
+                        hn2.u0(valueProvider3, composer3, compositionGroupCurrentKey8);
+                        jf0.q(iHashCode8, composer3, valueProvider2, composer3);
+                        hn2.u0(valueProvider, composer3, modifierMaterialize8);
                         composer3.startReplaceGroup(-2103586444);
-                        AppContainer.Companion.getClass();
+                        PlaybackManager.Companion.getClass();
                         // One chip per entry of timeshiftChoices. changedInt runs for every chip,
                         // and each callback carries the container, the chip's value and mode 0.
-                        Iterator iterator = AppContainer.timeshiftChoices.iterator();
+                        Iterator iterator = PlaybackManager.TIMESHIFT_CHOICES.iterator();
                         while (iterator.hasNext()) {
                             int iIntValue4 = ((Number) iterator.next()).intValue();
-                            String formattedString = NumericHelpers.getFormattedString(2131690028, new Object[]{Integer.valueOf(iIntValue4)}, composer3);
+                            String formattedString = jn2.g0(2131690028, new Object[]{Integer.valueOf(iIntValue4)}, composer3);
                             boolean z = ((Number) valueProviderRememberCallbackState2.getValue()).intValue() == iIntValue4;
                             boolean zChanged4 = composer3.changed(appContainer2) | composer3.changed(iIntValue4);
                             Object objRememberedValue5 = composer3.rememberedValue();
                             if (zChanged4 || objRememberedValue5 == empty) {
-                                objRememberedValue5 = new CallbackRunnable(appContainer2, iIntValue4, 0);
+                                objRememberedValue5 = new CallbackRunnable(appContainer2, iIntValue4, 1);
                                 composer3.updateRememberedValue(objRememberedValue5);
                             }
-                            ButtonContents.optionChip(formattedString, z, null, (Clock2) objRememberedValue5, composer3, 0);
+                            ButtonContents.optionChip(formattedString, z, null, (bx1) objRememberedValue5, composer3, 0);
                         }
                         // Closing order mirrors opening: first the replace group of the chip loop,
                         // then the chip row node, then the replace group of the paused branch.
@@ -177,48 +187,48 @@ public final class SettingsScreen implements Lambda2 {
                             composer3.startReplaceGroup(1017684602);
                             // sizeBytes is formatted with the composition's context, so the units
                             // follow that context's locale.
-                            fileSize = Formatter.formatShortFileSize((Context) composer3.consume(Locals.LocalContext), appContainer2.downloadState.info.sizeBytes);
+                            fileSize = Formatter.formatShortFileSize((Context) composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext()), appContainer2.getMemoryProfile().getTier().getBackBytes());
                             composer3.endReplaceGroup();
                         }
-                        TextFields.Text(NumericHelpers.getFormattedString(2131690027, new Object[]{fileSize == null ? "24 MB" : fileSize}, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, UiTextStyle.ChannelSubtitle.resolve(), composer3, 0, 0, 131070);
+                        y76.b(jn2.g0(2131690027, new Object[]{fileSize == null ? "24 MB" : fileSize}, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131070);
                         composer3.endReplaceGroup();
                     }
-                    TextFields.Text(NumericHelpers.getStringRes(2131690006, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, UiTextStyle.NowPlayingMeta.resolve(), composer3, 0, 0, 131070);
-                    ObservableValue qualityFlow = appContainer2 == null ? null : appContainer2.qualityFlow;
+                    y76.b(jn2.f0(2131690006, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.NowPlayingMeta.style(), composer3, 0, 0, 131070);
+                    StateFlow qualityFlow = appContainer2 == null ? null : appContainer2.getLeadHoldSeconds();
                     if (qualityFlow == null) {
                         // Without a container the quality defaults to 0, so a chip whose value is
                         // 0, if present, is shown as selected.
-                        qualityFlow = MutableStateFlowFactory.create(0);
+                        qualityFlow = StateFlowKt.MutableStateFlow(0);
                     }
-                    ValueProvider valueProviderRememberCallbackState3 = StateHelpers.rememberCallbackState(qualityFlow, qualityFlow.getValue(), composer3, 0, 0);
-                    BoxMeasurePolicy boxMeasurePolicyBoxLayout5 = BoxLayouts.boxLayout(new SizeSpec(8.0f, new Preconditions(8)), leftAlignment, composer3, 0);
+                    State valueProviderRememberCallbackState3 = sl2.l(qualityFlow, qualityFlow.getValue(), composer3, 0, 0);
+                    MeasurePolicy boxMeasurePolicyBoxLayout5 = b15.a(new sn(8.0f, new ka1(8)), leftAlignment, composer3, 0);
                     int iHashCode9 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionGroup compositionGroupCurrentKey9 = composer3.getCurrentCompositionLocalMap();
-                    ModifierChain modifierMaterialize9 = ModifierUtils.materialize(composer3, families);
-                    ConstantsHolder.DEFAULT.getClass();
+                    CompositionLocalMap compositionGroupCurrentKey9 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize9 = d10.w(composer3, families);
+                    kj0.e.getClass();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
-                        composer3.createNode(ComposeNodes.SET_NODE);
+                        composer3.createNode(lr2.u2);
                     } else {
                         composer3.useNode();
                     }
-                    CoroutineUtils.ensureSlot(valueProvider4, composer3, boxMeasurePolicyBoxLayout5);
-                    CoroutineUtils.ensureSlot(valueProvider3, composer3, compositionGroupCurrentKey9);
-                    StringFormat.writeAndFlush(iHashCode9, composer3, valueProvider2, composer3);
-                    CoroutineUtils.ensureSlot(valueProvider, composer3, modifierMaterialize9);
+                    hn2.u0(valueProvider4, composer3, boxMeasurePolicyBoxLayout5);
+                    hn2.u0(valueProvider3, composer3, compositionGroupCurrentKey9);
+                    jf0.q(iHashCode9, composer3, valueProvider2, composer3);
+                    hn2.u0(valueProvider, composer3, modifierMaterialize9);
                     composer3.startReplaceGroup(638359274);
-                    QualityLadder.Companion.getClass();
+                    LeadBuffer.Companion.getClass();
                     // One chip per value in retryDelays. The value 0 is labelled by its own string
                     // through applySettings. Other values are formatted with the number as the
                     // argument, inside their own replace group.
-                    for (Number number : (List<Number>) QualityLadder.retryDelays) {
+                    for (Number number : (List<? extends Number>) LeadBuffer.HOLD_CHOICES) {
                         int iIntValue5 = number.intValue();
                         String formattedString2;
                         if (iIntValue5 == 0) {
-                            formattedString2 = Format2.applySettings(composer3, -1685558182, 2131690029, composer3, false);
+                            formattedString2 = StringHelpers.applySettings(composer3, -1685558182, 2131690029, composer3, false);
                         } else {
                             composer3.startReplaceGroup(-1685441715);
-                            formattedString2 = NumericHelpers.getFormattedString(2131690007, new Object[]{Integer.valueOf(iIntValue5)}, composer3);
+                            formattedString2 = jn2.g0(2131690007, new Object[]{Integer.valueOf(iIntValue5)}, composer3);
                             composer3.endReplaceGroup();
                         }
                         boolean z2 = ((Number) valueProviderRememberCallbackState3.getValue()).intValue() == iIntValue5;
@@ -226,53 +236,52 @@ public final class SettingsScreen implements Lambda2 {
                         boolean zChanged5 = composer3.changed(appContainer2) | composer3.changed(iIntValue5);
                         Object objRememberedValue7 = composer3.rememberedValue();
                         if (zChanged5 || objRememberedValue7 == empty) {
-                            objRememberedValue7 = new CallbackRunnable(appContainer2, iIntValue5, 1);
+                            objRememberedValue7 = new CallbackRunnable(appContainer2, iIntValue5, 0);
                             composer3.updateRememberedValue(objRememberedValue7);
                         }
-                        ButtonContents.optionChip(formattedString2, z2, null, (Clock2) objRememberedValue7, composer3, 0);
+                        ButtonContents.optionChip(formattedString2, z2, null, (bx1) objRememberedValue7, composer3, 0);
                     }
                     // Closes the chip loop's replace group, then the chip row node.
                     composer3.endReplaceGroup();
                     composer3.endNode();
-                    TextFields.Text(NumericHelpers.getStringRes(2131690005, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, UiTextStyle.ChannelSubtitle.resolve(), composer3, 0, 0, 131070);
-                    ObservableValue decidingFlow = appContainer2 == null ? null : appContainer2.decidingFlow;
+                    y76.b(jn2.f0(2131690005, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131070);
+                    StateFlow decidingFlow = appContainer2 == null ? null : appContainer2.getEnergySaver();
                     if (decidingFlow == null) {
-                        decidingFlow = MutableStateFlowFactory.create(Boolean.FALSE);
+                        decidingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
                     }
-                    ValueProvider valueProviderRememberCallbackState4 = StateHelpers.rememberCallbackState(decidingFlow, decidingFlow.getValue(), composer3, 0, 0);
-                    ModifierChain modifierFraction4 = SizeModifiers.fraction(families, 1.0f);
-                    BoxMeasurePolicy boxMeasurePolicyBoxLayout6 = BoxLayouts.boxLayout(layoutDistribution, centerAlignment, composer3, 54);
+                    State valueProviderRememberCallbackState4 = sl2.l(decidingFlow, decidingFlow.getValue(), composer3, 0, 0);
+                    Modifier modifierFraction4 = hi5.e(families, 1.0f);
+                    MeasurePolicy boxMeasurePolicyBoxLayout6 = b15.a(layoutDistribution, centerAlignment, composer3, 54);
                     int iHashCode10 = Long.hashCode(composer3.getCompositeKeyHashCode());
-                    CompositionGroup compositionGroupCurrentKey10 = composer3.getCurrentCompositionLocalMap();
-                    ModifierChain modifierMaterialize10 = ModifierUtils.materialize(composer3, modifierFraction4);
-                    ConstantsHolder.DEFAULT.getClass();
+                    CompositionLocalMap compositionGroupCurrentKey10 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize10 = d10.w(composer3, modifierFraction4);
+                    kj0.e.getClass();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
-                        composer3.createNode(ComposeNodes.SET_NODE);
+                        composer3.createNode(lr2.u2);
                     } else {
                         composer3.useNode();
                     }
-                    CoroutineUtils.ensureSlot(valueProvider4, composer3, boxMeasurePolicyBoxLayout6);
-                    CoroutineUtils.ensureSlot(valueProvider3, composer3, compositionGroupCurrentKey10);
-                    StringFormat.writeAndFlush(iHashCode10, composer3, valueProvider2, composer3);
-                    CoroutineUtils.ensureSlot(valueProvider, composer3, modifierMaterialize10);
-                    TextFields.Text(NumericHelpers.getStringRes(2131689993, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, UiTextStyle.NowPlayingMeta.resolve(), composer3, 0, 0, 131070);
+                    hn2.u0(valueProvider4, composer3, boxMeasurePolicyBoxLayout6);
+                    hn2.u0(valueProvider3, composer3, compositionGroupCurrentKey10);
+                    jf0.q(iHashCode10, composer3, valueProvider2, composer3);
+                    hn2.u0(valueProvider, composer3, modifierMaterialize10);
+                    y76.b(jn2.f0(2131689993, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.NowPlayingMeta.style(), composer3, 0, 0, 131070);
                     boolean zBooleanValue2 = (Boolean) valueProviderRememberCallbackState4.getValue();
                     boolean zChanged6 = composer3.changed(appContainer2);
                     Object objRememberedValue8 = composer3.rememberedValue();
                     if (zChanged6 || objRememberedValue8 == empty) {
-                        objRememberedValue8 = new RecorderStateHandler(appContainer2, 4);
+                        objRememberedValue8 = new PlaybackSwitchAction(appContainer2, 4);
                         composer3.updateRememberedValue(objRememberedValue8);
                     }
-                    SwitchComponent.toggle(zBooleanValue2, (Callback) objRememberedValue8, null, false, null, composer3, 0);
+                    SwitchComponent.toggle(zBooleanValue2, (Function1) objRememberedValue8, null, false, null, composer3, 0);
                     composer3.endNode();
-                    TextFields.Text(NumericHelpers.getStringRes(2131689994, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, UiTextStyle.ChannelSubtitle.resolve(), composer3, 0, 0, 131070);
+                    y76.b(jn2.f0(2131689994, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131070);
                     // Closes the scrolling column opened at the start of branch 3.
                     composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
-            }
     }
 }

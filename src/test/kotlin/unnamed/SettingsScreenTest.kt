@@ -1,0 +1,41 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun playbackSettingsPersistAcrossANewPlaybackManager() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val app = qm(activity)
+        activity.setContent { CompositionLocalProvider(rm.a provides app) { SettingsRoute({}) } }
+
+        // Timeshift on the device: its switch is the first; the minute chips appear with it.
+        rule.onAllNodes(isToggleable())[0].performClick()
+        rule.onNodeWithText("60 min").performClick()
+        rule.onNodeWithText("5 s").performClick()
+        rule.onAllNodes(isToggleable())[1].performClick()
+        rule.waitForIdle()
+
+        val again = PlaybackManager(activity.applicationContext)
+        assertEquals(true, again.timeshiftOnDisk.value)
+        assertEquals(60, again.timeshiftMinutes.value)
+        assertEquals(5, again.leadHoldSeconds.value)
+        assertEquals(true, again.energySaver.value)
+    }
+}
