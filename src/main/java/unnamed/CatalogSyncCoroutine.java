@@ -62,7 +62,7 @@ public final class CatalogSyncCoroutine extends AbstractSizedNode implements rx1
                 MiscUtils.throwIfFailure(obj);
                 if (this.flag) {
                     ((MutableProperty) this.receiver).setValue(Boolean.FALSE);
-                    FieldElement2.markTvWelcomeDone((SharedPreferences) this.argument);
+                    TvMainScreen.markTvWelcomeDone((SharedPreferences) this.argument);
                 }
                 return UnitValue.INSTANCE;
         }

@@ -57,7 +57,7 @@ public final class OperationDispatcher implements Function2 {
             case 6: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                FieldElement2.renderMainScreen(AppUtils2.spreadBits(1), composer2);
+                TvMainScreen.renderMainScreen(AppUtils2.spreadBits(1), composer2);
                 return unitValue;
             }
             case 7: {

@@ -25,11 +25,11 @@ public final class ResetPrefsAction
         {
         default:
             mutableproperty.setValue(Boolean.FALSE);
-            FieldElement2.markTvWelcomeDone(sharedpreferences);
+            TvMainScreen.markTvWelcomeDone(sharedpreferences);
             return unit;
 
         case 0:
-            FieldElement2.markTvWelcomeDone(sharedpreferences);
+            TvMainScreen.markTvWelcomeDone(sharedpreferences);
             break;
         }
         mutableproperty.setValue(Boolean.FALSE);

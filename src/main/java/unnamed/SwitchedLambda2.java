@@ -42,7 +42,7 @@ public final class SwitchedLambda2 implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The leading 0 is passed as the callee's change flags.
-                    FieldElement2.renderMainScreen(0, composer2);
+                    TvMainScreen.renderMainScreen(0, composer2);
                 } else {
                     composer2.skipToGroupEnd();
                 }
