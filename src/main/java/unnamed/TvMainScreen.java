@@ -222,7 +222,7 @@ public final class TvMainScreen {
             final Modifier base = sh3.a;
             // The palette background is painted only when there is no player; with a player the
             // box has no background of its own.
-            final Modifier rootModifier = hi5.c.d(player == null ? pa.y(base, palette.surfacePage, h83.o) : base);
+            final Modifier rootModifier = hi5.c.then(player == null ? pa.y(base, palette.surfacePage, h83.o) : base);
             final MeasurePolicy boxPolicy = n10.c(h22.q, false);
             final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

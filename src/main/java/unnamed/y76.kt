@@ -40,7 +40,7 @@ object y76 {
                 fontStyle = if (given(5)) fontStyle as FontStyle? else null,
                 fontWeight = if (given(6)) fontWeight else null,
                 letterSpacing = if (given(8)) textUnit(letterSpacing) else TextUnit.Unspecified,
-                textAlign = if (given(10)) textAlign as TextAlign? else null,
+                textAlign = if (given(10)) (textAlign as? o46)?.align() ?: textAlign as TextAlign? else null,
                 lineHeight = if (given(11)) textUnit(lineHeight) else TextUnit.Unspecified,
                 overflow = if (given(12)) textOverflow(overflow) else TextOverflow.Clip,
                 softWrap = if (given(13)) softWrap else true,

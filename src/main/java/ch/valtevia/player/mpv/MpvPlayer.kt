@@ -185,6 +185,7 @@ class MpvPlayer(
         check(rc >= 0) { "mpv-Kern startet nicht: " + MPVNative.nativeErrorString(rc) }
         MPVNative.nativeRequestLogMessages(handle, "warn")
         for ((name, format) in OBSERVED) MPVNative.nativeObserveProperty(handle, name, format)
+        surface?.let { if (it.isValid) surfaceAttached = MPVNative.nativeAttachSurface(handle, it) >= 0 }
         emitEvent("core", "mpv-Kern $generation angelegt", null)
     }
 
@@ -371,6 +372,25 @@ class MpvPlayer(
 
     /** A surface is attached to the core. In strict mode software decoding in EMBED output is an error. */
     @JvmField @Volatile var surfaceAttached = false
+
+    /** The view surface the picture goes to (null: none); each new core is attached to it. */
+    @JvmField @Volatile var surface: android.view.Surface? = null
+
+    /**
+     * Binds the view's surface ([target]) or, with null, releases it: a core that exists is
+     * attached at once, or detached before the view's surface goes away.
+     */
+    fun bindSurface(target: android.view.Surface?) {
+        surface = target
+        val handle = mpvHandle
+        if (handle == 0L) return
+        if (target != null) {
+            surfaceAttached = MPVNative.nativeAttachSurface(handle, target) >= 0
+        } else {
+            MPVNative.nativeDetachSurface(handle)
+            surfaceAttached = false
+        }
+    }
     @JvmField var strictMediaCodec = false
 
     /** Whether a fall back to software decoding is healed, and the healing under way. */

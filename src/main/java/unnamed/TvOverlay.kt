@@ -1,0 +1,191 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.view.KeyEvent
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * What the TV main screen shows over the picture: the welcome, the menu and its panels (guide,
+ * search, settings), the number being typed with the channel it selects, and a short message.
+ * Digits type a channel number, Menu/OK open the menu, up/down zap, Back closes what is open.
+ */
+@Composable
+fun TvOverlay(
+    entitled: Boolean, menuOpen: MutableState<Boolean>, welcomeVisible: MutableState<Boolean>,
+    preferences: SharedPreferences, searchOpen: MutableState<Boolean>, settingsOpen: MutableState<Boolean>,
+    guideOpen: MutableState<Boolean>, viewModel: qm?, buffer: MutableState<String>, active: MutableState<Boolean>,
+    number: MutableIntState, message: MutableState<String?>,
+) {
+    val palette = SurfacePalette.brush.current as ThemePalette
+    val channels = viewModel?.t?.collectAsState()?.value ?: emptyList()
+    val panels = listOf(menuOpen, settingsOpen, guideOpen, searchOpen, welcomeVisible)
+    val panelOpen = panels.any { it.value }
+    val focus = remember { FocusRequester() }
+    fun open(panel: MutableState<Boolean>) {
+        panels.forEach { it.value = it === panel }
+        viewModel?.manager?.logUiToggle("ui-overlay", "tv-panel", true)
+    }
+    fun play(channel: Channel) {
+        viewModel?.manager?.playChannel(channel, true)
+        panels.forEach { it.value = false }
+    }
+
+    BackHandler(panelOpen || active.value) {
+        if (welcomeVisible.value) welcomeVisible.value = false
+        panels.forEach { it.value = false }
+        active.value = false
+        buffer.value = ""
+    }
+    Box(
+        Modifier.fillMaxSize().focusRequester(focus).focusable().onKeyEvent { event ->
+            if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
+            val code = event.key.nativeKeyCode
+            when {
+                code in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 && !panelOpen -> {
+                    val digits = (buffer.value + (code - KeyEvent.KEYCODE_0)).takeLast(4)
+                    buffer.value = digits
+                    number.intValue = digits.toInt()
+                    active.value = true
+                }
+                code == KeyEvent.KEYCODE_MENU -> if (menuOpen.value) menuOpen.value = false else open(menuOpen)
+                code == KeyEvent.KEYCODE_GUIDE -> open(guideOpen)
+                code == KeyEvent.KEYCODE_SEARCH -> open(searchOpen)
+                code == KeyEvent.KEYCODE_SETTINGS -> open(settingsOpen)
+                panelOpen -> return@onKeyEvent false
+                code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER -> open(menuOpen)
+                code == KeyEvent.KEYCODE_DPAD_UP || code == KeyEvent.KEYCODE_CHANNEL_UP -> viewModel?.manager?.zap(1)
+                code == KeyEvent.KEYCODE_DPAD_DOWN || code == KeyEvent.KEYCODE_CHANNEL_DOWN -> viewModel?.manager?.zap(-1)
+                else -> return@onKeyEvent false
+            }
+            true
+        },
+    ) {
+        val panelModifier = Modifier.padding(32.dp).background(palette.surfaceCard.color(), RoundedCornerShape(16.dp)).padding(24.dp)
+        val text = palette.textPrimary.color()
+        when {
+            welcomeVisible.value -> Column(panelModifier.align(Alignment.Center), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                Text("Willkommen", color = text)
+                Text("Noch keine Sender eingerichtet. Koppeln Sie Ihr Handy mit diesem Fernseher, um seine Anbieter zu übernehmen.", color = text)
+                Button(onClick = {
+                    welcomeVisible.value = false
+                    TvMainScreen.markTvWelcomeDone(preferences)
+                }) { Text("Später") }
+            }
+            menuOpen.value -> Column(panelModifier.align(Alignment.CenterStart)) {
+                Text("Menü", color = text)
+                TextButton(onClick = { open(guideOpen) }) { Text("Programmführer") }
+                TextButton(onClick = { open(searchOpen) }) { Text("Suche") }
+                TextButton(onClick = { open(settingsOpen) }) { Text("Einstellungen") }
+            }
+            guideOpen.value -> Column(panelModifier.align(Alignment.CenterStart).width(420.dp).fillMaxHeight()) {
+                Text("Programmführer", color = text)
+                ChannelList(channels, text, ::play)
+            }
+            searchOpen.value -> Column(panelModifier.align(Alignment.CenterStart).width(420.dp).fillMaxHeight()) {
+                var query by remember { mutableStateOf("") }
+                OutlinedTextField(query, { query = it }, label = { Text("Suche") })
+                ChannelList(channels.filter { query.isNotBlank() && it.name.contains(query, ignoreCase = true) }, text, ::play)
+            }
+            settingsOpen.value -> Column(panelModifier.align(Alignment.CenterStart)) {
+                Text("Einstellungen", color = text)
+                Text(if (entitled) "Abo aktiv" else "Kein Abo aktiv", color = text)
+                TextButton(onClick = {
+                    val manager = viewModel?.manager ?: return@TextButton
+                    message.value = "Senderliste wird aktualisiert"
+                    manager.scope.launch { manager.refreshCatalog() }
+                }) { Text("Sender neu laden") }
+            }
+        }
+        if (active.value) {
+            Column(Modifier.align(Alignment.TopEnd).then(panelModifier)) {
+                Text(buffer.value, color = text)
+                Text(channels.getOrNull(number.intValue - 1)?.name ?: "Kein Sender", color = text)
+            }
+        }
+        message.value?.let {
+            Text(it, Modifier.align(Alignment.TopCenter).then(panelModifier), color = text)
+            LaunchedEffect(it) {
+                delay(3000)
+                message.value = null
+            }
+        }
+    }
+    LaunchedEffect(panelOpen) { if (!panelOpen) focus.requestFocus() }
+}
+
+@Composable
+private fun ChannelList(channels: List<Channel>, color: Color, onPlay: (Channel) -> Unit) {
+    LazyColumn {
+        items(channels) { channel ->
+            TextButton(onClick = { onPlay(channel) }) { Text(channel.name, color = color) }
+        }
+    }
+}
+
+private fun Long.color() = Color(toULong())
+
+/** The TV's question whether a recording may take over the playback connection. */
+@Composable
+fun TvTakeoverDialog(palette: ThemePalette, takeover: PendingTakeover, viewModel: qm) = TvQuestion(
+    palette, "Die Aufnahme „${takeover.title}“ braucht die Verbindung. Wiedergabe beenden?",
+    "Aufnahme starten", { viewModel.R0.cancelPending(true) }, "Weiterschauen", { viewModel.R0.cancelPending(false) },
+)
+
+/** The TV's question whether switching channel may end the running recording. */
+@Composable
+fun TvConflictDialog(palette: ThemePalette, conflict: RecordingConflict, viewModel: qm) = TvQuestion(
+    palette, "Ein Wechsel zu ${conflict.channel.name} beendet die Aufnahme „${conflict.title}“.",
+    "Wechseln", { viewModel.manager.resolveRecordingConflict(true) }, "Abbrechen", { viewModel.manager.resolveRecordingConflict(false) },
+)
+
+@Composable
+private fun TvQuestion(palette: ThemePalette, text: String, yes: String, onYes: () -> Unit, no: String, onNo: () -> Unit) {
+    Box(Modifier.fillMaxSize()) {
+        Column(
+            Modifier.align(Alignment.Center).background(palette.surfaceCard.color(), RoundedCornerShape(16.dp)).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Text(text, color = palette.textPrimary.color())
+            Button(onClick = onYes) { Text(yes) }
+            TextButton(onClick = onNo) { Text(no) }
+        }
+    }
+}

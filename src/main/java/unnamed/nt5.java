@@ -1,0 +1,5 @@
+package unnamed;
+
+/** qt5's companion: the lock of its once-per-process crash hook. */
+public final class nt5 {
+}

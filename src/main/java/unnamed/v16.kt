@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.compositionLocalOf
+import ch.valtevia.player.mpv.MpvPlayer
+
+/** The TV main screen's video surface: [a] tells the overlays it is there, [c] draws it. */
+object v16 {
+    @JvmField val a = compositionLocalOf<w16?> { null }
+
+    @Composable
+    @JvmStatic
+    fun c(player: MpvPlayer, surfaceHolder: w16, color: Long, mode: lt5, onModeResult: (Any?) -> Any?) =
+        VideoSurface(player, color, mode) { onModeResult(it) }
+}
