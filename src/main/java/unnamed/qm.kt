@@ -18,7 +18,10 @@ class qm(context: Context) {
     @JvmField val j: PlaybackJournal = manager.journal
     @JvmField val t: StateFlow<List<Channel>> = manager.channels
 
-    /** True once [start] has run: providers and channels are loaded. */
+    /**
+     * True once [start] has run and a provider is set up (the TV welcome closes for good then,
+     * TvMainScreen's n80; the series screen shows its placeholder until then).
+     */
     @JvmField val x = MutableStateFlow(false)
 
     /** Short text shown over the picture. */
@@ -36,9 +39,9 @@ class qm(context: Context) {
 
     fun n(): PairingController = manager.pairing.controller
 
-    /** The screens' start effect: starts the graph, then reports ready. */
+    /** The screens' start effect: starts the graph, then reports whether it is ready. */
     suspend fun start() {
         manager.start()
-        x.value = true
+        x.value = manager.providerIds.isNotEmpty()
     }
 }

@@ -1,0 +1,54 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TvMainScreenTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun firstRunWelcomeThenNumberEntryShowsTheChannelAndMenuKeyOpensTheMenu() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        WorkManager.initialize(activity, Configuration.Builder().build())
+        val app = qm(activity)
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                TvMainScreen.renderMainScreen(0, currentComposer)
+            }
+        }
+        rule.onNodeWithText("Willkommen").assertExists()
+        rule.onNodeWithText("Später").performClick()
+        rule.onNodeWithText("Willkommen").assertDoesNotExist()
+        assertTrue(activity.getSharedPreferences("onboarding", 0).getBoolean("tv_welcome_done", false))
+
+        // start() has loaded the (empty) catalog by now; a channel arrives as a provider sync would bring it.
+        app.manager.channelsState.value = listOf(Channel(1, "p1", null, "Sport 1", "sport 1", null, null, null, null, 0))
+        rule.onRoot().performKeyInput { pressKey(Key.One) }
+        rule.onNodeWithText("1").assertExists()
+        rule.onNodeWithText("Sport 1").assertExists()
+
+        rule.onRoot().performKeyInput { pressKey(Key.Menu) }
+        rule.onNodeWithText("Programmführer").assertExists()
+    }
+}
