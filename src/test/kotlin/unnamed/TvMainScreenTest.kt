@@ -14,6 +14,9 @@ import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.pressKey
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -26,11 +29,17 @@ class TvMainScreenTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    @After
+    fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
+
     @Suppress("UNCHECKED_CAST")
     @Test
     fun firstRunWelcomeThenNumberEntryShowsTheChannelAndMenuKeyOpensTheMenu() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        // WorkManager and the graph are one per process: those left by another test are dropped.
+        WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(activity, Configuration.Builder().build())
+        AppGraph::class.java.getDeclaredField("manager").apply { isAccessible = true }.set(AppGraph, null)
         val app = qm(activity)
         activity.setContent {
             CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
@@ -43,10 +52,14 @@ class TvMainScreenTest {
         assertTrue(activity.getSharedPreferences("onboarding", 0).getBoolean("tv_welcome_done", false))
 
         // start() has loaded the (empty) catalog by now; a channel arrives as a provider sync would bring it.
-        app.manager.channelsState.value = listOf(Channel(1, "p1", null, "Sport 1", "sport 1", null, null, null, null, 0))
+        app.manager.channelsState.value = listOf(Channel(1, "p1", null, "Sport 1", "sport 1", "http://127.0.0.1:9/1.ts", null, null, null, 0))
         rule.onRoot().performKeyInput { pressKey(Key.One) }
         rule.onNodeWithText("1").assertExists()
         rule.onNodeWithText("Sport 1").assertExists()
+        // 2 s after the last digit the channel plays and the entry closes.
+        rule.mainClock.advanceTimeBy(2500)
+        rule.onNodeWithText("Sport 1").assertDoesNotExist()
+        rule.runOnIdle { assertEquals("Sport 1", app.manager.currentChannel?.name) }
 
         rule.onRoot().performKeyInput { pressKey(Key.Menu) }
         rule.onNodeWithText("Programmführer").assertExists()
