@@ -2,9 +2,9 @@ package unnamed
 
 import androidx.compose.ui.text.style.TextAlign
 
-/** TextAlign boxed as the compiled screens build it (o46(3) is Center); y76.b unboxes it. */
-class o46(value: Int) {
-    val align: TextAlign = when (value) {
+/** TextAlign as the compiled screens box it (Java can't box the value class): 1 Left … 6 End. */
+class o46(@JvmField val a: Int) {
+    fun align(): TextAlign = when (a) {
         1 -> TextAlign.Left
         2 -> TextAlign.Right
         3 -> TextAlign.Center
