@@ -1,12 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.OverscrollEffect;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import org.bouncycastle.math.raw.Interleave;
 
-/** R8 holder of androidx.lifecycle's coroutine scope and BouncyCastle's Interleave. */
+/** R8 holder of androidx.lifecycle's coroutine scope, BouncyCastle's Interleave and foundation's LazyColumn. */
 public final class bg2 {
 
     private bg2() {
@@ -19,5 +29,17 @@ public final class bg2 {
     /** Spreads the bits of the first count words of x into 2·count words of z (bit i to bit 2i). */
     public static void t(int count, long[] x, long[] z) {
         Interleave.expand64To128(x, 0, count, z, 0);
+    }
+
+    /**
+     * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
+     * flingBehavior, userScrollEnabled, overscrollEffect, content); R8 dropped reverseLayout, and
+     * defaults is the real $default mask (bit 3 is reverseLayout).
+     */
+    public static void e(Modifier modifier, LazyListState state, PaddingValues contentPadding, Arrangement.Vertical arrangement,
+            Alignment.Horizontal alignment, FlingBehavior flingBehavior, boolean userScrollEnabled, OverscrollEffect overscrollEffect,
+            Function1 content, Composer composer, int changed, int defaults) {
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, false, arrangement, alignment, flingBehavior, userScrollEnabled,
+                overscrollEffect, content, composer, changed, defaults | 8);
     }
 }

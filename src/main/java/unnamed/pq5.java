@@ -11,4 +11,8 @@ public final class pq5 {
     public static CharSequence B0(CharSequence text) {
         return StringsKt.trim(text);
     }
+
+    public static boolean j0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+/** Recompose callback of the screens taking only a modifier: kind 11 the search screen. */
+public final class gv0 implements rx1 {
+    public final Modifier modifier;
+    public final int changed;
+    public final int kind;
+
+    public gv0(Modifier modifier, int changed, int kind) {
+        this.modifier = modifier;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object i(Object obj, Object ignored) {
+        Composer composer = (Composer) obj;
+        SearchScreens.SearchScreen(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return vh6.a;
+    }
+}
