@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -16,6 +19,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,6 +29,9 @@ import java.util.Set;
 
 /** The series tab: sections, filters and search over the series catalog, a series detail with its episodes, and the cards they use. */
 public final class MediaScreens {
+    /** The chips' close icon, built on first use. */
+    public static ImageVector closeIcon;
+
     public static final void ItemGrid(List items, dx1 itemKey, dx1 onLoadMore, Modifier modifier, ComposableLambda itemContent, Composer composer, int changed) {
         items.getClass();
         itemKey.getClass();
@@ -33,7 +40,7 @@ public final class MediaScreens {
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changedInstance(onLoadMore) ? 256 : 128) | 0xc00;
         Modifier actualModifier;
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ct2 gridState = et2.a(composer);
+            LazyGridState gridState = et2.a(composer);
             boolean sizeChanged = composer.changed(items.size());
             Object cached = composer.rememberedValue();
             Object empty = qj0.a;
@@ -350,7 +357,7 @@ public final class MediaScreens {
         }
         int fullDirty = (0x6000000 & changed) == 0 ? dirty | (composer.changed(modifier) ? 67108864 : 33554432) : dirty;
         if (composer.shouldExecute((fullDirty & 0x2492493) != 38347922, fullDirty & 1)) {
-            bv0 colors = (bv0) composer.consume(zu0.c);
+            ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
             Object cached = composer.rememberedValue();
             Object empty = qj0.a;
             if (cached == empty) {
@@ -405,8 +412,8 @@ public final class MediaScreens {
             jf0.q(columnKey, composer, setCompositeKey, composer);
             hn2.u0(setModifier, composer, columnModifier);
             Modifier posterShape = zy2.q(p57.u(hi5.e(base, 1.0F), 0.6666667F), w05.a(8.0F));
-            long surface = colors.c;
-            long accent = colors.h;
+            long surface = colors.surfaceSunken;
+            long accent = colors.accent;
             Shape rectangle = h83.o;
             Modifier posterModifier = pa.y(posterShape, surface, rectangle);
             MeasurePolicy posterPolicy = n10.c(h22.Y, false);
@@ -431,7 +438,7 @@ public final class MediaScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-383161102);
-                na2.a(hv0.Movies.c, null, null, colors.f, composer, 48, 4);
+                na2.a(hv0.Movies.c, null, null, colors.textMuted, composer, 48, 4);
                 composer.endReplaceGroup();
             }
             z10 boxScope = z10.a;
@@ -439,7 +446,7 @@ public final class MediaScreens {
                 composer.startReplaceGroup(-382877421);
                 ImageVector watchedIcon = gt6.x();
                 String description = jn2.f0(2131689776, composer);
-                long iconColor = colors.j;
+                long iconColor = colors.activeText;
                 na2.a(watchedIcon, description, hi5.k(we2.q0(pa.y(we2.q0(boxScope.a(base, h22.y), 4.0F), accent, w05.a), 2.0F), 12.0F), iconColor, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
@@ -450,7 +457,7 @@ public final class MediaScreens {
                 composer.startReplaceGroup(-382300108);
                 ImageVector favoriteIcon = hv0.Favorites.c;
                 String description = jn2.f0(2131689764, composer);
-                long iconColor = colors.h;
+                long iconColor = colors.accent;
                 na2.a(favoriteIcon, description, hi5.k(we2.q0(boxScope.a(base, topStart), 4.0F), 14.0F), iconColor, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
@@ -463,7 +470,7 @@ public final class MediaScreens {
             } else {
                 composer.startReplaceGroup(-381837185);
                 float fraction = progress.floatValue();
-                Modifier trackModifier = pa.y(hi5.g(hi5.e(boxScope.a(base, h22.K1), 1.0F), 4.0F), ef0.c(0.6F, colors.c), rectangle);
+                Modifier trackModifier = pa.y(hi5.g(hi5.e(boxScope.a(base, h22.K1), 1.0F), 4.0F), ef0.c(0.6F, colors.surfaceSunken), rectangle);
                 MeasurePolicy trackPolicy = n10.c(topStart, false);
                 int trackKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
@@ -483,15 +490,15 @@ public final class MediaScreens {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            TextStyle titleStyle = vv0.ChannelTitle.a();
-            long titleColor = colors.d;
+            TextStyle titleStyle = AppTypography.ChannelTitle.style();
+            long titleColor = colors.textPrimary;
             y76.b(title, we2.u0(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, fullDirty & 0xe, 24960, 110584);
             // The subtitle row appears only for non-null, non-empty text.
             if (subtitle != null && subtitle.length() != 0) {
                 composer.startReplaceGroup(1222569554);
-                TextStyle subtitleStyle = vv0.ChannelSubtitle.a();
-                y76.b(subtitle, null, colors.f, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, fullDirty >> 6 & 0xe, 24576,
+                TextStyle subtitleStyle = AppTypography.ChannelSubtitle.style();
+                y76.b(subtitle, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, fullDirty >> 6 & 0xe, 24576,
                         114682);
                 composer.endReplaceGroup();
             } else {
@@ -538,7 +545,7 @@ public final class MediaScreens {
             if (seeAllDefault != 0) {
                 actualOnSeeAll = null;
             }
-            bv0 colors = (bv0) composer.consume(zu0.c);
+            ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
             Modifier base = sh3.a;
             Modifier columnModifier = hi5.e(base, 1.0F);
             MeasurePolicy columnPolicy = yf0.a(un.c, h22.Q1, composer, 0);
@@ -580,14 +587,14 @@ public final class MediaScreens {
             hn2.u0(setLocals, composer, headerLocals);
             jf0.q(headerKey, composer, setCompositeKey, composer);
             hn2.u0(setModifier, composer, headerMaterialized);
-            TextStyle titleStyle = vv0.NowPlayingTitle.a();
-            y76.b(title, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, fullDirty & 0xe, 0, 131066);
-            wn2.e(composer, new as2(1.0F, true));
+            TextStyle titleStyle = AppTypography.NowPlayingTitle.style();
+            y76.b(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, fullDirty & 0xe, 0, 131066);
+            wn2.e(composer, new LayoutWeightElement(1.0F, true));
             if (actualOnSeeAll != null) {
                 composer.startReplaceGroup(292385227);
                 String seeAll = jn2.f0(2131689770, composer);
-                TextStyle seeAllStyle = vv0.ChannelSubtitle.a();
-                long seeAllColor = colors.f;
+                TextStyle seeAllStyle = AppTypography.ChannelSubtitle.style();
+                long seeAllColor = colors.textMuted;
                 y76.b(seeAll, we2.r0(ng2.F(zy2.q(base, w05.a), null, actualOnSeeAll, 255), 8.0F, 4.0F), seeAllColor, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, seeAllStyle, composer, 0, 0, 131064);
                 composer.endReplaceGroup();
@@ -619,7 +626,7 @@ public final class MediaScreens {
         composer.startRestartGroup(-148437805);
         int dirty = changed | (composer.changed(progress) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            bv0 colors = (bv0) composer.consume(zu0.c);
+            ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
             Modifier base = sh3.a;
             Modifier columnModifier = we2.r0(hi5.e(base, 1.0F), 16.0F, 8.0F);
             MeasurePolicy columnPolicy = yf0.a(un.c, h22.Q1, composer, 0);
@@ -661,13 +668,13 @@ public final class MediaScreens {
             jf0.q(rowKey, composer, setCompositeKey, composer);
             hn2.u0(setModifier, composer, rowMaterialized);
             String label = jn2.f0(2131689772, composer);
-            vv0 subtitleRole = vv0.ChannelSubtitle;
-            TextStyle labelStyle = subtitleRole.a();
-            y76.b(label, null, colors.e, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-            wn2.e(composer, new as2(1.0F, true));
+            AppTypography subtitleRole = AppTypography.ChannelSubtitle;
+            TextStyle labelStyle = subtitleRole.style();
+            y76.b(label, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+            wn2.e(composer, new LayoutWeightElement(1.0F, true));
             String counter = jn2.g0(2131689771, new Object[]{progress.a, progress.b}, composer);
-            TextStyle counterStyle = subtitleRole.a();
-            y76.b(counter, null, colors.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, counterStyle, composer, 0, 0, 131066);
+            TextStyle counterStyle = subtitleRole.style();
+            y76.b(counter, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, counterStyle, composer, 0, 0, 131066);
             composer.endNode();
             wn2.e(composer, hi5.g(base, 4.0F));
             // The fraction lambda is rebuilt only when the progress slot reads 4.
@@ -677,7 +684,7 @@ public final class MediaScreens {
                 fraction = new ad(29, progress);
                 composer.updateRememberedValue(fraction);
             }
-            uh4.b((bx1) fraction, hi5.e(base, 1.0F), colors.h, colors.c, 0, 0.0F, null, composer, 48);
+            uh4.b((bx1) fraction, hi5.e(base, 1.0F), colors.accent, colors.surfaceSunken, 0, 0.0F, null, composer, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -709,7 +716,7 @@ public final class MediaScreens {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            bv0 colors = (bv0) composer.consume(zu0.c);
+            ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
             Object cached = composer.rememberedValue();
             Object empty = qj0.a;
             if (cached == empty) {
@@ -741,9 +748,9 @@ public final class MediaScreens {
                 composer.updateRememberedValue(seasonCached);
             }
             MutableState selectedSeasonState = (MutableState) seasonCached;
-            kn5 favoritesFlow = viewModel.j0;
+            StateFlow favoritesFlow = viewModel.j0;
             boolean isFavorite = ((Set) sl2.l(favoritesFlow, favoritesFlow.getValue(), composer, 0, 0).getValue()).contains(mc3.f((re5) seriesState.getValue()));
-            kn5 progressFlow = viewModel.X;
+            StateFlow progressFlow = viewModel.X;
             MutableState progressState = sl2.l(progressFlow, progressFlow.getValue(), composer, 0, 0);
             Long seriesId = series.a;
             int viewModelDirty = dirty & 0x380;
@@ -755,12 +762,12 @@ public final class MediaScreens {
                 composer.updateRememberedValue(loadEffect);
             }
             p57.i((rx1) loadEffect, composer, seriesId);
-            Modifier screen = modifier.d(hi5.c);
-            long background = colors.a;
+            Modifier screen = modifier.then(hi5.c);
+            long background = colors.surfacePage;
             Shape rectangle = h83.o;
             Modifier screenBackground = pa.y(screen, background, rectangle);
             Alignment.Horizontal start = h22.Q1;
-            qn top = un.c;
+            Arrangement.Vertical top = un.c;
             MeasurePolicy columnPolicy = yf0.a(top, start, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -785,7 +792,7 @@ public final class MediaScreens {
             Function2 setModifier = p05.K1;
             hn2.u0(setModifier, composer, columnMaterialized);
             Modifier base = sh3.a;
-            Modifier headerModifier = we2.r0(pa.y(hi5.e(base, 1.0F), colors.b, rectangle), 8.0F, 4.0F);
+            Modifier headerModifier = we2.r0(pa.y(hi5.e(base, 1.0F), colors.surfaceCard, rectangle), 8.0F, 4.0F);
             Alignment.Vertical centerVertically = h22.O1;
             MeasurePolicy headerPolicy = b15.a(un.a, centerVertically, composer, 48);
             int headerKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -802,7 +809,7 @@ public final class MediaScreens {
             jf0.q(headerKey, composer, setCompositeKey, composer);
             hn2.u0(setModifier, composer, headerMaterialized);
             zy2.d(dirty >> 9 & 0xe | 0x180000, p57.n0(-1330791547, new uw1(colors, 6), composer), onBack, composer, null, null, null, false);
-            as2 weight = new as2(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy titlePolicy = yf0.a(top, start, composer, 0);
             int titleKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
@@ -818,8 +825,8 @@ public final class MediaScreens {
             jf0.q(titleKey, composer, setCompositeKey, composer);
             hn2.u0(setModifier, composer, titleMaterialized);
             String title = ((re5) seriesState.getValue()).e;
-            TextStyle titleStyle = vv0.NowPlayingTitle.a();
-            y76.b(title, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576, 114682);
+            TextStyle titleStyle = AppTypography.NowPlayingTitle.style();
+            y76.b(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576, 114682);
             re5 current = (re5) seriesState.getValue();
             ArrayList parts = new ArrayList<>();
             Number year = current.h;
@@ -871,8 +878,8 @@ public final class MediaScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-985130112);
-                TextStyle metaStyle = vv0.ChannelSubtitle.a();
-                y76.b(meta, null, colors.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, metaStyle, composer, 0, 0, 131066);
+                TextStyle metaStyle = AppTypography.ChannelSubtitle.style();
+                y76.b(meta, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, metaStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -908,8 +915,8 @@ public final class MediaScreens {
                 hn2.u0(setModifier, composer, loadingMaterialized);
                 uh4.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                 String loadingText = jn2.f0(2131689754, composer);
-                TextStyle loadingStyle = vv0.ChannelSubtitle.a();
-                y76.b(loadingText, null, colors.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, loadingStyle, composer, 0, 0, 131066);
+                TextStyle loadingStyle = AppTypography.ChannelSubtitle.style();
+                y76.b(loadingText, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, loadingStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -963,8 +970,8 @@ public final class MediaScreens {
         composer.startRestartGroup(850868084);
         int dirty = changed | (composer.changedInstance(episode) ? 4 : 2) | (composer.changed(progress) ? 32 : 16) | (composer.changed(watched) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            bv0 colors = (bv0) composer.consume(zu0.c);
-            Modifier background = pa.y(hi5.e(sh3.a, 1.0F), colors.b, h83.o);
+            ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
+            Modifier background = pa.y(hi5.e(sh3.a, 1.0F), colors.surfaceCard, h83.o);
             int clickInvalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
             Object click = composer.rememberedValue();
             if (clickInvalid != 0 || click == qj0.a) {
@@ -998,10 +1005,10 @@ public final class MediaScreens {
             hn2.u0(setModifier, composer, rowMaterialized);
             // Pads to at least two digits: 7 gives "E07" and 123 gives "E123".
             String number = String.format("E%02d", Arrays.copyOf(new Object[]{Integer.valueOf(episodeNumber)}, 1));
-            vv0 subtitleRole = vv0.ChannelSubtitle;
-            TextStyle numberStyle = subtitleRole.a();
-            y76.b(number, null, colors.f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
-            as2 weight = new as2(1.0F, true);
+            AppTypography subtitleRole = AppTypography.ChannelSubtitle;
+            TextStyle numberStyle = subtitleRole.style();
+            y76.b(number, null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = yf0.a(un.c, h22.Q1, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1020,12 +1027,12 @@ public final class MediaScreens {
             String episodeTitle = episode.f;
             // Only a null title falls back to the default; an empty title is shown as is.
             String shownTitle = episodeTitle == null ? defaultTitle : episodeTitle;
-            TextStyle titleStyle = vv0.ChannelTitle.a();
+            TextStyle titleStyle = AppTypography.ChannelTitle.style();
             long titleColor;
             if (watched) {
-                titleColor = colors.e;
+                titleColor = colors.textSecondary;
             } else {
-                titleColor = colors.d;
+                titleColor = colors.textPrimary;
             }
             y76.b(shownTitle, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576, 114682);
             Integer duration = episode.h;
@@ -1053,8 +1060,8 @@ public final class MediaScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-360089357);
-                TextStyle detailStyle = subtitleRole.a();
-                y76.b(detail, null, progress != null ? colors.h : colors.f, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, detailStyle,
+                TextStyle detailStyle = subtitleRole.style();
+                y76.b(detail, null, progress != null ? colors.accent : colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, detailStyle,
                         composer, 0, 24576, 114682);
                 composer.endReplaceGroup();
             }
@@ -1088,13 +1095,13 @@ public final class MediaScreens {
                     checkIcon = kb.b();
                     ny1.W = checkIcon;
                 }
-                na2.a(checkIcon, jn2.f0(2131689776, composer), null, colors.h, composer, 0, 4);
+                na2.a(checkIcon, jn2.f0(2131689776, composer), null, colors.accent, composer, 0, 4);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(696014986);
                 composer.endReplaceGroup();
             }
-            na2.a(hv0.Play.c, null, null, colors.f, composer, 48, 4);
+            na2.a(hv0.Play.c, null, null, colors.textMuted, composer, 48, 4);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1111,7 +1118,7 @@ public final class MediaScreens {
         Modifier actualModifier;
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             qm app = (qm) composer.consume(rm.a);
-            kn5 readyFlow;
+            StateFlow readyFlow;
             if (app != null) {
                 readyFlow = app.x;
             } else {
@@ -1157,37 +1164,37 @@ public final class MediaScreens {
                 composer.updateRememberedValue(selectedCached);
             }
             MutableState selectedSeriesState = (MutableState) selectedCached;
-            kn5 queryFlow = viewModel.V;
+            StateFlow queryFlow = viewModel.V;
             State queryState = sl2.l(queryFlow, queryFlow.getValue(), composer, 0, 0);
-            kn5 filterFlow = viewModel.T;
+            StateFlow filterFlow = viewModel.T;
             State filterState = sl2.l(filterFlow, filterFlow.getValue(), composer, 0, 0);
-            kn5 resultsFlow = viewModel.O;
+            StateFlow resultsFlow = viewModel.O;
             State resultsState = sl2.l(resultsFlow, resultsFlow.getValue(), composer, 0, 0);
-            kn5 countFlow = viewModel.R;
+            StateFlow countFlow = viewModel.R;
             State countState = sl2.l(countFlow, countFlow.getValue(), composer, 0, 0);
-            kn5 genresFlow = viewModel.M;
+            StateFlow genresFlow = viewModel.M;
             State genresState = sl2.l(genresFlow, genresFlow.getValue(), composer, 0, 0);
-            kn5 categoriesFlow = viewModel.l0;
+            StateFlow categoriesFlow = viewModel.l0;
             State categoriesState = sl2.l(categoriesFlow, categoriesFlow.getValue(), composer, 0, 0);
-            kn5 yearsFlow = viewModel.n0;
+            StateFlow yearsFlow = viewModel.n0;
             State yearsState = sl2.l(yearsFlow, yearsFlow.getValue(), composer, 0, 0);
-            kn5 languagesFlow = viewModel.p0;
+            StateFlow languagesFlow = viewModel.p0;
             State languagesState = sl2.l(languagesFlow, languagesFlow.getValue(), composer, 0, 0);
-            kn5 ratingFlow = viewModel.r0;
+            StateFlow ratingFlow = viewModel.r0;
             State ratingEnabledState = sl2.l(ratingFlow, ratingFlow.getValue(), composer, 0, 0);
-            kn5 progressFlow = viewModel.t0;
+            StateFlow progressFlow = viewModel.t0;
             State progressState = sl2.l(progressFlow, progressFlow.getValue(), composer, 0, 0);
-            kn5 favoritesFlow = viewModel.j0;
+            StateFlow favoritesFlow = viewModel.j0;
             MutableState favoritesState = sl2.l(favoritesFlow, favoritesFlow.getValue(), composer, 0, 0);
-            kn5 primaryFlow = viewModel.Z;
+            StateFlow primaryFlow = viewModel.Z;
             State primarySectionState = sl2.l(primaryFlow, primaryFlow.getValue(), composer, 0, 0);
-            kn5 secondaryFlow = viewModel.b0;
+            StateFlow secondaryFlow = viewModel.b0;
             State secondarySectionState = sl2.l(secondaryFlow, secondaryFlow.getValue(), composer, 0, 0);
-            kn5 tertiaryFlow = viewModel.d0;
+            StateFlow tertiaryFlow = viewModel.d0;
             State tertiarySectionState = sl2.l(tertiaryFlow, tertiaryFlow.getValue(), composer, 0, 0);
-            kn5 categorySectionsFlow = viewModel.f0;
+            StateFlow categorySectionsFlow = viewModel.f0;
             State categorySectionsState = sl2.l(categorySectionsFlow, categorySectionsFlow.getValue(), composer, 0, 0);
-            kn5 favoriteSectionFlow = viewModel.h0;
+            StateFlow favoriteSectionFlow = viewModel.h0;
             State favoriteSectionState = sl2.l(favoriteSectionFlow, favoriteSectionFlow.getValue(), composer, 0, 0);
             boolean modelChanged = composer.changedInstance(viewModel);
             Object initEffect = composer.rememberedValue();
@@ -1233,7 +1240,7 @@ public final class MediaScreens {
                     || !((List) tertiarySectionState.getValue()).isEmpty() || !((List) categorySectionsState.getValue()).isEmpty()
                     || !((List) favoriteSectionState.getValue()).isEmpty()) ? 1 : 0;
             Modifier fillMax = hi5.c;
-            Modifier screenBackground = pa.y(fillMax, ((bv0) composer.consume(zu0.c)).a, h83.o);
+            Modifier screenBackground = pa.y(fillMax, ((ThemePalette) composer.consume(SurfacePalette.brush)).surfacePage, h83.o);
             Alignment.Horizontal start = h22.Q1;
             MeasurePolicy columnPolicy = yf0.a(un.c, start, composer, 0);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1522,7 +1529,7 @@ public final class MediaScreens {
             if (onClickDefault != 0) {
                 actualOnClick = null;
             }
-            bv0 colors = (bv0) composer.consume(zu0.c);
+            ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
             Object cached = composer.rememberedValue();
             Object empty = qj0.a;
             if (cached == empty) {
@@ -1555,16 +1562,16 @@ public final class MediaScreens {
             Function2 setModifier = p05.K1;
             hn2.u0(setModifier, composer, boxModifier);
             Modifier sized = hi5.g(base, 32.0F);
-            long background = isSelected ? colors.i : colors.b;
+            long background = isSelected ? colors.activeBackground : colors.surfaceCard;
             RoundedCornerShape roundedShape = w05.a;
             Modifier withBackground = pa.y(sized, background, roundedShape);
             Modifier border;
             if (isSelected) {
                 border = base;
             } else {
-                border = us4.l(base, 1.0F, colors.g, roundedShape);
+                border = us4.l(base, 1.0F, colors.separator, roundedShape);
             }
-            Modifier chipModifier = withBackground.d(border);
+            Modifier chipModifier = withBackground.then(border);
             // The click lambda is rebuilt when the arrow slot or the onClick slot reads 4, and on
             // first composition.
             int clickInvalid = ((fullDirty & 0x380) == 256 ? 1 : 0) | ((fullDirty & 0x1c00) == 2048 ? 1 : 0);
@@ -1592,14 +1599,14 @@ public final class MediaScreens {
             hn2.u0(setLocals, composer, rowLocals);
             jf0.q(rowKey, composer, setCompositeKey, composer);
             hn2.u0(setModifier, composer, rowMaterialized);
-            TextStyle style = vv0.ChannelSubtitle.a();
-            y76.b(label, null, isSelected ? colors.j : colors.e, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer,
+            TextStyle style = AppTypography.ChannelSubtitle.style();
+            y76.b(label, null, isSelected ? colors.activeText : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer,
                     fullDirty & 0xe, 24576, 114682);
             ImageVector icon;
             // With the arrow flag set the chip shows a close icon, and otherwise a down arrow.
             // Each vector is built on first use and kept in a static field.
             if (actualShowArrow) {
-                icon = UiUtils.closeIcon;
+                icon = MediaScreens.closeIcon;
                 if (icon == null) {
                     kb2 kb = new kb2("Rounded.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = hl6.a;
@@ -1625,7 +1632,7 @@ public final class MediaScreens {
                     r1.j();
                     kb2.a(kb, r1.a, fill, 1.0F, 2, 1.0F);
                     icon = kb.b();
-                    UiUtils.closeIcon = icon;
+                    MediaScreens.closeIcon = icon;
                 }
             } else {
                 icon = hi2.a;
@@ -1650,7 +1657,7 @@ public final class MediaScreens {
                     hi2.a = icon;
                 }
             }
-            long iconColor = isSelected ? colors.j : colors.e;
+            long iconColor = isSelected ? colors.activeText : colors.textSecondary;
             na2.a(icon, null, hi5.k(base, 14.0F), iconColor, composer, 432, 0);
             composer.endNode();
             boolean isExpanded = (Boolean) expanded.getValue();

@@ -89,7 +89,7 @@ public final class SearchScreens {
                 composer.startReplaceGroup(-650772058);
                 String message = jn2.g0(2131689966, new Object[]{(String) queryState.getValue()}, composer);
                 TextStyle style = AppTypography.NowPlayingMeta.style();
-                long textColor = ((ThemePalette) composer.consume(localColors)).textSecondary;
+                long textColor = ((ThemePalette) composer.consume(localColors)).textMuted;
                 y76.b(message, we2.s0(base, 16.0F, 0.0F, 2), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0,
                         131064);
                 composer.endReplaceGroup();
@@ -130,7 +130,7 @@ public final class SearchScreens {
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             TextStyle style = AppTypography.SectionHeader.style();
-            long textColor = ((ThemePalette) composer.consume(SurfacePalette.brush)).textSecondary;
+            long textColor = ((ThemePalette) composer.consume(SurfacePalette.brush)).textMuted;
             y76.b(title, we2.r0(sh3.a, 16.0F, 8.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, dirty & 0xe,
                     0, 131064);
         } else {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-/** Recompose callback of the screens taking only a modifier: kind 11 the search screen. */
+/** Recompose callback of the screens taking only a modifier: kind 11 the search screen, 12 to 14 the series screen. */
 public final class gv0 implements rx1 {
     public final Modifier modifier;
     public final int changed;
@@ -19,7 +19,12 @@ public final class gv0 implements rx1 {
     @Override
     public final Object i(Object obj, Object ignored) {
         Composer composer = (Composer) obj;
-        SearchScreens.SearchScreen(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        if (kind == 11) {
+            SearchScreens.SearchScreen(modifier, composer, flags);
+        } else {
+            MediaScreens.SeriesScreen(modifier, composer, flags);
+        }
         return vh6.a;
     }
 }

@@ -7,6 +7,10 @@ public final class h22 {
     /** Alignment.TopStart (the video surface box). */
     public static final Alignment q = Alignment.Companion.getTopStart();
     /** Alignment.Center (a channel card's content, a badge). */
+    public static final Alignment y = Alignment.Companion.getTopEnd();
+
+    public static final Alignment K1 = Alignment.Companion.getBottomStart();
+
     public static final Alignment Y = Alignment.Companion.getCenter();
     /** Alignment.BottomCenter (the title over the video). */
     public static final Alignment L1 = Alignment.Companion.getBottomCenter();

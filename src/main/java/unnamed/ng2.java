@@ -5,10 +5,15 @@ import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 import ch.valtevia.player.R;
 
-/** R8 holder of composable lambdas the screens share: y the search field's label, X its search icon. */
+/**
+ * R8 holder: composable lambdas the screens share (y the search field's label, X its search icon)
+ * and foundation's click modifiers.
+ */
 public final class ng2 {
     private ng2() {
     }
@@ -23,4 +28,14 @@ public final class ng2 {
         na2.a(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composer, 0, 12);
         return vh6.a;
     });
+
+    /** Modifier.combinedClickable(onLongClick, onClick); mask is the real call's $default mask. */
+    public static Modifier F(Modifier modifier, Function0 onLongClick, Function0 onClick, int mask) {
+        return ClickModifiers.combinedClickable(modifier, onLongClick, onClick);
+    }
+
+    /** Modifier.clickable(enabled, onClick) on modifier; mask is the real call's $default mask (bit 2 keeps enabled). */
+    public static Modifier C(int mask, Function0 onClick, Modifier modifier, Object interactionSource, boolean enabled) {
+        return ClickModifiers.clickable(modifier, (mask & 2) != 0 || enabled, onClick);
+    }
 }

@@ -40,6 +40,16 @@ public final class p57 {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    /** LaunchedEffect(key1, key2, block). */
+    public static void k(Object key1, Object key2, Function2 block, Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** The scope rememberCoroutineScope() keeps: tied to the composition, cancelled when it leaves. */
+    public static CoroutineScope C(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+    }
+
     /** Modifier.aspectRatio(ratio). */
     public static Modifier u(Modifier modifier, float ratio) {
         return AspectRatioKt.aspectRatio(modifier, ratio, false);

@@ -1,13 +1,15 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
-/** R8 holder (Compose background, kotlinx.serialization builtins): only the members the code calls. */
+/** R8 holder (Compose background and divider, kotlinx.serialization builtins): only the members the code calls. */
 object pa {
     /** Modifier.background(color, shape); [color] is a packed Color. */
     @JvmStatic
@@ -16,4 +18,10 @@ object pa {
     /** The nullable form of a serializer. */
     @JvmStatic
     fun <T : Any> M(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+
+    /** material3 HorizontalDivider(modifier). */
+    @JvmStatic
+    fun e(modifier: Modifier?, composer: Composer, changed: Int) {
+        composer.emit { HorizontalDivider(modifier ?: Modifier) }
+    }
 }

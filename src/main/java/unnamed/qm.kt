@@ -36,6 +36,11 @@ class qm(context: Context) {
 
     fun n(): PairingController = manager.pairing.controller
 
+    private val media by lazy { mc3(manager) }
+
+    /** The series tab's view model. */
+    fun m(): mc3 = media
+
     /** The screens' start effect: starts the graph, then reports ready. */
     suspend fun start() {
         manager.start()

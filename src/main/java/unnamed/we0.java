@@ -24,6 +24,10 @@ public final class we0 {
                 "...", transform);
     }
 
+    public static java.util.Set V0(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
     public static List p1(Iterable iterable) {
         return CollectionsKt.toList(iterable);
     }

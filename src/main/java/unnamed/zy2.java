@@ -4,11 +4,13 @@ import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class zy2 {
     private zy2() {}
@@ -32,5 +34,16 @@ public final class zy2 {
     public static Modifier V(Modifier modifier, ScrollState state, boolean vertical) {
         return vertical ? ScrollKt.verticalScroll(modifier, state, true, (FlingBehavior) null, false)
                 : ScrollKt.horizontalScroll(modifier, state, true, (FlingBehavior) null, false);
+    }
+
+    /** material3 IconButton(onClick) { content }; modifier, enabled flag, colours and shape keep their defaults. */
+    public static void d(int changed, Function2 content, Function0 onClick, Composer composer, Modifier modifier, Object colors,
+            Object interactionSource, boolean enabled) {
+        IconButtonKt.IconButton(onClick, null, false, null, null, null, content, composer, 0, 62);
+    }
+
+    /** A tab's placeholder while its content is not ready (state): the tab's icon. */
+    public static void k(ug3 state, hv0 icon, Modifier modifier, Composer composer, int changed) {
+        na2.a(icon.c, null, modifier, 0L, composer, 0, 8);
     }
 }

@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** material3 DropdownMenu, as the compiled screens call it; offset, scroll, properties, shape and colours keep their defaults. */
+object mc {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(
+        expanded: Boolean, onDismissRequest: Function0<*>, modifier: Modifier?, offset: Long, scrollState: Any?,
+        properties: Any?, shape: Any?, containerColor: Long, tonalElevation: Float, content: Any,
+        composer: Composer, changed: Int,
+    ) {
+        composer.emit {
+            DropdownMenu(expanded, { onDismissRequest.invoke() }, modifier ?: Modifier) {
+                (content as ColumnScope.(Composer, Int) -> Unit).invoke(this, composer, 0)
+            }
+        }
+    }
+}

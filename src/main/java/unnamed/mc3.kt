@@ -1,0 +1,145 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.time.Instant
+import java.util.UUID
+
+/**
+ * The series tab's view model (qm.m()): the catalog's series filtered by the query (title) and one
+ * filter, in pages of 60; the start page's sections; favourites (media_favorite, kind "series");
+ * resume positions of episodes; and a series' episodes from its provider (get_series_info), or
+ * from the catalog when the provider has no Xtream client.
+ */
+class mc3(private val manager: PlaybackManager) {
+    @JvmField val V = MutableStateFlow("")
+    @JvmField val T = MutableStateFlow<bb3?>(null)
+    @JvmField val O = MutableStateFlow<List<re5>>(emptyList())
+    @JvmField val R = MutableStateFlow(0L)
+    @JvmField val M = MutableStateFlow<List<h90>>(emptyList())
+    @JvmField val l0 = MutableStateFlow<List<d12>>(emptyList())
+    @JvmField val n0 = MutableStateFlow<List<Int>>(emptyList())
+    @JvmField val p0 = MutableStateFlow<List<String>>(emptyList())
+    @JvmField val r0 = MutableStateFlow(false)
+    @JvmField val t0 = MutableStateFlow<nb3?>(null)
+    @JvmField val j0 = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Resume positions in seconds by episode watch key. */
+    @JvmField val X = MutableStateFlow<Map<String, Int>>(emptyMap())
+
+    /** Sections: continue watching, recently added, best rated, by category, favourites. */
+    @JvmField val Z = MutableStateFlow<List<re5>>(emptyList())
+    @JvmField val b0 = MutableStateFlow<List<re5>>(emptyList())
+    @JvmField val d0 = MutableStateFlow<List<re5>>(emptyList())
+    @JvmField val f0 = MutableStateFlow<List<ob3>>(emptyList())
+    @JvmField val h0 = MutableStateFlow<List<re5>>(emptyList())
+
+    private fun rows(sql: String, args: List<Any?> = emptyList()): List<Map<*, *>> =
+        manager.database.read { db -> db.query(sql, args).map { it as Map<*, *> } }
+
+    private fun series(where: String, args: List<Any?>, order: String, limit: Int, offset: Int = 0): List<re5> =
+        rows("SELECT * FROM series WHERE $where ORDER BY $order LIMIT ? OFFSET ?", args + limit + offset).map { re5.fromRow(it) }
+
+    /** Filter options, count, sections, favourites and positions; then the first page. */
+    suspend fun load() {
+        withContext(Dispatchers.IO) {
+            R.value = manager.database.read { it.queryLong("SELECT COUNT(*) FROM series", emptyList<Any>()) } ?: 0L
+            l0.value = rows("SELECT id, name FROM category WHERE kind = 'series' AND is_imported = 1 ORDER BY sort_order")
+                .map { d12((it["id"] as Long).toString(), it["name"] as String) }
+            n0.value = rows("SELECT DISTINCT year FROM series WHERE year IS NOT NULL ORDER BY year DESC").map { (it["year"] as Long).toInt() }
+            p0.value = rows("SELECT DISTINCT language FROM series WHERE language IS NOT NULL AND language != '' ORDER BY language")
+                .map { it["language"] as String }
+            r0.value = rows("SELECT 1 FROM series WHERE rating > 0 LIMIT 1").isNotEmpty()
+            val favorites = rows("SELECT item_key FROM media_favorite WHERE item_kind = 'series'").map { it["item_key"] as String }.toSet()
+            j0.value = favorites
+            X.value = rows("SELECT item_key, position_seconds FROM watch_state WHERE item_kind = 'series'")
+                .associate { it["item_key"] as String to (it["position_seconds"] as Long).toInt() }
+            val watched = X.value.keys.mapNotNull { it.split('/').getOrNull(2) }.toSet()
+            Z.value = series("1", emptyList(), "title COLLATE NOCASE", 500).filter { it.remoteId in watched }
+            b0.value = series("1", emptyList(), "added_at DESC, id DESC", 20)
+            d0.value = series("rating > 0", emptyList(), "rating DESC", 20)
+            f0.value = l0.value.map { ob3(it, ArrayList(series("category_id = ?", listOf(it.a.toLong()), "title COLLATE NOCASE", 20))) }
+                .filter { it.b.isNotEmpty() }
+            h0.value = series("1", emptyList(), "title COLLATE NOCASE", 500).filter { f(it) in favorites }
+        }
+        search()
+    }
+
+    private fun page(offset: Int): List<re5> {
+        val where = ArrayList<String>()
+        val args = ArrayList<Any?>()
+        V.value.takeIf { it.isNotBlank() }?.let { where += "title LIKE ?"; args += "%${it.trim()}%" }
+        when (val filter = T.value) {
+            is wa3 -> { where += "id IN (SELECT series_id FROM series_genre WHERE genre_id = ?)"; args += filter.a.toString() }
+            is xa3 -> { where += "category_id = ?"; args += filter.a.toLong() }
+            is ab3 -> { where += "year = ?"; args += filter.a }
+            is za3 -> { where += "rating >= ?"; args += filter.a }
+            is ya3 -> { where += "language = ?"; args += filter.a }
+            null -> {}
+        }
+        return series(where.joinToString(" AND ").ifEmpty { "1" }, args, "title COLLATE NOCASE", 60, offset)
+    }
+
+    /** The first page for the current query and filter. */
+    suspend fun search() {
+        O.value = withContext(Dispatchers.IO) { page(0) }
+    }
+
+    /** The next page, appended. */
+    suspend fun loadMore() {
+        val loaded = O.value
+        val next = withContext(Dispatchers.IO) { page(loaded.size) }
+        if (next.isNotEmpty()) O.value = loaded + next
+    }
+
+    fun setQuery(query: String) {
+        V.value = query
+    }
+
+    fun setFilter(filter: bb3?) {
+        T.value = filter
+        manager.scope.launch { search() }
+    }
+
+    suspend fun toggleFavorite(series: re5) {
+        val key = f(series)
+        withContext(Dispatchers.IO) {
+            manager.database.write { db ->
+                if (key in j0.value) {
+                    db.execute("DELETE FROM media_favorite WHERE item_kind = 'series' AND item_key = ?", listOf(key))
+                } else {
+                    db.execute(
+                        "INSERT OR IGNORE INTO media_favorite (id, provider_id, item_kind, item_key, created_at) VALUES (?, ?, 'series', ?, ?)",
+                        listOf(UUID.randomUUID().toString(), series.providerId, key, Instant.now().epochSecond),
+                    )
+                }
+            }
+        }
+        j0.value = if (key in j0.value) j0.value - key else j0.value + key
+        h0.value = if (key in j0.value) h0.value + series else h0.value.filter { f(it) != key }
+    }
+
+    /** The series with its season count and plot, and its episodes by season and number. */
+    suspend fun episodes(series: re5): Pair<re5, List<xj1>> = withContext(Dispatchers.IO) {
+        val client = manager.xtreamClients[series.providerId]
+        val remote = series.remoteId.toIntOrNull()
+        val (episodes, plot) = if (client != null && remote != null) {
+            val info = client.getSeriesInfo(remote)
+            info.episodes.values.flatten().mapNotNull { e ->
+                Episode(e.id ?: return@mapNotNull null, e.season ?: 0, e.episodeNumber ?: 0, e.title, e.duration, e.extension, e.image)
+            } to info.plot
+        } else {
+            manager.catalogIndex.episodes(series.toSeries()) to null
+        }
+        val sorted = episodes.sortedWith(compareBy({ it.season }, { it.number })).map { xj1(it) }
+        series.withSeasons(sorted.map { it.d }.distinct().size, plot) to sorted
+    }
+
+    companion object {
+        /** The favourite key of a series: "provider/series/remoteId", as its watch keys start. */
+        @JvmStatic
+        fun f(series: re5): String = "${series.providerId}/series/${series.remoteId}"
+    }
+}

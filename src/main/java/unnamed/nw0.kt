@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+/** The media screens' small parts: the search field, the empty-state message and the position text. */
+object nw0 {
+    /** A one-line search field with a search icon, its label and placeholder. */
+    @JvmStatic
+    fun h(query: String, onQuery: dx1, label: String, placeholder: String, composer: Composer, changed: Int) {
+        composer.emit {
+            OutlinedTextField(
+                query, { onQuery.invoke(it) }, Modifier.fillMaxWidth().padding(16.dp, 8.dp),
+                label = { Text(label) }, placeholder = { Text(placeholder) },
+                leadingIcon = { Icon(Icons.Filled.Search, null) }, singleLine = true,
+            )
+        }
+    }
+
+    /** A message centred in the free space (no results, empty catalog). */
+    @JvmStatic
+    fun e(message: String, composer: Composer, changed: Int) {
+        composer.emit {
+            Box(Modifier.fillMaxWidth().padding(32.dp), Alignment.Center) {
+                Text(message, color = Color((SurfacePalette.palette).textMuted.toULong()), style = AppTypography.ChannelSubtitle.style())
+            }
+        }
+    }
+
+    /** A position in seconds as m:ss, or h:mm:ss from an hour on. */
+    @JvmStatic
+    fun y0(seconds: Int): String {
+        val h = seconds / 3600
+        val m = seconds % 3600 / 60
+        val s = seconds % 60
+        return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
+    }
+}
