@@ -1,0 +1,62 @@
+package unnamed
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.iptv.IptvServer
+import java.nio.file.Path
+
+@RunWith(RobolectricTestRunner::class)
+class MediaScreensTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim")
+
+    @After
+    fun stop() = server.stop()
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun seriesTabShowsTheImportedSeriesAndItsEpisodes() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val app = qm(context)
+        context.getSharedPreferences("provider-secrets", 0).edit().putString("q", "geheim").commit()
+        runBlocking {
+            val loader = PlaylistLoader(XtreamClient(ServerConfig(server.baseUrl(), "anna", "geheim")), app.manager.database)
+            loader.loadPlaylist(loader.fetchRecords(setOf("1"), emptySet(), setOf("201")), "q", "Anbieter", false, "manuell")
+            app.manager.loadProviders()
+        }
+        app.x.value = true
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(rm.a provides app) { MediaScreens.SeriesScreen(Modifier, currentComposer, 0) }
+        }
+        waitFor("Die Testreihe")
+        rule.onNodeWithText("Neu hinzugefügt").assertExists()
+        rule.onAllNodesWithText("Die Testreihe").onFirst().performClick()
+
+        waitFor("Pilot")
+        rule.onNodeWithText("Finale").assertExists()
+        rule.onNodeWithText("Zwei Folgen über ein Fernsehteam, das nie sendet.").assertExists()
+        rule.onNodeWithText("1 Staffel(n)", substring = true).assertExists()
+    }
+}
