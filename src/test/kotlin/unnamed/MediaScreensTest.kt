@@ -39,10 +39,11 @@ class MediaScreensTest {
     fun seriesTabShowsTheImportedSeriesAndItsEpisodes() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val app = qm(context)
-        context.getSharedPreferences("provider-secrets", 0).edit().putString("q", "geheim").commit()
+        // The graph's manager is one per process: the password goes where its context reads it.
+        app.manager.context.getSharedPreferences("provider-secrets", 0).edit().putString("serien", "geheim").commit()
         runBlocking {
             val loader = PlaylistLoader(XtreamClient(ServerConfig(server.baseUrl(), "anna", "geheim")), app.manager.database)
-            loader.loadPlaylist(loader.fetchRecords(setOf("1"), emptySet(), setOf("201")), "q", "Anbieter", false, "manuell")
+            loader.loadPlaylist(loader.fetchRecords(setOf("1"), emptySet(), setOf("201")), "serien", "Anbieter", false, "manuell")
             app.manager.loadProviders()
         }
         app.x.value = true

@@ -37,7 +37,7 @@ class SearchScreensTest {
         val app = qm(ApplicationProvider.getApplicationContext<Context>())
         runBlocking {
             val loader = PlaylistLoader(XtreamClient(ServerConfig(server.baseUrl(), "anna", "geheim")), app.manager.database)
-            loader.loadPlaylist(loader.fetchRecords(setOf("1", "2"), emptySet(), emptySet()), "q", "Anbieter", false, "manuell")
+            loader.loadPlaylist(loader.fetchRecords(setOf("1", "2"), emptySet(), emptySet()), "suche", "Anbieter", false, "manuell")
             app.manager.loadProviders()
         }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
