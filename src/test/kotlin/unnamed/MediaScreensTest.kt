@@ -6,11 +6,14 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -59,5 +62,10 @@ class MediaScreensTest {
         rule.onNodeWithText("Finale").assertExists()
         rule.onNodeWithText("Zwei Folgen über ein Fernsehteam, das nie sendet.").assertExists()
         rule.onNodeWithText("1 Staffel(n)", substring = true).assertExists()
+
+        // Back to the list; a query without a match shows the empty result.
+        rule.onNodeWithContentDescription("Zurück").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("xyz")
+        waitFor("Keine Serien zu „xyz“ gefunden.")
     }
 }
