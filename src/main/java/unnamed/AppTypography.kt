@@ -10,7 +10,8 @@ enum class AppTypography(private val size: Int, private val lineHeight: Int, pri
     NowPlayingTitle(20, 26, FontWeight.SemiBold),
     ChannelTitle(16, 20, FontWeight.Medium),
     NowPlayingMeta(15, 20, FontWeight.Medium),
-    ChannelSubtitle(13, 17, FontWeight.Normal);
+    ChannelSubtitle(13, 17, FontWeight.Normal),
+    SectionHeader(14, 18, FontWeight.SemiBold);
 
     fun style(): TextStyle = TextStyle(fontSize = size.sp, lineHeight = lineHeight.sp, fontWeight = weight)
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Initial states of the TV main screen (rememberSaveable): 22 number entry active, 23 typed digits,
- * 24 welcome shown, 25 menu, 26 overlay message (none), 27 settings, 28 guide, 29 search.
+ * Initial states (rememberSaveable). Kind 13: the search screen's query, an empty text. The TV
+ * main screen's: 22 number entry active, 23 typed digits, 24 welcome shown, 25 menu, 26 overlay
+ * message (none), 27 settings, 28 guide, 29 search.
  */
 public final class i74 implements bx1 {
     public final int kind;
@@ -14,6 +15,7 @@ public final class i74 implements bx1 {
     @Override
     public final Object b() {
         switch (kind) {
+            case 13:
             case 23:
                 return vl2.a0("");
             case 26:

@@ -1,11 +1,43 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
-/** R8 holder: only the members the code calls. */
+import ch.valtevia.player.R;
+
+/**
+ * R8 holder: composable lambdas the screens share (y the search field's label, X its search icon)
+ * foundation's click modifiers and the purchase screen.
+ */
 public final class ng2 {
-    private ng2() {}
+    private ng2() {
+    }
+
+    public static final ComposableLambda y = ComposableLambdaKt.composableLambdaInstance(-1786040371, false, (rx1) (composer, changed) -> {
+        y76.b(jn2.f0(R.string.search_label, (Composer) composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                (Composer) composer, 0, 0, 262142);
+        return vh6.a;
+    });
+
+    public static final ComposableLambda X = ComposableLambdaKt.composableLambdaInstance(1462215580, false, (rx1) (composer, changed) -> {
+        na2.a(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, (Composer) composer, 0, 12);
+        return vh6.a;
+    });
+
+    /** Modifier.combinedClickable(onLongClick, onClick); mask is the real call's $default mask. */
+    public static Modifier F(Modifier modifier, Function0 onLongClick, Function0 onClick, int mask) {
+        return ClickModifiers.combinedClickable(modifier, onLongClick, onClick);
+    }
+
+    /** Modifier.clickable(enabled, onClick) on modifier; mask is the real call's $default mask (bit 2 keeps enabled). */
+    public static Modifier C(int mask, Function0 onClick, Modifier modifier, Object interactionSource, boolean enabled) {
+        return ClickModifiers.clickable(modifier, (mask & 2) != 0 || enabled, onClick);
+    }
 
     /** The purchase screen (route "purchase:<target>"). */
     public static void l(bx1 onContinue, bx1 onDone, Modifier modifier, Composer composer, int changed) { PurchaseScreenKt.PurchaseScreen(onContinue, onDone, modifier, composer, changed); }

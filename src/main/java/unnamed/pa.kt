@@ -2,13 +2,15 @@ package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
-/** R8 holder (Compose background, kotlinx.serialization builtins, the M3U setup screen): only the members the code calls. */
+/** R8 holder (Compose background and divider, kotlinx.serialization builtins, the M3U setup screen): only the members the code calls. */
 object pa {
     /** Modifier.background(color, shape); [color] is a packed Color. */
     @JvmStatic
@@ -20,4 +22,9 @@ object pa {
 
     /** The M3U setup screen (M3uSetupScreen). */
     @Composable @JvmStatic fun m(onDone: () -> Unit, onBack: () -> Unit, modifier: Modifier = Modifier, providerId: String? = null, embedded: Boolean = false) = M3uSetupScreen(onDone, onBack, modifier, providerId, embedded)
+    /** material3 HorizontalDivider(modifier). */
+    @JvmStatic
+    fun e(modifier: Modifier?, composer: Composer, changed: Int) {
+        composer.emit { HorizontalDivider(modifier ?: Modifier) }
+    }
 }

@@ -2,14 +2,19 @@ package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 
-/** foundation Image, as the compiled screens call it. */
+/** foundation Image as the compiled screens call it, and shared composable lambdas (h an empty chip menu). */
 object sq {
     /** Image(bitmap, contentDescription, modifier). */
     @JvmStatic
     fun d(image: zb, contentDescription: String?, modifier: Modifier?, composer: Composer, changed: Int) {
         composer.emit { Image(image.bitmap.asImageBitmap(), contentDescription, modifier ?: Modifier) }
     }
+
+    @JvmField
+    val h: ComposableLambda = composableLambdaInstance(-1093247462, false) { _: Any?, _: Composer?, _: Int -> }
 }
