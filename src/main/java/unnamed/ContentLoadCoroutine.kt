@@ -102,30 +102,3 @@ suspend fun reloadCatalog(
     entries.value = loaded
     selectedId.value = (we0.b1(loaded) as ListEntry?)?.id
 }
-
-suspend fun PlaybackManager.importXtreamProvider(
-    fallbackId: String,
-    context: Context,
-    importer: XtreamImporter,
-    selection: XtreamSelection,
-    name: String,
-    label: MutableState<String>
-): Pair<String, Any?> {
-    val connections = database.connections
-    val connection = connections.take()
-    val existingId = try {
-        val credentials = importer.session.credentials
-        connection.queryString(
-            "SELECT id FROM provider WHERE kind = 'xtream' AND base_url = ? AND username = ?",
-            og2.b0(arrayOf(credentials.baseUrl, credentials.username))
-        )
-    } finally {
-        // The connection goes back to the pool even when the query throws.
-        connections.put(connection)
-    }
-    // A stored xtream provider with the same base URL and username keeps its id; otherwise
-    // fallbackId is used.
-    val providerId = existingId ?: fallbackId
-    saveProviderLabel(context, providerId, label.value)
-    return Pair(providerId, importer.import(selection, providerId, name, false, "manuell"))
-}
