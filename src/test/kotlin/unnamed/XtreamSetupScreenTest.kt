@@ -56,11 +56,12 @@ class XtreamSetupScreenTest {
         } }
         val channels = rows().map { it["name"] }
         assertEquals(listOf("Nachrichten 24", "Info Kanal"), channels)
-        assertEquals(channels, manager.channels.value.filter { it.name in channels }.map { it.name })
+        val id = rows()[0]["id"] as String
+        assertEquals(channels, manager.channels.value.filter { it.providerId == id }.map { it.name })
 
         // Editing: the stored login (password included) and choice come back; saving updates the same provider.
         done = false
-        activity.setContent { XtreamSetupScreen(onDone = { done = true }, onBack = {}, providerId = rows()[0]["id"] as String) }
+        activity.setContent { XtreamSetupScreen(onDone = { done = true }, onBack = {}, providerId = id) }
         rule.waitUntilExactlyOneExists(hasText("Testpanel"), 10_000)
         rule.onNodeWithText("Verbinden").performClick()
         rule.waitUntilExactlyOneExists(hasText("Importieren"), 10_000)
