@@ -54,12 +54,9 @@ class wi3(private val scope: CoroutineScope, private val a: Any, private val b: 
     }
 }
 
-/** A poster's favourite toggle (kind 19). */
-class nt(private val scope: CoroutineScope, private val viewModel: mc3, private val series: re5, private val kind: Int) : bx1 {
-    override fun b(): Any {
-        scope.launch { viewModel.toggleFavorite(series) }
-        return Unit
-    }
+/** A poster's favourite toggle (nt kind 19). */
+fun toggleFavoriteLater(scope: CoroutineScope, viewModel: mc3, series: re5) {
+    scope.launch { viewModel.toggleFavorite(series) }
 }
 
 /**

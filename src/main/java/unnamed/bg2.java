@@ -37,6 +37,8 @@ public final class bg2 {
         if (visible) {
             content.invoke(composer, 6);
         }
+    }
+
     /**
      * LazyColumn(modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
      * flingBehavior, userScrollEnabled, overscrollEffect, content); R8 dropped reverseLayout, and

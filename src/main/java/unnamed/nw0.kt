@@ -9,13 +9,27 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-/** The media screens' small parts: the search field, the empty-state message and the position text. */
+/**
+ * R8 holder: CompositionLocalProvider, and the media screens' small parts (the search field, the
+ * empty-state message and the position text).
+ */
 object nw0 {
+    /** CompositionLocalProvider(value, content). */
+    @JvmStatic
+    fun a(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val body = content as (Composer, Int) -> Any?
+        composer.emit { CompositionLocalProvider(value) { body(currentComposer, 0) } }
+    }
+
     /** A one-line search field with a search icon, its label and placeholder. */
     @JvmStatic
     fun h(query: String, onQuery: dx1, label: String, placeholder: String, composer: Composer, changed: Int) {

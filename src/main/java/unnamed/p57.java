@@ -54,6 +54,8 @@ public final class p57 {
     /** DisposableEffect(key, effect): effect runs on entering, its result's dispose on leaving or a new key. */
     public static void f(Object key, Function1 effect, Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
     /** The scope rememberCoroutineScope() keeps: tied to the composition, cancelled when it leaves. */
     public static CoroutineScope C(Composer composer) {
         return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);

@@ -14,6 +14,8 @@ public final class pq5 {
 
     public static java.util.List V(CharSequence text) {
         return StringsKt.toList(text);
+    }
+
     public static boolean j0(CharSequence text) {
         return StringsKt.isBlank(text);
     }

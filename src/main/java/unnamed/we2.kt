@@ -38,10 +38,6 @@ object we2 {
     fun t0(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         u0(modifier, start, top, end, bottom, 0)
 
-    /** padding(all). */
-    @JvmStatic
-    fun q0(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
     /** The full-screen frame's insets: safeDrawingPadding(). */
     @JvmStatic
     fun P0(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
