@@ -44,4 +44,9 @@ public final class p57 {
     public static Modifier u(Modifier modifier, float ratio) {
         return AspectRatioKt.aspectRatio(modifier, ratio, false);
     }
+
+    /** The coroutine scope rememberCoroutineScope keeps: bound to the composition, cancelled when it leaves. */
+    public static CoroutineScope C(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import ch.valtevia.player.mpv.MpvPlayer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import kotlinx.serialization.KSerializer
@@ -16,4 +18,19 @@ object pa {
     /** The nullable form of a serializer. */
     @JvmStatic
     fun <T : Any> M(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+
+    /**
+     * The Live tab's video area (PlayerVideo): [session] (media3) draws nothing of its own here,
+     * [inset] is R8's defaulted 0; [onEvent] takes the surface's health events.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun v(
+        channel: Channel?, modifier: Modifier, player: MpvPlayer?, session: Media3Player?, backend: PlayerEngine, status: PlayerStatus,
+        inset: Float, onRetry: Function0<*>?, onEvent: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.emit {
+            PlayerVideo(channel, modifier, player, backend, status, onRetry?.let { { it() } }, (onEvent as Function1<HealthEvent, *>?)?.let { { e -> it(e) } })
+        }
+    }
 }

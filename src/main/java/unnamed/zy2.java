@@ -33,4 +33,16 @@ public final class zy2 {
         return vertical ? ScrollKt.verticalScroll(modifier, state, true, (FlingBehavior) null, false)
                 : ScrollKt.horizontalScroll(modifier, state, true, (FlingBehavior) null, false);
     }
+
+    /** The key the Live tab remembers a chosen channel by: its channel key, else its name. */
+    public static String o(Channel channel) {
+        String key = channel.getChannelKey();
+        return key != null ? key : channel.name;
+    }
+
+    /** material3 IconButton(onClick, content); the other slots keep their defaults. */
+    public static void d(int changed, Object content, bx1 onClick, Composer composer, Modifier modifier, Object colors, Object interactionSource,
+            boolean flag) {
+        LiveTabKt.iconButton(onClick, content, composer);
+    }
 }

@@ -1,0 +1,162 @@
+package unnamed
+
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationRailItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import ch.valtevia.player.mpv.MPVNative
+import ch.valtevia.player.mpv.MpvPlayer
+import kotlinx.coroutines.launch
+
+/** Modifier.clickable as ng2.B hands it on (the role is left out). */
+fun clickable(
+    modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+    onClickLabel: String?, onClick: () -> Unit,
+): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, null, onClick)
+
+/** material3 IconButton around a compiled composable lambda, as zy2.d hands it on. */
+@Suppress("UNCHECKED_CAST")
+fun iconButton(onClick: () -> Unit, content: Any, composer: Composer) {
+    composer.emit { IconButton(onClick) { (content as (Composer, Int) -> Any?).invoke(currentComposer, 0) } }
+}
+
+/**
+ * The Live tab's video: mpv draws onto a SurfaceView attached to its core; over it the reason
+ * nothing plays (a blocked account, a failed channel with its retry, no channel).
+ */
+@Composable
+fun PlayerVideo(
+    channel: Channel?, modifier: Modifier, player: MpvPlayer?, backend: PlayerEngine, status: PlayerStatus,
+    onRetry: (() -> Unit)?, onEvent: ((HealthEvent) -> Unit)?,
+) {
+    Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+        if (player != null && backend == PlayerEngine.MPV) {
+            AndroidView({ context -> SurfaceView(context).apply { holder.addCallback(MpvSurface(player, onEvent)) } }, Modifier.fillMaxSize())
+        }
+        val state = player?.stateFlow?.collectAsState()?.value
+        val message = when {
+            status is BlockedStatus -> status.block
+            state is Failed -> state.error.message
+            channel == null -> "Keine Sender vorhanden"
+            else -> null
+        }
+        if (message != null) {
+            Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                Text(message, color = Color.White, modifier = Modifier.padding(16.dp))
+                if (state is Failed && onRetry != null) Button(onRetry) { Text("Neu verbinden") }
+            }
+        }
+    }
+}
+
+/** Hands the SurfaceView's surface to the mpv core (on its engine thread) and takes it back when it goes. */
+private class MpvSurface(val player: MpvPlayer, val onEvent: ((HealthEvent) -> Unit)?) : SurfaceHolder.Callback {
+    override fun surfaceCreated(holder: SurfaceHolder) {
+        player.engineThread.scope.launch {
+            if (player.mpvHandle != 0L && MPVNative.nativeAttachSurface(player.mpvHandle, holder.surface) >= 0) {
+                player.surfaceAttached = true
+            }
+        }
+        onEvent?.invoke(HealthEvent("surface", "Videofläche bereit", null))
+    }
+
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
+
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
+        player.engineThread.scope.launch {
+            if (player.mpvHandle != 0L && player.surfaceAttached) MPVNative.nativeDetachSurface(player.mpvHandle)
+            player.surfaceAttached = false
+        }
+        onEvent?.invoke(HealthEvent("surface", "Videofläche entfernt", null))
+    }
+}
+
+/** The channel picker's list: one row per channel, the playing one marked. */
+@Composable
+fun ChannelPicker(channels: List<Channel>, current: Channel?, onPick: (Channel) -> Unit) {
+    LazyColumn(Modifier.fillMaxWidth()) {
+        items(channels) { channel ->
+            Text(
+                channel.name,
+                Modifier.fillMaxWidth().clickable { onPick(channel) }.padding(horizontal = 20.dp, vertical = 14.dp),
+                color = if (channel == current) MaterialTheme.colorScheme.primary else Color.Unspecified,
+            )
+        }
+    }
+}
+
+private fun icon(tab: hk): ImageVector = when (tab) {
+    hk.Live -> Icons.Filled.PlayArrow
+    hk.Movies -> Icons.Filled.Star
+    hk.Series -> Icons.Filled.List
+    hk.Search -> Icons.Filled.Search
+    hk.Settings -> Icons.Filled.Settings
+}
+
+private fun selected(destination: NavDestination?, tab: hk): Boolean =
+    destination?.hierarchy?.any { it.route == tab.c } ?: (tab == hk.Live)
+
+/** Goes to a tab as bottom bars do: one copy of each tab, the others' state kept. */
+private fun open(nav: NavHostController, tab: hk) {
+    nav.navigate(tab.c) {
+        popUpTo(nav.graph.findStartDestination().id) { saveState = true }
+        launchSingleTop = true
+        restoreState = true
+    }
+}
+
+/** The compact layout's bottom bar: the tabs of [hk]. */
+@Composable
+fun TabBar(destination: NavDestination?, nav: NavHostController) {
+    NavigationBar {
+        for (tab in hk.entries) {
+            NavigationBarItem(selected(destination, tab), { open(nav, tab) }, { Icon(icon(tab), null) }, label = { Text(tab.d) })
+        }
+    }
+}
+
+/** The wide layout's rail items: the tabs of [hk]. */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun RailTabs(scope: ColumnScope, destination: NavDestination?, nav: NavHostController) {
+    for (tab in hk.entries) {
+        NavigationRailItem(selected(destination, tab), { open(nav, tab) }, { Icon(icon(tab), null) }, label = { Text(tab.d) })
+    }
+}

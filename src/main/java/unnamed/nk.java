@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Actions on the app object: 13 reconnects the current channel (the video's retry). */
+public final class nk implements bx1 {
+    private final qm app;
+    private final int kind;
+
+    public nk(qm app, int kind) {
+        this.app = app;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        app.manager.reconnect();
+        return kotlin.Unit.INSTANCE;
+    }
+}

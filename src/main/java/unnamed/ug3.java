@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/** The demo channels the Live tab lists when no app object is there, one per bundled clip. */
+public final class ug3 {
+    public static final ArrayList b = new ArrayList<>(Arrays.asList(
+            new tg3("Nachrichten", DemoContent.clipNames.get(0)),
+            new tg3("Sport", DemoContent.clipNames.get(1))));
+
+    private ug3() {
+    }
+}

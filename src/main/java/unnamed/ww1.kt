@@ -1,0 +1,23 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+
+/**
+ * The Live tab's channel picker (the sheet's content): picking a channel remembers its key, plays
+ * it through the manager and closes the sheet.
+ */
+class ww1(
+    private val channels: List<Channel>, private val current: Channel?, private val selectedId: MutableState<String?>,
+    private val app: qm?, private val pickerOpen: MutableState<Boolean>,
+) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        composer.emit {
+            ChannelPicker(channels, current) { channel ->
+                selectedId.value = zy2.o(channel)
+                app?.manager?.playChannel(channel, true)
+                pickerOpen.value = false
+            }
+        }
+    }
+}

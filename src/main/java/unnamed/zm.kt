@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+
+/**
+ * The navigation host's graph (kind 0): one destination per tab of [hk] plus "pairing". The
+ * settings tab gets the root's actions: [onAddSource], [onPair], [onManage] (type, id) and [phone].
+ */
+class zm(
+    private val nav: NavHostController, private val onPair: bx1, private val phone: Boolean, private val onAddSource: bx1,
+    private val onManage: rx1, private val kind: Int,
+) : dx1 {
+    override fun a(p0: Any?): Any {
+        val graph = p0 as NavGraphBuilder
+        graph.composable(hk.Live.c) { PlayerScreen.renderPlayerScreen(Modifier.fillMaxSize(), currentComposer, 6) }
+        graph.composable(hk.Movies.c) { MoviesDestination(Modifier.fillMaxSize()) }
+        graph.composable(hk.Series.c) { SeriesDestination(Modifier.fillMaxSize()) }
+        graph.composable(hk.Search.c) { SearchDestination(Modifier.fillMaxSize()) }
+        graph.composable(hk.Settings.c) {
+            SettingsDestination({ onAddSource.invoke() }, { onPair.invoke() }, { type, id -> onManage.invoke(type, id) }, phone, Modifier.fillMaxSize())
+        }
+        graph.composable("pairing") { PairingDestination({ nav.popBackStack() }, Modifier.fillMaxSize()) }
+        return Unit
+    }
+}
