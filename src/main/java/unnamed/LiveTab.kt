@@ -41,9 +41,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
-import ch.valtevia.player.mpv.MPVNative
 import ch.valtevia.player.mpv.MpvPlayer
-import kotlinx.coroutines.launch
 
 /** Modifier.clickable as ng2.B hands it on (the role is left out). */
 fun clickable(
@@ -58,17 +56,18 @@ fun iconButton(onClick: () -> Unit, content: Any, composer: Composer) {
 }
 
 /**
- * The Live tab's video: mpv draws onto a SurfaceView attached to its core; over it the reason
- * nothing plays (a blocked account, a failed channel with its retry, no channel).
+ * The Live tab's video: a SurfaceView whose surface goes to [onEvent] (the render target mpv draws
+ * on); over it the reason nothing plays (a blocked account, a failed channel with its retry, no
+ * channel).
  */
 @Composable
 fun PlayerVideo(
     channel: Channel?, modifier: Modifier, player: MpvPlayer?, backend: PlayerEngine, status: PlayerStatus,
-    onRetry: (() -> Unit)?, onEvent: ((HealthEvent) -> Unit)?,
+    onRetry: (() -> Unit)?, onEvent: ((RenderTarget?) -> Unit)?,
 ) {
     Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        if (player != null && backend == PlayerEngine.MPV) {
-            AndroidView({ context -> SurfaceView(context).apply { holder.addCallback(MpvSurface(player, onEvent)) } }, Modifier.fillMaxSize())
+        if (player != null && backend == PlayerEngine.MPV && onEvent != null) {
+            AndroidView({ context -> SurfaceView(context).apply { holder.addCallback(SurfaceReporter(onEvent)) } }, Modifier.fillMaxSize())
         }
         val state = player?.stateFlow?.collectAsState()?.value
         val message = when {
@@ -86,26 +85,13 @@ fun PlayerVideo(
     }
 }
 
-/** Hands the SurfaceView's surface to the mpv core (on its engine thread) and takes it back when it goes. */
-private class MpvSurface(val player: MpvPlayer, val onEvent: ((HealthEvent) -> Unit)?) : SurfaceHolder.Callback {
-    override fun surfaceCreated(holder: SurfaceHolder) {
-        player.engineThread.scope.launch {
-            if (player.mpvHandle != 0L && MPVNative.nativeAttachSurface(player.mpvHandle, holder.surface) >= 0) {
-                player.surfaceAttached = true
-            }
-        }
-        onEvent?.invoke(HealthEvent("surface", "Videofläche bereit", null))
-    }
+/** Reports the SurfaceView's surface as the render target while it exists, null once it is gone. */
+private class SurfaceReporter(val onEvent: (RenderTarget?) -> Unit) : SurfaceHolder.Callback {
+    override fun surfaceCreated(holder: SurfaceHolder) = onEvent(RenderTarget(holder.surface))
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
 
-    override fun surfaceDestroyed(holder: SurfaceHolder) {
-        player.engineThread.scope.launch {
-            if (player.mpvHandle != 0L && player.surfaceAttached) MPVNative.nativeDetachSurface(player.mpvHandle)
-            player.surfaceAttached = false
-        }
-        onEvent?.invoke(HealthEvent("surface", "Videofläche entfernt", null))
-    }
+    override fun surfaceDestroyed(holder: SurfaceHolder) = onEvent(null)
 }
 
 /** The channel picker's list: one row per channel, the playing one marked. */

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 @Composable fun MoviesDestination(modifier: Modifier) = Text("Filme", modifier)
 @Composable fun SeriesDestination(modifier: Modifier) = Text("Serien", modifier)
 @Composable fun SearchDestination(modifier: Modifier) = Text("Suche", modifier)
-@Composable fun SettingsDestination(onAddSource: () -> Unit, onPair: () -> Unit, onManage: (String, String) -> Unit, phone: Boolean, modifier: Modifier) =
+@Composable fun SettingsDestination(onAddSource: () -> Unit, onPair: () -> Unit, onManage: (String, String) -> Unit, flag: Boolean, modifier: Modifier) =
     Text("Einstellungen", modifier)
 @Composable fun PairingDestination(onBack: () -> Unit, modifier: Modifier) = Text("Koppeln", modifier)
 

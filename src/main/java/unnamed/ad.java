@@ -16,8 +16,12 @@ public final class ad implements bx1 {
 
     @Override
     public Object b() {
-        if (activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-            activity.enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+        switch (kind) {
+            case 19:
+                if (activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+                    activity.enterPictureInPictureMode(new PictureInPictureParams.Builder().build());
+                }
+                break;
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -17,7 +17,11 @@ public final class gv0 implements rx1 {
 
     @Override
     public Object i(Object composer, Object force) {
-        PlayerScreen.renderPlayerScreen(modifier, (Composer) composer, sl2.J(changed | 1));
+        switch (kind) {
+            case 1:
+                PlayerScreen.renderPlayerScreen(modifier, (Composer) composer, sl2.J(changed | 1));
+                break;
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

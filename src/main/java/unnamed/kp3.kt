@@ -25,7 +25,7 @@ object kp3 {
                 containerColor = container,
                 contentColor = if (contentColor != 0L) Color(contentColor.toULong()) else contentColorFor(container),
                 header = head?.let { h -> { h.invoke(this, currentComposer, 0) } },
-            ) { (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
+            ) { invokeContent(content, this, currentComposer) }
         }
     }
 }

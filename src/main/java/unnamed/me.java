@@ -21,7 +21,7 @@ public final class me implements bx1 {
             case 11:
                 state.setValue(Boolean.FALSE);
                 break;
-            default:
+            case 12:
                 state.setValue(!(Boolean) state.getValue());
                 break;
         }

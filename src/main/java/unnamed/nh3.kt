@@ -23,7 +23,7 @@ object nh3 {
     ) {
         composer.emit {
             ModalBottomSheet({ onDismissRequest() }, modifier ?: Modifier, containerColor = Color(containerColor.toULong())) {
-                (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                invokeContent(content, this, currentComposer)
             }
         }
     }

@@ -12,7 +12,11 @@ public final class nk implements bx1 {
 
     @Override
     public Object b() {
-        app.manager.reconnect();
+        switch (kind) {
+            case 13:
+                app.manager.reconnect();
+                break;
+        }
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ object pa {
 
     /**
      * The Live tab's video area (PlayerVideo): [session] (media3) draws nothing of its own here,
-     * [inset] is R8's defaulted 0; [onEvent] takes the surface's health events.
+     * [inset] is R8's defaulted 0; [onEvent] takes the video's surface (the render target).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -30,7 +30,7 @@ object pa {
         inset: Float, onRetry: Function0<*>?, onEvent: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
     ) {
         composer.emit {
-            PlayerVideo(channel, modifier, player, backend, status, onRetry?.let { { it() } }, (onEvent as Function1<HealthEvent, *>?)?.let { { e -> it(e) } })
+            PlayerVideo(channel, modifier, player, backend, status, onRetry?.let { { it() } }, (onEvent as Function1<RenderTarget?, *>?)?.let { { e: RenderTarget? -> it(e) } })
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Sinks on the app object: 1 records a health event the video reports. */
+/** Sinks on the app object: 1 takes the video's surface (a RenderTarget, null once gone) and hands it to mpv. */
 public final class pk implements dx1 {
     private final qm app;
     private final int kind;
@@ -12,7 +12,9 @@ public final class pk implements dx1 {
 
     @Override
     public Object a(Object event) {
-        app.manager.recordHealthEvent((HealthEvent) event);
+        RenderTarget target = (RenderTarget) event;
+        app.manager.setRenderTarget(target);
+        app.manager.mpv.attachSurface(target != null ? target.getSurface() : null);
         return kotlin.Unit.INSTANCE;
     }
 }

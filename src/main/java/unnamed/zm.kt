@@ -9,10 +9,11 @@ import androidx.navigation.compose.composable
 
 /**
  * The navigation host's graph (kind 0): one destination per tab of [hk] plus "pairing". The
- * settings tab gets the root's actions: [onAddSource], [onPair], [onManage] (type, id) and [phone].
+ * settings tab gets the root's actions: [onAddSource], [onPair], [onManage] (type, id) and the
+ * root's [flag] (true from the rail layout).
  */
 class zm(
-    private val nav: NavHostController, private val onPair: bx1, private val phone: Boolean, private val onAddSource: bx1,
+    private val nav: NavHostController, private val onPair: bx1, private val flag: Boolean, private val onAddSource: bx1,
     private val onManage: rx1, private val kind: Int,
 ) : dx1 {
     override fun a(p0: Any?): Any {
@@ -22,7 +23,7 @@ class zm(
         graph.composable(hk.Series.c) { SeriesDestination(Modifier.fillMaxSize()) }
         graph.composable(hk.Search.c) { SearchDestination(Modifier.fillMaxSize()) }
         graph.composable(hk.Settings.c) {
-            SettingsDestination({ onAddSource.invoke() }, { onPair.invoke() }, { type, id -> onManage.invoke(type, id) }, phone, Modifier.fillMaxSize())
+            SettingsDestination({ onAddSource.invoke() }, { onPair.invoke() }, { type, id -> onManage.invoke(type, id) }, flag, Modifier.fillMaxSize())
         }
         graph.composable("pairing") { PairingDestination({ nav.popBackStack() }, Modifier.fillMaxSize()) }
         return Unit

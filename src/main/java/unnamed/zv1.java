@@ -17,8 +17,10 @@ public final class zv1 implements bx1 {
                 return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-            default:
+            case 4:
                 return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+            default:
+                throw new IllegalArgumentException("zv1 kind " + kind);
         }
     }
 }

@@ -1,6 +1,7 @@
 package ch.valtevia.player.mpv
 
 import android.os.SystemClock
+import android.view.Surface
 import android.util.Log
 import java.io.File
 import java.time.Duration
@@ -185,6 +186,7 @@ class MpvPlayer(
         check(rc >= 0) { "mpv-Kern startet nicht: " + MPVNative.nativeErrorString(rc) }
         MPVNative.nativeRequestLogMessages(handle, "warn")
         for ((name, format) in OBSERVED) MPVNative.nativeObserveProperty(handle, name, format)
+        if (videoSurface != null) applySurface()
         emitEvent("core", "mpv-Kern $generation angelegt", null)
     }
 
@@ -371,6 +373,20 @@ class MpvPlayer(
 
     /** A surface is attached to the core. In strict mode software decoding in EMBED output is an error. */
     @JvmField @Volatile var surfaceAttached = false
+
+    /** The surface the video view hands over (null when it is gone); each new core gets it too. */
+    @JvmField @Volatile var videoSurface: Surface? = null
+
+    fun attachSurface(surface: Surface?) {
+        videoSurface = surface
+        engineThread.scope.launch { if (mpvHandle != 0L) applySurface() }
+    }
+
+    private fun applySurface() {
+        val surface = videoSurface
+        val rc = if (surface != null) MPVNative.nativeAttachSurface(mpvHandle, surface) else MPVNative.nativeDetachSurface(mpvHandle)
+        surfaceAttached = surface != null && rc >= 0
+    }
     @JvmField var strictMediaCodec = false
 
     /** Whether a fall back to software decoding is healed, and the healing under way. */
