@@ -96,24 +96,6 @@ class uc3(private val kind: Int, private val onFavoriteToggle: bx1, private val 
     }
 }
 
-/** The series detail's back icon (kind 6). */
-class uw1(private val colors: ThemePalette, private val kind: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        composer.emit { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back), tint = Color(colors.textPrimary.toULong())) }
-    }
-}
-
-/** The series detail's favourite icon (kind 2): filled in the accent colour while the series is a favourite. */
-class tw1(private val favorite: Boolean, private val colors: ThemePalette, private val kind: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        composer.emit {
-            Icon(
-                if (favorite) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, stringResource(R.string.series_favorites),
-                tint = Color((if (favorite) colors.accent else colors.textSecondary).toULong()),
-            )
-        }
-    }
-}
 
 /**
  * The series detail's list: the detail lines (plot), the season chips when there are several

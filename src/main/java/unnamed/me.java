@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-/** R8 lambda of the app: a menu's open flag; kind 26 opens it (long press), 25 and 27 close it. */
+/**
+ * R8 lambda of the app: click actions on a remembered flag. 10 opens the channel picker, 11 closes
+ * it, 12 shows or hides the player's bar; 26 opens a menu (long press), 25 and 27 close it.
+ */
 public final class me implements bx1 {
     public final MutableState state;
     public final int kind;
@@ -14,7 +17,18 @@ public final class me implements bx1 {
 
     @Override
     public Object b() {
-        state.setValue(kind == 26);
+        switch (kind) {
+            case 10:
+            case 26:
+                state.setValue(Boolean.TRUE);
+                break;
+            case 12:
+                state.setValue(!(Boolean) state.getValue());
+                break;
+            default:
+                state.setValue(Boolean.FALSE);
+                break;
+        }
         return vh6.a;
     }
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.Indication;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import java.util.Locale;
 import kotlin.jvm.functions.Function0;
 
 import ch.valtevia.player.R;
 
 /**
- * R8 holder: composable lambdas the screens share (y the search field's label, X its search icon)
- * foundation's click modifiers and the purchase screen.
+ * R8 holder: composable lambdas the screens share (y the search field's label, X its search icon),
+ * foundation's click modifiers, a demo channel's row and the purchase screen.
  */
 public final class ng2 {
     private ng2() {
@@ -41,4 +44,18 @@ public final class ng2 {
 
     /** The purchase screen (route "purchase:<target>"). */
     public static void l(bx1 onContinue, bx1 onDone, Modifier modifier, Composer composer, int changed) { PurchaseScreenKt.PurchaseScreen(onContinue, onDone, modifier, composer, changed); }
+
+    /**
+     * Modifier.clickable(interactionSource, indication, enabled, onClick); bit 3 of defaults keeps
+     * enabled at its default (true).
+     */
+    public static Modifier B(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled,
+            String onClickLabel, bx1 onClick, int defaults) {
+        return LiveTabKt.clickable(modifier, interactionSource, indication, (defaults & 8) != 0 || enabled, onClickLabel, onClick);
+    }
+
+    /** A demo channel as the channel list shows it: no provider and no stream (its clip is copied on import). */
+    public static Channel t(tg3 demo) {
+        return new Channel(null, null, null, demo.a, demo.a.toLowerCase(Locale.ROOT), null, null, null, null, 0, null);
+    }
 }

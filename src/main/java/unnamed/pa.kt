@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import ch.valtevia.player.mpv.MpvPlayer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
-/** R8 holder (Compose background and divider, kotlinx.serialization builtins, the M3U setup screen): only the members the code calls. */
+/** R8 holder (Compose background and divider, kotlinx.serialization builtins, the M3U setup screen, the Live tab's video area): only the members the code calls. */
 object pa {
     /** Modifier.background(color, shape); [color] is a packed Color. */
     @JvmStatic
@@ -22,9 +23,25 @@ object pa {
 
     /** The M3U setup screen (M3uSetupScreen). */
     @Composable @JvmStatic fun m(onDone: () -> Unit, onBack: () -> Unit, modifier: Modifier = Modifier, providerId: String? = null, embedded: Boolean = false) = M3uSetupScreen(onDone, onBack, modifier, providerId, embedded)
+
     /** material3 HorizontalDivider(modifier). */
     @JvmStatic
     fun e(modifier: Modifier?, composer: Composer, changed: Int) {
         composer.emit { HorizontalDivider(modifier ?: Modifier) }
+    }
+
+    /**
+     * The Live tab's video area (PlayerVideo): [session] (media3) draws nothing of its own here,
+     * [inset] is R8's defaulted 0; [onEvent] takes the video's surface (the render target).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun v(
+        channel: Channel?, modifier: Modifier, player: MpvPlayer?, session: Media3Player?, backend: PlayerEngine, status: PlayerStatus,
+        inset: Float, onRetry: Function0<*>?, onEvent: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.emit {
+            PlayerVideo(channel, modifier, player, backend, status, onRetry?.let { { it() } }, (onEvent as Function1<RenderTarget?, *>?)?.let { { e: RenderTarget? -> it(e) } })
+        }
     }
 }

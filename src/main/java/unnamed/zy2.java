@@ -46,4 +46,10 @@ public final class zy2 {
     public static void k(ug3 state, hv0 icon, Modifier modifier, Composer composer, int changed) {
         na2.a(icon.c, null, modifier, 0L, composer, 0, 8);
     }
+
+    /** The key the Live tab remembers a chosen channel by: its channel key, else its name. */
+    public static String o(Channel channel) {
+        String key = channel.getChannelKey();
+        return key != null ? key : channel.name;
+    }
 }

@@ -1,6 +1,7 @@
 package ch.valtevia.player.mpv
 
 import android.os.SystemClock
+import android.view.Surface
 import android.util.Log
 import java.io.File
 import java.time.Duration

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 /**
- * The pairing screen in manual mode (its "manual" button): the title and a button back to the
- * code and QR panels.
+ * The pairing screen in manual mode (its "manual" button; ax5 without a kind): the title and a
+ * button back to the code and QR panels.
  */
-public final class ax5 implements rx1 {
+public final class ManualPairingContent implements rx1 {
     public final bx1 onBack;
     public final MutableState showManual;
 
-    public ax5(bx1 onBack, MutableState showManual) {
+    public ManualPairingContent(bx1 onBack, MutableState showManual) {
         this.onBack = onBack;
         this.showManual = showManual;
     }
