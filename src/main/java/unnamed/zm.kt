@@ -19,7 +19,7 @@ class zm(
     override fun a(p0: Any?): Any {
         val graph = p0 as NavGraphBuilder
         graph.composable(hk.Live.c) { PlayerScreen.renderPlayerScreen(Modifier.fillMaxSize(), currentComposer, 6) }
-        graph.composable(hk.Movies.c) { androidx.compose.material3.Text("Filme") }
+        graph.composable(hk.Movies.c) { MovieScreen(Modifier.fillMaxSize()) }
         graph.composable(hk.Series.c) { MediaScreens.SeriesScreen(Modifier.fillMaxSize(), currentComposer, 6) }
         graph.composable(hk.Search.c) { SearchScreens.SearchScreen(Modifier.fillMaxSize(), currentComposer, 6) }
         graph.composable(hk.Settings.c) { SettingsRoute({ nav.popBackStack() }, Modifier.fillMaxSize()) }
