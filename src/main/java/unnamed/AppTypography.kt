@@ -8,7 +8,8 @@ import androidx.compose.ui.unit.sp
 enum class AppTypography(private val size: Int, private val lineHeight: Int, private val weight: FontWeight) {
     NowPlayingTitle(20, 26, FontWeight.SemiBold),
     ChannelTitle(16, 20, FontWeight.Medium),
-    ChannelSubtitle(13, 17, FontWeight.Normal);
+    ChannelSubtitle(13, 17, FontWeight.Normal),
+    NowPlayingMeta(14, 18, FontWeight.Normal);
 
     fun style(): TextStyle = TextStyle(fontSize = size.sp, lineHeight = lineHeight.sp, fontWeight = weight)
 }

@@ -55,16 +55,16 @@ public final class ScreenAction extends cy1 implements ActionCompletion {
         Object primary = this.primary;
         switch (i) {
             case 0:
-                FieldElement2.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
+                AppRoot.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
                 return unitValue;
             case 1:
-                FieldElement2.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
+                AppRoot.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
                 return unitValue;
             case 2:
-                FieldElement2.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
+                AppRoot.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
                 return unitValue;
             case 3:
-                FieldElement2.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
+                AppRoot.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
                 return unitValue;
             default:
                 PlaybackManager model = (PlaybackManager) primary;

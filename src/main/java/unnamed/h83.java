@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.math.MathKt;
@@ -14,4 +16,6 @@ public final class h83 {
     public static int t0(float value) {
         return MathKt.roundToInt(value);
     }
+
+    public static void s(bx1 onDone, bx1 onBack, Modifier modifier, String providerId, boolean embedded, Composer composer, int changed, int defaults) { XtreamSetupScreenKt.XtreamSetupScreen(onDone, onBack, modifier, providerId, embedded, composer, changed, defaults); }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -24,4 +25,8 @@ object hi5 {
     /** Modifier.height(height.dp). */
     @JvmStatic
     fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** Modifier.size(size.dp): a square gap in a Row or a Column. */
+    @JvmStatic
+    fun o(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 }

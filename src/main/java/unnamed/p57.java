@@ -44,4 +44,14 @@ public final class p57 {
     public static Modifier u(Modifier modifier, float ratio) {
         return AspectRatioKt.aspectRatio(modifier, ratio, false);
     }
+
+    /**
+     * material3 AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text):
+     * the slots are composable lambdas; the shape, colour and properties slots (null / 0) keep
+     * AlertDialog's defaults.
+     */
+    public static void a(bx1 onDismiss, Object confirmButton, Modifier modifier, Object dismissButton, Object title, Object text, Object shape,
+            long containerColor, long iconColor, long titleColor, long textColor, Object properties, Composer composer, int changed, int defaults) {
+        AlertDialogs.show(onDismiss, confirmButton, dismissButton, title, text, composer);
+    }
 }

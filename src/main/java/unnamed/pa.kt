@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -16,4 +17,6 @@ object pa {
     /** The nullable form of a serializer. */
     @JvmStatic
     fun <T : Any> M(serializer: KSerializer<T>): KSerializer<T?> = serializer.nullable
+
+    @Composable @JvmStatic fun m(onDone: () -> Unit, onBack: () -> Unit, modifier: Modifier = Modifier, providerId: String? = null, embedded: Boolean = false) = M3uSetupScreen(onDone, onBack, modifier, providerId, embedded)
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import kotlin.text.StringsKt;
 
 /** R8 holder of Kotlin stdlib text functions. */
@@ -10,5 +11,15 @@ public final class pq5 {
 
     public static CharSequence B0(CharSequence text) {
         return StringsKt.trim(text);
+    }
+
+    /** removePrefix(prefix). */
+    public static String p0(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    /** split(delimiters, ignoreCase = false, limit). */
+    public static List u0(CharSequence text, String[] delimiters, int limit) {
+        return StringsKt.split(text, delimiters, false, limit);
     }
 }

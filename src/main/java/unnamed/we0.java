@@ -27,4 +27,9 @@ public final class we0 {
     public static List p1(Iterable iterable) {
         return CollectionsKt.toList(iterable);
     }
+
+    /** getOrNull(index). */
+    public static Object c1(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 }

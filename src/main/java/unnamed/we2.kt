@@ -13,6 +13,10 @@ import androidx.compose.ui.unit.dp
 
 /** Modifier.padding overloads (their JVM names are mangled). Java passes 0 for the defaulted sides. */
 object we2 {
+    /** padding(all). */
+    @JvmStatic
+    fun q0(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
     /** padding(horizontal, vertical). */
     @JvmStatic
     fun r0(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

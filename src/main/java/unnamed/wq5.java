@@ -11,4 +11,9 @@ public final class wq5 {
     public static boolean L(String a, String b, boolean ignoreCase) {
         return StringsKt.equals(a, b, ignoreCase);
     }
+
+    /** startsWith(prefix, ignoreCase). */
+    public static boolean R(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }
