@@ -47,7 +47,7 @@ object hn2 {
                 bottomBar = { (bottomBar as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 0) },
                 containerColor = container,
                 contentColor = if (contentColor != 0L) Color(contentColor.toULong()) else contentColorFor(container),
-            ) { padding -> (content as Function3<Any?, Composer, Int, Any?>).invoke(padding, currentComposer, 0) }
+            ) { padding -> currentComposer.slot(content, padding) }
         }
     }
 }

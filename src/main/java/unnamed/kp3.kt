@@ -19,13 +19,12 @@ object kp3 {
     fun a(modifier: Modifier?, containerColor: Long, contentColor: Long, header: Any?, content: Any, composer: Composer, changed: Int) {
         composer.emit {
             val container = Color(containerColor.toULong())
-            val head = header as Function3<Any?, Composer, Int, Any?>?
             NavigationRail(
                 modifier = modifier ?: Modifier,
                 containerColor = container,
                 contentColor = if (contentColor != 0L) Color(contentColor.toULong()) else contentColorFor(container),
-                header = head?.let { h -> { h.invoke(this, currentComposer, 0) } },
-            ) { (content as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0) }
+                header = header?.let { h -> { currentComposer.slot(h, this) } },
+            ) { currentComposer.slot(content, this) }
         }
     }
 }

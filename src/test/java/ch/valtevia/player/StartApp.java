@@ -80,6 +80,10 @@ public class StartApp {
         } catch (ClassNotFoundException e) {
             throw new AssertionError("MainActivity is not compiled yet: it is on held-out.txt", e);
         }
+        // What the platform does before the first activity: the manifest's androidx.startup provider
+        // (WorkManager, process lifecycle). WorkManager is one per process, so the previous run's goes first.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "ch.valtevia.player.androidx-startup");
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
         for (int i = 0; i < seconds * 10; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
