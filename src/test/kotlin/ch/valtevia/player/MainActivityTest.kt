@@ -1,0 +1,96 @@
+package ch.valtevia.player
+
+import android.content.pm.PackageManager
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import unnamed.AppUtils
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class MainActivityTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private fun start(vararg features: String): ActivityController<MainActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        features.forEach { shadowOf(app.packageManager).setSystemFeature(it, true) }
+        // The manifest's androidx.startup provider, as the platform runs it before the first activity.
+        WorkManagerImpl.setDelegate(null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ch.valtevia.player.androidx-startup")
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    private fun welcomeDone() =
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).getBoolean("welcome_done", false)
+
+    @Test
+    fun phoneStartsWithTheWelcomeChoiceAndSkipLeavesItForGood() {
+        start()
+        rule.onNodeWithText("Wie möchtest du deine Sender einrichten?").assertExists()
+        rule.onNodeWithText("Überspringen").performClick()
+        rule.onNodeWithText("Willkommen").assertDoesNotExist()
+        assertTrue(welcomeDone())
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        rule.waitForIdle()
+        rule.onNodeWithText("Willkommen").assertDoesNotExist()
+    }
+
+    @Test
+    fun aChoiceWithoutSubscriptionGoesToThePurchaseScreenFirst() {
+        start()
+        rule.onNodeWithText("Xtream-Zugang").performClick()
+        rule.onNodeWithText("Willkommen").assertDoesNotExist()
+        assertFalse(welcomeDone())
+    }
+
+    @Test
+    fun pipActionsAndOnlyTheLastActivityShutsTheCoreDown() {
+        val first = start(PackageManager.FEATURE_PICTURE_IN_PICTURE)
+        val activity = first.get()
+        assertTrue(activity.supportsPip())
+        val actions = activity.buildPipParams(true, true).actions
+        assertEquals(listOf(2, 1, 3), actions.map { shadowOf(it.actionIntent).savedIntent.getIntExtra("pip_action", 0) })
+
+        val manager = AppUtils.instance.playbackManager(activity)
+        // A pending write keeps the process alive at the end of any shutdown.
+        manager.pendingWrites.add("test")
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity.finish()
+        first.pause().stop().destroy()
+        assertNull(manager.shutdownJob)
+
+        second.get().finish()
+        second.pause().stop().destroy()
+        assertNotNull(manager.shutdownJob)
+        manager.journal.flush()
+        assertTrue(manager.journal.journalFile.readText().contains("Activity ${second.get().activityId} läuft schon, Kern bleibt"))
+    }
+
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    fun tvEvaluatesTheDisplayModeAtStart() {
+        val activity = start(PackageManager.FEATURE_LEANBACK).get()
+        assertFalse(activity.supportsPip())
+        val manager = AppUtils.instance.playbackManager(activity)
+        assertNotNull(manager.displayModeOffer.value)
+        assertEquals(60.0, manager.mpv.averageFps!!, 0.1)
+    }
+}
