@@ -56,8 +56,7 @@ public final class SetupScreens {
             SetupOptionRow(hv0.Playlist, jn2.f0(2131690244, composer), jn2.f0(2131690243, composer), onPlaylist, composer, dirty << 3 & 0x1c00 | 6);
             wn2.e(composer, hi5.o(base, 8.0F));
             Alignment.Horizontal centerHorizontally = h22.R1;
-            // defaults 508 sets bits 2 to 8, so PanelButton ignores the false passed for enabled
-            // and resolves it to true. dirty >> 9 & 0xe moves the onSkip slot to bits 1-3.
+            // dirty >> 9 & 0xe moves the onSkip slot to bits 1-3.
             SkipButton.show(onSkip, centerHorizontally, composer, dirty >> 9 & 0xe);
             wn2.e(composer, bg0.a());
             composer.endNode();

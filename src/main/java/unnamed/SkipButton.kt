@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -16,7 +16,7 @@ object SkipButton {
     @Suppress("UNUSED_PARAMETER")
     fun show(onSkip: () -> Unit, alignment: Alignment.Horizontal, composer: Composer, changed: Int) {
         composer.emit {
-            Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Companion.run { if (alignment == CenterHorizontally) TopCenter else if (alignment == End) TopEnd else TopStart }) {
+            Column(Modifier.fillMaxWidth(), horizontalAlignment = alignment) {
                 TextButton(onClick = onSkip) { Text(stringResource(R.string.welcome_skip)) }
             }
         }
