@@ -14,12 +14,10 @@ internal fun Composer.emit(content: @Composable () -> Unit) {
 }
 
 /**
- * Invokes a compiled composable lambda with one parameter (a scope or the padding). A
- * ComposableLambda is a Function2 too, so Kotlin's `as Function3` arity check rejects it; it is
- * called through its own invoke.
+ * Calls a one-argument composable slot. A ComposableLambda is also a Function2, and a Kotlin cast
+ * to Function3 checks the arity (finding 2), so the lambda is called as what it is.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun invokeContent(content: Any, p1: Any?, composer: Composer) {
-    if (content is ComposableLambda) content.invoke(p1, composer, 0)
-    else (content as Function3<Any?, Composer, Int, Any?>).invoke(p1, composer, 0)
-}
+internal fun Composer.slot(content: Any, arg: Any?): Any? =
+    if (content is ComposableLambda) content.invoke(arg, this, 0)
+    else (content as Function3<Any?, Composer, Int, Any?>).invoke(arg, this, 0)

@@ -18,4 +18,5 @@ public final class h83 {
     public static int t0(float value) {
         return MathKt.roundToInt(value);
     }
+
 }

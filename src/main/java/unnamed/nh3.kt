@@ -23,7 +23,7 @@ object nh3 {
     ) {
         composer.emit {
             ModalBottomSheet({ onDismissRequest() }, modifier ?: Modifier, containerColor = Color(containerColor.toULong())) {
-                invokeContent(content, this, currentComposer)
+                currentComposer.slot(content, this)
             }
         }
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Actions on the app object: 13 reconnects the current channel (the video's retry). */
+/**
+ * Actions on the app object: 8 the recording-conflict dialog dismissed (stay on the channel, the
+ * recording goes on); 13 reconnects the current channel (the video's retry).
+ */
 public final class nk implements bx1 {
     private final qm app;
     private final int kind;
@@ -12,11 +15,11 @@ public final class nk implements bx1 {
 
     @Override
     public Object b() {
-        switch (kind) {
-            case 13:
-                app.manager.reconnect();
-                break;
+        if (kind == 13) {
+            app.manager.reconnect();
+        } else {
+            app.manager.resolveRecordingConflict(false);
         }
-        return kotlin.Unit.INSTANCE;
+        return vh6.a;
     }
 }
