@@ -33,4 +33,14 @@ public final class ChainCleaner {
     public static long copyTo(InputStream in, OutputStream out, int bufferSize) throws IOException {
         return kotlin.io.ByteStreamsKt.copyTo(in, out, bufferSize);
     }
+
+    /** CoroutineContext.plus. */
+    public static kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext a, kotlin.coroutines.CoroutineContext b) {
+        return a.plus(b);
+    }
+
+    /** A debug.* system property read as a switch; null when unset. */
+    public static Boolean lookup(String key) {
+        return SystemPropertiesKt.systemPropertyFlag(key);
+    }
 }

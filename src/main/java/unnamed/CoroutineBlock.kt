@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.BroadcastReceiver
+import ch.valtevia.player.mpv.MpvPlayer
 import ch.valtevia.player.update.UpdateInstallReceiver
 import ch.valtevia.player.update.UpdateManager
 import kotlin.coroutines.Continuation
@@ -30,6 +31,11 @@ class CoroutineBlock(
                 (second as BroadcastReceiver.PendingResult).finish()
             }
             26 -> installUpdate(first as UpdateManager, second as ReadyToInstall)
+            // The debug start's engine work: the player's events go to the journal, the core is built.
+            8 -> (first as MpvPlayer).let { player ->
+                player.journal = second as PlaybackJournal
+                withContext(player.engineThread.dispatcher) { if (player.mpvHandle == 0L) player.createNative() }
+            }
             else -> error("CoroutineBlock case $caseIndex")
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Spielt die per Intent-Extras angeforderten Testschritte nacheinander ab.
  */
-internal suspend fun runEngineTest(activity: PlayerTestActivity, engine: MpvPlayer, surface3: PlaybackRequest) {
+internal suspend fun runEngineTest(activity: PlayerTestActivity, engine: MpvPlayer, surface3: StreamRequest) {
     activity.rendererExtra("renderer")?.let { requested ->
         if (requested !== engine.activeRenderer) {
             engine.cacheMissCount = 0

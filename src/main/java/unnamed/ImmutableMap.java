@@ -20,4 +20,9 @@ public final class ImmutableMap {
         }
         return map;
     }
+
+    /** toMap over a list of the code's own pairs. */
+    public static Map fromPairs(java.util.List pairs) {
+        return fromPairs((NamedColor[]) pairs.toArray(new NamedColor[0]));
+    }
 }

@@ -6,7 +6,7 @@ import android.view.Surface
 enum class PlayerEngine { MPV, MEDIA3 }
 
 /** How mpv shows video: through its GPU output or decoded straight onto the surface. */
-enum class VideoOutputMode { GPU, EMBED }
+enum class VideoOutputMode(val label: String) { GPU("gpu"), EMBED("mediacodec_embed") }
 
 /** Whether the process was started fresh for this manager. */
 enum class LaunchMode { COLD, WARM }

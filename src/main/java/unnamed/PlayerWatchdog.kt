@@ -67,13 +67,6 @@ class PlayerWatchdog(private val player: MpvPlayer) {
         }
     }
 
-    /**
-     * Sammelt den Zustandsfluss des Players; kehrt nicht zurueck.
-     */
-    suspend fun observeState() {
-        player.stateFlow.collect(PlayerStateSink.DEFAULT)
-    }
-
     suspend fun delayedRewind() = player.runAfterDelay(-30.0)
 
     suspend fun delayedForward() = player.runAfterDelay(30.0)

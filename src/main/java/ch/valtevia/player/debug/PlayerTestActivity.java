@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.AsyncResult;
+import kotlinx.coroutines.Job;
 import unnamed.BigIntegers;
 import unnamed.BlockingRunner;
 import unnamed.ChainCleaner;
@@ -24,16 +24,16 @@ import unnamed.DebugWatchdogCoroutine;
 import unnamed.DispatcherSet;
 import unnamed.EmptyMaps;
 import unnamed.EngineSurfaceView;
-import unnamed.Host;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ImmutableMap;
 import unnamed.IoDispatcher;
-import unnamed.IoDispatcher2;
-import unnamed.JobHandle;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.LiveSource;
 import unnamed.NamedColor;
 import unnamed.Objects2;
 import unnamed.PlaybackJournal;
-import unnamed.PlayerWatchdog;
+import unnamed.PlayerStateObserver;
 import unnamed.ScopeDispatcher;
 import unnamed.SharedHelpers;
 import unnamed.StreamRequest;
@@ -57,7 +57,7 @@ public final class PlayerTestActivity extends Activity {
     public static final int stable;
     public MpvPlayer player;
     public PlaybackJournal cache;
-    public final Host scope;
+    public final CoroutineScope scope;
 
     static {
         stable = 0;
@@ -68,13 +68,13 @@ public final class PlayerTestActivity extends Activity {
      * coroutines this activity launched.
      */
     public PlayerTestActivity() {
-        JobHandle job = BigIntegers.newJob();
-        IoDispatcher2 unused = DispatcherSet.shared;
+        CompletableJob job = BigIntegers.newJob();
+        Dispatchers unused = DispatcherSet.shared;
         scope = CoroutineUtils.scopeOf(ChainCleaner.plus(job, ScopeDispatcher.instance));
     }
 
     /** Reads a video output mode from the given intent extra; null when absent or unknown. */
-    public final VideoOutputMode outputModeExtra(String key) {
+    public final VideoOutputMode rendererExtra(String key) {
         String value = getIntent().getStringExtra(key);
         if (value == null) {
             return null;
@@ -162,7 +162,7 @@ public final class PlayerTestActivity extends Activity {
             SharedHelpers.launch(scope, null, null, new SurfaceResizeTask(smallFor, video, fullScreen, null), 3);
         }
 
-        SharedHelpers.launch(scope, null, null, new PlayerWatchdog(5, null, player), 3);
+        SharedHelpers.launch(scope, null, null, new PlayerStateObserver(player), 3);
         // Engine work runs on the IO dispatcher.
         SharedHelpers.launch(scope, IoDispatcher.instance, null, new CoroutineBlock(player, cache, null, 8), 2);
         // Live requests share LivePlayback.INSTANCE; every other request gets a new VodPlayback.
@@ -188,7 +188,7 @@ public final class PlayerTestActivity extends Activity {
             // The engine is released in this order: the player's job, its scope, the engine
             // thread's scope, then the engine dispatcher is closed.
             MpvPlayer player2 = player;
-            AsyncResult job = player2.scopeJob;
+            Job job = player2.scopeJob;
             if (job != null) {
                 job.cancel(null);
             }

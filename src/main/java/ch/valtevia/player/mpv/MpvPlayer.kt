@@ -10,7 +10,10 @@ import kotlin.concurrent.thread
 import ch.valtevia.player.playback.PlaybackError
 import ch.valtevia.player.playback.`PlaybackError$ProviderUnreachable` as ProviderUnreachable
 import ch.valtevia.player.playback.`PlaybackError$DecoderFailure` as DecoderFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -70,6 +73,10 @@ class MpvPlayer(
     @JvmField val maxBytes: String = "150MiB",
     @JvmField val backBuffer: String = "50MiB",
 ) {
+    /** The Kotlin-defaults form Java calls (debug start): a null cache size takes its default. */
+    constructor(optionOverrides: Map<String, String>, cacheSeconds: Int, maxBytes: String?, backBuffer: String?, defaults: Int) :
+        this(optionOverrides, cacheSeconds, maxBytes ?: "150MiB", backBuffer ?: "50MiB")
+
     @JvmField var mpvHandle = 0L
 
     /** Counts the cores created; events of an older core are dropped. */
@@ -235,22 +242,36 @@ class MpvPlayer(
     /** One line of the player's event log: kind, German text and an optional measured value. */
     fun emitEvent(kind: String, text: String, value: Double?) {
         Log.i(TAG, if (value == null) "[$kind] $text" else "[$kind] $text (${formatSeconds(value)})")
+        journal?.log(kind, text, value)
     }
+
+    /** Where the events are also written (debug start); null: the log only. */
+    @JvmField var journal: unnamed.PlaybackJournal? = null
 
     /** Starts playing [source]: builds a core on first use and loads the URL. */
     suspend fun play(source: PlaybackSource) {
+        val target = source.target
+        val kind = if (target is VodTarget) VodPlayback(target.resumeAt?.toDouble()) else LiveSource.INSTANCE
+        measureSession(StreamRequest(source.url, kind, null, false, false, null, false, false, false, false, false, false, null, 32752))
+    }
+
+    /** Starts playing [request] (play, debug start): builds a core on first use and loads its URL. */
+    suspend fun measureSession(request: StreamRequest) {
         withContext(engineThread.dispatcher) {
             if (mpvHandle == 0L) createNative()
             isPlaying = true
             hasPlayed = false
             consecutiveFailures = 0
             stateFlow.value = null
-            val target = source.target
-            val kind = if (target is VodTarget) VodPlayback(target.resumeAt?.toDouble()) else LiveSource.INSTANCE
-            currentSource = StreamRequest(source.url, kind, null, false, false, null, false, false, false, false, false, false, null, 32752)
-            resumePosition = (kind as? VodPlayback)?.resumeAt
-            load(source.url)
+            currentSource = request
+            resumePosition = (request.kind as? VodPlayback)?.resumeAt
+            load(request.url)
         }
+    }
+
+    /** Waits until the current load has an answer: the file is loaded, or playback ended or failed. */
+    suspend fun awaitCompletion() {
+        while (isPlaying && !fileLoaded2 && stateFlow.value == null) delay(20)
     }
 
     /** Loads [url] into the core (engine thread); a new load makes older retries give up. */
@@ -321,6 +342,21 @@ class MpvPlayer(
             currentUrl = null
             autoReloadJob?.cancel()
             if (mpvHandle != 0L) runCatching { command("stop") }
+        }
+    }
+
+    suspend fun runStopSequence() = stop()
+
+    /** Stops playback and destroys the core (engine thread); a later load builds a new one. */
+    suspend fun release() {
+        stop()
+        withContext(engineThread.dispatcher) {
+            val handle = mpvHandle
+            if (handle == 0L) return@withContext
+            mpvHandle = 0L
+            surfaceAttached = false
+            val (freed, age) = destroyWithTimeout(handle)
+            emitEvent("core", "mpv-Kern $generation freigegeben" + if (freed) "" else " (hängt noch)", age / 1000.0)
         }
     }
 
@@ -738,6 +774,33 @@ class MpvPlayer(
 
     @JvmField var surfaceRetries = 0
     @JvmField @Volatile var surfaceReady = false
+
+    // --- members the debug start (PlayerTestActivity, runEngineTest) uses ---
+    /** The player's own job and scope for work beside the engine thread; both end when the activity releases the player. */
+    @JvmField val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField val scopeJob: Job? = coroutineScope.coroutineContext[Job]
+
+    /** The debug names of [videoOutput] and of the surface state a change of it resets. */
+    var activeRenderer: VideoOutputMode
+        get() = videoOutput
+        set(value) { videoOutput = value }
+    var forceGpu: Boolean
+        get() = surfaceReady
+        set(value) { surfaceReady = value }
+
+    /** The extras heartbeat (engine heartbeat on) and renewSurface (breakRenderer binds the surface again). */
+    @JvmField @Volatile var running = true
+    @JvmField var idleFlag = true
+
+    /** Debug: takes the surface from the core as a lost renderer would; with [idleFlag] it is bound again at once. */
+    fun breakRenderer() {
+        val handle = mpvHandle
+        if (handle == 0L) return
+        MPVNative.nativeDetachSurface(handle)
+        surfaceAttached = false
+        emitEvent("renderer-break", "Renderer absichtlich gebrochen" + if (idleFlag) ", Surface neu gebunden" else "", null)
+        if (idleFlag) bindSurface(surface)
+    }
 
     /** Pauses the core while the app is suspended and resumes it afterwards. */
     suspend fun setSuspended(value: Boolean) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Holder: kotlin's empty map under an R8 name. */
+public final class EmptyMaps {
+    private EmptyMaps() {}
+
+    public static final Map instance = kotlin.collections.MapsKt.emptyMap();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** Holder: Dispatchers.IO under an R8 name. */
+public final class IoDispatcher {
+    private IoDispatcher() {}
+
+    public static final CoroutineDispatcher instance = Dispatchers.getIO();
+}
