@@ -9,6 +9,10 @@ public final class FormatUtils {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
+
     public static String concatString(String prefix, String value) {
         return prefix + value;
     }

@@ -23,58 +23,7 @@ internal class ProviderSyncer(private val manager: PlaybackManager) {
         // With no active provider, demo channels are built from bundled clips and the method
         // returns early.
         if (rows.isEmpty()) {
-            val clipNames: List<String> = DemoContent.clipNames
-            val file = File(context.filesDir, "demo_clips")
-            file.mkdirs()
-            val arrayList = ArrayList<String?>()
-            for (item in clipNames) {
-                val file2 = File(file, item)
-                // An existing non-empty copy is reused. A missing or empty file is copied again
-                // from the assets.
-                val str = if (!file2.exists() || file2.length() == 0L) {
-                    val isOpened = try {
-                        context.assets.open("demo_clips/$item").use { inputStream ->
-                            FileOutputStream(file2).use { fileOutputStream ->
-                                inputStream.copyTo(fileOutputStream, 8192)
-                            }
-                        }
-                        true
-                    } catch (th: Throwable) {
-                        false
-                    }
-                    if (!isOpened) {
-                        // A failed copy removes any partial file and adds null, so the list stays
-                        // aligned with the clip names.
-                        file2.delete()
-                        null
-                    } else {
-                        FormatUtils.concat("file://", file2.absolutePath)
-                    }
-                } else {
-                    FormatUtils.concat("file://", file2.absolutePath)
-                }
-                arrayList.add(str)
-            }
-            val arrayList2 = ArrayList<CityEntry>()
-            for ((index, value) in DemoCatalog.channels.withIndex()) {
-                val channel: CityEntry = CoroutineUtils.toEntry(value)
-                arrayList2.add(
-                    CityEntry.copyWith(
-                        channel,
-                        if (arrayList.isEmpty()) null else arrayList[index % arrayList.size],
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        8388351
-                    )
-                )
-            }
-            // withContext returns only after the update on Main has run.
-            withContext(Dispatchers.Main, ChannelListUpdate(manager, arrayList2, null, 1))
+            DemoChannels(manager).sync(rows)
             return
         }
         val linkedHashMap = LinkedHashMap<String, Any>()

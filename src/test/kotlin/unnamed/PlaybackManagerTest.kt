@@ -36,7 +36,7 @@ class PlaybackManagerTest {
         }
 
         assertEquals(emptyList<String>(), manager.removeProvider("p1"))
-        assertEquals(emptyList<Channel>(), manager.channels.value)
+        assertEquals(DemoCatalog.channels.map { it.name }, manager.channels.value.map { it.name })
         assertEquals(0L, manager.database.read { it.queryLong("SELECT COUNT(*) FROM category", emptyList<Any>()) })
         assertNull(context.getSharedPreferences("provider-secrets", 0).getString("p1", null))
     }
