@@ -39,7 +39,7 @@ public final class LadderPlanner {
     public Instant underrunStart;
     public Instant lastAttemptEnd;
     public Instant refreshLockUntil;
-    public Outcome refreshOutcome;
+    public StepVerdict refreshOutcome;
     public Instant lastRefreshAt;
     public Instant nextCheckAt;
     public Instant lastHintAt;
@@ -92,11 +92,11 @@ public final class LadderPlanner {
     public Instant nearFullSince;
     public Double fullRate;
     public Instant trendSetAt;
-    public ConnectionFault state;
+    public LadderState state;
     public ChannelConfig config;
-    public QualityMode mode;
+    public LadderMode mode;
     /**
-     * Step → latest Outcome in this session, kept in insertion order.
+     * Step → latest StepVerdict in this session, kept in insertion order.
      */
     public final LinkedHashMap decisions;
     /**
@@ -138,8 +138,8 @@ public final class LadderPlanner {
 
     public LadderPlanner() {
         ChannelConfig channelConfig = new ChannelConfig(true, false, false, null, null, null);
-        QualityMode defaultMode = QualityMode.DEFAULT;
-        this.state = IdleState.INSTANCE;
+        LadderMode defaultMode = LadderMode.DEFAULT;
+        this.state = LadderIdle.INSTANCE;
         this.config = channelConfig;
         this.mode = defaultMode;
         this.decisions = new LinkedHashMap<>();
@@ -224,7 +224,7 @@ public final class LadderPlanner {
         }
         // In FULL mode, fullRate (what effectiveRate returns) holds its value unless the call is
         // forced.
-        if (mode != QualityMode.FULL || force) {
+        if (mode != LadderMode.FULL || force) {
             Double rate = this.rate;
             if (rate != null) {
                 double value = rate;
@@ -257,7 +257,7 @@ public final class LadderPlanner {
     }
 
     public final List onStepResult(EventType step, boolean worked, String reason, Instant instant) {
-        ConnectionFault current = this.state;
+        LadderState current = this.state;
         Pending pending;
         if (current instanceof Pending) {
             pending = (Pending) current;
@@ -278,7 +278,7 @@ public final class LadderPlanner {
     }
 
     public final List onStepSuperseded(EventType step, String reason, Instant instant) {
-        ConnectionFault current = this.state;
+        LadderState current = this.state;
         Pending pending;
         if (current instanceof Pending) {
             pending = (Pending) current;
@@ -354,7 +354,7 @@ public final class LadderPlanner {
      * Starts a fresh session; config and mode are kept.
      */
     public final void reset() {
-        state = IdleState.INSTANCE;
+        state = LadderIdle.INSTANCE;
         decisions.clear();
         rejectedSteps.clear();
         startedAt = null;
@@ -431,9 +431,9 @@ public final class LadderPlanner {
                 } else {
                     label = (String) labels.get(step);
                     if (label == null) {
-                        Variant current = config.currentVariant;
+                        QualityVariant current = config.currentVariant;
                         if (current != null) {
-                            variantName = current.name;
+                            variantName = current.label;
                         }
                         if (variantName == null) {
                             label = "h\u00f6here Stufe";
@@ -445,9 +445,9 @@ public final class LadderPlanner {
             } else {
                 label = (String) labels.get(step);
                 if (label == null) {
-                    Variant current = config.currentVariant;
+                    QualityVariant current = config.currentVariant;
                     if (current != null) {
-                        variantName = current.name;
+                        variantName = current.label;
                     }
                     if (variantName == null) {
                         label = "Original-Variante";
@@ -553,7 +553,7 @@ public final class LadderPlanner {
             // REFRESH ignores earlier decisions here. Its repeats are limited by describeReceiver
             // and refreshOutcome instead.
             if (step != EventType.REFRESH) {
-                Outcome outcome = (Outcome) this.decisions.get(step);
+                StepVerdict outcome = (StepVerdict) this.decisions.get(step);
                 if (outcome != null) {
                     if (outcome instanceof NoEffect) {
                         return TextConcat.concat3("in dieser Sitzung ohne Wirkung (", ((NoEffect) outcome).reason, ")");
@@ -651,7 +651,7 @@ public final class LadderPlanner {
                                 " s \u2014 Abstieg an Marke 3 nur bei leerem Vorrat (S80 (2))");
                     }
                 } else {
-                    Tuple fit = checkBitrateFit(instant);
+                    NamedColor fit = checkBitrateFit(instant);
                     boolean fits = (Boolean) fit.first;
                     String detail = (String) fit.second;
                     if (!fits) {
@@ -755,7 +755,7 @@ public final class LadderPlanner {
     }
 
     public final List abandonAttempt(String reason, Instant instant) {
-        ConnectionFault current = this.state;
+        LadderState current = this.state;
         Switching switching;
         if (current instanceof Switching) {
             switching = (Switching) current;
@@ -870,9 +870,9 @@ public final class LadderPlanner {
                 // bitrate calculation.
                 if (this.currentMark == MarkLevel.MARK3) {
                     String level = describeBufferLevel();
-                    Variant lower = config.lowerVariant;
+                    QualityVariant lower = config.lowerVariant;
                     String lowerName;
-                    if (lower == null || (lowerName = lower.name) == null) {
+                    if (lower == null || (lowerName = lower.label) == null) {
                         lowerName = "tiefere Stufe";
                     }
                     text = TextConcat.concat5("Marke 3: Vorrat leer (", level,
@@ -889,7 +889,7 @@ public final class LadderPlanner {
         }
         // With no step left, the ladder ends Idle with no mark. Ordinals 0 and 1 explain why; the
         // others only say that every step is done.
-        this.state = IdleState.INSTANCE;
+        this.state = LadderIdle.INSTANCE;
         clearStepState();
         this.currentMark = null;
         int ordinal = mark.ordinal();
@@ -918,13 +918,13 @@ public final class LadderPlanner {
     }
 
     // Latest sample that is at least the given number of seconds old.
-    public final BufferSample findSampleAgo(double seconds, Instant instant) {
+    public final LadderSample findSampleAgo(double seconds, Instant instant) {
         // samples are expected in time order, oldest first. Walking from the end returns the
         // newest sample at least the given seconds old, or null if none is that old yet.
         ArrayList samples = this.samples;
         ListIterator iterator = samples.listIterator(samples.size());
         while (iterator.hasPrevious()) {
-            BufferSample sample = (BufferSample) iterator.previous();
+            LadderSample sample = (LadderSample) iterator.previous();
             if (Times.secondsBetween(instant, sample.time) >= seconds) {
                 return sample;
             }
@@ -978,7 +978,7 @@ public final class LadderPlanner {
         waitSince = null;
     }
 
-    public final ArrayList recordOutcome(EventType step, Outcome outcome, Instant now, Instant stepStart, boolean hint) {
+    public final ArrayList recordOutcome(EventType step, StepVerdict outcome, Instant now, Instant stepStart, boolean hint) {
         double elapsed = Times.secondsBetween(now, stepStart);
         StepOutcome result = new StepOutcome(step, outcome, elapsed);
         String name = step.displayName;
@@ -1009,7 +1009,7 @@ public final class LadderPlanner {
             }
             return list;
         }
-        IdleState idle = IdleState.INSTANCE;
+        LadderIdle idle = LadderIdle.INSTANCE;
         // Undecidable stops the ladder without escalating. The marks decide anew once the buffer
         // is measured.
         if (outcome instanceof Undecidable) {
@@ -1108,7 +1108,7 @@ public final class LadderPlanner {
                         boolean draining = isDraining(instant);
                         // GENTLE only reports, through emitOnce, what mark 1 or 2 would do and
                         // never enters them. Mark 3 above still acts.
-                        if (this.mode == QualityMode.GENTLE) {
+                        if (this.mode == LadderMode.GENTLE) {
                             if (value < third && draining) {
                                 String bufferText = DecimalText.format(value, 1);
                                 String thirdText = DecimalText.format(third, 1);
@@ -1199,7 +1199,7 @@ public final class LadderPlanner {
                                                 " s (B "), targetText, " s), fallend (", drop, ")"),
                                         instant, false);
                             }
-                            Outcome outcome = refreshOutcome;
+                            StepVerdict outcome = refreshOutcome;
                             Instant lastRefresh = lastRefreshAt;
                             String refreshNote;
                             if (outcome != null) {
@@ -1264,15 +1264,15 @@ public final class LadderPlanner {
     }
 
     // Decides whether stepping down to the lower variant is justified by the measured rate and bitrate.
-    public final Tuple checkBitrateFit(Instant instant) {
+    public final NamedColor checkBitrateFit(Instant instant) {
         // Returns (Boolean fits, String text). fits is true only when all five numbered conditions
         // hold; the text then explains the fit. Otherwise the text lists each missing condition,
         // joined by "; ".
-        Variant lower = this.config.lowerVariant;
+        QualityVariant lower = this.config.lowerVariant;
         if (lower == null) {
-            return new Tuple(Boolean.FALSE, "keine tiefere Stufe");
+            return new NamedColor(Boolean.FALSE, "keine tiefere Stufe");
         }
-        String lowerName = lower.name;
+        String lowerName = lower.label;
         String lowerQuality = lower.quality;
         Double effective = effectiveRate();
         Double bitrate = this.throughputFactor;
@@ -1283,7 +1283,7 @@ public final class LadderPlanner {
             double delivered = bitrate * rateValue;
             Integer height = this.videoHeight;
             String measuredClass = resolutionClass();
-            Variant current = this.config.currentVariant;
+            QualityVariant current = this.config.currentVariant;
             Double measuredNominal = null;
             String measuredNote;
             if (height != null && measuredClass != null && current != null) {
@@ -1294,7 +1294,7 @@ public final class LadderPlanner {
                 // current variant's quality, the lower variant must rank below the measured class;
                 // otherwise the descent would not go lower than what already plays.
                 if (currentRank != null && measuredRank != null && measuredRank.intValue() < currentRank.intValue()) {
-                    String currentName = current.name;
+                    String currentName = current.label;
                     measuredNote = StringJoining.appendAndBuild4(new StringBuilder(" (").append(currentName)
                             .append(" l\u00e4uft gemessen in ").append(height).append("p = "), measuredClass,
                             ", nicht ", currentQuality, ")");
@@ -1302,7 +1302,7 @@ public final class LadderPlanner {
                     if (lowerRank != null && lowerRank.intValue() >= measuredRank.intValue()) {
                         String text = TextConcat.builderOf("keine tiefere Stufe: ", lowerName, " (", lowerQuality,
                                 ") liegt nicht unter der gemessenen Stufe").append(measuredNote).toString();
-                        return new Tuple(Boolean.FALSE, text);
+                        return new NamedColor(Boolean.FALSE, text);
                     }
                 } else {
                     // Only a measured class below the current one is kept. Clearing it here also
@@ -1332,7 +1332,7 @@ public final class LadderPlanner {
                 }
             }
             if (lowerBitrate == null) {
-                return new Tuple(Boolean.FALSE, "Bitrate der tieferen Stufe unbekannt");
+                return new NamedColor(Boolean.FALSE, "Bitrate der tieferen Stufe unbekannt");
             }
             // Delivery must beat the lower variant by 20 %. For example, 4.8 Mbit/s against a 3.6
             // Mbit/s variant needs more than 4.32 Mbit/s, so it exceeds.
@@ -1402,11 +1402,11 @@ public final class LadderPlanner {
                         " s unter ");
                 TextConcat.appendAll(fitBuilder, limitText, "\u00d7, Vorrat ", bufferText, " s < B/2 = ");
                 String text = StringPieces.appendAndBuild3(fitBuilder, halfText, " s und fallend, ", slice);
-                return new Tuple(Boolean.TRUE, text);
+                return new NamedColor(Boolean.TRUE, text);
             }
-            return new Tuple(Boolean.FALSE, ListOps.joinToString(missing, "; ", null, null, null, 62));
+            return new NamedColor(Boolean.FALSE, ListOps.joinToString(missing, "; ", null, null, null, 62));
         }
-        return new Tuple(Boolean.FALSE, "Rate oder Bitrate unbekannt");
+        return new NamedColor(Boolean.FALSE, "Rate oder Bitrate unbekannt");
     }
 
     public final List scheduleStep(EventType step, Instant instant, String reason, double wait, boolean flagged) {
@@ -1417,9 +1417,9 @@ public final class LadderPlanner {
         this.state = new Pending(step, instant, Times.plusSeconds(wait, instant), flagged);
         // The current variant's name is stored as the label a later return attempt shows.
         if (step.hasReturn) {
-            Variant current = config.currentVariant;
+            QualityVariant current = config.currentVariant;
             if (current != null) {
-                String name = current.name;
+                String name = current.label;
                 if (name != null) {
                     stepLabels.put(step, name);
                 }
@@ -1460,8 +1460,8 @@ public final class LadderPlanner {
         // Settling shares the idle branch below, so due return attempts and the marks are checked
         // while settling. A Pending step is only judged; the marks wait until it ends.
         ArrayList list = new ArrayList<>();
-        ConnectionFault current = this.state;
-        IdleState idle = IdleState.INSTANCE;
+        LadderState current = this.state;
+        LadderIdle idle = LadderIdle.INSTANCE;
         boolean isIdle = current.equals(idle);
         EmptyEventList empty = EmptyEventList.INSTANCE;
         if (!isIdle && !(current instanceof Settling)) {
@@ -1906,19 +1906,19 @@ public final class LadderPlanner {
      * Returns (sample, threshold) or null. Example: 9.0 s in a sample 10 s old and 7.8 s now is a
      * 1.2 s drop. A slower fall needs 1.5 s against a sample at least 25 s old.
      */
-    public final Tuple findBufferDrop(Instant instant) {
+    public final NamedColor findBufferDrop(Instant instant) {
         Double buffer = this.bufferSeconds;
         if (buffer != null) {
             double value = buffer;
-            BufferSample recent = findSampleAgo(8.0, instant);
+            LadderSample recent = findSampleAgo(8.0, instant);
             if (recent != null && recent.seconds - value >= 1.0) {
                 Double threshold = 1.0;
-                return new Tuple(recent, threshold);
+                return new NamedColor(recent, threshold);
             }
-            BufferSample older = findSampleAgo(25.0, instant);
+            LadderSample older = findSampleAgo(25.0, instant);
             if (older != null && older.seconds - value >= 1.5) {
                 Double threshold = 1.5;
-                return new Tuple(older, threshold);
+                return new NamedColor(older, threshold);
             }
         }
         return null;
@@ -1935,15 +1935,15 @@ public final class LadderPlanner {
         Double buffer = this.bufferSeconds;
         if (buffer != null) {
             double value = buffer;
-            Tuple drop = findBufferDrop(instant);
+            NamedColor drop = findBufferDrop(instant);
             if (drop != null) {
-                BufferSample sample = (BufferSample) drop.first;
+                LadderSample sample = (LadderSample) drop.first;
                 double before = sample.seconds;
                 return TextConcat.builderOf(DecimalText.format(before, 1), " \u2192 ", DecimalText.format(value, 1),
                         " s in ", DecimalText.format(Times.secondsBetween(instant, sample.time), 0))
                         .append(" s").toString();
             }
-            BufferSample recent = findSampleAgo(8.0, instant);
+            LadderSample recent = findSampleAgo(8.0, instant);
             if (recent != null) {
                 double before = recent.seconds;
                 return TextConcat.builderOf(DecimalText.format(before, 1), " \u2192 ", DecimalText.format(value, 1),
@@ -1960,7 +1960,7 @@ public final class LadderPlanner {
     }
 
     public final List finishAttempt(AbortType result, String detail, Instant instant) {
-        ConnectionFault current = this.state;
+        LadderState current = this.state;
         Switching switching;
         if (current instanceof Switching) {
             switching = (Switching) current;
@@ -2008,7 +2008,7 @@ public final class LadderPlanner {
         pendingAttempt = null;
         nextAttemptAt = null;
         attemptIndex = 0;
-        this.state = IdleState.INSTANCE;
+        this.state = LadderIdle.INSTANCE;
         currentMark = null;
         settleSince = instant;
         recoverySince = instant;
@@ -2041,7 +2041,7 @@ public final class LadderPlanner {
     }
 
     public final EventType currentStep() {
-        ConnectionFault current = this.state;
+        LadderState current = this.state;
         if (current instanceof Pending) {
             return ((Pending) current).step;
         }
@@ -2055,7 +2055,7 @@ public final class LadderPlanner {
      * FULL mode uses the fullRate snapshot and falls back to the live rate while none exists.
      */
     public final Double effectiveRate() {
-        if (mode == QualityMode.FULL) {
+        if (mode == LadderMode.FULL) {
             Double full = this.fullRate;
             if (full == null) {
                 return rate;
@@ -2176,7 +2176,7 @@ public final class LadderPlanner {
         // Jumps pass the frozen gate.
         if (canAct(instant, true)) {
             ArrayList list = new ArrayList<>();
-            ConnectionFault current = this.state;
+            LadderState current = this.state;
             if (current instanceof Pending) {
                 Pending pending = (Pending) current;
                 EventType step = pending.step;
@@ -2193,7 +2193,7 @@ public final class LadderPlanner {
                     return list;
                 }
             } else if (!(current instanceof Switching)) {
-                if (!current.equals(IdleState.INSTANCE) && !(current instanceof Settling)) {
+                if (!current.equals(LadderIdle.INSTANCE) && !(current instanceof Settling)) {
                     Branches.unreachable();
                     return null;
                 }

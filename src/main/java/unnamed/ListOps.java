@@ -16,4 +16,18 @@ public final class ListOps {
     public static Set toSet(Iterable iterable) {
         return CollectionsKt.toSet(iterable);
     }
+
+    public static Object firstOrNull(List list) {
+        return CollectionsKt.firstOrNull(list);
+    }
+
+    public static List drop(List list, int count) {
+        return CollectionsKt.drop(list, count);
+    }
+
+    public static String joinToString(Iterable items, String separator, CharSequence prefix, CharSequence postfix,
+            Object transform, int mask) {
+        // Only the separator is given (the mask marks the rest as defaulted).
+        return CollectionsKt.joinToString(items, separator, "", "", -1, "...", null);
+    }
 }

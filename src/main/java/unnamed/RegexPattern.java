@@ -13,4 +13,9 @@ public final class RegexPattern {
     public String replace(CharSequence input, String replacement) {
         return regex.replace(input, replacement);
     }
+
+    public static PatternMatch find(RegexPattern pattern, String input) {
+        kotlin.text.MatchResult result = pattern.regex.find(input, 0);
+        return result == null ? null : new PatternMatch(result);
+    }
 }

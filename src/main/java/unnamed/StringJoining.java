@@ -8,4 +8,12 @@ public final class StringJoining {
     public static String concatFour(String a, String b, String c, String d) {
         return a + b + c + d;
     }
+
+    public static String concat4(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String appendAndBuild4(StringBuilder builder, String a, String b, String c, String d) {
+        return builder.append(a).append(b).append(c).append(d).toString();
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Undecidable extends Outcome {
+public final class Undecidable extends StepVerdict {
     public final String detail;
 
     public Undecidable(String detail) {

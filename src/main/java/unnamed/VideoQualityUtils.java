@@ -15,9 +15,9 @@ public final class VideoQualityUtils {
         if (!StringUtil.contains(s, "0.0 MB", false) && !StringUtil.contains(lower, "konnte nicht hergestellt", false) && !StringUtil.contains(lower, "nicht erreichbar", false)) {
             return false;
         }
-        MatchResult match = RegexUtils.find(BufferState.transportErrorPattern, s);
+        PatternMatch match = RegexPattern.find(LadderPlanner.transportErrorPattern, s);
         if (match != null) {
-            String numCode = (String) ((MatchGroups) match.getGroupValues()).get(1);
+            String numCode = (String) ((MatchGroups) match.groupValues()).get(1);
             if (numCode != null) {
                 Integer code = StringParsing.toIntOrNull(numCode);
                 if (code != null) {
@@ -29,27 +29,27 @@ public final class VideoQualityUtils {
         return true;
     }
 
-    public static String formatSignedValue(double d) {
-        String str = Formatter2.format(d, 2);
+    public static String formatSigned(double d) {
+        String str = DecimalText.format(d, 2);
         // For negatives any minus is stripped from the formatted text and added back once, so the
         // sign never doubles. Zero gets "+".
         return d >= 0.0 ? "+" + str : "-" + StringUtil.removePrefix(str, "-");
     }
 
-    public static String formatSeconds(Double sec) {
+    public static String formatBuffer(Double sec) {
         // A missing value shows an em dash instead of a number.
         if (sec == null) return "\u2014";
-        String formatted = Formatter2.format(sec, 1);
+        String formatted = DecimalText.format(sec, 1);
         return formatted + " s";
     }
 
-    public static String formatMultiplier(Double value) {
+    public static String formatRate(Double value) {
         if (value == null) return "\u2014";
-        String formatted = Formatter2.format(value, 2);
+        String formatted = DecimalText.format(value, 2);
         return formatted + "\u00d7";
     }
 
-    public static Integer qualityToRank(String quality) {
+    public static Integer qualityRank(String quality) {
         // Locale.ROOT keeps lowercasing the same across device locales. Unknown labels give null,
         // and 576p and 480p share rank 1.
         String key = quality.toLowerCase(Locale.ROOT);
@@ -63,7 +63,7 @@ public final class VideoQualityUtils {
         };
     }
 
-    public static Double qualityToBitrate(String quality) {
+    public static Double nominalBitrate(String quality) {
         String key = quality.toLowerCase(Locale.ROOT);
         return switch (key) {
             case "4k", "2160p", "uhd" -> 15_000_000.0;
