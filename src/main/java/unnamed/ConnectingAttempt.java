@@ -4,7 +4,7 @@ package unnamed;
  * Value class: two attempts are equal exactly when their attempt numbers match, and the hash uses
  * only that field.
  */
-public final class ConnectingAttempt extends ConnectionState {
+public final class ConnectingAttempt extends PlaybackState {
    public final int attempt;
 
    public ConnectingAttempt(int attempt) {
@@ -29,6 +29,6 @@ public final class ConnectingAttempt extends ConnectionState {
 
    @Override
    public String toString() {
-      return StringHelpers.j(this.attempt, "Connecting(attempt=", ")");
+      return StringHelpers.concatIntString(this.attempt, "Connecting(attempt=", ")");
    }
 }

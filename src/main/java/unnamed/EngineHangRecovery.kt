@@ -42,7 +42,7 @@ class EngineHangRecovery(
             player.updateState(AwaitingSurface)
             return
         }
-        player.updateState(ConnectingAttempt(record.source))
+        player.updateState(ConnectingAttempt(record.attempt))
         runCatching { player.initialize() }.onFailure { t ->
             player.ephemeral(
                 "engine-hang-reinit",

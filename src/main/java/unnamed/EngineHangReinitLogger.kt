@@ -4,10 +4,10 @@ import ch.valtevia.player.mpv.MpvPlayer
 import java.time.Instant
 import java.util.Locale
 
-private suspend fun EngineHangReinitLogger(player: MpvPlayer, startTime: Instant, attempt: Int, maxAttempts: Int) {
+internal suspend fun EngineHangReinitLogger(player: MpvPlayer, startTime: Instant, attempt: Int, maxAttempts: Int) {
     // Waits up to 10 s. Null means no stable picture, which selects the second message.
     val seconds = player.waitForStableRecord(startTime, 10.0)
-    val initialAttempts = PlaybackWatchdog.INITIAL_ATTEMPTS
+    val initialAttempts = PlaybackWatchdog.NONE
     // Locale.ROOT keeps a dot as decimal separator, e.g. "2.5 s".
     player.emitEvent(
         "engine-hang-reinit",

@@ -55,6 +55,11 @@ public final class Objects2 {
         CollectionsKt.throwIndexOverflow();
     }
 
+    /** Kotlin's count overflow check (throwCountOverflow). */
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
     /** Kotlin's buildList: the builder (createListBuilder) and its read-only result (build). */
     public static List newList() {
         return CollectionsKt.createListBuilder();

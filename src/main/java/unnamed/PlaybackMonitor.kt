@@ -114,8 +114,8 @@ internal class PlaybackMonitor(
                     var source = player.currentSource
                     // A VOD source is copied with the current position so recovery resumes from
                     // there.
-                    if (source != null && source.kind is MpvSourceKind.Vod) {
-                        source = source.copy(kind = MpvSourceKind.Vod(player.playbackPosition))
+                    if (source != null && source.kind is VodPlayback) {
+                        source = StreamRequest.withSource(source, VodPlayback(player.playbackPosition))
                     }
                     player.recoverEngine(EngineHang(elapsed / 1000.0), source, true)
                 }

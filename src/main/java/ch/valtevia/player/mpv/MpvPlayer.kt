@@ -10,11 +10,17 @@ import kotlin.concurrent.thread
 import ch.valtevia.player.playback.PlaybackError
 import ch.valtevia.player.playback.`PlaybackError$ProviderUnreachable` as ProviderUnreachable
 import ch.valtevia.player.playback.`PlaybackError$DecoderFailure` as DecoderFailure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.withContext
 import unnamed.AudioFormatInfo
 import unnamed.Backoff
@@ -55,6 +61,13 @@ import unnamed.SeekMode
 import unnamed.StreamState2
 import unnamed.TimelineHealState
 import unnamed.ZombieDetector
+import unnamed.EngineHangRecovery
+import unnamed.EngineHangReinitLogger
+import unnamed.PlaybackMonitor
+import unnamed.PlaybackWatchdog
+import unnamed.RebuildAllowed
+import unnamed.StallCause
+import unnamed.StoppedState
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -78,7 +91,8 @@ class MpvPlayer(
     /** Counts the loads; a retry scheduled for an older load gives up. */
     @JvmField var initGeneration = 0
 
-    @JvmField val engineThread = EngineThread("mpv-engine")
+    /** Replaced by a fresh one when the engine watchdog finds it hung (see [recoverEngine]). */
+    @JvmField @Volatile var engineThread = EngineThread("mpv-engine")
 
     /** Held while a core is built or torn down: a silent engine thread is then no hang. */
     @JvmField val engineMutex = Mutex()
@@ -179,6 +193,10 @@ class MpvPlayer(
         mpvHandle = handle
         coreCreatedAt = SystemClock.elapsedRealtime()
         generation++
+        resetWatchdog()
+        if (engineWatchJob == null) {
+            engineWatchJob = coroutineScope.launch { with(PlaybackMonitor(this@MpvPlayer)) { watchEngine() } }
+        }
         appliedOptions.clear()
         setupMpvOptions()
         val rc = MPVNative.nativeInitialize(handle, EngineEventForwarder(this, generation))
@@ -240,7 +258,7 @@ class MpvPlayer(
     /** Starts playing [source]: builds a core on first use and loads the URL. */
     suspend fun play(source: PlaybackSource) {
         withContext(engineThread.dispatcher) {
-            if (mpvHandle == 0L) createNative()
+            if (mpvHandle == 0L) createNative() else restoreSurface()
             isPlaying = true
             hasPlayed = false
             consecutiveFailures = 0
@@ -291,7 +309,10 @@ class MpvPlayer(
         isReconnecting = true
         emitEvent("reconnect", "$failureReason — Versuch $consecutiveFailures/$maxRetries", null)
         val loadGeneration = initGeneration
-        engineThread.scope.launch {
+        reconnectState.url = url
+        reconnectState.error = failureReason
+        reconnectState.attemptAt = Instant.now()
+        reconnectJob = engineThread.scope.launch {
             delay(RECONNECT_STEP_MS * consecutiveFailures)
             if (loadGeneration == initGeneration && isPlaying && mpvHandle != 0L) load(url)
         }
@@ -313,16 +334,16 @@ class MpvPlayer(
         while (isPlaying && !(fileLoaded2 && frameSeen)) delay(20)
     }
 
-    /** Stops the current file; the core stays for the next load. */
+    /** Stops the current file with the stop sequence (PlaybackMonitor.stopPlayback); the core stays for the next load. */
     suspend fun stop() {
         withContext(engineThread.dispatcher) {
+            PlaybackMonitor(this@MpvPlayer).stopPlayback()
             isPlaying = false
-            isLoadingFile = false
             currentUrl = null
-            autoReloadJob?.cancel()
-            if (mpvHandle != 0L) runCatching { command("stop") }
         }
     }
+
+    suspend fun stopPlayback() = stop()
 
     /**
      * Destroys a core that may hang, on a thread of its own so this thread is not stuck with it.
@@ -767,5 +788,179 @@ class MpvPlayer(
         if (mpvHandle != 0L) MPVNative.nativeSetPropertyString(mpvHandle, "stream-record", "")
         recordFile = null
         return listOf(unnamed.RecordSegment(file, SystemClock.elapsedRealtime() - recordStart))
+    }
+
+    // --- members the engine watchdog uses (PlaybackMonitor.watchEngine, EngineHangRecovery) ---
+    /** Runs the engine watchdog, off the engine thread it watches. */
+    @JvmField val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField var engineWatchJob: Job? = null
+
+    /** Off: a hang is only reported, the engine is not rebuilt. */
+    @JvmField @Volatile var hangRecoveryEnabled = true
+
+    /** When the engine was rebuilt; PlaybackWatchdog.checkRebuildBudget counts those of the last 60 s. */
+    @JvmField val rebuildTimes = ArrayList<Instant>()
+
+    /** A rebuild planned for later; a rebuild that starts clears it. */
+    @JvmField var reinitJob: Job? = null
+
+    fun resetWatchdog() {
+        lastEngineResponse = SystemClock.elapsedRealtime()
+    }
+
+    fun initialize() = createNative()
+
+    fun ephemeral(kind: String, text: String, value: Double?) = emitEvent(kind, text, value)
+
+    /**
+     * The engine thread stopped answering ([cause]): it is left behind with its core, a new thread
+     * builds a new core (EngineHangRecovery), and with [reload] [source] is loaded again. At most
+     * three rebuilds per minute; then playback fails.
+     */
+    suspend fun recoverEngine(cause: StallCause, source: StreamRequest?, reload: Boolean) {
+        val startTime = Instant.now()
+        val budget = PlaybackWatchdog.checkRebuildBudget(startTime, rebuildTimes)
+        val allowed = budget as? RebuildAllowed
+        if (allowed != null) {
+            rebuildTimes.add(startTime)
+            emitEvent("engine-hang-reinit",
+                PlaybackWatchdog.describeRebuild(cause, allowed.attempt, engineThread.threadName, source != null), null)
+        }
+        engineMutex.withLock {
+            val hung = engineThread
+            engineThread = EngineThread(hung.threadName)
+            hung.scope.cancel()
+            hung.executor.shutdownNow()
+            demuxJob = null
+            withContext(engineThread.dispatcher) {
+                val target = surface
+                EngineHangRecovery(this@MpvPlayer, allowed, budget, target != null, target).run()
+                if (reload && source != null && mpvHandle != 0L) {
+                    resumePosition = (source.kind as? VodPlayback)?.resumeAt
+                    reconnect(source)
+                }
+            }
+        }
+        if (allowed != null && reload && source != null && mpvHandle != 0L) {
+            EngineHangReinitLogger(this, startTime, allowed.attempt, 3)
+            if (frameSeen && stateFlow.value is unnamed.ConnectingAttempt) stateFlow.value = null
+        }
+    }
+
+    /** Seconds from [start] until the loaded file shows a picture; null when none came within [timeoutSeconds]. */
+    suspend fun waitForStableRecord(start: Instant, timeoutSeconds: Double): Double? =
+        withTimeoutOrNull((timeoutSeconds * 1000).toLong()) {
+            while (!(fileLoaded2 && frameSeen)) delay(20)
+            elapsedSeconds(start, Instant.now())
+        }
+
+    /** Attaches the view's surface again if the core has lost it; whether the core has it now. */
+    fun restoreSurface(): Boolean {
+        val target = surface
+        if (!surfaceAttached && target != null && target.isValid && mpvHandle != 0L) {
+            surfaceAttached = MPVNative.nativeAttachSurface(mpvHandle, target) >= 0
+        }
+        return surfaceAttached
+    }
+
+    fun attachSurface(target: android.view.Surface, reason: String? = null) {
+        bindSurface(target)
+        if (reason != null) emitEvent("surface-attach", reason, null)
+    }
+
+    // --- members the stop sequence uses (PlaybackMonitor.stopPlayback) and the one-shot watchdogs ---
+    var stallWatchJob: Job?
+        get() = stallJob
+        set(value) { stallJob = value }
+
+    val renderedFrames: Int get() = frameCount
+
+    /** isStarting: a start held back for the surface; isLoading: see [isLoadingFile]. */
+    var isStarting: Boolean
+        get() = deferredStart
+        set(value) { deferredStart = value }
+    var isLoading: Boolean
+        get() = isLoadingFile
+        set(value) { isLoadingFile = value }
+
+    /** Set while the buffer logic holds playback paused. */
+    @JvmField @Volatile var pausedForBuffer = false
+
+    /** The A/V resync job and the delayed reload of [tryReconnect], with what it tried. */
+    @JvmField var avSyncJob: Job? = null
+    @JvmField var reconnectJob: Job? = null
+    @JvmField val reconnectState = ReconnectState()
+
+    class ReconnectState {
+        @JvmField var url: String? = null
+        @JvmField var error: String? = null
+        @JvmField var attemptAt: Instant? = null
+    }
+
+    /** A time base awaited after a timestamp break, and since when (PlaybackMonitor.awaitTimebaseRestart). */
+    @JvmField var pendingTimebase: Double? = null
+    @JvmField var timebaseRestartAt: Instant? = null
+
+    /** The healing of a software fall back (see [recoveryJob]) under the monitor's names. */
+    var hwdecRecoveryJob: Job?
+        get() = recoveryJob
+        set(value) { recoveryJob = value }
+    var hwdecRecoveryStartedAt: Instant?
+        get() = recoveryStartedAt
+        set(value) { recoveryStartedAt = value }
+    val hwdec: String? get() = hwdecCurrent
+
+    /** Cancels the reload work still pending (auto reload, soft reload); [reason] says why. */
+    fun cancelPending(reason: String) {
+        autoReloadJob?.cancel()
+        autoReloadJob = null
+        reloadJob?.cancel()
+        reloadJob = null
+        if (reloadState != null) {
+            reloadState = null
+            emitEvent("soft-reload", "abgebrochen: $reason", null)
+        }
+    }
+
+    fun logSessionEnd(reason: String) = emitEvent("session-end", "$reason (${currentUrl ?: "-"})", null)
+
+    fun writeSessionSummary(reason: String) = logMediaReport(reason)
+
+    fun resetFrameTracking() {
+        frameCount = 0
+        frameSeen = false
+        dropHistory.clear()
+        dropsPerSecond = null
+        lastFrameInstant = null
+        rateMeasurement = null
+        rateMark = null
+    }
+
+    fun resetStats() {
+        bitrate = 0L
+        bytesBuffered = 0L
+        cacheEnd = null
+        cacheAhead = null
+        droppedFrames = 0L
+        decoderDrops = 0L
+        delayedFrames = 0L
+        lowestBuffer = null
+        bufferLevel.value = null
+    }
+
+    /** Detaches the view's surface from the core; the next load attaches it again. */
+    fun releaseSurface() {
+        if (mpvHandle != 0L && surfaceAttached) MPVNative.nativeDetachSurface(mpvHandle)
+        surfaceAttached = false
+    }
+
+    /** Waits (at most 2 s) until mpv has ended the file. */
+    suspend fun awaitIdle() {
+        withTimeoutOrNull(2000L) { while (fileLoaded2) delay(20) }
+    }
+
+    /** The stop sequence ends here: the player has nothing to report until the next play. */
+    fun setState(state: StoppedState) {
+        stateFlow.value = null
     }
 }

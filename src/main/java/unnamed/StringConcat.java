@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Holder: Kotlin string templates around one number. */
+public final class StringConcat {
+    public static String wrapInt(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String wrapLong(long value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+}
