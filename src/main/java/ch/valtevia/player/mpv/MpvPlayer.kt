@@ -100,8 +100,6 @@ class MpvPlayer(
     /** elapsedRealtime of the engine thread's last sign of life. */
     @JvmField var lastEngineResponse = SystemClock.elapsedRealtime()
 
-    private var coreCreatedAt = 0L
-
     /** Every option mpv accepted, with the value that was set (checked again at file-loaded). */
     @JvmField val appliedOptions: MutableMap<String, String> = LinkedHashMap()
 
@@ -191,7 +189,6 @@ class MpvPlayer(
         val handle = MPVNative.nativeCreate()
         check(handle != 0L) { "mpv-Kern konnte nicht angelegt werden" }
         mpvHandle = handle
-        coreCreatedAt = SystemClock.elapsedRealtime()
         generation++
         resetWatchdog()
         if (engineWatchJob == null) {
@@ -347,13 +344,13 @@ class MpvPlayer(
 
     /**
      * Destroys a core that may hang, on a thread of its own so this thread is not stuck with it.
-     * Returns whether it was freed within the timeout, and the core's age in ms.
+     * Returns whether it was freed within the timeout (PlaybackWatchdog.TEARDOWN_TIMEOUT), and the ms it took.
      */
     fun destroyWithTimeout(handle: Long): Pair<Boolean, Long> {
-        val age = SystemClock.elapsedRealtime() - coreCreatedAt
+        val start = System.nanoTime()
         val destroyer = thread(name = "mpv-destroy", isDaemon = true) { MPVNative.nativeDestroy(handle) }
-        destroyer.join(DESTROY_TIMEOUT_MS)
-        return Pair(!destroyer.isAlive, age)
+        destroyer.join(unnamed.Durations.toMillis(PlaybackWatchdog.TEARDOWN_TIMEOUT))
+        return Pair(!destroyer.isAlive, (System.nanoTime() - start) / 1_000_000L)
     }
 
     // --- members the observed-property handlers use (ObservedFlagTask, ObservedStringTask) ---
@@ -705,7 +702,6 @@ class MpvPlayer(
 
     companion object {
         private const val TAG = "neverlag-mpv"
-        private const val DESTROY_TIMEOUT_MS = 3000L
         private const val RECONNECT_STEP_MS = 500L
         private const val LOG_LINES = 200
 
