@@ -10,14 +10,11 @@ object AppGraph {
     @Volatile
     private var manager: PlaybackManager? = null
 
-    /** One manager per application object (a new application, as each Robolectric test has, gets its own). */
     @JvmStatic
-    fun getGraph(context: Context): PlaybackManager {
-        val app = context.applicationContext
-        return manager?.takeIf { it.context === app } ?: synchronized(this) {
-            manager?.takeIf { it.context === app } ?: PlaybackManager(app).also { manager = it }
+    fun getGraph(context: Context): PlaybackManager =
+        manager ?: synchronized(this) {
+            manager ?: PlaybackManager(context.applicationContext).also { manager = it }
         }
-    }
 }
 
 /** Kotlin callers name the graph AppContainer (Java callers still need AppContainer → PlaybackManager). */
