@@ -32,7 +32,7 @@ class SettingsScreenTest {
         rule.onAllNodes(isToggleable())[1].performClick()
         rule.waitForIdle()
 
-        val again = PlaybackManager(activity.applicationContext)
+        val again = PlaybackManager(app.manager.context)
         assertEquals(true, again.timeshiftOnDisk.value)
         assertEquals(60, again.timeshiftMinutes.value)
         assertEquals(5, again.leadHoldSeconds.value)
