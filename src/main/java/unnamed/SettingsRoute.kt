@@ -2,19 +2,24 @@ package unnamed
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
 /**
- * The settings screen as the navigation graph shows it: [SettingsScreen]'s column for the app's
- * PlaybackManager (from [rm.a]); system back runs [onBack].
+ * The settings screen as the navigation graph shows it: the providers ([ProviderList]; editing
+ * one goes to [onManage] with its kind and id, for route "manage:<kind>:<id>") above
+ * [SettingsScreen]'s column, for the app's PlaybackManager (from [rm.a]); system back runs [onBack].
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun SettingsRoute(onBack: () -> Unit, modifier: Modifier = Modifier) {
+fun SettingsRoute(onBack: () -> Unit, modifier: Modifier = Modifier, onManage: ((type: String, id: String) -> Unit)? = null) {
     val manager = (rm.a.current as qm?)?.manager
     val body = remember(manager) { SettingsScreen(manager, null, null, null, null) as @Composable () -> Unit }
     BackHandler(onBack = onBack)
-    Box(modifier) { body() }
+    Column(modifier) {
+        if (manager != null) ProviderList(manager, onManage)
+        Box(Modifier.weight(1f)) { body() }
+    }
 }

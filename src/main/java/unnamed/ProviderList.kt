@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import ch.valtevia.player.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The settings screen's providers: one row each with its name and kind, an edit button that hands
+ * the kind and id to [onManage] (route "manage:<kind>:<id>"; left out while null) and a remove
+ * button that, once confirmed, runs [PlaybackManager.removeProvider] and its cascade.
+ */
+@Composable
+fun ProviderList(manager: PlaybackManager, onManage: ((String, String) -> Unit)?, modifier: Modifier = Modifier) {
+    val scope = rememberCoroutineScope()
+    var reloads by remember { mutableIntStateOf(0) }
+    var removing by remember { mutableStateOf<Map<*, *>?>(null) }
+    val providers by produceState(emptyList<Map<*, *>>(), manager, reloads) {
+        value = withContext(Dispatchers.IO) { manager.providerStore.providerRows() }
+    }
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.settings_providers), style = AppTypography.NowPlayingMeta.style())
+        for (row in providers) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Column(Modifier.weight(1f)) {
+                    Text(row["display_name"] as String, style = AppTypography.ChannelTitle.style())
+                    Text(row["kind"] as String, style = AppTypography.ChannelSubtitle.style())
+                }
+                if (onManage != null) {
+                    TextButton({ onManage(row["kind"] as String, row["id"] as String) }) {
+                        Text(stringResource(R.string.settings_provider_edit))
+                    }
+                }
+                TextButton({ removing = row }) { Text(stringResource(R.string.settings_provider_remove)) }
+            }
+        }
+    }
+    val row = removing ?: return
+    AlertDialog(
+        onDismissRequest = { removing = null },
+        text = { Text(stringResource(R.string.settings_provider_remove_confirm, row["display_name"] as String)) },
+        confirmButton = {
+            TextButton({
+                removing = null
+                scope.launch {
+                    manager.removeProvider(row["id"] as String)
+                    reloads++
+                }
+            }) { Text(stringResource(R.string.settings_provider_remove)) }
+        },
+        dismissButton = { TextButton({ removing = null }) { Text(stringResource(R.string.settings_provider_cancel)) } },
+    )
+}
