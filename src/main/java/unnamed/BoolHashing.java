@@ -7,4 +7,8 @@ public final class BoolHashing {
     public static int mixHash(int acc, int multiplier, Object value) {
         return FormatUtils.hashStep(acc, multiplier, value);
     }
+
+    public static int combine(int acc, int multiplier, Object value) {
+        return FormatUtils.hashStep(acc, multiplier, value);
+    }
 }

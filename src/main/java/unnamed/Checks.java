@@ -21,6 +21,10 @@ public final class Checks {
     public static void throwOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+    public static java.util.List listOf(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

@@ -23,4 +23,14 @@ public final class ConnectionFault {
             }
         };
     }
+
+    public static FieldSerializer serializerFor(LazyMode mode, Function0 initializer) {
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
+        return lazy::getValue;
+    }
+
+    public static LazyValue lazyOf(LazyMode mode, Function0 initializer) {
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
+        return lazy::getValue;
+    }
 }

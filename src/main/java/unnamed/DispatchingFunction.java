@@ -47,29 +47,6 @@ public final class DispatchingFunction implements Transform {
             case 7:
                 ((Long) p1).getClass();
                 return UnitValue.INSTANCE;
-            case 9:
-                SqlExecutor executor2 = (SqlExecutor) p1;
-                executor2.getClass();
-                // Groups tag ids by channel key. LinkedHashSet keeps first-seen order and drops a
-                // tag id repeated for the same channel.
-                HashMap result = new HashMap();
-                Iterator<Map> rows = executor2.queryRows("SELECT tag_id, channel_key FROM channel_tag", EmptyLists.EMPTY).iterator();
-                while (rows.hasNext()) {
-                    Map row2 = rows.next();
-                    Object channelKey = row2.get("channel_key");
-                    channelKey.getClass();
-                    String channelKeyText = (String) channelKey;
-                    Object tags = result.get(channelKeyText);
-                    if (tags == null) {
-                        tags = new LinkedHashSet();
-                        result.put(channelKeyText, tags);
-                    }
-                    Set set = (Set) tags;
-                    Object tagId = row2.get("tag_id");
-                    tagId.getClass();
-                    set.add((String) tagId);
-                }
-                return result;
             case 10:
                 ((Integer) p1).intValue();
                 return RequestUtil.blank;

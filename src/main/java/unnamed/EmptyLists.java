@@ -10,6 +10,7 @@ public final class EmptyLists {
     public static final List EMPTY = CollectionsKt.emptyList();
 
     public static final List INSTANCE = EMPTY;
+    public static final List instance = EMPTY;
 
     private EmptyLists() {
     }

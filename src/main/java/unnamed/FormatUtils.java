@@ -9,6 +9,14 @@ public final class FormatUtils {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    public static int hashString(int acc, int multiplier, String value) {
+        return hashStep(acc, multiplier, value);
+    }
+
+    public static int hashLong(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
     public static String concatString(String prefix, String value) {
         return prefix + value;
     }

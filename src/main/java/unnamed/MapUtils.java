@@ -5,6 +5,11 @@ import java.util.Map;
 /** Holder: kotlin.collections map functions under their R8 names. */
 public final class MapUtils {
     /** The value of key; a missing key throws NoSuchElementException. */
+    /** kotlin's mapCapacity: a HashMap capacity that holds expectedSize entries. */
+    public static int mapCapacity(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
+
     public static Object lookup(Object key, Map map) {
         return kotlin.collections.MapsKt.getValue(map, key);
     }

@@ -9,4 +9,9 @@ public final class Modular {
     public static String prefixNumber(String text, int count) {
         return count + text;
     }
+
+    /** The same template under the name the backup import calls. */
+    public static String withCount(String text, int count) {
+        return count + text;
+    }
 }

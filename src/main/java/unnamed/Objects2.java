@@ -31,6 +31,10 @@ public final class Objects2 {
         CollectionsKt.throwIndexOverflow();
     }
 
+    public static boolean equalsSafe(Object a, Object b) {
+        return areEqual(a, b);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }

@@ -49,18 +49,6 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             // Variants 1 to 14 repeat variant 0 exactly, changing only the resource id.
-            case 1: {
-                ComposeCard $this$ComposeCard2 = (ComposeCard) $this$ComposeScope;
-                Composer $composer3 = (Composer) $composer;
-                int $changed3 = ((Integer) $changed).intValue();
-                $this$ComposeCard2.getClass();
-                if ($composer3.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
-                    TextComposables.text(NumericHelpers.stringResource(2131689992, $composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer3, 0, 0, 262142);
-                } else {
-                    $composer3.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 2: {
                 ComposeCard $this$ComposeCard3 = (ComposeCard) $this$ComposeScope;
                 Composer $composer4 = (Composer) $composer;
@@ -82,18 +70,6 @@ public final class ResourceTextLambda implements Listener2 {
                     TextComposables.text(NumericHelpers.stringResource(2131690009, $composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer5, 0, 0, 262142);
                 } else {
                     $composer5.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                ComposeCard $this$ComposeCard5 = (ComposeCard) $this$ComposeScope;
-                Composer $composer6 = (Composer) $composer;
-                int $changed6 = ((Integer) $changed).intValue();
-                $this$ComposeCard5.getClass();
-                if ($composer6.shouldExecute($changed6 & 1, ($changed6 & 17) != 16)) {
-                    TextComposables.text(NumericHelpers.stringResource(2131689991, $composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer6, 0, 0, 262142);
-                } else {
-                    $composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

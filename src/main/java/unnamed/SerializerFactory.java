@@ -1,5 +1,8 @@
 package unnamed;
 
+import ch.valtevia.player.pairing.BackupProvider;
+import ch.valtevia.player.pairing.BackupWatchPosition;
+import ch.valtevia.player.pairing.PairingUserSnapshot;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -18,6 +21,12 @@ public final class SerializerFactory implements Function0 {
             case 10: // PairingPayload.vodGroupIDs
             case 11: // PairingPayload.seriesGroupIDs
                 return BuiltinSerializersKt.ListSerializer(StringElementSerializer.INSTANCE);
+            case 19: // BackupDocument.providers
+                return BuiltinSerializersKt.ListSerializer(BackupProvider.$serializer.INSTANCE);
+            case 20: // BackupDocument.tags
+                return BuiltinSerializersKt.ListSerializer(PairingUserSnapshot.Tag.$serializer.INSTANCE);
+            case 21: // BackupDocument.watchPositions
+                return BuiltinSerializersKt.ListSerializer(BackupWatchPosition.$serializer.INSTANCE);
             default:
                 throw new IllegalStateException("SerializerFactory case " + caseIndex);
         }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -11,10 +14,12 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.format.Formatter;
 
 import java.util.Iterator;
@@ -277,6 +282,86 @@ public final class SettingsScreen implements rx1 {
                     SwitchComponent.toggle(zBooleanValue2, (Function1) objRememberedValue8, null, false, null, composer3, 0);
                     composer3.endNode();
                     y76.b(jn2.f0(2131689994, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131070);
+                    Context context2 = (Context) composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                    Resources resources = (Resources) composer3.consume(AndroidCompositionLocals_androidKt.getLocalResources());
+                    Object objRememberedValue14 = composer3.rememberedValue();
+                    if (objRememberedValue14 == empty) {
+                        // The coroutine scope is remembered once, so both callbacks below capture
+                        // the same scope across passes.
+                        objRememberedValue14 = p57.C(composer3);
+                        composer3.updateRememberedValue(objRememberedValue14);
+                    }
+                    CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue14;
+                    Object objRememberedValue15 = composer3.rememberedValue();
+                    if (objRememberedValue15 == empty) {
+                        // Holds the last status text written by either resource callback. null
+                        // hides the status line.
+                        objRememberedValue15 = vl2.a0(null);
+                        composer3.updateRememberedValue(objRememberedValue15);
+                    }
+                    MutableState mutableProperty4 = (MutableState) objRememberedValue15;
+                    // Two launchers: one with a document contract for "application/json", one with
+                    // JsonOptions(0). Both report into the same status property.
+                    ActivityResultContracts.CreateDocument documentContract = new ActivityResultContracts.CreateDocument("application/json");
+                    // The keys list every captured value except the status property. The second
+                    // launcher also keys on resources, which only its callback uses.
+                    boolean zChanged9 = composer3.changed(appContainer2) | composer3.changed(coroutineScope) | composer3.changed(context2);
+                    Object objRememberedValue16 = composer3.rememberedValue();
+                    if (zChanged9 || objRememberedValue16 == empty) {
+                        objRememberedValue16 = new UriLoadCallback(appContainer2, coroutineScope, context2, mutableProperty4, 0);
+                        composer3.updateRememberedValue(objRememberedValue16);
+                    }
+                    ManagedActivityResultLauncher resourceStateProduceResource = ResourceUtils.produceResource(documentContract, (Function1) objRememberedValue16, composer3);
+                    ActivityResultContracts.OpenDocument jsonOptions = new ActivityResultContracts.OpenDocument();
+                    boolean zChanged10 = composer3.changed(appContainer2) | composer3.changed(coroutineScope) | composer3.changed(context2) | composer3.changed(resources);
+                    Object objRememberedValue17 = composer3.rememberedValue();
+                    if (zChanged10 || objRememberedValue17 == empty) {
+                        objRememberedValue17 = new ResourceLoadCallback(appContainer2, coroutineScope, resources, context2, mutableProperty4, 0);
+                        composer3.updateRememberedValue(objRememberedValue17);
+                    }
+                    ManagedActivityResultLauncher resourceStateProduceResource2 = ResourceUtils.produceResource(jsonOptions, (Function1) objRememberedValue17, composer3);
+                    MeasurePolicy boxMeasurePolicyBoxLayout7 = b15.a(new sn(8.0f, new ka1(8)), leftAlignment, composer3, 0);
+                    int iHashCode11 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionGroupCurrentKey11 = composer3.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize11 = d10.w(composer3, families);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(lr2.u2);
+                    } else {
+                        composer3.useNode();
+                    }
+                    hn2.u0(valueProvider4, composer3, boxMeasurePolicyBoxLayout7);
+                    hn2.u0(valueProvider3, composer3, compositionGroupCurrentKey11);
+                    jf0.q(iHashCode11, composer3, valueProvider2, composer3);
+                    hn2.u0(valueProvider, composer3, modifierMaterialize11);
+                    // Each button's toggle is rebuilt when its resource state changes. Mode 1
+                    // drives the first launcher and mode 2 the second.
+                    boolean zChanged11 = composer3.changed(resourceStateProduceResource);
+                    Object objRememberedValue18 = composer3.rememberedValue();
+                    if (zChanged11 || objRememberedValue18 == empty) {
+                        objRememberedValue18 = new ToggleCallback(resourceStateProduceResource, 1);
+                        composer3.updateRememberedValue(objRememberedValue18);
+                    }
+                    TextButtons.textButton((bx1) objRememberedValue18, null, false, null, null, null, ByteArrays2.leftContent, composer3, 805306368, 510);
+                    boolean zChanged12 = composer3.changed(resourceStateProduceResource2);
+                    Object objRememberedValue19 = composer3.rememberedValue();
+                    if (zChanged12 || objRememberedValue19 == empty) {
+                        objRememberedValue19 = new ToggleCallback(resourceStateProduceResource2, 2);
+                        composer3.updateRememberedValue(objRememberedValue19);
+                    }
+                    TextButtons.textButton((bx1) objRememberedValue19, null, false, null, null, null, ByteArrays2.rightContent, composer3, 805306368, 510);
+                    composer3.endNode();
+                    // The status text is shown only when non-null. Both sides keep distinct group
+                    // keys.
+                    String str = (String) mutableProperty4.getValue();
+                    if (str == null) {
+                        composer3.startReplaceGroup(1025216857);
+                        composer3.endReplaceGroup();
+                    } else {
+                        composer3.startReplaceGroup(1025216858);
+                        y76.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131070);
+                        composer3.endReplaceGroup();
+                    }
                     // Closes the scrolling column opened at the start of branch 3.
                     composer3.endNode();
                 } else {

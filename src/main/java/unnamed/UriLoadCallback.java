@@ -2,19 +2,22 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Both variants do the same thing and differ only in the mode passed to UriMessageLoader: 0 for
  * selector 0, 1 for any other.
  */
-public final class UriLoadCallback implements Transform {
+public final class UriLoadCallback implements Function1 {
     public final int $arity$0;
     public final Context $context;
     public final CoroutineScope $coroutineScope;
-    public final MutableProperty $state;
+    public final MutableState $state;
     public final PlaybackManager $this_run;
 
-    public UriLoadCallback(PlaybackManager playbackManager, CoroutineScope coroutineScope, Context context, MutableProperty mutableProperty, int i) {
+    public UriLoadCallback(PlaybackManager playbackManager, CoroutineScope coroutineScope, Context context, MutableState mutableProperty, int i) {
         this.$arity$0 = i;
         this.$this_run = playbackManager;
         this.$coroutineScope = coroutineScope;
@@ -23,7 +26,7 @@ public final class UriLoadCallback implements Transform {
     }
 
     @Override // unnamed.Transform
-    public final Object apply2(Object obj) {
+    public final Object invoke(Object obj) {
         UnitValue unitValue = UnitValue.INSTANCE;
         int i = this.$arity$0;
         CoroutineScope coroutineScope = this.$coroutineScope;
@@ -34,7 +37,7 @@ public final class UriLoadCallback implements Transform {
                 // A null Uri, a null manager or a null database makes this a no-op, and the state
                 // is left untouched.
                 if (uri != null && playbackManager != null) {
-                    ConnectionPool connectionPool = playbackManager.database;
+                    ConnectionPool connectionPool = playbackManager.getDatabase();
                     if (connectionPool != null) {
                         // The load is launched in the given scope, so cancelling that scope
                         // cancels it.
@@ -45,7 +48,7 @@ public final class UriLoadCallback implements Transform {
             default:
                 Uri uri2 = (Uri) obj;
                 if (uri2 != null && playbackManager != null) {
-                    ConnectionPool connectionPool2 = playbackManager.database;
+                    ConnectionPool connectionPool2 = playbackManager.getDatabase();
                     if (connectionPool2 != null) {
                         BuildersKt.launch(coroutineScope, null, null, new UriMessageLoader(this.$context, uri2, connectionPool2, this.$state, null, 1), 3);
                     }

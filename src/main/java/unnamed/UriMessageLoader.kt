@@ -2,14 +2,15 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import ch.valtevia.player.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun loadUriMessage(
     context: Context,
     uri: Uri,
-    importer: ImportTarget,
-    status: MutableProperty,
+    importer: ConnectionPool,
+    status: androidx.compose.runtime.MutableState<Any?>,
     mode: Int,
 ) {
     // The status text is set once, after the import either finished or failed.

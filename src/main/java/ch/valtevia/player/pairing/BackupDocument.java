@@ -11,21 +11,21 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.BoolHashing;
 import unnamed.ConnectionFault;
 import unnamed.DelayUtils;
-import unnamed.DescriptorBuilder;
+import unnamed.GeneratedSerialDescriptor;
 import unnamed.EmptyLists;
 import unnamed.FormatUtils;
-import unnamed.GeneratedApi;
-import unnamed.IntCodec;
+import unnamed.Generated;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.LazyMode;
 import unnamed.LazyValue;
-import unnamed.LongCodec;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.Objects2;
 import unnamed.PluginSerializer;
 import unnamed.SerializerFactory;
-import unnamed.SharedHelpers;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
-import unnamed.UnknownIndexException;
+import unnamed.SerializerDefaults;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Backup payload: format version, export time, providers, tags and watch
@@ -135,7 +135,7 @@ public final class BackupDocument {
         this.watchPositions = watchPositions2;
     }
 
-    @GeneratedApi
+    @Generated
     public static final class $serializer implements PluginSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -145,7 +145,7 @@ public final class BackupDocument {
             $stable = 8;
             // Element order fixes the indices used by deserialize, serialize, the seen bits and
             // childSerializers. true marks an element that has a default and may be absent.
-            DescriptorBuilder builder = new DescriptorBuilder("ch.valtevia.player.pairing.BackupDocument", INSTANCE, 5);
+            GeneratedSerialDescriptor builder = new GeneratedSerialDescriptor("ch.valtevia.player.pairing.BackupDocument", INSTANCE, 5);
             builder.addElement("version", true);
             builder.addElement("exportedAt", false);
             builder.addElement("providers", true);
@@ -160,14 +160,14 @@ public final class BackupDocument {
         @Override
         public final KSerializer[] childSerializers() {
             // The order matches the descriptor's elements.
-            return new KSerializer[]{IntCodec.instance, LongCodec.instance, (KSerializer) BackupDocument.serializers[2].getValue(), (KSerializer) BackupDocument.serializers[3].getValue(), (KSerializer) BackupDocument.serializers[4].getValue()};
+            return new KSerializer[]{IntSerializer.INSTANCE, LongSerializer.INSTANCE, (KSerializer) BackupDocument.serializers[2].getValue(), (KSerializer) BackupDocument.serializers[3].getValue(), (KSerializer) BackupDocument.serializers[4].getValue()};
         }
 
         @Override
         public final BackupDocument deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureReader reader = decoder.a(serialDescriptor);
+            CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = BackupDocument.serializers;
             List watchPositions = null;
             List tags = null;
@@ -180,33 +180,33 @@ public final class BackupDocument {
             int seen = 0;
             while (reading) {
                 // -1 ends the object; an index outside 0–4 throws UnknownIndexException.
-                int index = reader.nextIndex(serialDescriptor);
+                int index = reader.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        version = reader.readInt(serialDescriptor, 0);
+                        version = reader.decodeIntElement(serialDescriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        exportedAt = reader.readLong(serialDescriptor, 1);
+                        exportedAt = reader.decodeLongElement(serialDescriptor, 1);
                         seen |= 2;
                     } else if (index == 2) {
                         // A repeated element is read again with the earlier value passed in, and
                         // its bit simply stays set.
-                        providers = (List) reader.readSerializable(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), providers);
+                        providers = (List) reader.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), providers);
                         seen |= 4;
                     } else if (index == 3) {
-                        tags = (List) reader.readSerializable(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), tags);
+                        tags = (List) reader.decodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), tags);
                         seen |= 8;
                     } else if (index == 4) {
-                        watchPositions = (List) reader.readSerializable(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), watchPositions);
+                        watchPositions = (List) reader.decodeSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), watchPositions);
                         seen |= 16;
                     } else {
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     reading = false;
                 }
             }
-            reader.endRead(serialDescriptor);
+            reader.endStructure(serialDescriptor);
             return new BackupDocument(seen, version, exportedAt, providers, tags, watchPositions);
         }
 
@@ -219,31 +219,31 @@ public final class BackupDocument {
             encoder.getClass();
             backupDocument.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureWriter writer = encoder.a(serialDescriptor);
+            CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = BackupDocument.serializers;
             // Elements equal to their defaults are skipped unless the writer asks for defaults:
             // version 1, and lists equal to EmptyLists.instance. exportedAt is always written
             // because it is required. Decoding restores the skipped defaults, so a round trip
             // yields an equal document.
-            if (writer.shouldWriteDefault(serialDescriptor) || backupDocument.version != 1) {
-                writer.writeInt(0, backupDocument.version, serialDescriptor);
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 0) || backupDocument.version != 1) {
+                writer.encodeIntElement(serialDescriptor, 0, backupDocument.version);
             }
-            writer.writeLong(serialDescriptor, 1, backupDocument.exportedAt);
-            if (writer.shouldWriteDefault(serialDescriptor) || !Objects2.areEqual(backupDocument.providers, EmptyLists.instance)) {
-                writer.writeSerializable(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), backupDocument.providers);
+            writer.encodeLongElement(serialDescriptor, 1, backupDocument.exportedAt);
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 2) || !Objects2.areEqual(backupDocument.providers, EmptyLists.instance)) {
+                writer.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), backupDocument.providers);
             }
-            if (writer.shouldWriteDefault(serialDescriptor) || !Objects2.areEqual(backupDocument.tags, EmptyLists.instance)) {
-                writer.writeSerializable(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), backupDocument.tags);
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 3) || !Objects2.areEqual(backupDocument.tags, EmptyLists.instance)) {
+                writer.encodeSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), backupDocument.tags);
             }
-            if (writer.shouldWriteDefault(serialDescriptor) || !Objects2.areEqual(backupDocument.watchPositions, EmptyLists.instance)) {
-                writer.writeSerializable(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), backupDocument.watchPositions);
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 4) || !Objects2.areEqual(backupDocument.watchPositions, EmptyLists.instance)) {
+                writer.encodeSerializableElement(serialDescriptor, 4, (KSerializer) lazySerializers[4].getValue(), backupDocument.watchPositions);
             }
-            writer.endWrite(serialDescriptor);
+            writer.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SharedHelpers.EMPTY_SERIALIZERS;
+            return SerializerDefaults.EMPTY_SERIALIZERS;
         }
 
         @Override

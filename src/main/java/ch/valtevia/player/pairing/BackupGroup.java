@@ -5,19 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BoolCodec;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.DelayUtils;
-import unnamed.DescriptorBuilder;
+import unnamed.GeneratedSerialDescriptor;
 import unnamed.FormatUtils;
-import unnamed.GeneratedApi;
+import unnamed.Generated;
 import unnamed.Objects2;
 import unnamed.PluginSerializer;
-import unnamed.SharedHelpers;
-import unnamed.StringCodec;
-import unnamed.StructureReader;
-import unnamed.StructureWriter;
+import unnamed.SerializerDefaults;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.TimeMath;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Backup entry for a group. kind and name are required; when absent, remoteID defaults to null and
@@ -107,7 +107,7 @@ public final class BackupGroup {
         }
     }
 
-    @GeneratedApi
+    @Generated
     public static final class $serializer implements PluginSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -117,7 +117,7 @@ public final class BackupGroup {
             $stable = 8;
             // Element order fixes the indices in deserialize, serialize and the seen bits. kind
             // and name are marked as not optional.
-            DescriptorBuilder builder = new DescriptorBuilder("ch.valtevia.player.pairing.BackupGroup", INSTANCE, 4);
+            GeneratedSerialDescriptor builder = new GeneratedSerialDescriptor("ch.valtevia.player.pairing.BackupGroup", INSTANCE, 4);
             builder.addElement("kind", false);
             builder.addElement("name", false);
             builder.addElement("remoteID", true);
@@ -130,17 +130,17 @@ public final class BackupGroup {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringCodec stringCodec = StringCodec.instance;
+            StringSerializer stringCodec = StringSerializer.INSTANCE;
             // The order matches the descriptor. remoteID is wrapped as nullable so an explicit
             // null decodes.
-            return new KSerializer[]{stringCodec, stringCodec, TimeMath.nullable(stringCodec), BoolCodec.instance};
+            return new KSerializer[]{stringCodec, stringCodec, TimeMath.nullable(stringCodec), BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final BackupGroup deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureReader reader = decoder.a(serialDescriptor);
+            CompositeDecoder reader = decoder.beginStructure(serialDescriptor);
             String name = null;
             boolean reading = true;
             // false is only a placeholder; without bit 8 the constructor sets true.
@@ -149,29 +149,29 @@ public final class BackupGroup {
             String remoteID = null;
             int seen = 0;
             while (reading) {
-                int index = reader.nextIndex(serialDescriptor);
+                int index = reader.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        kind = reader.readString(serialDescriptor, 0);
+                        kind = reader.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        name = reader.readString(serialDescriptor, 1);
+                        name = reader.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                     } else if (index == 2) {
                         // Both an explicit null and a string are accepted here.
-                        remoteID = (String) reader.readNullable(serialDescriptor, 2, StringCodec.instance, remoteID);
+                        remoteID = (String) reader.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, remoteID);
                         seen |= 4;
                     } else if (index == 3) {
-                        isImported = reader.readBoolean(serialDescriptor, 3);
+                        isImported = reader.decodeBooleanElement(serialDescriptor, 3);
                         seen |= 8;
                     } else {
-                        throw new UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     reading = false;
                 }
             }
-            reader.endRead(serialDescriptor);
+            reader.endStructure(serialDescriptor);
             return new BackupGroup(seen, kind, name, remoteID, isImported);
         }
 
@@ -184,25 +184,24 @@ public final class BackupGroup {
             encoder.getClass();
             backupGroup.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureWriter writer = encoder.a(serialDescriptor);
-            writer.writeString(serialDescriptor, 0, backupGroup.kind);
-            writer.writeString(serialDescriptor, 1, backupGroup.name);
+            CompositeEncoder writer = encoder.beginStructure(serialDescriptor);
+            writer.encodeStringElement(serialDescriptor, 0, backupGroup.kind);
+            writer.encodeStringElement(serialDescriptor, 1, backupGroup.name);
             // remoteID is written only when non-null, and isImported only when false, because
             // those are the values the constructor would restore anyway. kind and name are always
             // written.
-            if (writer.shouldWriteDefault(serialDescriptor) || backupGroup.remoteID != null) {
-                writer.writeNullable(serialDescriptor, 2, StringCodec.instance, backupGroup.remoteID);
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 2) || backupGroup.remoteID != null) {
+                writer.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, backupGroup.remoteID);
             }
-            if (writer.shouldWriteDefault(serialDescriptor) || !backupGroup.isImported) {
-                writer.beginElement(serialDescriptor, 3);
-                writer.writeBoolean(backupGroup.isImported);
+            if (writer.shouldEncodeElementDefault(serialDescriptor, 3) || !backupGroup.isImported) {
+                writer.encodeBooleanElement(serialDescriptor, 3, backupGroup.isImported);
             }
-            writer.endWrite(serialDescriptor);
+            writer.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SharedHelpers.EMPTY_SERIALIZERS;
+            return SerializerDefaults.EMPTY_SERIALIZERS;
         }
 
         @Override

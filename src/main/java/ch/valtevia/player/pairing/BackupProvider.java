@@ -8,24 +8,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuildersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import unnamed.SerializerDefaults;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.ConnectionFault;
 import unnamed.DelayUtils;
 import unnamed.EmptyLists;
 import unnamed.FieldSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
+import unnamed.GeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IndexedFactory;
 import unnamed.LazyMode;
 import unnamed.ObjectHashes;
 import unnamed.Objects2;
-import unnamed.Retain;
+import unnamed.Generated;
 import unnamed.StringHashes;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TimeMath;
-import unnamed.UnknownField;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable backup record of one provider. kind, displayName and baseURL are required when
@@ -54,7 +54,7 @@ public final class BackupProvider {
     // Lazily created serializers for the two list properties; the other slots are unused.
     public static final FieldSerializer[] fieldSerializers;
 
-    @Retain
+    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -65,7 +65,7 @@ public final class BackupProvider {
             // Element order here fixes the indices used by childSerializers, deserialize,
             // serialize and fieldSerializers. The flag is true for exactly the properties that get
             // a default in the mask constructor.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("ch.valtevia.player.pairing.BackupProvider", INSTANCE, 8);
+            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("ch.valtevia.player.pairing.BackupProvider", INSTANCE, 8);
             generatedDescriptor.addElement("kind", false);
             generatedDescriptor.addElement("displayName", false);
             generatedDescriptor.addElement("baseURL", false);
@@ -91,7 +91,7 @@ public final class BackupProvider {
             // Entries must follow descriptor order. The three optional strings are wrapped as
             // nullable, and the list slots reuse the lazily created serializers at indices 6 and
             // 7.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, TimeMath.getNullable(StringSerializer.INSTANCE), TimeMath.getNullable(StringSerializer.INSTANCE), TimeMath.getNullable(StringSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), (KSerializer) serializers[7].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, TimeMath.nullable(StringSerializer.INSTANCE), TimeMath.nullable(StringSerializer.INSTANCE), TimeMath.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[6].getValue(), (KSerializer) serializers[7].getValue()};
         }
 
         @Override
@@ -157,7 +157,7 @@ public final class BackupProvider {
                     default:
                         // An index outside 0..7 means the decoder reported an element this
                         // descriptor does not declare.
-                        throw new UnknownField(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             beginStructure.endStructure(serialDescriptor);
@@ -176,25 +176,25 @@ public final class BackupProvider {
             String epgURL = backupProvider.epgURL;
             // An optional property is written only when it is not null, or when x(descriptor)
             // returns true. A skipped key decodes back to the same null default.
-            if (beginStructure.x(descriptor) || epgURL != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || epgURL != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, epgURL);
             }
             String userAgent = backupProvider.userAgent;
-            if (beginStructure.x(descriptor) || userAgent != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || userAgent != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, userAgent);
             }
             String username = backupProvider.username;
-            if (beginStructure.x(descriptor) || username != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || username != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, username);
             }
             List list = backupProvider.importedGroups;
             // Lists equal to the empty default are skipped the same way and decode back to
             // EmptyLists.INSTANCE.
-            if (beginStructure.x(descriptor) || !Objects2.equalsSafe(list, EmptyLists.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || !Objects2.equalsSafe(list, EmptyLists.INSTANCE)) {
                 beginStructure.encodeSerializableElement(descriptor, 6, (KSerializer) serializers[6].getValue(), list);
             }
             List list2 = backupProvider.favoriteChannelKeys;
-            if (beginStructure.x(descriptor) || !Objects2.equalsSafe(list2, EmptyLists.INSTANCE)) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || !Objects2.equalsSafe(list2, EmptyLists.INSTANCE)) {
                 beginStructure.encodeSerializableElement(descriptor, 7, (KSerializer) serializers[7].getValue(), list2);
             }
             beginStructure.endStructure(descriptor);
@@ -202,7 +202,7 @@ public final class BackupProvider {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return BuildersKt.EMPTY_SERIALIZERS;
+            return SerializerDefaults.EMPTY_SERIALIZERS;
         }
 
         @Override

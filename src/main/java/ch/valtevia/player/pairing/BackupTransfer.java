@@ -12,33 +12,33 @@ import kotlinx.serialization.KSerializer;
 import unnamed.Checks;
 import unnamed.CollectionUtils;
 import unnamed.ConnectionPool;
-import unnamed.Database;
+import unnamed.SqlExecutor;
 import unnamed.JsonFactory;
-import unnamed.JsonParser;
+import kotlinx.serialization.json.Json;
 import unnamed.LazyFactory;
 import unnamed.ListUtils;
 import unnamed.MapUtils;
 import unnamed.Modular;
 import unnamed.Preconditions;
-import unnamed.SqlTransaction;
-import unnamed.SwitchedLambda;
+import unnamed.BackupReader;
+import unnamed.BackupProviderInsert;
 import unnamed.ValidationException;
 
 public final class BackupTransfer {
-    public static final JsonParser lazyJson = LazyFactory.create(new JsonFactory(22));
+    public static final Json lazyJson = LazyFactory.create(new JsonFactory(22));
 
     public static String exportBackup(ConnectionPool pool) {
         // Whole seconds since 1970, truncated from milliseconds. For example, 1700000000999 ms
         // becomes 1700000000.
         long nowSeconds = System.currentTimeMillis() / 1000;
-        BackupDocument document = (BackupDocument) pool.withReader(new SqlTransaction(pool, nowSeconds, 0));
+        BackupDocument document = (BackupDocument) pool.withReader(new BackupReader(pool, nowSeconds));
         KSerializer<Object> serializer = BackupDocument.Companion.serializer();
-        return lazyJson.stringify(serializer, document);
+        return lazyJson.encodeToString(serializer, document);
     }
 
     public static String importBackup(String input, ConnectionPool pool, boolean fullVersion) throws InterruptedException {
         KSerializer serializer = (KSerializer) BackupDocument.Companion.serializer();
-        BackupDocument backupDocument = (BackupDocument) lazyJson.parse(input, serializer);
+        BackupDocument backupDocument = (BackupDocument) lazyJson.decodeFromString(serializer, input);
         int version = backupDocument.version;
         List tags = backupDocument.tags;
         List providers = backupDocument.providers;
@@ -57,7 +57,7 @@ public final class BackupTransfer {
                 ArrayBlockingQueue readers = pool.readers;
                 // take() blocks until a reader is free. The finally block returns the reader to
                 // the queue even if the query throws, so the pool never shrinks.
-                Database database = (Database) readers.take();
+                SqlExecutor database = (SqlExecutor) readers.take();
                 String existingId;
                 try {
                     existingId = database.queryString("SELECT id FROM provider WHERE base_url = ?", Checks.listOf(provider.baseURL));
@@ -93,7 +93,7 @@ public final class BackupTransfer {
                 }
                 if (existingId == null) {
                     importedCount++;
-                    pool.withWriteTransaction(new SwitchedLambda(8, providerId, provider));
+                    pool.withWriteTransaction(new BackupProviderInsert(providerId, provider));
                 }
                 // Default bits 6 = 2|4 replace tags and watch positions with empty lists, so only
                 // this provider's favorites are written.

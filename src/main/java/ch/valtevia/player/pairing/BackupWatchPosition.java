@@ -5,21 +5,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuildersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import unnamed.SerializerDefaults;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.DelayUtils;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
+import unnamed.GeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IntHashes;
-import unnamed.IntSerializer;
-import unnamed.LongSerializerDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.Objects2;
-import unnamed.Retain;
+import unnamed.Generated;
 import unnamed.StringHashes;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TimeMath;
-import unnamed.UnknownField;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable watch position. Every property except durationSeconds is required when decoding,
@@ -39,7 +39,7 @@ public final class BackupWatchPosition {
 
     public static final Companion Companion = new Companion();
 
-    @Retain
+    @Generated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
@@ -49,7 +49,7 @@ public final class BackupWatchPosition {
             $stable = 8;
             // Element indices 0..4 set the bit values used in deserialize (index n is bit 1 << n)
             // and the order childSerializers must follow.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("ch.valtevia.player.pairing.BackupWatchPosition", INSTANCE, 5);
+            GeneratedSerialDescriptor generatedDescriptor = new GeneratedSerialDescriptor("ch.valtevia.player.pairing.BackupWatchPosition", INSTANCE, 5);
             generatedDescriptor.addElement("itemKind", false);
             generatedDescriptor.addElement("itemKey", false);
             generatedDescriptor.addElement("positionSeconds", false);
@@ -68,7 +68,7 @@ public final class BackupWatchPosition {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, TimeMath.getNullable(IntSerializer.INSTANCE), LongSerializerDescriptor.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, TimeMath.nullable(IntSerializer.INSTANCE), LongSerializer.INSTANCE};
         }
 
         @Override
@@ -96,7 +96,7 @@ public final class BackupWatchPosition {
                             if (index != 2) {
                                 if (index != 3) {
                                     if (index != 4) {
-                                        throw new UnknownField(index);
+                                        throw new UnknownFieldException(index);
                                     }
                                     updatedAt = beginStructure.decodeLongElement(serialDescriptor, 4);
                                     seenMask |= 16;
@@ -132,11 +132,11 @@ public final class BackupWatchPosition {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             beginStructure.encodeStringElement(descriptor, 0, backupWatchPosition.itemKind);
             beginStructure.encodeStringElement(descriptor, 1, backupWatchPosition.itemKey);
-            beginStructure.r(2, backupWatchPosition.positionSeconds, descriptor);
+            beginStructure.encodeIntElement(descriptor, 2, backupWatchPosition.positionSeconds);
             Integer num = backupWatchPosition.durationSeconds;
             // durationSeconds is written only when non-null or when x(descriptor) returns true.
             // The other four elements are always written.
-            if (beginStructure.x(descriptor) || num != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || num != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, num);
             }
             beginStructure.encodeLongElement(descriptor, 4, backupWatchPosition.updatedAt);
@@ -145,7 +145,7 @@ public final class BackupWatchPosition {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return BuildersKt.EMPTY_SERIALIZERS;
+            return SerializerDefaults.EMPTY_SERIALIZERS;
         }
 
         @Override

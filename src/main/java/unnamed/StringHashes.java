@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holder for one data-class hashCode step: (acc + value.hashCode()) * multiplier. */
+public final class StringHashes {
+    private StringHashes() {}
+
+    public static int combine(int acc, int multiplier, Object value) {
+        return FormatUtils.hashStep(acc, multiplier, value);
+    }
+}
