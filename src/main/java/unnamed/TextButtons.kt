@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -13,20 +13,17 @@ import androidx.compose.ui.Modifier
  * stay material3's.
  */
 object TextButtons {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun textButton(
         onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, contentPadding: Any?,
         content: Function3<RowScope, Composer, Int, *>, composer: Composer, changed: Int, defaults: Int,
     ) {
-        val label = content as @Composable RowScope.() -> Unit
         composer.emit {
             TextButton(
                 onClick = { onClick.invoke() },
                 modifier = if (defaults and 2 == 0 && modifier != null) modifier else Modifier,
                 enabled = defaults and 4 != 0 || enabled,
-                content = label,
-            )
+            ) { content.invoke(this, currentComposer, 0) }
         }
     }
 }
