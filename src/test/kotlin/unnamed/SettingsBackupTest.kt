@@ -28,39 +28,53 @@ class SettingsBackupTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val app = qm(activity)
+    private val db = app.manager.database
+
+    // The picked document: a content Uri whose streams the test holds.
+    private val uri = Uri.parse("content://documents/backup.json")
+    private val resolver = shadowOf(activity.contentResolver)
+
+    private fun count(sql: String) = db.read { it.queryLong(sql, emptyList<Any>()) }
+
+    private fun showSettings() = activity.setContent { CompositionLocalProvider(rm.a provides app) { SettingsRoute({}) } }
+
+    /** Clicks [button]; the picker's answer goes back through the activity's result registry, as from the system. */
+    private fun pick(button: String, status: String) {
+        rule.onNodeWithText(button).performScrollTo().performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        activity.activityResultRegistry.dispatchResult(started.requestCode, Activity.RESULT_OK, Intent().setData(uri))
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText(status, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun backupWritesTheFileAndRestoreBringsTheProviderBack() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val app = qm(activity)
-        val db = app.manager.database
         db.write {
             it.execute("INSERT INTO provider (id, kind, display_name, base_url) VALUES (?, ?, ?, ?)", listOf("p1", "m3u", "Liste", "http://127.0.0.1:9/a.m3u"))
             it.execute("INSERT INTO category (provider_id, name, kind) VALUES (?, ?, ?)", listOf("p1", "Sport", "live"))
         }
-        // The picked document: a content Uri whose streams the test holds.
-        val uri = Uri.parse("content://documents/backup.json")
         val written = ByteArrayOutputStream()
-        val resolver = shadowOf(activity.contentResolver)
         resolver.registerOutputStream(uri, written)
-        activity.setContent { CompositionLocalProvider(rm.a provides app) { SettingsRoute({}) } }
+        showSettings()
 
-        // The picker's answer goes back through the activity's result registry, as from the system.
-        fun pick(button: String) {
-            rule.onNodeWithText(button).performScrollTo().performClick()
-            val started = shadowOf(activity).nextStartedActivityForResult
-            activity.activityResultRegistry.dispatchResult(started.requestCode, Activity.RESULT_OK, Intent().setData(uri))
-        }
-
-        pick("Sichern")
-        rule.waitUntil(5_000) { rule.onAllNodes(hasText("Sicherung gespeichert.")).fetchSemanticsNodes().isNotEmpty() }
+        pick("Sichern", "Sicherung gespeichert.")
         assertTrue(written.toString().contains("\"baseURL\": \"http://127.0.0.1:9/a.m3u\""))
 
         runBlocking { app.manager.removeProvider("p1") }
         activity.getSharedPreferences("entitlement", 0).edit().putBoolean("tester", true).commit()
         resolver.registerInputStream(uri, ByteArrayInputStream(written.toByteArray()))
-        pick("Wiederherstellen")
-        rule.waitUntil(5_000) { rule.onAllNodes(hasText("1 Quelle(n) importiert", substring = true)).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(1L, db.read { it.queryLong("SELECT COUNT(*) FROM category", emptyList<Any>()) })
+        pick("Wiederherstellen", "1 Quelle(n) importiert")
+        assertEquals(1L, count("SELECT COUNT(*) FROM category"))
         assertEquals("Liste", db.read { it.queryString("SELECT display_name FROM provider WHERE base_url = ?", listOf("http://127.0.0.1:9/a.m3u")) })
+    }
+
+    @Test
+    fun withoutTheFullVersionANewProviderIsRefusedAndNothingWritten() {
+        val backup = """{"exportedAt": 1, "providers": [{"kind": "m3u", "displayName": "Neu", "baseURL": "http://127.0.0.1:9/b.m3u"}]}"""
+        resolver.registerInputStream(uri, ByteArrayInputStream(backup.toByteArray()))
+        showSettings()
+        pick("Wiederherstellen", "Fehlgeschlagen: sources require the full version")
+        assertEquals(0L, count("SELECT COUNT(*) FROM provider"))
     }
 }
