@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * The settings screen's rows after the energy saver (branch 3 of ComposeBlock, moved out unchanged):
- * the launched effect (composed at the top of the column in the original), the quality-ladder
- * button, the two optional buttons, backup and restore, and the advanced dialogs. They go back
- * into SettingsScreen's column once ClickCallback, LadderBase, ActionPairCallback, ResourceUtils,
- * ToggleCallback, UriLoadCallback, ResourceLoadCallback and ContainerDialogs exist.
+ * The settings screen's rows not yet built (branch 3 of ComposeBlock, moved out unchanged): the
+ * launched effect (composed at the top of the column in the original), then, after the energy
+ * saver, the quality-ladder button, the two optional buttons and, after backup and restore (in
+ * SettingsScreen), the advanced dialogs. They go back into SettingsScreen's column once
+ * LadderBase (spacer, ladderAction), ClickCallback 26, ActionPairCallback, ContainerDialogs and
+ * ByteArrays2's other contents (ResourceTextLambda 0, 2, 3, 5, 6) exist.
  */
 final class SettingsMoreSection {
     static void rows() {

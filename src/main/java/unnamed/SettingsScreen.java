@@ -26,9 +26,10 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The settings screen (branch 3 of ComposeBlock, moved out): playback settings as a scrolling
- * column. Its remaining rows (update buttons, backup and restore, the advanced dialogs) are in
- * SettingsMoreSection, held out until their callees exist.
+ * The settings screen (branch 3 of ComposeBlock, moved out): playback settings and backup/restore
+ * as a scrolling column. Its remaining rows (the launched effect, the quality-ladder button, the
+ * two optional buttons, the advanced dialogs) are in SettingsMoreSection, held out: their callees'
+ * bodies are not in the tree.
  */
 public final class SettingsScreen implements rx1 {
     public final Object first;
