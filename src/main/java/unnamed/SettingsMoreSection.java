@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * The settings screen's rows after the energy saver (branch 3 of ComposeBlock, moved out unchanged):
- * the launched effect (composed at the top of the column in the original), the quality-ladder
- * button, the two optional buttons, backup and restore, and the advanced dialogs. They go back
- * into SettingsScreen's column once ClickCallback, LadderBase, ActionPairCallback, ResourceUtils,
- * ToggleCallback, UriLoadCallback, ResourceLoadCallback and ContainerDialogs exist.
+ * The settings screen's rows not yet built (branch 3 of ComposeBlock, moved out unchanged): the
+ * launched effect (composed at the top of the column in the original), then, after the energy
+ * saver, the quality-ladder button, the two optional buttons and, after backup and restore (in
+ * SettingsScreen), the advanced dialogs. They go back into SettingsScreen's column once
+ * LadderBase (spacer, ladderAction), ClickCallback 26, ActionPairCallback, ContainerDialogs and
+ * ByteArrays2's other contents (ResourceTextLambda 0, 2, 3, 5, 6) exist.
  */
 final class SettingsMoreSection {
     static void rows() {
@@ -95,86 +96,6 @@ final class SettingsMoreSection {
                         composer3.endGroup(false);
                     } else {
                         composer3.startReplaceGroup(1021678766);
-                        composer3.endGroup(false);
-                    }
-                    Context context2 = (Context) composer3.consume(Locals.LocalContext);
-                    Resources resources = (Resources) composer3.consume(Locals.LocalResources);
-                    Object objRememberedValue14 = composer3.rememberedValue();
-                    if (objRememberedValue14 == empty) {
-                        // The coroutine scope is remembered once, so both callbacks below capture
-                        // the same scope across passes.
-                        objRememberedValue14 = ComposeBuilders.rememberCoroutineScope(composer3);
-                        composer3.updateRememberedValue(objRememberedValue14);
-                    }
-                    UiScope coroutineScope = (UiScope) objRememberedValue14;
-                    Object objRememberedValue15 = composer3.rememberedValue();
-                    if (objRememberedValue15 == empty) {
-                        // Holds the last status text written by either resource callback. null
-                        // hides the status line.
-                        objRememberedValue15 = PropertyFactory.create(null);
-                        composer3.updateRememberedValue(objRememberedValue15);
-                    }
-                    MutableProperty mutableProperty4 = (MutableProperty) objRememberedValue15;
-                    // Two launchers: one with a document contract for "application/json", one with
-                    // JsonOptions(0). Both report into the same status property.
-                    DocumentContract documentContract = new DocumentContract("application/json");
-                    // The keys list every captured value except the status property. The second
-                    // launcher also keys on resources, which only its callback uses.
-                    boolean zChanged9 = composer3.changed(appContainer2) | composer3.changed(coroutineScope) | composer3.changed(context2);
-                    Object objRememberedValue16 = composer3.rememberedValue();
-                    if (zChanged9 || objRememberedValue16 == empty) {
-                        objRememberedValue16 = new UriLoadCallback(appContainer2, coroutineScope, context2, mutableProperty4, 0);
-                        composer3.updateRememberedValue(objRememberedValue16);
-                    }
-                    ResourceState resourceStateProduceResource = ResourceUtils.produceResource(documentContract, (Callback) objRememberedValue16, composer3);
-                    JsonOptions jsonOptions = new JsonOptions(0);
-                    boolean zChanged10 = composer3.changed(appContainer2) | composer3.changed(coroutineScope) | composer3.changed(context2) | composer3.changed(resources);
-                    Object objRememberedValue17 = composer3.rememberedValue();
-                    if (zChanged10 || objRememberedValue17 == empty) {
-                        objRememberedValue17 = new ResourceLoadCallback(appContainer2, coroutineScope, resources, context2, mutableProperty4, 0);
-                        composer3.updateRememberedValue(objRememberedValue17);
-                    }
-                    ResourceState resourceStateProduceResource2 = ResourceUtils.produceResource(jsonOptions, (Callback) objRememberedValue17, composer3);
-                    BoxMeasurePolicy boxMeasurePolicyBoxLayout7 = BoxLayouts.boxLayout(new SizeSpec(8.0f, new Preconditions(8)), leftAlignment, composer3, 0);
-                    int iHashCode11 = Long.hashCode(composer3.compoundKeyHash);
-                    CompositionGroup compositionGroupCurrentKey11 = composer3.currentKey();
-                    ModifierChain modifierMaterialize11 = ModifierUtils.materialize(composer3, families);
-                    composer3.startReusableNode();
-                    if (composer3.inserting) {
-                        composer3.createNode(ComposeNodes.SET_NODE);
-                    } else {
-                        composer3.useNode();
-                    }
-                    CoroutineUtils.ensureSlot(valueProvider4, composer3, boxMeasurePolicyBoxLayout7);
-                    CoroutineUtils.ensureSlot(valueProvider3, composer3, compositionGroupCurrentKey11);
-                    StringFormat.writeAndFlush(iHashCode11, composer3, valueProvider2, composer3);
-                    CoroutineUtils.ensureSlot(valueProvider, composer3, modifierMaterialize11);
-                    // Each button's toggle is rebuilt when its resource state changes. Mode 1
-                    // drives the first launcher and mode 2 the second.
-                    boolean zChanged11 = composer3.changed(resourceStateProduceResource);
-                    Object objRememberedValue18 = composer3.rememberedValue();
-                    if (zChanged11 || objRememberedValue18 == empty) {
-                        objRememberedValue18 = new ToggleCallback(resourceStateProduceResource, 1);
-                        composer3.updateRememberedValue(objRememberedValue18);
-                    }
-                    UiUtils.textButton((Clock2) objRememberedValue18, null, false, null, null, null, ByteArrays2.leftContent, composer3, 805306368, 510);
-                    boolean zChanged12 = composer3.changed(resourceStateProduceResource2);
-                    Object objRememberedValue19 = composer3.rememberedValue();
-                    if (zChanged12 || objRememberedValue19 == empty) {
-                        objRememberedValue19 = new ToggleCallback(resourceStateProduceResource2, 2);
-                        composer3.updateRememberedValue(objRememberedValue19);
-                    }
-                    UiUtils.textButton((Clock2) objRememberedValue19, null, false, null, null, null, ByteArrays2.rightContent, composer3, 805306368, 510);
-                    composer3.endGroup(true);
-                    // The status text is shown only when non-null. Both sides keep distinct group
-                    // keys.
-                    String str = (String) mutableProperty4.getValue();
-                    if (str == null) {
-                        composer3.startReplaceGroup(1025216857);
-                        composer3.endGroup(false);
-                    } else {
-                        composer3.startReplaceGroup(1025216858);
-                        TextFields.Text(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, UiTextStyle.ChannelSubtitle.resolve(), composer3, 0, 0, 131070);
                         composer3.endGroup(false);
                     }
                     // Two dialog flags, each remembered once and starting false. They are used
