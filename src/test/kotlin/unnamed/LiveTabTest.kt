@@ -58,8 +58,7 @@ class LiveTabTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         server = IptvServer.start(0, folder.root.toPath().also { java.io.File("src/test/resources/iptv").copyRecursively(it.toFile()) }, "anna", "geheim")
         context.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
-        // The graph is one per process: one left by another test (with its own preferences) is dropped.
-        AppGraph::class.java.getDeclaredField("manager").apply { isAccessible = true }.set(AppGraph, null)
+        freshGraph()
         app = qm(context)
         val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
             listOf("1", "2"), listOf("102"), null, "Telefon", null, null)

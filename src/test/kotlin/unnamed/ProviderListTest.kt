@@ -23,6 +23,7 @@ class ProviderListTest {
     @Test
     fun editHandsOnKindAndIdAndRemovingCascades() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        freshGraph()
         val app = qm(activity)
         val db = app.manager.database
         fun count(table: String) = db.read { it.queryLong("SELECT COUNT(*) FROM $table", emptyList<Any>()) }

@@ -29,7 +29,7 @@ class SettingsBackupTest {
     val rule = createEmptyComposeRule()
 
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    private val app = qm(activity)
+    private val app = qm(activity.also { freshGraph() })
     private val db = app.manager.database
 
     // The picked document: a content Uri whose streams the test holds.

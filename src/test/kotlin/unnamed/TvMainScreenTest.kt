@@ -39,7 +39,7 @@ class TvMainScreenTest {
         // WorkManager and the graph are one per process: those left by another test are dropped.
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(activity, Configuration.Builder().build())
-        AppGraph::class.java.getDeclaredField("manager").apply { isAccessible = true }.set(AppGraph, null)
+        freshGraph()
         val app = qm(activity)
         activity.setContent {
             CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
