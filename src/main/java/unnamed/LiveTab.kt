@@ -58,7 +58,7 @@ fun iconButton(onClick: () -> Unit, content: Any, composer: Composer) {
 /**
  * The Live tab's video: a SurfaceView whose surface goes to [onEvent] (the render target mpv draws
  * on); over it the reason nothing plays (a blocked account, a failed channel with its retry, no
- * channel).
+ * channel), or else the channel's programme now and next.
  */
 @Composable
 fun PlayerVideo(
@@ -72,11 +72,12 @@ fun PlayerVideo(
         val state = player?.stateFlow?.collectAsState()?.value
         val message = when {
             status is BlockedStatus -> status.block
-            state is Failed -> state.error.message
+            state is Failed -> PlaybackErrorText.playbackErrorMessage(state.error, false, currentComposer)
             channel == null -> "Keine Sender vorhanden"
             else -> null
         }
-        if (message != null) {
+        if (message == null) NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
+        else {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(message, color = Color.White, modifier = Modifier.padding(16.dp))
                 if (state is Failed && onRetry != null) Button(onRetry) { Text("Neu verbinden") }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,8 +44,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * What the TV main screen shows over the picture: the welcome, the menu and its panels (guide,
- * search, settings), the number being typed with the channel it selects, and a short message.
+ * What the TV main screen shows over the picture: the welcome, the menu and its panels (guide with
+ * each channel's programme now and next, search, settings), with the menu the playing channel's
+ * programme, why playback failed, the number being typed with the channel it selects, and a short
+ * message.
  * Digits type a channel number, Menu/OK open the menu, up/down zap, Back closes what is open.
  */
 @Composable
@@ -117,7 +120,7 @@ fun TvOverlay(
             }
             guideOpen.value -> Column(panelModifier.align(Alignment.CenterStart).width(420.dp).fillMaxHeight()) {
                 Text("Programmführer", color = text)
-                ChannelList(channels, text, ::play)
+                ChannelList(channels, text, ::play, guide = true)
             }
             searchOpen.value -> Column(panelModifier.align(Alignment.CenterStart).width(420.dp).fillMaxHeight()) {
                 var query by remember { mutableStateOf("") }
@@ -133,6 +136,13 @@ fun TvOverlay(
                     manager.scope.launch { manager.refreshCatalog() }
                 }) { Text("Sender neu laden") }
             }
+        }
+        val state = viewModel?.V?.stateFlow?.collectAsState()?.value
+        viewModel?.manager?.playerStatus?.collectAsState() // a new status: currentChannel is read again
+        if (state is Failed) {
+            Text(PlaybackErrorText.playbackErrorMessage(state.error, false, currentComposer), Modifier.align(Alignment.Center).then(panelModifier), color = text)
+        } else if (menuOpen.value) {
+            NowNextInfo(viewModel?.manager?.currentChannel, text, Modifier.align(Alignment.BottomStart).then(panelModifier))
         }
         if (active.value) {
             Column(Modifier.align(Alignment.TopEnd).then(panelModifier)) {
@@ -152,10 +162,18 @@ fun TvOverlay(
 }
 
 @Composable
-private fun ChannelList(channels: List<Channel>, color: Color, onPlay: (Channel) -> Unit) {
+private fun ChannelList(channels: List<Channel>, color: Color, onPlay: (Channel) -> Unit, guide: Boolean = false) {
     LazyColumn {
         items(channels) { channel ->
-            TextButton(onClick = { onPlay(channel) }) { Text(channel.name, color = color) }
+            TextButton(onClick = { onPlay(channel) }) {
+                if (!guide) Text(channel.name, color = color)
+                else Column {
+                    // the guide's row: the channel and its programme now and next
+                    val (now, next) = rememberNowNext(channel)
+                    Text(channel.name, color = color)
+                    Text(listOfNotNull(now, next).joinToString(" · ") { it.title }, color = color)
+                }
+            }
         }
     }
 }

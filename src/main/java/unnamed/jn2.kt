@@ -18,6 +18,10 @@ object jn2 {
     @JvmStatic
     fun g0(id: Int, args: Array<Any?>, composer: Composer): String = resources(composer).getString(id, *args)
 
+    /** pluralStringResource(id, count, args). */
+    @JvmStatic
+    fun b0(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = resources(composer).getQuantityString(id, count, *args)
+
     private fun resources(composer: Composer): Resources {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources

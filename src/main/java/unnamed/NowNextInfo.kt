@@ -1,0 +1,49 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.delay
+
+private val clock = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault())
+
+/**
+ * The programme now on [channel] and the one after it, from the EPG (EpgStore); read again when
+ * the channel changes and shortly after the current programme ends (as NowNextTicker times it).
+ */
+@Composable
+fun rememberNowNext(channel: Channel?): Pair<Programme?, Programme?> {
+    @Suppress("UNCHECKED_CAST")
+    val manager = (rm.a as CompositionLocal<qm?>).current?.manager
+    val programmes by produceState(emptyList<Programme>(), manager, channel?.id) {
+        while (manager != null && channel != null) {
+            value = manager.loadProgrammes(channel.id)
+            val end = value.firstOrNull { it.end > Instant.now() }?.end?.toEpochMilli() ?: Long.MAX_VALUE
+            delay((end + 1_000L - System.currentTimeMillis()).coerceIn(500L, 60_000L))
+        }
+    }
+    val now = Instant.now()
+    val index = programmes.indexOfFirst { it.end > now }
+    val current = programmes.getOrNull(index)?.takeIf { it.start <= now }
+    return current to programmes.getOrNull(if (current == null) index else index + 1)
+}
+
+/** The playing channel's name with its programme now and next ("20:15 Titel"). */
+@Composable
+fun NowNextInfo(channel: Channel?, color: Color, modifier: Modifier = Modifier) {
+    if (channel == null) return
+    val (now, next) = rememberNowNext(channel)
+    Column(modifier) {
+        Text(channel.name, color = color)
+        now?.let { Text("Jetzt: ${clock.format(it.start)} ${it.title}", color = color) }
+        next?.let { Text("Danach: ${clock.format(it.start)} ${it.title}", color = color) }
+    }
+}
