@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -80,6 +81,10 @@ fun PlayerVideo(
         else {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(message, color = Color.White, modifier = Modifier.padding(16.dp))
+                if (state is Failed) {
+                    val at = remember(state) { System.currentTimeMillis() } // when the failure was first shown
+                    PlaybackErrorText.providerRefusedDetail(state.error, at, currentComposer)?.let { Text(it, color = Color.White) }
+                }
                 if (state is Failed && onRetry != null) Button(onRetry) { Text("Neu verbinden") }
             }
         }

@@ -156,4 +156,32 @@ public final class PlaybackErrorText {
         ka1.b();
         return null;
     }
+
+    /**
+     * Anything other than ProviderRefused gives null, and the group opened above is closed before
+     * returning.
+     */
+    public static final String providerRefusedDetail(PlaybackError error, Long timestamp, Composer composer) {
+        error.getClass();
+        composer.startReplaceGroup(-1599763773);
+        PlaybackError$ProviderRefused refused = error instanceof PlaybackError$ProviderRefused
+                ? (PlaybackError$ProviderRefused) error : null;
+        if (refused == null) {
+            composer.endReplaceGroup();
+            return null;
+        }
+        Locale locale = ((Context) composer.consume(qa.b)).getResources().getConfiguration().getLocales().get(0);
+        DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.MEDIUM).withLocale(locale)
+                .withZone(ZoneId.systemDefault());
+        // timestamp is in epoch milliseconds, unlike the epoch seconds used for subscription
+        // expiry. A null timestamp means the current time.
+        long millis = timestamp != null ? timestamp.longValue() : System.currentTimeMillis();
+        Object[] args = new Object[2];
+        String time = formatter.format(Instant.ofEpochMilli(millis));
+        args[0] = refused.status;
+        args[1] = time;
+        String detail = jn2.g0(2131689832, args, composer);
+        composer.endReplaceGroup();
+        return detail;
+    }
 }

@@ -1248,34 +1248,6 @@ abstract public class PlayerUtils {
         return new hs5(null);
     }
 
-    /**
-     * Anything other than ProviderRefused gives null, and the group opened above is closed before
-     * returning.
-     */
-    public static final String providerRefusedDetail(PlaybackError error, Long timestamp, Composer composer) {
-        error.getClass();
-        composer.Z(-1599763773);
-        PlaybackError$ProviderRefused refused = error instanceof PlaybackError$ProviderRefused
-                ? (PlaybackError$ProviderRefused) error : null;
-        if (refused == null) {
-            composer.p(false);
-            return null;
-        }
-        Locale locale = ((Context) composer.j(qa.b)).getResources().getConfiguration().getLocales().get(0);
-        DateTimeFormatter formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.MEDIUM).withLocale(locale)
-                .withZone(ZoneId.systemDefault());
-        // timestamp is in epoch milliseconds, unlike the epoch seconds used for subscription
-        // expiry. A null timestamp means the current time.
-        long millis = timestamp != null ? timestamp.longValue() : System.currentTimeMillis();
-        Object[] args = new Object[2];
-        String time = formatter.format(Instant.ofEpochMilli(millis));
-        args[0] = refused.statusCode;
-        args[1] = time;
-        String detail = jn2.g0(2131689832, args, composer);
-        composer.p(false);
-        return detail;
-    }
-
     public static final void TooltipBox(int variant, vh3 modifier, long containerColor, long contentColor, rx1 icon,
             xh0 title, xh0 text, Composer composer, int changedFlags) {
         t72 shape = h83.o;

@@ -1,0 +1,123 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.pressKey
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import ch.valtevia.player.pairing.PairingPayload
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.iptv.IptvServer
+
+/** What the Live tab shows over the playing channel: its programme from the EPG, or why it fails. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerOverlayTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: IptvServer
+    private lateinit var app: qm
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @After
+    fun stop() {
+        runBlocking { app.manager.mpv.stop() }
+        server.stop()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun pick(name: String) {
+        rule.onNodeWithContentDescription("Senderliste").performClick()
+        rule.onNodeWithText(name).performClick()
+    }
+
+    /** A provider from the stand-in panel with its guide imported; on Info Kanal "Gesundheit" runs this hour. */
+    private fun importProvider(context: Context) {
+        server = IptvServer.start(0, folder.root.toPath().also { java.io.File("src/test/resources/iptv").copyRecursively(it.toFile()) }, "anna", "geheim")
+        context.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
+        freshGraph()
+        app = qm(context)
+        val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+            listOf("1", "2"), listOf("102"), null, "Telefon", null, null)
+        assertTrue(runBlocking { PairingImporter(app.manager).importPairing(payload) {} }.isSuccess)
+        runBlocking { app.manager.refreshEpgManually() }
+    }
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun playingChannelShowsItsProgrammeAndADeadOneItsError() {
+        importProvider(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                PlayerScreen.renderPlayerScreen(Modifier, currentComposer, 0)
+            }
+        }
+        rule.waitForIdle()
+        val holder = shadowOf(views(activity.window.decorView).filterIsInstance<SurfaceView>().single()).fakeSurfaceHolder
+        val surface = Surface(SurfaceTexture(0))
+        holder.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by holder { override fun getSurface() = surface }) }
+
+        pick("Info Kanal")
+        waitForText("Jetzt: ")
+        waitForText("Gesundheit")
+        // Sport Zwei's stream file is missing on the panel
+        pick("Sport Zwei")
+        waitForText("nicht gefunden")
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun tvMenuShowsThePlayingChannelsProgramme() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(activity, Configuration.Builder().build())
+        importProvider(activity)
+        activity.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                TvMainScreen.renderMainScreen(0, currentComposer)
+            }
+        }
+        app.manager.playChannel(app.manager.channels.value.single { it.name == "Info Kanal" }, true)
+        rule.onRoot().performKeyInput { pressKey(Key.Menu) }
+        waitForText("Jetzt: ")
+        waitForText("Gesundheit")
+    }
+}
