@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -58,7 +59,7 @@ fun iconButton(onClick: () -> Unit, content: Any, composer: Composer) {
 /**
  * The Live tab's video: a SurfaceView whose surface goes to [onEvent] (the render target mpv draws
  * on); over it the reason nothing plays (a blocked account, a failed channel with its retry, no
- * channel).
+ * channel), or else the channel's programme now and next.
  */
 @Composable
 fun PlayerVideo(
@@ -72,13 +73,18 @@ fun PlayerVideo(
         val state = player?.stateFlow?.collectAsState()?.value
         val message = when {
             status is BlockedStatus -> status.block
-            state is Failed -> state.error.message
+            state is Failed -> PlaybackErrorText.playbackErrorMessage(state.error, false, currentComposer)
             channel == null -> "Keine Sender vorhanden"
             else -> null
         }
-        if (message != null) {
+        if (message == null) NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
+        else {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(message, color = Color.White, modifier = Modifier.padding(16.dp))
+                if (state is Failed) {
+                    val at = remember(state) { System.currentTimeMillis() } // when the failure was first shown
+                    PlaybackErrorText.providerRefusedDetail(state.error, at, currentComposer)?.let { Text(it, color = Color.White) }
+                }
                 if (state is Failed && onRetry != null) Button(onRetry) { Text("Neu verbinden") }
             }
         }
