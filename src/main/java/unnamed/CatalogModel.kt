@@ -13,7 +13,7 @@ data class ChannelCell(@JvmField val key: String, @JvmField val autoFamily: Stri
  * has none (as the importer stores it). The family is the manual override if there is one,
  * otherwise the normalized name, and it is scoped to the provider.
  */
-data class Channel(
+data class Channel @JvmOverloads constructor(
     @JvmField val id: Long?,
     @JvmField val providerId: String?,
     @JvmField val categoryId: Long?,
@@ -25,6 +25,15 @@ data class Channel(
     @JvmField val qualityLabel: String?,
     @JvmField val archiveDays: Int,
     @JvmField val familyOverride: String? = null,
+    /** The provider's stream id (remote_id), used in its catch-up URL. */
+    @JvmField val streamId: String? = null,
+    /** Catch-up: the mode (catchup_mode, "xc" for Xtream), the URL template (catchup_source), the
+     * base a relative template or the utc query goes on (the stream URL for "append" and "shift"),
+     * and the EPG shift in hours (tvg_shift). */
+    @JvmField val archiveType: String? = null,
+    @JvmField val urlTemplate: String? = null,
+    @JvmField val catchupBase: String? = null,
+    @JvmField val timeshiftHours: Int = 0,
 ) {
     val channelKey: String? get() = tvgId?.takeIf { it.isNotEmpty() } ?: normalized
 
@@ -49,6 +58,12 @@ data class Channel(
             row["logo_url"] as? String,
             row["quality"] as? String,
             ((row["catchup_days"] as? Long) ?: 0L).toInt(),
+            null,
+            row["remote_id"] as? String,
+            row["catchup_mode"] as? String,
+            row["catchup_source"] as? String,
+            (row["stream_url"] as? String).takeIf { row["catchup_mode"] in listOf("append", "shift") },
+            ((row["tvg_shift"] as? Long) ?: 0L).toInt(),
         )
     }
 }
@@ -178,7 +193,7 @@ data class Programme(
     }
 }
 
-enum class NowPlayingKind { MOVIE, EPISODE }
+enum class NowPlayingKind { MOVIE, EPISODE, CATCHUP }
 
 /** What the player shows for a film or an episode, keyed like its watch position. */
 data class NowPlaying(

@@ -6,51 +6,6 @@ import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/**
- * Does nothing when requestPlaybackSlot refuses, so a refused request leaves the error, current
- * item and profile of the previous playback untouched.
- */
-suspend fun PlaybackManager.loadContent(
-    contentId: String,
-    watch: WatchItem,
-    profile: PlaybackProfile,
-    kind: String,
-    title: String,
-    repository: String,
-    position: Int?
-) {
-    val type = watch.type
-    if (!requestPlaybackSlot(contentId)) return
-    playbackError.i(null)
-    currentItem = watch
-    // Reset to the epoch so the previous item's last sync time does not carry over to this one.
-    lastProgressSync = Instant.EPOCH
-    currentProfile.value = profile
-    // Only "vod-start" gets the Mediathek prefix; every other kind is logged as Catchup.
-    eventLog.log(kind, (if (kind == "vod-start") "Mediathek: " else "Catchup: ") + title, null)
-    val stream = streamResolver.resolve(repository, ResolveOptions(preferDirectStreams.value))
-    // A null position gives a null start offset.
-    val startOffset = position?.let { va1(kp4.N(it)) }
-    startPlayback(stream, PlaybackRequest(repository, StartOptions(startOffset)))
-    // Trailers are not recorded in the watch history.
-    if (type != "trailer") {
-        // Items without an entry in parentIds are recorded as their own parent.
-        watchHistory.record(
-            contentId,
-            parentIds[contentId] ?: contentId,
-            watch.artwork,
-            title,
-            when (type) {
-                "episode" -> WatchKind.SERIES
-                "catchup" -> WatchKind.CATCHUP
-                else -> WatchKind.VOD
-            },
-            null,
-            null
-        )
-    }
-}
-
 suspend fun loadImportPreview(
     context: Context,
     source: String,

@@ -11,4 +11,9 @@ public final class LangHelpers {
     public static List asList(Object[] items) {
         return CollectionsKt.listOf(items);
     }
+
+    /** Kotlin's == (Intrinsics.areEqual): equal, or both null. */
+    public static boolean nullSafeEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

@@ -682,6 +682,7 @@ class PlaybackManager(
                 id to XtreamClient(ServerConfig(it["base_url"] as String, it["username"] as? String ?: "", SecretStorage.password(context, id) ?: ""))
             }
             channelsState.value = providerStore.loadChannels()
+            catchupState.value = channelsState.value.any { it.archiveDays > 0 }
             DemoChannels(this@PlaybackManager).sync(providers)
         }
     }
