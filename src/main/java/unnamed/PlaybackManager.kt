@@ -990,7 +990,7 @@ class PlaybackManager(
                         mpv.surfaceReady = false
                     }
                     mpv.videoOutput = output
-                    mpv.play(source)
+                    mpv.play(source, timeshiftFor(engine, source.url))
                     mpv.awaitFirstFrame()
                     if (mpv.isPlaying) playerStatusState.value = PlayingStatus(PositionSnapshot(mpv.playbackPosition.toDuration(DurationUnit.SECONDS), mpv.mediaDuration))
                 }

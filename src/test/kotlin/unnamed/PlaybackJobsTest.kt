@@ -5,10 +5,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ch.valtevia.player.pairing.PairingPayload
 import java.io.File
+import java.time.Instant
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -93,5 +95,43 @@ class PlaybackJobsTest {
         runBlocking { mpv.stop() }
         manager.playMovie(movie, saved)
         await(10) { mpv.fileLoaded2 && mpv.playbackPosition >= 19.0 }
+    }
+
+    /** An hour-long programme that ended an hour ago, on [channel]'s EPG id. */
+    private fun pastProgramme(channel: Channel): Programme {
+        val now = Instant.now()
+        return Programme(1, channel.tvgId!!, now.minusSeconds(7200), now.minusSeconds(3600), "Abendschau", null, null, null, null, null, null)
+    }
+
+    private val dismiss = object : ActionCompletion {
+        override fun invoke(): Any? = null
+    }
+
+    @Test
+    fun pastProgrammePlaysFromTheArchiveOnlyWhereThereIsOne() {
+        val mpv = manager.mpv
+        val plain = channel("Info Kanal")
+        CatchupStart(dismiss, manager, pastProgramme(plain), plain).invoke()
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertNull(mpv.currentUrl)
+        val archived = channel("Nachrichten 24")
+        CatchupStart(dismiss, manager, pastProgramme(archived), archived).invoke()
+        await(10) { mpv.fileLoaded2 && mpv.playbackPosition > 0.5 }
+        assertTrue(mpv.currentUrl!!, mpv.currentUrl!!.matches(Regex(".*/timeshift/anna/geheim/60/[-0-9:]+/${archived.streamId}\\.ts")))
+        assertEquals("catchup", manager.currentItem?.kind)
+    }
+
+    @Test
+    fun timeshiftOnDiskReachesMpv() {
+        manager.setTimeshiftOnDisk(true)
+        manager.playChannel(channel("Sport Eins"), true)
+        await(10) { manager.mpv.fileLoaded2 }
+        val spec = manager.timeshiftFor(PlayerEngine.MPV, channel("Sport Eins").streamUrl!!)!!
+        assertEquals("yes", manager.mpv.getStringProperty("options/cache-on-disk"))
+        assertEquals(File(context.cacheDir, "Timeshift").path, manager.mpv.getStringProperty("options/demuxer-cache-dir"))
+        assertEquals(spec.backBytes().toString(), manager.mpv.getStringProperty("options/demuxer-max-back-bytes"))
     }
 }

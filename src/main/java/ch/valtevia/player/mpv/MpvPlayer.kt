@@ -50,6 +50,8 @@ import unnamed.ServerEofArmedState
 import unnamed.SessionTimer
 import unnamed.StallInfo
 import unnamed.StreamRequest
+import unnamed.TimeshiftSpec
+import unnamed.TimeshiftStorage
 import unnamed.LiveSource
 import unnamed.VodPlayback
 import unnamed.VodTarget
@@ -261,17 +263,36 @@ class MpvPlayer(
     /** Where the events are also written (debug start); null: the log only. */
     @JvmField var journal: unnamed.PlaybackJournal? = null
 
-    /** Starts playing [source]: builds a core on first use and loads the URL. */
-    suspend fun play(source: PlaybackSource) {
+    /**
+     * Starts playing [source]: builds a core on first use and loads the URL. A live source keeps
+     * [timeshift] behind its position; a film or a catch-up programme needs none.
+     */
+    suspend fun play(source: PlaybackSource, timeshift: TimeshiftSpec? = null) {
         val target = source.target
         val kind = if (target is VodTarget) VodPlayback(target.resumeAt?.toDouble()) else LiveSource.INSTANCE
-        measureSession(StreamRequest(source.url, kind, null, false, false, null, false, false, false, false, false, false, null, 32752))
+        val shift = if (target is VodTarget) null else timeshift
+        measureSession(StreamRequest(source.url, kind, shift, false, false, null, false, false, false, false, false, false, null, 32736))
+    }
+
+    /**
+     * The back buffer of the next load: a timeshift's window (within its budget), in memory or on
+     * disk in its folder; without one, the tier's back buffer in memory.
+     */
+    fun applyTimeshift(timeshift: TimeshiftSpec?) {
+        val onDisk = timeshift?.storage == TimeshiftStorage.DISK
+        if (onDisk) {
+            File(timeshift!!.directory).mkdirs()
+            setOption("demuxer-cache-dir", timeshift.directory)
+        }
+        setOption("cache-on-disk", if (onDisk) "yes" else "no")
+        setOption("demuxer-max-back-bytes", timeshift?.backBytes()?.toString() ?: backBuffer)
     }
 
     /** Starts playing [request] (play, debug start): builds a core on first use and loads its URL. */
     suspend fun measureSession(request: StreamRequest) {
         withContext(engineThread.dispatcher) {
             if (mpvHandle == 0L) createNative() else restoreSurface()
+            applyTimeshift(request.timeshift)
             isPlaying = true
             hasPlayed = false
             consecutiveFailures = 0
