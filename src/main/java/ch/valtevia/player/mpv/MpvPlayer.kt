@@ -276,7 +276,7 @@ class MpvPlayer(
 
     /**
      * The back buffer of the next load: a timeshift's window (within its budget), in memory or on
-     * disk in its folder; without one, the tier's back buffer in memory.
+     * disk in its folder; without one, the tier's back buffer in memory (or what [optionOverrides] set).
      */
     fun applyTimeshift(timeshift: TimeshiftSpec?) {
         val onDisk = timeshift?.storage == TimeshiftStorage.DISK
@@ -284,8 +284,8 @@ class MpvPlayer(
             File(timeshift!!.directory).mkdirs()
             setOption("demuxer-cache-dir", timeshift.directory)
         }
-        setOption("cache-on-disk", if (onDisk) "yes" else "no")
-        setOption("demuxer-max-back-bytes", timeshift?.backBytes()?.toString() ?: backBuffer)
+        setOption("cache-on-disk", if (onDisk) "yes" else optionOverrides["cache-on-disk"] ?: "no")
+        setOption("demuxer-max-back-bytes", timeshift?.backBytes()?.toString() ?: optionOverrides["demuxer-max-back-bytes"] ?: backBuffer)
     }
 
     /** Starts playing [request] (play, debug start): builds a core on first use and loads its URL. */
