@@ -195,7 +195,7 @@ data class Programme(
 
 enum class NowPlayingKind { MOVIE, EPISODE, CATCHUP }
 
-/** What the player shows for a film or an episode, keyed like its watch position. */
+/** What the player shows for a film, an episode or a catch-up programme, keyed like its watch position. */
 data class NowPlaying(
     val kind: NowPlayingKind,
     val title: String,

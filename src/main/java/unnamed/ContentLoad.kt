@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The coroutine Java launches to start a catch-up programme or a film from its URL (R8's suspend
+ * The coroutine Java launches to start a catch-up programme or a trailer from its URL (R8's suspend
  * lambda around [loadContent]; the continuation argument is R8's and unused).
  */
 class ContentLoadCoroutine(
