@@ -682,6 +682,7 @@ class PlaybackManager(
                 id to XtreamClient(ServerConfig(it["base_url"] as String, it["username"] as? String ?: "", SecretStorage.password(context, id) ?: ""))
             }
             channelsState.value = providerStore.loadChannels()
+            catchupState.value = channelsState.value.any { it.archiveDays > 0 }
             DemoChannels(this@PlaybackManager).sync(providers)
         }
     }
@@ -989,7 +990,7 @@ class PlaybackManager(
                         mpv.surfaceReady = false
                     }
                     mpv.videoOutput = output
-                    mpv.play(source)
+                    mpv.play(source, timeshiftFor(engine, source.url))
                     mpv.awaitFirstFrame()
                     if (mpv.isPlaying) playerStatusState.value = PlayingStatus(PositionSnapshot(mpv.playbackPosition.toDuration(DurationUnit.SECONDS), mpv.mediaDuration))
                 }
