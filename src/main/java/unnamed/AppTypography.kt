@@ -11,7 +11,9 @@ enum class AppTypography(private val size: Int, private val lineHeight: Int, pri
     ChannelTitle(16, 20, FontWeight.Medium),
     NowPlayingMeta(15, 20, FontWeight.Medium),
     ChannelSubtitle(13, 17, FontWeight.Normal),
-    SectionHeader(14, 18, FontWeight.SemiBold);
+    SectionHeader(14, 18, FontWeight.SemiBold),
+    SectionLabel(12, 16, FontWeight.SemiBold),
+    Badge(10, 12, FontWeight.Medium);
 
     fun style(): TextStyle = TextStyle(fontSize = size.sp, lineHeight = lineHeight.sp, fontWeight = weight)
 }

@@ -13,7 +13,7 @@ data class ChannelCell(@JvmField val key: String, @JvmField val autoFamily: Stri
  * has none (as the importer stores it). The family is the manual override if there is one,
  * otherwise the normalized name, and it is scoped to the provider.
  */
-data class Channel(
+data class Channel @JvmOverloads constructor(
     @JvmField val id: Long?,
     @JvmField val providerId: String?,
     @JvmField val categoryId: Long?,
@@ -25,8 +25,16 @@ data class Channel(
     @JvmField val qualityLabel: String?,
     @JvmField val archiveDays: Int,
     @JvmField val familyOverride: String? = null,
+    /** The name of the channel's category (its group in the channel list). */
+    @JvmField val group: String? = null,
 ) {
     val channelKey: String? get() = tvgId?.takeIf { it.isNotEmpty() } ?: normalized
+
+    // The channel list's names for the logo, the provider, the key and the card's second line.
+    @JvmField val logo: String? = logoUrl
+    @JvmField val sourceId: String? = providerId
+    @JvmField val channelId: String? = channelKey
+    @JvmField val subtitle: String? = group
 
     fun normalizedName(): String = normalized
 
@@ -49,6 +57,7 @@ data class Channel(
             row["logo_url"] as? String,
             row["quality"] as? String,
             ((row["catchup_days"] as? Long) ?: 0L).toInt(),
+            group = row["category_name"] as? String,
         )
     }
 }

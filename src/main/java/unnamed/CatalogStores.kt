@@ -43,8 +43,8 @@ class ProviderStore @JvmOverloads constructor(
 
     fun loadChannels(): List<Channel> = database.read { db ->
         db.rows(
-            "SELECT channel.* FROM channel JOIN provider ON provider.id = channel.provider_id\n" +
-                "ORDER BY provider.sort_order, provider.id, channel.sort_order, channel.id",
+            "SELECT channel.*, category.name AS category_name FROM channel JOIN provider ON provider.id = channel.provider_id\n" +
+                "LEFT JOIN category ON category.id = channel.category_id\nORDER BY provider.sort_order, provider.id, channel.sort_order, channel.id",
         ).map { Channel.fromRow(it) }
     }
 

@@ -1,5 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.flow.StateFlow;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -18,129 +33,129 @@ public abstract class ChannelList {
      * URL exist, the logo and name when only a channel exists, and an empty frame when channel is
      * null.
      */
-    public static final void ChannelItem(CityEntry channel, bx1 onClick, vh3 modifier, k02 composer, int changed) {
-        composer.b0(732019068);
+    public static final void ChannelItem(Channel channel, bx1 onClick, Modifier modifier, Composer composer, int changed) {
+        composer.startRestartGroup(732019068);
         int dirty;
         // Compares the channel only when the caller left its slot open. Bit 8 of changed selects
         // composer.h over composer.f for that comparison.
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.f(channel) : composer.h(channel)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(channel) : composer.changedInstance(channel)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // The modifier slot is always forced to 0x180, so the modifier never counts as changed.
         // The else branch keeps the caller's modifier.
-        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.h(onClick) ? 32 : 16) : dirty) | 0x180;
-        vh3 usedModifier;
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onClick) ? 32 : 16) : dirty) | 0x180;
+        Modifier usedModifier;
         // The second argument is false only when bits 2, 16 and 128 are set and bit 0 is clear,
         // that is, every argument reads as unchanged. Otherwise the body runs.
-        if (composer.R(dirty1 & 1, (dirty1 & 0x93) != 146)) {
-            PlaybackManager playbackManager = (PlaybackManager) composer.j(LocalsHolder.playbackManager);
-            AppColors colors = (AppColors) composer.j(SurfacePalette.brush);
-            Object rememberedValue = composer.O();
-            g56 empty = qj0.a;
+        if (composer.shouldExecute((dirty1 & 0x93) != 146, dirty1 & 1)) {
+            PlaybackManager playbackManager = (PlaybackManager) composer.consume(LocalsHolder.playbackManager);
+            AppColors colors = AppColors.of((ThemePalette) composer.consume(SurfacePalette.brush));
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = qj0.a;
             // Focus state is created once as false and kept across recompositions.
             if (rememberedValue == empty) {
                 rememberedValue = vl2.a0(Boolean.FALSE);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
-            il3 focused = (il3) rememberedValue;
-            v05 shape = w05.a(10.0F);
+            MutableState focused = (MutableState) rememberedValue;
+            RoundedCornerShape shape = w05.a(10.0F);
             // A null channel counts as having no stream URL, so no preview is attempted for it.
             boolean showPreview = playbackManager != null && (channel != null ? channel.streamUrl : null) != null;
             boolean previewHostAvailable;
             if (showPreview) {
                 // Both branches open and close a group with their own key, even when empty. This
                 // keeps the slots read later in the same positions whichever branch runs.
-                composer.Z(-904290436);
-                previewHostAvailable = composer.j(PreviewLocals.previewHost) != null;
-                composer.p(false);
+                composer.startReplaceGroup(-904290436);
+                previewHostAvailable = composer.consume(v16.a) != null;
+                composer.endReplaceGroup();
             } else {
-                composer.Z(2031768793);
-                composer.p(false);
+                composer.startReplaceGroup(2031768793);
+                composer.endReplaceGroup();
                 previewHostAvailable = false;
             }
             long border = colors.border;
             long focusBorder = colors.focusBorder;
             long accent = colors.accent;
-            sh3 modifierCompanion = sh3.a;
-            vh3 decoration;
+            Modifier modifierCompanion = sh3.a;
+            Modifier decoration;
             if (previewHostAvailable) {
-                composer.Z(2031966764);
+                composer.startReplaceGroup(2031966764);
                 // Uses | rather than || so that all three composer.e calls run on every pass.
-                boolean colorsChanged = composer.e(accent) | composer.e(focusBorder) | composer.e(border);
-                Object painter = composer.O();
+                boolean colorsChanged = composer.changed(accent) | composer.changed(focusBorder) | composer.changed(border);
+                Object painter = composer.rememberedValue();
                 // The style provider is rebuilt whenever any of the three colours changes. It also
                 // captures the focused state, so focus changes reach it without a rebuild.
                 if (colorsChanged || painter == empty) {
                     painter = new ChannelStyleProvider(accent, focusBorder, border, focused);
-                    composer.k0(painter);
+                    composer.updateRememberedValue(painter);
                 }
                 decoration = ny1.t(modifierCompanion, (dx1) painter);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(2032804260);
-                composer.p(false);
+                composer.startReplaceGroup(2032804260);
+                composer.endReplaceGroup();
                 // Fallback decoration: the card is clipped to the 10-unit rounded shape, filled
                 // with cardBackground and given a 1-unit border. A 3-unit focusBorder ring is
                 // added on top only while focused.
                 decoration = us4.l(pa.y(zy2.q(modifierCompanion, shape), colors.cardBackground, h83.o), 1.0F, colors.border, shape)
-                        .d(((Boolean) focused.getValue()).booleanValue() ? us4.l(modifierCompanion, 3.0F, colors.focusBorder, shape) : modifierCompanion);
+                        .then(((Boolean) focused.getValue()).booleanValue() ? us4.l(modifierCompanion, 3.0F, colors.focusBorder, shape) : modifierCompanion);
             }
             // The card fills the available width with a 16:9 ratio. For example, 320 wide gives
             // 180 tall.
-            vh3 sized = p57.u(hi5.e(modifierCompanion, 1.0F), 1.7777778F).d(decoration);
-            Object focusHandler = composer.O();
+            Modifier sized = p57.u(hi5.e(modifierCompanion, 1.0F), 1.7777778F).then(decoration);
+            Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
-                focusHandler = new StateUpdater(focused, 12);
-                composer.k0(focusHandler);
+                focusHandler = new FocusFlag(focused);
+                composer.updateRememberedValue(focusHandler);
             }
             // The focus handler and click are attached after the decoration, so they act on the
             // decorated, sized box.
-            vh3 clickable = we2.N0(sv3.A(sized, (dx1) focusHandler), onClick);
-            r93 boxPolicy = n10.c(h22.Y, false);
-            int hashCode = Long.hashCode(composer.T);
-            m44 localMap = composer.l();
-            vh3 materialized = d10.w(composer, clickable);
+            Modifier clickable = we2.N0(sv3.A(sized, (dx1) focusHandler), onClick);
+            MeasurePolicy boxPolicy = n10.c(h22.Y, false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = d10.w(composer, clickable);
             kj0.e.getClass();
-            composer.d0();
-            boolean inserting = composer.S;
-            zv1 constructor = lr2.u2;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = lr2.u2;
             // A new node is created only while inserting. Otherwise the existing node is reused
             // and only the setters below update it.
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            ki0 setMeasurePolicy = p05.M1;
+            Function2 setMeasurePolicy = p05.M1;
             hn2.u0(setMeasurePolicy, composer, boxPolicy);
-            ki0 setLocalMap = p05.L1;
+            Function2 setLocalMap = p05.L1;
             hn2.u0(setLocalMap, composer, localMap);
             Integer integer = hashCode;
-            ki0 setHash = p05.N1;
+            Function2 setHash = p05.N1;
             hn2.u0(setHash, composer, integer);
             hn2.t0(composer);
-            ki0 setModifier = p05.K1;
+            Function2 setModifier = p05.K1;
             hn2.u0(setModifier, composer, materialized);
             // A preview takes priority over the logo and name, even when a channel is present.
             if (showPreview) {
-                composer.Z(1810122444);
-                we2.PlayerView(playbackManager.previewMedia, playbackManager.previewSettings,
-                        (nc4) sl2.m(playbackManager.player, composer).getValue(), hi5.c, composer, 3072);
-                composer.p(false);
+                composer.startReplaceGroup(1810122444);
+                we2.PlayerView(playbackManager.mpv, playbackManager.getMedia3(),
+                        (PlayerEngine) sl2.m(playbackManager.getEngine(), composer).getValue(), hi5.c, composer, 3072);
+                composer.endReplaceGroup();
             } else if (channel != null) {
-                composer.Z(1810417409);
-                wy horizontalAlignment = h22.R1;
-                ag0 columnPolicy = yf0.a(un.c, horizontalAlignment, composer, 48);
-                int hashCode1 = Long.hashCode(composer.T);
-                m44 localMap1 = composer.l();
-                vh3 materialized1 = d10.w(composer, modifierCompanion);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(constructor);
+                composer.startReplaceGroup(1810417409);
+                Alignment.Horizontal horizontalAlignment = h22.R1;
+                MeasurePolicy columnPolicy = yf0.a(un.c, horizontalAlignment, composer, 48);
+                int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                Modifier materialized1 = d10.w(composer, modifierCompanion);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 hn2.u0(setMeasurePolicy, composer, columnPolicy);
                 hn2.u0(setLocalMap, composer, localMap1);
@@ -148,7 +163,7 @@ public abstract class ChannelList {
                 hn2.u0(setModifier, composer, materialized1);
                 we2.ChannelLogo(channel.name, channel.logo, null, 56.0F, composer, 3072, 4);
                 String name = channel.name;
-                q86 titleStyle = TextStyles.ChannelTitle.getStyle();
+                TextStyle titleStyle = AppTypography.ChannelTitle.style();
                 long titleColor = colors.primaryText;
                 y76.b(name, we2.u0(modifierCompanion, 0.0F, 16.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, titleStyle, composer, 0, 0, 131064);
@@ -156,33 +171,33 @@ public abstract class ChannelList {
                 // The subtitle line is omitted when null. The two group keys differ so the
                 // presence of a subtitle changes the group, not the slot order.
                 if (subtitle == null) {
-                    composer.Z(647793568);
-                    composer.p(false);
+                    composer.startReplaceGroup(647793568);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Z(647793569);
-                    q86 subtitleStyle = TextStyles.ChannelSubtitle.getStyle();
+                    composer.startReplaceGroup(647793569);
+                    TextStyle subtitleStyle = AppTypography.ChannelSubtitle.style();
                     y76.b(subtitle, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             subtitleStyle, composer, 0, 0, 131066);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the column node, then the channel branch group.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1811104524);
-                composer.p(false);
+                composer.startReplaceGroup(1811104524);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             usedModifier = modifierCompanion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
         // The restart callback gets the caller's original changed bits, plus the modifier the body
         // actually used.
-        rq4 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChannelItemUpdate(channel, onClick, usedModifier, changed, 0);
+            scope.updateScope(new ChannelItemUpdate(channel, onClick, usedModifier, changed, 0));
         }
     }
 
@@ -190,146 +205,146 @@ public abstract class ChannelList {
      * Full channel screen. It has three weighted panes (filter chips, details with the channel
      * list, and preview) plus an info panel that shows while a channel is chosen for info.
      */
-    public static final void ChannelListContent(String selectedKey, dx1 onChannelClick, bx1 onPreviewClick, vh3 modifier,
-            dx1 onChannelAction, k02 composer, int changed) {
+    public static final void ChannelListContent(String selectedKey, dx1 onChannelClick, bx1 onPreviewClick, Modifier modifier,
+            dx1 onChannelAction, Composer composer, int changed) {
         // The getClass calls throw NullPointerException right away if either callback is null.
         onChannelClick.getClass();
         onPreviewClick.getClass();
-        composer.b0(-968179899);
+        composer.startRestartGroup(-968179899);
         // Slots are filled for selectedKey, onChannelClick, onPreviewClick and onChannelAction.
         // The modifier slot (0x1c00) comes only from the caller's changed value.
-        int dirty = changed | (composer.f(selectedKey) ? 4 : 2) | (composer.h(onChannelClick) ? 32 : 16)
-                | (composer.h(onPreviewClick) ? 256 : 128) | (composer.h(onChannelAction) ? 16384 : 8192);
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+        int dirty = changed | (composer.changed(selectedKey) ? 4 : 2) | (composer.changedInstance(onChannelClick) ? 32 : 16)
+                | (composer.changedInstance(onPreviewClick) ? 256 : 128) | (composer.changedInstance(onChannelAction) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             }
-            composer.q();
-            PlaybackManager playbackManager = (PlaybackManager) composer.j(LocalsHolder.playbackManager);
-            AppColors colors = (AppColors) composer.j(SurfacePalette.brush);
-            g56 empty = qj0.a;
+            composer.endDefaults();
+            PlaybackManager playbackManager = (PlaybackManager) composer.consume(LocalsHolder.playbackManager);
+            AppColors colors = AppColors.of((ThemePalette) composer.consume(SurfacePalette.brush));
+            Object empty = qj0.a;
             List channels;
             // With a playback manager, channels follow its flow. Without one, the default
             // categories are converted once and remembered.
             if (playbackManager != null) {
-                composer.Z(1953444808);
-                channels = (List) sl2.m(playbackManager.channels, composer).getValue();
-                composer.p(false);
+                composer.startReplaceGroup(1953444808);
+                channels = (List) sl2.m(playbackManager.getChannels(), composer).getValue();
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1953503956);
-                Object rememberedChannels = composer.O();
+                composer.startReplaceGroup(1953503956);
+                Object rememberedChannels = composer.rememberedValue();
                 if (rememberedChannels == empty) {
-                    ArrayList defaults = DefaultCategories.channels;
+                    ArrayList defaults = ug3.b;
                     ArrayList converted = new ArrayList<>(xe0.H0(defaults, 10));
                     int defaultCount = defaults.size();
                     int defaultIndex = 0;
                     while (defaultIndex < defaultCount) {
                         Object entry = defaults.get(defaultIndex);
                         defaultIndex++;
-                        converted.add(ng2.toEntry((CategoryEntry) entry));
+                        converted.add(ng2.t((tg3) entry));
                     }
-                    composer.k0(converted);
+                    composer.updateRememberedValue(converted);
                     rememberedChannels = converted;
                 }
                 channels = (List) rememberedChannels;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            kn5 categoriesFlow;
+            StateFlow categoriesFlow;
             if (playbackManager != null) {
                 categoriesFlow = playbackManager.categories;
             } else {
                 categoriesFlow = null;
             }
-            hn5 categoriesState;
+            State categoriesState;
             if (categoriesFlow == null) {
-                composer.Z(1953607340);
-                composer.p(false);
+                composer.startReplaceGroup(1953607340);
+                composer.endReplaceGroup();
                 categoriesState = null;
             } else {
-                composer.Z(1587040245);
+                composer.startReplaceGroup(1587040245);
                 categoriesState = sl2.l(categoriesFlow, categoriesFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             Iterable categories;
             // With no manager, or when the flow holds null, the built-in name list is used.
             if (categoriesState == null || (categories = (List) categoriesState.getValue()) == null) {
                 categories = DefaultCategories.names;
             }
-            kn5 enabledFlow;
+            StateFlow enabledFlow;
             if (playbackManager != null) {
                 enabledFlow = playbackManager.customCategoriesEnabled;
             } else {
                 enabledFlow = null;
             }
-            hn5 enabledState;
+            State enabledState;
             if (enabledFlow == null) {
-                composer.Z(1953697612);
-                composer.p(false);
+                composer.startReplaceGroup(1953697612);
+                composer.endReplaceGroup();
                 enabledState = null;
             } else {
-                composer.Z(1587043157);
+                composer.startReplaceGroup(1587043157);
                 enabledState = sl2.l(enabledFlow, enabledFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Custom categories count as disabled when there is no manager.
             boolean customCategoriesEnabled = enabledState != null ? ((Boolean) enabledState.getValue()).booleanValue() : false;
-            kn5 favoritesFlow;
+            StateFlow favoritesFlow;
             if (playbackManager != null) {
                 favoritesFlow = playbackManager.favorites;
             } else {
                 favoritesFlow = null;
             }
-            hn5 favoritesState;
+            State favoritesState;
             if (favoritesFlow == null) {
-                composer.Z(1953773996);
-                composer.p(false);
+                composer.startReplaceGroup(1953773996);
+                composer.endReplaceGroup();
                 favoritesState = null;
             } else {
-                composer.Z(1587045621);
+                composer.startReplaceGroup(1587045621);
                 favoritesState = sl2.l(favoritesFlow, favoritesFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            Set emptySet = oh1.c;
+            Set emptySet = java.util.Collections.emptySet();
             Set favorites;
             if (favoritesState == null || (favorites = (Set) favoritesState.getValue()) == null) {
                 favorites = emptySet;
             }
-            kn5 customCategoriesFlow;
+            StateFlow customCategoriesFlow;
             if (playbackManager != null) {
                 customCategoriesFlow = playbackManager.customCategories;
             } else {
                 customCategoriesFlow = null;
             }
-            hn5 customCategoriesState;
+            State customCategoriesState;
             if (customCategoriesFlow == null) {
-                composer.Z(1953839468);
-                composer.p(false);
+                composer.startReplaceGroup(1953839468);
+                composer.endReplaceGroup();
                 customCategoriesState = null;
             } else {
-                composer.Z(1587047733);
+                composer.startReplaceGroup(1587047733);
                 customCategoriesState = sl2.l(customCategoriesFlow, customCategoriesFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             Iterable customCategories;
             if (customCategoriesState == null || (customCategories = (List) customCategoriesState.getValue()) == null) {
                 customCategories = jh1.c;
             }
-            kn5 channelCategoriesFlow;
+            StateFlow channelCategoriesFlow;
             if (playbackManager != null) {
                 channelCategoriesFlow = playbackManager.channelCategories;
             } else {
                 channelCategoriesFlow = null;
             }
-            hn5 channelCategoriesState;
+            State channelCategoriesState;
             if (channelCategoriesFlow == null) {
-                composer.Z(1953923788);
-                composer.p(false);
+                composer.startReplaceGroup(1953923788);
+                composer.endReplaceGroup();
                 channelCategoriesState = null;
             } else {
-                composer.Z(1587050453);
+                composer.startReplaceGroup(1587050453);
                 channelCategoriesState = sl2.l(channelCategoriesFlow, channelCategoriesFlow.getValue(), composer, 0, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             Map channelCategories;
             if (channelCategoriesState == null || (channelCategories = (Map) channelCategoriesState.getValue()) == null) {
@@ -353,8 +368,8 @@ public abstract class ChannelList {
             Iterable keywordGroupList = og2.b0(keywordGroups);
             // Regrouping runs only when the channel list or the keyword list compares as changed.
             // Otherwise the remembered groups are reused.
-            boolean groupsChanged = composer.f(channels) | composer.f(keywordGroupList);
-            Object rememberedGroups = composer.O();
+            boolean groupsChanged = composer.changed(channels) | composer.changed(keywordGroupList);
+            Object rememberedGroups = composer.rememberedValue();
             if (groupsChanged || rememberedGroups == empty) {
                 channels.getClass();
                 Iterable limitedChannels = we0.t1(channels, 600);
@@ -367,7 +382,7 @@ public abstract class ChannelList {
                     ArrayList matching = new ArrayList<>();
                     channelLoop:
                     for (Object candidate : limitedChannels) {
-                        String subtitle = ((CityEntry) candidate).subtitle;
+                        String subtitle = ((Channel) candidate).subtitle;
                         if (subtitle != null) {
                             String lowerSubtitle = subtitle.toLowerCase(Locale.ROOT);
                             lowerSubtitle.getClass();
@@ -400,29 +415,29 @@ public abstract class ChannelList {
                         groups.add(entry);
                     }
                 }
-                composer.k0(rememberedGroups);
+                composer.updateRememberedValue(rememberedGroups);
             }
             Iterable keywordCategories = (List) rememberedGroups;
-            Object rememberedSelection = composer.O();
+            Object rememberedSelection = composer.rememberedValue();
             if (rememberedSelection == empty) {
                 rememberedSelection = vl2.a0(null);
-                composer.k0(rememberedSelection);
+                composer.updateRememberedValue(rememberedSelection);
             }
-            il3 selectedFilter = (il3) rememberedSelection;
+            MutableState selectedFilter = (MutableState) rememberedSelection;
             Object[] germanInputs = new Object[0];
-            Object germanFactory = composer.O();
+            Object germanFactory = composer.rememberedValue();
             if (germanFactory == empty) {
                 germanFactory = new InitialStateFactory(3);
-                composer.k0(germanFactory);
+                composer.updateRememberedValue(germanFactory);
             }
-            il3 germanOnly = (il3) ti2.R(germanInputs, (bx1) germanFactory, composer, 48);
+            MutableState germanOnly = (MutableState) ti2.R(germanInputs, (bx1) germanFactory, composer, 48);
             Object[] hdPlusInputs = new Object[0];
-            Object hdPlusFactory = composer.O();
+            Object hdPlusFactory = composer.rememberedValue();
             if (hdPlusFactory == empty) {
                 hdPlusFactory = new InitialStateFactory(4);
-                composer.k0(hdPlusFactory);
+                composer.updateRememberedValue(hdPlusFactory);
             }
-            il3 hdPlusOnly = (il3) ti2.R(hdPlusInputs, (bx1) hdPlusFactory, composer, 48);
+            MutableState hdPlusOnly = (MutableState) ti2.R(hdPlusInputs, (bx1) hdPlusFactory, composer, 48);
             // One chip entry is made per non-empty keyword group, and its count is the number of
             // channels matched.
             ArrayList keywordEntries = new ArrayList<>(xe0.H0(keywordCategories, 10));
@@ -440,7 +455,7 @@ public abstract class ChannelList {
                 while (iterator.hasNext()) {
                     // A ++count < 0 result is only possible if the int wraps past
                     // Integer.MAX_VALUE. The same guard appears in every count loop below.
-                    if (containsChannelKey((CityEntry) iterator.next(), favorites) && ++favoriteCount < 0) {
+                    if (containsChannelKey((Channel) iterator.next(), favorites) && ++favoriteCount < 0) {
                         og2.z0();
                         throw null;
                     }
@@ -464,7 +479,7 @@ public abstract class ChannelList {
                         Iterator iterator = channels.iterator();
                         count = 0;
                         while (iterator.hasNext()) {
-                            Set assigned = (Set) channelCategories.get(((CityEntry) iterator.next()).channelId);
+                            Set assigned = (Set) channelCategories.get(((Channel) iterator.next()).channelId);
                             if (assigned == null) {
                                 assigned = emptySet;
                             }
@@ -501,7 +516,7 @@ public abstract class ChannelList {
                         Iterator iterator = channels.iterator();
                         count = 0;
                         while (iterator.hasNext()) {
-                            if (og2.k(((CityEntry) iterator.next()).group, groupName) && ++count < 0) {
+                            if (og2.k(((Channel) iterator.next()).group, groupName) && ++count < 0) {
                                 og2.z0();
                                 throw null;
                             }
@@ -517,8 +532,8 @@ public abstract class ChannelList {
             // "Alle") with their badges. With them off, it holds a single entry counting every
             // channel, filtered by "Alle".
             if (customCategoriesEnabled) {
-                composer.Z(1956090348);
-                composer.p(false);
+                composer.startReplaceGroup(1956090348);
+                composer.endReplaceGroup();
                 ArrayList namedGroups = new ArrayList<>();
                 for (Object name : categories) {
                     if (!og2.k((String) name, "Alle")) {
@@ -543,7 +558,7 @@ public abstract class ChannelList {
                         Iterator iterator = channels.iterator();
                         count = 0;
                         while (iterator.hasNext()) {
-                            if (og2.k(((CityEntry) iterator.next()).group, groupName) && ++count < 0) {
+                            if (og2.k(((Channel) iterator.next()).group, groupName) && ++count < 0) {
                                 og2.z0();
                                 throw null;
                             }
@@ -554,9 +569,9 @@ public abstract class ChannelList {
                     entries.add(new EpgProgrammeRef(groupLabel, count, action, badge));
                 }
             } else {
-                composer.Z(1956426636);
+                composer.startReplaceGroup(1956426636);
                 groupEntries = og2.a0(new EpgProgrammeRef(jn2.f0(2131690102, composer), channels.size(), new ChannelNameAction("Alle"), null));
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             FilterKind selection = (FilterKind) selectedFilter.getValue();
             // With nothing chosen yet, favourites win when there is at least one favourite.
@@ -577,40 +592,40 @@ public abstract class ChannelList {
             }
             // The category filter, then the DE filter, then the HD+ filter are applied in turn.
             // Each predicate is remembered and rebuilt only when its inputs change.
-            df0 channelSequence = we0.R0(channels);
-            boolean filterChanged = composer.h(selection) | composer.h(favorites) | composer.h(keywordCategories) | composer.h(channelCategories);
-            Object rememberedFilter = composer.O();
+            Sequence channelSequence = we0.R0(channels);
+            boolean filterChanged = composer.changedInstance(selection) | composer.changedInstance(favorites) | composer.changedInstance(keywordCategories) | composer.changedInstance(channelCategories);
+            Object rememberedFilter = composer.rememberedValue();
             if (filterChanged || rememberedFilter == empty) {
                 rememberedFilter = new ChannelFilterPredicate(selection, favorites, keywordCategories, channelCategories, 14);
-                composer.k0(rememberedFilter);
+                composer.updateRememberedValue(rememberedFilter);
             }
             dx1 filterPredicate = (dx1) rememberedFilter;
             filterPredicate.getClass();
             ro1 filtered = new ro1(channelSequence, true, filterPredicate);
-            boolean germanChanged = composer.f(germanOnly);
-            Object rememberedGerman = composer.O();
+            boolean germanChanged = composer.changed(germanOnly);
+            Object rememberedGerman = composer.rememberedValue();
             if (germanChanged || rememberedGerman == empty) {
-                rememberedGerman = new StateUpdater(germanOnly, 14);
-                composer.k0(rememberedGerman);
+                rememberedGerman = new GermanFilter(germanOnly);
+                composer.updateRememberedValue(rememberedGerman);
             }
             dx1 germanPredicate = (dx1) rememberedGerman;
             germanPredicate.getClass();
             ro1 germanFiltered = new ro1(filtered, true, germanPredicate);
-            boolean hdPlusChanged = composer.f(hdPlusOnly);
-            Object rememberedHdPlus = composer.O();
+            boolean hdPlusChanged = composer.changed(hdPlusOnly);
+            Object rememberedHdPlus = composer.rememberedValue();
             if (hdPlusChanged || rememberedHdPlus == empty) {
-                rememberedHdPlus = new StateUpdater(hdPlusOnly, 10);
-                composer.k0(rememberedHdPlus);
+                rememberedHdPlus = new HdPlusFilter(hdPlusOnly);
+                composer.updateRememberedValue(rememberedHdPlus);
             }
             dx1 hdPlusPredicate = (dx1) rememberedHdPlus;
             hdPlusPredicate.getClass();
             List visibleChannels = ng2.y0(fe5.R(new ro1(germanFiltered, true, hdPlusPredicate)));
-            Object rememberedInfo = composer.O();
+            Object rememberedInfo = composer.rememberedValue();
             if (rememberedInfo == empty) {
                 rememberedInfo = vl2.a0(null);
-                composer.k0(rememberedInfo);
+                composer.updateRememberedValue(rememberedInfo);
             }
-            il3 infoChannel = (il3) rememberedInfo;
+            MutableState infoChannel = (MutableState) rememberedInfo;
             // Entries are searched in keyword, group, then third-section order. The first entry
             // whose filter equals the selection supplies the header. If none matches,
             // selectedEntry is null.
@@ -635,66 +650,66 @@ public abstract class ChannelList {
                     break;
                 }
                 found = channelIterator.next();
-            } while (!zy2.keyOf((CityEntry) found).equals(selectedKey));
-            CityEntry selectedChannel = (CityEntry) found;
-            CityEntry previewChannel = selectedChannel == null ? (CityEntry) we0.b1(channels) : selectedChannel;
+            } while (!zy2.o((Channel) found).equals(selectedKey));
+            Channel selectedChannel = (Channel) found;
+            Channel previewChannel = selectedChannel == null ? (Channel) we0.b1(channels) : selectedChannel;
             String keywordSectionLabel = jn2.f0(2131690180, composer);
             String groupSectionLabel = jn2.f0(2131690185, composer);
             String allSectionLabel = jn2.f0(2131690182, composer);
-            oo1 fillMaxSize = hi5.c;
-            vh3 rootModifier = modifier.d(fillMaxSize);
-            yy topStart = h22.q;
-            r93 rootPolicy = n10.c(topStart, false);
-            int hashCode = Long.hashCode(composer.T);
-            m44 localMap = composer.l();
-            vh3 materialized = d10.w(composer, rootModifier);
+            Modifier fillMaxSize = hi5.c;
+            Modifier rootModifier = modifier.then(fillMaxSize);
+            Alignment topStart = h22.q;
+            MeasurePolicy rootPolicy = n10.c(topStart, false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = d10.w(composer, rootModifier);
             kj0.e.getClass();
-            composer.d0();
-            boolean inserting = composer.S;
-            zv1 constructor = lr2.u2;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = lr2.u2;
             if (inserting) {
-                composer.k(constructor);
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            ki0 setMeasurePolicy = p05.M1;
+            Function2 setMeasurePolicy = p05.M1;
             hn2.u0(setMeasurePolicy, composer, rootPolicy);
-            ki0 setLocalMap = p05.L1;
+            Function2 setLocalMap = p05.L1;
             hn2.u0(setLocalMap, composer, localMap);
             Integer integer = hashCode;
-            ki0 setHash = p05.N1;
+            Function2 setHash = p05.N1;
             hn2.u0(setHash, composer, integer);
             hn2.t0(composer);
-            ki0 setModifier = p05.K1;
+            Function2 setModifier = p05.K1;
             hn2.u0(setModifier, composer, materialized);
-            c15 rowPolicy = b15.a(un.a, h22.N1, composer, 0);
-            int hashCode1 = Long.hashCode(composer.T);
-            m44 localMap1 = composer.l();
-            vh3 materialized1 = d10.w(composer, fillMaxSize);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            MeasurePolicy rowPolicy = b15.a(un.a, h22.N1, composer, 0);
+            int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized1 = d10.w(composer, fillMaxSize);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(setMeasurePolicy, composer, rowPolicy);
             hn2.u0(setLocalMap, composer, localMap1);
             jf0.q(hashCode1, composer, setHash, composer);
             hn2.u0(setModifier, composer, materialized1);
             e15 rowScope = e15.a;
-            sh3 modifierCompanion = sh3.a;
+            Modifier modifierCompanion = sh3.a;
             // The pane weights 0.25, 0.35 and 0.4 add up to 1. On a width of 1920 with no
             // fixed-width siblings, that gives 480, 672 and 768.
-            vh3 filterPaneModifier = pa.y(hi5.c(rowScope.a(modifierCompanion, 0.25F, true), 1.0F), colors.surface, h83.o);
-            r93 filterPanePolicy = n10.c(topStart, false);
-            int hashCode2 = Long.hashCode(composer.T);
-            m44 localMap2 = composer.l();
-            vh3 materialized2 = d10.w(composer, filterPaneModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            Modifier filterPaneModifier = pa.y(hi5.c(rowScope.a(modifierCompanion, 0.25F, true), 1.0F), colors.surface, h83.o);
+            MeasurePolicy filterPanePolicy = n10.c(topStart, false);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized2 = d10.w(composer, filterPaneModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(setMeasurePolicy, composer, filterPanePolicy);
             hn2.u0(setLocalMap, composer, localMap2);
@@ -703,25 +718,25 @@ public abstract class ChannelList {
             // Only the third section is passed true.
             List sections = og2.b0(new ChipGroupItem[]{new ChipGroupItem(keywordSectionLabel, keywordEntries, false),
                     new ChipGroupItem(groupSectionLabel, groups, false), new ChipGroupItem(allSectionLabel, groupEntries, true)});
-            Object rememberedSelect = composer.O();
+            Object rememberedSelect = composer.rememberedValue();
             if (rememberedSelect == empty) {
                 // Created once. It writes the chosen filter into selectedFilter, which takes
                 // precedence over the default choice above.
-                rememberedSelect = new StateUpdater(selectedFilter, 11);
-                composer.k0(rememberedSelect);
+                rememberedSelect = new StateWriter(selectedFilter);
+                composer.updateRememberedValue(rememberedSelect);
             }
             ChannelFilterBar(sections, selection, (dx1) rememberedSelect, null, composer, 384);
-            composer.p(true);
-            vh3 detailsModifier = we2.r0(hi5.c(rowScope.a(modifierCompanion, 0.35F, true), 1.0F), 32.0F, 16.0F);
-            ag0 detailsPolicy = yf0.a(un.c, h22.Q1, composer, 0);
-            int hashCode3 = Long.hashCode(composer.T);
-            m44 localMap3 = composer.l();
-            vh3 materialized3 = d10.w(composer, detailsModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.endNode();
+            Modifier detailsModifier = we2.r0(hi5.c(rowScope.a(modifierCompanion, 0.35F, true), 1.0F), 32.0F, 16.0F);
+            MeasurePolicy detailsPolicy = yf0.a(un.c, h22.Q1, composer, 0);
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized3 = d10.w(composer, detailsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(setMeasurePolicy, composer, detailsPolicy);
             hn2.u0(setLocalMap, composer, localMap3);
@@ -730,21 +745,21 @@ public abstract class ChannelList {
             // Locale.ROOT keeps the uppercased header independent of the device language.
             String headerLabel = jn2.f0(2131690100, composer).toUpperCase(Locale.ROOT);
             headerLabel.getClass();
-            q86 sectionStyle = TextStyles.SectionLabel.getStyle();
+            TextStyle sectionStyle = AppTypography.SectionLabel.style();
             y76.b(headerLabel, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle,
                     composer, 0, 0, 131066);
-            xy centerVertically = h22.O1;
+            Alignment.Vertical centerVertically = h22.O1;
             sn headerArrangement = new sn(8.0F, new ka1(8));
-            vh3 headerModifier = we2.u0(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
-            c15 headerPolicy = b15.a(headerArrangement, centerVertically, composer, 48);
-            int hashCode4 = Long.hashCode(composer.T);
-            m44 localMap4 = composer.l();
-            vh3 materialized4 = d10.w(composer, headerModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            Modifier headerModifier = we2.u0(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy headerPolicy = b15.a(headerArrangement, centerVertically, composer, 48);
+            int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized4 = d10.w(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(setMeasurePolicy, composer, headerPolicy);
             hn2.u0(setLocalMap, composer, localMap4);
@@ -759,84 +774,84 @@ public abstract class ChannelList {
             // The badge shows only when the matched entry has one. Both branches share the group
             // closed below.
             if (badge == null) {
-                composer.Z(1910098997);
+                composer.startReplaceGroup(1910098997);
             } else {
-                composer.Z(1910098998);
+                composer.startReplaceGroup(1910098998);
                 QualityBadge(badge, false, null, composer, 48);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String title;
             // The title is empty when no entry matches the selection.
             if (selectedEntry == null || (title = selectedEntry.label) == null) {
                 title = "";
             }
-            q86 nowPlayingStyle = TextStyles.NowPlayingTitle.getStyle();
+            TextStyle nowPlayingStyle = AppTypography.NowPlayingTitle.style();
             long highlight = colors.highlightText;
             y76.b(title, rowScope.a(modifierCompanion, 1.0F, true), highlight, 0L, null, null, 0L, null, 0L, 2, false, 2, 0,
                     null, nowPlayingStyle, composer, 0, 24960, 110584);
-            composer.p(true);
+            composer.endNode();
             sn chipArrangement = new sn(8.0F, new ka1(8));
-            vh3 chipRowModifier = we2.u0(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-            c15 chipRowPolicy = b15.a(chipArrangement, centerVertically, composer, 48);
-            int hashCode5 = Long.hashCode(composer.T);
-            m44 localMap5 = composer.l();
-            vh3 materialized5 = d10.w(composer, chipRowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            Modifier chipRowModifier = we2.u0(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy chipRowPolicy = b15.a(chipArrangement, centerVertically, composer, 48);
+            int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized5 = d10.w(composer, chipRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(setMeasurePolicy, composer, chipRowPolicy);
             hn2.u0(setLocalMap, composer, localMap5);
             jf0.q(hashCode5, composer, setHash, composer);
             hn2.u0(setModifier, composer, materialized5);
             boolean germanSelected = (Boolean) germanOnly.getValue();
-            boolean germanStateChanged = composer.f(germanOnly);
-            Object germanToggle = composer.O();
+            boolean germanStateChanged = composer.changed(germanOnly);
+            Object germanToggle = composer.rememberedValue();
             if (germanStateChanged || germanToggle == empty) {
-                germanToggle = new StateAction2(germanOnly, 2);
-                composer.k0(germanToggle);
+                germanToggle = new StateToggle(germanOnly);
+                composer.updateRememberedValue(germanToggle);
             }
             we2.QualityChip(6, 8, (bx1) germanToggle, composer, null, "DE", germanSelected);
             boolean hdPlusSelected = (Boolean) hdPlusOnly.getValue();
-            boolean hdPlusStateChanged = composer.f(hdPlusOnly);
-            Object hdPlusToggle = composer.O();
+            boolean hdPlusStateChanged = composer.changed(hdPlusOnly);
+            Object hdPlusToggle = composer.rememberedValue();
             if (hdPlusStateChanged || hdPlusToggle == empty) {
-                hdPlusToggle = new StateAction2(hdPlusOnly, 3);
-                composer.k0(hdPlusToggle);
+                hdPlusToggle = new StateToggle(hdPlusOnly);
+                composer.updateRememberedValue(hdPlusToggle);
             }
             we2.QualityChip(6, 8, (bx1) hdPlusToggle, composer, null, "HD+", hdPlusSelected);
             // The count shown is the number of channels left after all three filters.
             String countLabel = jn2.g0(2131690086, new Object[]{visibleChannels.size()}, composer);
-            q86 badgeStyle = TextStyles.Badge.getStyle();
+            TextStyle badgeStyle = AppTypography.Badge.style();
             long secondary = colors.secondaryText;
             y76.b(countLabel, we2.u0(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14), secondary, 0L, null, null, 0L, null, 0L,
                     0, false, 1, 0, null, badgeStyle, composer, 0, 24576, 114680);
-            composer.p(true);
+            composer.endNode();
             wn2.e(composer, we2.u0(modifierCompanion, 0.0F, 8.0F, 0.0F, 0.0F, 13));
             as2 listWeight = new as2(1.0F, true);
             sn listArrangement = new sn(2.0F, new ka1(8));
             // (dirty & 0x70) == 32 means onChannelClick was reported changed. infoChannel is not a
             // key because it is remembered once and never replaced.
-            boolean listChanged = composer.h(visibleChannels) | composer.h(previewChannel) | composer.h(favorites) | (dirty & 0x70) == 32;
-            Object listContent = composer.O();
+            boolean listChanged = composer.changedInstance(visibleChannels) | composer.changedInstance(previewChannel) | composer.changedInstance(favorites) | (dirty & 0x70) == 32;
+            Object listContent = composer.rememberedValue();
             if (listChanged || listContent == empty) {
                 listContent = new ChannelRowsBuilder(visibleChannels, previewChannel, favorites, onChannelClick, infoChannel, 9);
-                composer.k0(listContent);
+                composer.updateRememberedValue(listContent);
             }
             bg2.e(listWeight, null, null, listArrangement, null, null, false, null, (dx1) listContent, composer, 24576, 494);
-            composer.p(true);
-            vh3 previewModifier = we2.t0(hi5.c(rowScope.a(modifierCompanion, 0.4F, true), 1.0F), 32.0F, 32.0F, 48.0F, 32.0F);
-            r93 previewPolicy = n10.c(h22.Y, false);
-            int hashCode6 = Long.hashCode(composer.T);
-            m44 localMap6 = composer.l();
-            vh3 materialized6 = d10.w(composer, previewModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.endNode();
+            Modifier previewModifier = we2.t0(hi5.c(rowScope.a(modifierCompanion, 0.4F, true), 1.0F), 32.0F, 32.0F, 48.0F, 32.0F);
+            MeasurePolicy previewPolicy = n10.c(h22.Y, false);
+            int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
+            Modifier materialized6 = d10.w(composer, previewModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(setMeasurePolicy, composer, previewPolicy);
             hn2.u0(setLocalMap, composer, localMap6);
@@ -845,98 +860,98 @@ public abstract class ChannelList {
             // 8 makes ChannelItem compare the channel with composer.h. Shifting right by 3 moves
             // the onPreviewClick bits into ChannelItem's second slot, for example 256 >> 3 = 32.
             ChannelItem(previewChannel, onPreviewClick, null, composer, 8 | dirty >> 3 & 0x70);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // The info panel stays open while infoChannel holds a channel. Its dismiss action is
             // created once.
-            CityEntry infoTarget = (CityEntry) infoChannel.getValue();
+            Channel infoTarget = (Channel) infoChannel.getValue();
             if (infoTarget == null) {
-                composer.Z(1850454761);
-                composer.p(false);
+                composer.startReplaceGroup(1850454761);
+                composer.endReplaceGroup();
             } else {
-                composer.Z(1850454762);
-                Object dismiss = composer.O();
+                composer.startReplaceGroup(1850454762);
+                Object dismiss = composer.rememberedValue();
                 if (dismiss == empty) {
-                    dismiss = new StateAction2(infoChannel, 4);
-                    composer.k0(dismiss);
+                    dismiss = new StateClear(infoChannel);
+                    composer.updateRememberedValue(dismiss);
                 }
                 // Shifting right by 9 moves the onChannelAction bits into the panel's second slot,
                 // for example 16384 >> 9 = 32.
                 InfoPanel.ChannelInfo(infoTarget, onChannelAction, (bx1) dismiss, null, false, null, composer, 0x188 | dirty >> 9 & 0x70, 56);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        rq4 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChannelListUpdate(selectedKey, onChannelClick, onPreviewClick, modifier, onChannelAction, changed);
+            scope.updateScope(new ChannelListUpdate(selectedKey, onChannelClick, onPreviewClick, modifier, onChannelAction, changed));
         }
     }
 
     /**
      * Scrolling column of chip sections, using fixed padding of 48, 16, 9 and 32.
      */
-    public static final void ChannelFilterBar(List sections, FilterKind selection, dx1 onSelect, vh3 modifier, k02 composer, int changed) {
+    public static final void ChannelFilterBar(List sections, FilterKind selection, dx1 onSelect, Modifier modifier, Composer composer, int changed) {
         selection.getClass();
         onSelect.getClass();
-        composer.b0(-1376056641);
+        composer.startRestartGroup(-1376056641);
         // 0xc00 forces the modifier slot. onSelect's slot (0x380) is taken only from the caller's
         // changed value.
-        int dirty = changed | (composer.h(sections) ? 4 : 2) | (composer.f(selection) ? 32 : 16) | 0xc00;
-        vh3 usedModifier;
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            sh3 modifierCompanion = sh3.a;
-            vh3 paddedModifier = we2.t0(modifierCompanion, 48.0F, 16.0F, 9.0F, 32.0F);
+        int dirty = changed | (composer.changedInstance(sections) ? 4 : 2) | (composer.changed(selection) ? 32 : 16) | 0xc00;
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier modifierCompanion = sh3.a;
+            Modifier paddedModifier = we2.t0(modifierCompanion, 48.0F, 16.0F, 9.0F, 32.0F);
             sn arrangement = new sn(2.0F, new ka1(8));
             // The rows are rebuilt when sections or selection change. Selection counts as changed
             // when the 32 bit is set.
-            boolean contentChanged = composer.h(sections) | (dirty & 0x70) == 32;
-            Object content = composer.O();
+            boolean contentChanged = composer.changedInstance(sections) | (dirty & 0x70) == 32;
+            Object content = composer.rememberedValue();
             if (contentChanged || content == qj0.a) {
                 content = new FilterRowsBuilder(sections, selection, onSelect, 21);
-                composer.k0(content);
+                composer.updateRememberedValue(content);
             }
             bg2.e(paddedModifier, null, null, arrangement, null, null, false, null, (dx1) content, composer, 24576, 494);
             usedModifier = modifierCompanion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        rq4 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new GradientHolder(sections, selection, onSelect, usedModifier, changed, 7);
+            scope.updateScope(new GradientHolder(sections, selection, onSelect, usedModifier, changed, 7));
         }
     }
 
     /**
      * Small rounded badge. selected switches only the text colour.
      */
-    public static final void QualityBadge(String text, boolean selected, vh3 modifier, k02 composer, int changed) {
+    public static final void QualityBadge(String text, boolean selected, Modifier modifier, Composer composer, int changed) {
         text.getClass();
-        composer.b0(-1673801503);
-        int dirty = changed | (composer.f(text) ? 4 : 2);
+        composer.startRestartGroup(-1673801503);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
         // The selected slot is filled only when the caller left it open. The modifier slot is
         // forced to 0x180, as in ChannelItem.
-        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.g(selected) ? 32 : 16) : dirty) | 0x180;
-        vh3 usedModifier;
-        if (composer.R(dirty1 & 1, (dirty1 & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(SurfacePalette.brush);
-            v05 shape = w05.a(2.5F);
-            sh3 modifierCompanion = sh3.a;
-            vh3 badgeModifier = we2.s0(us4.l(pa.y(zy2.q(hi5.g(hi5.p(modifierCompanion, 23.0F, 0.0F, 2), 14.0F), shape),
+        int dirty1 = ((changed & 0x30) == 0 ? dirty | (composer.changed(selected) ? 32 : 16) : dirty) | 0x180;
+        Modifier usedModifier;
+        if (composer.shouldExecute((dirty1 & 0x93) != 146, dirty1 & 1)) {
+            AppColors colors = AppColors.of((ThemePalette) composer.consume(SurfacePalette.brush));
+            RoundedCornerShape shape = w05.a(2.5F);
+            Modifier modifierCompanion = sh3.a;
+            Modifier badgeModifier = we2.s0(us4.l(pa.y(zy2.q(hi5.g(hi5.p(modifierCompanion, 23.0F, 0.0F, 2), 14.0F), shape),
                     colors.badgeBackground, h83.o), 0.5F, colors.border, shape), 3.0F, 0.0F, 2);
-            r93 boxPolicy = n10.c(h22.Y, false);
-            int hashCode = Long.hashCode(composer.T);
-            m44 localMap = composer.l();
-            vh3 materialized = d10.w(composer, badgeModifier);
+            MeasurePolicy boxPolicy = n10.c(h22.Y, false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = d10.w(composer, badgeModifier);
             kj0.e.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k(lr2.u2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(lr2.u2);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(p05.M1, composer, boxPolicy);
             hn2.u0(p05.L1, composer, localMap);
@@ -944,26 +959,26 @@ public abstract class ChannelList {
             hn2.u0(p05.N1, composer, integer);
             hn2.t0(composer);
             hn2.u0(p05.K1, composer, materialized);
-            q86 baseStyle = TextStyles.Badge.getStyle();
+            TextStyle baseStyle = AppTypography.Badge.style();
             long fontSize = fh2.z(10);
             long lineHeight = fh2.z(12);
-            q86 badgeStyle = q86.a(baseStyle, 0L, fontSize, zt1.X, null, fh2.y(0.5), lineHeight, null, null, 16646009);
+            TextStyle badgeStyle = q86.a(baseStyle, 0L, fontSize, zt1.X, null, fh2.y(0.5), lineHeight, null, null, 16646009);
             y76.b(text, null, selected ? colors.badgeTextSelected : colors.badgeText, 0L, null, null, 0L, null, 0L, 0, false,
                     1, 0, null, badgeStyle, composer, dirty1 & 0xe, 27648, 106490);
-            composer.p(true);
+            composer.endNode();
             usedModifier = modifierCompanion;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        rq4 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new QualityBadgeUpdate(text, selected, usedModifier, changed);
+            scope.updateScope(new QualityBadgeUpdate(text, selected, usedModifier, changed));
         }
     }
 
     // Favorite keys have the form "sourceId/channelId".
-    public static final boolean containsChannelKey(CityEntry channel, Set keys) {
+    public static final boolean containsChannelKey(Channel channel, Set keys) {
         String sourceId = channel.sourceId;
         if (sourceId != null) {
             String channelId = channel.channelId;

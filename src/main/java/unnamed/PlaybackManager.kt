@@ -181,6 +181,13 @@ class PlaybackManager(
     val groupMembersState = MutableStateFlow<Map<String, List<String>>>(emptyMap())
     val groupMembers: StateFlow<Map<String, List<String>>> = groupMembersState
 
+    /** The channel list's filters (loadChannelFilters): live category names, favourites "providerId/channelKey", tags. */
+    @JvmField val categories = MutableStateFlow<List<String>?>(null)
+    @JvmField val favorites = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val customCategoriesEnabled = MutableStateFlow(false)
+    @JvmField val customCategories = MutableStateFlow<List<CategoryFilter>>(emptyList())
+    @JvmField val channelCategories = MutableStateFlow<Map<String?, Set<String>>>(emptyMap())
+
     val messageState = MutableStateFlow<String?>(null)
     val message: StateFlow<String?> = messageState
 
@@ -682,6 +689,7 @@ class PlaybackManager(
                 id to XtreamClient(ServerConfig(it["base_url"] as String, it["username"] as? String ?: "", SecretStorage.password(context, id) ?: ""))
             }
             channelsState.value = providerStore.loadChannels()
+            loadChannelFilters()
             DemoChannels(this@PlaybackManager).sync(providers)
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
@@ -11,5 +12,9 @@ public final class fe5 {
     /** generateSequence(seed, next): seed, then next of each element until it gives null. */
     public static Sequence Q(Object seed, Function1 next) {
         return SequencesKt.generateSequence(seed, next);
+    }
+
+    public static List R(Sequence sequence) {
+        return SequencesKt.toList(sequence);
     }
 }

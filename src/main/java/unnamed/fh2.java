@@ -34,4 +34,9 @@ public final class fh2 {
         OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, modifier, true, false, null, label, null, leadingIcon, null, null, null,
                 null, false, null, null, null, singleLine, 0, 0, null, null, null, composer, 0, 0, 0, keep);
     }
+
+    /** n.sp for a fractional n. */
+    public static long y(double n) {
+        return TextUnitKt.getSp(n);
+    }
 }

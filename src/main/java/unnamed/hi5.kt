@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,4 +35,9 @@ object hi5 {
     /** width(width.dp). */
     @JvmStatic
     fun o(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    /** Modifier.widthIn(min, max); bit 1 of [mask] leaves max open. */
+    @JvmStatic
+    fun p(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+        if (mask and 2 != 0) modifier.widthIn(min = min.dp) else modifier.widthIn(min.dp, max.dp)
 }

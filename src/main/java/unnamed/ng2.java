@@ -58,4 +58,9 @@ public final class ng2 {
     public static Channel t(tg3 demo) {
         return new Channel(null, null, null, demo.a, demo.a.toLowerCase(Locale.ROOT), null, null, null, null, 0, null);
     }
+
+    /** optimizeReadOnlyList. */
+    public static java.util.List y0(java.util.List list) {
+        return list.isEmpty() ? java.util.Collections.emptyList() : list.size() == 1 ? java.util.Collections.singletonList(list.get(0)) : list;
+    }
 }

@@ -13,4 +13,13 @@ public final class ny1 {
     public static Modifier u(Modifier modifier) {
         return FocusableKt.focusGroup(modifier);
     }
+
+    /** drawWithContent: the content, then [draw] over it. */
+    public static Modifier t(Modifier modifier, kotlin.jvm.functions.Function1 draw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, scope -> {
+            scope.drawContent();
+            draw.invoke(scope);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

@@ -25,4 +25,18 @@ public final class og2 {
     public static java.util.List a0(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    public static void z0() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    /** buildList's builder. */
+    public static kx2 D() {
+        return new kx2();
+    }
+
+    /** buildList's result. */
+    public static kx2 p(kx2 builder) {
+        return builder;
+    }
 }

@@ -30,4 +30,8 @@ public final class pq5 {
     public static List u0(CharSequence text, String[] delimiters, int limit) {
         return StringsKt.split(text, delimiters, false, limit);
     }
+
+    public static boolean W(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -35,5 +36,21 @@ public final class we0 {
     /** getOrNull(index). */
     public static Object c1(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
+    }
+
+    public static List t1(List list, int n) {
+        return CollectionsKt.take(list, n);
+    }
+
+    public static Object Z0(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static Sequence R0(Iterable iterable) {
+        return CollectionsKt.asSequence(iterable);
+    }
+
+    public static java.util.ArrayList m1(java.util.Collection collection, Iterable elements) {
+        return (java.util.ArrayList) CollectionsKt.plus(collection, elements);
     }
 }

@@ -1,5 +1,14 @@
 package unnamed
 
+import ch.valtevia.player.mpv.MpvPlayer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Alignment
+import androidx.compose.material3.FilterChip
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -77,6 +86,38 @@ object we2 {
     fun m(text: String, onClick: Function0<*>, modifier: Modifier?, composer: Composer, changed: Int, default: Int) {
         composer.emit {
             Button(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier) { Text(text) }
+        }
+    }
+
+    /** Modifier.clickable(onClick) (focusable, so OK/Enter on the D-pad clicks too). */
+    @JvmStatic
+    fun N0(modifier: Modifier, onClick: Function0<*>): Modifier = modifier.clickable { onClick.invoke() }
+
+    /** A channel's logo mark: a round badge with the name's first letter, [size] wide. */
+    @JvmStatic
+    fun ChannelLogo(name: String, logo: String?, modifier: Modifier?, size: Float, composer: Composer, changed: Int, default: Int) {
+        composer.emit {
+            Box((modifier ?: Modifier).size(size.dp).background(Color.Gray, CircleShape), contentAlignment = Alignment.Center) {
+                Text(name.take(1).uppercase(), color = Color.White)
+            }
+        }
+    }
+
+    /**
+     * The playing video in a card: the TV main screen draws it under its overlays (v16), so the card leaves
+     * its area clear.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun PlayerView(player: MpvPlayer, media3: Media3Player, engine: PlayerEngine?, modifier: Modifier, composer: Composer, changed: Int) {
+        composer.emit { Box(modifier) }
+    }
+
+    /** A switch chip (DE, HD+) toggled by [onClick]. */
+    @JvmStatic
+    fun QualityChip(changed: Int, default: Int, onClick: Function0<*>, composer: Composer, modifier: Modifier?, label: String, selected: Boolean) {
+        composer.emit {
+            FilterChip(selected, { onClick.invoke() }, { Text(label) }, modifier ?: Modifier)
         }
     }
 }
