@@ -304,7 +304,7 @@ public final class ComposeBlock implements Lambda2 {
                 // Branch 4 slot order differs from parameter order. state is the text, holder the
                 // first callback, first the clock, callback the modifier and extra the second
                 // callback.
-                ChannelScreenKt.ChannelListContent((String) obj4, (Callback) obj3, (Clock2) obj5, (ModifierChain) obj2, (Callback) obj, (UiComposer) p0, StateHelpers.changedFlags(3073));
+                ChannelList.ChannelListContent((String) obj4, (Callback) obj3, (Clock2) obj5, (ModifierChain) obj2, (Callback) obj, (UiComposer) p0, StateHelpers.changedFlags(3073));
                 return unit;
             case 5:
                 // Branch 5 passes first before holder. callback holds the Awaitable and extra the

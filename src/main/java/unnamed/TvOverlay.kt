@@ -24,6 +24,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -115,10 +116,10 @@ fun TvOverlay(
                 TextButton(onClick = { open(searchOpen) }) { Text("Suche") }
                 TextButton(onClick = { open(settingsOpen) }) { Text("Einstellungen") }
             }
-            guideOpen.value -> Column(panelModifier.align(Alignment.CenterStart).width(420.dp).fillMaxHeight()) {
-                Text("Programmführer", color = text)
-                ChannelList(channels, text, ::play)
-            }
+            guideOpen.value -> ChannelList.ChannelListContent(
+                viewModel?.manager?.currentChannel?.let { zy2.o(it) }, dx1 { play(it as Channel) }, bx1 { guideOpen.value = false },
+                Modifier.background(palette.surfacePage.color().copy(alpha = 0.85f)), dx1 { play(it as Channel) }, currentComposer, 0,
+            )
             searchOpen.value -> Column(panelModifier.align(Alignment.CenterStart).width(420.dp).fillMaxHeight()) {
                 var query by remember { mutableStateOf("") }
                 OutlinedTextField(query, { query = it }, label = { Text("Suche") })
