@@ -34,8 +34,16 @@ data class Channel @JvmOverloads constructor(
     @JvmField val urlTemplate: String? = null,
     @JvmField val catchupBase: String? = null,
     @JvmField val timeshiftHours: Int = 0,
+    /** The name of the channel's category (its group in the channel list). */
+    @JvmField val group: String? = null,
 ) {
     val channelKey: String? get() = tvgId?.takeIf { it.isNotEmpty() } ?: normalized
+
+    // The channel list's names for the logo, the provider, the key and the card's second line.
+    @JvmField val logo: String? = logoUrl
+    @JvmField val sourceId: String? = providerId
+    @JvmField val channelId: String? = channelKey
+    @JvmField val subtitle: String? = group
 
     fun normalizedName(): String = normalized
 
@@ -64,6 +72,7 @@ data class Channel @JvmOverloads constructor(
             row["catchup_source"] as? String,
             (row["stream_url"] as? String).takeIf { row["catchup_mode"] in listOf("append", "shift") },
             ((row["tvg_shift"] as? Long) ?: 0L).toInt(),
+            group = row["category_name"] as? String,
         )
     }
 }

@@ -181,6 +181,13 @@ class PlaybackManager(
     val groupMembersState = MutableStateFlow<Map<String, List<String>>>(emptyMap())
     val groupMembers: StateFlow<Map<String, List<String>>> = groupMembersState
 
+    /** The channel list's filters (loadChannelFilters): live category names, favourites "providerId/channelKey", tags. */
+    @JvmField val categories = MutableStateFlow<List<String>?>(null)
+    @JvmField val favorites = MutableStateFlow<Set<String>>(emptySet())
+    @JvmField val customCategoriesEnabled = MutableStateFlow(false)
+    @JvmField val customCategories = MutableStateFlow<List<CategoryFilter>>(emptyList())
+    @JvmField val channelCategories = MutableStateFlow<Map<String?, Set<String>>>(emptyMap())
+
     val messageState = MutableStateFlow<String?>(null)
     val message: StateFlow<String?> = messageState
 
@@ -683,6 +690,7 @@ class PlaybackManager(
             }
             channelsState.value = providerStore.loadChannels()
             catchupState.value = channelsState.value.any { it.archiveDays > 0 }
+            loadChannelFilters()
             DemoChannels(this@PlaybackManager).sync(providers)
         }
     }

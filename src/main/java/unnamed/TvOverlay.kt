@@ -118,10 +118,10 @@ fun TvOverlay(
                 TextButton(onClick = { open(searchOpen) }) { Text("Suche") }
                 TextButton(onClick = { open(settingsOpen) }) { Text("Einstellungen") }
             }
-            guideOpen.value -> Column(panelModifier.align(Alignment.CenterStart).width(420.dp).fillMaxHeight()) {
-                Text("Programmführer", color = text)
-                ChannelList(channels, text, ::play, guide = true)
-            }
+            guideOpen.value -> ChannelList.ChannelListContent(
+                viewModel?.manager?.currentChannel?.let { zy2.o(it) }, dx1 { play(it as Channel) }, bx1 { guideOpen.value = false },
+                Modifier.background(palette.surfacePage.color().copy(alpha = 0.85f)), dx1 { play(it as Channel) }, currentComposer, 0,
+            )
             searchOpen.value -> Column(panelModifier.align(Alignment.CenterStart).width(420.dp).fillMaxHeight()) {
                 var query by remember { mutableStateOf("") }
                 OutlinedTextField(query, { query = it }, label = { Text("Suche") })
@@ -162,18 +162,10 @@ fun TvOverlay(
 }
 
 @Composable
-private fun ChannelList(channels: List<Channel>, color: Color, onPlay: (Channel) -> Unit, guide: Boolean = false) {
+private fun ChannelList(channels: List<Channel>, color: Color, onPlay: (Channel) -> Unit) {
     LazyColumn {
         items(channels) { channel ->
-            TextButton(onClick = { onPlay(channel) }) {
-                if (!guide) Text(channel.name, color = color)
-                else Column {
-                    // the guide's row: the channel and its programme now and next
-                    val (now, next) = rememberNowNext(channel)
-                    Text(channel.name, color = color)
-                    Text(listOfNotNull(now, next).joinToString(" · ") { it.title }, color = color)
-                }
-            }
+            TextButton(onClick = { onPlay(channel) }) { Text(channel.name, color = color) }
         }
     }
 }
