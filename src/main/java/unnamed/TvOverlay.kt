@@ -31,14 +31,17 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -71,14 +74,18 @@ fun TvOverlay(
         panels.forEach { it.value = false }
     }
 
-    BackHandler(panelOpen || active.value) {
+    fun close() {
         if (welcomeVisible.value) welcomeVisible.value = false
         panels.forEach { it.value = false }
         active.value = false
         buffer.value = ""
     }
+    BackHandler(panelOpen || active.value, ::close)
+    // While the overlay itself holds focus (a panel just opened), an arrow key moves focus into the panel.
+    var selfFocused by remember { mutableStateOf(false) }
+    val focusManager = LocalFocusManager.current
     Box(
-        Modifier.fillMaxSize().focusRequester(focus).focusable().onKeyEvent { event ->
+        Modifier.fillMaxSize().focusRequester(focus).onFocusChanged { selfFocused = it.isFocused }.focusable().onKeyEvent { event ->
             if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
             val code = event.key.nativeKeyCode
             when {
@@ -92,6 +99,8 @@ fun TvOverlay(
                 code == KeyEvent.KEYCODE_GUIDE -> open(guideOpen)
                 code == KeyEvent.KEYCODE_SEARCH -> open(searchOpen)
                 code == KeyEvent.KEYCODE_SETTINGS -> open(settingsOpen)
+                code == KeyEvent.KEYCODE_BACK && (panelOpen || active.value) -> close()
+                panelOpen && selfFocused && code in KeyEvent.KEYCODE_DPAD_UP..KeyEvent.KEYCODE_DPAD_RIGHT -> focusManager.moveFocus(FocusDirection.Enter)
                 panelOpen -> return@onKeyEvent false
                 code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER -> open(menuOpen)
                 code == KeyEvent.KEYCODE_DPAD_UP || code == KeyEvent.KEYCODE_CHANNEL_UP -> viewModel?.manager?.zap(1)
