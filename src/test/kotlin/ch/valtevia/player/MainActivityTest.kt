@@ -2,10 +2,13 @@ package ch.valtevia.player
 
 import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
+import ch.valtevia.player.pairing.PairingPayload
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -20,7 +23,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import stubs.iptv.IptvServer
 import unnamed.AppUtils
+import unnamed.PairingImporter
+import unnamed.freshGraph
+import unnamed.qm
+import java.nio.file.Path
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
@@ -59,6 +67,27 @@ class MainActivityTest {
         rule.onNodeWithText("Xtream-Zugang").performClick()
         rule.onNodeWithText("Willkommen").assertDoesNotExist()
         assertFalse(welcomeDone())
+    }
+
+    @Test
+    fun eachTabOfTheBottomBarShowsItsScreenWhenTouched() {
+        val server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim")
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
+        freshGraph()
+        val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+            listOf("1"), listOf("102"), listOf("201"), "Telefon", null, null)
+        assertTrue(runBlocking { PairingImporter(qm(app).manager).importPairing(payload) {} }.isSuccess)
+        start()
+        rule.onNodeWithText("Überspringen").performClick()
+        // Each tab's label, then a text only its screen shows: a film, the series search, the search, the providers.
+        for ((tab, text) in listOf("Filme" to "Der Test", "Serien" to "Serien suchen", "Suche" to "Sender und Sendungen suchen",
+                "Einstellungen" to "Quellen")) {
+            rule.onNodeWithText(text).assertDoesNotExist()
+            rule.onNodeWithText(tab).performClick()
+            rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        }
+        server.stop()
     }
 
     @Test
