@@ -54,14 +54,3 @@ internal suspend fun persistHlsEndpoint(q: QualityLadder, nq: CoroutineScope) {
         }
     }
 }
-
-internal suspend fun persistLoop(q: QualityLadder, nq: CoroutineScope) {
-    while (nq.isActive) {
-        // The state is evaluated once per second until the scope is cancelled.
-        delay(1000L)
-        val va = q.bufferState
-        val instant = q.clock2.now()
-        val ks = va.evaluateState(instant)
-        q.processEvents(ks)
-    }
-}

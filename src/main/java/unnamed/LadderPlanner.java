@@ -1427,6 +1427,7 @@ public final class LadderPlanner {
         }
         if (step == EventType.DESCEND) {
             descended = true;
+            descendBitrate = throughputFactor;
             // descendAtMark3 later decides whether the descent stays without a return and how it
             // is judged.
             descendAtMark3 = currentMark == MarkLevel.MARK3;
@@ -2232,4 +2233,90 @@ public final class LadderPlanner {
         map.put(key, instant);
         return ListFactory.singleton(new Info(text));
     }
+
+    /**
+     * Telemetry intake: one line of the player's 1 Hz telemetry ("bitrate=… kbit/s puffer=… s …
+     * auflösung=WxH", with " rate=…×", "trend=… s/s" and " UNDERRUN" when present). Each value
+     * found replaces the last one; a value missing from the line keeps the previous one.
+     */
+    public final void observeTelemetry(String text, Instant instant) {
+        Double bitrate = number(bitratePattern, text, 1);
+        if (bitrate != null) {
+            throughputFactor = bitrate * 1000.0;
+        }
+        Double buffer = number(bufferSecondsPattern, text, 1);
+        if (buffer != null) {
+            bufferSeconds = buffer;
+            samples.add(new LadderSample(buffer, instant));
+            // findSampleAgo looks back at most 25 s; older samples are dropped past 120 entries.
+            if (samples.size() > 120) {
+                samples.remove(0);
+            }
+            // Below the 2 s floor the mark-3 clock runs; at or above it, it stops.
+            mark3Since = buffer < 2.0 ? (mark3Since != null ? mark3Since : instant) : null;
+        }
+        Double rateValue = number(rateValuePattern, text, 1);
+        if (rateValue != null) {
+            rate = rateValue;
+            rateSampleAt = instant;
+            // Outside a step the rate is tracked in either mode; during one FULL keeps its snapshot.
+            trackBufferRate(instant, state == LadderIdle.INSTANCE);
+        }
+        Double trend = number(trendPattern, text, 1);
+        if (trend != null) {
+            bufferTrend = trend;
+            trendSetAt = instant;
+        }
+        Double height = number(resolutionPattern, text, 2);
+        if (height != null && height > 0) {
+            videoHeight = height.intValue();
+        }
+        if (text.contains(" UNDERRUN")) {
+            if (!underrun) {
+                underrunStart = instant;
+            }
+            underrun = true;
+            underrunArmed = true;
+        } else {
+            underrunStart = null;
+        }
+    }
+
+    private static Double number(RegexPattern pattern, String text, int group) {
+        PatternMatch match = RegexPattern.find(pattern, text);
+        if (match == null) {
+            return null;
+        }
+        Number value = NumberParsing.toDoubleOrNull((String) ((MatchGroups) match.groupValues()).get(group));
+        return value != null ? value.doubleValue() : null;
+    }
+
+    /**
+     * The ladder could not run the step (no channel, no lower variant, recording, user choice): it
+     * is blocked until reset, judged as declined when it was the pending one, and planning goes on
+     * behind it.
+     */
+    public final List rejectStep(EventType step, String reason, Instant instant) {
+        rejectedSteps.add(step);
+        LadderState current = this.state;
+        if (current instanceof Pending && ((Pending) current).step == step) {
+            return recordOutcome(step, new Declined(reason), instant, ((Pending) current).startedAt, false);
+        }
+        ArrayList list = ListFactory.arrayListOf(new Event[]{new StepSkipped(step, reason)});
+        list.addAll(planNextStep(step, reason, instant));
+        return list;
+    }
+
+    /** How the switch of a return attempt went: the attempt ends with it. */
+    public final List stagingOutcome(AbortType result, String detail, Instant instant) {
+        return finishAttempt(result, detail, instant);
+    }
+
+    /** The stream's bitrate from the telemetry in bit/s, or null before the first line. */
+    public final Double measuredBitrate() {
+        return throughputFactor;
+    }
+
+    /** The bitrate measured when the last descent was planned (the value of its event). */
+    public Double descendBitrate;
 }

@@ -216,6 +216,8 @@ class PlaybackManager(
         backBuffer = memoryProfile.tier.backBuffer,
     )
 
+    @JvmField val qualityLadder = QualityLadder(this)
+
     val media3 = Media3Player(context)
 
     val videoStats = VideoStats()
@@ -1452,6 +1454,7 @@ class PlaybackManager(
         scope.launch {
             if (acquirePlaybackSlot(channel.providerId)) {
                 setCurrentChannel(channel)
+                qualityLadder.onSessionStart(channel)
                 startPlayback(engineState.value, PlaybackSource(channel.streamUrl, LiveTarget(channel)))
             }
         }

@@ -32,9 +32,6 @@ class QualityLadder {
     var fallbackRescueJob: TaskJob? = null
     var endpointWatchJob: TaskJob? = null
     var endpointLocked = false
-    var descendPending = false
-    var autoSwitchDisabled = false
-    var endpointChanging = false
     var emergencyActive = false
     val scope: WorkScope
     val session: PlayerController

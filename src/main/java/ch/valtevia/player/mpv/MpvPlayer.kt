@@ -256,7 +256,11 @@ class MpvPlayer(
     fun emitEvent(kind: String, text: String, value: Double?) {
         Log.i(TAG, if (value == null) "[$kind] $text" else "[$kind] $text (${formatSeconds(value)})")
         journal?.log(kind, text, value)
+        eventListener?.invoke(kind, text, value)
     }
+
+    /** Who else hears the events (the manager's quality ladder); null: nobody. */
+    @JvmField var eventListener: ((String, String, Double?) -> Unit)? = null
 
     /** Where the events are also written (debug start); null: the log only. */
     @JvmField var journal: unnamed.PlaybackJournal? = null
