@@ -2270,6 +2270,11 @@ public final class LadderPlanner {
         Double height = number(resolutionPattern, text, 2);
         if (height != null && height > 0) {
             videoHeight = height.intValue();
+            // The first line with a decoded picture since the step began (a step clears it) is
+            // what the step is judged from.
+            if (lastPictureAt == null) {
+                lastPictureAt = instant;
+            }
         }
         if (text.contains(" UNDERRUN")) {
             if (!underrun) {

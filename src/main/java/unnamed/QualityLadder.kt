@@ -89,17 +89,11 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         player.mpv.eventListener = { kind, text, value -> scope.launch { onPlayerEvent(kind, text, value) } }
     }
 
-    /** Telemetry feeds the planner; a picture after a step is what the step is judged from. */
+    /** The player's telemetry feeds the planner. */
     fun onPlayerEvent(kind: String, text: String, value: Double?) {
         val now = clock.now()
-        if (kind == "load") {
-            planner.lastPictureAt = null
-        } else if (kind == "telemetry") {
+        if (kind == "telemetry") {
             planner.observeTelemetry(text, now)
-            // The first telemetry with a frame on screen after a load counts as the picture.
-            if (player.mpv.frameSeen && planner.lastPictureAt == null) {
-                planner.lastPictureAt = now
-            }
         }
     }
 

@@ -1,0 +1,95 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import ch.valtevia.player.pairing.PairingPayload
+import java.io.File
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.iptv.IptvServer
+
+/** The quality ladder on the running player: a draining buffer moves a channel to its family's lower variant. */
+@RunWith(RobolectricTestRunner::class)
+class QualityLadderTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: IptvServer
+    private lateinit var manager: PlaybackManager
+
+    @Before
+    fun importProvider() {
+        val data = folder.root.toPath()
+        File("src/test/resources/iptv").copyRecursively(data.toFile())
+        server = IptvServer.start(0, data, "anna", "geheim")
+        context.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true)
+            .putString("playback.ladderModeStored", "voll").commit()
+        manager = PlaybackManager(context)
+        val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+            listOf("1", "2"), listOf("102"), null, "Telefon", null, null)
+        assertTrue(runBlocking { PairingImporter(manager).importPairing(payload) {} }.isSuccess)
+    }
+
+    @After
+    fun stop() {
+        runBlocking { manager.mpv.stop() }
+        server.stop()
+    }
+
+    private fun await(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun drainingBufferDescendsToTheLowerVariantAndReturnsLater() {
+        // One family: the news channel in FHD, its lower variant in HD (another stream).
+        val family = "user:nachrichten 24"
+        val byName = manager.channels.value.associateBy { it.name }
+        val fhd = byName.getValue("Nachrichten 24").copy(qualityLabel = "FHD", familyOverride = family)
+        val hd = byName.getValue("Sport Eins").copy(qualityLabel = "HD", familyOverride = family)
+        manager.channelsState.value = manager.channels.value.map { if (it.name == fhd.name) fhd else if (it.name == hd.name) hd else it }
+        val mpv = manager.mpv
+        val ladder = manager.qualityLadder
+        val t0 = Instant.now()
+        var now = t0
+        ladder.clock = TimeSource { now }
+        // The telemetry line at t0 + seconds, then one turn of the ladder's 1 Hz loop.
+        fun telemetry(seconds: Long, buffer: Double, rate: Double) {
+            now = t0.plusSeconds(seconds)
+            mpv.emitEvent("telemetry", "bitrate=8000 kbit/s puffer=$buffer s auflösung=1920x1080 rate=$rate×", buffer)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+
+        // The player's own 1 Hz monitor stays off: the lines below are the telemetry the ladder reads.
+        mpv.demuxJob = Job()
+        manager.playChannel(fhd, true)
+        await(10) { manager.currentChannel == fhd && mpv.currentUrl == fhd.streamUrl }
+        // 8 Mbit/s arriving at 0.7× for 40 s: the buffer falls from 9 s to 6 s.
+        listOf(9.0, 8.0, 7.0, 6.5, 6.0).forEachIndexed { i, buffer -> telemetry(10L * i, buffer, 0.7) }
+        await(10) { manager.currentChannel == hd && mpv.currentUrl == hd.streamUrl }
+
+        // On HD the buffer grows again: the descent held, and once the return is due the ladder goes back.
+        telemetry(45, 6.5, 1.0)
+        telemetry(55, 9.0, 1.0)
+        telemetry(180, 24.0, 1.0)
+        await(10) { manager.currentChannel == fhd && mpv.currentUrl == fhd.streamUrl }
+    }
+}
