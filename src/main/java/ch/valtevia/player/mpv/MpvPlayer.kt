@@ -729,7 +729,25 @@ class MpvPlayer(
 
     fun telemetrySuffix(): String =
         (deliveryPatternText?.let { " lieferung=$it" } ?: "") +
-            (lowestBuffer?.let { String.format(Locale.ROOT, " min-puffer=%.1f s", it) } ?: "")
+            (lowestBuffer?.let { String.format(Locale.ROOT, " min-puffer=%.1f s", it) } ?: "") +
+            deliveryRateText()
+
+    /** The cache end at the last telemetry line, and when (elapsedRealtime ms). */
+    private var deliveryMark: Pair<Double, Long>? = null
+
+    /**
+     * Media seconds the cache end gained per second since the last line: the delivery rate
+     * against real time (" rate=0.70×"), which the quality ladder reads. Empty on the first line
+     * and after the cache end went back (a new file).
+     */
+    private fun deliveryRateText(): String {
+        val end = cacheEnd ?: return ""
+        val now = SystemClock.elapsedRealtime()
+        val mark = deliveryMark
+        deliveryMark = Pair(end, now)
+        if (mark == null || now <= mark.second || end < mark.first) return ""
+        return String.format(Locale.ROOT, " rate=%.2f×", (end - mark.first) * 1000.0 / (now - mark.second))
+    }
 
     // --- members MainActivity uses ---
     /** The display's refresh rate (Hz) mpv paces video to; null leaves it to mpv. Set on a display-mode change. */
