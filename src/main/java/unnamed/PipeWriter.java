@@ -27,7 +27,7 @@ public final class PipeWriter {
 
     public final Condition condition;
 
-    public volatile TaskLambda listener;
+    public volatile kotlin.jvm.functions.Function1<WriteResult, ?> listener;
 
     public volatile FlushListener flushListener;
 
@@ -83,9 +83,9 @@ public final class PipeWriter {
             lock.unlock();
         }
         if (!wasFinished) {
-            TaskLambda onFinish = this.listener;
+            kotlin.jvm.functions.Function1<WriteResult, ?> onFinish = this.listener;
             if (onFinish != null) {
-                onFinish.apply2(terminalState2);
+                onFinish.invoke(terminalState2);
             }
         }
     }
@@ -140,7 +140,7 @@ public final class PipeWriter {
             if (this.writerThread != null || this.cancelled) {
                 return;
             }
-            thread = new Thread(new TaskRunnable(21, this), "com.example.relay.pipe-writer");
+            thread = new Thread(new PipeWriterTask(this), "com.example.relay.pipe-writer");
             this.writerThread = thread;
         } finally {
             lock.unlock();

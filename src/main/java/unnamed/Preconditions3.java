@@ -14,4 +14,9 @@ public final class Preconditions3 {
     public static void fail() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** kotlin's require(...) failing with [message]. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

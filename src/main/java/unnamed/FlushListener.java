@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told each time bytes went into the pipe. */
+public interface FlushListener {
+    void onFlush();
+}
