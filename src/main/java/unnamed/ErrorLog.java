@@ -11,4 +11,9 @@ public final class ErrorLog {
     public static void fail() {
         throw new NoSuchElementException();
     }
+
+    /** kotlin's error(message). */
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -10,4 +10,9 @@ public final class Failures {
     public static void noMatchingBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** kotlin's error(message). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -50,7 +50,7 @@ public final class HttpRelayConnection {
     */
    public final AtomicBoolean aborted = new AtomicBoolean(false);
    public final DnsResolver dnsMode;
-   public final SharedHolder listener;
+   public final RelayListener listener;
 
    /**
     * Holds the current socket, plain and later TLS, so abort on another thread can close it.
@@ -72,7 +72,7 @@ public final class HttpRelayConnection {
 
    public HttpRelayConnection(String url, String userAgent, int connectTimeout,
                               long dnsTimeout, DnsResolver dnsMode, String ipOverride,
-                              IpPreference ipPreference, SharedHolder listener) {
+                              IpPreference ipPreference, RelayListener listener) {
       this.url = url;
       this.userAgent = userAgent;
       this.connectTimeout = connectTimeout;
@@ -96,11 +96,11 @@ public final class HttpRelayConnection {
     * Only the first call has an effect. The cause is routed by whichever role this connection
     * holds in the monitor.
     */
-   public final void fail(NumericHelpers cause) {
+   public final void fail(RelayOutcome cause) {
       if (!cancelled.compareAndSet(false, true)) {
          return;
       } // nur ein abschließendes Ereignis
-      SharedHolder state = listener;
+      RelayListener state = listener;
       Metrics2 timings = this.timings;
       BandwidthMonitor monitor = (BandwidthMonitor) state.second;
       HttpRelayConnection connection = (HttpRelayConnection) state.first;
@@ -150,7 +150,7 @@ public final class HttpRelayConnection {
     * missing scheme, a missing host or an unsupported scheme. Throws on DNS failure, abort, a
     * certificate mismatch, or EOF before the first byte.
     */
-   public final SharedHolder connect(URI connectUri) throws IOException, InterruptedException {
+   public final RelayExchange connect(URI connectUri) throws IOException, InterruptedException {
       String rawScheme = connectUri.getScheme();
       if (rawScheme == null) {
          ErrorLog.error("URL ohne Schema");
@@ -390,7 +390,7 @@ public final class HttpRelayConnection {
       bodyZug.reset();
       this.timings = new Metrics2(isHttps ? "https/1.1" : "http/1.1", dnsSec,
          tcpSec, tlsSec, responseSec, address.getHostAddress(), port);
-      SharedHolder result = new SharedHolder();
+      RelayExchange result = new RelayExchange();
       result.first = socket;
       result.second = bodyZug;
       return result;
@@ -402,7 +402,7 @@ public final class HttpRelayConnection {
     */
    public final void readBody(BufferedInputStream in, HttpResponse response) throws IOException {
       byte[] buf = new byte[65536];
-      LinkedHashMap headers = response.header;
+      LinkedHashMap headers = response.headers;
       String tracen = (String) headers.get("transfer-encoding");
       boolean chunked;
       if (tracen != null) {
@@ -417,7 +417,7 @@ public final class HttpRelayConnection {
       if (contentLengthStr != null) {
          contentLength = ParseHelpers.toLongOrNull(contentLengthStr, 10);
       }
-      SharedHolder sink = listener;
+      RelayListener sink = listener;
       if (chunked) {
          do {
             if (aborted.get()) {
@@ -533,7 +533,7 @@ public final class HttpRelayConnection {
     */
    public final void start() {
       if (upstreamThread == null) {
-         Thread thread = new Thread(new IndexedRunnable(28, this), "org.example.relay.upstream");
+         Thread thread = new Thread(new RelayUpstreamTask(this), "org.example.relay.upstream");
          thread.setDaemon(true);
          thread.start();
          upstreamThread = thread;

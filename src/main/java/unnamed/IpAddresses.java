@@ -8,7 +8,7 @@ public final class IpAddresses {
     public final List ipv4, ipv6;
 
     static {
-        EmptyLists list;
+        List list;
         AddressesCompanion c = new AddressesCompanion();
         Companion = c;
         // EMPTY uses the same empty list for both ipv4 and ipv6.

@@ -27,4 +27,8 @@ public final class ListUtils {
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", transform);
     }
+
+    public static List drop(List list, int n) {
+        return CollectionsKt.drop(list, n);
+    }
 }

@@ -77,4 +77,9 @@ public final class Objects2 {
     public static List arrayToList(Object[] elements) {
         return ArraysKt.asList(elements);
     }
+
+    /** A lateinit property read before it was set. */
+    public static void throwUninitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlin.text.StringsKt;
 
 /** Holder: kotlin.text functions under their R8 names. */
@@ -14,5 +16,28 @@ public final class StringOps {
 
     public static Integer toIntOrNull(String text) {
         return StringsKt.toIntOrNull(text);
+    }
+
+    /** split(delimiters) with the default ignoreCase and limit. */
+    public static List split(CharSequence text, String[] delimiters, int defaults) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** split(delimiters, limit) with the default ignoreCase. */
+    public static List splitChars(CharSequence text, char[] delimiters, int limit, int defaults) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
+
+    /** indexOf(char) with the default ignoreCase. */
+    public static int indexOf(CharSequence text, char c, int start, int defaults) {
+        return StringsKt.indexOf(text, c, start, false);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static String take(String text, int n) {
+        return StringsKt.take(text, n);
     }
 }

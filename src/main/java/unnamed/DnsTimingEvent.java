@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The relay's host was resolved, in [seconds]. */
+public final class DnsTimingEvent {
+    public final double seconds;
+
+    public DnsTimingEvent(double seconds) {
+        this.seconds = seconds;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a DnsResolver resolves host names. */
+public interface ResolverStrategy {
+}
