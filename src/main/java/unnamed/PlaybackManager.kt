@@ -998,7 +998,7 @@ class PlaybackManager(
                         mpv.surfaceReady = false
                     }
                     mpv.videoOutput = output
-                    mpv.play(source, timeshiftFor(engine, source.url))
+                    mpv.play(source, timeshiftFor(engine, source.url), isRelayEnabled())
                     mpv.awaitFirstFrame()
                     if (mpv.isPlaying) playerStatusState.value = PlayingStatus(PositionSnapshot(mpv.playbackPosition.toDuration(DurationUnit.SECONDS), mpv.mediaDuration))
                 }

@@ -26,6 +26,8 @@ import kotlinx.coroutines.withContext
 import unnamed.AudioFormatInfo
 import unnamed.Backoff
 import unnamed.BandwidthMonitor
+import unnamed.IpPreference
+import unnamed.LiveTarget
 import unnamed.FileEventState
 import unnamed.LogThrottle
 import unnamed.MpvOption
@@ -265,13 +267,36 @@ class MpvPlayer(
 
     /**
      * Starts playing [source]: builds a core on first use and loads the URL. A live source keeps
-     * [timeshift] behind its position; a film or a catch-up programme needs none.
+     * [timeshift] behind its position; a film or a catch-up programme needs none. With [relay] a
+     * live channel is read by the app's relay, whose pipe mpv plays.
      */
-    suspend fun play(source: PlaybackSource, timeshift: TimeshiftSpec? = null) {
+    suspend fun play(source: PlaybackSource, timeshift: TimeshiftSpec? = null, relay: Boolean = false) {
         val target = source.target
         val kind = if (target is VodTarget) VodPlayback(target.resumeAt?.toDouble()) else LiveSource.INSTANCE
         val shift = if (target is VodTarget) null else timeshift
-        measureSession(StreamRequest(source.url, kind, shift, false, false, null, false, false, false, false, false, false, null, 32736))
+        measureSession(StreamRequest(source.url, kind, shift, relay && target is LiveTarget, false, null, false, false, false, false, false, false, null, 32736))
+    }
+
+    /** The user agent the relay sends; null: the relay's default. */
+    @JvmField var userAgent: String? = null
+
+    /**
+     * What mpv loads for [request]: on the relay path the read end of a new relay's pipe (fd://N),
+     * else the URL itself, which mpv then reads directly. Closes the previous relay.
+     */
+    private fun sourceUrl(request: StreamRequest): String {
+        closeRelay()
+        if (!request.useRelay) return request.url
+        val relay = BandwidthMonitor.open(request.url, userAgent ?: "VLC/3.0.20 LibVLC/3.0.20",
+            if (request.relayPrefersIPv4) IpPreference.IPV4_ONLY else IpPreference.SYSTEM) { kind, text -> emitEvent(kind, text, null) }
+        connection = relay
+        return "fd://" + relay.fd()
+    }
+
+    /** Stops the relay feeding mpv, if any. */
+    fun closeRelay() {
+        connection?.close()
+        connection = null
     }
 
     /**
@@ -299,7 +324,7 @@ class MpvPlayer(
             stateFlow.value = null
             currentSource = request
             resumePosition = (request.kind as? VodPlayback)?.resumeAt
-            load(request.url)
+            load(sourceUrl(request))
         }
     }
 
@@ -351,7 +376,7 @@ class MpvPlayer(
         reconnectState.attemptAt = Instant.now()
         reconnectJob = engineThread.scope.launch {
             delay(RECONNECT_STEP_MS * consecutiveFailures)
-            if (loadGeneration == initGeneration && isPlaying && mpvHandle != 0L) load(url)
+            if (loadGeneration == initGeneration && isPlaying && mpvHandle != 0L) load(currentSource?.takeIf { it.useRelay }?.let(::sourceUrl) ?: url)
         }
         return true
     }
@@ -375,6 +400,7 @@ class MpvPlayer(
     suspend fun stop() {
         withContext(engineThread.dispatcher) {
             PlaybackMonitor(this@MpvPlayer).stopPlayback()
+            closeRelay()
             isPlaying = false
             currentUrl = null
         }
@@ -708,7 +734,7 @@ class MpvPlayer(
     fun reconnect(source: StreamRequest) {
         if (mpvHandle == 0L) return
         currentSource = source
-        load(source.url)
+        load(sourceUrl(source))
     }
 
     /** Re-initialises the audio output (track off and on again), which makes mpv resync A/V. */
