@@ -76,6 +76,8 @@ public final class IptvServer {
     private final String password;
     private final boolean expired;
     private Path updates;
+    /** The User-Agent of each stream request, in order: tells who read a stream (tests). */
+    public final List<String> streamAgents = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private IptvServer(int port, Path data, String user, String password, boolean expired) throws IOException {
         this.data = data;
@@ -444,6 +446,7 @@ public final class IptvServer {
 
     /** seg: kind, user, password, [minutes, start,] file; file is {id}.{ext}. */
     private void stream(HttpExchange ex, String[] seg) throws IOException {
+        streamAgents.add(String.valueOf(ex.getRequestHeaders().getFirst("User-Agent")));
         String kind = seg[0];
         String name = seg[seg.length - 1];
         int dot = name.lastIndexOf('.');

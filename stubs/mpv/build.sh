@@ -13,3 +13,6 @@ mkdir -p "$out"
 [ "$out/libneverlag-mpv-jni.so" -nt "$src/mpv_jni.c" ] ||
     gcc -O2 -Wall -shared -fPIC -pthread -I"$jdk/include" -I"$jdk/include/linux" \
         "$src/mpv_jni.c" -o "$out/libneverlag-mpv-jni.so"
+# The host's Os natives for the relay's pipes in tests (stubs/os/host_os.c, used by stubs.os.HostOs).
+[ "$out/libhostos.so" -nt "$src/../os/host_os.c" ] ||
+    gcc -O2 -Wall -shared -fPIC -I"$jdk/include" -I"$jdk/include/linux" "$src/../os/host_os.c" -o "$out/libhostos.so"
