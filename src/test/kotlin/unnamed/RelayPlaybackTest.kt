@@ -47,10 +47,10 @@ class RelayPlaybackTest {
         HostOs.uninstall()
     }
 
-    /** Plays the news channel, as its HLS playlist or (a relay carries a continuous stream) as its TS stream. */
-    private fun playNews(ts: Boolean): String {
+    /** Plays the news channel as its TS stream (the relay carries a continuous stream; HLS stays direct). */
+    private fun playNews(): String {
         val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
-        val channel = if (ts) listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts")) else listed
+        val channel = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
         manager.playChannel(channel, true)
         val end = System.currentTimeMillis() + 10_000
         while (!(manager.mpv.fileLoaded2 && manager.mpv.playbackPosition > 0.5)) {
@@ -64,14 +64,14 @@ class RelayPlaybackTest {
     @Test
     fun relayOnPlaysThePipe() {
         manager.relayState.value = true
-        playNews(true)
+        playNews()
         assertTrue(manager.mpv.currentUrl!!, manager.mpv.currentUrl!!.matches(Regex("fd://\\d+")))
         assertEquals(setOf("VLC/3.0.20 LibVLC/3.0.20"), server.streamAgents.toSet())
     }
 
     @Test
     fun relayOffLoadsTheUrl() {
-        val url = playNews(true)
+        val url = playNews()
         assertEquals(url, manager.mpv.currentUrl)
         assertEquals(setOf("libmpv"), server.streamAgents.toSet())
     }
