@@ -100,16 +100,28 @@ private class SurfaceReporter(val onEvent: (RenderTarget?) -> Unit) : SurfaceHol
     override fun surfaceDestroyed(holder: SurfaceHolder) = onEvent(null)
 }
 
-/** The channel picker's list: one row per channel, the playing one marked. */
+/**
+ * The channel picker's list: the channels under their category headings (in the order the catalog
+ * gives, those without one under "Ohne Gruppe"), one row per channel, the playing one marked.
+ */
 @Composable
 fun ChannelPicker(channels: List<Channel>, current: Channel?, onPick: (Channel) -> Unit) {
+    val groups = remember(channels) { channels.groupBy { it.group?.takeIf(String::isNotBlank) ?: "Ohne Gruppe" } }
     LazyColumn(Modifier.fillMaxWidth()) {
-        items(channels) { channel ->
-            Text(
-                channel.name,
-                Modifier.fillMaxWidth().clickable { onPick(channel) }.padding(horizontal = 20.dp, vertical = 14.dp),
-                color = if (channel == current) MaterialTheme.colorScheme.primary else Color.Unspecified,
-            )
+        for ((group, members) in groups) {
+            item {
+                Text(
+                    group, Modifier.fillMaxWidth().padding(start = 20.dp, end = 20.dp, top = 16.dp, bottom = 4.dp),
+                    color = MaterialTheme.colorScheme.secondary, style = MaterialTheme.typography.titleSmall,
+                )
+            }
+            items(members) { channel ->
+                Text(
+                    channel.name,
+                    Modifier.fillMaxWidth().clickable { onPick(channel) }.padding(horizontal = 20.dp, vertical = 14.dp),
+                    color = if (channel == current) MaterialTheme.colorScheme.primary else Color.Unspecified,
+                )
+            }
         }
     }
 }

@@ -80,6 +80,9 @@ class LiveTabTest {
         holder.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by holder { override fun getSurface() = surface }) }
         rule.onNodeWithContentDescription("Senderliste").performClick()
         rule.onNodeWithText("Sport Zwei").assertExists()
+        // The category heading shows above its channels.
+        assertTrue(rule.onNodeWithText("Sport").fetchSemanticsNode().boundsInRoot.bottom <=
+            rule.onNodeWithText("Sport Eins").fetchSemanticsNode().boundsInRoot.top)
         rule.onNodeWithText("Info Kanal").performClick()
 
         val channel = app.manager.channels.value.single { it.name == "Info Kanal" }
