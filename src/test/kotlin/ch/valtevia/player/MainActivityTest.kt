@@ -75,13 +75,13 @@ class MainActivityTest {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
         freshGraph()
-        val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+        val payload = PairingPayload(0xfce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
             listOf("1"), listOf("102"), listOf("201"), "Telefon", null, null)
         assertTrue(runBlocking { PairingImporter(qm(app).manager).importPairing(payload) {} }.isSuccess)
         start()
         rule.onNodeWithText("Überspringen").performClick()
-        // Each tab's label, then a text only its screen shows: a film, the series search, the search, the providers.
-        for ((tab, text) in listOf("Filme" to "Der Test", "Serien" to "Serien suchen", "Suche" to "Sender und Sendungen suchen",
+        // Each tab's label, then a text only its screen shows: a film, the imported series, the search, the providers.
+        for ((tab, text) in listOf("Filme" to "Der Test", "Serien" to "Die Testreihe", "Suche" to "Sender und Sendungen suchen",
                 "Einstellungen" to "Quellen")) {
             rule.onNodeWithText(text).assertDoesNotExist()
             rule.onNodeWithText(tab).performClick()
