@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -56,8 +57,9 @@ public final class SetupScreens {
             SetupOptionRow(hv0.Playlist, jn2.f0(2131690244, composer), jn2.f0(2131690243, composer), onPlaylist, composer, dirty << 3 & 0x1c00 | 6);
             wn2.e(composer, hi5.o(base, 8.0F));
             Alignment.Horizontal centerHorizontally = h22.R1;
-            // dirty >> 9 & 0xe moves the onSkip slot to bits 1-3.
-            SkipButton.show(onSkip, centerHorizontally, composer, dirty >> 9 & 0xe);
+            // defaults 508 sets bits 2 to 8, so PanelButton ignores the false passed for enabled
+            // and resolves it to true. dirty >> 9 & 0xe moves the onSkip slot to bits 1-3.
+            TextButtons.textButton(onSkip, new HorizontalAlignElement(centerHorizontally), false, null, null, null, p57.h, composer, dirty >> 9 & 0xe | 0x30000000, 508);
             wn2.e(composer, bg0.a());
             composer.endNode();
         } else {

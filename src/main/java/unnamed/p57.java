@@ -22,6 +22,13 @@ public final class p57 {
     /** The serializers' empty type-parameter list. */
     public static final KSerializer[] m = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 
+    /** The first-run choice's skip link text (a text button's row content). */
+    public static final ComposableLambda h = ComposableLambdaKt.composableLambdaInstance(-1164212361, false, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (rowScope, composer, changed) -> {
+        y76.b(jn2.f0(ch.valtevia.player.R.string.welcome_skip, (Composer) composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                (Composer) composer, 0, 0, 262142);
+        return vh6.a;
+    });
+
     private p57() {
     }
 
