@@ -2,9 +2,7 @@ package unnamed
 
 import android.view.SurfaceHolder
 import android.view.SurfaceView
-import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -21,7 +19,6 @@ import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -43,18 +40,6 @@ import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import ch.valtevia.player.mpv.MpvPlayer
-
-/** Modifier.clickable as ng2.B hands it on (the role is left out). */
-fun clickable(
-    modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-    onClickLabel: String?, onClick: () -> Unit,
-): Modifier = modifier.clickable(interactionSource, indication, enabled, onClickLabel, null, onClick)
-
-/** material3 IconButton around a compiled composable lambda, as zy2.d hands it on. */
-@Suppress("UNCHECKED_CAST")
-fun iconButton(onClick: () -> Unit, content: Any, composer: Composer) {
-    composer.emit { IconButton(onClick) { (content as (Composer, Int) -> Any?).invoke(currentComposer, 0) } }
-}
 
 /**
  * The Live tab's video: a SurfaceView whose surface goes to [onEvent] (the render target mpv draws

@@ -51,7 +51,7 @@ public final class ng2 {
      */
     public static Modifier B(Modifier modifier, MutableInteractionSource interactionSource, Indication indication, boolean enabled,
             String onClickLabel, bx1 onClick, int defaults) {
-        return LiveTabKt.clickable(modifier, interactionSource, indication, (defaults & 8) != 0 || enabled, onClickLabel, onClick);
+        return ClickModifiers.clickable(modifier, interactionSource, indication, (defaults & 8) != 0 || enabled, onClickLabel, onClick);
     }
 
     /** A demo channel as the channel list shows it: no provider and no stream (its clip is copied on import). */
