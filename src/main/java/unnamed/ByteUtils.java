@@ -11,4 +11,9 @@ public final class ByteUtils {
     public static MutableState stateOf(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** BouncyCastle's Streams.readFully. */
+    public static int readFully(java.io.InputStream in, byte[] buf, int off, int len) throws java.io.IOException {
+        return org.bouncycastle.util.io.Streams.readFully(in, buf, off, len);
+    }
 }

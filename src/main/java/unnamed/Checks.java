@@ -36,4 +36,9 @@ public final class Checks {
     public static boolean sameFile(Object a, Object b) {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
+
+    /** BouncyCastle's NullPointerException throw for a missing argument (crypto copies). */
+    public static void fail(String message) {
+        throw new NullPointerException(message);
+    }
 }

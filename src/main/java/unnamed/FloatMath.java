@@ -18,4 +18,16 @@ public final class FloatMath {
         }
         return map;
     }
+
+    /** BouncyCastle's Nat copy of long words (the GCM multiplier). */
+    public static void copy(long[] x, long[] z) {
+        System.arraycopy(x, 0, z, 0, x.length);
+    }
+
+    /** BouncyCastle's Nat xor of long words (the GCM multiplier). */
+    public static void xor(long[] x, long[] y, long[] z) {
+        for (int i = 0; i < z.length; i++) {
+            z[i] = x[i] ^ y[i];
+        }
+    }
 }

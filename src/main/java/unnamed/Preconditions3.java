@@ -19,4 +19,29 @@ public final class Preconditions3 {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** BouncyCastle's IllegalArgumentException throw (crypto copies). */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** BouncyCastle's NullPointerException throw for a missing argument (crypto copies). */
+    public static void throwNullArgument(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** An ASN.1 definite-length object ended early: [remaining] of [length] bytes missing. */
+    public static void truncated(int length, int remaining) throws java.io.EOFException {
+        throw new java.io.EOFException("DEF length " + length + " object truncated by " + remaining);
+    }
+
+    /** bctls' IllegalArgumentException throw (crypto copies). */
+    public static void reject(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** bctls' NullPointerException throw (crypto copies). */
+    public static void rejectNull(String message) {
+        throw new NullPointerException(message);
+    }
 }

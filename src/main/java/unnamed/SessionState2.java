@@ -10,4 +10,14 @@ public final class SessionState2 {
     public static String readText(Reader reader) throws IOException {
         return kotlin.io.TextStreamsKt.readText(reader);
     }
+
+    /** X25519: the public key of [privateKey] into [publicKey]. */
+    public static void copyInto(byte[] privateKey, byte[] publicKey) {
+        org.bouncycastle.math.ec.rfc7748.X25519.generatePublicKey(privateKey, 0, publicKey, 0);
+    }
+
+    /** X25519: a new private key from [random]. */
+    public static void fillRandom(java.security.SecureRandom random, byte[] privateKey) {
+        org.bouncycastle.math.ec.rfc7748.X25519.generatePrivateKey(random, privateKey);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The header of a chunk that a ChunkReader2 reads. */
+public interface ChunkHeader {
+}

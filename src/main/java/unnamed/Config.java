@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+/** BouncyCastle's RSAKeyParameters (R8 name): a private or public RSA key, modulus and exponent. */
+public class Config extends FlaggedOption {
+    public final BigInteger modulus;
+    public final BigInteger exponent;
+    public final boolean isInternal;
+
+    public Config(boolean isPrivate, BigInteger modulus, BigInteger exponent, boolean isInternal) {
+        super(isPrivate);
+        this.modulus = modulus;
+        this.exponent = exponent;
+        this.isInternal = isInternal;
+    }
+}
