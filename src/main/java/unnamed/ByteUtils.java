@@ -16,4 +16,9 @@ public final class ByteUtils {
     public static int readFully(java.io.InputStream in, byte[] buf, int off, int len) throws java.io.IOException {
         return org.bouncycastle.util.io.Streams.readFully(in, buf, off, len);
     }
+
+    /** BouncyCastle's Arrays.clone. */
+    public static byte[] copy(byte[] data) {
+        return org.bouncycastle.util.Arrays.clone(data);
+    }
 }

@@ -7,4 +7,14 @@ public final class ErrorUtil {
     public static void fail() {
         throw new IllegalStateException();
     }
+
+    /** BouncyCastle's rethrow of an encoding failure as a RuntimeException. */
+    public static void logError(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
+
+    /** BouncyCastle's rethrow of an I/O failure as a RuntimeException. */
+    public static void logIoError(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** A hash-based signature key's parameters base (R8 name): its tree digest name and whether it is private. */
+public abstract class KeyBase extends FlaggedOption {
+    public final String treeDigest;
+
+    public KeyBase(String treeDigest, boolean isPrivate) {
+        super(isPrivate);
+        this.treeDigest = treeDigest;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.security.SecureRandom;
+
+/** BouncyCastle's CryptoServicesRegistrar (R8 name): the default randomness and the property holders. */
+public final class ProviderInit {
+    /** The current services context; the copies only null-check what it holds. */
+    public static final ThreadLocal current = new ThreadLocal();
+
+    private ProviderInit() {
+    }
+
+    public static SecureRandom defaultRandom() {
+        return org.bouncycastle.crypto.CryptoServicesRegistrar.getSecureRandom();
+    }
+}
