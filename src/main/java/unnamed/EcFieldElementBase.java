@@ -3,9 +3,9 @@ package unnamed;
 import java.math.BigInteger;
 
 /**
- * Library copy (held out, see README): BouncyCastle's ECFieldElement base, R8-merged into
- * FieldElement2. The in-tree crypto copies (AbstractLegacyBase, BigIntFieldElement) stand on it;
- * the build uses the real bcprov.
+ * Library copy: BouncyCastle's ECFieldElement base, R8-merged into FieldElement2 and moved out
+ * unchanged. The in-tree crypto copies (AbstractLegacyBase, BigIntFieldElement) stand on it;
+ * the app calls the real bcprov.
  */
 public abstract class EcFieldElementBase implements nb1 {
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Library copy (held out, see README): BouncyCastle's SecT131Field arithmetic on long arrays,
- * R8-merged into FieldElement2. The build uses the real bcprov.
+ * Library copy: BouncyCastle's SecT131Field arithmetic on long arrays,
+ * R8-merged into FieldElement2 and moved out unchanged. The app calls the real bcprov.
  */
 public final class SecT131FieldMath {
     static {
