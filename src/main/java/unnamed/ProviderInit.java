@@ -13,4 +13,8 @@ public final class ProviderInit {
     public static SecureRandom defaultRandom() {
         return org.bouncycastle.crypto.CryptoServicesRegistrar.getSecureRandom();
     }
+
+    /** The provider set-up a digest asks for on creation; bcprov needs none here. */
+    public static void ensureInitialized() {
+    }
 }

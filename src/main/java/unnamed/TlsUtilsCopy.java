@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Library copy (held out, see README): BouncyCastle TLS code tables and TlsCryptoUtils.hkdfExpandLabel,
- * R8-merged into FieldElement2. The build uses the real bctls.
+ * Library copy: BouncyCastle TLS code tables and TlsCryptoUtils.hkdfExpandLabel, R8-merged into
+ * FieldElement2 and moved out unchanged. The app calls the real bctls.
  */
 public final class TlsUtilsCopy {
     static {
