@@ -18,4 +18,8 @@ public final class BigEndianPack {
     public static void writeLong(long n, int off, byte[] bs) {
         Pack.longToBigEndian(n, bs, off);
     }
+
+    public static void putInt(byte[] bs, int n, int off) {
+        Pack.intToBigEndian(n, bs, off);
+    }
 }
