@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Implemented by types that build their own ASN.1 object form.
  */
-public interface AsnEncodable {
+public interface AsnEncodable extends Element {
    Measurable toAsn1Object();
 }

@@ -28,4 +28,10 @@ public final class FormatUtils {
     public static String concatInt(String prefix, int value) {
         return prefix + value;
     }
+
+    /** The size of [sequence] appended to [builder] (BouncyCastle's "Bad sequence size: " message). */
+    public static String appendSize(ArrayHolder sequence, StringBuilder builder) {
+        builder.append(sequence.size());
+        return builder.toString();
+    }
 }

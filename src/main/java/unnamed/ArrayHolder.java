@@ -1,0 +1,28 @@
+package unnamed;
+
+/** BouncyCastle's ASN1Sequence (R8 name): the elements of an ASN.1 sequence. */
+public abstract class ArrayHolder extends Measurable {
+    public AsnEncodable[] items;
+
+    public static ArrayHolder from(Object obj) {
+        if (obj == null || obj instanceof ArrayHolder) {
+            return (ArrayHolder) obj;
+        }
+        if (obj instanceof AsnEncodable && ((AsnEncodable) obj).toAsn1Object() instanceof ArrayHolder) {
+            return (ArrayHolder) ((AsnEncodable) obj).toAsn1Object();
+        }
+        throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
+    }
+
+    public int size() {
+        return items.length;
+    }
+
+    public AsnEncodable getObjectAt(int index) {
+        return items[index];
+    }
+
+    public AsnEncodable elementAt(int index) {
+        return items[index];
+    }
+}

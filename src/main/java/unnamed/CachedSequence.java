@@ -1,0 +1,14 @@
+package unnamed;
+
+/** BouncyCastle's DERSequence (R8 name): a sequence of the given elements, its encoded length cached. */
+public class CachedSequence extends ArrayHolder {
+    public int cachedLength = -1;
+
+    public CachedSequence(ListBuilder elements) {
+        this.items = elements.toArray();
+    }
+
+    public CachedSequence(AsnEncodable first, AsnEncodable second) {
+        this.items = new AsnEncodable[] {first, second};
+    }
+}

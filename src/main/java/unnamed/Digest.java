@@ -1,0 +1,39 @@
+package unnamed;
+
+/** BouncyCastle's ASN1ObjectIdentifier (R8 name): an OID in dotted form. */
+public class Digest extends Lazy {
+    public final String identifier;
+
+    public Digest(String identifier) {
+        this.identifier = identifier;
+    }
+
+    public static Digest from(Object obj) {
+        if (obj == null || obj instanceof Digest) {
+            return (Digest) obj;
+        }
+        if (obj instanceof AsnEncodable && ((AsnEncodable) obj).toAsn1Object() instanceof Digest) {
+            return (Digest) ((AsnEncodable) obj).toAsn1Object();
+        }
+        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+    }
+
+    public static Digest of(Object obj) {
+        return from(obj);
+    }
+
+    @Override
+    public Lazy toPrimitive() {
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Digest && ((Digest) o).identifier.equals(identifier);
+    }
+
+    @Override
+    public int hashCode() {
+        return identifier.hashCode();
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** BouncyCastle's ASN1OctetString (R8 name): an octet string's bytes. */
+public abstract class KeyBytes extends Measurable {
+    public final byte[] bytes;
+
+    public KeyBytes(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    public static KeyBytes of(Object obj) {
+        if (obj == null || obj instanceof KeyBytes) {
+            return (KeyBytes) obj;
+        }
+        if (obj instanceof AsnEncodable && ((AsnEncodable) obj).toAsn1Object() instanceof KeyBytes) {
+            return (KeyBytes) ((AsnEncodable) obj).toAsn1Object();
+        }
+        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+    }
+
+    public boolean matches(KeyBytes other) {
+        return other != null && java.util.Arrays.equals(bytes, other.bytes);
+    }
+}
