@@ -11,6 +11,11 @@ public final class ListBuilder {
         this.elements = new AsnEncodable[initialCapacity];
     }
 
+    /** R8's form of the no-argument constructor (default capacity). */
+    public ListBuilder(char marker, int unused) {
+        this(10);
+    }
+
     public void add(AsnEncodable element) {
         if (count == elements.length) {
             elements = Arrays.copyOf(elements, Math.max(4, count * 2));

@@ -44,4 +44,9 @@ public final class Preconditions3 {
     public static void rejectNull(String message) {
         throw new NullPointerException(message);
     }
+
+    /** BouncyCastle's IllegalArgumentException throw (EC parameter copies). */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
