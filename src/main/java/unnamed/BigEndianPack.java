@@ -22,4 +22,8 @@ public final class BigEndianPack {
     public static void putInt(byte[] bs, int n, int off) {
         Pack.intToBigEndian(n, bs, off);
     }
+
+    public static void longToBigEndian(long n, int off, byte[] bs) {
+        Pack.longToBigEndian(n, bs, off);
+    }
 }

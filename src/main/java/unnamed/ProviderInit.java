@@ -17,4 +17,8 @@ public final class ProviderInit {
     /** The provider set-up a digest asks for on creation; bcprov needs none here. */
     public static void ensureInitialized() {
     }
+
+    /** The provider set-up the SHA-512 copy asks for on creation; bcprov needs none here. */
+    public static void ensureLoaded() {
+    }
 }
