@@ -26,4 +26,8 @@ public final class BigEndianPack {
     public static void longToBigEndian(long n, int off, byte[] bs) {
         Pack.longToBigEndian(n, bs, off);
     }
+
+    public static short readShort(byte[] bs, int off) {
+        return Pack.bigEndianToShort(bs, off);
+    }
 }

@@ -18,4 +18,17 @@ public final class ByteArrays {
     public static int hashOf(byte[] data) {
         return Arrays.hashCode(data);
     }
+
+    public static byte[] duplicate(byte[] data) {
+        return Arrays.clone(data);
+    }
+
+    /** The bytes of [data] from [from] up to [to]. */
+    public static byte[] slice(byte[] data, int from, int to) {
+        return Arrays.copyOfRange(data, from, to);
+    }
+
+    public static byte[] concat(byte[] a, byte[] b) {
+        return Arrays.concatenate(a, b);
+    }
 }

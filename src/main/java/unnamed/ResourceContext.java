@@ -1,5 +1,6 @@
 package unnamed;
 
-/** A post-quantum scheme's parameter set (R8 name) that its key parameters carry. */
-public interface ResourceContext {
+/** A post-quantum scheme's parameter set (R8 name) that its key parameters carry, with its KEM parameters. */
+public abstract class ResourceContext {
+    public CipherParams params;
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+import org.bouncycastle.crypto.digests.SHAKEDigest;
+
+/** bcprov's SHAKEDigest under the name the copies use, with absorb/squeeze for update/doOutput. */
+public class ShakeXof extends SHAKEDigest {
+    public ShakeXof(int bitLength) {
+        super(bitLength);
+    }
+
+    public void absorb(byte[] in, int inOff, int len) {
+        update(in, inOff, len);
+    }
+
+    public void squeeze(byte[] out, int outOff, int outLen) {
+        doOutput(out, outOff, outLen);
+    }
+}
