@@ -21,4 +21,9 @@ public final class ByteUtils {
     public static byte[] copy(byte[] data) {
         return org.bouncycastle.util.Arrays.clone(data);
     }
+
+    /** BouncyCastle's Streams.readAll. */
+    public static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        return org.bouncycastle.util.io.Streams.readAll(in);
+    }
 }

@@ -17,4 +17,9 @@ public final class ErrorUtil {
     public static void logIoError(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    /** BouncyCastle's rethrow of an encoding failure as a RuntimeException. */
+    public static void fail(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
 }

@@ -12,4 +12,9 @@ public final class Preconditions {
     public static void unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** BouncyCastle's "cannot parse" failure for an unknown source object. */
+    public static void fail(String message, Object src) {
+        throw new IllegalArgumentException(message + src);
+    }
 }
