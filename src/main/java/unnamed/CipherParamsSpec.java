@@ -7,7 +7,7 @@ import java.security.spec.AlgorithmParameterSpec;
  * APIs.
  */
 public class CipherParamsSpec extends ParamsSpecBase implements AlgorithmParameterSpec {
-    public CipherParamsSpec(w7 algorithmIdentifier, byte[] bArr, String str) {
+    public CipherParamsSpec(AlgorithmIdentifier algorithmIdentifier, byte[] bArr, String str) {
         super(algorithmIdentifier, bArr, str);
     }
 }

@@ -24,6 +24,10 @@ public abstract class KeyHolderBase implements AsnEncodable {
     }
 
     public Measurable toProto() {
+        return toAsn1Primitive();
+    }
+
+    public Measurable toAsn1Primitive() {
         return null;
     }
 }

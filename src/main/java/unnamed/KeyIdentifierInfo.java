@@ -3,13 +3,13 @@ package unnamed;
 public final class KeyIdentifierInfo extends EncodableObject {
 
     public final NumberValue algorithm;
-    public final w7 identifier;
+    public final AlgorithmIdentifier identifier;
 
 
     /**
      * A new instance gets algorithm 0.
      */
-    public KeyIdentifierInfo(w7 identifier) {
+    public KeyIdentifierInfo(AlgorithmIdentifier identifier) {
         this.algorithm = new NumberValue(0L);
         this.identifier = identifier;
     }
@@ -20,7 +20,7 @@ public final class KeyIdentifierInfo extends EncodableObject {
      */
     public KeyIdentifierInfo(ArrayHolder sequence) {
         this.algorithm = NumberValue.from(sequence.elementAt(0));
-        this.identifier = w7.j(sequence.elementAt(1));
+        this.identifier = AlgorithmIdentifier.getInstance(sequence.elementAt(1));
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** BouncyCastle's ASN1EncodableVector (R8 name): the elements a sequence is built from. */
-public final class ListBuilder {
+public class ListBuilder {
     private AsnEncodable[] elements;
     private int count;
 

@@ -9,4 +9,11 @@ public class NumberValue extends Lazy {
     public NumberValue(long value) {
         this.value = BigInteger.valueOf(value);
     }
+
+    public static NumberValue from(Object obj) {
+        if (obj == null || obj instanceof NumberValue) {
+            return (NumberValue) obj;
+        }
+        throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
+    }
 }
