@@ -25,4 +25,12 @@ public abstract class ArrayHolder extends Lazy {
     public AsnEncodable elementAt(int index) {
         return items[index];
     }
+
+    public static ArrayHolder wrap(Object obj) {
+        return from(obj);
+    }
+
+    public AsnEncodable getAt(int index) {
+        return items[index];
+    }
 }
