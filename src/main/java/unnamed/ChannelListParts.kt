@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -330,7 +331,8 @@ object InfoPanel {
         val colors = AppColors.of(SurfacePalette.brush.current as ThemePalette)
         val manager = LocalsHolder.playbackManager.current
         val favorite = manager?.favorites?.collectAsState()?.value?.let { ChannelList.containsChannelKey(channel, it) } == true
-        Box(Modifier.padding(48.dp)) {
+        // At the end side, over the preview, so that the category column stays visible.
+        Box(Modifier.fillMaxSize().padding(48.dp), contentAlignment = Alignment.CenterEnd) {
             Column(
                 (modifier ?: Modifier).background(colors.cardBackground.color(), RoundedCornerShape(16.dp)).padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),

@@ -136,7 +136,7 @@ private fun open(nav: NavHostController, tab: hk) {
 fun TabBar(destination: NavDestination?, nav: NavHostController) {
     NavigationBar {
         for (tab in hk.entries) {
-            NavigationBarItem(selected(destination, tab), { open(nav, tab) }, { Icon(icon(tab), null) }, label = { Text(tab.d) })
+            NavigationBarItem(selected(destination, tab), { open(nav, tab) }, { Icon(icon(tab), null) }, label = { Text(tab.d, maxLines = 1, softWrap = false, style = MaterialTheme.typography.labelSmall) })
         }
     }
 }
@@ -146,6 +146,6 @@ fun TabBar(destination: NavDestination?, nav: NavHostController) {
 @Suppress("UNUSED_PARAMETER")
 fun RailTabs(scope: ColumnScope, destination: NavDestination?, nav: NavHostController) {
     for (tab in hk.entries) {
-        NavigationRailItem(selected(destination, tab), { open(nav, tab) }, { Icon(icon(tab), null) }, label = { Text(tab.d) })
+        NavigationRailItem(selected(destination, tab), { open(nav, tab) }, { Icon(icon(tab), null) }, label = { Text(tab.d, maxLines = 1, softWrap = false, style = MaterialTheme.typography.labelSmall) })
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -34,7 +35,9 @@ fun ProviderList(manager: PlaybackManager, onManage: ((String, String) -> Unit)?
     val scope = rememberCoroutineScope()
     var reloads by remember { mutableIntStateOf(0) }
     var removing by remember { mutableStateOf<Map<*, *>?>(null) }
-    val providers by produceState(emptyList<Map<*, *>>(), manager, reloads) {
+    // Read again after a removal here, and whenever the manager's reload counter moves (an import, a restore).
+    val reloadCounter by manager.reloadCounter.collectAsState()
+    val providers by produceState(emptyList<Map<*, *>>(), manager, reloads, reloadCounter) {
         value = withContext(Dispatchers.IO) { manager.providerStore.providerRows() }
     }
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -13,6 +13,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -37,8 +38,9 @@ import ch.valtevia.player.R
 @Composable
 fun PurchaseScreen(onContinue: () -> Unit, onDone: () -> Unit, modifier: Modifier) {
     val purchases = (rm.a.current as qm?)?.S0
-    Column(
-        modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp),
+    // On the app's page colour, its texts in the colour for that page.
+    Surface(modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background) { Column(
+        Modifier.verticalScroll(rememberScrollState()).padding(24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         Text(stringResource(R.string.purchase_title), style = MaterialTheme.typography.headlineSmall)
@@ -49,7 +51,7 @@ fun PurchaseScreen(onContinue: () -> Unit, onDone: () -> Unit, modifier: Modifie
             Text(stringResource(R.string.purchase_unavailable))
         }
         TextButton(onClick = onDone) { Text(stringResource(R.string.purchase_back)) }
-    }
+    } }
 }
 
 @Composable

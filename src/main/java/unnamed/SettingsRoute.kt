@@ -3,9 +3,11 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * The settings screen as the navigation graph shows it: the providers ([ProviderList]; editing
@@ -18,7 +20,7 @@ fun SettingsRoute(onBack: () -> Unit, modifier: Modifier = Modifier, onManage: (
     val manager = (rm.a.current as qm?)?.manager
     val body = remember(manager) { SettingsScreen(manager, null, null, null, null) as @Composable () -> Unit }
     BackHandler(onBack = onBack)
-    Column(modifier) {
+    Column(modifier.padding(16.dp)) {
         if (manager != null) ProviderList(manager, onManage)
         Box(Modifier.weight(1f)) { body() }
     }

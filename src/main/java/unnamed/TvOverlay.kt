@@ -148,9 +148,17 @@ fun TvOverlay(
         }
         val state = viewModel?.V?.stateFlow?.collectAsState()?.value
         viewModel?.manager?.playerStatus?.collectAsState() // a new status: currentChannel is read again
+        // A newly tuned channel shows its name and now/next for a few seconds.
+        val current = viewModel?.manager?.currentChannel
+        var banner by remember { mutableStateOf(false) }
+        LaunchedEffect(current) {
+            banner = current != null
+            delay(5000)
+            banner = false
+        }
         if (state is Failed) {
             Text(PlaybackErrorText.playbackErrorMessage(state.error, false, currentComposer), Modifier.align(Alignment.Center).then(panelModifier), color = text)
-        } else if (menuOpen.value) {
+        } else if (menuOpen.value || (banner && !panelOpen)) {
             NowNextInfo(viewModel?.manager?.currentChannel, text, Modifier.align(Alignment.BottomStart).then(panelModifier))
         }
         if (active.value) {

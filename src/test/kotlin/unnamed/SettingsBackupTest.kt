@@ -8,12 +8,12 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -61,10 +61,14 @@ class SettingsBackupTest {
         pick("Sichern", "Sicherung gespeichert.")
         assertTrue(written.toString().contains("\"baseURL\": \"http://127.0.0.1:9/a.m3u\""))
 
-        runBlocking { app.manager.removeProvider("p1") }
+        // Removed through the list, then restored: the list shows the source again at once.
+        rule.onNodeWithText("Entfernen").performClick()
+        rule.onAllNodesWithText("Entfernen")[1].performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Liste").fetchSemanticsNodes().isEmpty() }
         activity.getSharedPreferences("entitlement", 0).edit().putBoolean("tester", true).commit()
         resolver.registerInputStream(uri, ByteArrayInputStream(written.toByteArray()))
         pick("Wiederherstellen", "1 Quelle(n) importiert")
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Liste").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(1L, count("SELECT COUNT(*) FROM category"))
         assertEquals("Liste", db.read { it.queryString("SELECT display_name FROM provider WHERE base_url = ?", listOf("http://127.0.0.1:9/a.m3u")) })
     }
