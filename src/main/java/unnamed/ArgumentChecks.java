@@ -9,4 +9,8 @@ public abstract class ArgumentChecks {
         throw new IllegalArgumentException(msg);
     }
 
+    /** kotlin's require(...) failing with [msg]. */
+    public static final void fail(String msg) {
+        throw new IllegalArgumentException(msg);
+    }
 }

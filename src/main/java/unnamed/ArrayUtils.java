@@ -27,4 +27,12 @@ public final class ArrayUtils {
     public static Object[] copyOfRange(Object[] array, int from, int to) {
         return ArraysKt.copyOfRange(array, from, to);
     }
+
+    public static void fill(long[] array, long value) {
+        java.util.Arrays.fill(array, value);
+    }
+
+    public static int lastIndex(long[] array) {
+        return array.length - 1;
+    }
 }

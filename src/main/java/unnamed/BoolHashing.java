@@ -11,4 +11,9 @@ public final class BoolHashing {
     public static int combine(int acc, int multiplier, Object value) {
         return FormatUtils.hashStep(acc, multiplier, value);
     }
+
+    /** One hashCode step for a boolean field: (acc + Boolean.hashCode(value)) * multiplier. */
+    public static int mixBoolean(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
 }

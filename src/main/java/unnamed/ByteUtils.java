@@ -11,4 +11,20 @@ public final class ByteUtils {
     public static MutableState stateOf(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** PointerId's equals on two ids. */
+    public static boolean equalsId(long a, long b) {
+        return a == b;
+    }
+
+    /** PointerId's toString. */
+    public static String formatId(long id) {
+        return "PointerId(value=" + id + ')';
+    }
+
+    /** androidx.core NavUtils.getParentActivityIntent. */
+    public static android.content.Intent getParentActivityIntent(android.content.Context context, android.content.ComponentName component)
+            throws android.content.pm.PackageManager.NameNotFoundException {
+        return androidx.core.app.NavUtils.getParentActivityIntent(context, component);
+    }
 }

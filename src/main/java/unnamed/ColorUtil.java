@@ -11,4 +11,14 @@ public final class ColorUtil {
     public static int round(double value) {
         return MathKt.roundToInt(value);
     }
+
+    /** Compose Color(argb) as a packed value. */
+    public static long color(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
+    /** Compose Color(argb) as a packed value. */
+    public static long toColor(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
 }

@@ -13,4 +13,6 @@ public final class ColorValue extends ColorBase {
     public ColorValue(int color) {
         this.color = color;
     }
+
+    public static final int stable = 0;
 }

@@ -7,4 +7,6 @@ public final class EmptyMaps {
     private EmptyMaps() {}
 
     public static final Map instance = kotlin.collections.MapsKt.emptyMap();
+
+    public static final Map EMPTY_MAP = instance;
 }

@@ -15,4 +15,9 @@ public final class Failures {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlin's check(...) failing with [message]. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

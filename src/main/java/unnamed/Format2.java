@@ -12,4 +12,8 @@ public final class Format2 {
     public static String finish(StringBuilder sb, double value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

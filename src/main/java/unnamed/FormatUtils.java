@@ -28,4 +28,9 @@ public final class FormatUtils {
     public static String concatInt(String prefix, int value) {
         return prefix + value;
     }
+
+    /** One hashCode step for a packed field: (acc + Long.hashCode(value)) * multiplier. */
+    public static int mix(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
 }

@@ -9,4 +9,9 @@ object MiscUtils {
 
     @JvmStatic
     fun ensureNotificationChannel(composer: Composer) = hn2.t0(composer)
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight) as its packed value. */
+    @JvmStatic
+    fun pack(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        ConstraintsPacking.pack(minWidth, maxWidth, minHeight, maxHeight)
 }

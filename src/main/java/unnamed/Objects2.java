@@ -82,4 +82,8 @@ public final class Objects2 {
     public static void throwUninitialized(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
+
+    public static void checkIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

@@ -19,4 +19,9 @@ public final class Preconditions3 {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** kotlin's require(...) failing with [message]. */
+    public static void r(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -9,4 +9,8 @@ public final class StringConcat {
     public static String wrapLong(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

@@ -179,4 +179,26 @@ public abstract class StringHelpers {
 
       return text;
    }
+
+   public static void appendFour(StringBuilder builder, String a, String b, String c, String d) {
+      builder.append(a).append(b).append(c).append(d);
+   }
+
+   public static StringBuilder builderWithInts(int val1, int val2, String text1, String text2, String text3) {
+      return new StringBuilder(text1).append(val1).append(text2).append(val2).append(text3);
+   }
+
+   public static String concat(String a, String b, String c) {
+      return a + b + c;
+   }
+
+   /** One hashCode step for an int field: (acc + value) * multiplier. */
+   public static int hashStep(int value, int acc, int multiplier) {
+      return (acc + value) * multiplier;
+   }
+
+   /** One hashCode step for a float field: (acc + Float.hashCode(value)) * multiplier. */
+   public static int mixFloat(float value, int acc, int multiplier) {
+      return (acc + Float.hashCode(value)) * multiplier;
+   }
 }

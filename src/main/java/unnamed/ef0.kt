@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.Color
  */
 class ef0(@JvmField val a: Long) {
     companion object {
+        /** The class's stability marker (\$stable). */
+        @JvmField val h: Int = 0
+
         /** Color.Black. */
         @JvmField val b: Long = Color.Black.value.toLong()
 

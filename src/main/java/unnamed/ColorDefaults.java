@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Holder: the unset marker a colour default class keeps (only the member the code reads). */
+public final class ColorDefaults {
+    private ColorDefaults() {}
+
+    public static final int UNSET = 0;
+}

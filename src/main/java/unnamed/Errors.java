@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holder: kotlin's require(...) failing with its message. */
+public final class Errors {
+    private Errors() {}
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

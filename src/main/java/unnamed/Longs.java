@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holder: equality of two packed values (a value class's equals-impl0). */
+public final class Longs {
+    private Longs() {}
+
+    public static boolean equalsLong(long a, long b) {
+        return a == b;
+    }
+}
