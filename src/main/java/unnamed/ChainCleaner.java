@@ -43,4 +43,36 @@ public final class ChainCleaner {
     public static Boolean lookup(String key) {
         return SystemPropertiesKt.systemPropertyFlag(key);
     }
+
+    /**
+     * Font-scale table lookup: maps value from the from-table to the to-table, linearly between
+     * entries and proportionally past the last one (the sign is kept).
+     */
+    public static float interpolate(float value, float[] to, float[] from) {
+        float positive = Math.abs(value);
+        float sign = Math.signum(value);
+        int index = java.util.Arrays.binarySearch(from, positive);
+        if (index >= 0) {
+            return sign * to[index];
+        }
+        int lower = -(index + 1) - 1;
+        float startX, startY, endX, endY;
+        if (lower >= from.length - 1) {
+            startX = from[from.length - 1];
+            startY = to[from.length - 1];
+            return startX == 0f ? 0f : value * (startY / startX);
+        } else if (lower == -1) {
+            startX = 0f;
+            startY = 0f;
+            endX = from[0];
+            endY = to[0];
+        } else {
+            startX = from[lower];
+            startY = to[lower];
+            endX = from[lower + 1];
+            endY = to[lower + 1];
+        }
+        float fraction = Math.max(0f, Math.min(1f, (positive - startX) / (endX - startX)));
+        return sign * (startY + (endY - startY) * fraction);
+    }
 }

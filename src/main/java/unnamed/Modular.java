@@ -14,4 +14,9 @@ public final class Modular {
     public static String withCount(String text, int count) {
         return count + text;
     }
+
+    /** kotlin's check(...) failure: the exception to throw. */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }
