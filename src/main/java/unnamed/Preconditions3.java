@@ -44,4 +44,9 @@ public final class Preconditions3 {
     public static void rejectNull(String message) {
         throw new NullPointerException(message);
     }
+
+    /** kotlin's require(...) failing with [message]. */
+    public static void r(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
