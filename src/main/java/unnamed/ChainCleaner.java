@@ -4,10 +4,17 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.List;
 
-/** Holder for kotlin.io helpers and the system-property lookup: only the members the code calls. */
-public final class ChainCleaner {
-    private ChainCleaner() {}
+/**
+ * Holder for kotlin.io helpers and the system-property lookup: only the members the code calls.
+ * Also OkHttp's CertificateChainCleaner, the base of TrustedChainCleaner.
+ */
+public abstract class ChainCleaner {
+    protected ChainCleaner() {}
+
+    /** The chain from the server's certificate to a trusted root, for the host. */
+    public abstract List cleanChain(String hostname, List chain) throws javax.net.ssl.SSLPeerUnverifiedException;
 
     /** Android system property (android.os.SystemProperties), else the JVM property; null when unset. */
     public static String getSystemProperty(String key) {

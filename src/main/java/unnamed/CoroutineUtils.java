@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Holder for the coroutine helpers of kotlin.ResultKt: only the members the code calls. */
-public final class CoroutineUtils {
-    private CoroutineUtils() {}
+public class CoroutineUtils {
+    protected CoroutineUtils() {}
 
     /** Rethrows when a coroutine resumes with a failure. */
     public static void throwIfFailure(Object result) {

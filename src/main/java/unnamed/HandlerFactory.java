@@ -6,6 +6,7 @@ import android.os.Looper;
 public final class HandlerFactory {
 
     public static final HandlerFactory INSTANCE = new HandlerFactory();
+    public static final HandlerFactory instance = INSTANCE;
 
     /**
      * Each call builds a new Handler, and the callback runs on the given looper's thread.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callback run on a handler. */
+public interface ActionCallback {
+}

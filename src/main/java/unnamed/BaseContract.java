@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base contract interface; declares nothing. */
+public interface BaseContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base source interface; declares nothing. */
+public interface BaseSource {
+}

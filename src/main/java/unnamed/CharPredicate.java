@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Guava CharMatcher's predicate: applies to a Character. */
+public interface CharPredicate {
+    boolean apply(Object input);
+}

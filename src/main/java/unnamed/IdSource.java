@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of ids an IdGenerator hands out. */
+public interface IdSource {
+}

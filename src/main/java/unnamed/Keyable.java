@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something with a key. */
+public interface Keyable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Kotlin's MutableSet marker for a set written in Java. */
+public interface MutableSetMarker {
+}

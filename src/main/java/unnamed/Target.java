@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a filter node is matched against. */
+public interface Target {
+}
