@@ -1,8 +1,13 @@
 package unnamed;
 
-/** WorkManager log tags (Logger.tagWithPrefix), under the names the copies call. */
+/** The tag helper (R8 name) of the key parameter names; also WorkManager's log tags (Logger.tagWithPrefix). */
 public final class KeyParameters {
-    private KeyParameters() {}
+    private KeyParameters() {
+    }
+
+    public static String createTag(String name) {
+        return name;
+    }
 
     public static String create(String tag) {
         return androidx.work.Logger.tagWithPrefix(tag);
