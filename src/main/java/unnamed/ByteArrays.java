@@ -2,9 +2,17 @@ package unnamed;
 
 import org.bouncycastle.util.Arrays;
 
-/** BouncyCastle's Arrays (R8 name, several guessed names per member): hands on to org.bouncycastle.util.Arrays. */
-public final class ByteArrays {
-    private ByteArrays() {
+/**
+ * BouncyCastle's Arrays (R8 name, several guessed names per member): hands on to org.bouncycastle.util.Arrays.
+ * Also the base of small media3/coroutine records, and kotlinx.coroutines' toDebugString.
+ */
+public class ByteArrays {
+    protected ByteArrays() {
+    }
+
+    /** The object's class name and identity hash (kotlinx.coroutines DebugStrings.toDebugString). */
+    public static String toDebugString(Object continuation) {
+        return continuation.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(continuation));
     }
 
     public static byte[] copy(byte[] data) {

@@ -1,0 +1,46 @@
+package unnamed;
+
+/** media3 Assertions (and the R8 names l/k the copies call): each check throws when it fails. */
+public class Assertions {
+    protected Assertions() {}
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    public static void k(boolean expression) {
+        check(expression);
+    }
+
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    public static Object checkNotNull(Object reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+
+    public static Object l(Object reference) {
+        return checkNotNull(reference);
+    }
+
+    public static Object checkNotNull(String message, Object reference) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
+}

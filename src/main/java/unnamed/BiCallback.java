@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A two-argument callback (a worker's listener). */
+public interface BiCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The kind of error a WrappedException carries. */
+public interface ErrorKind {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The job that a pending value waits on. */
+public final class JobHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The future a worker's startWork returns (WorkManager ListenableFuture of a Result). */
+public interface ListenableFutureResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A set of observers. */
+public interface ObserverContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A timed payload (subtitle or metadata content). */
+public interface Payload {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event a playback control handles. */
+public interface PlayerEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One part of a four-part record. */
+public interface RecordPart {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of state, referenced by StateSourceRef. */
+public interface StateSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callbacks of a task queue. */
+public interface TaskCallbacks {
+}

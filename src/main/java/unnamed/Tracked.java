@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker interface. */
+public interface Tracked {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that transforms a value. */
+public interface Transformable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A coroutine context, under its R8 name, as the library copies type it. */
+public interface eq0 {
+}
