@@ -21,6 +21,10 @@
  *                   keys copied as JSON fields (plot, genre, year, releasedate, releaseDate, rating,
  *                   director, cast, country, age, language, youtube_trailer, stream_icon, cover;
  *                   duration_secs and episode_run_time as numbers).
+ *   <live file base>.properties: faults of that live channel's TS stream, computed from its file:
+ *                   delay_ms (the answer waits that long), end_after_bytes (the stream ends after
+ *                   that many bytes, early), stall_seconds (after the file the connection stays open
+ *                   that long without data, then ends). Both of the last two send no length.
  *   images/<file>   pictures; tvg-logo, stream_icon and cover values without "://" are paths in
  *                   the data folder and are served as absolute URLs.
  * Ids: live streams 1.. in playlist order; in sorted file order movies 1001.., series 2001..,
@@ -469,6 +473,10 @@ public final class IptvServer {
                 return;
             }
             if (ch != null && ext.equals("ts")) file = ch.file();
+            if (ch != null && ext.equals("ts") && !timeshift && Files.isRegularFile(sidecar(ch.file()))) {
+                liveFaults(ex, ch.file(), meta(sidecar(ch.file())));
+                return;
+            }
         } else if (kind.equals("movie")) {
             Media m = find(c.movies, Media::id, id);
             file = m != null ? m.file() : null;
@@ -482,6 +490,30 @@ public final class IptvServer {
             case "mkv" -> "video/x-matroska";
             default -> "video/" + ext;
         });
+    }
+
+    /** A live TS stream with the faults its sidecar names (see the header). */
+    private static void liveFaults(HttpExchange ex, Path file, Map<String, Object> faults) throws IOException {
+        long delay = Long.parseLong(String.valueOf(faults.getOrDefault("delay_ms", "0")));
+        String end = (String) faults.get("end_after_bytes");
+        long stall = Long.parseLong(String.valueOf(faults.getOrDefault("stall_seconds", "0")));
+        byte[] bytes = Files.readAllBytes(file);
+        try {
+            Thread.sleep(delay);
+            ex.getResponseHeaders().set("Content-Type", "video/mp2t");
+            if (end == null && stall == 0) {
+                ex.sendResponseHeaders(200, bytes.length);
+                ex.getResponseBody().write(bytes);
+                return;
+            }
+            ex.sendResponseHeaders(200, 0);
+            OutputStream out = ex.getResponseBody();
+            out.write(bytes, 0, end != null ? (int) Math.min(bytes.length, Long.parseLong(end)) : bytes.length);
+            out.flush();
+            Thread.sleep(stall * 1000L);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private static void sendFile(HttpExchange ex, Path file, String type) throws IOException {

@@ -37,6 +37,13 @@ public class BandwidthMonitor {
     public double bufferSeconds;
     public final BufferHistory bufferHistory = new BufferHistory();
 
+    /** The source and how it is asked for, for a renewal's new connection. */
+    public String url;
+    public String userAgent;
+    public IpPreference ip;
+    /** The rate governor the ladder's boost hands the catch-up to. */
+    public final BitrateGovernor catchupController = new BitrateGovernor(new GovernorPolicy());
+
     /** Collects, under lock, what the relay does about the buffer [level]; this connection keeps no ring, so nothing. */
     public void collectActions(double level, java.util.List<Object> actions) {
     }
@@ -61,6 +68,9 @@ public class BandwidthMonitor {
     public static BandwidthMonitor open(String url, String userAgent, IpPreference ip, Function2<String, String, ?> events) {
         BandwidthMonitor monitor = new BandwidthMonitor();
         monitor.events = events;
+        monitor.url = url;
+        monitor.userAgent = userAgent;
+        monitor.ip = ip;
         monitor.pipe = RelayPipes.createPipePair();
         monitor.ring = new RingBuffer(RING_BYTES);
         monitor.writer = new PipeWriter(monitor.ring, monitor.pipe, new byte[0]);
@@ -89,6 +99,10 @@ public class BandwidthMonitor {
 
     /** A response of the active connection: 2xx streams, any other status fails the relay with it. */
     public final void onResponse(HttpRelayConnection connection, ConnectionStateHolder response) {
+        if (connection == activeStream) {
+            takeOver(connection, response);
+            return;
+        }
         synchronized (lock) {
             if (connection != activeConnection) {
                 return;
@@ -165,6 +179,63 @@ public class BandwidthMonitor {
     public final void onPendingFailed(HttpRelayConnection connection, RelayOutcome cause, Metrics2 timings, List events) {
         activeStream = null;
         events.add((Runnable) () -> log("relay-fallback", cause.getClass().getSimpleName()));
+    }
+
+    /**
+     * The ladder asks for a renewal (block 5): under the lock, why there is none (its state, or one
+     * running), else null and the new connection to the same source, started with [events] once
+     * the lock is released; it takes over from the active one when it answers.
+     */
+    public final String explainState(String requester, List events) {
+        if (state != StreamState2.STREAMING && state != StreamState2.STALLED) {
+            return "Zustand " + state.name().toLowerCase(java.util.Locale.ROOT);
+        }
+        if (activeStream != null) {
+            return "Erneuerung läuft schon";
+        }
+        RelayListener listener = new RelayListener(this);
+        HttpRelayConnection renewal = new HttpRelayConnection(url, userAgent, CONNECT_TIMEOUT_MS, 0L,
+                DnsResolver.SYSTEM_RESOLVER, null, ip, listener);
+        listener.first = renewal;
+        activeStream = renewal;
+        events.add((Runnable) () -> {
+            log("relay-refresh", "Erneuerung: neue Verbindung (" + requester + ")");
+            renewal.start();
+        });
+        return null;
+    }
+
+    /** The renewal answered: with 2xx it feeds the ring from now on and the old connection ends; else it ends. */
+    private void takeOver(HttpRelayConnection renewal, ConnectionStateHolder response) {
+        HttpRelayConnection old;
+        boolean ok = 200 <= response.status && response.status < 300;
+        synchronized (lock) {
+            if (activeStream != renewal) {
+                return;
+            }
+            activeStream = null;
+            old = ok ? activeConnection : null;
+            if (ok) {
+                activeConnection = renewal;
+                state = StreamState2.STREAMING;
+            }
+        }
+        if (!ok) {
+            renewal.abort();
+            log("relay-fallback", "Erneuerung: HTTP " + response.status + ", die Verbindung bleibt");
+            return;
+        }
+        if (old != null) {
+            old.abort();
+        }
+        log("relay-refresh", "Erneuerung übernimmt: " + response.finalUrl + ": HTTP " + response.status);
+    }
+
+    /** The governor's [catchup] events, to be logged once the lock is released. */
+    public final void appendChannelEvents(List catchup, List events) {
+        for (Object event : catchup) {
+            events.add((Runnable) () -> log("relay-governor", String.valueOf(event)));
+        }
     }
 
     /** Runs events collected under the lock, after it is released. */

@@ -28,6 +28,8 @@ public final class BitrateGovernor {
     public Double bufferLow;
     public Double bufferHigh;
     public Double governorStartValue;
+    /** Why the governor last declined to take over. */
+    public ControllerVerdict lastDecision;
     public final ArrayList bufferSamples;
 
     public BitrateGovernor(GovernorPolicy policy) {
@@ -101,6 +103,8 @@ public final class BitrateGovernor {
         // Takes over only from BLOCK5 with no fallback and no low-buffer latch. Otherwise it
         // returns an empty list and changes nothing.
         if (this.ladderStep != GovernorMode.BLOCK5 || this.hasFallback || this.lowBufferLatched) {
+            this.lastDecision = new ControllerVerdict(false, null, this.ladderStep != GovernorMode.BLOCK5 ? "Regler führt schon"
+                    : this.hasFallback ? "Ausweichweg aktiv" : "Vorrat unter der Schwelle", 14);
             return EmptyLists.EMPTY;
         }
         this.ladderStep = GovernorMode.GOVERNOR;

@@ -11,4 +11,8 @@ public final class BoolHashing {
     public static int combine(int acc, int multiplier, Object value) {
         return FormatUtils.hashStep(acc, multiplier, value);
     }
+
+    public static int mix(int acc, int multiplier, boolean value) {
+        return (acc + Boolean.hashCode(value)) * multiplier;
+    }
 }

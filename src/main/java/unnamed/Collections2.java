@@ -13,4 +13,9 @@ public final class Collections2 {
     public static boolean addAll(Collection target, Iterable elements) {
         return CollectionsKt.addAll(target, elements);
     }
+
+    /** Sorts [list] by [comparator] (the flag: the list is mutable). */
+    public static void sortWithComparator(java.util.List list, java.util.Comparator comparator, boolean mutable) {
+        CollectionsKt.sortWith(list, comparator);
+    }
 }

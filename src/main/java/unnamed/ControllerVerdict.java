@@ -69,9 +69,4 @@ public final class ControllerVerdict {
                 .append(", reason=");
         return Helpers.appendTwo(builder, this.reason, ")");
     }
-
-    public static ControllerVerdict buildConcatenated(String prefix, String val, String suffix, Marker marker) {
-        String text = new StringBuilder(prefix).append(val).append(suffix).toString();
-        return new ControllerVerdict(false, null, text, 14);
-    }
 }

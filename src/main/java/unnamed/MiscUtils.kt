@@ -9,4 +9,8 @@ object MiscUtils {
 
     @JvmStatic
     fun ensureNotificationChannel(composer: Composer) = hn2.t0(composer)
+
+    /** Rethrows a failed coroutine result (kotlin.ResultKt.throwOnFailure). */
+    @JvmStatic
+    fun throwIfFailure(result: Any?) = CoroutineUtils.throwIfFailure(result)
 }

@@ -5,7 +5,10 @@ import java.time.Duration
 import java.time.Instant
 import java.time.temporal.Temporal
 import java.util.Locale
+import ch.valtevia.player.mpv.MpvPlayer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -111,8 +114,9 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             descendPending = false
             planner.mode = player.ladderMode()
         }
+        val url = channel.streamUrl ?: ""
         planner.config = ChannelConfig(
-            player.isRelayEnabled(), false, false, variantOf(channel),
+            player.isRelayEnabled(), player.isRelayEnabled() && MpvPlayer.isHlsUrl(url), alternateEndpoint(channel) != null, variantOf(channel),
             getNextItems(channel).firstOrNull()?.let(::variantOf),
             getSameCategoryItems(channel).firstOrNull()?.let(::variantOf),
         )
@@ -139,6 +143,22 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         Quality.HD -> 3
         Quality.SD -> 2
         Quality.LOW -> 0
+    }
+
+    /**
+     * The channel's other endpoint: an Xtream live stream is served as TS (.ts) and as HLS (.m3u8)
+     * under the same stream id; an M3U entry has no other.
+     */
+    fun alternateEndpoint(channel: Channel): String? {
+        val url = channel.streamUrl ?: return null
+        if (!url.contains("/live/")) return null
+        val path = url.substringBefore('?')
+        val query = url.substring(path.length)
+        return when {
+            path.endsWith(".m3u8") -> path.removeSuffix(".m3u8") + ".ts" + query
+            path.endsWith(".ts") -> path.removeSuffix(".ts") + ".m3u8" + query
+            else -> null
+        }
     }
 
     private fun variantOf(channel: Channel) = QualityVariant(channel.name, channel.qualityLabel ?: "")
@@ -172,6 +192,10 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             step == EventType.SIBLING -> getSameCategoryItems(current).firstOrNull()
                 ?: return processEvents(planner.rejectStep(step, "keine Geschwister-Variante gleicher Stufe", now))
             step == EventType.SOFT_RELOAD || step == EventType.HARD_RELOAD -> current
+            step == EventType.REFRESH -> return runRelayStep(step, reason, 1)
+            step == EventType.BOOST -> return runRelayStep(step, reason, 0)
+            step == EventType.ENDPOINT -> alternateEndpoint(current)?.let { current.copy(streamUrl = it) }
+                ?: return processEvents(planner.rejectStep(step, "kein anderer Endpunkt (M3U-Liste)", now))
             else -> return processEvents(planner.rejectStep(step, "${step.displayName}: im Player nicht verfügbar", now))
         }
         if (step.hasReturn) {
@@ -189,6 +213,19 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         }
         endpointChanging = true
         player.playChannel(target, false)
+    }
+
+    /**
+     * The relay's part of a step (RelayRegulatorCoroutine): renewal (1) opens a new connection that
+     * takes over, boost (0) hands the catch-up to the rate governor. A skip goes back rejected.
+     */
+    fun runRelayStep(step: EventType, reason: String, body: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val block = RelayRegulatorCoroutine(player.mpv, "${step.displayName}: $reason", null, body) as suspend CoroutineScope.() -> Any?
+        scope.launch {
+            val skipped = withContext(Dispatchers.IO) { block() } as String?
+            if (skipped != null) processEvents(planner.rejectStep(step, skipped, clock.now()))
+        }
     }
 
     /** A due return attempt plays the variant its step left; without one the attempt is aborted. */

@@ -7,12 +7,17 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class holds three suspend bodies, picked by caseIndex: 0 hands over to the rate governor, 1
  * renews, and any other value resyncs audio. Bodies 0 and 1 return null on success or a German
  * skip reason, and emit a "ladder-relay" event either way.
  */
-public final class RelayRegulatorCoroutine extends SuspendLambda implements Function2 {
+public final class RelayRegulatorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final MpvPlayer player;
     public final String name;
@@ -71,7 +76,7 @@ public final class RelayRegulatorCoroutine extends SuspendLambda implements Func
             case 0:
                 MiscUtils.throwIfFailure(obj);
                 MpvPlayer mpvPlayer = this.player;
-                ReadSession session = mpvPlayer.connection;
+                BandwidthMonitor session = mpvPlayer.connection;
                 // Without a connection, the skip is reported and returned before any lock is
                 // taken.
                 if (session == null) {
@@ -90,10 +95,10 @@ public final class RelayRegulatorCoroutine extends SuspendLambda implements Func
                     if (governor == null) {
                         result = "Ratenregler aus";
                     } else {
-                        PacketSink state = session.state;
+                        StreamState2 state = session.state;
                         // The governor is entered only while STREAMING or STALLED. Any other state
                         // gives "Zustand " plus the lowercased state name.
-                        if (state == PacketSink.STREAMING || state == PacketSink.STALLED) {
+                        if (state == StreamState2.STREAMING || state == StreamState2.STALLED) {
                             AbrController.Companion.getClass();
                             List enterGovernor = governor.enterGovernor(requester, ClockSource.now());
 
@@ -127,7 +132,7 @@ public final class RelayRegulatorCoroutine extends SuspendLambda implements Func
             case 1:
                 MiscUtils.throwIfFailure(obj);
                 MpvPlayer renewalPlayer = this.player;
-                ReadSession renewalSession = renewalPlayer.connection;
+                BandwidthMonitor renewalSession = renewalPlayer.connection;
 
                 if (renewalSession == null) {
                     renewalPlayer.emitEvent("ladder-relay", StringFormat.concat("Erneuerung übersprungen: kein Empfänger aktiv (", this.name, ")"), null);

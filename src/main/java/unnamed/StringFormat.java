@@ -7,4 +7,12 @@ public final class StringFormat {
     public static StringBuilder buildFour(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
 }

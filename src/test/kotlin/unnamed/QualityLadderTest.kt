@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvServer
+import stubs.os.HostOs
 
 /** The quality ladder on the running player: a draining buffer moves a channel to its family's lower variant. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,5 +92,60 @@ class QualityLadderTest {
         telemetry(55, 9.0, 1.0)
         telemetry(180, 24.0, 1.0)
         await(10) { manager.currentChannel == fhd && mpv.currentUrl == fhd.streamUrl }
+    }
+
+    /** The news channel with the relay on, its 1 Hz monitor off; [telemetry] feeds the ladder at t0 + seconds. */
+    private inner class RelayedNews(hls: Boolean) {
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        val channel = if (hls) listed else listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
+        val t0: Instant = Instant.now()
+        var now = t0
+
+        init {
+            manager.relayState.value = true
+            manager.qualityLadder.clock = TimeSource { now }
+            manager.mpv.demuxJob = Job()
+            manager.playChannel(channel, true)
+            await(10) { manager.mpv.fileLoaded2 && manager.mpv.playbackPosition > 0.5 }
+        }
+
+        fun telemetry(seconds: Long, buffer: Double) {
+            now = t0.plusSeconds(seconds)
+            manager.mpv.emitEvent("telemetry", "bitrate=8000 kbit/s puffer=$buffer s auflösung=1920x1080 rate=0.7×", buffer)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+    }
+
+    @Test
+    fun bufferBelowHalfOnTheRelayRenewsItsConnection() {
+        HostOs.install()
+        try {
+            // The provider keeps the stream open after its file: the relay's connection stays streaming.
+            File(folder.root, "live/news.properties").writeText("stall_seconds=60\n")
+            val news = RelayedNews(hls = false)
+            val first = manager.mpv.connection!!.activeConnection
+            // 14 s falling to 11 s: below B/2 = 12.5 s, mark 1 plans the renewal.
+            listOf(14.0, 13.0, 12.0, 11.5, 11.0).forEachIndexed { i, buffer -> news.telemetry(10L * i, buffer) }
+            await(10) { manager.mpv.connection!!.activeConnection.let { it != null && it != first } }
+            assertEquals(2, server.streamAgents.size)
+            assertTrue(first!!.aborted.get())
+        } finally {
+            HostOs.uninstall()
+        }
+    }
+
+    @Test
+    fun bufferBelowAThirdOnHlsSwitchesToTheTsEndpoint() {
+        HostOs.install()
+        try {
+            val news = RelayedNews(hls = true)
+            assertEquals(news.channel.streamUrl, manager.mpv.currentUrl)
+            // HLS plays direct: the renewal is skipped (no relay), then mark 2's endpoint step plays the TS stream through the relay.
+            listOf(11.0, 10.0, 9.0, 8.0, 7.5, 7.0).forEachIndexed { i, buffer -> news.telemetry(10L * i, buffer) }
+            await(10) { manager.currentChannel?.streamUrl == news.channel.streamUrl!!.replace(".m3u8", ".ts") }
+            await(10) { manager.mpv.currentUrl?.startsWith("fd://") == true }
+        } finally {
+            HostOs.uninstall()
+        }
     }
 }

@@ -752,6 +752,15 @@ class MpvPlayer(
         MPVNative.nativeSetPropertyString(mpvHandle, "aid", "auto")
     }
 
+    /** The ladder's audio resync: [restartAudioSync]; null, it can't be skipped. */
+    fun resyncAudio(reason: String): String? {
+        restartAudioSync(reason)
+        return null
+    }
+
+    /** Seconds buffered ahead of the position (the relay's bodies read it as a property). */
+    fun getBufferSeconds(): Double = bufferSeconds()
+
     /** A failed relay connection ends playback with the error it reported. */
     fun updateReceiverState() {
         val snapshot = connection?.snapshot() ?: return

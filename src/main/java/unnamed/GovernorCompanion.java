@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BitrateGovernor's companion. */
+public final class GovernorCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The relay session a BitrateGovernor regulates for (its host). */
+public final class GovernorPolicy {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ControllerVerdict's companion. */
+public final class VerdictFactory {
+}
