@@ -27,4 +27,8 @@ public final class ArrayUtils {
     public static Object[] copyOfRange(Object[] array, int from, int to) {
         return ArraysKt.copyOfRange(array, from, to);
     }
+
+    public static byte[] copyOfRange(byte[] array, int from, int to) {
+        return java.util.Arrays.copyOfRange(array, from, to);
+    }
 }

@@ -28,4 +28,9 @@ public final class FormatUtils {
     public static String concatInt(String prefix, int value) {
         return prefix + value;
     }
+
+    /** A data-class toString's start: prefix, the long, then the next field's label. */
+    public static StringBuilder startWithLong(long value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
 }

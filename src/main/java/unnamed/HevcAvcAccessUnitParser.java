@@ -40,10 +40,10 @@ public final class HevcAvcAccessUnitParser {
                             : CodecType.UNKNOWN;
         // NAL / start code types that carry parameter sets for each codec
         this.auStartTypes = switch (this.codec) {
-            case CodecType.HEVC -> new int[]{ 32, 33, 34 };
-            case CodecType.H264 -> new int[]{ 7, 8 };
-            case CodecType.MPEG2 -> new int[]{ 179 };
-            case CodecType.UNKNOWN -> new int[0];
+            case HEVC -> new int[]{ 32, 33, 34 };
+            case H264 -> new int[]{ 7, 8 };
+            case MPEG2 -> new int[]{ 179 };
+            case UNKNOWN -> new int[0];
         };
     }
 
@@ -211,19 +211,19 @@ public final class HevcAvcAccessUnitParser {
                 nalType = switch (this.codec) {
                     // HEVC carries the type in bits 1 to 6 of the first header byte, and H.264 in
                     // the low five bits.
-                    case CodecType.HEVC -> header >> 1 & 63;
-                    case CodecType.H264 -> header & 31;
-                    case CodecType.MPEG2 -> header;
-                    case CodecType.UNKNOWN -> header;
+                    case HEVC -> header >> 1 & 63;
+                    case H264 -> header & 31;
+                    case MPEG2 -> header;
+                    case UNKNOWN -> header;
                 };
                 // whether this unit starts the coded picture data
                 shouldSetOfType = switch (this.codec) {
                     // HEVC types 0 to 31 and H.264 types 1 to 5 are slice data. For MPEG-2, 0 is
                     // the picture start code.
-                    case CodecType.HEVC -> nalType <= 31;
-                    case CodecType.H264 -> nalType >= 1 && nalType < 6;
-                    case CodecType.MPEG2 -> nalType == 0;
-                    case CodecType.UNKNOWN -> false;
+                    case HEVC -> nalType <= 31;
+                    case H264 -> nalType >= 1 && nalType < 6;
+                    case MPEG2 -> nalType == 0;
+                    case UNKNOWN -> false;
                 };
                 if (shouldSetOfType) {
                     this.nalStart = scEnd;
@@ -232,10 +232,10 @@ public final class HevcAvcAccessUnitParser {
                     final boolean isKeyframe = switch (this.codec) {
                         // HEVC types 16 to 21 are IRAP pictures and H.264 type 5 is IDR. MPEG-2
                         // counts as key only when a sequence header came earlier in this call.
-                        case CodecType.HEVC -> nalType >= 16 && nalType < 22;
-                        case CodecType.H264 -> nalType == 5;
-                        case CodecType.MPEG2 -> this.seenNalTypes.contains(179);
-                        case CodecType.UNKNOWN -> this.keyframeHint;
+                        case HEVC -> nalType >= 16 && nalType < 22;
+                        case H264 -> nalType == 5;
+                        case MPEG2 -> this.seenNalTypes.contains(179);
+                        case UNKNOWN -> this.keyframeHint;
                     };
 
                     ft = null;

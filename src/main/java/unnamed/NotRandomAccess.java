@@ -2,6 +2,7 @@ package unnamed;
 
 public final class NotRandomAccess extends Container {
     public static final NotRandomAccess INSTANCE = new NotRandomAccess();
+    public static final NotRandomAccess instance = INSTANCE;
 
     /**
      * Every NotRandomAccess equals every other, since the public constructor can create instances

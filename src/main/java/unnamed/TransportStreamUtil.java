@@ -42,4 +42,14 @@ public final class TransportStreamUtil {
       // through offset + 4.
       return (long) Byte.toUnsignedInt(data[offset + 4]) >> 1 | fourth << 7 | (third & 0xFEL) << 14 | second << 22 | (first & 14L) << 29;
    }
+
+   /** Whether the first four 188-byte packets of [data] (752 bytes) each start with the sync byte 0x47. */
+   public static boolean hasSyncPattern(byte[] data) {
+      for (int pos = 0; pos < 752; pos += 188) {
+         if (pos >= data.length || data[pos] != 71) {
+            return false;
+         }
+      }
+      return true;
+   }
 }

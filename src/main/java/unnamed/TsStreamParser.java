@@ -430,7 +430,7 @@ public final class TsStreamParser {
                               } else {
                                  dataStart = payloadEnd;
                               }
-                              onEvent(parser.onPayloadStart(combinedData, dataStart, payloadEnd, randomAccess));
+                              onEvent(parser.feedData(combinedData, dataStart, payloadEnd, randomAccess));
                            }
                         }
                      } else {
@@ -439,8 +439,8 @@ public final class TsStreamParser {
                         // Continuation bytes go to the parser only while a point is pending.
                         if (videoPid != null && pid == videoPid.intValue() && pendingSegment != null) {
                            HevcAvcAccessUnitParser parser = this.videoParser;
-                           if (parser != null && og2.k(parser.state, IdleState2.instance)) {
-                              onEvent(parser.onPayload(combinedData, payloadStart, payloadLength + payloadStart));
+                           if (parser != null && og2.k(parser.result, IdleState2.instance)) {
+                              onEvent(parser.scanNalUnits(combinedData, payloadStart, payloadLength + payloadStart));
                            }
                         }
                      }

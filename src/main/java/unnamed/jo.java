@@ -10,4 +10,26 @@ public final class jo {
     public static List j1(Object[] elements) {
         return kotlin.collections.ArraysKt.filterNotNull(elements);
     }
+
+    /** copyOfRange(from, to). */
+    public static byte[] e1(byte[] array, int from, int to) {
+        return java.util.Arrays.copyOfRange(array, from, to);
+    }
+
+    /** a + b. */
+    public static byte[] o1(byte[] a, byte[] b) {
+        byte[] result = java.util.Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, result, a.length, b.length);
+        return result;
+    }
+
+    /** Whether [array] holds [value]. */
+    public static boolean U0(int value, int[] array) {
+        for (int element : array) {
+            if (element == value) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

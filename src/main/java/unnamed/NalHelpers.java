@@ -1,0 +1,5 @@
+package unnamed;
+
+/** HevcAvcAccessUnitParser's companion. */
+public final class NalHelpers {
+}
