@@ -35,4 +35,8 @@ public final class ArrayUtils {
     public static int lastIndex(long[] array) {
         return array.length - 1;
     }
+
+    public static byte[] copyOfRange(byte[] array, int from, int to) {
+        return java.util.Arrays.copyOfRange(array, from, to);
+    }
 }

@@ -14,4 +14,8 @@ object MiscUtils {
     @JvmStatic
     fun pack(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
         ConstraintsPacking.pack(minWidth, maxWidth, minHeight, maxHeight)
+
+    /** Rethrows a failed coroutine result (kotlin.ResultKt.throwOnFailure). */
+    @JvmStatic
+    fun throwIfFailure(result: Any?) = CoroutineUtils.throwIfFailure(result)
 }
