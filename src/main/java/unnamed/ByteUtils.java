@@ -12,7 +12,6 @@ public final class ByteUtils {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-<<<<<<< HEAD
     /** BouncyCastle's Streams.readFully. */
     public static int readFully(java.io.InputStream in, byte[] buf, int off, int len) throws java.io.IOException {
         return org.bouncycastle.util.io.Streams.readFully(in, buf, off, len);
@@ -21,7 +20,8 @@ public final class ByteUtils {
     /** BouncyCastle's Arrays.clone. */
     public static byte[] copy(byte[] data) {
         return org.bouncycastle.util.Arrays.clone(data);
-=======
+    }
+
     /** PointerId's equals on two ids. */
     public static boolean equalsId(long a, long b) {
         return a == b;
@@ -36,6 +36,5 @@ public final class ByteUtils {
     public static android.content.Intent getParentActivityIntent(android.content.Context context, android.content.ComponentName component)
             throws android.content.pm.PackageManager.NameNotFoundException {
         return androidx.core.app.NavUtils.getParentActivityIntent(context, component);
->>>>>>> 2a7f8f1373010f802e2d3380a8bc7e854aed38a3
     }
 }
