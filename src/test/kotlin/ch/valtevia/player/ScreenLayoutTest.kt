@@ -90,9 +90,16 @@ class ScreenLayoutTest {
         rule.onAllNodesWithText("Info")[0].performClick()
         val topics = maxOf(bounds("THEMEN").right, bounds("Alle").right)
         assertTrue(bounds("Abspielen").left > topics)
+        // The guide closes; once the channel is tuned its name stands on the screen (frames advanced by hand:
+        // the name shows for a few seconds).
+        rule.mainClock.autoAdvance = false
         rule.onNodeWithText("Abspielen").performClick()
-        // The guide closes; the tuned channel's name stands on the screen.
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("THEMEN").fetchSemanticsNodes().isEmpty() }
-        rule.onNodeWithText("Sport Eins").assertExists()
+        val end = System.currentTimeMillis() + 30_000
+        while (rule.onAllNodesWithText("THEMEN").fetchSemanticsNodes().isNotEmpty() ||
+            rule.onAllNodesWithText("Sport Eins").fetchSemanticsNodes().isEmpty()) {
+            assertTrue("no channel name on screen", System.currentTimeMillis() < end)
+            rule.mainClock.advanceTimeByFrame()
+            Thread.sleep(50)
+        }
     }
 }
