@@ -242,7 +242,7 @@ class ChannelStyleProvider(
     }
 }
 
-/** The channel rows: name, category, favourite star; a click plays, "Info" opens the channel's panel. */
+/** The channel rows: name, category, the programme now on (EPG), favourite star; a click plays, "Info" opens the channel's panel. */
 class ChannelRowsBuilder(
     private val channels: List<*>, private val preview: Channel?, private val favorites: Set<*>,
     private val onClick: Function1<Any?, Any?>, private val infoChannel: MutableState<Any?>, private val kind: Int,
@@ -271,6 +271,7 @@ private fun ChannelRow(channel: Channel, current: Boolean, favorite: Boolean, on
         Column(Modifier.weight(1f)) {
             Text(channel.name, color = colors.primaryText.color(), style = AppTypography.ChannelTitle.style())
             channel.group?.let { Text(it, color = colors.secondaryText.color(), style = AppTypography.ChannelSubtitle.style()) }
+            rememberNowNext(channel).first?.let { Text(it.title, color = colors.secondaryText.color(), style = AppTypography.ChannelSubtitle.style()) }
         }
         if (favorite) Text("★", color = colors.accent.color())
         TextButton(onInfo) { Text("Info") }

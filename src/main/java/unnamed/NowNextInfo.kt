@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
@@ -17,13 +18,15 @@ private val clock = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemD
 
 /**
  * The programme now on [channel] and the one after it, from the EPG (EpgStore); read again when
- * the channel changes and shortly after the current programme ends (as NowNextTicker times it).
+ * the channel changes, when a guide was imported and shortly after the current programme ends (as NowNextTicker times it).
  */
 @Composable
 fun rememberNowNext(channel: Channel?): Pair<Programme?, Programme?> {
     @Suppress("UNCHECKED_CAST")
     val manager = (rm.a as CompositionLocal<qm?>).current?.manager
-    val programmes by produceState(emptyList<Programme>(), manager, channel?.id) {
+    // A new guide (onEpgImported bumps the reload counter) is read at once.
+    val reload = manager?.reloadCounter?.collectAsState()?.value
+    val programmes by produceState(emptyList<Programme>(), manager, channel?.id, reload) {
         while (manager != null && channel != null) {
             value = manager.loadProgrammes(channel.id)
             val end = value.firstOrNull { it.end > Instant.now() }?.end?.toEpochMilli() ?: Long.MAX_VALUE

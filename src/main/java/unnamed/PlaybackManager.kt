@@ -1567,10 +1567,11 @@ class PlaybackManager(
     /** The experimental switch the pairing import checks; off unless the user turned it on. */
     val settings = ExperimentalSetting(prefs)
 
-    /** After a pairing import: the new provider's rows and connection limit take effect. */
+    /** After an import (setup or pairing): the new provider's rows and connection limit take effect, and its guide is imported. */
     suspend fun syncAfterImport() {
         loadProviders()
         syncArbiters()
+        scope.launch { refreshEpgManually() }
     }
 
     // --- members MainActivity and PiP use ---
