@@ -45,6 +45,9 @@ data class Channel @JvmOverloads constructor(
     @JvmField val channelId: String? = channelKey
     @JvmField val subtitle: String? = group
 
+    /** When the programme now on ends (epoch ms), as the now/next ticker last read it; not part of equality. */
+    @Volatile @JvmField var nowEndMillis: Long? = null
+
     fun normalizedName(): String = normalized
 
     fun cell(): ChannelCell = ChannelCell(channelKey ?: "", normalized)

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
@@ -39,11 +40,18 @@ fun rememberNowNext(channel: Channel?): Pair<Programme?, Programme?> {
     return current to programmes.getOrNull(if (current == null) index else index + 1)
 }
 
-/** The playing channel's name with its programme now and next ("20:15 Titel"). */
+/**
+ * The playing channel's name with its programme now and next ("20:15 Titel"): the manager's
+ * now/next, read again when the channel changes and kept current by NowNextTicker.
+ */
 @Composable
 fun NowNextInfo(channel: Channel?, color: Color, modifier: Modifier = Modifier) {
     if (channel == null) return
-    val (now, next) = rememberNowNext(channel)
+    @Suppress("UNCHECKED_CAST")
+    val manager = (rm.a as CompositionLocal<qm?>).current?.manager ?: return
+    LaunchedEffect(manager, channel.id) { manager.refreshNowNext() }
+    val state by manager.nowNextState.collectAsState()
+    val (now, next) = if (state.channelId == channel.id) state.now to state.next else null to null
     Column(modifier) {
         Text(channel.name, color = color)
         now?.let { Text("Jetzt: ${clock.format(it.start)} ${it.title}", color = color) }

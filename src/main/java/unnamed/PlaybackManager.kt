@@ -199,6 +199,9 @@ class PlaybackManager(
     var providerLabels: Map<String, String> = emptyMap()
 
     val reloadCounterState = MutableStateFlow(0)
+
+    /** The playing channel's programme now and next (refreshNowNext; NowNextTicker keeps it current). */
+    val nowNextState = MutableStateFlow(NowNextState(null, null, null))
     val reloadCounter: StateFlow<Int> = reloadCounterState
 
     val providerErrorsState = MutableStateFlow<Map<String, String>>(emptyMap())
@@ -1059,6 +1062,7 @@ class PlaybackManager(
         cache.worker.post { cache.trim() }
         scope.launch { syncArbiters() }
         epgImporter.scheduleIfDue()
+        scope.launch { NowNextTicker(this@PlaybackManager).run(this) }
     }
 
     /**

@@ -6,13 +6,15 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.ArrayBlockingQueue
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // PlaybackManager's steps that the catalog refresh and the EPG import reach for: built with them.
 
-/** A new programme guide is in the database: observers reload (the reload counter). */
+/** A new programme guide is in the database: observers reload (the reload counter), the playing channel's now/next too. */
 fun PlaybackManager.onEpgImported() {
     reloadCounterState.value = reloadCounterState.value + 1
+    scope.launch { refreshNowNext() }
 }
 
 /** A catalog refresh while a channel plays runs beside it, without a stream slot of its own (S68). */
