@@ -12,4 +12,9 @@ public final class Format2 {
     public static String finish(StringBuilder sb, double value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    /** One hashCode step for an int field: (acc + value) * multiplier. */
+    public static int hashInt(int value, int acc, int multiplier) {
+        return combineHash(value, acc, multiplier);
+    }
 }

@@ -28,4 +28,9 @@ public final class FormatUtils {
     public static String concatInt(String prefix, int value) {
         return prefix + value;
     }
+
+    /** The start of a data-class toString whose first field is a long: prefix, value, next label. */
+    public static StringBuilder startBuilder(long value, String prefix, String label) {
+        return new StringBuilder(prefix).append(value).append(label);
+    }
 }

@@ -10,4 +10,8 @@ public final class StringBuilders {
     public static String appendAndBuild(StringBuilder builder, String a, String b) {
         return builder.append(a).append(b).toString();
     }
+
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return start(a, b, c, d, e);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** EpisodeRecord's companion object (it holds nothing the code calls). */
+public final class EpisodeRecordCompanion {
+}
