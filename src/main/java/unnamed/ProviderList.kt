@@ -26,13 +26,15 @@ import kotlinx.coroutines.withContext
 
 /**
  * The settings screen's providers: one row each with its name and kind, an edit button that hands
- * the kind and id to [onManage] (route "manage:<kind>:<id>"; left out while null) and a remove
+ * the kind and id to [onManage] (route "manage:<kind>:<id>"; left out while null), one that imports
+ * its programme guide again (reloadManually) and a remove
  * button that, once confirmed, runs [PlaybackManager.removeProvider] and its cascade.
  */
 @Composable
 fun ProviderList(manager: PlaybackManager, onManage: ((String, String) -> Unit)?, modifier: Modifier = Modifier) {
     val scope = rememberCoroutineScope()
-    var reloads by remember { mutableIntStateOf(0) }
+    val reloadCount = remember { mutableIntStateOf(0) }
+    var reloads by reloadCount
     var removing by remember { mutableStateOf<Map<*, *>?>(null) }
     val providers by produceState(emptyList<Map<*, *>>(), manager, reloads) {
         value = withContext(Dispatchers.IO) { manager.providerStore.providerRows() }
@@ -49,6 +51,9 @@ fun ProviderList(manager: PlaybackManager, onManage: ((String, String) -> Unit)?
                     TextButton({ onManage(row["kind"] as String, row["id"] as String) }) {
                         Text(stringResource(R.string.settings_provider_edit))
                     }
+                }
+                TextButton({ scope.launch { reloadManually(manager, StreamGroup(row["id"] as String), reloadCount) } }) {
+                    Text(stringResource(R.string.settings_provider_reload_guide))
                 }
                 TextButton({ removing = row }) { Text(stringResource(R.string.settings_provider_remove)) }
             }

@@ -8,12 +8,15 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import java.nio.file.Path
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import stubs.iptv.IptvServer
 
 @RunWith(RobolectricTestRunner::class)
 class ProviderListTest {
@@ -49,5 +52,29 @@ class ProviderListTest {
         rule.onNodeWithText("Zweite").assertExists()
         assertEquals(0L, count("category"))
         assertEquals(1L, db.read { it.queryLong("SELECT COUNT(*) FROM channel WHERE provider_id = ?", listOf("p2")) })
+    }
+
+    @Test
+    fun reloadGuideImportsTheProvidersProgrammes() {
+        val server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim")
+        try {
+            val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            freshGraph()
+            val app = qm(activity)
+            val db = app.manager.database
+            db.write {
+                it.execute("INSERT INTO provider (id, kind, display_name, base_url, epg_url) VALUES (?, ?, ?, ?, ?)",
+                    listOf("p1", "m3u", "Liste", server.baseUrl() + "/get.php", server.baseUrl() + "/xmltv.php?username=anna&password=geheim"))
+                it.execute("INSERT INTO channel (provider_id, name, normalized_name, tvg_id, stream_url) VALUES (?, ?, ?, ?, ?)",
+                    listOf("p1", "Nachrichten 24", "nachrichten 24", "nachrichten24.de", server.baseUrl() + "/live/n.ts"))
+            }
+            activity.setContent { CompositionLocalProvider(rm.a provides app) { SettingsRoute({}, onManage = null) } }
+            rule.onNodeWithText("Programmführer neu laden").performClick()
+            rule.waitUntil(10_000) { db.read { it.queryLong("SELECT COUNT(*) FROM epg_programme", emptyList<Any>()) }!! > 0 }
+            val titles = app.manager.epgStore.programmes(1, 0).map { it.title }
+            assertTrue(titles.toString(), titles.contains("Reportage"))
+        } finally {
+            server.stop()
+        }
     }
 }
