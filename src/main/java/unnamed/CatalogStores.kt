@@ -141,6 +141,14 @@ class EpgStore(@JvmField val database: ConnectionPool) {
             .reversed()
     }
 
+    /** The programmes of [tvgId] that overlap [from] to [to] (epoch seconds). */
+    fun between(tvgId: String, from: Long, to: Long): List<Programme> = database.read { db ->
+        db.rows(
+            "SELECT * FROM epg_programme\nWHERE tvg_id = ? AND ends_at > ? AND starts_at < ?\nORDER BY starts_at",
+            tvgId, from, to,
+        ).map { Programme.fromRow(it) }
+    }
+
     private fun window(channelId: Long?, day: LocalDate): List<Programme> {
         if (channelId == null) {
             return emptyList()
@@ -148,14 +156,9 @@ class EpgStore(@JvmField val database: ConnectionPool) {
         val zone = ZoneId.systemDefault()
         val from = day.atStartOfDay(zone).toEpochSecond()
         val to = day.plusDays(1).atStartOfDay(zone).toEpochSecond()
-        return database.read { db ->
-            val tvgId = db.queryString("SELECT tvg_id FROM channel WHERE id = ?", listOf(channelId))
-                ?: return@read emptyList()
-            db.rows(
-                "SELECT * FROM epg_programme\nWHERE tvg_id = ? AND ends_at > ? AND starts_at < ?\nORDER BY starts_at",
-                tvgId, from, to,
-            ).map { Programme.fromRow(it) }
-        }
+        val tvgId = database.read { db -> db.queryString("SELECT tvg_id FROM channel WHERE id = ?", listOf(channelId)) }
+            ?: return emptyList()
+        return between(tvgId, from, to)
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -9,7 +11,7 @@ private suspend fun runEpgShift(
         source: PlaybackManager?,
         start: java.time.Instant,
         end: java.time.Instant,
-        output: MutableProperty<List<EpgEntry>>
+        output: MutableState<List<EpgEntry>>
     ) {
         val g = config.epgId
         val epg = source
@@ -25,3 +27,10 @@ private suspend fun runEpgShift(
             )
         }
     }
+
+/** The programmes on [channel] between [start] and [end], moved by the channel's EPG shift (tvg-shift, hours). */
+suspend fun loadShiftedEpg(channel: Channel, manager: PlaybackManager, start: java.time.Instant, end: java.time.Instant): List<Programme> {
+    val output = mutableStateOf(emptyList<EpgEntry>())
+    runEpgShift(channel, manager, start, end, output)
+    return output.value
+}

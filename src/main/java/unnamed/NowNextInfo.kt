@@ -11,6 +11,7 @@ import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.delay
@@ -18,7 +19,7 @@ import kotlinx.coroutines.delay
 private val clock = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault())
 
 /**
- * The programme now on [channel] and the one after it, from the EPG (EpgStore); read again when
+ * The programme now on [channel] and the one after it, from the EPG (moved by the channel's EPG shift); read again when
  * the channel changes, when a guide was imported and shortly after the current programme ends (as NowNextTicker times it).
  */
 @Composable
@@ -29,7 +30,8 @@ fun rememberNowNext(channel: Channel?): Pair<Programme?, Programme?> {
     val reload = manager?.reloadCounter?.collectAsState()?.value
     val programmes by produceState(emptyList<Programme>(), manager, channel?.id, reload) {
         while (manager != null && channel != null) {
-            value = manager.loadProgrammes(channel.id)
+            val now = Instant.now()
+            value = loadShiftedEpg(channel, manager, now.minus(1, ChronoUnit.DAYS), now.plus(1, ChronoUnit.DAYS))
             val end = value.firstOrNull { it.end > Instant.now() }?.end?.toEpochMilli() ?: Long.MAX_VALUE
             delay((end + 1_000L - System.currentTimeMillis()).coerceIn(500L, 60_000L))
         }

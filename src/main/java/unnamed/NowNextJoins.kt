@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 // What NowNextTicker reaches for in PlaybackManager: built with it.
 
@@ -13,13 +14,13 @@ val PlaybackManager.logger: PlaybackJournal get() = journal
 fun PlaybackJournal.e(kind: String, message: String, value: Double?) = log(kind, message, value)
 
 /**
- * Reads the playing channel's programme now and next again (after a channel change, and shortly
+ * Reads the playing channel's programme now and next again (moved by its EPG shift) (after a channel change, and shortly
  * after the current programme ends, as [NowNextTicker] times it); the entry notes when "now" ends.
  */
 suspend fun PlaybackManager.refreshNowNext() {
     val channel = currentChannel
-    val programmes = if (channel == null) emptyList() else loadProgrammes(channel.id)
     val now = Instant.now()
+    val programmes = if (channel == null) emptyList() else loadShiftedEpg(channel, this, now.minus(1, ChronoUnit.DAYS), now.plus(1, ChronoUnit.DAYS))
     val index = programmes.indexOfFirst { it.end > now }
     val current = programmes.getOrNull(index)?.takeIf { it.start <= now }
     val end = current?.end?.toEpochMilli()

@@ -50,4 +50,21 @@ class NowNextTickerTest {
         }
         assertEquals("Finale", manager.nowNextState.value.now?.title)
     }
+
+    @Test
+    fun theChannelsEpgShiftMovesItsProgrammes() = runBlocking {
+        // tvg-shift="1": the guide's times are an hour early for this channel.
+        sql("INSERT INTO provider (id, kind, display_name, base_url) VALUES ('p1', 'm3u', 'Liste', 'http://127.0.0.1:9/a.m3u')")
+        sql("INSERT INTO channel (provider_id, name, normalized_name, tvg_id, tvg_shift, stream_url) VALUES ('p1', 'Sport 1', 'sport 1', 'sport1.de', 1, 'http://127.0.0.1:9/1.ts')")
+        val now = Instant.now().epochSecond
+        val insert = "INSERT INTO epg_programme (tvg_id, starts_at, ends_at, title) VALUES ('sport1.de', ?, ?, ?)"
+        sql(insert, now - 4200, now - 3000, "Vorbericht")
+        sql(insert, now - 3000, now + 600, "Finale")
+        manager.loadProviders()
+        manager.setCurrentChannel(manager.channels.value.single())
+        manager.refreshNowNext()
+        val state = manager.nowNextState.value
+        assertEquals("Vorbericht" to "Finale", state.now?.title to state.next?.title)
+        assertEquals(now - 600, state.now?.start?.epochSecond)
+    }
 }
