@@ -38,4 +38,9 @@ public final class FormatUtils {
     public static StringBuilder startWithLong(long value, String prefix, String next) {
         return new StringBuilder(prefix).append(value).append(next);
     }
+
+    /** The start of a data-class toString whose first field is a long: prefix, value, next label. */
+    public static StringBuilder startBuilder(long value, String prefix, String label) {
+        return new StringBuilder(prefix).append(value).append(label);
+    }
 }
