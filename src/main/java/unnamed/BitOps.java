@@ -1,8 +1,11 @@
 package unnamed;
 
-/** BouncyCastle's Nat / Interleave helpers on long words (R8 name). */
-public final class BitOps {
-    private BitOps() {
+/**
+ * BouncyCastle's Nat / Interleave helpers on long words (R8 name); also Guava's Ticker, the
+ * nanosecond source that Stopwatch reads and ClockSource2 gives.
+ */
+public abstract class BitOps {
+    protected BitOps() {
     }
 
     public static void copy(long[] x, long[] z) {
@@ -13,5 +16,11 @@ public final class BitOps {
         for (int i = 0; i < z.length; i++) {
             z[i] = x[i] ^ y[i];
         }
+    }
+
+    public abstract long nowNanos();
+
+    public long read() {
+        return nowNanos();
     }
 }

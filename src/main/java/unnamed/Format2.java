@@ -12,4 +12,13 @@ public final class Format2 {
     public static String finish(StringBuilder sb, double value, String suffix) {
         return sb.append(value).append(suffix).toString();
     }
+
+    public static String wrap(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** One hashCode step for an int field: (acc + value) * multiplier. */
+    public static int hashInt(int value, int acc, int multiplier) {
+        return combineHash(value, acc, multiplier);
+    }
 }

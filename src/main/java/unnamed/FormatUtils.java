@@ -34,4 +34,19 @@ public final class FormatUtils {
         builder.append(sequence.size());
         return builder.toString();
     }
+
+    /** One hashCode step for a packed field: (acc + Long.hashCode(value)) * multiplier. */
+    public static int mix(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** A data-class toString's start: prefix, the long, then the next field's label. */
+    public static StringBuilder startWithLong(long value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
+
+    /** The start of a data-class toString whose first field is a long: prefix, value, next label. */
+    public static StringBuilder startBuilder(long value, String prefix, String label) {
+        return new StringBuilder(prefix).append(value).append(label);
+    }
 }
