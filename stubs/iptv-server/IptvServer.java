@@ -33,7 +33,8 @@
  * get_live_streams|get_vod_streams|get_series[&category_id]|get_vod_info&vod_id|
  * get_series_info&series_id], /xmltv.php?username&password, /get.php?username&password (M3U),
  * /playlist.m3u (same M3U, no login), /images/<file>, /live/U/P/<id>.ts (the channel's file),
- * /live/U/P/<id>.m3u8 (a one-segment HLS playlist of that file), /movie/U/P/<id>.<ext>,
+ * /live/U/P/<id>.m3u8 (a master playlist, codecs read from the file, whose variant ?media is a
+ * one-segment HLS playlist of that file), /movie/U/P/<id>.<ext>,
  * /series/U/P/<episode id>.<ext>, /timeshift/U/P/<minutes>/<YYYY-MM-DD:HH-MM>/<id>.ts (the
  * channel's file). Files answer single byte ranges.
  * --updates DIR serves that folder's files (the app's update manifest version.json and the APKs)
@@ -448,6 +449,46 @@ public final class IptvServer {
         send(ex, 200, "audio/x-mpegurl; charset=utf-8", sb.toString());
     }
 
+    /**
+     * The RFC 6381 codecs of a transport stream's program map: H.264 with the profile and level of its
+     * first SPS, HEVC, AAC, AC-3 and E-AC-3; other stream types are left out.
+     */
+    static String codecs(Path file) throws IOException {
+        byte[] d = Files.readAllBytes(file);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i + 188 <= d.length && out.isEmpty(); i += 188) {
+            if (d[i] != 0x47 || (d[i + 1] & 0x40) == 0) continue;
+            int p = i + 4 + ((d[i + 3] & 0x20) != 0 ? 1 + (d[i + 4] & 0xff) : 0);
+            p += 1 + (d[p] & 0xff);
+            if (d[p] != 0x02) continue;
+            int end = p + 3 + (((d[p + 1] & 0x0f) << 8) | (d[p + 2] & 0xff)) - 4;
+            for (int j = p + 12 + (((d[p + 10] & 0x0f) << 8) | (d[p + 11] & 0xff)); j + 5 <= end;
+                    j += 5 + (((d[j + 3] & 0x0f) << 8) | (d[j + 4] & 0xff))) {
+                switch (d[j] & 0xff) {
+                    case 0x1b -> {
+                        int sps = indexOf(d, new byte[]{0, 0, 1, 0x67});
+                        out.add(sps < 0 ? "avc1" : String.format("avc1.%02x%02x%02x", d[sps + 4], d[sps + 5], d[sps + 6]));
+                    }
+                    case 0x24 -> out.add("hvc1");
+                    case 0x0f -> out.add("mp4a.40.2");
+                    case 0x81 -> out.add("ac-3");
+                    case 0x87 -> out.add("ec-3");
+                    default -> { }
+                }
+            }
+        }
+        return String.join(",", out);
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern) {
+        outer:
+        for (int i = 0; i + pattern.length <= data.length; i++) {
+            for (int k = 0; k < pattern.length; k++) if (data[i + k] != pattern[k]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
     /** seg: kind, user, password, [minutes, start,] file; file is {id}.{ext}. */
     private void stream(HttpExchange ex, String[] seg) throws IOException {
         streamAgents.add(String.valueOf(ex.getRequestHeaders().getFirst("User-Agent")));
@@ -467,9 +508,12 @@ public final class IptvServer {
         if (kind.equals("live") || timeshift) {
             Channel ch = find(c.channels, Channel::id, id);
             if (ch != null && Files.isRegularFile(ch.file()) && ext.equals("m3u8") && !timeshift) {
-                // A one-segment HLS playlist whose segment is the channel's file.
-                send(ex, 200, "application/vnd.apple.mpegurl", "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n"
-                        + "#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:10.0,\n" + id + ".ts\n#EXT-X-ENDLIST\n");
+                // A master playlist with one variant (its codecs read from the file), and as that variant
+                // (?media) a one-segment HLS playlist whose segment is the channel's file.
+                send(ex, 200, "application/vnd.apple.mpegurl", "media".equals(ex.getRequestURI().getQuery())
+                        ? "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:10.0,\n" + id + ".ts\n#EXT-X-ENDLIST\n"
+                        : "#EXTM3U\n#EXT-X-STREAM-INF:BANDWIDTH=" + Files.size(ch.file()) * 8 / 10 + ",CODECS=\"" + codecs(ch.file()) + "\"\n"
+                                + id + ".m3u8?media\n");
                 return;
             }
             if (ch != null && ext.equals("ts")) file = ch.file();

@@ -275,6 +275,12 @@ class PlaybackManager(
     val relayState = MutableStateFlow(prefs.getBoolean("playback.relayEnabled", false))
     val relay: StateFlow<Boolean> = relayState
 
+    /** The engine choice per URL (the zap path's engineFlag): on, a clean HLS playlist plays in Media3. */
+    val engineFlag = MutableStateFlow(prefs.getBoolean("playback.media3Hls", false))
+    val engineResolver = EngineResolver()
+
+    private suspend fun engineFor(url: String) = engineResolver.resolve(url, ResolveOptions(engineFlag.value))
+
     val adaptiveRateState = MutableStateFlow(prefs.getBoolean("playback.adaptiveRateEnabled", true))
     val adaptiveRate: StateFlow<Boolean> = adaptiveRateState
 
@@ -1004,7 +1010,10 @@ class PlaybackManager(
                     mpv.awaitFirstFrame()
                     if (mpv.isPlaying) playerStatusState.value = PlayingStatus(PositionSnapshot(mpv.playbackPosition.toDuration(DurationUnit.SECONDS), mpv.mediaDuration))
                 }
-                PlayerEngine.MEDIA3 -> media3.play(source)
+                PlayerEngine.MEDIA3 -> {
+                    media3.play(source, mpv.surface)
+                    playerStatusState.value = PlayingStatus(PositionSnapshot(media3.position, media3.duration))
+                }
             }
         }.exceptionOrNull()
         if (error != null) {
@@ -1464,7 +1473,7 @@ class PlaybackManager(
             if (acquirePlaybackSlot(channel.providerId)) {
                 setCurrentChannel(channel)
                 qualityLadder.onSessionStart(channel)
-                startPlayback(engineState.value, PlaybackSource(channel.streamUrl, LiveTarget(channel)))
+                startPlayback(engineFor(channel.streamUrl), PlaybackSource(channel.streamUrl, LiveTarget(channel)))
             }
         }
     }
@@ -1507,7 +1516,7 @@ class PlaybackManager(
             if (acquirePlaybackSlot(providerId)) {
                 currentItem = item
                 journal.log("vod-start", label, null)
-                startPlayback(engineState.value, PlaybackSource(url, VodTarget(nowPlaying, resumeAt)))
+                startPlayback(engineFor(url), PlaybackSource(url, VodTarget(nowPlaying, resumeAt)))
             }
         }
     }
@@ -1528,7 +1537,7 @@ class PlaybackManager(
             if (acquirePlaybackSlot(providerId)) {
                 currentItem = item
                 journal.log("vod-start", title, null)
-                startPlayback(engineState.value, PlaybackSource(url, VodTarget(nowPlaying, resumeAt)))
+                startPlayback(engineFor(url), PlaybackSource(url, VodTarget(nowPlaying, resumeAt)))
             }
         }
     }
