@@ -745,6 +745,10 @@ JNIEXPORT jint JNICALL FN(nativeCommand)(JNIEnv *env, jclass c, jlong handle, jo
         h->seek_to = strtod(a[1], NULL) + (a[2] && !strncmp(a[2], "absolute", 8) ? 0 : cur_pos(h));
         h->seek_req = h->state == 2;
         if (!h->seek_req) rc = -12;
+    } else if (!strcmp(a[0], "cycle") && a[1]) {
+        /* flips a yes/no property (cycle pause) */
+        const char *v = map_get(h, a[1]);
+        set_prop(h, a[1], yesno(!(v && !strcmp(v, "yes"))));
     } else if (!strcmp(a[0], "frame-step")) {
         /* one frame (at 25 fps) forward, then paused */
         if (h->state == 2) {

@@ -123,7 +123,7 @@ private fun selected(destination: NavDestination?, tab: hk): Boolean =
     destination?.hierarchy?.any { it.route == tab.c } ?: (tab == hk.Live)
 
 /** Goes to a tab as bottom bars do: one copy of each tab, the others' state kept. */
-private fun open(nav: NavHostController, tab: hk) {
+internal fun open(nav: NavHostController, tab: hk) {
     nav.navigate(tab.c) {
         popUpTo(nav.graph.findStartDestination().id) { saveState = true }
         launchSingleTop = true

@@ -61,7 +61,7 @@ fun MovieScreen(modifier: Modifier) {
     val app = rm.a.current as qm?
     val ready = app?.x?.collectAsState()?.value ?: false
     if (app == null || !ready) {
-        zy2.k(ug3.d, hv0.Movies, modifier, currentComposer, 0)
+        zy2.k(ug3.d, hv0.Movies, Modifier, currentComposer, 0)
         return
     }
     val manager = app.manager

@@ -35,6 +35,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -1000,9 +1002,10 @@ class PlaybackManager(
                         mpv.surfaceReady = false
                     }
                     mpv.videoOutput = output
+                    endStatus()
                     mpv.play(source, timeshiftFor(engine, source.url), isRelayEnabled())
+                    followStatus(source)
                     mpv.awaitFirstFrame()
-                    if (mpv.isPlaying) playerStatusState.value = PlayingStatus(PositionSnapshot(mpv.playbackPosition.toDuration(DurationUnit.SECONDS), mpv.mediaDuration))
                 }
                 PlayerEngine.MEDIA3 -> media3.play(source)
             }
@@ -1505,6 +1508,7 @@ class PlaybackManager(
         val nowPlaying = NowPlaying(NowPlayingKind.EPISODE, heading, subtitle, image, episode.durationSeconds, key)
         scope.launch {
             if (acquirePlaybackSlot(providerId)) {
+                endStatus()
                 currentItem = item
                 journal.log("vod-start", label, null)
                 startPlayback(engineState.value, PlaybackSource(url, VodTarget(nowPlaying, resumeAt)))
@@ -1526,6 +1530,7 @@ class PlaybackManager(
         val nowPlaying = NowPlaying(NowPlayingKind.MOVIE, title, year, poster, movie.durationSeconds, key)
         scope.launch {
             if (acquirePlaybackSlot(providerId)) {
+                endStatus()
                 currentItem = item
                 journal.log("vod-start", title, null)
                 startPlayback(engineState.value, PlaybackSource(url, VodTarget(nowPlaying, resumeAt)))
@@ -1567,10 +1572,63 @@ class PlaybackManager(
     /** The experimental switch the pairing import checks; off unless the user turned it on. */
     val settings = ExperimentalSetting(prefs)
 
-    /** After a pairing import: the new provider's rows and connection limit take effect. */
+    /** After an import: the new provider's rows and connection limit take effect, and the screens show its catalog. */
     suspend fun syncAfterImport() {
         loadProviders()
         syncArbiters()
+        providersReady.value = providerIds.isNotEmpty()
+    }
+
+    /** Whether a provider is set up, as the screens read it (qm.x): set by their start and by each import's end. */
+    val providersReady = MutableStateFlow(false)
+
+    /** A film or episode has started (the phone shows its player). */
+    val vodStarts = MutableSharedFlow<NowPlaying>(extraBufferCapacity = 1)
+
+    /** Follows the current playback's status (followStatus); whether that is a film or episode. */
+    @Volatile private var statusJob: Job? = null
+    @Volatile private var statusVod = false
+    private val statusLock = Any()
+
+    /**
+     * Follows mpv while [source] plays, once a second off the main thread: PlayingStatus, or
+     * PausedStatus while mpv's pause is on, with the position and duration; IdleStatus until the
+     * first frame and once it failed, ended or stopped. A film's or episode's watch position is
+     * saved on each update (at most every 10 s) and forced when it ends.
+     */
+    private fun followStatus(source: PlaybackSource) = synchronized(statusLock) {
+        val target = source.target
+        statusVod = target is VodTarget
+        if (target is VodTarget) vodStarts.tryEmit(target.nowPlaying)
+        statusJob = scope.launch(Dispatchers.Default) {
+            while (true) {
+                val state = mpv.stateFlow.value
+                if (!mpv.isPlaying || state is Failed || state is EndOfMedia) break
+                if (mpv.fileLoaded2 && mpv.frameSeen) {
+                    val snapshot = PositionSnapshot(mpv.playbackPosition.toDuration(DurationUnit.SECONDS), mpv.mediaDuration)
+                    val status = if (mpv.active) PausedStatus(snapshot) else PlayingStatus(snapshot)
+                    playerStatusState.value = status
+                    if (statusVod) saveWatchPosition(status, false)
+                }
+                delay(1000)
+            }
+            // only while no other playback has taken over
+            synchronized(statusLock) { if (statusJob === coroutineContext[Job]) endStatus() }
+        }
+    }
+
+    /** The current playback ends (stopped, failed or another starts): a film's position is saved, forced; the status is idle. */
+    fun endStatus() = synchronized(statusLock) {
+        statusJob?.cancel()
+        statusJob = null
+        if (statusVod) saveWatchPosition(playerStatusState.value, true)
+        statusVod = false
+        playerStatusState.value = IdleStatus
+    }
+
+    /** The player's screen is left: a playing film's or episode's position is saved at once. */
+    fun saveOnLeave() {
+        if (statusVod) saveWatchPosition(playerStatusState.value, true)
     }
 
     // --- members MainActivity and PiP use ---

@@ -19,10 +19,11 @@ class qm(context: Context) {
     @JvmField val t: StateFlow<List<Channel>> = manager.channels
 
     /**
-     * True once [start] has run and a provider is set up (the TV welcome closes for good then,
-     * TvMainScreen's n80; the series screen shows its placeholder until then).
+     * True once [start] has run, or an import has ended, and a provider is set up (the TV welcome
+     * closes for good then, TvMainScreen's n80; the movies and series screens show their placeholder
+     * until then).
      */
-    @JvmField val x = MutableStateFlow(false)
+    @JvmField val x: MutableStateFlow<Boolean> = manager.providersReady
 
     /** Short text shown over the picture. */
     @JvmField val F: StateFlow<String?> = manager.message

@@ -1,0 +1,161 @@
+package ch.valtevia.player
+
+import android.graphics.SurfaceTexture
+import android.os.Looper
+import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.startup.InitializationProvider
+import androidx.work.impl.WorkManagerImpl
+import ch.valtevia.player.pairing.PairingPayload
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.iptv.IptvServer
+import unnamed.IdleStatus
+import unnamed.PairingImporter
+import unnamed.PausedStatus
+import unnamed.PlaybackManager
+import unnamed.PlayingStatus
+import unnamed.freshGraph
+import unnamed.qm
+import unnamed.read
+
+/** Films and the player's status on the phone, from MainActivity, on a provider of the stand-in panel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+class PhoneMediaTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    @get:Rule
+    val folder = TemporaryFolder()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: IptvServer
+    private lateinit var manager: PlaybackManager
+    private lateinit var activity: MainActivity
+
+    @After
+    fun stop() {
+        runBlocking { manager.mpv.stop() }
+        server.stop()
+    }
+
+    /** The activity as the platform starts it, past the first-run choice; the panel's data has a 30 s film "Lang". */
+    private fun start() {
+        val data = folder.root.toPath()
+        File("src/test/resources/iptv").copyRecursively(data.toFile())
+        File("src/test/resources/playback/Lang.ts").copyTo(data.resolve("movies/Lang/Lang.ts").toFile())
+        server = IptvServer.start(0, data, "anna", "geheim")
+        app.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
+        freshGraph()
+        WorkManagerImpl.setDelegate(null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ch.valtevia.player.androidx-startup")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        manager = qm(app).manager
+        rule.onNodeWithText("Überspringen").performClick()
+    }
+
+    private fun import() {
+        val payload = PairingPayload(0xfce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+            listOf("1", "2"), listOf("101", "102", "103"), listOf("201"), "Telefon", null, null)
+        val imported = runBlocking { PairingImporter(manager).importPairing(payload) {} }
+        assertTrue(imported.toString(), imported.isSuccess)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Robolectric creates no surfaces: the player's SurfaceView gets one made here. */
+    private fun giveSurface() {
+        val surfaceView = { views(activity.window.decorView).filterIsInstance<SurfaceView>().singleOrNull() }
+        await(15) {
+            rule.waitForIdle()
+            surfaceView() != null
+        }
+        val holder = shadowOf(surfaceView()).fakeSurfaceHolder
+        val surface = Surface(SurfaceTexture(0))
+        holder.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by holder { override fun getSurface() = surface }) }
+    }
+
+    private fun await(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun filmsListAfterTheImportPlayOnScreenAndResumeWhereLeft() {
+        start()
+        rule.onNodeWithText("Filme").performClick()
+        import()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Lang").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Der Test").assertExists()
+
+        rule.onNodeWithText("Lang").performClick()
+        giveSurface()
+        await(30) { (manager.playerStatus.value as? PlayingStatus)?.snapshot?.position?.inWholeSeconds?.let { it >= 6 } == true }
+        // leaving the player saves the position at once
+        rule.onNodeWithText("Filme").performClick()
+        val key = manager.currentItem!!.key
+        val saved = { manager.database.read { it.queryLong("SELECT position_seconds FROM watch_state WHERE item_key = ?", listOf(key)) } }
+        rule.waitForIdle()
+        await(5) { (saved() ?: 0) >= 6 }
+        val at = saved()!!
+
+        // reopened from the continue row ("Weiterschauen", before the grid), it starts at the saved second
+        rule.onNodeWithText("Serien").performClick()
+        rule.onNodeWithText("Filme").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Weiterschauen").fetchSemanticsNodes().isNotEmpty() }
+        runBlocking { manager.mpv.stop() }
+        await(5) { !manager.mpv.fileLoaded2 && manager.playerStatus.value == IdleStatus }
+        manager.mpv.playbackPosition = 0.0
+        val clicked = System.currentTimeMillis()
+        rule.onAllNodesWithText("Lang").onFirst().performClick()
+        await(10) { manager.mpv.fileLoaded2 && manager.mpv.playbackPosition >= at }
+        assertTrue(System.currentTimeMillis() - clicked < (at - 2) * 1000)
+    }
+
+    @Test
+    fun pauseShowsThePlayIconAndADeadChannelLeavesNoneAsPlaying() {
+        start()
+        import()
+        giveSurface()
+        rule.onNodeWithContentDescription("Senderliste").performClick()
+        rule.onNodeWithText("Info Kanal").performClick()
+        await(30) { manager.playerStatus.value is PlayingStatus }
+        rule.onNodeWithContentDescription("Pause").performClick()
+        await(5) { manager.playerStatus.value is PausedStatus }
+        rule.onNodeWithContentDescription("Abspielen").performClick()
+        await(5) { manager.playerStatus.value is PlayingStatus }
+
+        // Sport Zwei's stream file is missing on the panel
+        rule.onNodeWithContentDescription("Senderliste").performClick()
+        rule.onNodeWithText("Sport Zwei").performClick()
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("nicht gefunden", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(IdleStatus, manager.playerStatus.value)
+        rule.onNodeWithContentDescription("Abspielen").assertExists()
+    }
+}
