@@ -14,17 +14,17 @@ class ResolveOptions(val enabled: Boolean)
 /** The detector's switch: off, it leaves every URL to mpv without a request. */
 class DetectorConfig(val enabled: Boolean)
 
-/** A fetched resource: its content type and body. */
-class Fetched(val contentType: String?, val body: ByteArray)
+/** A fetched resource's content type and body (what HttpFetch's probe, held out, gives as well). */
+class ContentSample(val contentType: String?, val body: ByteArray)
 
 /** GET [url] (blocking); a status of 400 or more fails. */
-fun httpFetch(url: String): Fetched {
+fun httpFetch(url: String): ContentSample {
     val connection = URL(url).openConnection() as HttpURLConnection
     connection.connectTimeout = 5_000
     connection.readTimeout = 5_000
     try {
         if (connection.responseCode >= 400) error("HTTP ${connection.responseCode}")
-        return Fetched(connection.contentType, connection.inputStream.use { it.readBytes() })
+        return ContentSample(connection.contentType, connection.inputStream.use { it.readBytes() })
     } finally {
         connection.disconnect()
     }
