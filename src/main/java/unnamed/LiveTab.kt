@@ -62,7 +62,10 @@ fun PlayerVideo(
             channel == null -> "Keine Sender vorhanden"
             else -> null
         }
-        if (message == null) NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
+        if (message == null) {
+            NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
+            RecordButton(channel!!, Modifier.align(Alignment.TopEnd).padding(16.dp))
+        }
         else {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(message, color = Color.White, modifier = Modifier.padding(16.dp))

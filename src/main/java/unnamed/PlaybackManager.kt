@@ -141,6 +141,9 @@ class PlaybackManager(
 
     val diagnostics: Diagnostics by lazy { Diagnostics(context, journal) }
 
+    /** Serves the journal over a short-lived link in the local network (settings, "Teilen"). */
+    val journalServer by lazy { JournalServer(journal.journalFile, scope) }
+
     init {
         HealthLog.instance.listener = { event -> recordHealthEvent(event) }
     }
@@ -690,6 +693,12 @@ class PlaybackManager(
                 val id = it["id"] as String
                 id to XtreamClient(ServerConfig(it["base_url"] as String, it["username"] as? String ?: "", SecretStorage.password(context, id) ?: ""))
             }
+            // Each provider gets its arbiter (max_connections, 1 when missing); syncArbiters
+            // adjusts the limit of an existing one later.
+            arbiters = providerStore.providerRows().associate {
+                val id = it["id"] as String
+                id to (arbiters[id] ?: ConnectionArbiter(((it["max_connections"] as? Long) ?: 1L).toInt()))
+            }
             channelsState.value = providerStore.loadChannels()
             catchupState.value = channelsState.value.any { it.archiveDays > 0 }
             loadChannelFilters()
@@ -1035,7 +1044,7 @@ class PlaybackManager(
         loadProviders()
         startTicker()
         val recordings = recordings
-        recordings.recorderState = { count -> activeRecordings = count }
+        recordings.recorderState = RecordingServiceSwitch(this, 0) as ValueListener<Int>
         if (recordings.deferredJob == null) {
             recordings.deferredJob = recordings.scope.launch { recordings.watchSchedule() }
         }

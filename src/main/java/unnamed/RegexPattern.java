@@ -10,6 +10,11 @@ public final class RegexPattern {
         this.regex = new Regex(pattern);
     }
 
+    /** Regex(pattern) through the synthetic defaults constructor; no option is set. */
+    public RegexPattern(String pattern, int defaults) {
+        this(pattern);
+    }
+
     public String replace(CharSequence input, String replacement) {
         return regex.replace(input, replacement);
     }

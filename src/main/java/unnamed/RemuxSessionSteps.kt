@@ -7,6 +7,7 @@ import java.time.Instant
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Titles compare without case and extra spaces: "Tatort " matches "tatort". */
@@ -105,4 +106,21 @@ suspend fun RemuxSession.startInstantRecording(channel: Channel, provider: Strin
     )
     withContext(Dispatchers.IO) { forecastFormatter.database.write { it.insert(recording) } }
     synchronize()
+}
+
+/** Deletes a recording: a running one is stopped first, then its file and its row go. */
+suspend fun RemuxSession.deleteRecording(recording: RecordingFactory) {
+    if (recording.id in recordings) releaseSlot(recording.id)
+    withContext(Dispatchers.IO) {
+        recording.filePath?.let { File(it).delete() }
+        forecastFormatter.database.write { it.execute("DELETE FROM recording WHERE id = ?", listOf(recording.id)) }
+    }
+    synchronize()
+}
+
+/** Plays a finished recording's file; it needs no provider connection. */
+fun PlaybackManager.playRecording(recording: RecordingFactory) {
+    val path = recording.filePath ?: return
+    val nowPlaying = NowPlaying(NowPlayingKind.MOVIE, recording.title, null, null, null, "recording:${recording.id}")
+    scope.launch { startPlayback(engineState.value, PlaybackSource(path, VodTarget(nowPlaying, null))) }
 }

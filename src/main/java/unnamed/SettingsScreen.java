@@ -363,6 +363,8 @@ public final class SettingsScreen implements rx1 {
                         y76.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131070);
                         composer3.endReplaceGroup();
                     }
+                    RecordingControlsKt.RecordingsSection(appContainer2, composer3, 0);
+                    JournalControlsKt.DiagnosticsSection(appContainer2, composer3, 0);
                     // Closes the scrolling column opened at the start of branch 3.
                     composer3.endNode();
                 } else {

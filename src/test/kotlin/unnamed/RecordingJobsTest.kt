@@ -1,0 +1,167 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.app.Application
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.os.Looper
+import android.view.Surface
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import ch.valtevia.player.model.RecordingForegroundService
+import ch.valtevia.player.pairing.PairingPayload
+import java.io.File
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.iptv.IptvServer
+
+/** Recordings of the stand-in panel's channels: from the player's button and from the alarm. */
+@RunWith(RobolectricTestRunner::class)
+class RecordingJobsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    @get:Rule
+    val folder = TemporaryFolder()
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var server: IptvServer
+    private lateinit var app: qm
+    private val news get() = File(folder.root, "live/news.ts").readBytes()
+
+    @Before
+    fun importProvider() {
+        server = IptvServer.start(0, folder.root.toPath().also { File("src/test/resources/iptv").copyRecursively(it.toFile()) }, "anna", "geheim")
+        context.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
+        freshGraph()
+        app = qm(context)
+        val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+            listOf("1", "2"), listOf("102"), null, "Telefon", null, null)
+        assertTrue(runBlocking { PairingImporter(app.manager).importPairing(payload) {} }.isSuccess)
+        // the screens' start effect (MainScreenContent), with WorkManager as androidx.startup sets it up
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().build())
+        runBlocking { app.start() }
+    }
+
+    @After
+    fun stop() {
+        runBlocking { app.manager.mpv.stop() }
+        server.stop()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    private fun await(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun recordings() = app.manager.database.read { it.recordings(app.manager.channels.value.first { c -> c.name == "Info Kanal" }.providerId!!) }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun recordButtonRecordsThePlayingChannelWithTheServiceRunning() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                PlayerScreen.renderPlayerScreen(Modifier, currentComposer, 0)
+            }
+        }
+        rule.waitForIdle()
+        val holder = shadowOf(views(activity.window.decorView).filterIsInstance<SurfaceView>().single()).fakeSurfaceHolder
+        val surface = Surface(SurfaceTexture(0))
+        holder.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by holder { override fun getSurface() = surface }) }
+        rule.onNodeWithContentDescription("Senderliste").performClick()
+        rule.onNodeWithText("Info Kanal").performClick()
+        await(20) { app.manager.mpv.fileLoaded2 && app.manager.mpv.playbackPosition > 0.5 }
+
+        rule.onNodeWithText("Aufnehmen").performClick()
+        await(20) { recordings().any { it.status == ProgressState.RECORDING && it.filePath != null } }
+        val started = shadowOf(context).nextStartedService
+        assertEquals(RecordingForegroundService::class.java.name, started.component!!.className)
+        assertEquals(1, started.getIntExtra("active_sessions", 0))
+        // playing, the recording shares the player's connection: mpv copies the stream into the Aufnahmen folder
+        assertEquals(File(context.getExternalFilesDir(null), "Aufnahmen"), File(recordings().single().filePath!!).parentFile)
+        rule.onNodeWithText("Aufnahme stoppen").performClick()
+        await(30) { shadowOf(context).nextStoppedService?.component?.className == RecordingForegroundService::class.java.name }
+        await(30) { recordings().single().status != ProgressState.RECORDING }
+    }
+
+    @Test
+    fun scheduledRecordingStartsByItsAlarm() {
+        val manager = app.manager
+        val channel = manager.channels.value.first { it.name == "Info Kanal" }
+        val start = Instant.now().plusSeconds(3L).truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
+        val planned = RecordingFactory(provider = channel.providerId!!, channelId = channel.channelKey!!, title = "Gesundheit",
+            start = start, end = start.plusSeconds(600L), paddingBefore = 0L)
+        manager.database.write { it.insert(planned) }
+        runBlocking { manager.recordings.synchronize() }
+        val alarm = shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        assertEquals(start.toEpochMilli(), alarm.triggerAtTime)
+        assertEquals(ProgressState.SCHEDULED, recordings().single().status)
+
+        Thread.sleep(java.time.Duration.between(Instant.now(), start).toMillis().coerceAtLeast(0L))
+        alarm.operation!!.send()
+        await(30) { recordings().single().let { it.status == ProgressState.RECORDING && it.filePath != null } }
+        val file = File(recordings().single().filePath!!)
+        await(30) { file.length() == news.size.toLong() }
+        assertArrayEquals(news, file.readBytes())
+    }
+
+    @Test
+    fun recordingsListPlaysAndDeletesARecording() {
+        val manager = app.manager
+        val channel = manager.channels.value.first { it.name == "Info Kanal" }
+        val file = File(context.getExternalFilesDir(null), "Aufnahmen/Gesundheit.mkv").apply { parentFile!!.mkdirs(); writeBytes(news) }
+        val start = Instant.now().minusSeconds(3600L)
+        val done = RecordingFactory(provider = channel.providerId!!, channelId = channel.channelKey!!, title = "Gesundheit",
+            start = start, end = start.plusSeconds(600L), status = ProgressState.DONE, filePath = file.path)
+        manager.database.write { it.insert(done) }
+        runBlocking { manager.recordings.synchronize() }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(rm.a provides app) { SettingsRoute({}) } }
+
+        rule.onNodeWithText("Aufgenommen").performScrollTo()
+        rule.onNodeWithText("Gesundheit", substring = true).performScrollTo().performClick()
+        await(10) { manager.mpv.currentUrl == file.path && manager.mpv.fileLoaded2 }
+        rule.onNodeWithText("Löschen").performScrollTo().performClick()
+        await(10) { recordings().isEmpty() }
+        assertFalse(file.exists())
+        rule.onNodeWithText("Gesundheit", substring = true).assertDoesNotExist()
+    }
+}
