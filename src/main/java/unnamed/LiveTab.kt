@@ -65,6 +65,7 @@ fun PlayerVideo(
         if (message == null) {
             NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
             RecordButton(channel!!, Modifier.align(Alignment.TopEnd).padding(16.dp))
+            RecordProgrammeButtons(channel, Modifier.align(Alignment.CenterEnd).padding(16.dp))
         }
         else {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {

@@ -63,3 +63,18 @@ fun RecordingsSection(manager: PlaybackManager?) {
         }
     }
 }
+
+/**
+ * Recording the channel's next programme: "Nur diese Sendung" plans it once, "Ganze Serie
+ * aufnehmen" adds a series rule for its title on the channel.
+ */
+@Composable
+fun RecordProgrammeButtons(channel: Channel, modifier: Modifier) {
+    val session = LocalsHolder.playbackManager.current?.recordings ?: return
+    val programme = rememberNowNext(channel).second ?: return
+    val scope = rememberCoroutineScope()
+    Row(modifier) {
+        TextButton({ scope.launch { session.recordProgramme(channel, programme) } }) { Text(stringResource(R.string.recording_single)) }
+        TextButton({ scope.launch { session.addSeriesRule(channel, programme) } }) { Text(stringResource(R.string.recording_series)) }
+    }
+}

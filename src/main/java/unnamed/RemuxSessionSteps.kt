@@ -124,3 +124,31 @@ fun PlaybackManager.playRecording(recording: RecordingFactory) {
     val nowPlaying = NowPlaying(NowPlayingKind.MOVIE, recording.title, null, null, null, "recording:${recording.id}")
     scope.launch { startPlayback(engineState.value, PlaybackSource(path, VodTarget(nowPlaying, null))) }
 }
+
+/** Plans [programme] on [channel] (with the default padding); its alarm is set by synchronize. */
+suspend fun RemuxSession.recordProgramme(channel: Channel, programme: Programme) {
+    val recording = RecordingFactory(
+        provider = channel.providerId ?: return,
+        channelId = channel.channelKey ?: return,
+        title = programme.title,
+        start = programme.start,
+        end = programme.end,
+    )
+    withContext(Dispatchers.IO) { forecastFormatter.database.write { it.insert(recording) } }
+    synchronize()
+}
+
+/** Records every programme of [programme]'s title on [channel] from now on (recording_rule). */
+suspend fun RemuxSession.addSeriesRule(channel: Channel, programme: Programme) {
+    val provider = channel.providerId ?: return
+    val key = channel.channelKey ?: return
+    withContext(Dispatchers.IO) {
+        forecastFormatter.database.write {
+            it.execute(
+                "INSERT OR IGNORE INTO recording_rule (id, provider_id, channel_key, channel_name, title, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+                listOf(java.util.UUID.randomUUID().toString(), provider, key, channel.name, programme.title, Instant.now().epochSecond),
+            )
+        }
+    }
+    synchronize()
+}

@@ -93,9 +93,9 @@ class RecordingJobsTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    @Test
+    /** The Live tab's player (PlayerScreen) playing Info Kanal. */
     @Suppress("UNCHECKED_CAST")
-    fun recordButtonRecordsThePlayingChannelWithTheServiceRunning() {
+    private fun playInfoKanal() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
@@ -109,7 +109,11 @@ class RecordingJobsTest {
         rule.onNodeWithContentDescription("Senderliste").performClick()
         rule.onNodeWithText("Info Kanal").performClick()
         await(20) { app.manager.mpv.fileLoaded2 && app.manager.mpv.playbackPosition > 0.5 }
+    }
 
+    @Test
+    fun recordButtonRecordsThePlayingChannelWithTheServiceRunning() {
+        playInfoKanal()
         rule.onNodeWithText("Aufnehmen").performClick()
         await(20) { recordings().any { it.status == ProgressState.RECORDING && it.filePath != null } }
         val started = shadowOf(context).nextStartedService
@@ -163,5 +167,32 @@ class RecordingJobsTest {
         await(10) { recordings().isEmpty() }
         assertFalse(file.exists())
         rule.onNodeWithText("Gesundheit", substring = true).assertDoesNotExist()
+    }
+
+    /** Info Kanal's next programme (the guide's "Dokumentation", in an hour) from its buttons under the player. */
+    private fun nextProgramme() = app.manager.recordings.loadEpg("infokanal.de", Instant.now().plusSeconds(3600L), Instant.now().plusSeconds(3601L)).single()
+
+    @Test
+    fun nextProgrammeIsPlannedWithItsAlarm() {
+        runBlocking { app.manager.refreshEpgManually() }
+        playInfoKanal()
+        rule.onNodeWithText("Nur diese Sendung").performClick()
+        await(10) { recordings().isNotEmpty() }
+        val planned = recordings().single()
+        val next = nextProgramme()
+        assertEquals(listOf("Dokumentation", next.start, next.end, ProgressState.SCHEDULED), listOf(planned.title, planned.start, planned.end, planned.status))
+        assertEquals(planned.paddedStart.toEpochMilli(), shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!.triggerAtTime)
+    }
+
+    @Test
+    fun seriesButtonAddsARuleThatPlansTheTitle() {
+        runBlocking { app.manager.refreshEpgManually() }
+        playInfoKanal()
+        rule.onNodeWithText("Ganze Serie aufnehmen").performClick()
+        await(10) { recordings().isNotEmpty() }
+        val seriesRule = app.manager.recordings.seriesRules.value.single()
+        assertEquals("Dokumentation", seriesRule.title)
+        val planned = recordings().single()
+        assertEquals(listOf("Dokumentation", seriesRule.id, nextProgramme().start), listOf(planned.title, planned.seriesId, planned.start))
     }
 }
