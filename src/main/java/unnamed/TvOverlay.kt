@@ -126,6 +126,7 @@ fun TvOverlay(
                 TextButton(onClick = { open(guideOpen) }) { Text("Programmführer") }
                 TextButton(onClick = { open(searchOpen) }) { Text("Suche") }
                 TextButton(onClick = { open(settingsOpen) }) { Text("Einstellungen") }
+                viewModel?.manager?.currentChannel?.let { RecordButton(it, Modifier) }
             }
             guideOpen.value -> ChannelList.ChannelListContent(
                 viewModel?.manager?.currentChannel?.let { zy2.o(it) }, dx1 { play(it as Channel) }, bx1 { guideOpen.value = false },
@@ -144,6 +145,8 @@ fun TvOverlay(
                     message.value = "Senderliste wird aktualisiert"
                     manager.scope.launch { manager.refreshCatalog() }
                 }) { Text("Sender neu laden") }
+                RecordingsSection(viewModel?.manager)
+                DiagnosticsSection(viewModel?.manager)
             }
         }
         val state = viewModel?.V?.stateFlow?.collectAsState()?.value
