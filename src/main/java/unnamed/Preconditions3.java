@@ -11,6 +11,10 @@ public final class Preconditions3 {
         throw new NoWhenBranchMatchedException();
     }
 
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     public static void fail() {
         throw new NoWhenBranchMatchedException();
     }
