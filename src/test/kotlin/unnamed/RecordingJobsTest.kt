@@ -109,6 +109,7 @@ class RecordingJobsTest {
         rule.onNodeWithContentDescription("Senderliste").performClick()
         rule.onNodeWithText("Info Kanal").performClick()
         await(20) { app.manager.mpv.fileLoaded2 && app.manager.mpv.playbackPosition > 0.5 }
+        rule.waitForIdle()
     }
 
     @Test
