@@ -1416,30 +1416,6 @@ class ContinuationTask : SuspendTask, Callback2 {
                 return outcome
             }
 
-            17 -> {
-                val state = label
-                var outcome: Any? = null
-                if (state != 0) {
-                    if (state == 1) {
-                        ResultSupport.throwOnFailure(result)
-                        outcome = result
-                    } else {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                    }
-                } else {
-                    ResultSupport.throwOnFailure(result)
-                    val client = first as PairingClient
-                    val pairingTarget = second as PairingTarget
-                    val name = scratch as String
-                    val code = (target as PairingPayload).code
-                    label = 1
-                    // The call's result is returned as it is, whether it is a value or the
-                    // suspension marker.
-                    outcome = client.pair(pairingTarget, name, code, false, "manuell", this)
-                }
-                return outcome
-            }
-
             18 -> return classifyText(result)
             19 -> return reportStage(result)
             20 -> return recordProgram(result)

@@ -15,4 +15,9 @@ public final class Failures {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A coroutine resumed in a state its body does not have. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -310,6 +310,11 @@ public final class PairingContent implements rx1 {
                     Composer composer = (Composer) arg0;
                     int changed = (Integer) arg1;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // The address and port the receiver listens on, for a sender that types it.
+                        String address = (String) sl2.m(controller.getAddress(), composer).getValue();
+                        if (address != null) {
+                            y76.b(address, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.NowPlayingTitle.style(), composer, 0, 0, 131066);
+                        }
                         String hint = jn2.f0(2131690112, composer);
                         TextStyle hintStyle = AppTypography.ChannelSubtitle.style();
                         y76.b(hint, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);

@@ -216,7 +216,9 @@ public final class PairingScreens {
             Modifier panelsModifier = hi5.e(base, 1.0F).then(new as2(1.0F, true));
             sn panelSpacing = new sn(32.0F, new ka1(8));
             Alignment.Vertical topAlignment = h22.N1;
-            MeasurePolicy panelsPolicy = b15.a(panelSpacing, topAlignment, composer, 0);
+            // Below 600 dp wide (a phone) the panels stand one above the other, as the app's compact layout does.
+            boolean compactWidth = ((android.content.res.Configuration) composer.consume(qa.a)).screenWidthDp < 600;
+            MeasurePolicy panelsPolicy = compactWidth ? yf0.a(panelSpacing, centerHorizontally, composer, 48) : b15.a(panelSpacing, topAlignment, composer, 0);
             int panelsKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap panelsLocals = composer.getCurrentCompositionLocalMap();
             Modifier panelsMaterialized = d10.w(composer, panelsModifier);
@@ -269,6 +271,10 @@ public final class PairingScreens {
             we2.m(jn2.f0(2131690114, composer), onBack, null, composer, dirty << 3 & 0x70, 4);
             composer.endNode();
             composer.endNode();
+            // The request to confirm, the import and its result; a TV's main screen shows them itself.
+            if (!isTv((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()))) {
+                PairingStatusView(pairing, onBack, base, composer, 0);
+            }
             actualModifier = base;
         } else {
             composer.skipToGroupEnd();
@@ -280,5 +286,11 @@ public final class PairingScreens {
         }
         restart = new ly5(onBack, actualModifier, changed, 8);
         scope.updateScope(restart);
+    }
+
+    static boolean isTv(android.content.Context context) {
+        android.app.UiModeManager uiMode = (android.app.UiModeManager) context.getSystemService(android.content.Context.UI_MODE_SERVICE);
+        return uiMode != null && uiMode.getCurrentModeType() == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION
+                || context.getPackageManager().hasSystemFeature(android.content.pm.PackageManager.FEATURE_LEANBACK);
     }
 }

@@ -1567,6 +1567,9 @@ class PlaybackManager(
     /** The experimental switch the pairing import checks; off unless the user turned it on. */
     val settings = ExperimentalSetting(prefs)
 
+    /** The settings screen's switch for it (SettingChangeTask case 2, [ExperimentalSettingChange]). */
+    fun applySetting(enabled: Boolean) = settings.set(enabled)
+
     /** After a pairing import: the new provider's rows and connection limit take effect. */
     suspend fun syncAfterImport() {
         loadProviders()
@@ -1582,7 +1585,16 @@ class PlaybackManager(
     }
 }
 
-/** A feature switch kept in the playback preferences. */
-class ExperimentalSetting(prefs: SharedPreferences) {
-    val enabled: StateFlow<Boolean> = MutableStateFlow(prefs.getBoolean("experimental_pairing_import", false))
+/** A feature switch kept in the playback preferences: the import over pairing, off until switched on. */
+class ExperimentalSetting(private val prefs: SharedPreferences) {
+    val enabled = MutableStateFlow(prefs.getBoolean(KEY, false))
+
+    fun set(on: Boolean) {
+        enabled.value = on
+        prefs.edit().putBoolean(KEY, on).apply()
+    }
+
+    companion object {
+        const val KEY = "experimental_pairing_import"
+    }
 }

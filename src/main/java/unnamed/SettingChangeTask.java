@@ -46,13 +46,8 @@ public final class SettingChangeTask implements ActionCompletion {
 
                 return Unit.INSTANCE;
             }
-            case 2: {
-                final PlaybackManager manager = this.viewModel;
-                if (manager != null) {
-                    manager.applySetting(!this.enabled);
-                }
-                return Unit.INSTANCE;
-            }
+            case 2:
+                return new ExperimentalSettingChange(this.viewModel, this.enabled).execute();
             case 3: {
                 final PlaybackManager manager = this.viewModel;
                 if (manager != null) {

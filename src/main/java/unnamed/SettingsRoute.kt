@@ -3,6 +3,10 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,6 +24,16 @@ fun SettingsRoute(onBack: () -> Unit, modifier: Modifier = Modifier, onManage: (
     BackHandler(onBack = onBack)
     Column(modifier) {
         if (manager != null) ProviderList(manager, onManage)
+        if (manager != null) ExperimentalImportSwitch(manager)
         Box(Modifier.weight(1f)) { body() }
+    }
+}
+
+/** The switch the pairing import asks for ("Bitte aktiviere sie zuerst in den Einstellungen"), as on the TV. */
+@Composable
+private fun ExperimentalImportSwitch(manager: PlaybackManager) {
+    val on by manager.settings.enabled.collectAsState()
+    TextButton(onClick = { ExperimentalSettingChange(manager, on).execute() }) {
+        Text("Import über Kopplung (experimentell): " + if (on) "an" else "aus")
     }
 }

@@ -42,7 +42,9 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ch.valtevia.player.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -62,7 +64,8 @@ fun TvOverlay(
 ) {
     val palette = SurfacePalette.brush.current as ThemePalette
     val channels = viewModel?.t?.collectAsState()?.value ?: emptyList()
-    val panels = listOf(menuOpen, settingsOpen, guideOpen, searchOpen, welcomeVisible)
+    val pairingOpen = remember { mutableStateOf(false) }
+    val panels = listOf(menuOpen, settingsOpen, guideOpen, searchOpen, welcomeVisible, pairingOpen)
     val panelOpen = panels.any { it.value }
     val focus = remember { FocusRequester() }
     fun open(panel: MutableState<Boolean>) {
@@ -120,13 +123,16 @@ fun TvOverlay(
                     welcomeVisible.value = false
                     TvMainScreen.markTvWelcomeDone(preferences)
                 }) { Text("Später") }
+                TextButton(onClick = { open(pairingOpen) }) { Text(stringResource(R.string.pairing_screen_title)) }
             }
             menuOpen.value -> Column(panelModifier.align(Alignment.CenterStart)) {
                 Text("Menü", color = text)
                 TextButton(onClick = { open(guideOpen) }) { Text("Programmführer") }
                 TextButton(onClick = { open(searchOpen) }) { Text("Suche") }
                 TextButton(onClick = { open(settingsOpen) }) { Text("Einstellungen") }
+                TextButton(onClick = { open(pairingOpen) }) { Text(stringResource(R.string.pairing_screen_title)) }
             }
+            pairingOpen.value -> PairingScreens.PairingScreen(bx1 { pairingOpen.value = false }, Modifier, currentComposer, 0)
             guideOpen.value -> ChannelList.ChannelListContent(
                 viewModel?.manager?.currentChannel?.let { zy2.o(it) }, dx1 { play(it as Channel) }, bx1 { guideOpen.value = false },
                 Modifier.background(palette.surfacePage.color().copy(alpha = 0.85f)), dx1 { play(it as Channel) }, currentComposer, 0,
@@ -144,6 +150,12 @@ fun TvOverlay(
                     message.value = "Senderliste wird aktualisiert"
                     manager.scope.launch { manager.refreshCatalog() }
                 }) { Text("Sender neu laden") }
+                viewModel?.manager?.let { manager ->
+                    val importOn by manager.settings.enabled.collectAsState()
+                    TextButton(onClick = { ExperimentalSettingChange(manager, importOn).execute() }) {
+                        Text("Import über Kopplung (experimentell): " + if (importOn) "an" else "aus")
+                    }
+                }
             }
         }
         val state = viewModel?.V?.stateFlow?.collectAsState()?.value

@@ -28,6 +28,9 @@ class PairingController(private val server: PairingServer, scope: CoroutineScope
     /** The QR key while one is active; the QR panel is shown only then. */
     val qrPayload: StateFlow<QrPairingPayload?> = server.currentQrKey
 
+    /** The address and port senders reach the receiver at while it listens. */
+    val address: StateFlow<String?> = server.address
+
     init {
         scope.launch {
             server.connectionState.collect { state.value = statusOf(it) }

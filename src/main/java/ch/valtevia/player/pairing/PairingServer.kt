@@ -19,6 +19,9 @@ import kotlinx.serialization.json.Json
 import org.bouncycastle.tls.TlsServerProtocol
 import org.bouncycastle.tls.crypto.impl.bc.BcTlsCrypto
 import java.io.IOException
+import java.net.Inet4Address
+import java.net.InetAddress
+import java.net.NetworkInterface
 import java.net.ServerSocket
 import java.net.Socket
 import java.security.SecureRandom
@@ -68,6 +71,10 @@ class PairingServer(
     // Key encoded into the most recently shown QR code, null when none is active.
     private val qrKey = MutableStateFlow<BackupTransfer?>(null)
     val currentQrKey: StateFlow<BackupTransfer?> = qrKey
+
+    // Where senders reach this receiver ("192.168.1.20:40123"), null while not listening.
+    private val listenAddress = MutableStateFlow<String?>(null)
+    val address: StateFlow<String?> = listenAddress
 
     // ── Public API ────────────────────────────────────────────────────────────
 
@@ -287,6 +294,7 @@ class PairingServer(
             val socket = ServerSocket(0)
             serverSocket = socket
             registerService(socket.localPort)
+            listenAddress.value = networkAddress() + ":" + socket.localPort
             state.value = ConnectionEvent.Listening
             acceptJob = scope.launch(Dispatchers.IO) {
                 while (isActive) {
@@ -328,8 +336,16 @@ class PairingServer(
         transferJob?.complete(false)
         transferJob = null
         qrKey.value = null
+        listenAddress.value = null
         state.value = ConnectionEvent.Idle
     }
+
+    /** This device's address in the local network (IPv4), or the loopback address without one. */
+    private fun networkAddress(): String = NetworkInterface.getNetworkInterfaces()?.toList().orEmpty()
+        .filter { it.isUp && !it.isLoopback }
+        .flatMap { it.inetAddresses.toList() }
+        .firstOrNull { it is Inet4Address && it.isSiteLocalAddress }?.hostAddress
+        ?: InetAddress.getLoopbackAddress().hostAddress
 
     /** Regenerates the pairing code and an expired QR key every 5 minutes. */
     private fun refreshCode() {
