@@ -2,14 +2,12 @@ package unnamed
 
 import ch.valtevia.player.pairing.PairingPayload
 
-/** What the pairing receiver (PairingServer) is doing, for the pairing screen. */
-sealed class ConnectionEvent {
+/** What the pairing receiver (PairingServer) is doing, for the pairing screen; a sender that said hello is [SenderConnected]. */
+abstract class ConnectionEvent {
     object Idle : ConnectionEvent()
 
     /** Server socket open and advertised; waiting for a sender. */
     object Listening : ConnectionEvent()
-
-    data class SenderConnected(val name: String) : ConnectionEvent()
 
     /** Decrypted payload waiting for the user to accept or decline. */
     data class PayloadReceived(val payload: PairingPayload) : ConnectionEvent()

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Error built from a message alone; no cause is accepted.
  */
-public final class MessageException extends ErrorBase {
+public class MessageException extends ErrorBase {
    public MessageException(String message) {
       super(message);
    }

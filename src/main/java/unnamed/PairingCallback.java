@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import ch.valtevia.player.pairing.PairingController;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Kind 0 answers an effect scope with a dispose action tied to the controller. Any other kind
@@ -20,19 +22,19 @@ public final class PairingCallback implements Transform {
     }
 
     @Override
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         int i = this.kind;
         PairingController pairingController = this.pairing;
         switch (i) {
             case 0:
-                ((EffectScope) obj).getClass();
+                ((DisposableEffectScope) obj).getClass();
                 return new DisposeAction(12, pairingController);
             default:
                 String str = (String) obj;
-                MutableStateFlowImpl mutableStateFlowImpl = pairingController.state;
+                MutableStateFlow mutableStateFlowImpl = pairingController.state;
                 PairingCodeInput pairingCodeInput = new PairingCodeInput(str);
                 mutableStateFlowImpl.getClass();
-                mutableStateFlowImpl.updateState(null, pairingCodeInput);
+                mutableStateFlowImpl.setValue(pairingCodeInput);
                 return UnitValue.INSTANCE;
         }
     }

@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -41,7 +42,10 @@ import kotlinx.coroutines.launch
 @Composable
 fun PairingSendScreen(onBack: () -> Unit) {
     val context = LocalContext.current
-    val manager = (rm.a.current as qm?)?.manager ?: AppUtils.instance.managerFor(context)
+    val app = rm.a.current as qm?
+    val manager = app?.manager ?: AppUtils.instance.managerFor(context)
+    // The typed code is held as the pairing controller's state (PairingCallback), as the call reads it.
+    val pairing = app?.n() ?: manager.pairing.controller
     val scope = rememberCoroutineScope()
     val found = remember { mutableStateListOf<PairingTarget>() }
     var address by remember { mutableStateOf("") }
@@ -52,6 +56,7 @@ fun PairingSendScreen(onBack: () -> Unit) {
         val stop = discoverReceivers(context) { target -> if (found.none { it.name == target.name }) found.add(target) }
         onDispose(stop)
     }
+    DisposableEffect(pairing) { PairingCallback(pairing, 0).apply(this) as DisposableEffectResult }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text(stringResource(R.string.pairing_manual))
         for (target in found) {
@@ -59,7 +64,7 @@ fun PairingSendScreen(onBack: () -> Unit) {
         }
         OutlinedTextField(address, { address = it.trim() }, label = { Text("Adresse des Fernsehers") }, singleLine = true)
         OutlinedTextField(
-            code, { typed -> code = typed.filter(Char::isDigit).take(6) }, label = { Text(stringResource(R.string.pairing_enter_code)) },
+            code, { typed -> code = typed.filter(Char::isDigit).take(6); PairingCallback(pairing, 1).apply(code) }, label = { Text(stringResource(R.string.pairing_enter_code)) },
             singleLine = true, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         )
         Button(enabled = !busy && code.length == 6 && address.contains(':'), onClick = {
@@ -69,7 +74,8 @@ fun PairingSendScreen(onBack: () -> Unit) {
             answer = null
             scope.launch {
                 answer = try {
-                    sendPairing(PairingClient(manager), target, Build.MODEL ?: context.getString(R.string.app_name), code).message
+                    val typed = pairing.state.value as? PairingCodeInput ?: PairingCodeInput(code)
+                    sendPairing(PairingClient(manager), target, Build.MODEL ?: context.getString(R.string.app_name), typed).message
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
@@ -84,9 +90,9 @@ fun PairingSendScreen(onBack: () -> Unit) {
 }
 
 /** Runs the sender's pairing call ([PairingSendTask]) with the code the user typed. */
-suspend fun sendPairing(client: PairingClient, target: PairingTarget, name: String, code: String): PairingMessage.Status =
+suspend fun sendPairing(client: PairingClient, target: PairingTarget, name: String, code: PairingCodeInput): PairingMessage.Status =
     suspendCoroutineUninterceptedOrReturn<Any?> { completion ->
-        PairingSendTask(client, target, name, PairingCodeInput(code), completion).invokeSuspend(Unit)
+        PairingSendTask(client, target, name, code, completion).invokeSuspend(Unit)
     } as PairingMessage.Status
 
 /** Looks for receivers on the network; each one resolved goes to [onFound]. Returns the stop. */

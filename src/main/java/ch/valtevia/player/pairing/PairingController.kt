@@ -13,6 +13,7 @@ import unnamed.PairingRequestState
 import unnamed.PairingResultState
 import unnamed.PairingStatus
 import unnamed.QrPairingPayload
+import unnamed.SenderConnected
 
 /**
  * The pairing screen's side of [PairingServer]: the code and QR key to show, and the server's
@@ -62,10 +63,11 @@ class PairingController(private val server: PairingServer, scope: CoroutineScope
     private fun statusOf(event: ConnectionEvent): PairingStatus? = when (event) {
         ConnectionEvent.Idle -> null
         ConnectionEvent.Listening -> PairingPendingState
-        is ConnectionEvent.SenderConnected -> PairingLinkedState(event.name)
+        is SenderConnected -> PairingLinkedState(event.deviceId)
         is ConnectionEvent.PayloadReceived -> PairingRequestState(event.payload)
         is ConnectionEvent.Importing -> PairingImportingState(event.message)
         is ConnectionEvent.Failed -> PairingErrorState(event.message)
         is ConnectionEvent.Completed -> PairingResultState(event.message)
+        else -> null
     }
 }

@@ -34,6 +34,7 @@ import unnamed.PairingMessage
 import unnamed.PairingRegistrationListener
 import unnamed.PairingTlsServer
 import unnamed.PayloadImporter
+import unnamed.SenderConnected
 import unnamed.UnexpectedMessageException
 import unnamed.WrongCodeException
 
@@ -151,7 +152,7 @@ class PairingServer(
 
                 val hello = PairingMessage.read(input) as? PairingMessage.SenderHello
                     ?: throw UnexpectedMessageException
-                state.value = ConnectionEvent.SenderConnected(hello.name)
+                state.value = SenderConnected(hello.name)
 
                 val encrypted = PairingMessage.read(input) as? PairingMessage.EncryptedPayload
                     ?: throw UnexpectedMessageException
@@ -265,7 +266,7 @@ class PairingServer(
             }
             // Only a connection left at SenderConnected falls back to Listening. Failed, Completed
             // and other results stay visible.
-            if (state.value is ConnectionEvent.SenderConnected) {
+            if (state.value is SenderConnected) {
                 state.value = ConnectionEvent.Listening
             }
         }
