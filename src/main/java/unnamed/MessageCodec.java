@@ -6,13 +6,18 @@ import java.io.IOException;
 import java.util.Base64;
 import java.util.Map;
 import java.util.Set;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Decodes length-prefixed JSON frames whose top-level key names the message type.
  */
 public final class MessageCodec {
 
-    public static byte[] decodeBase64Field(ReadOnlyJsonObject object, String name) throws MalformedMessageException {
+    public static byte[] decodeBase64Field(JsonObject object, String name) throws MalformedMessageException {
         // Uses the basic Base64 alphabet. Invalid input throws IllegalArgumentException rather
         // than MalformedMessageException.
         byte[] decoded = Base64.getDecoder().decode(getStringField(object, name));
@@ -24,25 +29,25 @@ public final class MessageCodec {
      * A missing field is malformed. A non-number, or a value outside the int range, throws
      * NumberFormatException instead.
      */
-    public static int readMaxPayloadVersion(ReadOnlyJsonObject object) throws MalformedMessageException {
-        JsonNode element = (JsonNode) object.get("maxPayloadVersion");
+    public static int readMaxPayloadVersion(JsonObject object) throws MalformedMessageException {
+        JsonElement element = (JsonElement) object.get("maxPayloadVersion");
         if (element == null) {
             throw MalformedMessageException.INSTANCE;
         }
-        JsonPrimitiveNode primitive = JsonNodes.asPrimitive(element);
+        JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(element);
         long j;
         try {
-            j = JsonNodes.toLong(primitive);
-        } catch (JsonNumberException e) {
+            j = JsonElementKt.getLong(primitive);
+        } catch (NumberFormatException e) {
             throw new NumberFormatException(e.getMessage());
         }
         if (-2147483648L <= j && j <= 2147483647L) {
             return (int) j;
         }
-        throw new NumberFormatException(primitive.content() + " is not an Int");
+        throw new NumberFormatException(primitive.getContent() + " is not an Int");
     }
 
-    public static ProtocolMessage readMessage(ChannelInputStream input) throws IOException, IncompleteMessageException, MalformedMessageException {
+    public static SignalingMessage readMessage(ChannelInputStream input) throws IOException, IncompleteMessageException, MalformedMessageException {
         DataInputStream dataStream = new DataInputStream(input);
         int length;
         try {
@@ -63,14 +68,14 @@ public final class MessageCodec {
         } catch (EOFException e2) {
             throw IncompleteMessageException.INSTANCE;
         }
-        ReadOnlyJsonObject parsed = JsonNodes.asObject(JsonCodec.DEFAULT.parseToElement(new String(buffer, Charsets.DEFAULT)));
-        Set<Map.Entry<String, JsonNode>> entries = parsed.content.entrySet();
+        JsonObject parsed = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(new String(buffer, Charsets.DEFAULT)));
+        Set<Map.Entry<String, JsonElement>> entries = parsed.entrySet();
         // Only the first entry is examined. An empty object, or a type not handled below, is
         // malformed.
-        Map.Entry<String, JsonNode> entry = (Map.Entry) CollectionUtil.firstOrNull(entries);
+        Map.Entry<String, JsonElement> entry = (Map.Entry) CollectionUtil.firstOrNull(entries);
         if (entry != null) {
             String type = (String) entry.getKey();
-            ReadOnlyJsonObject object = JsonNodes.asObject((JsonNode) entry.getValue());
+            JsonObject object = JsonElementKt.getJsonObject((JsonElement) entry.getValue());
             String version;
             switch (type) {
 
@@ -100,11 +105,11 @@ public final class MessageCodec {
         throw MalformedMessageException.INSTANCE;
     }
 
-    public static String getStringField(ReadOnlyJsonObject object, String name) throws MalformedMessageException {
-        JsonNode element = (JsonNode) object.get(name);
+    public static String getStringField(JsonObject object, String name) throws MalformedMessageException {
+        JsonElement element = (JsonElement) object.get(name);
         if (element != null) {
             // An absent field, or one whose content is null, is malformed.
-            String content = JsonNodes.asPrimitive(element).content();
+            String content = JsonElementKt.getJsonPrimitive(element).getContent();
             if (content != null) {
                 return content;
             }

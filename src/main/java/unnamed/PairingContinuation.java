@@ -1,6 +1,8 @@
 package unnamed;
 
 import ch.valtevia.player.pairing.PairingPayload;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PairingContinuation extends ContinuationImpl {
     public PairingPayload payload;

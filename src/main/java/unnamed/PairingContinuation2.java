@@ -1,6 +1,7 @@
 package unnamed;
 
 import ch.valtevia.player.pairing.PairingPayload;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 
@@ -23,7 +24,7 @@ public final class PairingContinuation2 extends Continuation2 {
         // The sign bit on label marks a resumed call while keeping the lower state bits intact.
         this.label |= Integer.MIN_VALUE;
 
-        Serializable result = this.owner.importM3uPlaylist(null, null, this);
+        Object result = this.owner.importM3uPlaylist(null, null, this);
 
         // The suspended marker passes through unwrapped; any other result is wrapped in Outcome3.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -37,6 +37,7 @@ class PairingImporter(val services: PlaybackManager) {
      * applies the user snapshot if the provider is found in the database.
      * [progress] receives status messages.
      */
+    @JvmName("importPairing")
     suspend fun importPairing(payload: PairingPayload, progress: (String) -> Unit): Result<String> {
         val db = services.database
         val ctx = services.context
@@ -83,6 +84,7 @@ class PairingImporter(val services: PlaybackManager) {
         return importResult
     }
 
+    @JvmName("importM3uPlaylist")
     suspend fun importM3uPlaylist(payload: PairingPayload, progress: (String) -> Unit): Result<String> {
         val ctx = services.context
         progress(ctx.getString(R.string.ProviderImport_phaseDownloading))

@@ -53,4 +53,9 @@ public final class StringUtil {
     public static boolean containsChar(CharSequence text, char c) {
         return StringsKt.contains(text, c, false);
     }
+
+    /** substringBefore(delimiter) with Kotlin's default: the whole text when the delimiter is missing. */
+    public static String substringBefore(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
 }
