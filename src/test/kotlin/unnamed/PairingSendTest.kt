@@ -1,8 +1,11 @@
 package unnamed
 
+import android.content.Context
 import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -29,71 +32,79 @@ import org.robolectric.shadows.ShadowLooper
 import stubs.iptv.IptvServer
 
 /**
- * Two apps over loopback: the phone (the app's graph) sends its provider from the pairing screen's
- * manual mode; the TV (a second PlaybackManager on its own files) receives it in its PairingService.
+ * Two apps side by side over the network: the phone (with a provider) sends from its pairing
+ * screen's manual mode to the address and code the TV's pairing screen shows; the TV (its own
+ * PlaybackManager and files) confirms there.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
+@Config(qualifiers = "w800dp-h891dp-port-xxhdpi")
 class PairingSendTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
     private val server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim")
     private val app = RuntimeEnvironment.getApplication()
-    private val tv = PlaybackManager(object : ContextWrapper(app) {
-        override fun getFilesDir() = File(app.filesDir, "tv").apply { mkdirs() }
-    })
-    private val receiver = tv.pairing.controller
+    private lateinit var phone: qm
+    private lateinit var tv: qm
 
     @After
     fun tearDown() {
-        receiver.stop()
+        if (::tv.isInitialized) tv.n().stop()
         server.stop()
     }
 
-    /** The phone with its provider, its pairing screen in manual mode, the TV's address and [code] typed and sent. */
-    private fun send(code: (String) -> String): PlaybackManager {
+    /** Both pairing screens; the phone's manual mode gets the address the TV shows and [code] of the TV's. */
+    private fun send(importOn: Boolean, code: (String) -> String) {
         freshGraph()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val phone = qm(activity)
+        phone = qm(activity)
         phone.manager.applySetting(true)
         val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
             listOf("1"), listOf("102"), listOf("201"), "Telefon", null, null)
         assertTrue(runBlocking { PairingImporter(phone.manager).importPairing(payload) {} }.isSuccess)
+        freshGraph()
+        tv = qm(object : ContextWrapper(app) {
+            override fun getApplicationContext(): Context = this
+            override fun getFilesDir() = File(app.filesDir, "tv").apply { mkdirs() }
+        })
+        tv.manager.applySetting(importOn)
         activity.setContent {
-            CompositionLocalProvider(rm.a provides phone) { PairingScreens.PairingScreen(bx1 { Unit }, Modifier, currentComposer, 0) }
+            Row {
+                for (side in listOf(tv, phone)) Box(Modifier.weight(1f)) {
+                    CompositionLocalProvider(rm.a provides side) { PairingScreens.PairingScreen(bx1 { Unit }, Modifier, currentComposer, 0) }
+                }
+            }
         }
-        receiver.start()
-        val port = receiver.address.value!!.substringAfterLast(':')
-        rule.onNodeWithText("Manuell verbinden").performClick()
-        rule.onNodeWithText("Adresse des Fernsehers").performTextInput("127.0.0.1:$port")
-        rule.onNodeWithText("Code eingeben").performTextInput(code(receiver.code.value))
+        rule.waitUntil(5_000) { tv.n().address.value != null }
+        val address = tv.n().address.value!!
+        rule.onNodeWithText(address).assertExists()
+        rule.onAllNodesWithText("Manuell verbinden")[1].performClick()
+        rule.onNodeWithText("Adresse des Fernsehers").performTextInput(address)
+        rule.onNodeWithText("Code eingeben").performTextInput(code(tv.n().code.value))
         rule.onNodeWithText("Senden").performClick()
-        return phone.manager
     }
 
+    // The TV's screen states come through its scope on the main looper.
     private fun awaitText(text: String) =
         rule.waitUntil(20_000) { ShadowLooper.idleMainLooper(); rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun theRightCodeAndTheTvsConfirmationBringThePhonesProviderAndChannelsIn() {
-        tv.applySetting(true)
-        val phone = send { it }
-        // The receiver's screen states come through the TV's scope on the main looper.
-        rule.waitUntil(20_000) { ShadowLooper.idleMainLooper(); receiver.state.value is PairingRequestState }
-        assertEquals("Panel", (receiver.state.value as PairingRequestState).payload.displayName)
-        receiver.confirm(true)
+        send(true) { it }
+        awaitText("Übernehmen")
+        rule.onNodeWithText("Übernehmen").performClick()
         awaitText("„Panel“ wurde importiert.")
-        assertEquals(listOf("Panel"), tv.providerStore.loadProviders().map { it.name })
-        assertEquals(phone.providerStore.loadChannels().map { it.name }, tv.providerStore.loadChannels().map { it.name })
-        assertTrue(tv.providerStore.loadChannels().isNotEmpty())
+        assertEquals(listOf("Panel"), tv.manager.providerStore.loadProviders().map { it.name })
+        val channels = tv.manager.providerStore.loadChannels().map { it.name }
+        assertTrue(channels.isNotEmpty())
+        assertEquals(phone.manager.providerStore.loadChannels().map { it.name }, channels)
     }
 
     @Test
     fun aWrongCodeIsRefused() {
-        send { if (it == "000000") "000001" else "000000" }
+        send(false) { if (it == "000000") "000001" else "000000" }
         awaitText("Der Fernseher hat die Verbindung getrennt. Stimmt der Code?")
-        assertEquals("Falscher Code. Ein neuer Code wird angezeigt.", (receiver.state.value as PairingErrorState).message)
-        assertTrue(tv.providerStore.loadProviders().isEmpty())
+        awaitText("Falscher Code. Ein neuer Code wird angezeigt.")
+        assertTrue(tv.manager.providerStore.loadProviders().isEmpty())
     }
 }

@@ -64,4 +64,23 @@ class TvMainScreenTest {
         rule.onRoot().performKeyInput { pressKey(Key.Menu) }
         rule.onNodeWithText("Programmführer").assertExists()
     }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theWelcomeOpensThePairingScreenAndItsReceiverListens() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(activity, Configuration.Builder().build())
+        freshGraph()
+        val app = qm(activity)
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                TvMainScreen.renderMainScreen(0, currentComposer)
+            }
+        }
+        rule.onNodeWithText("Mit dem Handy koppeln").performClick()
+        rule.onNodeWithText("Warte auf das Handy …").assertExists()
+        rule.onNodeWithText(app.n().address.value!!).assertExists()
+        app.n().stop()
+    }
 }
