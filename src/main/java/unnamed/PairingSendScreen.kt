@@ -12,6 +12,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -58,7 +59,7 @@ fun PairingSendScreen(onBack: () -> Unit) {
     }
     DisposableEffect(pairing) { PairingCallback(pairing, 0).apply(this) as DisposableEffectResult }
     Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        Text(stringResource(R.string.pairing_manual))
+        Text(stringResource(R.string.pairing_manual), style = MaterialTheme.typography.headlineSmall)
         for (target in found) {
             TextButton(onClick = { address = "${target.host}:${target.port}" }) { Text(target.name) }
         }
