@@ -16,7 +16,7 @@ public final class Failures {
         throw new IllegalStateException(message);
     }
 
-    /** A coroutine resumed in a state its body does not have. */
+    /** kotlin's check(...) failing with [message]. */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }

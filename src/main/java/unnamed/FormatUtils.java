@@ -28,4 +28,14 @@ public final class FormatUtils {
     public static String concatInt(String prefix, int value) {
         return prefix + value;
     }
+
+    /** One hashCode step for a packed field: (acc + Long.hashCode(value)) * multiplier. */
+    public static int mix(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** A data-class toString's start: prefix, the long, then the next field's label. */
+    public static StringBuilder startWithLong(long value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
 }

@@ -86,4 +86,8 @@ public final class Objects2 {
     public static java.util.ArrayList mutableListOf(Object[] elements) {
         return new java.util.ArrayList(java.util.Arrays.asList(elements));
     }
+
+    public static void checkIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }
