@@ -77,6 +77,11 @@ fun TvOverlay(
         panels.forEach { it.value = false }
     }
 
+    // Sources come with a subscription, on the TV as on the phone (whose pairing route goes through the purchase screen).
+    fun openPairing() {
+        if (entitled) open(pairingOpen) else message.value = "Die Kopplung ist mit einem Abo verfügbar."
+    }
+
     fun close() {
         if (welcomeVisible.value) welcomeVisible.value = false
         panels.forEach { it.value = false }
@@ -123,14 +128,14 @@ fun TvOverlay(
                     welcomeVisible.value = false
                     TvMainScreen.markTvWelcomeDone(preferences)
                 }) { Text("Später") }
-                TextButton(onClick = { open(pairingOpen) }) { Text(stringResource(R.string.pairing_screen_title)) }
+                TextButton(onClick = ::openPairing) { Text(stringResource(R.string.pairing_screen_title)) }
             }
             menuOpen.value -> Column(panelModifier.align(Alignment.CenterStart)) {
                 Text("Menü", color = text)
                 TextButton(onClick = { open(guideOpen) }) { Text("Programmführer") }
                 TextButton(onClick = { open(searchOpen) }) { Text("Suche") }
                 TextButton(onClick = { open(settingsOpen) }) { Text("Einstellungen") }
-                TextButton(onClick = { open(pairingOpen) }) { Text(stringResource(R.string.pairing_screen_title)) }
+                TextButton(onClick = ::openPairing) { Text(stringResource(R.string.pairing_screen_title)) }
             }
             pairingOpen.value -> PairingScreens.PairingScreen(bx1 { pairingOpen.value = false }, Modifier, currentComposer, 0)
             guideOpen.value -> ChannelList.ChannelListContent(

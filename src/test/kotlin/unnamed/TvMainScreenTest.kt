@@ -67,7 +67,7 @@ class TvMainScreenTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun theWelcomeOpensThePairingScreenAndItsReceiverListens() {
+    fun theWelcomeOpensThePairingScreenWithASubscriptionAndItsReceiverListens() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(activity, Configuration.Builder().build())
@@ -78,9 +78,15 @@ class TvMainScreenTest {
                 TvMainScreen.renderMainScreen(0, currentComposer)
             }
         }
+        // Without a subscription the receiver does not start; once one is bought, it does.
+        rule.onNodeWithText("Mit dem Handy koppeln").performClick()
+        rule.onNodeWithText("Die Kopplung ist mit einem Abo verfügbar.").assertExists()
+        assertEquals(null, app.n().address.value)
+        app.S0.setSubscribed(true)
         rule.onNodeWithText("Mit dem Handy koppeln").performClick()
         rule.onNodeWithText("Warte auf das Handy …").assertExists()
         rule.onNodeWithText(app.n().address.value!!).assertExists()
         app.n().stop()
+        app.S0.setSubscribed(false)
     }
 }
