@@ -29,6 +29,12 @@ public final class FormatUtils {
         return prefix + value;
     }
 
+    /** The size of [sequence] appended to [builder] (BouncyCastle's "Bad sequence size: " message). */
+    public static String appendSize(ArrayHolder sequence, StringBuilder builder) {
+        builder.append(sequence.size());
+        return builder.toString();
+    }
+
     /** One hashCode step for a packed field: (acc + Long.hashCode(value)) * multiplier. */
     public static int mix(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
@@ -37,5 +43,10 @@ public final class FormatUtils {
     /** A data-class toString's start: prefix, the long, then the next field's label. */
     public static StringBuilder startWithLong(long value, String prefix, String next) {
         return new StringBuilder(prefix).append(value).append(next);
+    }
+
+    /** The start of a data-class toString whose first field is a long: prefix, value, next label. */
+    public static StringBuilder startBuilder(long value, String prefix, String label) {
+        return new StringBuilder(prefix).append(value).append(label);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** The tag helper (R8 name) of the key parameter names; also WorkManager's log tags (Logger.tagWithPrefix). */
+/** WorkManager's Logger.tagWithPrefix (R8 name), under each name its callers use (DataKeys is Data's TAG). */
 public final class KeyParameters {
     private KeyParameters() {
     }
 
     public static String createTag(String name) {
-        return name;
+        return androidx.work.Logger.tagWithPrefix(name);
     }
 
     public static String create(String tag) {

@@ -199,6 +199,9 @@ class PlaybackManager(
     var providerLabels: Map<String, String> = emptyMap()
 
     val reloadCounterState = MutableStateFlow(0)
+
+    /** The playing channel's programme now and next (refreshNowNext; NowNextTicker keeps it current). */
+    val nowNextState = MutableStateFlow(NowNextState(null, null, null))
     val reloadCounter: StateFlow<Int> = reloadCounterState
 
     val providerErrorsState = MutableStateFlow<Map<String, String>>(emptyMap())
@@ -1059,6 +1062,7 @@ class PlaybackManager(
         cache.worker.post { cache.trim() }
         scope.launch { syncArbiters() }
         epgImporter.scheduleIfDue()
+        scope.launch { NowNextTicker(this@PlaybackManager).run(this) }
     }
 
     /**
@@ -1570,10 +1574,11 @@ class PlaybackManager(
     /** The settings screen's switch for it (SettingChangeTask case 2, [ExperimentalSettingChange]). */
     fun applySetting(enabled: Boolean) = settings.set(enabled)
 
-    /** After a pairing import: the new provider's rows and connection limit take effect. */
+    /** After an import (setup or pairing): the new provider's rows and connection limit take effect, and its guide is imported. */
     suspend fun syncAfterImport() {
         loadProviders()
         syncArbiters()
+        scope.launch { refreshEpgManually() }
     }
 
     // --- members MainActivity and PiP use ---
