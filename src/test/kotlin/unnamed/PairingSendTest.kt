@@ -51,6 +51,8 @@ class PairingSendTest {
     fun tearDown() {
         if (::tv.isInitialized) tv.n().stop()
         server.stop()
+        // The graph is the TV's now, on its own files: the next test starts from the app's.
+        freshGraph()
     }
 
     /** Both pairing screens; the phone's manual mode gets the address the TV shows and [code] of the TV's. */
