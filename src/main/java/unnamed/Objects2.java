@@ -83,6 +83,10 @@ public final class Objects2 {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
+    public static java.util.ArrayList mutableListOf(Object[] elements) {
+        return new java.util.ArrayList(java.util.Arrays.asList(elements));
+    }
+
     public static void checkIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }

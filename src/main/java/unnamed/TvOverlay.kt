@@ -42,7 +42,9 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import ch.valtevia.player.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -62,7 +64,8 @@ fun TvOverlay(
 ) {
     val palette = SurfacePalette.brush.current as ThemePalette
     val channels = viewModel?.t?.collectAsState()?.value ?: emptyList()
-    val panels = listOf(menuOpen, settingsOpen, guideOpen, searchOpen, welcomeVisible)
+    val pairingOpen = remember { mutableStateOf(false) }
+    val panels = listOf(menuOpen, settingsOpen, guideOpen, searchOpen, welcomeVisible, pairingOpen)
     val panelOpen = panels.any { it.value }
     val focus = remember { FocusRequester() }
     fun open(panel: MutableState<Boolean>) {
@@ -72,6 +75,11 @@ fun TvOverlay(
     fun play(channel: Channel) {
         viewModel?.manager?.playChannel(channel, true)
         panels.forEach { it.value = false }
+    }
+
+    // Sources come with a subscription, on the TV as on the phone (whose pairing route goes through the purchase screen).
+    fun openPairing() {
+        if (entitled) open(pairingOpen) else message.value = "Die Kopplung ist mit einem Abo verfügbar."
     }
 
     fun close() {
@@ -120,6 +128,7 @@ fun TvOverlay(
                     welcomeVisible.value = false
                     TvMainScreen.markTvWelcomeDone(preferences)
                 }) { Text("Später") }
+                TextButton(onClick = ::openPairing) { Text(stringResource(R.string.pairing_screen_title)) }
             }
             menuOpen.value -> Column(panelModifier.align(Alignment.CenterStart)) {
                 Text("Menü", color = text)
@@ -127,7 +136,9 @@ fun TvOverlay(
                 TextButton(onClick = { open(searchOpen) }) { Text("Suche") }
                 TextButton(onClick = { open(settingsOpen) }) { Text("Einstellungen") }
                 viewModel?.manager?.currentChannel?.let { RecordButton(it, Modifier) }
+                TextButton(onClick = ::openPairing) { Text(stringResource(R.string.pairing_screen_title)) }
             }
+            pairingOpen.value -> PairingScreens.PairingScreen(bx1 { pairingOpen.value = false }, Modifier, currentComposer, 0)
             guideOpen.value -> ChannelList.ChannelListContent(
                 viewModel?.manager?.currentChannel?.let { zy2.o(it) }, dx1 { play(it as Channel) }, bx1 { guideOpen.value = false },
                 Modifier.background(palette.surfacePage.color().copy(alpha = 0.85f)), dx1 { play(it as Channel) }, currentComposer, 0,
@@ -147,6 +158,12 @@ fun TvOverlay(
                 }) { Text("Sender neu laden") }
                 RecordingsSection(viewModel?.manager)
                 DiagnosticsSection(viewModel?.manager)
+                viewModel?.manager?.let { manager ->
+                    val importOn by manager.settings.enabled.collectAsState()
+                    TextButton(onClick = { ExperimentalSettingChange(manager, importOn).execute() }) {
+                        Text("Import über Kopplung (experimentell): " + if (importOn) "an" else "aus")
+                    }
+                }
             }
         }
         val state = viewModel?.V?.stateFlow?.collectAsState()?.value

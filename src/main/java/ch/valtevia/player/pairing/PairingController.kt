@@ -13,6 +13,7 @@ import unnamed.PairingRequestState
 import unnamed.PairingResultState
 import unnamed.PairingStatus
 import unnamed.QrPairingPayload
+import unnamed.SenderConnected
 
 /**
  * The pairing screen's side of [PairingServer]: the code and QR key to show, and the server's
@@ -27,6 +28,9 @@ class PairingController(private val server: PairingServer, scope: CoroutineScope
 
     /** The QR key while one is active; the QR panel is shown only then. */
     val qrPayload: StateFlow<QrPairingPayload?> = server.currentQrKey
+
+    /** The address and port senders reach the receiver at while it listens. */
+    val address: StateFlow<String?> = server.address
 
     init {
         scope.launch {
@@ -59,10 +63,11 @@ class PairingController(private val server: PairingServer, scope: CoroutineScope
     private fun statusOf(event: ConnectionEvent): PairingStatus? = when (event) {
         ConnectionEvent.Idle -> null
         ConnectionEvent.Listening -> PairingPendingState
-        is ConnectionEvent.SenderConnected -> PairingLinkedState(event.name)
+        is SenderConnected -> PairingLinkedState(event.deviceId)
         is ConnectionEvent.PayloadReceived -> PairingRequestState(event.payload)
         is ConnectionEvent.Importing -> PairingImportingState(event.message)
         is ConnectionEvent.Failed -> PairingErrorState(event.message)
         is ConnectionEvent.Completed -> PairingResultState(event.message)
+        else -> null
     }
 }
