@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Abstract base of the holders; declares nothing. */
+public abstract class BaseHolder {
+}

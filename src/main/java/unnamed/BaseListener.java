@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the event listeners; declares nothing. */
+public interface BaseListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of ListHolder. */
+public final class ListHolderFactory {
+}

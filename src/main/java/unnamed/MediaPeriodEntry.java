@@ -1,0 +1,5 @@
+package unnamed;
+
+/** media3 MediaPeriodHolder: the period being played. */
+public interface MediaPeriodEntry {
+}

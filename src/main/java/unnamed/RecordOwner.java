@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a timed record refers to. */
+public interface RecordOwner {
+}

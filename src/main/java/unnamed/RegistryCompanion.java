@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The companion of RegistryHolder. */
+public final class RegistryCompanion {
+}
