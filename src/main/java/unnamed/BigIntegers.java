@@ -11,4 +11,11 @@ public final class BigIntegers {
     public static CompletableJob newJob() {
         return JobKt.Job(null);
     }
+
+    /** Guava's Preconditions.checkPositionIndexes: start..end must lie within 0..size. */
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
+        }
+    }
 }

@@ -11,4 +11,15 @@ public final class ColorUtil {
     public static int round(double value) {
         return MathKt.roundToInt(value);
     }
+
+    /** Guava's Ascii.toLowerCase: only A-Z are lowered. */
+    public static String normalizeKey(String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            if (chars[i] >= 'A' && chars[i] <= 'Z') {
+                chars[i] = (char) (chars[i] ^ 0x20);
+            }
+        }
+        return new String(chars);
+    }
 }

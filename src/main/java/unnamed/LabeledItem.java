@@ -3,9 +3,12 @@ package unnamed;
 public abstract class LabeledItem implements VideoConfig {
 
     public final String label;
+    /** The frame id (ID3 frames read it under this name); the same as label. */
+    public final String id;
 
     public LabeledItem(String label) {
         this.label = label;
+        this.id = label;
     }
 
     /**

@@ -14,4 +14,9 @@ public final class Modular {
     public static String withCount(String text, int count) {
         return count + text;
     }
+
+    /** kotlin's Intrinsics.compare: -1, 0 or 1 as a is below, equal to or above b. */
+    public static int compareMod(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -44,4 +44,24 @@ public final class Preconditions3 {
     public static void rejectNull(String message) {
         throw new NullPointerException(message);
     }
+
+    /** OkHttp's require(...) failing with [message] (library copies). */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** okio's require(...) failing with [message] (library copies). */
+    public static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Guava's checkState failing with [message] (library copies). */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Guava's checkNotNull failing with [message] (library copies). */
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
 }

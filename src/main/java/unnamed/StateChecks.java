@@ -16,4 +16,11 @@ public final class StateChecks {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** media3's Assertions.checkState: throws when the expression is false. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

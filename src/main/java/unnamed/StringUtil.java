@@ -53,4 +53,9 @@ public final class StringUtil {
     public static boolean containsChar(CharSequence text, char c) {
         return StringsKt.contains(text, c, false);
     }
+
+    /** kotlin's String.take: the first n characters, or the whole text when shorter. */
+    public static String take(String text, int n) {
+        return text.substring(0, Math.min(n, text.length()));
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a delegating continuation. */
+public interface ContinuationOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Abstract base of the delegating wrappers; declares nothing. */
+public abstract class WrapperBase {
+}
