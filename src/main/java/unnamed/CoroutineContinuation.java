@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class CoroutineContinuation extends ContinuationImpl {
    public int flags;
    public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class FlowCollectorWrapper extends SuspendingFlowBase {
    public final Flow upstream;
 

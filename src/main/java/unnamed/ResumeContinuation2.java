@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that stores the result, marks the label and re-enters {@link FlowSource#collect}.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state owner.await needs across a suspension; label and result are kept between
  * resumes.
@@ -11,8 +13,8 @@ public final class SuspendContinuation extends ContinuationImpl {
   public ChannelHolder result;
 
   public SuspendContinuation(ChannelHolder owner, ContinuationImpl completion) {
-    this.owner = owner;
     super(completion);
+    this.owner = owner;
   }
 
   @Override
