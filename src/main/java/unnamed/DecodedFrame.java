@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A decoded frame put into a frame cache. */
+public interface DecodedFrame {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A frame found in a frame cache. */
+public interface FrameLookup {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a screen entry. */
+public interface ScreenOwner {
+}

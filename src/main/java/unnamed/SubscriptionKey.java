@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of a subscription. */
+public interface SubscriptionKey {
+}

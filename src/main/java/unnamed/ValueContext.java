@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context a value is bound to. */
+public interface ValueContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scope a ScopeWrapper wraps. */
+public interface WrappedScope {
+}
