@@ -6,7 +6,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Holder: the M3U attribute list reader. */
-public final class FloatMath {
+public class FloatMath {
     private static final Pattern ATTRIBUTE = Pattern.compile("([A-Za-z0-9_-]+)=(?:\"([^\"]*)\"|(\\S+))");
 
     /** name="value" (or name=value) pairs in order, names lowercased; a repeated name keeps the last value. */

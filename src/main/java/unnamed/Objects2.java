@@ -6,9 +6,9 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /** Kotlin stdlib functions under a guessed holder name. */
-public final class Objects2 {
+public class Objects2 {
 
-    private Objects2() {
+    protected Objects2() {
     }
 
     public static List listOf(Object... elements) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/** A resource closed together with a stream pair. */
+public interface ClosableResource extends Closeable {
+}

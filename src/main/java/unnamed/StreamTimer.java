@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The timer of a stream state. */
+public interface StreamTimer {
+}
