@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * protobuf-lite GeneratedMessageLite, as the message copies extend it: each message answers
+ * dynamicMethod (default instance, builder, new instance, message info, initialized) and registers
+ * its default instance.
+ */
+public abstract class ProtoMessageBase implements WrappedScope {
+    public static final ConcurrentHashMap defaultInstances = new ConcurrentHashMap();
+
+    public abstract Object dynamicMethod(int method);
+
+    public static void registerDefaultInstance(Class type, ProtoMessageBase instance) {
+        defaultInstances.put(type, instance);
+    }
+
+    public static void registerDefault(Class type, ProtoMessageBase instance) {
+        registerDefaultInstance(type, instance);
+    }
+}
