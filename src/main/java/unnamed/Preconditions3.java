@@ -64,4 +64,9 @@ public final class Preconditions3 {
     public static void throwNullPointer(String message) {
         throw new NullPointerException(message);
     }
+
+    /** kotlin's check(...) failing with [message] (library copies). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -20,4 +20,12 @@ public final class SessionState2 {
     public static void fillRandom(java.security.SecureRandom random, byte[] privateKey) {
         org.bouncycastle.math.ec.rfc7748.X25519.generatePrivateKey(random, privateKey);
     }
+
+    /** androidx.core Preconditions.checkNotNull with a message: the object, or NullPointerException. */
+    public static Object checkNotNull(String message, Object reference) {
+        if (reference == null) {
+            throw new NullPointerException(message);
+        }
+        return reference;
+    }
 }

@@ -14,4 +14,8 @@ object jf0 {
         hn2.u0(setter, composer, hash)
         hn2.t0(nodeComposer)
     }
+
+    /** A string template "$prefix$first$middle$second" (OkHttp's padding error message). */
+    @JvmStatic
+    fun e(first: Int, second: Int, prefix: String, middle: String): String = prefix + first + middle + second
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The registry of a player holder's callbacks. */
+public interface CallbackRegistry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlinx.serialization SerializersModule, as a decoder hands it out. */
+public interface DecoderModule {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A player holder. */
+public interface PlayerContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session a player holder is bound to. */
+public interface SessionHandle {
+}

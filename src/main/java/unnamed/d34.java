@@ -1,0 +1,5 @@
+package unnamed;
+
+/** okio Path (R8 name): a path in a file system. */
+public interface d34 {
+}

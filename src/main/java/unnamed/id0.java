@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlin KClass (R8 name): the class a contextual descriptor names. */
+public interface id0 {
+}
