@@ -56,4 +56,9 @@ public final class DivisionUtil {
     public static String fieldKey(int i) {
         return Integer.toString(i, Character.MAX_RADIX);
     }
+
+    /** A packed index value class's constructor (the value kept as given). */
+    public static int encodeIndex(int index) {
+        return index;
+    }
 }

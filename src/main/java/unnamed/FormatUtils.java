@@ -33,4 +33,14 @@ public final class FormatUtils {
     public static int combineHash(int acc, int multiplier, String value) {
         return hashStep(acc, multiplier, value);
     }
+
+    /** One hashCode step for a packed field: (acc + Long.hashCode(value)) * multiplier. */
+    public static int mix(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** A data-class toString's start: prefix, the long, then the next field's label. */
+    public static StringBuilder startWithLong(long value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
 }

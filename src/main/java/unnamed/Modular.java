@@ -19,4 +19,9 @@ public final class Modular {
     public static int compareMod(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /** kotlin's check(...) failure: the exception to throw. */
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
+    }
 }

@@ -69,4 +69,9 @@ public final class Preconditions3 {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlin's require(...) failing with [message]. */
+    public static void r(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
