@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class IndexedCollector implements EmitterHolder {
 
     public final int index;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The caller state a suspend frame keeps. */
+public interface CallerState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a resolution emitter keeps. */
+public interface ResolutionSpec {
+}
