@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view on the bytes of a payload. */
+public interface ByteBufferView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** media3 ExtractorOutput: where an extractor puts its tracks and seek map. */
+public interface ExtractorOutput {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A payload a stream connection sends. */
+public interface PayloadBuffer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The output a stream connection writes to. */
+public interface StreamOutput {
+}

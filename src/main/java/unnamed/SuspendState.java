@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a resumable frame keeps between resumptions. */
+public interface SuspendState {
+}
