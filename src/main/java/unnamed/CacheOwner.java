@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cache a soft entry belongs to. */
+public interface CacheOwner {
+}
