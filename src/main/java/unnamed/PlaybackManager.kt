@@ -35,6 +35,8 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -141,6 +143,9 @@ class PlaybackManager(
 
     val diagnostics: Diagnostics by lazy { Diagnostics(context, journal) }
 
+    /** Serves the journal over a short-lived link in the local network (settings, "Teilen"). */
+    val journalServer by lazy { JournalServer(journal.journalFile, scope) }
+
     init {
         HealthLog.instance.listener = { event -> recordHealthEvent(event) }
     }
@@ -199,6 +204,9 @@ class PlaybackManager(
     var providerLabels: Map<String, String> = emptyMap()
 
     val reloadCounterState = MutableStateFlow(0)
+
+    /** The playing channel's programme now and next (refreshNowNext; NowNextTicker keeps it current). */
+    val nowNextState = MutableStateFlow(NowNextState(null, null, null))
     val reloadCounter: StateFlow<Int> = reloadCounterState
 
     val providerErrorsState = MutableStateFlow<Map<String, String>>(emptyMap())
@@ -274,6 +282,12 @@ class PlaybackManager(
 
     val relayState = MutableStateFlow(prefs.getBoolean("playback.relayEnabled", false))
     val relay: StateFlow<Boolean> = relayState
+
+    /** The engine choice per URL (the zap path's engineFlag): on, a clean HLS playlist plays in Media3. */
+    val engineFlag = MutableStateFlow(prefs.getBoolean("playback.media3Hls", false))
+    val engineResolver = EngineResolver()
+
+    private suspend fun engineFor(url: String) = engineResolver.resolve(url, ResolveOptions(engineFlag.value))
 
     val adaptiveRateState = MutableStateFlow(prefs.getBoolean("playback.adaptiveRateEnabled", true))
     val adaptiveRate: StateFlow<Boolean> = adaptiveRateState
@@ -690,6 +704,12 @@ class PlaybackManager(
                 val id = it["id"] as String
                 id to XtreamClient(ServerConfig(it["base_url"] as String, it["username"] as? String ?: "", SecretStorage.password(context, id) ?: ""))
             }
+            // Each provider gets its arbiter (max_connections, 1 when missing); syncArbiters
+            // adjusts the limit of an existing one later.
+            arbiters = providerStore.providerRows().associate {
+                val id = it["id"] as String
+                id to (arbiters[id] ?: ConnectionArbiter(((it["max_connections"] as? Long) ?: 1L).toInt()))
+            }
             channelsState.value = providerStore.loadChannels()
             catchupState.value = channelsState.value.any { it.archiveDays > 0 }
             loadChannelFilters()
@@ -1000,11 +1020,15 @@ class PlaybackManager(
                         mpv.surfaceReady = false
                     }
                     mpv.videoOutput = output
+                    endStatus()
                     mpv.play(source, timeshiftFor(engine, source.url), isRelayEnabled())
+                    followStatus(source)
                     mpv.awaitFirstFrame()
-                    if (mpv.isPlaying) playerStatusState.value = PlayingStatus(PositionSnapshot(mpv.playbackPosition.toDuration(DurationUnit.SECONDS), mpv.mediaDuration))
                 }
-                PlayerEngine.MEDIA3 -> media3.play(source)
+                PlayerEngine.MEDIA3 -> {
+                    media3.play(source, mpv.surface)
+                    playerStatusState.value = PlayingStatus(PositionSnapshot(media3.position, media3.duration))
+                }
             }
         }.exceptionOrNull()
         if (error != null) {
@@ -1035,7 +1059,7 @@ class PlaybackManager(
         loadProviders()
         startTicker()
         val recordings = recordings
-        recordings.recorderState = { count -> activeRecordings = count }
+        recordings.recorderState = RecordingServiceSwitch(this, 0) as ValueListener<Int>
         if (recordings.deferredJob == null) {
             recordings.deferredJob = recordings.scope.launch { recordings.watchSchedule() }
         }
@@ -1059,6 +1083,7 @@ class PlaybackManager(
         cache.worker.post { cache.trim() }
         scope.launch { syncArbiters() }
         epgImporter.scheduleIfDue()
+        scope.launch { NowNextTicker(this@PlaybackManager).run(this) }
     }
 
     /**
@@ -1464,7 +1489,7 @@ class PlaybackManager(
             if (acquirePlaybackSlot(channel.providerId)) {
                 setCurrentChannel(channel)
                 qualityLadder.onSessionStart(channel)
-                startPlayback(engineState.value, PlaybackSource(channel.streamUrl, LiveTarget(channel)))
+                startPlayback(engineFor(channel.streamUrl), PlaybackSource(channel.streamUrl, LiveTarget(channel)))
             }
         }
     }
@@ -1505,9 +1530,10 @@ class PlaybackManager(
         val nowPlaying = NowPlaying(NowPlayingKind.EPISODE, heading, subtitle, image, episode.durationSeconds, key)
         scope.launch {
             if (acquirePlaybackSlot(providerId)) {
+                endStatus()
                 currentItem = item
                 journal.log("vod-start", label, null)
-                startPlayback(engineState.value, PlaybackSource(url, VodTarget(nowPlaying, resumeAt)))
+                startPlayback(engineFor(url), PlaybackSource(url, VodTarget(nowPlaying, resumeAt)))
             }
         }
     }
@@ -1526,9 +1552,10 @@ class PlaybackManager(
         val nowPlaying = NowPlaying(NowPlayingKind.MOVIE, title, year, poster, movie.durationSeconds, key)
         scope.launch {
             if (acquirePlaybackSlot(providerId)) {
+                endStatus()
                 currentItem = item
                 journal.log("vod-start", title, null)
-                startPlayback(engineState.value, PlaybackSource(url, VodTarget(nowPlaying, resumeAt)))
+                startPlayback(engineFor(url), PlaybackSource(url, VodTarget(nowPlaying, resumeAt)))
             }
         }
     }
@@ -1567,10 +1594,67 @@ class PlaybackManager(
     /** The experimental switch the pairing import checks; off unless the user turned it on. */
     val settings = ExperimentalSetting(prefs)
 
-    /** After a pairing import: the new provider's rows and connection limit take effect. */
+    /**
+     * After an import (setup or pairing): the new provider's rows and connection limit take effect, the
+     * screens show its catalog, and its guide is imported.
+     */
     suspend fun syncAfterImport() {
         loadProviders()
         syncArbiters()
+        providersReady.value = providerIds.isNotEmpty()
+        scope.launch { refreshEpgManually() }
+    }
+
+    /** Whether a provider is set up, as the screens read it (qm.x): set by their start and by each import's end. */
+    val providersReady = MutableStateFlow(false)
+
+    /** A film or episode has started (the phone shows its player). */
+    val vodStarts = MutableSharedFlow<NowPlaying>(extraBufferCapacity = 1)
+
+    /** Follows the current playback's status (followStatus); whether that is a film or episode. */
+    @Volatile private var statusJob: Job? = null
+    @Volatile private var statusVod = false
+    private val statusLock = Any()
+
+    /**
+     * Follows mpv while [source] plays, once a second off the main thread: PlayingStatus, or
+     * PausedStatus while mpv's pause is on, with the position and duration; IdleStatus until the
+     * first frame and once it failed, ended or stopped. A film's or episode's watch position is
+     * saved on each update (at most every 10 s) and forced when it ends.
+     */
+    private fun followStatus(source: PlaybackSource) = synchronized(statusLock) {
+        val target = source.target
+        statusVod = target is VodTarget
+        if (target is VodTarget) vodStarts.tryEmit(target.nowPlaying)
+        statusJob = scope.launch(Dispatchers.Default) {
+            while (true) {
+                val state = mpv.stateFlow.value
+                if (!mpv.isPlaying || state is Failed || state is EndOfMedia) break
+                if (mpv.fileLoaded2 && mpv.frameSeen) {
+                    val snapshot = PositionSnapshot(mpv.playbackPosition.toDuration(DurationUnit.SECONDS), mpv.mediaDuration)
+                    val status = if (mpv.active) PausedStatus(snapshot) else PlayingStatus(snapshot)
+                    playerStatusState.value = status
+                    if (statusVod) saveWatchPosition(status, false)
+                }
+                delay(1000)
+            }
+            // only while no other playback has taken over
+            synchronized(statusLock) { if (statusJob === coroutineContext[Job]) endStatus() }
+        }
+    }
+
+    /** The current playback ends (stopped, failed or another starts): a film's position is saved, forced; the status is idle. */
+    fun endStatus() = synchronized(statusLock) {
+        statusJob?.cancel()
+        statusJob = null
+        if (statusVod) saveWatchPosition(playerStatusState.value, true)
+        statusVod = false
+        playerStatusState.value = IdleStatus
+    }
+
+    /** The player's screen is left: a playing film's or episode's position is saved at once. */
+    fun saveOnLeave() {
+        if (statusVod) saveWatchPosition(playerStatusState.value, true)
     }
 
     // --- members MainActivity and PiP use ---

@@ -7,6 +7,7 @@ import java.time.Instant
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** Titles compare without case and extra spaces: "Tatort " matches "tatort". */
@@ -104,5 +105,50 @@ suspend fun RemuxSession.startInstantRecording(channel: Channel, provider: Strin
         paddingAfter = 0L,
     )
     withContext(Dispatchers.IO) { forecastFormatter.database.write { it.insert(recording) } }
+    synchronize()
+}
+
+/** Deletes a recording: a running one is stopped first, then its file and its row go. */
+suspend fun RemuxSession.deleteRecording(recording: RecordingFactory) {
+    if (recording.id in recordings) releaseSlot(recording.id)
+    withContext(Dispatchers.IO) {
+        recording.filePath?.let { File(it).delete() }
+        forecastFormatter.database.write { it.execute("DELETE FROM recording WHERE id = ?", listOf(recording.id)) }
+    }
+    synchronize()
+}
+
+/** Plays a finished recording's file; it needs no provider connection. */
+fun PlaybackManager.playRecording(recording: RecordingFactory) {
+    val path = recording.filePath ?: return
+    val nowPlaying = NowPlaying(NowPlayingKind.MOVIE, recording.title, null, null, null, "recording:${recording.id}")
+    scope.launch { startPlayback(engineState.value, PlaybackSource(path, VodTarget(nowPlaying, null))) }
+}
+
+/** Plans [programme] on [channel] (with the default padding); its alarm is set by synchronize. */
+suspend fun RemuxSession.recordProgramme(channel: Channel, programme: Programme) {
+    val recording = RecordingFactory(
+        provider = channel.providerId ?: return,
+        channelId = channel.channelKey ?: return,
+        title = programme.title,
+        start = programme.start,
+        end = programme.end,
+    )
+    withContext(Dispatchers.IO) { forecastFormatter.database.write { it.insert(recording) } }
+    synchronize()
+}
+
+/** Records every programme of [programme]'s title on [channel] from now on (recording_rule). */
+suspend fun RemuxSession.addSeriesRule(channel: Channel, programme: Programme) {
+    val provider = channel.providerId ?: return
+    val key = channel.channelKey ?: return
+    withContext(Dispatchers.IO) {
+        forecastFormatter.database.write {
+            it.execute(
+                "INSERT OR IGNORE INTO recording_rule (id, provider_id, channel_key, channel_name, title, created_at) VALUES (?, ?, ?, ?, ?, ?)",
+                listOf(java.util.UUID.randomUUID().toString(), provider, key, channel.name, programme.title, Instant.now().epochSecond),
+            )
+        }
+    }
     synchronize()
 }
