@@ -29,6 +29,10 @@ public final class FormatUtils {
         return prefix + value;
     }
 
+    /** The same hashCode step, under the name the media3 copies call. */
+    public static int combineHash(int acc, int multiplier, String value) {
+        return hashStep(acc, multiplier, value);
+    }
     /** The size of [sequence] appended to [builder] (BouncyCastle's "Bad sequence size: " message). */
     public static String appendSize(ArrayHolder sequence, StringBuilder builder) {
         builder.append(sequence.size());
