@@ -22,6 +22,7 @@ class SettingsScreenTest {
     @Test
     fun playbackSettingsPersistAcrossANewPlaybackManager() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        freshGraph()
         val app = qm(activity)
         activity.setContent { CompositionLocalProvider(rm.a provides app) { SettingsRoute({}) } }
 
