@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Wraps a two-argument size function. toString always reports clip=true, whatever the function is.
  */
