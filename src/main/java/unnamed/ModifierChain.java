@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public interface ModifierChain {
     // Chaining the empty element leaves this one unchanged.
     default ModifierChain then(ModifierChain other) {

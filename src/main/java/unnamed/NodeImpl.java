@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A text node's holder of its font resolution state (only the member read here). */
-public class NodeImpl {
+/** A modifier node (R8 keeps several Compose nodes under this name): here its font resolution state. */
+public class NodeImpl extends ModifierNode {
     public Object resolutionState;
 }

@@ -201,4 +201,9 @@ public abstract class StringHelpers {
    public static int mixFloat(float value, int acc, int multiplier) {
       return (acc + Float.hashCode(value)) * multiplier;
    }
+
+   /** One hashCode step for an int field: (acc + value) * multiplier. */
+   public static int mixHash(int value, int acc, int multiplier) {
+      return (acc + value) * multiplier;
+   }
 }

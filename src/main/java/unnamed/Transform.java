@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Transform extends kotlin.Function {
     Object apply(Object p0);
+
+    /** The same call under the name most copies use. */
+    default Object apply2(Object p0) {
+        return apply(p0);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's IndicationInstance (no members of its own are called yet). */
+public interface Indicator {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A press interaction event (no members of its own are called yet). */
+public interface PressEvent {
+}
