@@ -27,4 +27,9 @@ public final class ByteUtils {
             throws android.content.pm.PackageManager.NameNotFoundException {
         return androidx.core.app.NavUtils.getParentActivityIntent(context, component);
     }
+
+    /** BouncyCastle's Streams.readFully. */
+    public static int readFully(java.io.InputStream in, byte[] buf, int off, int len) throws java.io.IOException {
+        return org.bouncycastle.util.io.Streams.readFully(in, buf, off, len);
+    }
 }

@@ -21,4 +21,15 @@ public final class ColorUtil {
     public static long toColor(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
+
+    /** Guava's Ascii.toLowerCase: only A-Z are lowered. */
+    public static String normalizeKey(String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            if (chars[i] >= 'A' && chars[i] <= 'Z') {
+                chars[i] = (char) (chars[i] ^ 0x20);
+            }
+        }
+        return new String(chars);
+    }
 }

@@ -33,4 +33,9 @@ public final class FormatUtils {
     public static int mix(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
+
+    /** The same hashCode step, under the name the media3 copies call. */
+    public static int combineHash(int acc, int multiplier, String value) {
+        return hashStep(acc, multiplier, value);
+    }
 }

@@ -24,4 +24,49 @@ public final class Preconditions3 {
     public static void r(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** BouncyCastle's IllegalArgumentException throw (crypto copies). */
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** BouncyCastle's NullPointerException throw for a missing argument (crypto copies). */
+    public static void throwNullArgument(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** An ASN.1 definite-length object ended early: [remaining] of [length] bytes missing. */
+    public static void truncated(int length, int remaining) throws java.io.EOFException {
+        throw new java.io.EOFException("DEF length " + length + " object truncated by " + remaining);
+    }
+
+    /** bctls' IllegalArgumentException throw (crypto copies). */
+    public static void reject(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** bctls' NullPointerException throw (crypto copies). */
+    public static void rejectNull(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** OkHttp's require(...) failing with [message] (library copies). */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** okio's require(...) failing with [message] (library copies). */
+    public static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Guava's checkState failing with [message] (library copies). */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Guava's checkNotNull failing with [message] (library copies). */
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
 }
