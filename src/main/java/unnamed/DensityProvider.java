@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Compose's Density (with the lookahead flag of IntrinsicMeasureScope): dp/sp/px conversions. */
+public interface DensityProvider {
+    float getDensity();
+
+    float getFontScale();
+
+    float toPx(float dp);
+
+    float toPxFromInt(int dp);
+
+    float toDpFromFloat(float px);
+
+    int roundSpToPx(long sp);
+
+    float toDpFromSp(long sp);
+
+    int roundToPx(float dp);
+
+    long toDpSize(long size);
+
+    float toDpFromSize(long sp);
+
+    boolean isLookingAhead();
+
+    long toSpSize(float dp);
+
+    long toSpFromFloat(float px);
+
+    long toSizeFromSp(long dpSize);
+}

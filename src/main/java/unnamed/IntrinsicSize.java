@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Which intrinsic size is asked: the min or the max. */
+public enum IntrinsicSize {
+    Min,
+    Max
+}

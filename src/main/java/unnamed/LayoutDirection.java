@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose's LayoutDirection, as the copies name it. */
+public enum LayoutDirection {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Compose's MeasureScope: a density, the layout direction, and layout(...) making the MeasureResult. */
+public interface MeasureContext extends DensityProvider {
+    LayoutDirection getLayoutDirection();
+
+    MeasureResult layout(int width, int height, Map alignmentLines, Transform placementBlock, Transform rulersBlock);
+}
