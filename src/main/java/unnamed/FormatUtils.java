@@ -34,6 +34,11 @@ public final class FormatUtils {
         return (acc + Long.hashCode(value)) * multiplier;
     }
 
+    /** A data-class toString's start: prefix, the long, then the next field's label. */
+    public static StringBuilder startWithLong(long value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
+
     /** The same hashCode step, under the name the media3 copies call. */
     public static int combineHash(int acc, int multiplier, String value) {
         return hashStep(acc, multiplier, value);

@@ -20,11 +20,6 @@ public final class Preconditions3 {
         throw new IllegalArgumentException(message);
     }
 
-    /** kotlin's require(...) failing with [message]. */
-    public static void r(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     /** BouncyCastle's IllegalArgumentException throw (crypto copies). */
     public static void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
@@ -48,6 +43,11 @@ public final class Preconditions3 {
     /** bctls' NullPointerException throw (crypto copies). */
     public static void rejectNull(String message) {
         throw new NullPointerException(message);
+    }
+
+    /** kotlin's require(...) failing with [message]. */
+    public static void r(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     /** OkHttp's require(...) failing with [message] (library copies). */

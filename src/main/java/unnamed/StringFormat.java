@@ -16,4 +16,8 @@ public final class StringFormat {
     public static int mixHash(float value, int acc, int multiplier) {
         return (acc + Float.hashCode(value)) * multiplier;
     }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }
