@@ -2,9 +2,17 @@ package unnamed;
 
 import kotlin.math.MathKt;
 
-/** Shared R8 holder of library members: only the members the code calls. */
-public final class ColorUtil {
-    private ColorUtil() {
+/**
+ * Shared R8 holder of library members: only the members the code calls. R8 also merged Compose's
+ * CrossAxisAlignment into it: VerticalCrossAxisAlignment extends it.
+ */
+public class ColorUtil {
+    protected ColorUtil() {
+    }
+
+    /** CrossAxisAlignment's offset of a child of [size] in [space]: the start (0) unless a subclass aligns it. */
+    public int measureVertical(int size, int space, MeasureScope scope) {
+        return 0;
     }
 
     /** kotlin.math roundToInt. */

@@ -273,4 +273,9 @@ public final class ObjectArrayList implements RandomAccess {
       System.arraycopy(items, 0, grown, 0, length);
       this.elements = grown;
    }
+
+   /** Inserts the collection's elements at [index] (the name the list view calls). */
+   public final boolean addAllAt(int index, Collection collection) {
+      return insertCollection(index, collection);
+   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StateHolder extends ComposableNode implements ObjectTransform {
 
-    public yy state;
+    public BiasAlignment state;
 
     /**
      * Returns this node itself whatever object is passed in.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Kotlin's MutableList marker (KMutableList): no members. */
+public interface MutableListMarker {
+}
