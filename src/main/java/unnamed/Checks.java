@@ -41,4 +41,9 @@ public final class Checks {
     public static void fail(String message) {
         throw new NullPointerException(message);
     }
+
+    /** kotlin's require(...) failing with [message]. */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -7,4 +7,21 @@ public abstract class Container {
 
     public Container(int kind) {
     }
+
+    /** Compose's KeyboardType.toString (R8 put it under this name too). */
+    public static String keyboardTypeName(int value) {
+        switch (value) {
+            case 0: return "Unspecified";
+            case 1: return "Text";
+            case 2: return "Ascii";
+            case 3: return "Number";
+            case 4: return "Phone";
+            case 5: return "Uri";
+            case 6: return "Email";
+            case 7: return "Password";
+            case 8: return "NumberPassword";
+            case 9: return "Decimal";
+            default: return "Invalid";
+        }
+    }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Compose's ModifierNodeElement: creates its node and updates it. The copies name the two steps
- * differently (create / createNode, update / updateNode / bindNode); each overrides one name of a
- * step, and the others hand on to it.
+ * differently (create / createNode / createFragment, update / updateNode / bindNode /
+ * updateFragment); each overrides one name of a step, and the others hand on to it.
  */
 public abstract class NodeElement {
     public ComposableNode create() {
@@ -11,6 +11,10 @@ public abstract class NodeElement {
     }
 
     public ComposableNode createNode() {
+        return createFragment();
+    }
+
+    public ComposableNode createFragment() {
         return create();
     }
 
@@ -23,6 +27,10 @@ public abstract class NodeElement {
     }
 
     public void bindNode(ComposableNode node) {
+        updateFragment(node);
+    }
+
+    public void updateFragment(ComposableNode node) {
         update(node);
     }
 }

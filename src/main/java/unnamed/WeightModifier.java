@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class WeightModifier implements WeightScope {
     public static final WeightModifier INSTANCE = new WeightModifier();
 
@@ -12,6 +14,6 @@ public final class WeightModifier implements WeightScope {
         if (f > Float.MAX_VALUE) {
             f = Float.MAX_VALUE;
         }
-        return modifier.then(new WeightElement(f, z));
+        return modifier.then(new as2(f, z));
     }
 }
