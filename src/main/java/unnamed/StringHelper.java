@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Holder for data-class toString steps: only the members the code calls. */
+public final class StringHelper {
+    private StringHelper() {}
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+}
