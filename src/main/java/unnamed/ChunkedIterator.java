@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ChunkedIterator extends h2 {
-    public final we6 tailIterator;
+    public final PersistentVectorIterator tailIterator;
     public final Object[] tail;
 
     public ChunkedIterator(int i, int i2, int i3, Object[] objArr, Object[] objArr2) {
@@ -11,7 +11,7 @@ public final class ChunkedIterator extends h2 {
         int i4 = (i2 - 1) & (-32);
         // Elements before i4 come from the inner iterator, the rest from tail; e.g. size 70 gives
         // 64, size 64 gives 32, so tail is never empty.
-        this.tailIterator = new we6(objArr, i > i4 ? i4 : i, i4, i3);
+        this.tailIterator = new PersistentVectorIterator(objArr, i > i4 ? i4 : i, i4, i3);
     }
 
     @Override
@@ -20,7 +20,7 @@ public final class ChunkedIterator extends h2 {
             ErrorLog.fail();
             return null;
         }
-        we6 iterator = this.tailIterator;
+        PersistentVectorIterator iterator = this.tailIterator;
         if (iterator.hasNext()) {
             this.c++;
             return iterator.next();
@@ -29,7 +29,7 @@ public final class ChunkedIterator extends h2 {
         int i = this.c;
         this.c = i + 1;
         // Once the inner iterator is exhausted, tail is indexed relative to its d.
-        return objArr[i - iterator.d];
+        return objArr[i - iterator.size];
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class ChunkedIterator extends h2 {
             return null;
         }
         int i = this.c;
-        we6 iterator = this.tailIterator;
-        int i2 = iterator.d;
+        PersistentVectorIterator iterator = this.tailIterator;
+        int i2 = iterator.size;
         // Above d, step back in tail; otherwise in the inner iterator.
         if (i > i2) {
             int i3 = i - 1;
