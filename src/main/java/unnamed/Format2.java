@@ -16,4 +16,9 @@ public final class Format2 {
     public static String wrap(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** One hashCode step for an int field: (acc + value) * multiplier. */
+    public static int hashInt(int value, int acc, int multiplier) {
+        return combineHash(value, acc, multiplier);
+    }
 }

@@ -45,6 +45,11 @@ public final class Preconditions3 {
         throw new NullPointerException(message);
     }
 
+    /** BouncyCastle's IllegalArgumentException throw (EC parameter copies). */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** kotlin's require(...) failing with [message]. */
     public static void r(String message) {
         throw new IllegalArgumentException(message);
