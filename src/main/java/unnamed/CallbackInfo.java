@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Abstract base of the back-callback infos (no members of its own are called). */
+public abstract class CallbackInfo {
+}
