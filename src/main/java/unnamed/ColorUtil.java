@@ -2,14 +2,32 @@ package unnamed;
 
 import kotlin.math.MathKt;
 
-/** Shared R8 holder of library members: only the members the code calls. */
-public final class ColorUtil {
-    private ColorUtil() {
+/**
+ * Shared R8 holder of library members: only the members the code calls. R8 also merged Compose's
+ * CrossAxisAlignment into it: VerticalCrossAxisAlignment extends it.
+ */
+public class ColorUtil {
+    protected ColorUtil() {
+    }
+
+    /** CrossAxisAlignment's offset of a child of [size] in [space]: the start (0) unless a subclass aligns it. */
+    public int measureVertical(int size, int space, MeasureScope scope) {
+        return 0;
     }
 
     /** kotlin.math roundToInt. */
     public static int round(double value) {
         return MathKt.roundToInt(value);
+    }
+
+    /** Compose Color(argb) as a packed value. */
+    public static long color(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
+    /** Compose Color(argb) as a packed value. */
+    public static long toColor(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
     }
 
     /** Guava's Ascii.toLowerCase: only A-Z are lowered. */

@@ -61,4 +61,9 @@ public final class DivisionUtil {
     public static int encodeIndex(int index) {
         return index;
     }
+
+    /** The bundle key of a field (Util.intToStringMaxRadix), under the name another copy uses. */
+    public static String encodeIndex(int i) {
+        return Integer.toString(i, Character.MAX_RADIX);
+    }
 }

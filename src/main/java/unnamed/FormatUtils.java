@@ -53,4 +53,9 @@ public final class FormatUtils {
     public static StringBuilder startBuilder(long value, String prefix, String label) {
         return new StringBuilder(prefix).append(value).append(label);
     }
+
+    /** The same hashCode step, under the name the media3 copies call. */
+    public static int combineHash(int acc, int multiplier, String value) {
+        return hashStep(acc, multiplier, value);
+    }
 }

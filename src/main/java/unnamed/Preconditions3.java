@@ -49,6 +49,16 @@ public final class Preconditions3 {
         throw new NullPointerException(message);
     }
 
+    /** BouncyCastle's IllegalArgumentException throw (EC parameter copies). */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** kotlin's require(...) failing with [message]. */
+    public static void r(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** OkHttp's require(...) failing with [message] (library copies). */
     public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
