@@ -12,6 +12,17 @@ public final class ColorUtil {
         return MathKt.roundToInt(value);
     }
 
+    /** Guava's Ascii.toLowerCase: only A-Z are lowered. */
+    public static String normalizeKey(String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            if (chars[i] >= 'A' && chars[i] <= 'Z') {
+                chars[i] = (char) (chars[i] ^ 0x20);
+            }
+        }
+        return new String(chars);
+    }
+
     /** Compose Color(argb) as a packed value. */
     public static long color(long argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb);

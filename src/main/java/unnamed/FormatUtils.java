@@ -35,6 +35,11 @@ public final class FormatUtils {
         return builder.toString();
     }
 
+    /** The same hashCode step, under the name the media3 copies call. */
+    public static int combineHash(int acc, int multiplier, String value) {
+        return hashStep(acc, multiplier, value);
+    }
+
     /** One hashCode step for a packed field: (acc + Long.hashCode(value)) * multiplier. */
     public static int mix(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;

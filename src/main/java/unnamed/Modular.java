@@ -15,6 +15,11 @@ public final class Modular {
         return count + text;
     }
 
+    /** kotlin's Intrinsics.compare: -1, 0 or 1 as a is below, equal to or above b. */
+    public static int compareMod(int a, int b) {
+        return Integer.compare(a, b);
+    }
+
     /** kotlin's check(...) failure: the exception to throw. */
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);

@@ -1,20 +1,23 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * R8's name for kotlin's ContinuationImpl, the frame of a suspend function: {@link #r} is its
- * invokeSuspend, which re-enters the function with the frame.
+ * kotlin's ContinuationImpl under its R8 name, as the state-machine frames extend it. A frame
+ * overrides r (invokeSuspend's R8 name) or invokeSuspend; each hands on to the other.
  */
-public abstract class io0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public abstract class io0 extends ContinuationImpl {
     public io0(Continuation completion) {
         super(completion);
     }
 
-    public abstract Object r(Object result);
-
     @Override
-    protected Object invokeSuspend(Object result) {
+    public Object invokeSuspend(Object result) {
         return r(result);
+    }
+
+    public Object r(Object result) {
+        return invokeSuspend(result);
     }
 }
