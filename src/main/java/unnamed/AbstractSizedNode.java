@@ -1,9 +1,11 @@
 package unnamed;
 
-public abstract class AbstractSizedNode extends io0 implements KeyedValue {
+import kotlin.coroutines.Continuation;
+
+public abstract class AbstractSizedNode extends io0 implements SizedFunction {
     public final int size;
 
-    public AbstractSizedNode(int size, ValueSink completion) {
+    public AbstractSizedNode(int size, Continuation completion) {
         super(completion);
         this.size = size;
     }
@@ -13,11 +15,25 @@ public abstract class AbstractSizedNode extends io0 implements KeyedValue {
         return this.size;
     }
 
+    /** create(value, completion) under the order the lambdas write (completion first), or under its R8 name p. */
+    public Continuation create(Continuation completion, Object value) {
+        return p(completion, value);
+    }
+
+    public Continuation p(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
     @Override
     public final String toString() {
-        // With c_2 null the text comes from ToStringFormatter; otherwise the inherited form is
+        // With no completion the text comes from ToStringFormatter; otherwise the inherited form is
         // used.
-        if (c_2 == null) {
+        if (getCompletion() == null) {
             ToStringSupport.instance.getClass();
             return ToStringFormatter.render(this);
         } else {
