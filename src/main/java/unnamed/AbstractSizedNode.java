@@ -15,6 +15,12 @@ public abstract class AbstractSizedNode extends io0 implements SizedFunction {
         return this.size;
     }
 
+    /** invokeSuspend under its R8 name, for the lambdas that override invokeSuspend itself. */
+    @Override
+    public Object r(Object result) {
+        return invokeSuspend(result);
+    }
+
     /** create(value, completion) under the order the lambdas write (completion first), or under its R8 name p. */
     public Continuation create(Continuation completion, Object value) {
         return p(completion, value);

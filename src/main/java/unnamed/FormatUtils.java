@@ -29,15 +29,14 @@ public final class FormatUtils {
         return prefix + value;
     }
 
+    /** The same hashCode step, under the name the media3 copies call. */
+    public static int combineHash(int acc, int multiplier, String value) {
+        return hashStep(acc, multiplier, value);
+    }
     /** The size of [sequence] appended to [builder] (BouncyCastle's "Bad sequence size: " message). */
     public static String appendSize(ArrayHolder sequence, StringBuilder builder) {
         builder.append(sequence.size());
         return builder.toString();
-    }
-
-    /** The same hashCode step, under the name the media3 copies call. */
-    public static int combineHash(int acc, int multiplier, String value) {
-        return hashStep(acc, multiplier, value);
     }
 
     /** One hashCode step for a packed field: (acc + Long.hashCode(value)) * multiplier. */

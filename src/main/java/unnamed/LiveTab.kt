@@ -62,7 +62,11 @@ fun PlayerVideo(
             channel == null -> "Keine Sender vorhanden"
             else -> null
         }
-        if (message == null) NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
+        if (message == null) {
+            NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
+            RecordButton(channel!!, Modifier.align(Alignment.TopEnd).padding(16.dp))
+            RecordProgrammeButtons(channel, Modifier.align(Alignment.CenterEnd).padding(16.dp))
+        }
         else {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(message, color = Color.White, modifier = Modifier.padding(16.dp))
@@ -123,7 +127,7 @@ private fun selected(destination: NavDestination?, tab: hk): Boolean =
     destination?.hierarchy?.any { it.route == tab.c } ?: (tab == hk.Live)
 
 /** Goes to a tab as bottom bars do: one copy of each tab, the others' state kept. */
-private fun open(nav: NavHostController, tab: hk) {
+internal fun open(nav: NavHostController, tab: hk) {
     nav.navigate(tab.c) {
         popUpTo(nav.graph.findStartDestination().id) { saveState = true }
         launchSingleTop = true

@@ -1,23 +1,20 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * kotlin's ContinuationImpl under its R8 name, as the state-machine frames extend it. A frame
- * overrides r (invokeSuspend's R8 name) or invokeSuspend; each hands on to the other.
+ * R8's name for kotlin's ContinuationImpl, the frame of a suspend function: {@link #r} is its
+ * invokeSuspend, which re-enters the function with the frame.
  */
-public abstract class io0 extends ContinuationImpl {
+public abstract class io0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public io0(Continuation completion) {
         super(completion);
     }
 
-    @Override
-    public Object invokeSuspend(Object result) {
-        return r(result);
-    }
+    public abstract Object r(Object result);
 
-    public Object r(Object result) {
-        return invokeSuspend(result);
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return r(result);
     }
 }
