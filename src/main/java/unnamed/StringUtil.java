@@ -58,4 +58,9 @@ public final class StringUtil {
     public static String take(String text, int n) {
         return text.substring(0, Math.min(n, text.length()));
     }
+
+    /** substringBefore(delimiter) with Kotlin's default: the whole text when the delimiter is missing. */
+    public static String substringBefore(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
 }
