@@ -41,13 +41,4 @@ public class ColorUtil {
         return new String(chars);
     }
 
-    /** Compose Color(argb) as a packed value. */
-    public static long color(long argb) {
-        return androidx.compose.ui.graphics.ColorKt.Color(argb);
-    }
-
-    /** Compose Color(argb) as a packed value. */
-    public static long toColor(long argb) {
-        return androidx.compose.ui.graphics.ColorKt.Color(argb);
-    }
 }

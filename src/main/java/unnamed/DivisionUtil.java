@@ -57,11 +57,6 @@ public final class DivisionUtil {
         return Integer.toString(i, Character.MAX_RADIX);
     }
 
-    /** A packed index value class's constructor (the value kept as given). */
-    public static int encodeIndex(int index) {
-        return index;
-    }
-
     /** The bundle key of a field (Util.intToStringMaxRadix), under the name another copy uses. */
     public static String encodeIndex(int i) {
         return Integer.toString(i, Character.MAX_RADIX);

@@ -54,8 +54,4 @@ public final class FormatUtils {
         return new StringBuilder(prefix).append(value).append(label);
     }
 
-    /** The same hashCode step, under the name the media3 copies call. */
-    public static int combineHash(int acc, int multiplier, String value) {
-        return hashStep(acc, multiplier, value);
-    }
 }

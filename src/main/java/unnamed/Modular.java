@@ -25,13 +25,4 @@ public final class Modular {
         return new IllegalStateException(message);
     }
 
-    /** kotlin's check(...) failure: the exception to throw. */
-    public static IllegalStateException illegalState(String message) {
-        return new IllegalStateException(message);
-    }
-
-    /** kotlin's Intrinsics.compare: -1, 0 or 1 as a is below, equal to or above b. */
-    public static int compareMod(int a, int b) {
-        return Integer.compare(a, b);
-    }
 }

@@ -83,12 +83,4 @@ public final class Preconditions3 {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
-    /** BouncyCastle's IllegalArgumentException throw (EC parameter copies). */
-    public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
-    }
-    /** kotlin's require(...) failing with [message]. */
-    public static void r(String message) {
-        throw new IllegalArgumentException(message);
-    }
 }
