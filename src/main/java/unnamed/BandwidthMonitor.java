@@ -41,6 +41,16 @@ public class BandwidthMonitor {
     public String url;
     public String userAgent;
     public IpPreference ip;
+    /** Seconds without a byte after which a streaming connection counts as stalled and is rebuilt. */
+    public static final double STALL_AFTER_SECONDS = 5.0;
+    /** Rebuilds (after a server EOF or a stall) allowed within the window, in seconds. */
+    public static final int RECONNECT_BUDGET = 5;
+    public static final double RECONNECT_WINDOW_SECONDS = 60.0;
+    /** When the relay rebuilt its connection (System.nanoTime), and the active connection's bytes and last byte. */
+    public final ArrayList<Long> reconnects = new ArrayList<>();
+    public volatile long connectionBytes;
+    public volatile long lastByteAt;
+    public volatile long connectedAt;
     /** The rate governor the ladder's boost hands the catch-up to. */
     public final BitrateGovernor catchupController = new BitrateGovernor(new GovernorPolicy());
 
@@ -80,8 +90,10 @@ public class BandwidthMonitor {
         listener.first = connection;
         monitor.activeConnection = connection;
         monitor.state = StreamState2.CONNECTING;
+        monitor.connectedAt = System.nanoTime();
         monitor.writer.start();
         connection.start();
+        monitor.startStallWatch();
         return monitor;
     }
 
@@ -123,6 +135,8 @@ public class BandwidthMonitor {
         if (connection != activeConnection) {
             return;
         }
+        connectionBytes += n;
+        lastByteAt = System.nanoTime();
         RingBuffer ring = this.ring;
         int offset = 0;
         while (offset < n && !connection.aborted.get()) {
@@ -153,6 +167,22 @@ public class BandwidthMonitor {
      */
     public final void switchToPendingStream(HttpRelayConnection connection, RelayOutcome cause, Metrics2 timings, List events) {
         activeConnection = null;
+        if (cause instanceof FinishedOutcome && state == StreamState2.STREAMING && connectionBytes > 0) {
+            double seconds = (System.nanoTime() - connectedAt) / 1e9;
+            String summary = String.format(java.util.Locale.ROOT, "ServerEOF nach %.1f s, %.1f MB", seconds, connectionBytes / 1e6);
+            HttpRelayConnection next = reconnect();
+            if (next != null) {
+                events.add((Runnable) () -> {
+                    log("relay-disconnect", summary);
+                    log("eof-reconnect", String.format(java.util.Locale.ROOT,
+                            "Server-EOF am Empfänger nach %.0f s — Neuaufbau derselben URL sofort im Hintergrund, Ring spielt weiter", seconds));
+                    next.start();
+                });
+                return;
+            }
+            events.add((Runnable) () -> log("relay-failed", "Empfänger gibt den Neuaufbau auf: " + RECONNECT_BUDGET
+                    + " Neuaufbauten in " + (int) RECONNECT_WINDOW_SECONDS + " s erschöpft"));
+        }
         endRing();
         if (cause instanceof RelayFailure && state != StreamState2.FAILED) {
             error = ((RelayFailure) cause).message;
@@ -236,6 +266,67 @@ public class BandwidthMonitor {
         for (Object event : catchup) {
             events.add((Runnable) () -> log("relay-governor", String.valueOf(event)));
         }
+    }
+
+    /**
+     * Under the lock: a new connection to the same source replaces the active one (none is active
+     * any more, or it is stalled), while the ring plays on; the caller starts it. Null once the
+     * budget is used up.
+     */
+    private HttpRelayConnection reconnect() {
+        long now = System.nanoTime();
+        reconnects.removeIf(at -> (now - at) / 1e9 > RECONNECT_WINDOW_SECONDS);
+        if (reconnects.size() >= RECONNECT_BUDGET) {
+            return null;
+        }
+        reconnects.add(now);
+        RelayListener listener = new RelayListener(this);
+        HttpRelayConnection next = new HttpRelayConnection(url, userAgent, CONNECT_TIMEOUT_MS, 0L,
+                DnsResolver.SYSTEM_RESOLVER, null, ip, listener);
+        listener.first = next;
+        activeConnection = next;
+        connectionBytes = 0;
+        connectedAt = now;
+        lastByteAt = now;
+        state = StreamState2.RECONNECTING;
+        return next;
+    }
+
+    /** Checks twice a second whether the streaming connection stalled: no byte for STALL_AFTER_SECONDS; then rebuilds it. */
+    private void startStallWatch() {
+        Thread watch = new Thread(() -> {
+            while (state != StreamState2.CLOSED && state != StreamState2.FAILED) {
+                try {
+                    Thread.sleep(500L);
+                } catch (InterruptedException interrupted) {
+                    return;
+                }
+                checkStall();
+            }
+        }, "relay-stall-watch");
+        watch.setDaemon(true);
+        watch.start();
+    }
+
+    public final void checkStall() {
+        HttpRelayConnection stalled;
+        HttpRelayConnection next;
+        double idle;
+        synchronized (lock) {
+            stalled = activeConnection;
+            idle = (System.nanoTime() - Math.max(lastByteAt, connectedAt)) / 1e9;
+            if (stalled == null || state != StreamState2.STREAMING || idle < STALL_AFTER_SECONDS) {
+                return;
+            }
+            next = reconnect();
+            if (next == null) {
+                state = StreamState2.STALLED;
+                return;
+            }
+        }
+        stalled.abort();
+        log("relay-stall", String.format(java.util.Locale.ROOT, "Quelle liefert seit %.1f s nichts — Neuaufbau derselben URL, Ring spielt weiter", idle));
+        next.start();
     }
 
     /** Runs events collected under the lock, after it is released. */

@@ -15,9 +15,8 @@ class TimelineHealState {
     @JvmField var brokenSince: Instant? = null
 }
 
-/** What to do about a picture that stands after a time-base break. */
-sealed interface TimelineVerdict
-class ReloadState(@JvmField val frozenFor: Double, @JvmField val sinceFrame: Double?, @JvmField val sinceBreak: Double) : TimelineVerdict
+/** What to do about a picture that stands after a time-base break: a reload (ReloadState), continuing, or nothing. */
+interface TimelineVerdict
 class ContinuingState(@JvmField val sinceFrame: Double, @JvmField val sinceBreak: Double) : TimelineVerdict
 object NoTimelineAction : TimelineVerdict
 

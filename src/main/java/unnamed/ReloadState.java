@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reload state with the frozen, since-frame and since-break timings.
  */
-public final class ReloadState extends RecoveryAction {
+public final class ReloadState extends RecoveryAction implements TimelineVerdict {
 
     public final double frozenFor;
     /**
@@ -24,7 +24,7 @@ public final class ReloadState extends RecoveryAction {
     public final boolean equals(final Object other) {
         if (this == other)
             return true;
-        else if (!(other instanceof ReloadState z))
+        if (!(other instanceof ReloadState z))
             return false;
         // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, matching Double.hashCode
         // so equal states hash alike.

@@ -7,6 +7,7 @@ import ch.valtevia.player.pairing.PairingPayload
 import java.io.File
 import java.time.Duration
 import java.time.Instant
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -105,6 +106,8 @@ class QualityLadderTest {
             manager.relayState.value = true
             manager.qualityLadder.clock = TimeSource { now }
             manager.mpv.demuxJob = Job()
+            // idleFor moves the looper's clock seconds ahead at once: the engine watch would take that for a hang.
+            manager.mpv.hangRecoveryEnabled = false
             manager.playChannel(channel, true)
             await(10) { manager.mpv.fileLoaded2 && manager.mpv.playbackPosition > 0.5 }
         }
@@ -123,10 +126,14 @@ class QualityLadderTest {
             // The provider keeps the stream open after its file: the relay's connection stays streaming.
             File(folder.root, "live/news.properties").writeText("stall_seconds=60\n")
             val news = RelayedNews(hls = false)
+            val heard = CopyOnWriteArrayList<String>()
+            val ladder = manager.mpv.eventListener
+            manager.mpv.eventListener = { kind, text, value -> heard.add("[$kind] $text"); ladder?.invoke(kind, text, value) }
             val first = manager.mpv.connection!!.activeConnection
             // 14 s falling to 11 s: below B/2 = 12.5 s, mark 1 plans the renewal.
             listOf(14.0, 13.0, 12.0, 11.5, 11.0).forEachIndexed { i, buffer -> news.telemetry(10L * i, buffer) }
-            await(10) { manager.mpv.connection!!.activeConnection.let { it != null && it != first } }
+            await(10) { heard.any { it.startsWith("[relay-refresh] Erneuerung übernimmt") } }
+            assertTrue(heard.toString(), heard.any { it.startsWith("[ladder-relay] Erneuerung (Block 5) auf Anfrage der Leiter") })
             assertEquals(2, server.streamAgents.size)
             assertTrue(first!!.aborted.get())
         } finally {

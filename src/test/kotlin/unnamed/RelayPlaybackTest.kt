@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ch.valtevia.player.pairing.PairingPayload
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,5 +75,49 @@ class RelayPlaybackTest {
         val url = playNews()
         assertEquals(url, manager.mpv.currentUrl)
         assertEquals(setOf("libmpv"), server.streamAgents.toSet())
+    }
+
+    /** The player's events from now on ("[kind] text"), beside the ladder that hears them too. */
+    private fun listen(): List<String> {
+        val heard = CopyOnWriteArrayList<String>()
+        val ladder = manager.mpv.eventListener
+        manager.mpv.eventListener = { kind, text, value -> heard.add("[$kind] $text"); ladder?.invoke(kind, text, value) }
+        return heard
+    }
+
+    private fun await(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun upstreamEndingEarlyIsRebuiltWhileTheRingPlaysOn() {
+        // The provider ends each answer after 8000 bytes (of 20680).
+        File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\n")
+        val heard = listen()
+        manager.relayState.value = true
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        manager.playChannel(listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts")), true)
+        await(10) { server.streamAgents.size >= 3 }
+        // The same URL again at once; the next answer feeds the same pipe, mpv loads nothing new.
+        val after = heard.toList().dropWhile { !it.startsWith("[eof-reconnect] Server-EOF am Empfänger") }
+        assertTrue(heard.toString(), after.isNotEmpty())
+        val connect = after.indexOfFirst { it.startsWith("[relay-connect]") }
+        val load = after.indexOfFirst { it.startsWith("[load]") }
+        assertTrue(after.toString(), connect >= 0 && (load < 0 || connect < load))
+    }
+
+    @Test
+    fun stalledUpstreamIsRebuilt() {
+        // After its file the provider sends nothing more but keeps the connection open.
+        File(folder.root, "live/news.properties").writeText("stall_seconds=30\n")
+        val heard = listen()
+        manager.relayState.value = true
+        playNews()
+        await(15) { heard.any { it.startsWith("[relay-stall]") } && server.streamAgents.size >= 2 }
     }
 }
