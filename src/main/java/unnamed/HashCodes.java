@@ -9,4 +9,9 @@ public final class HashCodes {
     public static int mix(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** (hash + the nullable object's hash) * multiplier. */
+    public static int mix(int hash, int multiplier, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
 }

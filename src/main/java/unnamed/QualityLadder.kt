@@ -92,12 +92,40 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         player.mpv.eventListener = { kind, text, value -> scope.launch { onPlayerEvent(kind, text, value) } }
     }
 
-    /** The player's telemetry feeds the planner. */
+    /** The sources a failover left in this session (stream URLs), so it never goes back to one. */
+    @JvmField val deadSources = LinkedHashSet<String>()
+
+    /** The player's telemetry feeds the planner; a relay that gave up its rebuilds fails over. */
     fun onPlayerEvent(kind: String, text: String, value: Double?) {
         val now = clock.now()
         if (kind == "telemetry") {
             planner.observeTelemetry(text, now)
+        } else if (kind == "relay-failed" && text.startsWith("Empfänger gibt den Neuaufbau auf")) {
+            failOver(text)
         }
+    }
+
+    /**
+     * The upstream keeps ending or stalling: the channel plays from another source of its family,
+     * another provider's first, then the nearest quality.
+     */
+    fun failOver(reason: String) {
+        val current = player.currentChannel ?: return
+        val url = current.streamUrl ?: return
+        if (recordingActive || autoSwitchDisabled) {
+            return emitEvent("source-fallback", "${current.name}: kein Quellwechsel (Mitschnitt oder Nutzerwunsch) — $reason", null)
+        }
+        deadSources.add(url)
+        val rank = rankOf(current)
+        val target = player.familyMembers(current)
+            .filter { it.id != current.id && it.streamUrl != null && it.streamUrl !in deadSources }
+            .sortedWith(compareBy<Channel>({ it.providerId == current.providerId }, { PlaybackManager.qualityDistance(rank, it).first }))
+            .firstOrNull()
+            ?: return emitEvent("source-fallback", "${current.name}: keine andere Quelle der Familie — $reason", null)
+        val origin = Origin(current.providerId ?: "", current.providerId?.let(player::providerName), current.name)
+        emitEvent("source-fallback", "${origin.channelName} (${origin.providerName ?: "-"}) → ${target.name} (${target.providerId?.let(player::providerName) ?: "-"}): $reason", null)
+        endpointChanging = true
+        player.playChannel(target, false)
     }
 
     /**
@@ -111,6 +139,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         } else {
             planner.reset()
             staging.clear()
+            deadSources.clear()
             descendPending = false
             planner.mode = player.ladderMode()
         }

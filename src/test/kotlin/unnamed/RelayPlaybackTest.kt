@@ -120,4 +120,22 @@ class RelayPlaybackTest {
         playNews()
         await(15) { heard.any { it.startsWith("[relay-stall]") } && server.streamAgents.size >= 2 }
     }
+
+    @Test
+    fun upstreamThatKeepsEndingFailsOverToAnotherSourceOfTheFamily() {
+        // One family: the news channel and, as its other source, the sport stream; the news stream ends after 8000 bytes every time.
+        File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\n")
+        val family = "user:nachrichten 24"
+        val byName = manager.channels.value.associateBy { it.name }
+        val listed = byName.getValue("Nachrichten 24")
+        val news = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"), familyOverride = family)
+        val other = byName.getValue("Sport Eins").let { it.copy(streamUrl = it.streamUrl!!.replace(".m3u8", ".ts"), familyOverride = family) }
+        manager.channelsState.value = manager.channels.value.map { if (it.name == news.name) news else if (it.name == other.name) other else it }
+        manager.relayState.value = true
+        manager.playChannel(news, true)
+        await(15) { manager.currentChannel == other && manager.mpv.currentUrl?.startsWith("fd://") == true }
+        manager.journal.flush()
+        val journal = File(context.filesDir, "logs/playback-journal.jsonl").readText()
+        assertTrue(journal, journal.contains("{\"kind\":\"source-fallback\",\"msg\":\"Nachrichten 24"))
+    }
 }
