@@ -51,6 +51,8 @@ public class BandwidthMonitor {
     public volatile long connectionBytes;
     public volatile long lastByteAt;
     public volatile long connectedAt;
+    /** On an HLS source: the feed of its segments (no connection of its own is active then). */
+    public HlsSegmentFeed hls;
     /** The rate governor the ladder's boost hands the catch-up to. */
     public final BitrateGovernor catchupController = new BitrateGovernor(new GovernorPolicy());
 
@@ -84,14 +86,19 @@ public class BandwidthMonitor {
         monitor.pipe = RelayPipes.createPipePair();
         monitor.ring = new RingBuffer(RING_BYTES);
         monitor.writer = new PipeWriter(monitor.ring, monitor.pipe, new byte[0]);
+        monitor.state = StreamState2.CONNECTING;
+        monitor.connectedAt = System.nanoTime();
+        monitor.writer.start();
+        if (HlsSegmentFeed.isPlaylistUrl(url)) {
+            monitor.hls = new HlsSegmentFeed(monitor, url);
+            monitor.hls.start();
+            return monitor;
+        }
         RelayListener listener = new RelayListener(monitor);
         HttpRelayConnection connection = new HttpRelayConnection(url, userAgent, CONNECT_TIMEOUT_MS, 0L,
                 DnsResolver.SYSTEM_RESOLVER, null, ip, listener);
         listener.first = connection;
         monitor.activeConnection = connection;
-        monitor.state = StreamState2.CONNECTING;
-        monitor.connectedAt = System.nanoTime();
-        monitor.writer.start();
         connection.start();
         monitor.startStallWatch();
         return monitor;
@@ -135,11 +142,16 @@ public class BandwidthMonitor {
         if (connection != activeConnection) {
             return;
         }
+        writeRing(buf, n, connection.aborted);
+    }
+
+    /** [n] bytes into the ring, waiting while it is full, until they are in, [stop] is set or the ring closes. */
+    public final void writeRing(byte[] buf, int n, java.util.concurrent.atomic.AtomicBoolean stop) {
         connectionBytes += n;
         lastByteAt = System.nanoTime();
         RingBuffer ring = this.ring;
         int offset = 0;
-        while (offset < n && !connection.aborted.get()) {
+        while (offset < n && !stop.get()) {
             int written = ring.write(buf, offset, n - offset);
             offset += written;
             if (written == 0) {
@@ -159,6 +171,35 @@ public class BandwidthMonitor {
                 }
             }
         }
+    }
+
+    /** The HLS feed read a playlist of [segments] segments; the first one puts the relay in STREAMING. */
+    public final void onPlaylist(String url, int segments) {
+        boolean first;
+        synchronized (lock) {
+            first = state == StreamState2.CONNECTING;
+            if (first) {
+                state = StreamState2.STREAMING;
+            }
+        }
+        if (first) {
+            log("relay-connect", url + ": HLS-Playlist, " + segments + " Segmente — der Empfänger holt sie nacheinander");
+        }
+    }
+
+    /** The HLS feed ended: at the playlist's end ([error] null), or failed with [error] and [code]. */
+    public final void onFeedEnded(String error, int code) {
+        synchronized (lock) {
+            if (error != null) {
+                this.error = error;
+                this.errorCode = code;
+                state = StreamState2.FAILED;
+            } else if (state != StreamState2.FAILED) {
+                state = StreamState2.CLOSED;
+            }
+        }
+        endRing();
+        log("relay-disconnect", error != null ? "HLS: " + error : "HLS: Ende der Playlist");
     }
 
     /**
@@ -219,6 +260,9 @@ public class BandwidthMonitor {
     public final String explainState(String requester, List events) {
         if (state != StreamState2.STREAMING && state != StreamState2.STALLED) {
             return "Zustand " + state.name().toLowerCase(java.util.Locale.ROOT);
+        }
+        if (hls != null) {
+            return "HLS: jedes Segment kommt über eine eigene Verbindung";
         }
         if (activeStream != null) {
             return "Erneuerung läuft schon";
@@ -348,6 +392,9 @@ public class BandwidthMonitor {
 
     /** Stops the connection and the pipe writer and closes the descriptors. */
     public final void close() {
+        if (hls != null) {
+            hls.stop();
+        }
         HttpRelayConnection connection = activeConnection;
         activeConnection = null;
         if (connection != null) {

@@ -146,11 +146,10 @@ class QualityLadderTest {
         HostOs.install()
         try {
             val news = RelayedNews(hls = true)
-            assertEquals(news.channel.streamUrl, manager.mpv.currentUrl)
-            // HLS plays direct: the renewal is skipped (no relay), then mark 2's endpoint step plays the TS stream through the relay.
+            // The relay feeds the HLS segments: the renewal is skipped, then mark 2's endpoint step plays the TS stream.
             listOf(11.0, 10.0, 9.0, 8.0, 7.5, 7.0).forEachIndexed { i, buffer -> news.telemetry(10L * i, buffer) }
             await(10) { manager.currentChannel?.streamUrl == news.channel.streamUrl!!.replace(".m3u8", ".ts") }
-            await(10) { manager.mpv.currentUrl?.startsWith("fd://") == true }
+            await(10) { manager.mpv.connection?.url == manager.currentChannel?.streamUrl }
         } finally {
             HostOs.uninstall()
         }

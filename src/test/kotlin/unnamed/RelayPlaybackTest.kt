@@ -48,7 +48,7 @@ class RelayPlaybackTest {
         HostOs.uninstall()
     }
 
-    /** Plays the news channel as its TS stream (the relay carries a continuous stream; HLS stays direct). */
+    /** Plays the news channel as its TS stream. */
     private fun playNews(): String {
         val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
         val channel = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
@@ -137,5 +137,17 @@ class RelayPlaybackTest {
         manager.journal.flush()
         val journal = File(context.filesDir, "logs/playback-journal.jsonl").readText()
         assertTrue(journal, journal.contains("{\"kind\":\"source-fallback\",\"msg\":\"Nachrichten 24"))
+    }
+
+    @Test
+    fun relayOnHlsFeedsThePlaylistsSegmentsIntoThePipe() {
+        val heard = listen()
+        manager.relayState.value = true
+        val hls = manager.channels.value.single { it.name == "Nachrichten 24" }
+        manager.playChannel(hls, true)
+        await(10) { manager.mpv.fileLoaded2 && heard.any { it.startsWith("[relay-disconnect] HLS: Ende der Playlist") } }
+        assertTrue(manager.mpv.currentUrl!!, manager.mpv.currentUrl!!.matches(Regex("fd://\\d+")))
+        // The playlist and its one segment, both asked for by the relay.
+        assertEquals(listOf("VLC/3.0.20 LibVLC/3.0.20", "VLC/3.0.20 LibVLC/3.0.20"), server.streamAgents.toList())
     }
 }

@@ -272,15 +272,15 @@ class MpvPlayer(
     /**
      * Starts playing [source]: builds a core on first use and loads the URL. A live source keeps
      * [timeshift] behind its position; a film or a catch-up programme needs none. With [relay] a
-     * live channel's stream is read by the app's relay, whose pipe mpv plays; an HLS playlist stays
-     * on the direct path, as mpv fetches its segments itself.
+     * live channel's stream is read by the app's relay, whose pipe mpv plays; of an HLS playlist the
+     * relay fetches the segments one after the other (HlsSegmentFeed).
      */
     suspend fun play(source: PlaybackSource, timeshift: TimeshiftSpec? = null, relay: Boolean = false) {
         val target = source.target
         val kind = if (target is VodTarget) VodPlayback(target.resumeAt?.toDouble()) else LiveSource.INSTANCE
         val shift = if (target is VodTarget) null else timeshift
-        val relayed = relay && target is LiveTarget && !isHlsUrl(source.url)
-        val direct = if (relay && target is LiveTarget && !relayed) "HLS-Playlist: mpv lädt die Segmente selbst" else null
+        val relayed = relay && target is LiveTarget
+        val direct: String? = null
         measureSession(StreamRequest(source.url, kind, shift, relayed, false, null, false, false, false, false, false, false, direct, 16320))
     }
 
