@@ -373,6 +373,11 @@ public class BandwidthMonitor {
         next.start();
     }
 
+    /** Moves the relay to [next] (under the lock). */
+    public final void transitionTo(StreamState2 next) {
+        state = next;
+    }
+
     /** Runs events collected under the lock, after it is released. */
     public final void dispatchEvents(ArrayList events) {
         runActions(events);

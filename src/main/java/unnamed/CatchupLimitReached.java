@@ -17,7 +17,7 @@ public final class CatchupLimitReached extends CatchupEvent {
     public final boolean equals(final Object other) {
         if (this == other)
             return true;
-        else if (!(other instanceof CatchupLimitReached z))
+        if (!(other instanceof CatchupLimitReached z))
             return false;
         // Double.compare makes NaN equal to itself and 0.0 differ from -0.0, consistent with
         // Double.hashCode.

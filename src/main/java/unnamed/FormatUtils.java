@@ -33,4 +33,29 @@ public final class FormatUtils {
     public static StringBuilder startWithLong(long value, String prefix, String next) {
         return new StringBuilder(prefix).append(value).append(next);
     }
+
+    public static StringBuilder startFormat(double value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
+
+    /** (acc + the long's hash) * multiplier. */
+    public static int mixLong(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder formatDouble(double value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
+
+    public static StringBuilder startBuilder(double value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
+
+    public static String formatWithAffixes(double value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String enclose(double value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

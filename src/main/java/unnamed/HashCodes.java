@@ -14,4 +14,9 @@ public final class HashCodes {
     public static int mix(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
+    /** (hash + the double's hash) * multiplier. */
+    public static int addDouble(double value, int hash, int multiplier) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
 }

@@ -179,4 +179,8 @@ public abstract class StringHelpers {
 
       return text;
    }
+
+   public static String appendDouble(StringBuilder builder, double value, String suffix) {
+      return builder.append(value).append(suffix).toString();
+   }
 }

@@ -8,4 +8,17 @@ public final class lc4 {
     public static String p(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** (acc + the double's hash) * multiplier. */
+    public static int a(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder r(double value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
+
+    public static void x(StringBuilder builder, String label, double value, String next) {
+        builder.append(label).append(value).append(next);
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ExponentialBackoff's companion. */
+public final class BackoffCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How loading a source stands (LoadStalled …). */
+public interface LoadState {
+}

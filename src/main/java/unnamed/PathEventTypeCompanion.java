@@ -1,0 +1,5 @@
+package unnamed;
+
+/** PathEventType's companion. */
+public final class PathEventTypeCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What probing a source candidate found (helped, no help, returned). */
+public abstract class ProbeEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where probing the source candidates stands (Probing …). */
+public abstract class ProbeState {
+}

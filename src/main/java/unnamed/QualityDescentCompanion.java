@@ -1,0 +1,5 @@
+package unnamed;
+
+/** QualityDescentCalculation's companion. */
+public final class QualityDescentCompanion {
+}
