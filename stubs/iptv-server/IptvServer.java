@@ -24,7 +24,9 @@
  *   <live file base>.properties: faults of that live channel's TS stream, computed from its file:
  *                   delay_ms (the answer waits that long), end_after_bytes (the stream ends after
  *                   that many bytes, early), stall_seconds (after the file the connection stays open
- *                   that long without data, then ends). Both of the last two send no length.
+ *                   that long without data, then ends), repeat_seconds (the file again and again,
+ *                   its time stamps moved on by its span each time, paced at its own duration, for
+ *                   that long: a stream that goes on). The last three send no length.
  *   images/<file>   pictures; tvg-logo, stream_icon and cover values without "://" are paths in
  *                   the data folder and are served as absolute URLs.
  * Ids: live streams 1.. in playlist order; in sorted file order movies 1001.., series 2001..,
@@ -497,11 +499,12 @@ public final class IptvServer {
         long delay = Long.parseLong(String.valueOf(faults.getOrDefault("delay_ms", "0")));
         String end = (String) faults.get("end_after_bytes");
         long stall = Long.parseLong(String.valueOf(faults.getOrDefault("stall_seconds", "0")));
+        long repeat = Long.parseLong(String.valueOf(faults.getOrDefault("repeat_seconds", "0")));
         byte[] bytes = Files.readAllBytes(file);
         try {
             Thread.sleep(delay);
             ex.getResponseHeaders().set("Content-Type", "video/mp2t");
-            if (end == null && stall == 0) {
+            if (end == null && stall == 0 && repeat == 0) {
                 ex.sendResponseHeaders(200, bytes.length);
                 ex.getResponseBody().write(bytes);
                 return;
@@ -510,10 +513,80 @@ public final class IptvServer {
             OutputStream out = ex.getResponseBody();
             out.write(bytes, 0, end != null ? (int) Math.min(bytes.length, Long.parseLong(end)) : bytes.length);
             out.flush();
+            long span = tsSpan(bytes);
+            for (long until = System.currentTimeMillis() + repeat * 1000L, k = 1; System.currentTimeMillis() < until; k++) {
+                Thread.sleep(Math.max(100L, span / 90));
+                out.write(shifted(bytes, k * span));
+                out.flush();
+            }
             Thread.sleep(stall * 1000L);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The PES time stamps of a TS file: their span plus one frame interval (90 kHz), so a repeat follows on. */
+    private static long tsSpan(byte[] ts) {
+        long min = Long.MAX_VALUE, max = Long.MIN_VALUE;
+        int count = 0;
+        for (int o = 0; o + 188 <= ts.length; o += 188) {
+            int pes = pesStart(ts, o);
+            if (pes >= 0 && (ts[pes + 7] & 0x80) != 0) {
+                long pts = readStamp(ts, pes + 9);
+                min = Math.min(min, pts);
+                max = Math.max(max, pts);
+                count++;
+            }
+        }
+        return count < 2 ? 90000L : (max - min) + (max - min) / (count - 1);
+    }
+
+    /** Offset of the PES header in the packet at [o] when the packet starts one; else -1. */
+    private static int pesStart(byte[] ts, int o) {
+        if (ts[o] != 0x47 || (ts[o + 1] & 0x40) == 0) return -1;
+        int af = (ts[o + 3] >> 4) & 3;
+        int p = o + 4 + (af >= 2 ? 1 + (ts[o + 4] & 0xff) : 0);
+        return p + 14 <= o + 188 && ts[p] == 0 && ts[p + 1] == 0 && ts[p + 2] == 1 ? p : -1;
+    }
+
+    private static long readStamp(byte[] b, int i) {
+        return ((long) (b[i] & 0x0e) << 29) | ((b[i + 1] & 0xffL) << 22) | ((b[i + 2] & 0xfeL) << 14)
+                | ((b[i + 3] & 0xffL) << 7) | ((b[i + 4] & 0xffL) >> 1);
+    }
+
+    private static void writeStamp(byte[] b, int i, long v) {
+        v &= (1L << 33) - 1;
+        b[i] = (byte) ((b[i] & 0xf1) | ((v >> 29) & 0x0e));
+        b[i + 1] = (byte) (v >> 22);
+        b[i + 2] = (byte) ((b[i + 2] & 0x01) | ((v >> 14) & 0xfe));
+        b[i + 3] = (byte) (v >> 7);
+        b[i + 4] = (byte) ((b[i + 4] & 0x01) | ((v << 1) & 0xfe));
+    }
+
+    /** A copy of the TS [ts] with its PTS, DTS and PCR moved on by [offset] (90 kHz). */
+    private static byte[] shifted(byte[] ts, long offset) {
+        byte[] b = ts.clone();
+        for (int o = 0; o + 188 <= b.length; o += 188) {
+            if (b[o] != 0x47) continue;
+            int af = (b[o + 3] >> 4) & 3;
+            if (af >= 2 && (b[o + 4] & 0xff) >= 7 && (b[o + 5] & 0x10) != 0) {
+                int i = o + 6;
+                long base = ((b[i] & 0xffL) << 25) | ((b[i + 1] & 0xffL) << 17) | ((b[i + 2] & 0xffL) << 9)
+                        | ((b[i + 3] & 0xffL) << 1) | ((b[i + 4] & 0x80L) >> 7);
+                base = (base + offset) & ((1L << 33) - 1);
+                b[i] = (byte) (base >> 25);
+                b[i + 1] = (byte) (base >> 17);
+                b[i + 2] = (byte) (base >> 9);
+                b[i + 3] = (byte) (base >> 1);
+                b[i + 4] = (byte) ((b[i + 4] & 0x7f) | ((base & 1) << 7));
+            }
+            int pes = pesStart(b, o);
+            if (pes < 0) continue;
+            int flags = b[pes + 7] & 0xc0;
+            if ((flags & 0x80) != 0) writeStamp(b, pes + 9, readStamp(b, pes + 9) + offset);
+            if (flags == 0xc0) writeStamp(b, pes + 14, readStamp(b, pes + 14) + offset);
+        }
+        return b;
     }
 
     private static void sendFile(HttpExchange ex, Path file, String type) throws IOException {

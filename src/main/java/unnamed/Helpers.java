@@ -185,4 +185,8 @@ public abstract class Helpers {
         map.put(firstKey, first);
         map.put(secondKey, second);
     }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -82,4 +82,8 @@ public final class Objects2 {
     public static void throwUninitialized(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
+
+    public static List singleton(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

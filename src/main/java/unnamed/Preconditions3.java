@@ -19,4 +19,8 @@ public final class Preconditions3 {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void noBranchMatched() {
+        throw new IllegalStateException("no branch matched");
+    }
 }

@@ -5,6 +5,8 @@ import java.time.Instant;
 public final class Probing extends ProbeState {
     public final ProbeCandidate candidate;
     public final Instant since;
+    /** When the probe began (the same as since). */
+    public final Instant startedAt;
 
     public Probing(ProbeCandidate candidate, Instant since) {
         super();
@@ -13,6 +15,7 @@ public final class Probing extends ProbeState {
         since.getClass();
         this.candidate = candidate;
         this.since = since;
+        this.startedAt = since;
     }
 
     @Override

@@ -105,27 +105,86 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         }
     }
 
+    /** The failover's probe of the family's other sources (StallDetector), and its 2 Hz loop. */
+    @JvmField var probe: StallDetector? = null
+    @JvmField var probeJob: Job? = null
+
     /**
-     * The upstream keeps ending or stalling: the channel plays from another source of its family,
-     * another provider's first, then the nearest quality.
+     * The upstream keeps ending or stalling: the family's other sources are probed one after the
+     * other (another provider's first, then the nearest quality) until one plays steadily. A
+     * failure of the source on probe counts as its disturbance.
      */
     fun failOver(reason: String) {
         val current = player.currentChannel ?: return
         val url = current.streamUrl ?: return
+        val running = probe
+        if (running != null && running.state is Probing) {
+            running.frameSeen = true
+            return
+        }
         if (recordingActive || autoSwitchDisabled) {
             return emitEvent("source-fallback", "${current.name}: kein Quellwechsel (Mitschnitt oder Nutzerwunsch) — $reason", null)
         }
         deadSources.add(url)
         val rank = rankOf(current)
-        val target = player.familyMembers(current)
+        val candidates = player.familyMembers(current)
             .filter { it.id != current.id && it.streamUrl != null && it.streamUrl !in deadSources }
             .sortedWith(compareBy<Channel>({ it.providerId == current.providerId }, { PlaybackManager.qualityDistance(rank, it).first }))
-            .firstOrNull()
-            ?: return emitEvent("source-fallback", "${current.name}: keine andere Quelle der Familie — $reason", null)
+            .map { ProbeCandidate(it, "${it.name} (${it.providerId?.let(player::providerName) ?: "-"})") }
+        if (candidates.isEmpty()) {
+            return emitEvent("source-fallback", "${current.name}: keine andere Quelle der Familie — $reason", null)
+        }
         val origin = Origin(current.providerId ?: "", current.providerId?.let(player::providerName), current.name)
-        emitEvent("source-fallback", "${origin.channelName} (${origin.providerName ?: "-"}) → ${target.name} (${target.providerId?.let(player::providerName) ?: "-"}): $reason", null)
-        endpointChanging = true
-        player.playChannel(target, false)
+        emitEvent("source-fallback", "${origin.channelName} (${origin.providerName ?: "-"}): $reason — ${candidates.size} Quelle(n) der Familie werden probiert", null)
+        val detector = StallDetector(ArrayList(candidates))
+        probe = detector
+        handleProbeEvents(detector.advance(Instant.now()))
+        probeJob?.cancel()
+        // The probe is timed in real time (its own thread); what it decides runs on the manager's scope.
+        probeJob = scope.launch(Dispatchers.Default) {
+            while (isActive && probe === detector) {
+                delay(500L)
+                val state = detector.state
+                if (state is Probing) {
+                    val mpv = player.mpv
+                    val playing = mpv.connection?.url ?: mpv.currentUrl
+                    val failed = mpv.connection?.state == StreamState2.FAILED
+                    // A picture: the first frame, or (without a surface) the position moving.
+                    if (detector.lastFrameTime == null && !failed && playing == state.candidate.channel.streamUrl &&
+                        mpv.fileLoaded2 && (mpv.frameSeen || mpv.playbackPosition > 0.0)
+                    ) {
+                        detector.lastFrameTime = Instant.now()
+                    }
+                    // Only a measured buffer counts (the monitor's cache reading); none: unknown.
+                    detector.bufferSeconds = if (detector.lastFrameTime != null) mpv.cacheAhead?.let { StallInfo.toSeconds(it.value) } else null
+                }
+                val events = detector.evaluate(Instant.now())
+                if (events.isNotEmpty()) scope.launch { handleProbeEvents(events) }
+            }
+        }
+    }
+
+    /** What the probe decided: play the next candidate, or report how one did. */
+    fun handleProbeEvents(events: List<*>) {
+        for (event in events) {
+            when (event) {
+                is SwitchEndpointEvent -> {
+                    emitEvent("source-probe", "probiert: ${event.candidate}", null)
+                    endpointChanging = true
+                    player.playChannel(event.candidate.channel, false)
+                }
+                is SwitchNoHelpEvent -> {
+                    event.candidate.channel.streamUrl?.let(deadSources::add)
+                    emitEvent("source-probe", String.format(Locale.ROOT, "%s: ohne Wirkung nach %.1f s — %s", event.candidate, event.elapsed, event.reason), event.elapsed)
+                }
+                is SwitchHelpedEvent -> {
+                    emitEvent("source-probe", String.format(Locale.ROOT, "%s: trägt nach %.1f s — %s", event.candidate, event.elapsed, event.reason), event.elapsed)
+                    probe = null
+                }
+                is SwitchExhaustedEvent -> emitEvent("source-probe", "keine Quelle der Familie trägt — neue Runde frühestens in 30 s", null)
+                is SwitchRetryEvent -> probe = null
+            }
+        }
     }
 
     /**
@@ -140,6 +199,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             planner.reset()
             staging.clear()
             deadSources.clear()
+            probe = null
             descendPending = false
             planner.mode = player.ladderMode()
         }

@@ -30,7 +30,7 @@ public final class StallDetector {
 
     public StallDetector(ArrayList candidates) {
         this.queue = new ListQueue(candidates);
-        this.state = Idle.INSTANCE;
+        this.state = ProbeIdle.INSTANCE;
         this.queueSize = candidates.size();
     }
 
@@ -46,7 +46,7 @@ public final class StallDetector {
 
         ProbeCandidate next = (ProbeCandidate) this.queue.pollFirst();
         if (next == null) {
-            this.state = new Backoff(TimeMath.plusSeconds(BACKOFF_CAP, now));
+            this.state = new ProbeBackoff(TimeMath.plusSeconds(BACKOFF_CAP, now));
             return Objects2.singleton(new SwitchExhaustedEvent());
         }
         this.state = new Probing(next, now);
@@ -55,7 +55,7 @@ public final class StallDetector {
 
     public final boolean isBuffering() {
         ProbeState current = this.state;
-        return current instanceof Probing || current instanceof Backoff;
+        return current instanceof Probing || current instanceof ProbeBackoff;
     }
 
     /**
@@ -149,10 +149,10 @@ public final class StallDetector {
             }
 
             return EmptyLists.EMPTY;
-        } else if (snapshot instanceof Backoff) {
+        } else if (snapshot instanceof ProbeBackoff) {
             // Backoff ends at the until instant itself, not only after it.
             boolean expired = !now.isBefore(
-                ((Backoff) snapshot).until
+                ((ProbeBackoff) snapshot).until
             );
             if (!expired) {
                 return EmptyLists.EMPTY;
@@ -161,7 +161,7 @@ public final class StallDetector {
             // This only settles and signals a retry. Nothing is put back into the queue here.
             this.state = Settled.INSTANCE;
             return Objects2.singleton(SwitchRetryEvent.INSTANCE);
-        } else if (!snapshot.equals(Idle.INSTANCE)
+        } else if (!snapshot.equals(ProbeIdle.INSTANCE)
             && !snapshot.equals(Settled.INSTANCE)) {
             // Any state other than Probing, Backoff, Idle or Settled is treated as impossible.
             Preconditions3.noBranchMatched();

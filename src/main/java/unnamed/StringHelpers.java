@@ -183,4 +183,8 @@ public abstract class StringHelpers {
    public static String appendDouble(StringBuilder builder, double value, String suffix) {
       return builder.append(value).append(suffix).toString();
    }
+
+   public static String concat(String a, String b, String c, String d) {
+      return a + b + c + d;
+   }
 }

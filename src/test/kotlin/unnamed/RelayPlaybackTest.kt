@@ -150,4 +150,32 @@ class RelayPlaybackTest {
         // The playlist and its one segment, both asked for by the relay.
         assertEquals(listOf("VLC/3.0.20 LibVLC/3.0.20", "VLC/3.0.20 LibVLC/3.0.20"), server.streamAgents.toList())
     }
+
+    private fun journal(): String {
+        manager.journal.flush()
+        return File(context.filesDir, "logs/playback-journal.jsonl").readText()
+    }
+
+    @Test
+    fun failoverProbesTheFamilysSourcesUntilOnePlaysSteadily() {
+        // The news stream ends after 8000 bytes every time; of its family, "Sport Zwei" (as near in quality) has no
+        // stream (404), "Sport Eins" (one tier lower) goes on.
+        File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\n")
+        File(folder.root, "live/sport.properties").writeText("repeat_seconds=60\n")
+        val family = "user:nachrichten 24"
+        val byName = manager.channels.value.associateBy { it.name }
+        fun member(name: String, quality: String) =
+            byName.getValue(name).let { it.copy(streamUrl = it.streamUrl!!.replace(".m3u8", ".ts"), qualityLabel = quality, familyOverride = family) }
+        val news = member("Nachrichten 24", "FHD")
+        val dead = member("Sport Zwei", "FHD")
+        val good = member("Sport Eins", "HD")
+        val members = listOf(news, dead, good).associateBy { it.name }
+        manager.channelsState.value = manager.channels.value.map { members[it.name] ?: it }
+        manager.relayState.value = true
+        manager.playChannel(news, true)
+        await(40) { journal().contains("{\"kind\":\"source-probe\",\"msg\":\"Sport Eins (Panel): trägt nach") }
+        val journal = journal()
+        assertTrue(journal, journal.contains("{\"kind\":\"source-probe\",\"msg\":\"Sport Zwei (Panel): ohne Wirkung nach"))
+        assertEquals(good, manager.currentChannel)
+    }
 }

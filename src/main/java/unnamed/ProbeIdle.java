@@ -1,0 +1,6 @@
+package unnamed;
+
+/** No candidate probed yet. */
+public final class ProbeIdle extends ProbeState {
+    public static final ProbeIdle INSTANCE = new ProbeIdle();
+}

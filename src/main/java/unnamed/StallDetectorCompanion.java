@@ -1,0 +1,5 @@
+package unnamed;
+
+/** StallDetector's companion. */
+public final class StallDetectorCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** No candidate left to probe. */
+public final class SwitchExhaustedEvent extends ProbeEvent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The backoff after running out of candidates ended. */
+public final class SwitchRetryEvent extends ProbeEvent {
+    public static final SwitchRetryEvent INSTANCE = new SwitchRetryEvent();
+}
