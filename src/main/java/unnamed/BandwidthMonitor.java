@@ -41,11 +41,11 @@ public class BandwidthMonitor {
     public String url;
     public String userAgent;
     public IpPreference ip;
-    /** Seconds without a byte after which a streaming connection counts as stalled and is rebuilt. */
-    public static final double STALL_AFTER_SECONDS = 5.0;
-    /** Rebuilds (after a server EOF or a stall) allowed within the window, in seconds. */
-    public static final int RECONNECT_BUDGET = 5;
-    public static final double RECONNECT_WINDOW_SECONDS = 60.0;
+    /**
+     * The session's policy (reconnects on): stallAfter seconds without a byte count as a stall, and
+     * budgetAttempts rebuilds (after a server EOF or a stall) are allowed within budgetWindow seconds.
+     */
+    public final SessionConfig config = new SessionConfig(1);
     /** When the relay rebuilt its connection (System.nanoTime), and the active connection's bytes and last byte. */
     public final ArrayList<Long> reconnects = new ArrayList<>();
     public volatile long connectionBytes;
@@ -221,8 +221,8 @@ public class BandwidthMonitor {
                 });
                 return;
             }
-            events.add((Runnable) () -> log("relay-failed", "Empfänger gibt den Neuaufbau auf: " + RECONNECT_BUDGET
-                    + " Neuaufbauten in " + (int) RECONNECT_WINDOW_SECONDS + " s erschöpft"));
+            events.add((Runnable) () -> log("relay-failed", "Empfänger gibt den Neuaufbau auf: " + config.budgetAttempts
+                    + " Neuaufbauten in " + (int) config.budgetWindow + " s erschöpft"));
         }
         endRing();
         if (cause instanceof RelayFailure && state != StreamState2.FAILED) {
@@ -319,8 +319,8 @@ public class BandwidthMonitor {
      */
     private HttpRelayConnection reconnect() {
         long now = System.nanoTime();
-        reconnects.removeIf(at -> (now - at) / 1e9 > RECONNECT_WINDOW_SECONDS);
-        if (reconnects.size() >= RECONNECT_BUDGET) {
+        reconnects.removeIf(at -> (now - at) / 1e9 > config.budgetWindow);
+        if (reconnects.size() >= config.budgetAttempts) {
             return null;
         }
         reconnects.add(now);
@@ -336,7 +336,7 @@ public class BandwidthMonitor {
         return next;
     }
 
-    /** Checks twice a second whether the streaming connection stalled: no byte for STALL_AFTER_SECONDS; then rebuilds it. */
+    /** Checks twice a second whether the streaming connection stalled: no byte for config.stallAfter; then rebuilds it. */
     private void startStallWatch() {
         Thread watch = new Thread(() -> {
             while (state != StreamState2.CLOSED && state != StreamState2.FAILED) {
@@ -359,7 +359,7 @@ public class BandwidthMonitor {
         synchronized (lock) {
             stalled = activeConnection;
             idle = (System.nanoTime() - Math.max(lastByteAt, connectedAt)) / 1e9;
-            if (stalled == null || state != StreamState2.STREAMING || idle < STALL_AFTER_SECONDS) {
+            if (stalled == null || state != StreamState2.STREAMING || idle < config.stallAfter) {
                 return;
             }
             next = reconnect();

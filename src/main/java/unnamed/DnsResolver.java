@@ -9,6 +9,8 @@ import java.util.ArrayList;
 public final class DnsResolver {
     public static final DnsResolverCompanion Companion = new DnsResolverCompanion();
     public static final DnsResolver SYSTEM_RESOLVER;
+    /** The resolver a session config starts with: the system's. */
+    public static final DnsResolver DEFAULT;
     /**
      * volatile so a strategy swap is seen by threads calling resolve.
      */
@@ -19,6 +21,7 @@ public final class DnsResolver {
         DnsResolver resolver = new DnsResolver();
         resolver.strategy = systemStrategy;
         SYSTEM_RESOLVER = resolver;
+        DEFAULT = resolver;
     }
 
     public final IpAddresses resolve(String host) {

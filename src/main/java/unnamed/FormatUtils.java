@@ -58,4 +58,26 @@ public final class FormatUtils {
     public static String enclose(double value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** (acc + the double's hash) * multiplier. */
+    public static int mixDouble(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
+    }
+
+    /** (acc + the double's hash) * multiplier. */
+    public static int combineDouble(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
+    }
+
+    public static StringBuilder newBuilder(double value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
+
+    public static void appendField(StringBuilder builder, String label, double value, String next) {
+        builder.append(label).append(value).append(next);
+    }
+
+    public static void appendDouble(StringBuilder builder, String label, double value, String next) {
+        builder.append(label).append(value).append(next);
+    }
 }

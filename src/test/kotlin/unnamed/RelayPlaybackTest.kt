@@ -96,19 +96,17 @@ class RelayPlaybackTest {
 
     @Test
     fun upstreamEndingEarlyIsRebuiltWhileTheRingPlaysOn() {
-        // The provider ends each answer after 8000 bytes (of 20680).
-        File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\n")
+        // The provider answers after 300 ms and ends each answer after 8000 bytes (of 20680).
+        File(folder.root, "live/news.properties").writeText("delay_ms=300\nend_after_bytes=8000\n")
         val heard = listen()
         manager.relayState.value = true
         val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
         manager.playChannel(listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts")), true)
         await(10) { server.streamAgents.size >= 3 }
-        // The same URL again at once; the next answer feeds the same pipe, mpv loads nothing new.
-        val after = heard.toList().dropWhile { !it.startsWith("[eof-reconnect] Server-EOF am Empfänger") }
-        assertTrue(heard.toString(), after.isNotEmpty())
-        val connect = after.indexOfFirst { it.startsWith("[relay-connect]") }
-        val load = after.indexOfFirst { it.startsWith("[load]") }
-        assertTrue(after.toString(), connect >= 0 && (load < 0 || connect < load))
+        // The same URL again at once; the next answers feed the same pipe, mpv loaded once.
+        val events = heard.toList()
+        assertTrue(events.toString(), events.any { it.startsWith("[eof-reconnect] Server-EOF am Empfänger") })
+        assertEquals(events.toString(), 1, events.count { it.startsWith("[load]") })
     }
 
     @Test

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SessionConfig's companion. */
+public final class SessionConfigCompanion {
+}

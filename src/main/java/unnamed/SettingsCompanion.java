@@ -1,0 +1,5 @@
+package unnamed;
+
+/** BackoffSettings' companion. */
+public final class SettingsCompanion {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SmoothingSettings' companion. */
+public final class SmoothingSettingsFactory {
+}
