@@ -28,6 +28,14 @@ public final class ArrayUtils {
         return ArraysKt.copyOfRange(array, from, to);
     }
 
+    public static void fill(long[] array, long value) {
+        java.util.Arrays.fill(array, value);
+    }
+
+    public static int lastIndex(long[] array) {
+        return array.length - 1;
+    }
+
     public static byte[] copyOfRange(byte[] array, int from, int to) {
         return java.util.Arrays.copyOfRange(array, from, to);
     }

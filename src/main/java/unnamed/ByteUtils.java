@@ -11,4 +11,35 @@ public final class ByteUtils {
     public static MutableState stateOf(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** BouncyCastle's Streams.readFully. */
+    public static int readFully(java.io.InputStream in, byte[] buf, int off, int len) throws java.io.IOException {
+        return org.bouncycastle.util.io.Streams.readFully(in, buf, off, len);
+    }
+
+    /** BouncyCastle's Arrays.clone. */
+    public static byte[] copy(byte[] data) {
+        return org.bouncycastle.util.Arrays.clone(data);
+    }
+
+    /** BouncyCastle's Streams.readAll. */
+    public static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        return org.bouncycastle.util.io.Streams.readAll(in);
+    }
+
+    /** PointerId's equals on two ids. */
+    public static boolean equalsId(long a, long b) {
+        return a == b;
+    }
+
+    /** PointerId's toString. */
+    public static String formatId(long id) {
+        return "PointerId(value=" + id + ')';
+    }
+
+    /** androidx.core NavUtils.getParentActivityIntent. */
+    public static android.content.Intent getParentActivityIntent(android.content.Context context, android.content.ComponentName component)
+            throws android.content.pm.PackageManager.NameNotFoundException {
+        return androidx.core.app.NavUtils.getParentActivityIntent(context, component);
+    }
 }

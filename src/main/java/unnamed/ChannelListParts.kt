@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
@@ -242,7 +243,7 @@ class ChannelStyleProvider(
     }
 }
 
-/** The channel rows: name, category, favourite star; a click plays, "Info" opens the channel's panel. */
+/** The channel rows: name, category, the programme now on (EPG), favourite star; a click plays, "Info" opens the channel's panel. */
 class ChannelRowsBuilder(
     private val channels: List<*>, private val preview: Channel?, private val favorites: Set<*>,
     private val onClick: Function1<Any?, Any?>, private val infoChannel: MutableState<Any?>, private val kind: Int,
@@ -271,6 +272,7 @@ private fun ChannelRow(channel: Channel, current: Boolean, favorite: Boolean, on
         Column(Modifier.weight(1f)) {
             Text(channel.name, color = colors.primaryText.color(), style = AppTypography.ChannelTitle.style())
             channel.group?.let { Text(it, color = colors.secondaryText.color(), style = AppTypography.ChannelSubtitle.style()) }
+            rememberNowNext(channel).first?.let { Text(it.title, color = colors.secondaryText.color(), style = AppTypography.ChannelSubtitle.style()) }
         }
         if (favorite) Text("★", color = colors.accent.color())
         TextButton(onInfo) { Text("Info") }
@@ -330,7 +332,8 @@ object InfoPanel {
         val colors = AppColors.of(SurfacePalette.brush.current as ThemePalette)
         val manager = LocalsHolder.playbackManager.current
         val favorite = manager?.favorites?.collectAsState()?.value?.let { ChannelList.containsChannelKey(channel, it) } == true
-        Box(Modifier.padding(48.dp)) {
+        // At the end side, over the preview, so that the category column stays visible.
+        Box(Modifier.fillMaxSize().padding(48.dp), contentAlignment = Alignment.CenterEnd) {
             Column(
                 (modifier ?: Modifier).background(colors.cardBackground.color(), RoundedCornerShape(16.dp)).padding(24.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),

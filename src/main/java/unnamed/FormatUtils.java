@@ -9,34 +9,60 @@ public final class FormatUtils {
         return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+
     public static String concat(String prefix, String value) {
         return prefix + value;
     }
+
 
     public static int hashString(int acc, int multiplier, String value) {
         return hashStep(acc, multiplier, value);
     }
 
+
     public static int hashLong(int acc, int multiplier, long value) {
         return (acc + Long.hashCode(value)) * multiplier;
     }
+
 
     public static String concatString(String prefix, String value) {
         return prefix + value;
     }
 
+
     public static String concatInt(String prefix, int value) {
         return prefix + value;
     }
+
+
+    /** The size of [sequence] appended to [builder] (BouncyCastle's "Bad sequence size: " message). */
+    public static String appendSize(ArrayHolder sequence, StringBuilder builder) {
+        builder.append(sequence.size());
+        return builder.toString();
+    }
+
+
+    /** One hashCode step for a packed field: (acc + Long.hashCode(value)) * multiplier. */
+    public static int mix(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
 
     /** A data-class toString's start: prefix, the long, then the next field's label. */
     public static StringBuilder startWithLong(long value, String prefix, String next) {
         return new StringBuilder(prefix).append(value).append(next);
     }
 
+
+    /** The start of a data-class toString whose first field is a long: prefix, value, next label. */
+    public static StringBuilder startBuilder(long value, String prefix, String label) {
+        return new StringBuilder(prefix).append(value).append(label);
+    }
+
     public static StringBuilder startFormat(double value, String prefix, String next) {
         return new StringBuilder(prefix).append(value).append(next);
     }
+
 
     /** (acc + the long's hash) * multiplier. */
     public static int mixLong(int acc, int multiplier, long value) {
@@ -59,10 +85,12 @@ public final class FormatUtils {
         return prefix + value + suffix;
     }
 
+
     /** (acc + the double's hash) * multiplier. */
     public static int mixDouble(double value, int acc, int multiplier) {
         return (acc + Double.hashCode(value)) * multiplier;
     }
+
 
     /** (acc + the double's hash) * multiplier. */
     public static int combineDouble(double value, int acc, int multiplier) {

@@ -6,14 +6,22 @@ public final class HashCodes {
         return (hash + value.hashCode()) * multiplier;
     }
 
+
     public static int mix(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
+
+
+    public static int mix(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
 
     /** (hash + the nullable object's hash) * multiplier. */
     public static int mix(int hash, int multiplier, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
+
 
     /** (hash + the double's hash) * multiplier. */
     public static int addDouble(double value, int hash, int multiplier) {

@@ -18,6 +18,8 @@ public final class HlsSegmentFeed implements Runnable {
     public final BandwidthMonitor monitor;
     public final String playlistUrl;
     public final AtomicBoolean stopped = new AtomicBoolean(false);
+    /** The media playlist read (the first variant of a master playlist, else the playlist itself); null before the first. */
+    public String mediaUrl;
     /** The media sequence number of the next segment to feed; -1 before the first playlist. */
     public long nextSequence = -1;
     public Thread thread;
@@ -50,7 +52,14 @@ public final class HlsSegmentFeed implements Runnable {
     public void run() {
         try {
             while (!stopped.get()) {
-                String text = new String(get(playlistUrl), StandardCharsets.UTF_8);
+                String text = new String(get(mediaUrl != null ? mediaUrl : playlistUrl), StandardCharsets.UTF_8);
+                if (mediaUrl == null) {
+                    // A master playlist: the relay plays its first variant's media playlist.
+                    mediaUrl = variantOf(playlistUrl, text);
+                    if (!mediaUrl.equals(playlistUrl)) {
+                        text = new String(get(mediaUrl), StandardCharsets.UTF_8);
+                    }
+                }
                 long sequence = 0;
                 double target = 6.0;
                 boolean ended = false;
@@ -72,7 +81,7 @@ public final class HlsSegmentFeed implements Runnable {
                     if (sequence + i < nextSequence) {
                         continue;
                     }
-                    String segment = URI.create(playlistUrl).resolve(segments.get(i)).toString();
+                    String segment = URI.create(mediaUrl).resolve(segments.get(i)).toString();
                     feedSegment(segment);
                     nextSequence = sequence + i + 1;
                 }
@@ -91,6 +100,22 @@ public final class HlsSegmentFeed implements Runnable {
                 monitor.onFeedEnded(error.getClass().getSimpleName() + ": " + error.getMessage(), -1005);
             }
         }
+    }
+
+    /** The first variant's URI of a master playlist [text], resolved against [url]; [url] for a media playlist. */
+    static String variantOf(String url, String text) {
+        String[] lines = text.split("\r?\n");
+        for (int i = 0; i < lines.length; i++) {
+            if (lines[i].startsWith("#EXT-X-STREAM-INF")) {
+                for (int j = i + 1; j < lines.length; j++) {
+                    String line = lines[j].trim();
+                    if (!line.isEmpty() && !line.startsWith("#")) {
+                        return URI.create(url).resolve(line).toString();
+                    }
+                }
+            }
+        }
+        return url;
     }
 
     private HttpURLConnection open(String url) throws IOException {

@@ -1,8 +1,11 @@
 package unnamed;
 
-/** Holder of data-class hashCode steps over ints. */
+/** Holder for one data-class hashCode step of an int field: (acc + value) * multiplier. */
 public final class IntHashing {
-    private IntHashing() {
+    private IntHashing() {}
+
+    public static int mixInt(int value, int acc, int multiplier) {
+        return (acc + value) * multiplier;
     }
 
     /** (acc + value) * multiplier: a data-class hashCode step over an int. */

@@ -10,6 +10,11 @@ object MiscUtils {
     @JvmStatic
     fun ensureNotificationChannel(composer: Composer) = hn2.t0(composer)
 
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight) as its packed value. */
+    @JvmStatic
+    fun pack(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
+        ConstraintsPacking.pack(minWidth, maxWidth, minHeight, maxHeight)
+
     /** Rethrows a failed coroutine result (kotlin.ResultKt.throwOnFailure). */
     @JvmStatic
     fun throwIfFailure(result: Any?) = CoroutineUtils.throwIfFailure(result)

@@ -3,9 +3,15 @@ package unnamed
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * The settings screen as the navigation graph shows it: the providers ([ProviderList]; editing
@@ -18,8 +24,18 @@ fun SettingsRoute(onBack: () -> Unit, modifier: Modifier = Modifier, onManage: (
     val manager = (rm.a.current as qm?)?.manager
     val body = remember(manager) { SettingsScreen(manager, null, null, null, null) as @Composable () -> Unit }
     BackHandler(onBack = onBack)
-    Column(modifier) {
+    Column(modifier.padding(16.dp)) {
         if (manager != null) ProviderList(manager, onManage)
+        if (manager != null) ExperimentalImportSwitch(manager)
         Box(Modifier.weight(1f)) { body() }
+    }
+}
+
+/** The switch the pairing import asks for ("Bitte aktiviere sie zuerst in den Einstellungen"), as on the TV. */
+@Composable
+private fun ExperimentalImportSwitch(manager: PlaybackManager) {
+    val on by manager.settings.enabled.collectAsState()
+    TextButton(onClick = { ExperimentalSettingChange(manager, on).execute() }) {
+        Text("Import über Kopplung (experimentell): " + if (on) "an" else "aus")
     }
 }

@@ -28,6 +28,7 @@ public abstract class StringHelpers {
       }
    }
 
+
    /**
     * The names mirror the encodings chosen by toPasswordBytes for the same type, including its
     * default.
@@ -43,14 +44,17 @@ public abstract class StringHelpers {
       }
    }
 
+
    public static int combineHash(int h1, int h2, int multiplier) {
       // Integer.hashCode(h1) is h1 itself, so this is (h1 + h2) * multiplier with int wraparound.
       return (Integer.hashCode(h1) + h2) * multiplier;
    }
 
+
    public static int mixHashWithSeed(int h1, int h2, int h3, int shift) {
       return Integer.rotateLeft(h1 + h2 + h3, shift);
    }
+
 
    /**
     * Rotates the wrapped sum left by shift and adds base. For sum 1, shift 4 and base 3 the result
@@ -61,26 +65,32 @@ public abstract class StringHelpers {
       return ((sum << shift) | (sum >>> (32 - shift))) + base;
    }
 
+
    public static ASN1ObjectIdentifier createFromString(String dottedString) {
       // The result is interned rather than a fresh identifier.
       return new ASN1ObjectIdentifier(dottedString).intern();
    }
 
+
    public static IllegalStateException createEmptyBuffer(String raw) {
       return new IllegalStateException(raw);
    }
+
 
    public static String concatWithInts(int val1, int val2, String text1, String text2, String text3) {
       return new StringBuilder(text1).append(val1).append(text2).append(val2).append(text3).toString();
    }
 
+
    public static String concatIntString(int val, String text1, String text2) {
       return new StringBuilder(text1).append(val).append(text2).toString();
    }
 
+
    public static String concatLongString(long val, String text1, String text2) {
       return new StringBuilder(text1).append(val).append(text2).toString();
    }
+
 
    public static String applySettings(Composer composer, int key, int resId, Composer resFactory, boolean changed) {
       // The key is set before the string lookup and the enabled flag after it.
@@ -90,31 +100,38 @@ public abstract class StringHelpers {
       return str;
    }
 
+
    public static String concatWithObject(String prefix, ASN1ObjectIdentifier val, String suffix) {
       return new StringBuilder(prefix).append(val).append(suffix).toString();
    }
+
 
    public static String concat2(String a, String b) {
       return a + b;
    }
 
+
    public static String concat3(String a, String b, String c) {
       return a + b + c;
    }
+
 
    public static String concat4(String a, String b, String c, String d) {
       return new StringBuilder(a).append(b).append(c).append(d).toString();
    }
 
+
    public static String concatWithSpec(String prefix, AlgorithmParameterSpec spec) {
       return new StringBuilder(prefix).append(spec).toString();
    }
+
 
    public static String appendDoubleTo(StringBuilder builder, double value, String text) {
       builder.append(value);
       builder.append(text);
       return builder.toString();
    }
+
 
    public static String appendAll4(StringBuilder builder, String a, String b, String c, String d) {
       builder.append(a);
@@ -124,24 +141,29 @@ public abstract class StringHelpers {
       return builder.toString();
    }
 
+
    public static String appendKeyClass(Key key, StringBuilder builder, String suffix) {
       builder.append(key.getClass());
       builder.append(suffix);
       return builder.toString();
    }
 
+
    public static String addAlgorithmAndConcat(ConfigurableProvider provider, String type, String oid, String name, ASN1ObjectIdentifier oidVal) {
       provider.addAlgorithm(type, oid);
       return new StringBuilder(name).append(oidVal).toString();
    }
 
+
    public static StringBuilder buildStringBuilder2(int val1, int val2, String prefix, String middle, String suffix) {
       return new StringBuilder(prefix).append(val1).append(middle).append(val2).append(suffix);
    }
 
+
    public static StringBuilder buildStringBuilderWithInt(int val, String prefix, String suffix) {
       return new StringBuilder(prefix).append(val).append(suffix);
    }
+
 
    public static void formatInto(Object[] args, int count, Locale locale, String format, StringBuilder builder) {
       // Only the first count arguments are formatted. A count beyond args.length pads with nulls,
@@ -150,6 +172,7 @@ public abstract class StringHelpers {
       String str = String.format(locale, format, copy);
       builder.append(str);
    }
+
 
    public static String networkTypeName(int type) {
       String text;
@@ -178,6 +201,33 @@ public abstract class StringHelpers {
       }
 
       return text;
+   }
+
+
+   public static void appendFour(StringBuilder builder, String a, String b, String c, String d) {
+      builder.append(a).append(b).append(c).append(d);
+   }
+
+
+   public static StringBuilder builderWithInts(int val1, int val2, String text1, String text2, String text3) {
+      return new StringBuilder(text1).append(val1).append(text2).append(val2).append(text3);
+   }
+
+
+   public static String concat(String a, String b, String c) {
+      return a + b + c;
+   }
+
+
+   /** One hashCode step for an int field: (acc + value) * multiplier. */
+   public static int hashStep(int value, int acc, int multiplier) {
+      return (acc + value) * multiplier;
+   }
+
+
+   /** One hashCode step for a float field: (acc + Float.hashCode(value)) * multiplier. */
+   public static int mixFloat(float value, int acc, int multiplier) {
+      return (acc + Float.hashCode(value)) * multiplier;
    }
 
    public static String appendDouble(StringBuilder builder, double value, String suffix) {

@@ -145,8 +145,8 @@ class RelayPlaybackTest {
         manager.playChannel(hls, true)
         await(10) { manager.mpv.fileLoaded2 && heard.any { it.startsWith("[relay-disconnect] HLS: Ende der Playlist") } }
         assertTrue(manager.mpv.currentUrl!!, manager.mpv.currentUrl!!.matches(Regex("fd://\\d+")))
-        // The playlist and its one segment, both asked for by the relay.
-        assertEquals(listOf("VLC/3.0.20 LibVLC/3.0.20", "VLC/3.0.20 LibVLC/3.0.20"), server.streamAgents.toList())
+        // The master playlist, its variant's media playlist and the one segment, all asked for by the relay.
+        assertEquals(List(3) { "VLC/3.0.20 LibVLC/3.0.20" }, server.streamAgents.toList())
     }
 
     private fun journal(): String {

@@ -1,0 +1,42 @@
+package unnamed;
+
+import org.bouncycastle.util.Arrays;
+
+/**
+ * BouncyCastle's Arrays (R8 name, several guessed names per member): hands on to org.bouncycastle.util.Arrays.
+ * Also the base of small media3/coroutine records, and kotlinx.coroutines' toDebugString.
+ */
+public class ByteArrays {
+    protected ByteArrays() {
+    }
+
+    /** The object's class name and identity hash (kotlinx.coroutines DebugStrings.toDebugString). */
+    public static String toDebugString(Object continuation) {
+        return continuation.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(continuation));
+    }
+
+    public static byte[] copy(byte[] data) {
+        return Arrays.clone(data);
+    }
+
+    public static byte[] copyOf(byte[] data) {
+        return Arrays.clone(data);
+    }
+
+    public static int hashOf(byte[] data) {
+        return Arrays.hashCode(data);
+    }
+
+    public static byte[] duplicate(byte[] data) {
+        return Arrays.clone(data);
+    }
+
+    /** The bytes of [data] from [from] up to [to]. */
+    public static byte[] slice(byte[] data, int from, int to) {
+        return Arrays.copyOfRange(data, from, to);
+    }
+
+    public static byte[] concat(byte[] a, byte[] b) {
+        return Arrays.concatenate(a, b);
+    }
+}
