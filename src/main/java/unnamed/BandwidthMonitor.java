@@ -41,6 +41,18 @@ public class BandwidthMonitor {
     public String url;
     public String userAgent;
     public IpPreference ip;
+    /**
+     * The session's policy (reconnects on): stallAfter seconds without a byte count as a stall, and
+     * budgetAttempts rebuilds (after a server EOF or a stall) are allowed within budgetWindow seconds.
+     */
+    public final SessionConfig config = new SessionConfig(1);
+    /** When the relay rebuilt its connection (System.nanoTime), and the active connection's bytes and last byte. */
+    public final ArrayList<Long> reconnects = new ArrayList<>();
+    public volatile long connectionBytes;
+    public volatile long lastByteAt;
+    public volatile long connectedAt;
+    /** On an HLS source: the feed of its segments (no connection of its own is active then). */
+    public HlsSegmentFeed hls;
     /** The rate governor the ladder's boost hands the catch-up to. */
     public final BitrateGovernor catchupController = new BitrateGovernor(new GovernorPolicy());
 
@@ -74,14 +86,21 @@ public class BandwidthMonitor {
         monitor.pipe = RelayPipes.createPipePair();
         monitor.ring = new RingBuffer(RING_BYTES);
         monitor.writer = new PipeWriter(monitor.ring, monitor.pipe, new byte[0]);
+        monitor.state = StreamState2.CONNECTING;
+        monitor.connectedAt = System.nanoTime();
+        monitor.writer.start();
+        if (HlsSegmentFeed.isPlaylistUrl(url)) {
+            monitor.hls = new HlsSegmentFeed(monitor, url);
+            monitor.hls.start();
+            return monitor;
+        }
         RelayListener listener = new RelayListener(monitor);
         HttpRelayConnection connection = new HttpRelayConnection(url, userAgent, CONNECT_TIMEOUT_MS, 0L,
                 DnsResolver.SYSTEM_RESOLVER, null, ip, listener);
         listener.first = connection;
         monitor.activeConnection = connection;
-        monitor.state = StreamState2.CONNECTING;
-        monitor.writer.start();
         connection.start();
+        monitor.startStallWatch();
         return monitor;
     }
 
@@ -123,9 +142,16 @@ public class BandwidthMonitor {
         if (connection != activeConnection) {
             return;
         }
+        writeRing(buf, n, connection.aborted);
+    }
+
+    /** [n] bytes into the ring, waiting while it is full, until they are in, [stop] is set or the ring closes. */
+    public final void writeRing(byte[] buf, int n, java.util.concurrent.atomic.AtomicBoolean stop) {
+        connectionBytes += n;
+        lastByteAt = System.nanoTime();
         RingBuffer ring = this.ring;
         int offset = 0;
-        while (offset < n && !connection.aborted.get()) {
+        while (offset < n && !stop.get()) {
             int written = ring.write(buf, offset, n - offset);
             offset += written;
             if (written == 0) {
@@ -147,12 +173,57 @@ public class BandwidthMonitor {
         }
     }
 
+    /** The HLS feed read a playlist of [segments] segments; the first one puts the relay in STREAMING. */
+    public final void onPlaylist(String url, int segments) {
+        boolean first;
+        synchronized (lock) {
+            first = state == StreamState2.CONNECTING;
+            if (first) {
+                state = StreamState2.STREAMING;
+            }
+        }
+        if (first) {
+            log("relay-connect", url + ": HLS-Playlist, " + segments + " Segmente — der Empfänger holt sie nacheinander");
+        }
+    }
+
+    /** The HLS feed ended: at the playlist's end ([error] null), or failed with [error] and [code]. */
+    public final void onFeedEnded(String error, int code) {
+        synchronized (lock) {
+            if (error != null) {
+                this.error = error;
+                this.errorCode = code;
+                state = StreamState2.FAILED;
+            } else if (state != StreamState2.FAILED) {
+                state = StreamState2.CLOSED;
+            }
+        }
+        endRing();
+        log("relay-disconnect", error != null ? "HLS: " + error : "HLS: Ende der Playlist");
+    }
+
     /**
      * The active connection ended with [cause]; no other stream takes over, so the pipe gets what
      * the ring holds and then its end. A failure fails the relay unless it failed already.
      */
     public final void switchToPendingStream(HttpRelayConnection connection, RelayOutcome cause, Metrics2 timings, List events) {
         activeConnection = null;
+        if (cause instanceof FinishedOutcome && state == StreamState2.STREAMING && connectionBytes > 0) {
+            double seconds = (System.nanoTime() - connectedAt) / 1e9;
+            String summary = String.format(java.util.Locale.ROOT, "ServerEOF nach %.1f s, %.1f MB", seconds, connectionBytes / 1e6);
+            HttpRelayConnection next = reconnect();
+            if (next != null) {
+                events.add((Runnable) () -> {
+                    log("relay-disconnect", summary);
+                    log("eof-reconnect", String.format(java.util.Locale.ROOT,
+                            "Server-EOF am Empfänger nach %.0f s — Neuaufbau derselben URL sofort im Hintergrund, Ring spielt weiter", seconds));
+                    next.start();
+                });
+                return;
+            }
+            events.add((Runnable) () -> log("relay-failed", "Empfänger gibt den Neuaufbau auf: " + config.budgetAttempts
+                    + " Neuaufbauten in " + (int) config.budgetWindow + " s erschöpft"));
+        }
         endRing();
         if (cause instanceof RelayFailure && state != StreamState2.FAILED) {
             error = ((RelayFailure) cause).message;
@@ -189,6 +260,9 @@ public class BandwidthMonitor {
     public final String explainState(String requester, List events) {
         if (state != StreamState2.STREAMING && state != StreamState2.STALLED) {
             return "Zustand " + state.name().toLowerCase(java.util.Locale.ROOT);
+        }
+        if (hls != null) {
+            return "HLS: jedes Segment kommt über eine eigene Verbindung";
         }
         if (activeStream != null) {
             return "Erneuerung läuft schon";
@@ -238,6 +312,72 @@ public class BandwidthMonitor {
         }
     }
 
+    /**
+     * Under the lock: a new connection to the same source replaces the active one (none is active
+     * any more, or it is stalled), while the ring plays on; the caller starts it. Null once the
+     * budget is used up.
+     */
+    private HttpRelayConnection reconnect() {
+        long now = System.nanoTime();
+        reconnects.removeIf(at -> (now - at) / 1e9 > config.budgetWindow);
+        if (reconnects.size() >= config.budgetAttempts) {
+            return null;
+        }
+        reconnects.add(now);
+        RelayListener listener = new RelayListener(this);
+        HttpRelayConnection next = new HttpRelayConnection(url, userAgent, CONNECT_TIMEOUT_MS, 0L,
+                DnsResolver.SYSTEM_RESOLVER, null, ip, listener);
+        listener.first = next;
+        activeConnection = next;
+        connectionBytes = 0;
+        connectedAt = now;
+        lastByteAt = now;
+        state = StreamState2.RECONNECTING;
+        return next;
+    }
+
+    /** Checks twice a second whether the streaming connection stalled: no byte for config.stallAfter; then rebuilds it. */
+    private void startStallWatch() {
+        Thread watch = new Thread(() -> {
+            while (state != StreamState2.CLOSED && state != StreamState2.FAILED) {
+                try {
+                    Thread.sleep(500L);
+                } catch (InterruptedException interrupted) {
+                    return;
+                }
+                checkStall();
+            }
+        }, "relay-stall-watch");
+        watch.setDaemon(true);
+        watch.start();
+    }
+
+    public final void checkStall() {
+        HttpRelayConnection stalled;
+        HttpRelayConnection next;
+        double idle;
+        synchronized (lock) {
+            stalled = activeConnection;
+            idle = (System.nanoTime() - Math.max(lastByteAt, connectedAt)) / 1e9;
+            if (stalled == null || state != StreamState2.STREAMING || idle < config.stallAfter) {
+                return;
+            }
+            next = reconnect();
+            if (next == null) {
+                state = StreamState2.STALLED;
+                return;
+            }
+        }
+        stalled.abort();
+        log("relay-stall", String.format(java.util.Locale.ROOT, "Quelle liefert seit %.1f s nichts — Neuaufbau derselben URL, Ring spielt weiter", idle));
+        next.start();
+    }
+
+    /** Moves the relay to [next] (under the lock). */
+    public final void transitionTo(StreamState2 next) {
+        state = next;
+    }
+
     /** Runs events collected under the lock, after it is released. */
     public final void dispatchEvents(ArrayList events) {
         runActions(events);
@@ -257,6 +397,9 @@ public class BandwidthMonitor {
 
     /** Stops the connection and the pipe writer and closes the descriptors. */
     public final void close() {
+        if (hls != null) {
+            hls.stop();
+        }
         HttpRelayConnection connection = activeConnection;
         activeConnection = null;
         if (connection != null) {

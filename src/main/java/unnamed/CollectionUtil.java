@@ -12,17 +12,21 @@ public final class CollectionUtil {
         return CollectionsKt.firstOrNull(list);
     }
 
+
     public static Object lastOrNull(List list) {
         return CollectionsKt.lastOrNull(list);
     }
+
 
     public static List toList(Iterable items) {
         return CollectionsKt.toList(items);
     }
 
+
     public static ArrayList toArrayList(Collection items) {
         return new ArrayList(items);
     }
+
 
     /** joinToString with Kotlin defaults: mask bits 2 prefix, 4 postfix, 8 limit, 16 truncated. */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
@@ -31,9 +35,11 @@ public final class CollectionUtil {
                 -1, "...", transform);
     }
 
+
     public static List sortedWith(Iterable items, java.util.Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
 
     /** joinToString under its other R8 name. */
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
@@ -41,7 +47,14 @@ public final class CollectionUtil {
         return joinToString(items, separator, prefix, postfix, transform, mask);
     }
 
+
     public static Object firstOrNull(Iterable items) {
         return CollectionsKt.firstOrNull(items);
+    }
+
+    public static List concat(List first, List second) {
+        ArrayList result = new ArrayList(first);
+        result.addAll(second);
+        return result;
     }
 }

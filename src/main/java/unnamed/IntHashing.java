@@ -7,4 +7,9 @@ public final class IntHashing {
     public static int mixInt(int value, int acc, int multiplier) {
         return (acc + value) * multiplier;
     }
+
+    /** (acc + value) * multiplier: a data-class hashCode step over an int. */
+    public static int combineInt(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
 }

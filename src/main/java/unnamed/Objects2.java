@@ -11,81 +11,100 @@ public class Objects2 {
     protected Objects2() {
     }
 
+
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
+
     public static List arg(Object element) {
         return CollectionsKt.listOf(element);
     }
+
 
     public static List singletonList(Object element) {
         return CollectionsKt.listOf(element);
     }
 
+
     public static List args(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
+
 
     /** Kotlin's index overflow check (throwIndexOverflow). */
     public static void fail() {
         CollectionsKt.throwIndexOverflow();
     }
 
+
     public static boolean equalsSafe(Object a, Object b) {
         return areEqual(a, b);
     }
+
 
     public static boolean areEqual(Object a, Object b) {
         return Objects.equals(a, b);
     }
 
+
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
     /** kotlin.jvm.internal.Intrinsics.compare. */
     public static int compare(int a, int b) {
         return Integer.compare(a, b);
     }
 
+
     public static List listOfOne(Object element) {
         return CollectionsKt.listOf(element);
     }
+
 
     public static List listOfArgs(Object... elements) {
         return CollectionsKt.listOf(elements);
     }
 
+
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
     }
+
 
     /** Kotlin's count overflow check (throwCountOverflow). */
     public static void throwCountOverflow() {
         CollectionsKt.throwCountOverflow();
     }
 
+
     /** Kotlin's buildList: the builder (createListBuilder) and its read-only result (build). */
     public static List newList() {
         return CollectionsKt.createListBuilder();
     }
 
+
     public static List build(List builder) {
         return CollectionsKt.build(builder);
     }
+
 
     /** Arrays.asList as Kotlin's listOf(vararg) uses it. */
     public static List arrayToList(Object[] elements) {
         return ArraysKt.asList(elements);
     }
 
+
     /** A lateinit property read before it was set. */
     public static void throwUninitialized(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
+
     public static java.util.ArrayList mutableListOf(Object[] elements) {
         return new java.util.ArrayList(java.util.Arrays.asList(elements));
     }
+
 
     public static void checkIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
@@ -106,5 +125,9 @@ public class Objects2 {
 
     public static boolean isEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
+    }
+
+    public static List singleton(Object element) {
+        return java.util.Collections.singletonList(element);
     }
 }

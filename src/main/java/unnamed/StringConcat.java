@@ -6,9 +6,11 @@ public final class StringConcat {
         return prefix + value + suffix;
     }
 
+
     public static String wrapLong(long value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
 
     public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
@@ -16,5 +18,9 @@ public final class StringConcat {
 
     public static String concat(String a, String b, String c) {
         return a + b + c;
+    }
+
+    public static String wrap(double value, String prefix, String suffix) {
+        return prefix + value + suffix;
     }
 }

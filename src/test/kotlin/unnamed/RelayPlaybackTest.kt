@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ch.valtevia.player.pairing.PairingPayload
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,7 +48,7 @@ class RelayPlaybackTest {
         HostOs.uninstall()
     }
 
-    /** Plays the news channel as its TS stream (the relay carries a continuous stream; HLS stays direct). */
+    /** Plays the news channel as its TS stream. */
     private fun playNews(): String {
         val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
         val channel = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
@@ -74,5 +75,105 @@ class RelayPlaybackTest {
         val url = playNews()
         assertEquals(url, manager.mpv.currentUrl)
         assertEquals(setOf("libmpv"), server.streamAgents.toSet())
+    }
+
+    /** The player's events from now on ("[kind] text"), beside the ladder that hears them too. */
+    private fun listen(): List<String> {
+        val heard = CopyOnWriteArrayList<String>()
+        val ladder = manager.mpv.eventListener
+        manager.mpv.eventListener = { kind, text, value -> heard.add("[$kind] $text"); ladder?.invoke(kind, text, value) }
+        return heard
+    }
+
+    private fun await(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun upstreamEndingEarlyIsRebuiltWhileTheRingPlaysOn() {
+        // The provider answers after 300 ms and ends each answer after 8000 bytes (of 20680).
+        File(folder.root, "live/news.properties").writeText("delay_ms=300\nend_after_bytes=8000\n")
+        val heard = listen()
+        manager.relayState.value = true
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        manager.playChannel(listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts")), true)
+        await(10) { server.streamAgents.size >= 3 }
+        // The same URL again at once; the next answers feed the same pipe, mpv loaded once.
+        val events = heard.toList()
+        assertTrue(events.toString(), events.any { it.startsWith("[eof-reconnect] Server-EOF am Empfänger") })
+        assertEquals(events.toString(), 1, events.count { it.startsWith("[load]") })
+    }
+
+    @Test
+    fun stalledUpstreamIsRebuilt() {
+        // After its file the provider sends nothing more but keeps the connection open.
+        File(folder.root, "live/news.properties").writeText("stall_seconds=30\n")
+        val heard = listen()
+        manager.relayState.value = true
+        playNews()
+        await(15) { heard.any { it.startsWith("[relay-stall]") } && server.streamAgents.size >= 2 }
+    }
+
+    @Test
+    fun upstreamThatKeepsEndingFailsOverToAnotherSourceOfTheFamily() {
+        // One family: the news channel and, as its other source, the sport stream; the news stream ends after 8000 bytes every time.
+        File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\n")
+        val family = "user:nachrichten 24"
+        val byName = manager.channels.value.associateBy { it.name }
+        val listed = byName.getValue("Nachrichten 24")
+        val news = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"), familyOverride = family)
+        val other = byName.getValue("Sport Eins").let { it.copy(streamUrl = it.streamUrl!!.replace(".m3u8", ".ts"), familyOverride = family) }
+        manager.channelsState.value = manager.channels.value.map { if (it.name == news.name) news else if (it.name == other.name) other else it }
+        manager.relayState.value = true
+        manager.playChannel(news, true)
+        await(15) { manager.currentChannel == other && manager.mpv.currentUrl?.startsWith("fd://") == true }
+        manager.journal.flush()
+        val journal = File(context.filesDir, "logs/playback-journal.jsonl").readText()
+        assertTrue(journal, journal.contains("{\"kind\":\"source-fallback\",\"msg\":\"Nachrichten 24"))
+    }
+
+    @Test
+    fun relayOnHlsFeedsThePlaylistsSegmentsIntoThePipe() {
+        val heard = listen()
+        manager.relayState.value = true
+        val hls = manager.channels.value.single { it.name == "Nachrichten 24" }
+        manager.playChannel(hls, true)
+        await(10) { manager.mpv.fileLoaded2 && heard.any { it.startsWith("[relay-disconnect] HLS: Ende der Playlist") } }
+        assertTrue(manager.mpv.currentUrl!!, manager.mpv.currentUrl!!.matches(Regex("fd://\\d+")))
+        // The master playlist, its variant's media playlist and the one segment, all asked for by the relay.
+        assertEquals(List(3) { "VLC/3.0.20 LibVLC/3.0.20" }, server.streamAgents.toList())
+    }
+
+    private fun journal(): String {
+        manager.journal.flush()
+        return File(context.filesDir, "logs/playback-journal.jsonl").readText()
+    }
+
+    @Test
+    fun failoverProbesTheFamilysSourcesUntilOnePlaysSteadily() {
+        // The news stream ends after 8000 bytes every time; of its family, "Sport Zwei" (as near in quality) has no
+        // stream (404), "Sport Eins" (one tier lower) goes on.
+        File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\n")
+        File(folder.root, "live/sport.properties").writeText("repeat_seconds=60\n")
+        val family = "user:nachrichten 24"
+        val byName = manager.channels.value.associateBy { it.name }
+        fun member(name: String, quality: String) =
+            byName.getValue(name).let { it.copy(streamUrl = it.streamUrl!!.replace(".m3u8", ".ts"), qualityLabel = quality, familyOverride = family) }
+        val news = member("Nachrichten 24", "FHD")
+        val dead = member("Sport Zwei", "FHD")
+        val good = member("Sport Eins", "HD")
+        val members = listOf(news, dead, good).associateBy { it.name }
+        manager.channelsState.value = manager.channels.value.map { members[it.name] ?: it }
+        manager.relayState.value = true
+        manager.playChannel(news, true)
+        await(40) { journal().contains("{\"kind\":\"source-probe\",\"msg\":\"Sport Eins (Panel): trägt nach") }
+        val journal = journal()
+        assertTrue(journal, journal.contains("{\"kind\":\"source-probe\",\"msg\":\"Sport Zwei (Panel): ohne Wirkung nach"))
+        assertEquals(good, manager.currentChannel)
     }
 }
