@@ -9,13 +9,18 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Produces privacy-redacted journal lines, either JSON objects with a "msg" field or plain text.
  */
 public final class JournalSanitizer {
 
-    public static final ConfiguredJsonCodec lenientJson = JsonCodecFactory.build(new IndexedFunction(9));
+    public static final Json lenientJson = JsonKt.Json(Json.Default, new IndexedFunction(9));
 
     public static final Set fileExtensions;
 
@@ -27,17 +32,17 @@ public final class JournalSanitizer {
 
     // Sanitizes the "msg" field of a JSON object line; anything that is not a JSON object is sanitized as plain text.
     public static String redactMessage(String str, SanitizerConfig config) {
-        JsonCodec codec = lenientJson;
+        Json codec = lenientJson;
         Object parsed;
         try {
             // Parse errors are captured instead of thrown, so a line that is not JSON is sanitized
             // as plain text and never fails.
-            parsed = codec.parseToElement(str);
+            parsed = codec.parseToJsonElement(str);
         } catch (Throwable th) {
             parsed = new ResultFailure(th);
         }
         String message = null;
-        JsonNode element = (JsonNode) (parsed instanceof ResultFailure ? null : parsed);
+        JsonElement element = (JsonElement) (parsed instanceof ResultFailure ? null : parsed);
         Object asObject;
         if (element != null) {
             try {
@@ -50,11 +55,11 @@ public final class JournalSanitizer {
         }
         // Valid JSON that is not an object, such as an array or a number, is also sanitized as raw
         // text, structure included.
-        ReadOnlyJsonObject jsonObject = (ReadOnlyJsonObject) (asObject instanceof ResultFailure ? null : asObject);
+        JsonObject jsonObject = (JsonObject) (asObject instanceof ResultFailure ? null : asObject);
         if (jsonObject == null) {
             return sanitizeText(str, config);
         }
-        JsonNode messageNode = (JsonNode) jsonObject.get("msg");
+        JsonElement messageNode = (JsonElement) jsonObject.get("msg");
         if (messageNode != null) {
             Object asPrimitive;
             try {
@@ -62,7 +67,7 @@ public final class JournalSanitizer {
             } catch (Throwable th3) {
                 asPrimitive = new ResultFailure(th3);
             }
-            JsonScalar scalar = (JsonScalar) (asPrimitive instanceof ResultFailure ? null : asPrimitive);
+            JsonPrimitive scalar = (JsonPrimitive) (asPrimitive instanceof ResultFailure ? null : asPrimitive);
             if (scalar != null) {
                 // Only a string "msg" is sanitized; any other value, and every other field, is
                 // copied through unchanged.
@@ -74,19 +79,19 @@ public final class JournalSanitizer {
                 }
             }
         }
-        ReadOnlyJsonObject result;
+        JsonObject result;
         if (message != null) {
             // The TreeMap sorts keys, so output fields come out in alphabetical order whatever the
             // input order was.
             TreeMap treeMap = new TreeMap(jsonObject);
             treeMap.put("msg", JsonNodes.primitiveOf(sanitizeText(message, config)));
-            result = new ReadOnlyJsonObject(treeMap);
+            result = new JsonObject(treeMap);
         } else {
             // With no string "msg", the object is still re-encoded, so key order and whitespace
             // can differ from the input line.
-            result = new ReadOnlyJsonObject(new TreeMap(jsonObject));
+            result = new JsonObject(new TreeMap(jsonObject));
         }
-        return codec.encodeToString((KSerializer) ReadOnlyJsonObject.Companion.serializer(), result);
+        return codec.encodeToString((KSerializer) JsonObject.Companion.serializer(), result);
     }
 
     // Applies the configured rules first, then the built-in redaction patterns in order.

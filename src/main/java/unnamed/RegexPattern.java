@@ -19,6 +19,15 @@ public final class RegexPattern {
         return regex.replace(input, replacement);
     }
 
+    public String replaceAll(String input, String replacement) {
+        return regex.replace(input, replacement);
+    }
+
+    /** Regex.replace(input, transform): each match is replaced by what transform gives for it. */
+    public String replaceEach(String input, kotlin.jvm.functions.Function1 transform) {
+        return regex.replace(input, transform);
+    }
+
     public static PatternMatch find(RegexPattern pattern, String input) {
         kotlin.text.MatchResult result = pattern.regex.find(input, 0);
         return result == null ? null : new PatternMatch(result);
