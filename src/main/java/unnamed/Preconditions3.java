@@ -58,4 +58,29 @@ public final class Preconditions3 {
     public static void r(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** OkHttp's require(...) failing with [message] (library copies). */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** okio's require(...) failing with [message] (library copies). */
+    public static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** Guava's checkState failing with [message] (library copies). */
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Guava's checkNotNull failing with [message] (library copies). */
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** kotlin's check(...) failing with [message] (library copies). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

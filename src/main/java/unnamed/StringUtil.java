@@ -53,4 +53,14 @@ public final class StringUtil {
     public static boolean containsChar(CharSequence text, char c) {
         return StringsKt.contains(text, c, false);
     }
+
+    /** substringBefore(delimiter) with Kotlin's default: the whole text when the delimiter is missing. */
+    public static String substringBefore(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringBefore(text, delimiter, text);
+    }
+
+    /** kotlin's String.take: the first n characters, or the whole text when shorter. */
+    public static String take(String text, int n) {
+        return text.substring(0, Math.min(n, text.length()));
+    }
 }
