@@ -11,7 +11,7 @@ public final class ByteArrayMediaFactory extends KeyHolderBase {
     }
 
     @Override
-    public final n0 createExtractor() {
+    public final Measurable createExtractor() {
         EncodableList builder = new EncodableList('\0', 0);
         builder.add(new OctetValue(this.data));
         CachedSequence bitmapMeasurable = new CachedSequence(builder);

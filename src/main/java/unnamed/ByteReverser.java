@@ -8,4 +8,8 @@ public final class ByteReverser {
     public static int hashOf(byte[] data) {
         return org.bouncycastle.util.Arrays.hashCode(data);
     }
+
+    public static byte[] reverse(byte[] data) {
+        return org.bouncycastle.util.Arrays.reverse(data);
+    }
 }

@@ -28,6 +28,10 @@ public abstract class KeyHolderBase implements AsnEncodable {
     }
 
     public Measurable toAsn1Primitive() {
+        return createExtractor();
+    }
+
+    public Measurable createExtractor() {
         return null;
     }
 }

@@ -8,4 +8,9 @@ public abstract class Packet extends FlaggedOption {
         super(isPrivate);
         this.parameters = parameters;
     }
+
+    /** A public key's parameters (ByteDataPayload). */
+    public Packet(PacketHeader header) {
+        this(header, false);
+    }
 }

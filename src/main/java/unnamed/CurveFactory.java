@@ -1,0 +1,6 @@
+package unnamed;
+
+/** BouncyCastle's curve parameters holder (R8 name): the entries of the named-curve table. */
+public class CurveFactory {
+    public static final CurveFactory INSTANCE = new CurveFactory();
+}
