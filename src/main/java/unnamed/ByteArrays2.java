@@ -1,11 +1,21 @@
 package unnamed;
 
-/** ComposableSingletons of the settings screen (R8 holder): the backup buttons' contents. */
+/** ComposableSingletons of the settings screen (R8 holder): its buttons' contents. */
 public final class ByteArrays2 {
     private ByteArrays2() {}
 
+    /** "Qualitätsleiter": opens the quality-ladder dialog. */
+    public static final xh0 titleContent = new xh0(-1843602474, new SettingsButtonText(0), false);
+    /** "Quelle hinzufügen": the first optional button. */
+    public static final xh0 subtitleContent = new xh0(-1843602473, new SettingsButtonText(2), false);
+    /** "Mit dem Handy koppeln": the second optional button. */
+    public static final xh0 actionContent = new xh0(-1843602472, new SettingsButtonText(3), false);
     /** "Sichern": the backup button. */
     public static final xh0 leftContent = new xh0(-1843602471, new SettingsButtonText(4), false);
     /** "Wiederherstellen": the restore button. */
     public static final xh0 rightContent = new xh0(-1843602470, new SettingsButtonText(1), false);
+    /** "Erweitert": opens the advanced options. */
+    public static final xh0 topContent = new xh0(-1843602469, new SettingsButtonText(6), false);
+    /** "Alles zurücksetzen": opens the reset dialog. */
+    public static final xh0 bottomContent = new xh0(-1843602468, new SettingsButtonText(5), false);
 }

@@ -27,76 +27,7 @@ public final class ResourceTextLambda implements Listener2 {
         // Variants 0 to 21, 28 and the default expect a ComposeCard receiver; variants 22 to 27
         // expect a ComposeRow.
         switch (variant) {
-            case 0: {
-                ComposeCard $this$ComposeCard = (ComposeCard) $this$ComposeScope;
-                Composer $composer2 = (Composer) $composer;
-                int $changed2 = ((Integer) $changed).intValue();
-                // getClass() is called only for its side effect: a null receiver throws
-                // NullPointerException here, before the composer is touched.
-                $this$ComposeCard.getClass();
-                // The second argument is false only when the 16 flag is set and the 1 flag is
-                // clear. For example, changed = 16 gives 16 & 17 = 16, so false, while 0 or 17
-                // give true. When shouldExecute returns false, the body is skipped.
-                if ($composer2.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
-                    // Every argument after the string is a placeholder; the mask 262142 sets every
-                    // bit except the lowest, marking only the first argument as supplied.
-                    TextComposables.text(NumericHelpers.stringResource(2131690008, $composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer2, 0, 0, 262142);
-                } else {
-                    // Skipping must still move the composer past this group, so this branch cannot
-                    // simply be dropped.
-                    $composer2.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             // Variants 1 to 14 repeat variant 0 exactly, changing only the resource id.
-            case 2: {
-                ComposeCard $this$ComposeCard3 = (ComposeCard) $this$ComposeScope;
-                Composer $composer4 = (Composer) $composer;
-                int $changed4 = ((Integer) $changed).intValue();
-                $this$ComposeCard3.getClass();
-                if ($composer4.shouldExecute($changed4 & 1, ($changed4 & 17) != 16)) {
-                    TextComposables.text(NumericHelpers.stringResource(2131690025, $composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer4, 0, 0, 262142);
-                } else {
-                    $composer4.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                ComposeCard $this$ComposeCard4 = (ComposeCard) $this$ComposeScope;
-                Composer $composer5 = (Composer) $composer;
-                int $changed5 = ((Integer) $changed).intValue();
-                $this$ComposeCard4.getClass();
-                if ($composer5.shouldExecute($changed5 & 1, ($changed5 & 17) != 16)) {
-                    TextComposables.text(NumericHelpers.stringResource(2131690009, $composer5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer5, 0, 0, 262142);
-                } else {
-                    $composer5.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                ComposeCard $this$ComposeCard6 = (ComposeCard) $this$ComposeScope;
-                Composer $composer7 = (Composer) $composer;
-                int $changed7 = ((Integer) $changed).intValue();
-                $this$ComposeCard6.getClass();
-                if ($composer7.shouldExecute($changed7 & 1, ($changed7 & 17) != 16)) {
-                    TextComposables.text(NumericHelpers.stringResource(2131689995, $composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer7, 0, 0, 262142);
-                } else {
-                    $composer7.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 6: {
-                ComposeCard $this$ComposeCard7 = (ComposeCard) $this$ComposeScope;
-                Composer $composer8 = (Composer) $composer;
-                int $changed8 = ((Integer) $changed).intValue();
-                $this$ComposeCard7.getClass();
-                if ($composer8.shouldExecute($changed8 & 1, ($changed8 & 17) != 16)) {
-                    TextComposables.text(NumericHelpers.stringResource(2131689999, $composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer8, 0, 0, 262142);
-                } else {
-                    $composer8.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
             case 7: {
                 ComposeCard $this$ComposeCard8 = (ComposeCard) $this$ComposeScope;
                 Composer $composer9 = (Composer) $composer;

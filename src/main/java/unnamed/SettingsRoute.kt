@@ -13,12 +13,18 @@ import androidx.compose.ui.unit.dp
  * The settings screen as the navigation graph shows it: the providers ([ProviderList]; editing
  * one goes to [onManage] with its kind and id, for route "manage:<kind>:<id>") above
  * [SettingsScreen]'s column, for the app's PlaybackManager (from [rm.a]); system back runs [onBack].
+ * The column's optional buttons run [onBack], then [onAddSource] or [onPair]; each is left out while null.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun SettingsRoute(onBack: () -> Unit, modifier: Modifier = Modifier, onManage: ((type: String, id: String) -> Unit)? = null) {
+fun SettingsRoute(
+    onBack: () -> Unit, modifier: Modifier = Modifier, onAddSource: bx1? = null, onPair: bx1? = null,
+    onManage: ((type: String, id: String) -> Unit)? = null,
+) {
     val manager = (rm.a.current as qm?)?.manager
-    val body = remember(manager) { SettingsScreen(manager, null, null, null, null) as @Composable () -> Unit }
+    val body = remember(manager, onAddSource, onPair) {
+        SettingsScreen(manager, bx1 { onBack() }, null, onAddSource, onPair) as @Composable () -> Unit
+    }
     BackHandler(onBack = onBack)
     Column(modifier.padding(16.dp)) {
         if (manager != null) ProviderList(manager, onManage)

@@ -27,9 +27,8 @@ import java.util.List;
 
 /**
  * The settings screen (branch 3 of ComposeBlock, moved out): playback settings and backup/restore
- * as a scrolling column. Its remaining rows (the launched effect, the quality-ladder button, the
- * two optional buttons, the advanced dialogs) are in SettingsMoreSection, held out: their callees'
- * bodies are not in the tree.
+ * as a scrolling column, with the quality-ladder button, the two optional buttons (adding a source,
+ * pairing) and the advanced dialogs.
  */
 public final class SettingsScreen implements rx1 {
     public final Object first;
@@ -96,6 +95,26 @@ public final class SettingsScreen implements rx1 {
                     hn2.u0(valueProvider3, composer3, compositionGroupCurrentKey6);
                     jf0.q(iHashCode6, composer3, valueProvider2, composer3);
                     hn2.u0(valueProvider, composer3, modifierMaterialize6);
+                    LadderBase.spacer(0, composer3);
+                    // Each side of the null test opens a replace group with its own key, even when
+                    // the group is empty. Switching between a null and a non-null container then
+                    // replaces the group instead of shifting the slots that follow.
+                    if (appContainer2 != null) {
+                        composer3.startReplaceGroup(1015398135);
+                        boolean zChanged2 = composer3.changedInstance(clock23) | composer3.changedInstance(lambda2);
+                        Object objRememberedValue3 = composer3.rememberedValue();
+                        if (zChanged2 || objRememberedValue3 == empty) {
+                            // The effect is launched keyed on the container. Its callback is
+                            // rebuilt when either captured function instance changes.
+                            objRememberedValue3 = new ClickCallback(26, clock23, lambda2);
+                            composer3.updateRememberedValue(objRememberedValue3);
+                        }
+                        p57.i((Function2) objRememberedValue3, composer3, appContainer2);
+                        composer3.endReplaceGroup();
+                    } else {
+                        composer3.startReplaceGroup(1015697006);
+                        composer3.endReplaceGroup();
+                    }
                     // switch then shows off, and its handler is built with a null container.
                     StateFlow stateFlow = appContainer2 == null ? null : appContainer2.getTimeshiftOnDisk();
                     if (stateFlow == null) {
@@ -283,6 +302,74 @@ public final class SettingsScreen implements rx1 {
                     SwitchComponent.toggle(zBooleanValue2, (Function1) objRememberedValue8, null, false, null, composer3, 0);
                     composer3.endNode();
                     y76.b(jn2.f0(2131689994, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131070);
+                    // With no container, a new flow holding false is created on each pass. The
+                    // This flag is remembered once and starts false. The first button and the
+                    // ladder action each get a StateResetAction on it, with different modes.
+                    Object objRememberedValue9 = composer3.rememberedValue();
+                    if (objRememberedValue9 == empty) {
+                        objRememberedValue9 = PropertyFactory.create(Boolean.FALSE);
+                        composer3.updateRememberedValue(objRememberedValue9);
+                    }
+                    MutableProperty mutableProperty3 = (MutableProperty) objRememberedValue9;
+                    // The button and the ladder action exist only with a container. The ladder
+                    // action appears only while the flag is true.
+                    if (appContainer2 != null) {
+                        composer3.startReplaceGroup(1020629726);
+                        Object objRememberedValue10 = composer3.rememberedValue();
+                        if (objRememberedValue10 == empty) {
+                            objRememberedValue10 = new StateResetAction(mutableProperty3, 0);
+                            composer3.updateRememberedValue(objRememberedValue10);
+                        }
+                        TextButtons.textButton((bx1) objRememberedValue10, null, false, null, null, null, ByteArrays2.titleContent, composer3, 805306374, 510);
+                        if ((Boolean) mutableProperty3.getValue()) {
+                            composer3.startReplaceGroup(1020831939);
+                            Object objRememberedValue11 = composer3.rememberedValue();
+                            if (objRememberedValue11 == empty) {
+                                objRememberedValue11 = new StateResetAction(mutableProperty3, 1);
+                                composer3.updateRememberedValue(objRememberedValue11);
+                            }
+                            LadderBase.ladderAction(appContainer2, (bx1) objRememberedValue11, composer3, 48);
+                            composer3.endReplaceGroup();
+                        } else {
+                            composer3.startReplaceGroup(1021027022);
+                            composer3.endReplaceGroup();
+                        }
+                        composer3.endReplaceGroup();
+                    } else {
+                        composer3.startReplaceGroup(1021044878);
+                        composer3.endReplaceGroup();
+                    }
+                    // This button exists only when callback was non-null at construction. Its
+                    // action is keyed on both clocks.
+                    if (clock24 != null) {
+                        composer3.startReplaceGroup(1021094602);
+                        boolean zChanged7 = composer3.changedInstance(clock23) | composer3.changedInstance(clock24);
+                        Object objRememberedValue12 = composer3.rememberedValue();
+                        if (zChanged7 || objRememberedValue12 == empty) {
+                            objRememberedValue12 = new ActionPairCallback(clock23, clock24, 1);
+                            composer3.updateRememberedValue(objRememberedValue12);
+                        }
+                        TextButtons.textButton((bx1) objRememberedValue12, null, false, null, null, null, ByteArrays2.subtitleContent, composer3, 805306368, 510);
+                        composer3.endReplaceGroup();
+                    } else {
+                        composer3.startReplaceGroup(1021282958);
+                        composer3.endReplaceGroup();
+                    }
+                    // Same pattern for extra, using mode 2 of ActionPairCallback.
+                    if (clock25 != null) {
+                        composer3.startReplaceGroup(1021482722);
+                        boolean zChanged8 = composer3.changedInstance(clock23) | composer3.changedInstance(clock25);
+                        Object objRememberedValue13 = composer3.rememberedValue();
+                        if (zChanged8 || objRememberedValue13 == empty) {
+                            objRememberedValue13 = new ActionPairCallback(clock23, clock25, 2);
+                            composer3.updateRememberedValue(objRememberedValue13);
+                        }
+                        TextButtons.textButton((bx1) objRememberedValue13, null, false, null, null, null, ByteArrays2.actionContent, composer3, 805306368, 510);
+                        composer3.endReplaceGroup();
+                    } else {
+                        composer3.startReplaceGroup(1021678766);
+                        composer3.endReplaceGroup();
+                    }
                     Context context2 = (Context) composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     Resources resources = (Resources) composer3.consume(AndroidCompositionLocals_androidKt.getLocalResources());
                     Object objRememberedValue14 = composer3.rememberedValue();
@@ -361,6 +448,83 @@ public final class SettingsScreen implements rx1 {
                     } else {
                         composer3.startReplaceGroup(1025216858);
                         y76.b(str, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131070);
+                        composer3.endReplaceGroup();
+                    }
+                    // Two dialog flags, each remembered once and starting false. They are used
+                    // only when a container is present.
+                    Object objRememberedValue20 = composer3.rememberedValue();
+                    if (objRememberedValue20 == empty) {
+                        objRememberedValue20 = PropertyFactory.create(Boolean.FALSE);
+                        composer3.updateRememberedValue(objRememberedValue20);
+                    }
+                    MutableProperty mutableProperty5 = (MutableProperty) objRememberedValue20;
+                    Object objRememberedValue21 = composer3.rememberedValue();
+                    if (objRememberedValue21 == empty) {
+                        objRememberedValue21 = PropertyFactory.create(Boolean.FALSE);
+                        composer3.updateRememberedValue(objRememberedValue21);
+                    }
+                    MutableProperty mutableProperty6 = (MutableProperty) objRememberedValue21;
+                    if (appContainer2 != null) {
+                        composer3.startReplaceGroup(1025774858);
+                        MeasurePolicy boxMeasurePolicyBoxLayout8 = b15.a(new sn(8.0f, new ka1(8)), leftAlignment, composer3, 0);
+                        int iHashCode12 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                        CompositionLocalMap compositionGroupCurrentKey12 = composer3.getCurrentCompositionLocalMap();
+                        Modifier modifierMaterialize12 = d10.w(composer3, families);
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(lr2.u2);
+                        } else {
+                            composer3.useNode();
+                        }
+                        hn2.u0(valueProvider4, composer3, boxMeasurePolicyBoxLayout8);
+                        hn2.u0(valueProvider3, composer3, compositionGroupCurrentKey12);
+                        jf0.q(iHashCode12, composer3, valueProvider2, composer3);
+                        hn2.u0(valueProvider, composer3, modifierMaterialize12);
+                        Object objRememberedValue22 = composer3.rememberedValue();
+                        if (objRememberedValue22 == empty) {
+                            objRememberedValue22 = new StateResetAction(mutableProperty5, 2);
+                            composer3.updateRememberedValue(objRememberedValue22);
+                        }
+                        TextButtons.textButton((bx1) objRememberedValue22, null, false, null, null, null, ByteArrays2.topContent, composer3, 805306374, 510);
+                        Object objRememberedValue23 = composer3.rememberedValue();
+                        if (objRememberedValue23 == empty) {
+                            objRememberedValue23 = new StateResetAction(mutableProperty6, 3);
+                            composer3.updateRememberedValue(objRememberedValue23);
+                        }
+                        TextButtons.textButton((bx1) objRememberedValue23, null, false, null, null, null, ByteArrays2.bottomContent, composer3, 805306374, 510);
+                        composer3.endNode();
+                        y76.b(jn2.f0(2131689601, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131070);
+                        // Each dialog is composed only while its flag is true. Its callback is a
+                        // StateResetAction on the same flag.
+                        if ((Boolean) mutableProperty5.getValue()) {
+                            composer3.startReplaceGroup(1026456114);
+                            Object objRememberedValue24 = composer3.rememberedValue();
+                            if (objRememberedValue24 == empty) {
+                                objRememberedValue24 = new StateResetAction(mutableProperty5, 4);
+                                composer3.updateRememberedValue(objRememberedValue24);
+                            }
+                            ContainerDialogs.optionsDialog(appContainer2, (bx1) objRememberedValue24, composer3, 48);
+                            composer3.endReplaceGroup();
+                        } else {
+                            composer3.startReplaceGroup(1026575278);
+                            composer3.endReplaceGroup();
+                        }
+                        if ((Boolean) mutableProperty6.getValue()) {
+                            composer3.startReplaceGroup(1026623824);
+                            Object objRememberedValue25 = composer3.rememberedValue();
+                            if (objRememberedValue25 == empty) {
+                                objRememberedValue25 = new StateResetAction(mutableProperty6, 5);
+                                composer3.updateRememberedValue(objRememberedValue25);
+                            }
+                            ContainerDialogs.confirmDialog(appContainer2, (bx1) objRememberedValue25, composer3, 48);
+                            composer3.endReplaceGroup();
+                        } else {
+                            composer3.startReplaceGroup(1026744910);
+                            composer3.endReplaceGroup();
+                        }
+                        composer3.endReplaceGroup();
+                    } else {
+                        composer3.startReplaceGroup(1026762766);
                         composer3.endReplaceGroup();
                     }
                     // Closes the scrolling column opened at the start of branch 3.

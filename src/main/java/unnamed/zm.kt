@@ -22,7 +22,9 @@ class zm(
         graph.composable(hk.Movies.c) { MovieScreen(Modifier.fillMaxSize()) }
         graph.composable(hk.Series.c) { MediaScreens.SeriesScreen(Modifier.fillMaxSize(), currentComposer, 6) }
         graph.composable(hk.Search.c) { SearchScreens.SearchScreen(Modifier.fillMaxSize(), currentComposer, 6) }
-        graph.composable(hk.Settings.c) { SettingsRoute({ nav.popBackStack() }, Modifier.fillMaxSize()) { type, id -> onManage.invoke(type, id) } }
+        graph.composable(hk.Settings.c) {
+            SettingsRoute({ nav.popBackStack() }, Modifier.fillMaxSize(), onAddSource, onPair) { type, id -> onManage.invoke(type, id) }
+        }
         graph.composable("pairing") { PairingScreens.PairingScreen(bx1 { nav.popBackStack() }, Modifier.fillMaxSize(), currentComposer, 6) }
         return Unit
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import ch.valtevia.player.pairing.PairingPayload
@@ -88,6 +89,15 @@ class MainActivityTest {
             rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         }
         server.stop()
+    }
+
+    @Test
+    fun afterTheWelcomeTheSettingsAddAnotherSource() {
+        start()
+        rule.onNodeWithText("Überspringen").performClick()
+        rule.onNodeWithText("Einstellungen").performClick()
+        rule.onNodeWithText("Quelle hinzufügen").performScrollTo().performClick()
+        rule.onNodeWithText("Wie möchtest du deine Sender einrichten?").assertExists()
     }
 
     @Test
