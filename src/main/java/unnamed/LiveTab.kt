@@ -86,13 +86,15 @@ private class SurfaceReporter(val onEvent: (RenderTarget?) -> Unit) : SurfaceHol
 }
 
 /**
- * The channel picker's list: the channels under their category headings (in the order the catalog
- * gives, those without one under "Ohne Gruppe"), one row per channel, the playing one marked.
+ * The channel picker's list: [header] (the playing channel's archive), then the channels under their
+ * category headings (in the order the catalog gives, those without one under "Ohne Gruppe"), one
+ * row per channel, the playing one marked.
  */
 @Composable
-fun ChannelPicker(channels: List<Channel>, current: Channel?, onPick: (Channel) -> Unit) {
+fun ChannelPicker(channels: List<Channel>, current: Channel?, header: @Composable () -> Unit = {}, onPick: (Channel) -> Unit) {
     val groups = remember(channels) { channels.groupBy { it.group?.takeIf(String::isNotBlank) ?: "Ohne Gruppe" } }
     LazyColumn(Modifier.fillMaxWidth()) {
+        item { header() }
         for ((group, members) in groups) {
             item {
                 Text(

@@ -5,7 +5,8 @@ import androidx.compose.runtime.MutableState
 
 /**
  * The Live tab's channel picker (the sheet's content): picking a channel remembers its key, plays
- * it through the manager and closes the sheet.
+ * it through the manager and closes the sheet; above the channels, the playing channel's archive
+ * (a programme started from it closes the sheet too).
  */
 class ww1(
     private val channels: List<Channel>, private val current: Channel?, private val selectedId: MutableState<String?>,
@@ -13,7 +14,7 @@ class ww1(
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         composer.emit {
-            ChannelPicker(channels, current) { channel ->
+            ChannelPicker(channels, current, { ArchiveList(app?.manager, current) { pickerOpen.value = false } }) { channel ->
                 selectedId.value = zy2.o(channel)
                 app?.manager?.playChannel(channel, true)
                 pickerOpen.value = false

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.SurfaceTexture
+import android.os.Looper
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
@@ -18,6 +19,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performKeyInput
@@ -100,6 +102,37 @@ class PlayerOverlayTest {
         // Sport Zwei's stream file is missing on the panel
         pick("Sport Zwei")
         waitForText("nicht gefunden")
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theChannelSheetPlaysAPastProgrammeFromTheArchive() {
+        importProvider(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                PlayerScreen.renderPlayerScreen(Modifier, currentComposer, 0)
+            }
+        }
+        rule.waitForIdle()
+        val holder = shadowOf(views(activity.window.decorView).filterIsInstance<SurfaceView>().single()).fakeSurfaceHolder
+        val surface = Surface(SurfaceTexture(0))
+        holder.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by holder { override fun getSurface() = surface }) }
+        // Nachrichten 24 keeps 3 days (catchup="default"); Info Kanal has no archive.
+        pick("Info Kanal")
+        rule.onNodeWithContentDescription("Senderliste").performClick()
+        rule.onNodeWithText("Archiv", substring = true).assertDoesNotExist()
+        rule.onNodeWithText("Nachrichten 24").performClick()
+        rule.onNodeWithContentDescription("Senderliste").performClick()
+        waitForText("Archiv · Nachrichten 24")
+        rule.onNodeWithText("Morgenmagazin", substring = true).performScrollTo().performClick()
+        rule.onNodeWithText("Abspielen").performClick()
+        val end = System.currentTimeMillis() + 30_000
+        while (app.manager.mpv.currentUrl?.contains("/timeshift/anna/geheim/60/") != true) {
+            assertTrue("${app.manager.mpv.currentUrl}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
     }
 
     @Test
