@@ -5,6 +5,8 @@ import android.view.KeyEvent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -121,11 +123,12 @@ fun TvOverlay(
                     TvMainScreen.markTvWelcomeDone(preferences)
                 }) { Text("Später") }
             }
-            menuOpen.value -> Column(panelModifier.align(Alignment.CenterStart)) {
+            menuOpen.value -> Column(panelModifier.align(Alignment.CenterStart).verticalScroll(rememberScrollState())) {
                 Text("Menü", color = text)
                 TextButton(onClick = { open(guideOpen) }) { Text("Programmführer") }
                 TextButton(onClick = { open(searchOpen) }) { Text("Suche") }
                 TextButton(onClick = { open(settingsOpen) }) { Text("Einstellungen") }
+                ArchiveList(viewModel?.manager, viewModel?.manager?.currentChannel, text) { menuOpen.value = false }
             }
             guideOpen.value -> ChannelList.ChannelListContent(
                 viewModel?.manager?.currentChannel?.let { zy2.o(it) }, dx1 { play(it as Channel) }, bx1 { guideOpen.value = false },

@@ -153,4 +153,31 @@ class PlayerOverlayTest {
         waitForText("Jetzt: ")
         waitForText("Gesundheit")
     }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun tvMenuPlaysAPastProgrammeOfThePlayingChannel() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(activity, Configuration.Builder().build())
+        importProvider(activity)
+        activity.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                TvMainScreen.renderMainScreen(0, currentComposer)
+            }
+        }
+        app.manager.playChannel(app.manager.channels.value.single { it.name == "Nachrichten 24" }, true)
+        rule.onRoot().performKeyInput { pressKey(Key.Menu) }
+        waitForText("Archiv · Nachrichten 24")
+        rule.onNodeWithText("Morgenmagazin", substring = true).performScrollTo().performClick()
+        rule.onNodeWithText("Abspielen").performClick()
+        val end = System.currentTimeMillis() + 30_000
+        while (app.manager.mpv.currentUrl?.contains("/timeshift/anna/geheim/60/") != true) {
+            assertTrue("${app.manager.mpv.currentUrl}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        rule.onNodeWithText("Menü").assertDoesNotExist()
+    }
 }
