@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * The settings screen (branch 3 of ComposeBlock, moved out): playback settings and backup/restore
  * as a scrolling column, with the quality-ladder button, the two optional buttons (adding a source,
- * pairing) and the advanced dialogs.
+ * pairing), the advanced dialogs and the app's update.
  */
 public final class SettingsScreen implements rx1 {
     public final Object first;
@@ -525,6 +525,15 @@ public final class SettingsScreen implements rx1 {
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1026762766);
+                        composer3.endReplaceGroup();
+                    }
+                    // The app's update (check, offer, download, install) ends the column, with a container.
+                    if (appContainer2 != null) {
+                        composer3.startReplaceGroup(1026800001);
+                        UpdateScreens.showUpdateScreen(appContainer2.getUpdater().getManager(), composer3, 0);
+                        composer3.endReplaceGroup();
+                    } else {
+                        composer3.startReplaceGroup(1026800002);
                         composer3.endReplaceGroup();
                     }
                     // Closes the scrolling column opened at the start of branch 3.

@@ -89,7 +89,7 @@ public final class UpdateContainerContent implements rx1 {
             if (updateManifest != null) {
                 composer4.startReplaceGroup(971438235);
                 y76.b(jn2.g0(2131690213, new Object[]{updateManifest.versionName}, composer4), null, palette2.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.NowPlayingTitle.style(), composer4, 0, 0, 131066);
-                y76.b(StringHelpers.concat3(jn2.g0(2131690212, new Object[]{updateManifest.versionCode, updateManifest.date}, composer4), " · ", jn2.g0(2131690225, new Object[]{"20260927.1846"}, composer4)), null, palette2.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer4, 0, 0, 131066);
+                y76.b(StringHelpers.concat3(jn2.g0(2131690212, new Object[]{updateManifest.build, updateManifest.date}, composer4), " · ", jn2.g0(2131690225, new Object[]{"20260927.1846"}, composer4)), null, palette2.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer4, 0, 0, 131066);
                 composer4.endReplaceGroup();
             } else {
                 composer4.startReplaceGroup(972030211);

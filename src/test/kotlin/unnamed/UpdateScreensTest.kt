@@ -68,6 +68,7 @@ class UpdateScreensTest {
         var backs = 0
         activity.setContent { UpdateScreens.showUpdateContainer(manager, bx1 { backs++ }, currentComposer, 0) }
         rule.onNodeWithText("Version 1.3.0 verfügbar").assertExists()
+        rule.onNodeWithText("Build 20261001.0900 · 2026-10-01", substring = true).assertExists()
         rule.onNodeWithText("OK").performClick()
         rule.runOnIdle { assertEquals(1, backs) }
         assertEquals(388490, manager.prefs.getInt("prompted_version_code", 0))

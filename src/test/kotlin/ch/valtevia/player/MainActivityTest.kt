@@ -101,6 +101,27 @@ class MainActivityTest {
     }
 
     @Test
+    fun thePhoneShowsTheStartsUpdateCheckInTheSettings() {
+        val updates = java.nio.file.Files.createTempDirectory("updates")
+        val server = IptvServer.start(0, java.nio.file.Files.createTempDirectory("iptv"), "u", "p").serveUpdates(updates)
+        // The installed version (the manifest's versionCode) is the newest the server has.
+        java.nio.file.Files.writeString(updates.resolve("version.json"),
+            """{"versionCode":388486,"versionName":"0.1.2","build":"20260927.1846","date":"2026-09-27",
+               "abis":{"${android.os.Build.SUPPORTED_ABIS.first()}":{"url":"${server.baseUrl()}/updates/app.apk","sha256":"00","size":1}}}""")
+        System.setProperty("debug.neverlag.updateurl", server.baseUrl() + "/updates/version.json")
+        try {
+            start()
+            rule.onNodeWithText("Überspringen").performClick()
+            rule.onNodeWithText("Einstellungen").performClick()
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("Die App ist auf dem neuesten Stand.").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Die App ist auf dem neuesten Stand.").performScrollTo().assertExists()
+        } finally {
+            System.clearProperty("debug.neverlag.updateurl")
+            server.stop()
+        }
+    }
+
+    @Test
     fun pipActionsAndOnlyTheLastActivityShutsTheCoreDown() {
         val first = start(PackageManager.FEATURE_PICTURE_IN_PICTURE)
         val activity = first.get()
