@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
@@ -15,6 +16,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -168,9 +171,17 @@ class PlayerOverlayTest {
             }
         }
         app.manager.playChannel(app.manager.channels.value.single { it.name == "Nachrichten 24" }, true)
-        rule.onRoot().performKeyInput { pressKey(Key.Menu) }
+        fun press(code: Int) = rule.runOnIdle {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        val programme = hasText("Morgenmagazin", substring = true)
+        press(KeyEvent.KEYCODE_MENU)
         waitForText("Archiv · Nachrichten 24")
-        rule.onNodeWithText("Morgenmagazin", substring = true).performScrollTo().performClick()
+        // Down enters the menu, then moves past its buttons through the archive, newest first.
+        repeat(20) { if (rule.onAllNodes(programme and isFocused()).fetchSemanticsNodes().isEmpty()) press(KeyEvent.KEYCODE_DPAD_DOWN) }
+        rule.onNode(programme).assertIsFocused()
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
         rule.onNodeWithText("Abspielen").performClick()
         val end = System.currentTimeMillis() + 30_000
         while (app.manager.mpv.currentUrl?.contains("/timeshift/anna/geheim/60/") != true) {
