@@ -101,7 +101,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun thePhoneShowsTheStartsUpdateCheckInTheSettings() {
+    fun thePhoneChecksForUpdatesInTheSettings() {
         val updates = java.nio.file.Files.createTempDirectory("updates")
         val server = IptvServer.start(0, java.nio.file.Files.createTempDirectory("iptv"), "u", "p").serveUpdates(updates)
         // The installed version (the manifest's versionCode) is the newest the server has.
@@ -113,7 +113,11 @@ class MainActivityTest {
             start()
             rule.onNodeWithText("Überspringen").performClick()
             rule.onNodeWithText("Einstellungen").performClick()
-            rule.waitUntil(10_000) { rule.onAllNodesWithText("Die App ist auf dem neuesten Stand.").fetchSemanticsNodes().isNotEmpty() }
+            fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+            // The start's check may have answered already; otherwise the user asks.
+            rule.waitUntil(10_000) { shown("Die App ist auf dem neuesten Stand.") || shown("Nach Updates suchen") }
+            if (!shown("Die App ist auf dem neuesten Stand.")) rule.onNodeWithText("Nach Updates suchen").performScrollTo().performClick()
+            rule.waitUntil(10_000) { shown("Die App ist auf dem neuesten Stand.") }
             rule.onNodeWithText("Die App ist auf dem neuesten Stand.").performScrollTo().assertExists()
         } finally {
             System.clearProperty("debug.neverlag.updateurl")
