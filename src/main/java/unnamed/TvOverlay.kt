@@ -5,6 +5,8 @@ import android.view.KeyEvent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -130,13 +132,14 @@ fun TvOverlay(
                 }) { Text("Später") }
                 TextButton(onClick = ::openPairing) { Text(stringResource(R.string.pairing_screen_title)) }
             }
-            menuOpen.value -> Column(panelModifier.align(Alignment.CenterStart)) {
+            menuOpen.value -> Column(panelModifier.align(Alignment.CenterStart).verticalScroll(rememberScrollState())) {
                 Text("Menü", color = text)
                 TextButton(onClick = { open(guideOpen) }) { Text("Programmführer") }
                 TextButton(onClick = { open(searchOpen) }) { Text("Suche") }
                 TextButton(onClick = { open(settingsOpen) }) { Text("Einstellungen") }
                 viewModel?.manager?.currentChannel?.let { RecordButton(it, Modifier) }
                 TextButton(onClick = ::openPairing) { Text(stringResource(R.string.pairing_screen_title)) }
+                ArchiveList(viewModel?.manager, viewModel?.manager?.currentChannel, text) { menuOpen.value = false }
             }
             pairingOpen.value -> PairingScreens.PairingScreen(bx1 { pairingOpen.value = false }, Modifier, currentComposer, 0)
             guideOpen.value -> ChannelList.ChannelListContent(

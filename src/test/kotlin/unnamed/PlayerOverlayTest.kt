@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.graphics.SurfaceTexture
+import android.os.Looper
+import android.view.KeyEvent
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
@@ -14,10 +16,13 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isFocused
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performKeyInput
@@ -104,6 +109,37 @@ class PlayerOverlayTest {
 
     @Test
     @Suppress("UNCHECKED_CAST")
+    fun theChannelSheetPlaysAPastProgrammeFromTheArchive() {
+        importProvider(ApplicationProvider.getApplicationContext())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                PlayerScreen.renderPlayerScreen(Modifier, currentComposer, 0)
+            }
+        }
+        rule.waitForIdle()
+        val holder = shadowOf(views(activity.window.decorView).filterIsInstance<SurfaceView>().single()).fakeSurfaceHolder
+        val surface = Surface(SurfaceTexture(0))
+        holder.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by holder { override fun getSurface() = surface }) }
+        // Nachrichten 24 keeps 3 days (catchup="default"); Info Kanal has no archive.
+        pick("Info Kanal")
+        rule.onNodeWithContentDescription("Senderliste").performClick()
+        rule.onNodeWithText("Archiv", substring = true).assertDoesNotExist()
+        rule.onNodeWithText("Nachrichten 24").performClick()
+        rule.onNodeWithContentDescription("Senderliste").performClick()
+        waitForText("Archiv · Nachrichten 24")
+        rule.onNodeWithText("Morgenmagazin", substring = true).performScrollTo().performClick()
+        rule.onNodeWithText("Abspielen").performClick()
+        val end = System.currentTimeMillis() + 30_000
+        while (app.manager.mpv.currentUrl?.contains("/timeshift/anna/geheim/60/") != true) {
+            assertTrue("${app.manager.mpv.currentUrl}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
     fun tvMenuShowsThePlayingChannelsProgramme() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         WorkManagerImpl.setDelegate(null)
@@ -119,5 +155,40 @@ class PlayerOverlayTest {
         rule.onRoot().performKeyInput { pressKey(Key.Menu) }
         waitForText("Jetzt: ")
         waitForText("Gesundheit")
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun tvMenuPlaysAPastProgrammeOfThePlayingChannel() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(activity, Configuration.Builder().build())
+        importProvider(activity)
+        activity.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                TvMainScreen.renderMainScreen(0, currentComposer)
+            }
+        }
+        app.manager.playChannel(app.manager.channels.value.single { it.name == "Nachrichten 24" }, true)
+        fun press(code: Int) = rule.runOnIdle {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        val programme = hasText("Morgenmagazin", substring = true)
+        press(KeyEvent.KEYCODE_MENU)
+        waitForText("Archiv · Nachrichten 24")
+        // Down enters the menu, then moves past its buttons through the archive, newest first.
+        repeat(20) { if (rule.onAllNodes(programme and isFocused()).fetchSemanticsNodes().isEmpty()) press(KeyEvent.KEYCODE_DPAD_DOWN) }
+        rule.onNode(programme).assertIsFocused()
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        rule.onNodeWithText("Abspielen").performClick()
+        val end = System.currentTimeMillis() + 30_000
+        while (app.manager.mpv.currentUrl?.contains("/timeshift/anna/geheim/60/") != true) {
+            assertTrue("${app.manager.mpv.currentUrl}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        rule.onNodeWithText("Menü").assertDoesNotExist()
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import ch.valtevia.player.pairing.PairingPayload
@@ -88,6 +89,40 @@ class MainActivityTest {
             rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         }
         server.stop()
+    }
+
+    @Test
+    fun afterTheWelcomeTheSettingsAddAnotherSource() {
+        start()
+        rule.onNodeWithText("Überspringen").performClick()
+        rule.onNodeWithText("Einstellungen").performClick()
+        rule.onNodeWithText("Quelle hinzufügen").performScrollTo().performClick()
+        rule.onNodeWithText("Wie möchtest du deine Sender einrichten?").assertExists()
+    }
+
+    @Test
+    fun thePhoneChecksForUpdatesInTheSettings() {
+        val updates = java.nio.file.Files.createTempDirectory("updates")
+        val server = IptvServer.start(0, java.nio.file.Files.createTempDirectory("iptv"), "u", "p").serveUpdates(updates)
+        // The installed version (the manifest's versionCode) is the newest the server has.
+        java.nio.file.Files.writeString(updates.resolve("version.json"),
+            """{"versionCode":388486,"versionName":"0.1.2","build":"20260927.1846","date":"2026-09-27",
+               "abis":{"${android.os.Build.SUPPORTED_ABIS.first()}":{"url":"${server.baseUrl()}/updates/app.apk","sha256":"00","size":1}}}""")
+        System.setProperty("debug.neverlag.updateurl", server.baseUrl() + "/updates/version.json")
+        try {
+            start()
+            rule.onNodeWithText("Überspringen").performClick()
+            rule.onNodeWithText("Einstellungen").performClick()
+            fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+            // The start's check may have answered already; otherwise the user asks.
+            rule.waitUntil(10_000) { shown("Die App ist auf dem neuesten Stand.") || shown("Nach Updates suchen") }
+            if (!shown("Die App ist auf dem neuesten Stand.")) rule.onNodeWithText("Nach Updates suchen").performScrollTo().performClick()
+            rule.waitUntil(10_000) { shown("Die App ist auf dem neuesten Stand.") }
+            rule.onNodeWithText("Die App ist auf dem neuesten Stand.").performScrollTo().assertExists()
+        } finally {
+            System.clearProperty("debug.neverlag.updateurl")
+            server.stop()
+        }
     }
 
     @Test
