@@ -453,6 +453,9 @@ class PlaybackManager(
         scope.launch(serialDispatcher) {
             directRenderingState.collect { prefs.edit().putBoolean("renderer_embed", it).apply() }
         }
+        scope.launch {
+            engineFlag.collect { prefs.edit().putBoolean("playback.media3Hls", it).apply() }
+        }
         // A StateFlow hands its current value to a new collector first, so this writes
         // `playback.controllerDecides` on the first start. From then on `storedDecides` is
         // non-null, and the debug property only shows up in the log as having no effect.

@@ -58,7 +58,8 @@ fun LadderDialog(manager: PlaybackManager, onDismiss: () -> Unit) {
 
 /**
  * The advanced playback options (ContainerDialogs.optionsDialog): the receiver (relay), the rate
- * control, frame-rate matching and the direct rendering path; PlaybackManager stores each on change.
+ * control, frame-rate matching, the direct rendering path and the engine choice per URL (Media3 for a clean
+ * HLS playlist); PlaybackManager stores each on change.
  */
 @Composable
 fun AdvancedDialog(manager: PlaybackManager, onDismiss: () -> Unit) {
@@ -72,6 +73,7 @@ fun AdvancedDialog(manager: PlaybackManager, onDismiss: () -> Unit) {
                 OptionSwitch(stringResource(R.string.settings_adaptive_rate), manager.adaptiveRateState)
                 OptionSwitch(stringResource(R.string.settings_match_frame_rate), manager.matchFrameRateState)
                 OptionSwitch(stringResource(R.string.settings_direct_rendering), manager.directRenderingState)
+                OptionSwitch(stringResource(R.string.settings_media3_hls), manager.engineFlag)
             }
         },
     )
@@ -101,6 +103,7 @@ fun ResetDialog(manager: PlaybackManager, onDismiss: () -> Unit) {
                 manager.setLeadHoldSeconds(0)
                 manager.energySaverState.value = false
                 manager.relayState.value = false
+                manager.engineFlag.value = false
                 manager.adaptiveRateState.value = true
                 manager.matchFrameRateState.value = true
                 manager.fullLadderState.value = LadderMode.DEFAULT == LadderMode.FULL

@@ -22,6 +22,7 @@ class SettingsDialogsTest {
 
     private fun show(): qm {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        freshGraph()
         val app = qm(activity)
         activity.setContent { CompositionLocalProvider(rm.a provides app) { SettingsRoute({}) } }
         return app
@@ -42,15 +43,19 @@ class SettingsDialogsTest {
         val app = show()
         rule.onNodeWithText("Erweitert").performScrollTo().performClick()
         rule.onNodeWithText("Empfänger").performClick()
+        rule.onNodeWithText("Media3 für sauberes HLS").performClick()
         rule.onNodeWithText("Schließen").performClick()
         rule.waitForIdle()
         assertEquals(true, app.manager.relay.value)
+        // The engine choice per URL is stored: a new manager plays clean HLS in Media3.
+        assertEquals(true, PlaybackManager(app.manager.context).engineFlag.value)
 
         app.manager.setTimeshiftMinutes(60)
         rule.onNodeWithText("Alles zurücksetzen").performScrollTo().performClick()
         rule.onNodeWithText("Zurücksetzen").performClick()
         rule.waitForIdle()
         assertFalse(app.manager.relay.value)
+        assertFalse(app.manager.engineFlag.value)
         assertEquals(30, app.manager.timeshiftMinutes.value)
     }
 }
