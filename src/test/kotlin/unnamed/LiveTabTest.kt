@@ -12,10 +12,13 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
@@ -79,6 +82,8 @@ class LiveTabTest {
         val surface = Surface(SurfaceTexture(0))
         holder.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by holder { override fun getSurface() = surface }) }
         rule.onNodeWithContentDescription("Senderliste").performClick()
+        // The playing channel's archive stands above the channels: the list is scrolled to them.
+        rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Sport Zwei"))
         rule.onNodeWithText("Sport Zwei").assertExists()
         // The category heading shows above its channels.
         assertTrue(rule.onNodeWithText("Sport").fetchSemanticsNode().boundsInRoot.bottom <=
