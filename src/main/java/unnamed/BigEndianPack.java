@@ -18,4 +18,16 @@ public final class BigEndianPack {
     public static void writeLong(long n, int off, byte[] bs) {
         Pack.longToBigEndian(n, bs, off);
     }
+
+    public static void putInt(byte[] bs, int n, int off) {
+        Pack.intToBigEndian(n, bs, off);
+    }
+
+    public static void longToBigEndian(long n, int off, byte[] bs) {
+        Pack.longToBigEndian(n, bs, off);
+    }
+
+    public static short readShort(byte[] bs, int off) {
+        return Pack.bigEndianToShort(bs, off);
+    }
 }

@@ -22,6 +22,11 @@ public final class ByteUtils {
         return org.bouncycastle.util.Arrays.clone(data);
     }
 
+    /** BouncyCastle's Streams.readAll. */
+    public static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        return org.bouncycastle.util.io.Streams.readAll(in);
+    }
+
     /** PointerId's equals on two ids. */
     public static boolean equalsId(long a, long b) {
         return a == b;

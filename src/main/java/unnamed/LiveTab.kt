@@ -62,7 +62,11 @@ fun PlayerVideo(
             channel == null -> "Keine Sender vorhanden"
             else -> null
         }
-        if (message == null) NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
+        if (message == null) {
+            NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
+            RecordButton(channel!!, Modifier.align(Alignment.TopEnd).padding(16.dp))
+            RecordProgrammeButtons(channel, Modifier.align(Alignment.CenterEnd).padding(16.dp))
+        }
         else {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(message, color = Color.White, modifier = Modifier.padding(16.dp))
@@ -86,15 +90,14 @@ private class SurfaceReporter(val onEvent: (RenderTarget?) -> Unit) : SurfaceHol
 }
 
 /**
- * The channel picker's list: [header] (the playing channel's archive), then the channels under their
- * category headings (in the order the catalog gives, those without one under "Ohne Gruppe"), one
- * row per channel, the playing one marked.
+ * The channel picker's list: the channels under their category headings (in the order the catalog
+ * gives, those without one under "Ohne Gruppe"), one row per channel, the playing one marked; then
+ * [header] (the playing channel's archive).
  */
 @Composable
 fun ChannelPicker(channels: List<Channel>, current: Channel?, header: @Composable () -> Unit = {}, onPick: (Channel) -> Unit) {
     val groups = remember(channels) { channels.groupBy { it.group?.takeIf(String::isNotBlank) ?: "Ohne Gruppe" } }
     LazyColumn(Modifier.fillMaxWidth()) {
-        item { header() }
         for ((group, members) in groups) {
             item {
                 Text(
@@ -110,6 +113,7 @@ fun ChannelPicker(channels: List<Channel>, current: Channel?, header: @Composabl
                 )
             }
         }
+        item { header() }
     }
 }
 
@@ -125,7 +129,7 @@ private fun selected(destination: NavDestination?, tab: hk): Boolean =
     destination?.hierarchy?.any { it.route == tab.c } ?: (tab == hk.Live)
 
 /** Goes to a tab as bottom bars do: one copy of each tab, the others' state kept. */
-private fun open(nav: NavHostController, tab: hk) {
+internal fun open(nav: NavHostController, tab: hk) {
     nav.navigate(tab.c) {
         popUpTo(nav.graph.findStartDestination().id) { saveState = true }
         launchSingleTop = true

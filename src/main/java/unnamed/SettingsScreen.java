@@ -527,6 +527,8 @@ public final class SettingsScreen implements rx1 {
                         composer3.startReplaceGroup(1026762766);
                         composer3.endReplaceGroup();
                     }
+                    RecordingControlsKt.RecordingsSection(appContainer2, composer3, 0);
+                    JournalControlsKt.DiagnosticsSection(appContainer2, composer3, 0);
                     // The app's update (check, offer, download, install) ends the column, with a container.
                     if (appContainer2 != null) {
                         composer3.startReplaceGroup(1026800001);

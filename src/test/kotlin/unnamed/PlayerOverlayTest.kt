@@ -16,6 +16,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isFocused
 import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -127,8 +129,13 @@ class PlayerOverlayTest {
         rule.onNodeWithText("Archiv", substring = true).assertDoesNotExist()
         rule.onNodeWithText("Nachrichten 24").performClick()
         rule.onNodeWithContentDescription("Senderliste").performClick()
-        waitForText("Archiv · Nachrichten 24")
-        rule.onNodeWithText("Morgenmagazin", substring = true).performScrollTo().performClick()
+        // The archive follows the channels.
+        rule.waitUntil(30_000) {
+            rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Archiv · Nachrichten 24"))
+            rule.onAllNodes(hasText("Morgenmagazin", substring = true)).fetchSemanticsNodes().isNotEmpty()
+        }
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Morgenmagazin", substring = true))
+        rule.onNodeWithText("Morgenmagazin", substring = true).performClick()
         rule.onNodeWithText("Abspielen").performClick()
         val end = System.currentTimeMillis() + 30_000
         while (app.manager.mpv.currentUrl?.contains("/timeshift/anna/geheim/60/") != true) {
