@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * The Live tab's channel picker (the sheet's content): picking a channel remembers its key, plays
- * it through the manager and closes the sheet; above the channels, the playing channel's archive
+ * it through the manager and closes the sheet; below the channels, the playing channel's archive
  * (a programme started from it closes the sheet too).
  */
 class ww1(
