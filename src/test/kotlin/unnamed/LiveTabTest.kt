@@ -82,7 +82,7 @@ class LiveTabTest {
         val surface = Surface(SurfaceTexture(0))
         holder.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by holder { override fun getSurface() = surface }) }
         rule.onNodeWithContentDescription("Senderliste").performClick()
-        // The playing channel's archive stands above the channels: the list is scrolled to them.
+        // The sheet lists the channels, then the playing channel's archive: it is scrolled to the channel.
         rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Sport Zwei"))
         rule.onNodeWithText("Sport Zwei").assertExists()
         // The category heading shows above its channels.
