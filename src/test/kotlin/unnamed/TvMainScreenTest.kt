@@ -32,11 +32,10 @@ class TvMainScreenTest {
     @After
     fun dropWorkManager() = WorkManagerImpl.setDelegate(null)
 
+    /** The TV main screen in an activity, on a fresh graph and WorkManager (both are one per process). */
     @Suppress("UNCHECKED_CAST")
-    @Test
-    fun firstRunWelcomeThenNumberEntryShowsTheChannelAndMenuKeyOpensTheMenu() {
+    private fun showMainScreen(): Pair<ComponentActivity, qm> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // WorkManager and the graph are one per process: those left by another test are dropped.
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(activity, Configuration.Builder().build())
         freshGraph()
@@ -46,6 +45,13 @@ class TvMainScreenTest {
                 TvMainScreen.renderMainScreen(0, currentComposer)
             }
         }
+        return activity to app
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun firstRunWelcomeThenNumberEntryShowsTheChannelAndMenuKeyOpensTheMenu() {
+        val (activity, app) = showMainScreen()
         rule.onNodeWithText("Willkommen").assertExists()
         rule.onNodeWithText("Später").performClick()
         rule.onNodeWithText("Willkommen").assertDoesNotExist()
@@ -68,16 +74,7 @@ class TvMainScreenTest {
     @Suppress("UNCHECKED_CAST")
     @Test
     fun theWelcomeOpensThePairingScreenWithASubscriptionAndItsReceiverListens() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(activity, Configuration.Builder().build())
-        freshGraph()
-        val app = qm(activity)
-        activity.setContent {
-            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
-                TvMainScreen.renderMainScreen(0, currentComposer)
-            }
-        }
+        val (activity, app) = showMainScreen()
         // Without a subscription the receiver does not start; once one is bought, it does.
         rule.onNodeWithText("Mit dem Handy koppeln").performClick()
         rule.onNodeWithText("Die Kopplung ist mit einem Abo verfügbar.").assertExists()
