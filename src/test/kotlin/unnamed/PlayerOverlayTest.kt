@@ -83,12 +83,9 @@ class PlayerOverlayTest {
         runBlocking { app.manager.refreshEpgManually() }
     }
 
-    private fun waitForText(text: String) =
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
-    @Test
+    /** The imported provider, the phone's player screen, and a surface for its video (Robolectric creates none). */
     @Suppress("UNCHECKED_CAST")
-    fun playingChannelShowsItsProgrammeAndADeadOneItsError() {
+    private fun showPlayerWithSurface() {
         importProvider(ApplicationProvider.getApplicationContext())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
@@ -100,6 +97,15 @@ class PlayerOverlayTest {
         val holder = shadowOf(views(activity.window.decorView).filterIsInstance<SurfaceView>().single()).fakeSurfaceHolder
         val surface = Surface(SurfaceTexture(0))
         holder.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by holder { override fun getSurface() = surface }) }
+    }
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun playingChannelShowsItsProgrammeAndADeadOneItsError() {
+        showPlayerWithSurface()
 
         pick("Info Kanal")
         waitForText("Jetzt: ")
@@ -112,17 +118,7 @@ class PlayerOverlayTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun theChannelSheetPlaysAPastProgrammeFromTheArchive() {
-        importProvider(ApplicationProvider.getApplicationContext())
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
-                PlayerScreen.renderPlayerScreen(Modifier, currentComposer, 0)
-            }
-        }
-        rule.waitForIdle()
-        val holder = shadowOf(views(activity.window.decorView).filterIsInstance<SurfaceView>().single()).fakeSurfaceHolder
-        val surface = Surface(SurfaceTexture(0))
-        holder.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by holder { override fun getSurface() = surface }) }
+        showPlayerWithSurface()
         // Nachrichten 24 keeps 3 days (catchup="default"); Info Kanal has no archive.
         pick("Info Kanal")
         rule.onNodeWithContentDescription("Senderliste").performClick()
