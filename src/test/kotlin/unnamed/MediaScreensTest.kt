@@ -40,6 +40,7 @@ class MediaScreensTest {
 
     @Test
     fun seriesTabShowsTheImportedSeriesAndItsEpisodes() {
+        freshGraph()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val app = qm(context)
         // The graph's manager is one per process: the password goes where its context reads it.
@@ -65,6 +66,8 @@ class MediaScreensTest {
 
         // Back to the list; a query without a match shows the empty result.
         rule.onNodeWithContentDescription("Zurück").performClick()
+        waitFor("Neu hinzugefügt")
+        rule.waitForIdle()
         rule.onNode(hasSetTextAction()).performTextInput("xyz")
         waitFor("Keine Serien zu „xyz“ gefunden.")
     }
