@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface AsnEncodable extends Element {
    Measurable toAsn1Object();
+
+   default Measurable getMeasurable() {
+      return toAsn1Object();
+   }
 }

@@ -27,6 +27,10 @@ public class ByteArrays {
         return Arrays.hashCode(data);
     }
 
+    public static int hashBytes(byte[] data) {
+        return Arrays.hashCode(data);
+    }
+
     public static byte[] duplicate(byte[] data) {
         return Arrays.clone(data);
     }

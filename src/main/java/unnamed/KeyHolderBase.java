@@ -5,7 +5,7 @@ package unnamed;
  * copies override its toASN1Primitive under several guessed names; each name is declared here, and
  * toAsn1Object reaches whichever one a copy overrides.
  */
-public abstract class KeyHolderBase implements AsnEncodable {
+public abstract class KeyHolderBase implements SizedElement {
     @Override
     public Measurable toAsn1Object() {
         return toASN1Primitive();

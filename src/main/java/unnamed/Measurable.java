@@ -1,9 +1,49 @@
 package unnamed;
 
-/** BouncyCastle's ASN1Primitive (R8 name): the base of the ASN.1 object forms; its own ASN.1 form. */
+/**
+ * BouncyCastle's ASN1Primitive (R8 name): the base of the ASN.1 object forms; its own ASN.1 form.
+ * The copies name its members differently per file (encode/write, toDerObject/toCanonical,
+ * toDlObject/toPlain); each name is declared here.
+ */
 public abstract class Measurable extends KeyHolderBase {
     @Override
     public Measurable toAsn1Object() {
         return this;
+    }
+
+    public boolean asn1Equals(Measurable other) {
+        return this == other;
+    }
+
+    public boolean isConstructed() {
+        return false;
+    }
+
+    public int encodedLength(boolean withTag) {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
+    public void encode(Paint2 out, boolean withTag) {
+        write(out, withTag);
+    }
+
+    public void write(Paint2 out, boolean withTag) {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
+    public Measurable toDerObject() {
+        return this;
+    }
+
+    public Measurable toDlObject() {
+        return this;
+    }
+
+    public Measurable toCanonical() {
+        return toDerObject();
+    }
+
+    public Measurable toPlain() {
+        return toDlObject();
     }
 }

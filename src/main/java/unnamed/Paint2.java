@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+
+/**
+ * BouncyCastle's ASN1OutputStream (R8 name; R8 merged other classes into this name, whose members
+ * are not written yet): writes identifiers, definite lengths and contents to a stream. kind 2 is
+ * the DER form.
+ */
+public class Paint2 {
+    public final int kind;
+    public final OutputStream out;
+
+    public Paint2(int kind, OutputStream out) {
+        this.kind = kind;
+        this.out = out;
+    }
+
+    /** Same stream; the form the elements of a constructed encoding are written in. */
+    public Paint2Nested nested() {
+        return new Paint2Nested(kind, out);
+    }
+
+    public void writeByte(int b) {
+        try {
+            out.write(b);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public void write(byte[] bytes, int off, int len) {
+        try {
+            out.write(bytes, off, len);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The identifier of a universal tag, if withTag. */
+    public void writeTag(int tag, boolean withTag) {
+        if (withTag) {
+            writeByte(tag);
+        }
+    }
+
+    /** An identifier of the given class/constructed flags and tag number. */
+    public void writeTag(int flags, int tag) {
+        if (tag < 31) {
+            writeByte(flags | tag);
+            return;
+        }
+        byte[] stack = new byte[6];
+        int pos = stack.length;
+        stack[--pos] = (byte) (tag & 0x7F);
+        while (tag > 127) {
+            tag >>>= 7;
+            stack[--pos] = (byte) (tag & 0x7F | 0x80);
+        }
+        stack[--pos] = (byte) (flags | 0x1F);
+        write(stack, pos, stack.length - pos);
+    }
+
+    public void writeLength(int length) {
+        if (length < 128) {
+            writeByte(length);
+            return;
+        }
+        byte[] stack = new byte[5];
+        int pos = stack.length;
+        do {
+            stack[--pos] = (byte) length;
+            length >>>= 8;
+        } while (length != 0);
+        int count = stack.length - pos;
+        stack[--pos] = (byte) (0x80 | count);
+        write(stack, pos, count + 1);
+    }
+
+    /** Identifier (if withTag), definite length and contents. */
+    public void writeContent(int tag, boolean withTag, byte[] contents) {
+        writeTag(tag, withTag);
+        writeLength(contents.length);
+        write(contents, 0, contents.length);
+    }
+
+    public static int tagLength(int tag) {
+        int length = 1;
+        if (tag >= 31) {
+            do {
+                tag >>>= 7;
+                length++;
+            } while (tag != 0);
+        }
+        return length;
+    }
+
+    public static int lengthLength(int length) {
+        int count = 1;
+        if (length > 127) {
+            do {
+                length >>>= 8;
+                count++;
+            } while (length != 0);
+        }
+        return count;
+    }
+
+    /** Length of a definite-length encoding of length content bytes, with a one-byte identifier if withTag. */
+    public static int lengthWithHeader(int length, boolean withTag) {
+        return (withTag ? 1 : 0) + lengthLength(length) + length;
+    }
+}
