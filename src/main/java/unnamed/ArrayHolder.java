@@ -33,4 +33,25 @@ public abstract class ArrayHolder extends Lazy {
     public AsnEncodable getAt(int index) {
         return items[index];
     }
+
+    public static ArrayHolder getInstance(Object obj) {
+        return from(obj);
+    }
+
+    public AsnEncodable get(int index) {
+        return items[index];
+    }
+
+    public static ArrayHolder fromObject(Object obj) {
+        return from(obj);
+    }
+
+    public AsnEncodable getElement(int index) {
+        return items[index];
+    }
+
+    /** The sequence in its DER form. */
+    public Measurable toCachedSequence() {
+        return this instanceof CachedSequence ? this : new CachedSequence(items);
+    }
 }

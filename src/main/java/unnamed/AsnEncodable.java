@@ -6,6 +6,10 @@ package unnamed;
 public interface AsnEncodable extends Element {
    Measurable toAsn1Object();
 
+   default Measurable toPrimitive() {
+      return toAsn1Object();
+   }
+
    default Measurable getMeasurable() {
       return toAsn1Object();
    }

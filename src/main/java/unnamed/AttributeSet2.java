@@ -66,7 +66,7 @@ public final class AttributeSet2 extends KeyHolderBase implements AsnSet {
     }
 
     @Override  // unnamed.AsnEncodable
-    public final n0 toPrimitive() {
+    public final Measurable toPrimitive() {
         return this.encodedSet;
     }
 
@@ -76,7 +76,7 @@ public final class AttributeSet2 extends KeyHolderBase implements AsnSet {
             return true;
         }
         if((other instanceof AttributeSet2) || other instanceof ArrayHolder) {
-            n0 primitive = ((AsnEncodable)other).toPrimitive();
+            Measurable primitive = ((AsnEncodable)other).toPrimitive();
             // Fast path: identical encodings are equal without consulting the strategy.
             if(this.encodedSet.matches(primitive)) {
                 return true;

@@ -8,6 +8,10 @@ public class CachedSequence extends ArrayHolder {
         this.items = elements.toArray();
     }
 
+    public CachedSequence(AsnEncodable[] elements) {
+        this.items = elements.clone();
+    }
+
     public CachedSequence(AsnEncodable first, AsnEncodable second) {
         this.items = new AsnEncodable[] {first, second};
     }

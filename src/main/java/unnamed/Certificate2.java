@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The certificate (R8 name) that a TLS certificate entry carries. */
-public abstract class Certificate2 {
+/** The certificate (R8 name) that a TLS certificate entry carries; an ASN.1 object (also the CRL's extensions). */
+public abstract class Certificate2 extends KeyHolderBase {
 }

@@ -3,9 +3,12 @@ package unnamed;
 /** BouncyCastle's ASN1ObjectIdentifier (R8 name): an OID in dotted form. */
 public class Digest extends Lazy {
     public final String identifier;
+    /** The identifier's bytes (what the name copies hash). */
+    public final byte[] bytes;
 
     public Digest(String identifier) {
         this.identifier = identifier;
+        this.bytes = identifier.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
     }
 
     public static Digest from(Object obj) {

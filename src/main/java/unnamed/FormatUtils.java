@@ -10,6 +10,10 @@ public final class FormatUtils {
     }
 
 
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
+
     public static String concat(String prefix, String value) {
         return prefix + value;
     }

@@ -15,6 +15,11 @@ public abstract class Measurable extends KeyHolderBase {
         return this == other;
     }
 
+    /** Equal as ASN.1 objects (BouncyCastle's ASN1Primitive.equals(ASN1Primitive)). */
+    public final boolean matches(Measurable other) {
+        return this == other || other != null && asn1Equals(other);
+    }
+
     public boolean isConstructed() {
         return false;
     }

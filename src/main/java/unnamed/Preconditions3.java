@@ -60,6 +60,10 @@ public final class Preconditions3 {
 
 
     /** BouncyCastle's IllegalArgumentException throw (EC parameter copies). */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }

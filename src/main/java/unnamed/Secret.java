@@ -1,5 +1,12 @@
 package unnamed;
 
-/** The TLS secret and peer base (R8 name) of the bctls copies. */
+/**
+ * The TLS secret and peer base (R8 name) of the bctls copies. R8 gave BouncyCastle's
+ * ASN1UniversalType the same name (`UniversalType` extends this): validate is its member.
+ */
 public abstract class Secret {
+    /** Throws unless the object is of this universal type. */
+    public void validate(Measurable object) {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** BouncyCastle's DERTaggedObject (R8 name). */
-public final class TaggedElement extends TaggedObject {
+public class TaggedElement extends TaggedObject {
     public TaggedElement(boolean explicit, int tagNo, AsnEncodable obj) {
         super(explicit, tagNo, obj);
     }

@@ -4,11 +4,29 @@ package unnamed;
 public abstract class TaggedObject extends Measurable {
     public final boolean explicit;
     public final int tagNo;
+    /** tagNo under the name the certificate copies read. */
+    public final int tagNumber;
     public final AsnEncodable obj;
 
     public TaggedObject(boolean explicit, int tagNo, AsnEncodable obj) {
         this.explicit = explicit;
         this.tagNo = tagNo;
+        this.tagNumber = tagNo;
         this.obj = obj;
+    }
+
+    public static TaggedObject getInstance(Object obj) {
+        if (obj == null || obj instanceof TaggedObject) {
+            return (TaggedObject) obj;
+        }
+        throw new IllegalArgumentException("unknown object in getInstance: " + obj.getClass().getName());
+    }
+
+    /** The tagged element's ASN.1 form; explicitly tagged if declared so. */
+    public Measurable getBaseObject(boolean declaredExplicit, Secret type) {
+        if (declaredExplicit && !explicit) {
+            throw new IllegalStateException("object implicit - explicit expected.");
+        }
+        return obj.toAsn1Object();
     }
 }
