@@ -1,7 +1,7 @@
 package unnamed;
 
 /** BouncyCastle's ASN1Sequence (R8 name): the elements of an ASN.1 sequence. */
-public abstract class ArrayHolder extends Lazy {
+public abstract class ArrayHolder extends Lazy implements SequenceHolder {
     public AsnEncodable[] items;
 
     public static ArrayHolder from(Object obj) {

@@ -4,6 +4,10 @@ package unnamed;
 public final class Errors {
     private Errors() {}
 
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

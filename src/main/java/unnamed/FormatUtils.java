@@ -10,6 +10,11 @@ public final class FormatUtils {
     }
 
 
+    /** The builder's text with the sequence's size appended. */
+    public static String describe(SequenceHolder sequence, StringBuilder prefix) {
+        return prefix.append(sequence.size()).toString();
+    }
+
     public static String concat(String prefix, int value) {
         return prefix + value;
     }

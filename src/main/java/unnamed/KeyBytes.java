@@ -8,6 +8,10 @@ public abstract class KeyBytes extends Measurable {
         this.bytes = bytes;
     }
 
+    public static KeyBytes getInstance(Object obj) {
+        return of(obj);
+    }
+
     public static KeyBytes of(Object obj) {
         if (obj == null || obj instanceof KeyBytes) {
             return (KeyBytes) obj;

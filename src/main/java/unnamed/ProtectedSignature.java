@@ -33,7 +33,7 @@ public final class ProtectedSignature
     }
 
     @Override
-    public final PrimitiveValue toASN1Primitive()
+    public final Measurable toASN1Primitive()
     {
         ListBuilder seq = new ListBuilder('\0', 0);
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * BouncyCastle's ASN1TaggedObject (R8 name, as the BER/DL tagged-object copies extend it): an
- * element under a tag of a class (flags), explicit or implicit.
+ * BouncyCastle's ASN1TaggedObject as the BER/DL tagged-object copies extend it (TaggedObject, with
+ * the fields under their names): an element under a tag of a class (flags), explicit or implicit.
  */
-public abstract class TreeNode extends Measurable {
+public abstract class TreeNode extends TaggedObject {
     public final int explicitness;
     public final int flags;
     public final int tag;
@@ -16,6 +16,7 @@ public abstract class TreeNode extends Measurable {
     }
 
     public TreeNode(int explicitness, int flags, int tag, AsnEncodable source) {
+        super(explicitness, flags, tag, source);
         this.explicitness = explicitness;
         this.flags = flags;
         this.tag = tag;

@@ -20,7 +20,7 @@ public final class VersionedSequence extends KeyHolderBase {
             int index;
             // A leading untagged element is the version. Without one, parsing starts at the first
             // tagged element.
-            if (!(sequence.get(0) instanceof Tagged)) {
+            if (!(sequence.get(0) instanceof TaggedObject)) {
                parsed.version = Version.parse(sequence.get(0));
                index = 1;
             } else {
@@ -28,7 +28,7 @@ public final class VersionedSequence extends KeyHolderBase {
             }
 
             while (index != sequence.size()) {
-               Tagged tagged = Tagged.of(sequence.get(index));
+               TaggedObject tagged = TaggedObject.of(sequence.get(index));
                int tagNo = tagged.tagNo;
                // Tag 0 holds the names and tag 1 the algorithms. A repeated tag overwrites the
                // earlier value.
