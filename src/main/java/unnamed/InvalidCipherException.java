@@ -1,0 +1,5 @@
+package unnamed;
+
+/** bcprov's InvalidCipherTextException under the name the copies use. */
+public class InvalidCipherException extends org.bouncycastle.crypto.InvalidCipherTextException {
+}
