@@ -7,6 +7,18 @@ public final class BigEndianPack {
     private BigEndianPack() {
     }
 
+    public static int bigEndianToInt(byte[] bs, int off) {
+        return Pack.bigEndianToInt(bs, off);
+    }
+
+    public static long bigEndianToLong(byte[] bs, int off) {
+        return Pack.bigEndianToLong(bs, off);
+    }
+
+    public static long readLong(byte[] bs, int off) {
+        return Pack.bigEndianToLong(bs, off);
+    }
+
     public static int readInt(byte[] bs, int off) {
         return Pack.bigEndianToInt(bs, off);
     }

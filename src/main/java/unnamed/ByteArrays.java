@@ -40,6 +40,38 @@ public class ByteArrays {
         return Arrays.copyOfRange(data, from, to);
     }
 
+    public static byte[] copyOfRange(byte[] data, int from, int to) {
+        return Arrays.copyOfRange(data, from, to);
+    }
+
+    public static byte[] concatenate(byte[] a, byte[] b) {
+        return Arrays.concatenate(a, b);
+    }
+
+    public static byte[] concatenateThree(byte[] a, byte[] b, byte[] c) {
+        return Arrays.concatenate(a, b, c);
+    }
+
+    /** z[i] ^= x[i] for the first len bytes. */
+    public static void xorTo(byte[] x, int len, byte[] z) {
+        xorToOffset(x, len, 0, z, 0);
+    }
+
+    public static void xorInto(byte[] x, int len, byte[] z) {
+        xorToOffset(x, len, 0, z, 0);
+    }
+
+    /** z[zOff + i] ^= x[xOff + i] for i below len. */
+    public static void xorToOffset(byte[] x, int len, int xOff, byte[] z, int zOff) {
+        for (int i = 0; i < len; i++) {
+            z[zOff + i] ^= x[xOff + i];
+        }
+    }
+
+    public static void xorIntoAt(byte[] x, int len, int xOff, byte[] z, int zOff) {
+        xorToOffset(x, len, xOff, z, zOff);
+    }
+
     public static byte[] concat(byte[] a, byte[] b) {
         return Arrays.concatenate(a, b);
     }

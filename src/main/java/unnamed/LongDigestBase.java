@@ -68,4 +68,9 @@ public abstract class LongDigestBase implements Digest2, DigestKey {
     }
 
     public abstract void restore(DigestKey source);
+
+    @Override
+    public void restoreState(DigestKey state) {
+        restore(state);
+    }
 }
