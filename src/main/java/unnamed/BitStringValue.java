@@ -11,4 +11,7 @@ public abstract class BitStringValue extends BitString {
 
     /** The bits' bytes (a whole number of bytes). */
     public abstract byte[] getOctets();
+
+    /** The bits' bytes, the last padded with zero bits. */
+    public abstract byte[] getBytes();
 }

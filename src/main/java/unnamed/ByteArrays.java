@@ -40,6 +40,10 @@ public class ByteArrays {
         return Arrays.copyOfRange(data, from, to);
     }
 
+    public static boolean isNullOrEmpty(byte[] data) {
+        return Arrays.isNullOrEmpty(data);
+    }
+
     public static byte[] copyOfRange(byte[] data, int from, int to) {
         return Arrays.copyOfRange(data, from, to);
     }

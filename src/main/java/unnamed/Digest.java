@@ -21,6 +21,10 @@ public class Digest extends Lazy {
         throw new IllegalArgumentException("illegal object in getInstance: " + obj.getClass().getName());
     }
 
+    public String getId() {
+        return identifier;
+    }
+
     public static Digest of(Object obj) {
         return from(obj);
     }

@@ -4,6 +4,16 @@ package unnamed;
  * R8's shared throw helper: call sites reach it when a check fails.
  */
 public final class ErrorUtil {
+    /** An IllegalStateException for a key of the wrong length. */
+    public static void reportInvalidKey() {
+        throw new IllegalStateException();
+    }
+
+    /** An IllegalStateException with the message and cause. */
+    public static void report(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
+    }
+
     public static void fail() {
         throw new IllegalStateException();
     }

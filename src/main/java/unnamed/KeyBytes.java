@@ -8,6 +8,17 @@ public abstract class KeyBytes extends Measurable {
         this.bytes = bytes;
     }
 
+    /** DER: tag 4, the length, the bytes. */
+    @Override
+    public void encode(Paint2 out, boolean withTag) {
+        out.writeContent(4, withTag, bytes);
+    }
+
+    @Override
+    public int encodedLength(boolean withTag) {
+        return Paint2.lengthWithHeader(bytes.length, withTag);
+    }
+
     public static KeyBytes getInstance(Object obj) {
         return of(obj);
     }

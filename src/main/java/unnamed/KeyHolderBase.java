@@ -6,6 +6,17 @@ package unnamed;
  * toAsn1Object reaches whichever one a copy overrides.
  */
 public abstract class KeyHolderBase implements SizedElement {
+    /** The DER encoding of the ASN.1 form. */
+    public byte[] getEncoded() throws java.io.IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            toAsn1Object().encode(new Paint2(2, out), true);
+        } catch (java.io.UncheckedIOException e) {
+            throw e.getCause();
+        }
+        return out.toByteArray();
+    }
+
     @Override
     public Measurable toAsn1Object() {
         return toASN1Primitive();

@@ -11,6 +11,11 @@ public abstract class Measurable extends KeyHolderBase {
         return this;
     }
 
+    /** The object read from its DER encoding. */
+    public static Measurable fromBytes(byte[] data) throws java.io.IOException {
+        return new DerReader(data).readObject();
+    }
+
     public boolean asn1Equals(Measurable other) {
         return this == other;
     }
