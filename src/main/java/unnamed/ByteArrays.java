@@ -40,6 +40,10 @@ public class ByteArrays {
         return Arrays.copyOfRange(data, from, to);
     }
 
+    public static boolean constantTimeEquals(byte[] a, byte[] b) {
+        return Arrays.constantTimeAreEqual(a, b);
+    }
+
     public static boolean isNullOrEmpty(byte[] data) {
         return Arrays.isNullOrEmpty(data);
     }

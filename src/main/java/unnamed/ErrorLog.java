@@ -8,6 +8,11 @@ public final class ErrorLog {
     }
 
     /** An iterator's next() past the end. */
+    /** The unwrapped data fails its check: an InvalidCipherException. */
+    public static void logError(String message) throws InvalidCipherException {
+        throw new InvalidCipherException(message);
+    }
+
     public static void fail() {
         throw new NoSuchElementException();
     }

@@ -5,6 +5,11 @@ package unnamed;
  */
 public final class ErrorUtil {
     /** An IllegalStateException for a key of the wrong length. */
+    /** BouncyCastle's OutputLengthException: the output buffer is too short. */
+    public static void logWarning(String message) {
+        throw new org.bouncycastle.crypto.OutputLengthException(message);
+    }
+
     public static void reportInvalidKey() {
         throw new IllegalStateException();
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The parameters (R8 name) that signers and the TLS copies are initialised with. */
-public abstract class KeyParams {
+public abstract class KeyParams implements Cipher2 {
 }

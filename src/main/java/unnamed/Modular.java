@@ -2,6 +2,10 @@ package unnamed;
 
 /** Shared R8 holder of library members: only the members the code calls. */
 public final class Modular {
+    public static String concat(String prefix, Cipher2 params) {
+        return prefix + params.getClass().getName();
+    }
+
     private Modular() {
     }
 

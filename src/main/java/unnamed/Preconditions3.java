@@ -60,6 +60,14 @@ public final class Preconditions3 {
 
 
     /** BouncyCastle's IllegalArgumentException throw (EC parameter copies). */
+    public static void checkArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void checkState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void reportError(String message) {
         throw new IllegalArgumentException(message);
     }

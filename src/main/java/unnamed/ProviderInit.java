@@ -7,6 +7,9 @@ public final class ProviderInit {
     /** The current services context; the copies only null-check what it holds. */
     public static final ThreadLocal current = new ThreadLocal();
 
+    /** The thread's services constraints (a PurposeHolder), which the cipher copies ask for on init. */
+    public static final ThreadLocal purposeLocal = ThreadLocal.withInitial(PurposeHolder::new);
+
     private ProviderInit() {
     }
 

@@ -6,14 +6,14 @@ import java.security.cert.CertificateParsingException;
 /**
  * The static helpers always throw and return normally in no case.
  */
-public final class ThrowHelper implements ModuleProvider, Factory {
+public final class ThrowHelper {
     public static void throwRuntimeException(Object message) {
         // A null message throws NullPointerException instead.
         throw new RuntimeException(message.toString());
     }
 
     public static void throwFailure(String message) {
-        throw new FailureException(message);
+        throw sneakyThrow(new FailureException(message, 0));
     }
 
     public static void throwIllegalArgument(String prefix, int value) {
@@ -39,20 +39,13 @@ public final class ThrowHelper implements ModuleProvider, Factory {
         throw sneakyThrow(new IOException(new StringBuilder(prefix).append(value).toString()));
     }
 
+    /** BouncyCastle's DataLengthException: input too short or too long. */
+    public static void throwValidation(String message) {
+        throw new org.bouncycastle.crypto.DataLengthException(message);
+    }
+
     public static void throwInvalidArgument(String prefix, Object first, Object second) {
         throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).toString());
-    }
-
-    @Override
-    public Extractor[] getModules() {
-        return new Extractor[] {
-                new Extension2()
-        };
-    }
-
-    @Override
-    public Provider4 createProvider(AnnotatedText text) {
-        return new Provider4(text, Defaults2.defaults);
     }
 
     // Throws a checked exception without declaring it
