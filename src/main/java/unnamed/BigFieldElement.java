@@ -41,7 +41,7 @@ public final class BigFieldElement extends FieldElement
      * multiplicative inverse.
      */
     @Override
-    public final FieldElement2 negate()
+    public final FieldElementBase negate()
     {
         long[] z = new long[4];
         long[] a = limbs;
@@ -99,7 +99,7 @@ public final class BigFieldElement extends FieldElement
     }
 
     @Override
-    public final FieldElement2 multiply(FieldElement2 other)
+    public final FieldElementBase multiply(FieldElementBase other)
     {
         long[] z = new long[4];
         long[] otherLimbs = ((BigFieldElement)other).limbs;
@@ -108,14 +108,14 @@ public final class BigFieldElement extends FieldElement
     }
 
     @Override
-    public final FieldElement2 multiplyChain(FieldElement2 x, FieldElement2 y, FieldElement2 z)
+    public final FieldElementBase multiplyChain(FieldElementBase x, FieldElementBase y, FieldElementBase z)
     {
         // Gives the same result as multiplyAndReduce.
         return this.multiplyAndReduce(x, y, z);
     }
 
     @Override
-    public final FieldElement2 multiplyAndReduce(FieldElement2 second, FieldElement2 third, FieldElement2 fourth)
+    public final FieldElementBase multiplyAndReduce(FieldElementBase second, FieldElementBase third, FieldElementBase fourth)
     {
         // Computes this*second + third*fourth on unreduced 8-limb products and reduces only once.
         // Addition is XOR, so nothing carries between limbs.
@@ -141,13 +141,13 @@ public final class BigFieldElement extends FieldElement
     }
 
     @Override
-    public final FieldElement2 invert()
+    public final FieldElementBase invert()
     {
         return this;
     }
 
     @Override
-    public final FieldElement2 twice()
+    public final FieldElementBase twice()
     {
         long[] z = new long[4];
         long[] a = limbs;
@@ -202,7 +202,7 @@ public final class BigFieldElement extends FieldElement
     }
 
     @Override
-    public final FieldElement2 square()
+    public final FieldElementBase square()
     {
         long[] z = new long[4];
         NodeSequence.square(this.limbs, z);
@@ -210,7 +210,7 @@ public final class BigFieldElement extends FieldElement
     }
 
     @Override
-    public final FieldElement2 squareThenMultiply(FieldElement2 first, FieldElement2 second)
+    public final FieldElementBase squareThenMultiply(FieldElementBase first, FieldElementBase second)
     {
         long[] scaled = this.limbs;
         long[] base = ((BigFieldElement) first).limbs;
@@ -248,7 +248,7 @@ public final class BigFieldElement extends FieldElement
     }
 
     @Override
-    public final FieldElement2 squareRepeatedly(int count)
+    public final FieldElementBase squareRepeatedly(int count)
     {
         // A count below 1 returns this unchanged.
         if (count < 1)
@@ -280,7 +280,7 @@ public final class BigFieldElement extends FieldElement
     }
 
     @Override
-    public final FieldElement2 halfTrace()
+    public final FieldElementBase halfTrace()
     {
         // Sums a^(4^k) for k = 0..119. The loop makes 119 passes (i = 1, 3, ..., 237), each with
         // two squarings followed by XOR of a.
@@ -315,7 +315,7 @@ public final class BigFieldElement extends FieldElement
     }
 
     @Override
-    public final FieldElement2 subtract2(FieldElement2 other)
+    public final FieldElementBase subtract2(FieldElementBase other)
     {
         long[] otherLimbs = ((BigFieldElement) other).limbs;
         // In characteristic 2, subtraction is XOR, the same as addition.
@@ -337,7 +337,7 @@ public final class BigFieldElement extends FieldElement
     }
 
     @Override
-    public final FieldElement2 reciprocal()
+    public final FieldElementBase reciprocal()
     {
         // Flips bit 0, which adds 1.
         long[] newLimbs = new long[]{limbs[0] ^ 1, limbs[1], limbs[2], limbs[3]};
@@ -345,7 +345,7 @@ public final class BigFieldElement extends FieldElement
     }
 
     @Override
-    public final FieldElement2 divide(FieldElement2 other)
+    public final FieldElementBase divide(FieldElementBase other)
     {
         // Multiplies by the value negate computes for other, so this fails when other is zero.
         return this.multiply(other.negate());

@@ -24,20 +24,20 @@ public final class BigIntFieldElement extends AbstractLegacyBase {
     }
 
     @Override
-    public FieldElement2 negate() {
+    public EcFieldElementBase negate() {
         BigInteger reduced = BigIntMath.modularOp(this.modulus, this.value);
         return new BigIntFieldElement(this.modulus, this.curveA, reduced);
     }
 
     @Override
-    public FieldElement2 multiply(FieldElement2 other) {
+    public EcFieldElementBase multiply(EcFieldElementBase other) {
         BigInteger otherValue = other.toBigInteger();
         BigInteger product = multiplyMod(this.value, otherValue);
         return new BigIntFieldElement(this.modulus, this.curveA, product);
     }
 
     @Override
-    public FieldElement2 multiplyChain(FieldElement2 a, FieldElement2 b, FieldElement2 c) {
+    public EcFieldElementBase multiplyChain(EcFieldElementBase a, EcFieldElementBase b, EcFieldElementBase c) {
         BigInteger aValue = a.toBigInteger();
         BigInteger bValue = b.toBigInteger();
         BigInteger cValue = c.toBigInteger();
@@ -49,7 +49,7 @@ public final class BigIntFieldElement extends AbstractLegacyBase {
     }
 
     @Override
-    public FieldElement2 multiplyAndReduce(FieldElement2 a, FieldElement2 b, FieldElement2 c) {
+    public EcFieldElementBase multiplyAndReduce(EcFieldElementBase a, EcFieldElementBase b, EcFieldElementBase c) {
         BigInteger aValue = a.toBigInteger();
         BigInteger bValue = b.toBigInteger();
         BigInteger cValue = c.toBigInteger();
@@ -64,7 +64,7 @@ public final class BigIntFieldElement extends AbstractLegacyBase {
      * Returns modulus - value, so 3 mod 7 gives 4. Zero maps to itself rather than to the modulus.
      */
     @Override
-    public FieldElement2 invert() {
+    public EcFieldElementBase invert() {
         if (this.value.signum() == 0) {
             return this;
         }
@@ -77,7 +77,7 @@ public final class BigIntFieldElement extends AbstractLegacyBase {
 
     /** Square root modulo the odd modulus, or null when there is none. */
     @Override
-    public FieldElement2 twice() {
+    public EcFieldElementBase twice() {
         // 0 and 1 are their own roots.
         if (isZero() || isOne()) {
             return this;
@@ -241,7 +241,7 @@ public final class BigIntFieldElement extends AbstractLegacyBase {
      * Returns value + 1, wrapping to zero at the modulus: for m = 7, 6 → 0.
      */
     @Override
-    public FieldElement2 reciprocal() {
+    public EcFieldElementBase reciprocal() {
         BigInteger val = this.value;
         BigInteger incremented = val.add(BigIntegerConstants.ONE);
         BigInteger m = this.modulus;
@@ -250,7 +250,7 @@ public final class BigIntFieldElement extends AbstractLegacyBase {
     }
 
     @Override
-    public FieldElement2 divide(FieldElement2 denominator) {
+    public EcFieldElementBase divide(EcFieldElementBase denominator) {
         BigInteger denValue = denominator.toBigInteger();
         BigInteger inverted = BigIntMath.modularOp(this.modulus, denValue);
         BigInteger product = multiplyMod(this.value, inverted);
@@ -258,14 +258,14 @@ public final class BigIntFieldElement extends AbstractLegacyBase {
     }
 
     @Override
-    public FieldElement2 square() {
+    public EcFieldElementBase square() {
         BigInteger val = this.value;
         BigInteger product = multiplyMod(val, val);
         return new BigIntFieldElement(this.modulus, this.curveA, product);
     }
 
     @Override
-    public FieldElement2 squareThenMultiply(FieldElement2 a, FieldElement2 b) {
+    public EcFieldElementBase squareThenMultiply(EcFieldElementBase a, EcFieldElementBase b) {
         BigInteger valueA = a.toBigInteger();
         BigInteger valueB = b.toBigInteger();
         BigInteger valueSelf = this.value;
@@ -360,7 +360,7 @@ public final class BigIntFieldElement extends AbstractLegacyBase {
      * Returns value + other with one subtraction of m, so both inputs must lie in [0, m).
      */
     @Override
-    public FieldElement2 subtract2(FieldElement2 other) {
+    public EcFieldElementBase subtract2(EcFieldElementBase other) {
         BigInteger sum = this.value.add(other.toBigInteger());
         BigInteger m = this.modulus;
         BigInteger reduced = sum.compareTo(m) >= 0 ? sum.subtract(m) : sum;
@@ -371,7 +371,7 @@ public final class BigIntFieldElement extends AbstractLegacyBase {
      * Returns value - other with one addition of m, so both inputs must lie in [0, m).
      */
     @Override
-    public FieldElement2 add2(FieldElement2 other) {
+    public EcFieldElementBase add2(EcFieldElementBase other) {
         BigInteger difference = this.value.subtract(other.toBigInteger());
         BigInteger m = this.modulus;
         BigInteger adjusted = difference.signum() < 0 ? difference.add(m) : difference;

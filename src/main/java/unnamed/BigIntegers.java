@@ -8,6 +8,15 @@ public final class BigIntegers {
     private BigIntegers() {}
 
     /** Job() without a parent. */
+    /** The value as 64-bit limbs for a field of the given bits (bcprov's Nat.fromBigInteger64). */
+    public static long[] toLimbs(int bits, java.math.BigInteger x) {
+        return org.bouncycastle.math.raw.Nat.fromBigInteger64(bits, x);
+    }
+
+    public static long[] toLongs(int bits, java.math.BigInteger x) {
+        return org.bouncycastle.math.raw.Nat.fromBigInteger64(bits, x);
+    }
+
     public static CompletableJob newJob() {
         return JobKt.Job(null);
     }

@@ -15,7 +15,7 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement2 add(FieldElement2 x) {
+    public final FieldElementBase add(FieldElementBase x) {
         long[] y = ((BinaryField163Element) x).words;
         long[] r;
         long[] x0 = this.words;
@@ -25,14 +25,14 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement2 addOne() {
+    public final FieldElementBase addOne() {
         long[] x = this.words;
         // Adding one only flips bit 0.
         return new BinaryField163Element(new long[]{x[0] ^ 1, x[1], x[2]});
     }
 
     @Override
-    public final FieldElement2 divide(FieldElement2 x) {
+    public final FieldElementBase divide(FieldElementBase x) {
         // Division is multiplication by the inverse that negate computes.
         return multiply(x.negate());
     }
@@ -78,7 +78,7 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement2 halfTrace() {
+    public final FieldElementBase halfTrace() {
         long[] u = new long[6];
         long[] z = new long[3];
         z[0] = this.words[0];
@@ -113,12 +113,12 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement2 invert() {
+    public final FieldElementBase invert() {
         return this;
     }
 
     @Override
-    public final FieldElement2 square() {
+    public final FieldElementBase square() {
         long[] z = new long[3];
         long[] u = new long[6];
         // Squaring interleaves zero bits, giving an unreduced six-word value that reduce folds
@@ -129,7 +129,7 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement2 squareThenMultiply(FieldElement2 b, FieldElement2 x) {
+    public final FieldElementBase squareThenMultiply(FieldElementBase b, FieldElementBase x) {
         long[] B = ((BinaryField163Element) b).words;
         long[] X = ((BinaryField163Element) x).words;
         // Starts at zero, so the sum becomes this squared plus b times x, reduced once.
@@ -150,7 +150,7 @@ public final class BinaryField163Element extends FieldElement {
 
     // Multiplicative inverse through a chain of repeated squarings and multiplications
     @Override
-    public final FieldElement2 negate() {
+    public final FieldElementBase negate() {
         long[] r;
         long[] x = this.words;
         // Zero has no inverse; null is returned only if fail returns.
@@ -197,12 +197,12 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement2 multiplyChain(FieldElement2 y, FieldElement2 z, FieldElement2 x) {
+    public final FieldElementBase multiplyChain(FieldElementBase y, FieldElementBase z, FieldElementBase x) {
         return multiplyAndReduce(y, z, x);
     }
 
     @Override
-    public final FieldElement2 multiplyAndReduce(FieldElement2 multiplyX, FieldElement2 multiplier, FieldElement2 modulus) {
+    public final FieldElementBase multiplyAndReduce(FieldElementBase multiplyX, FieldElementBase multiplier, FieldElementBase modulus) {
         long[] X = this.words;
         long[] Y = ((BinaryField163Element) multiplyX).words;
         long[] y = ((BinaryField163Element) multiplier).words;
@@ -225,7 +225,7 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement2 multiply(FieldElement2 x) {
+    public final FieldElementBase multiply(FieldElementBase x) {
         long[] z = new long[3];
         BinaryFieldOps.multiply(this.words, ((BinaryField163Element) x).words, z);
         return new BinaryField163Element(z);
@@ -233,7 +233,7 @@ public final class BinaryField163Element extends FieldElement {
 
     // Square root: split each word into its even and odd bits
     @Override
-    public final FieldElement2 twice() {
+    public final FieldElementBase twice() {
         long[] Z;
         long[] zarr = new long[3];
         long[] t = new long[3];
@@ -255,7 +255,7 @@ public final class BinaryField163Element extends FieldElement {
     }
 
     @Override
-    public final FieldElement2 squareRepeatedly(int x) {
+    public final FieldElementBase squareRepeatedly(int x) {
         // Zero or negative counts mean no squaring, so this is returned unchanged.
         if (x < 1) {
             return this;

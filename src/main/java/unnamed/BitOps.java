@@ -8,6 +8,24 @@ public abstract class BitOps {
     protected BitOps() {
     }
 
+    /** The even bits of x in the low half, the odd bits in the high half (bcprov's Interleave.unshuffle). */
+    public static long deinterleave(long x) {
+        return org.bouncycastle.math.raw.Interleave.unshuffle(x);
+    }
+
+    public static long unshuffle(long x) {
+        return org.bouncycastle.math.raw.Interleave.unshuffle(x);
+    }
+
+    /** The square of len words over GF(2): each bit spread to every other bit (Interleave.expand64To128). */
+    public static void squareRepeated(int len, long[] x, long[] zz) {
+        org.bouncycastle.math.raw.Interleave.expand64To128(x, 0, len, zz, 0);
+    }
+
+    public static void spreadBits(int len, long[] x, long[] zz) {
+        org.bouncycastle.math.raw.Interleave.expand64To128(x, 0, len, zz, 0);
+    }
+
     public static void copy(long[] x, long[] z) {
         System.arraycopy(x, 0, z, 0, x.length);
     }

@@ -40,6 +40,10 @@ public class ByteArrays {
         return Arrays.copyOfRange(data, from, to);
     }
 
+    public static int hashLongs(long[] data, int length) {
+        return Arrays.hashCode(data, 0, length);
+    }
+
     public static boolean constantTimeEquals(byte[] a, byte[] b) {
         return Arrays.constantTimeAreEqual(a, b);
     }

@@ -81,6 +81,16 @@ public abstract class EcFieldElementBase implements nb1 {
         return result;
     }
 
+    /** The square root under the name the curve copies call. */
+    public EcFieldElementBase twice() {
+        return sqrt();
+    }
+
+    /** testBitZero under the name the curve copies call. */
+    public boolean isOdd() {
+        return testBitZero();
+    }
+
     public boolean testBitZero() {
         return toBigInteger().testBit(0);
     }

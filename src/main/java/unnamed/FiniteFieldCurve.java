@@ -34,9 +34,9 @@ public abstract class FiniteFieldCurve
 
     @Override
     public final AffinePoint decompressPoint(int yTilde, BigInteger X1) {
-        FieldElement2 x = this.fieldElement(X1);
+        EcFieldElementBase x = this.fieldElement(X1);
         // A null beta means the x value has no valid point.
-        FieldElement2 beta = x.square().subtract2(this.coefficientB).multiply(x)
+        EcFieldElementBase beta = x.square().subtract2(this.coefficientB).multiply(x)
                 .subtract2(this.coefficientC).twice();
         if (beta != null) {
             // Uses beta or its inverse, whichever has the parity that yTilde asks for.
@@ -53,7 +53,7 @@ public abstract class FiniteFieldCurve
     }
 
     @Override
-    public FieldElement2 randomPoint(SecureRandom random) {
+    public EcFieldElementBase randomPoint(SecureRandom random) {
         BigInteger n = this.getOrder();
         int bitLength = n.bitLength();
         BigInteger candidate;
@@ -62,7 +62,7 @@ public abstract class FiniteFieldCurve
         do {
             candidate = BigIntMath.randomBigInteger(bitLength, random);
         } while (candidate.signum() <= 0 || candidate.compareTo(n) >= 0);
-        FieldElement2 first = this.fieldElement(candidate);
+        EcFieldElementBase first = this.fieldElement(candidate);
         do {
             candidate = BigIntMath.randomBigInteger(bitLength, random);
         } while (candidate.signum() <= 0 || candidate.compareTo(n) >= 0);

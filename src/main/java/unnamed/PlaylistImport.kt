@@ -110,6 +110,13 @@ object LongArrays {
     /** The "added" / "last_modified" field of a list entry. */
     @JvmStatic
     fun toInstant(text: String?): Instant? = text.parseInstant()
+
+    /** R8 gave BouncyCastle's Nat192 (three 64-bit limbs) the same name: its members hand on to bcprov's. */
+    @JvmStatic
+    fun toBigInteger(x: kotlin.LongArray): java.math.BigInteger = org.bouncycastle.math.raw.Nat192.toBigInteger64(x)
+
+    @JvmStatic
+    fun isZero(x: kotlin.LongArray): Boolean = org.bouncycastle.math.raw.Nat192.isZero64(x)
 }
 
 object TextNormalizer {

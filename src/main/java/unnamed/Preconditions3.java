@@ -60,6 +60,11 @@ public final class Preconditions3 {
 
 
     /** BouncyCastle's IllegalArgumentException throw (EC parameter copies). */
+    /** A RuntimeException with the message (BouncyCastle's "not done yet"). */
+    public static void i(String message) {
+        throw new RuntimeException(message);
+    }
+
     public static void checkArgument(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -1,0 +1,34 @@
+package unnamed;
+
+import org.bouncycastle.math.ec.custom.sec.SecT163Field;
+
+/** BouncyCastle's SecT163Field (R8 name), the arithmetic of GF(2^163): hands on to bcprov's. */
+public final class BinaryFieldOps {
+    /** The square root of z (bcprov's SecT163Field.ROOT_Z). */
+    public static final long[] sqrtMultiplier = {0xB6DB6DB6DB6DB6B0L, 0x492492492492DB6DL, 0x492492492L};
+
+    private BinaryFieldOps() {
+    }
+
+    public static void addExt(long[] xx, long[] yy, long[] zz) {
+        SecT163Field.addExt(xx, yy, zz);
+    }
+
+    public static void multiply(long[] x, long[] y, long[] z) {
+        SecT163Field.multiply(x, y, z);
+    }
+
+    /** The unreduced product. */
+    public static void multiplyExt(long[] x, long[] y, long[] zz) {
+        java.util.Arrays.fill(zz, 0L);
+        SecT163Field.multiplyAddToExt(x, y, zz);
+    }
+
+    public static void reduce(long[] xx, long[] z) {
+        SecT163Field.reduce(xx, z);
+    }
+
+    public static void squareN(int n, long[] x, long[] z) {
+        SecT163Field.squareN(x, n, z);
+    }
+}

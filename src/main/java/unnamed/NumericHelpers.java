@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+import org.bouncycastle.math.raw.Nat256;
+
+/** BouncyCastle's Nat256 (R8 name), four 64-bit limbs: hands on to bcprov's. */
+public final class NumericHelpers {
+    private NumericHelpers() {
+    }
+
+    public static boolean isZero4(long[] x) {
+        return Nat256.isZero64(x);
+    }
+
+    public static boolean isOne4(long[] x) {
+        return Nat256.isOne64(x);
+    }
+
+    public static boolean longsEqual4(long[] x, long[] y) {
+        return Nat256.eq64(x, y);
+    }
+
+    public static BigInteger toBigInteger4(long[] x) {
+        return Nat256.toBigInteger64(x);
+    }
+
+    public static void copyFourLongs(long[] x, long[] z) {
+        Nat256.copy64(x, z);
+    }
+}
