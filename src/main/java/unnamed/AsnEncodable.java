@@ -5,4 +5,12 @@ package unnamed;
  */
 public interface AsnEncodable extends Element {
    Measurable toAsn1Object();
+
+   default Measurable toPrimitive() {
+      return toAsn1Object();
+   }
+
+   default Measurable getMeasurable() {
+      return toAsn1Object();
+   }
 }
