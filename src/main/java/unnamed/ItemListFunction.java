@@ -17,7 +17,7 @@ public final class ItemListFunction implements Transform {
      * null.
      */
     @Override // unnamed.Transform
-    public final Object apply2(Object item) {
+    public final Object apply(Object item) {
         switch (this.variant) {
             case 0:
                 CanvasOps canvasOps = (CanvasOps) item;

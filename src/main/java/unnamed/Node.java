@@ -10,5 +10,13 @@ public abstract class Node {
 
     public abstract void copyFrom(Node other);
 
-    public abstract Node copyWithKey(long key);
+    /** The copy under a new key; a subclass overrides this or withValue. */
+    public Node copyWithKey(long key) {
+        return withValue(key);
+    }
+
+    /** The same copy under the name SequencedValue gives it. */
+    public Node withValue(long key) {
+        return copyWithKey(key);
+    }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Compose's Placeable.PlacementScope under its R8 name: places measured children. */
+public abstract class CanvasOps {
+    /** Places params at (x, y), with no layer. */
+    public static void place(CanvasOps scope, DrawParams params, int x, int y) {
+        params.placeAt(((long) x << 32) | (y & 0xffffffffL), 0.0f, null);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's FontFamily under its R8 name (only equality and hash are used). */
+public abstract class FontFamily {
+}

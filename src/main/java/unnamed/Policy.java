@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The policy part of a CompositeKey, compared by identity. */
+public interface Policy {
+}
