@@ -24,6 +24,11 @@ public interface ActionCompletion extends bx1 {
         return invoke();
     }
 
+    /** The call under the name FlagApplier uses. */
+    default Object evaluate() {
+        return invoke();
+    }
+
     @Override
     default Object b() {
         return invoke();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Checks whether both transition states are PostExit while the setting read from the configuration is off.
  */

@@ -13,7 +13,7 @@ public final class ToggleAction implements Transform {
     }
 
     @Override // unnamed.Transform
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         int i = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
         boolean z = this.value;

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A node's property scope under an R8 name (Compose's focus properties / graphics layer scope): the setters called. */
+public interface MeasureScope2 {
+    void setEnabled(boolean enabled);
+
+    void setAlpha(float alpha);
+}
