@@ -1,5 +1,10 @@
 package unnamed;
 
-/** The node a callback holder or request state belongs to (no members are called yet). */
-public interface HostNode {
+/** The composition a recompose scope belongs to (Compose's CompositionImpl under an R8 name): the members its scopes call. */
+public abstract class HostNode {
+    public boolean invalidated;
+    public ChangeMarker changeTracker;
+
+    /** Invalidates the scope for the instance given; null when the composition can't take it. */
+    public abstract HandleResult dispatchEvent(RequestState scope, Object instance);
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** media3's Player.Listener under its R8 name: every callback does nothing unless overridden. */
+public interface Row {
+    /** onSurfaceSizeChanged: the video surface now has this size. */
+    default void setSize(int width, int height) {
+    }
+}
