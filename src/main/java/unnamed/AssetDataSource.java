@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import androidx.media3.datasource.BaseDataSource;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -56,7 +60,7 @@ public final class AssetDataSource extends BaseDataSource {
             } else if (path.startsWith("/")) {
                 path = path.substring(1);
             }
-            transferInitializing();
+            transferInitializing(dataSpec);
             // Mode 1 is AssetManager.ACCESS_RANDOM.
             InputStream openedStream = this.assetManager.open(path, 1);
             this.inputStream = openedStream;

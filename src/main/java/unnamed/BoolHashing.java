@@ -33,4 +33,9 @@ public final class BoolHashing {
     public static int combineBoolean(int acc, int multiplier, boolean value) {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
+
+    // Gives the track the format the builder describes.
+    public static void configure(Builder2 builder, TrackSink track) {
+        track.format(new Format(builder));
+    }
 }

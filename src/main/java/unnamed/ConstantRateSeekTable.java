@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.RoundingMode;
 
-public final class ConstantRateSeekTable implements SeekTable {
+public final class ConstantRateSeekTable implements Seeker {
     public final FrameFormat format;
     public final long dataStartPosition;
     public final long frameCount;
@@ -35,7 +35,7 @@ public final class ConstantRateSeekTable implements SeekTable {
     }
 
     @Override
-    public final SeekRange getSeekPoints(long timeUs) {
+    public final TwoValueRange getSeekPoints(long timeUs) {
         FrameFormat format = this.format;
         // Inverse of toTimeUs, truncating toward zero; the clamp pulls negative times up to frame
         // 0.
@@ -44,14 +44,14 @@ public final class ConstantRateSeekTable implements SeekTable {
         int bytesPerFrame = format.bytesPerFrame;
         long start = this.dataStartPosition;
         long seekTimeUs = toTimeUs(clamped);
-        SeekPosition seekPoint = new SeekPosition(seekTimeUs, bytesPerFrame * clamped + start);
+        SeekPoint seekPoint = new SeekPoint(seekTimeUs, bytesPerFrame * clamped + start);
         // An exact hit or the last frame yields a single point; otherwise the range brackets
         // timeUs with this frame and the next.
         if (seekTimeUs >= timeUs || clamped == this.frameCount - 1) {
-            return new SeekRange(seekPoint, seekPoint);
+            return new TwoValueRange(seekPoint, seekPoint);
         }
         long next = clamped + 1;
-        return new SeekRange(seekPoint, new SeekPosition(toTimeUs(next), (bytesPerFrame * next) + start));
+        return new TwoValueRange(seekPoint, new SeekPoint(toTimeUs(next), (bytesPerFrame * next) + start));
     }
 
     @Override

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** media3 ExtractorOutput: where an extractor puts its tracks and seek map. */
+/** media3 ExtractorOutput: the tracks an extractor writes and its seek map. */
 public interface ExtractorOutput {
+    TrackSink track(int id, int type);
+
+    void endTracks();
+
+    void seekMap(Seeker seekMap);
 }

@@ -21,9 +21,9 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
         // so a full buffer throws ArrayIndexOutOfBoundsException.
         int value = compositeDecoder.decodeIntElement(this.descriptor, i);
         Preconditions2.checkNotNull(intArrayBuilder);
-        int[] iArr = intArrayBuilder.buffer;
-        int i2 = intArrayBuilder.position;
-        intArrayBuilder.position = i2 + 1;
+        int[] iArr = intArrayBuilder.elements;
+        int i2 = intArrayBuilder.size;
+        intArrayBuilder.size = i2 + 1;
         iArr[i2] = value;
     }
 
@@ -32,10 +32,10 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
         int[] iArr = (int[]) obj;
         iArr.getClass();
         IntArrayBuilder intArrayBuilder = new IntArrayBuilder();
-        intArrayBuilder.buffer = iArr;
+        intArrayBuilder.elements = iArr;
         // The builder starts holding the existing elements, so decoded ones are appended after
         // them.
-        intArrayBuilder.position = iArr.length;
+        intArrayBuilder.size = iArr.length;
         intArrayBuilder.ensureCapacity(10);
         return intArrayBuilder;
     }

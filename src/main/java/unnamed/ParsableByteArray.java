@@ -10,4 +10,43 @@ public final class ParsableByteArray {
         this.data = new byte[limit];
         this.limit = limit;
     }
+
+    public final void setPosition(int position) {
+        this.position = position;
+    }
+
+    public final void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public final void skipBytes(int bytes) {
+        this.position += bytes;
+    }
+
+    public final int readUnsignedShort() {
+        return (this.data[this.position++] & 0xFF) << 8 | (this.data[this.position++] & 0xFF);
+    }
+
+    public final int readUnsignedInt24() {
+        return (this.data[this.position++] & 0xFF) << 16 | (this.data[this.position++] & 0xFF) << 8
+                | (this.data[this.position++] & 0xFF);
+    }
+
+    public final int readInt() {
+        return (this.data[this.position++] & 0xFF) << 24 | (this.data[this.position++] & 0xFF) << 16
+                | (this.data[this.position++] & 0xFF) << 8 | (this.data[this.position++] & 0xFF);
+    }
+
+    // Four bytes of seven bits each (ID3's synchsafe integer).
+    public final int readSynchSafeInt() {
+        int b1 = readUnsignedByte();
+        int b2 = readUnsignedByte();
+        int b3 = readUnsignedByte();
+        int b4 = readUnsignedByte();
+        return (b1 << 21) | (b2 << 14) | (b3 << 7) | b4;
+    }
+
+    public final int readUnsignedByte() {
+        return this.data[this.position++] & 0xFF;
+    }
 }

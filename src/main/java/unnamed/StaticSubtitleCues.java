@@ -20,18 +20,18 @@ public final class StaticSubtitleCues implements TimelineIndex {
     }
 
     @Override
-    public long timeOf(int index) {
+    public long timeAt(int index) {
         Assertions.checkArgument(index == 0);
         return 0;
     }
 
     @Override
-    public List cuesAt(long timeUs) {
+    public List entriesAt(long timeUs) {
         return timeUs >= 0 ? cues : Collections.EMPTY_LIST;
     }
 
     @Override
-    public int size() {
+    public int count() {
         return 1;
     }
 }
