@@ -3,7 +3,7 @@ package unnamed;
 public interface Cursor2 {
     long getOffset();
 
-    wa4 getState();
+    PlaybackSpeed getState();
 
     /**
      * Always false unless overridden, so implementations that can finish must override it.
@@ -12,5 +12,5 @@ public interface Cursor2 {
         return false;
     }
 
-    void setState(wa4 state);
+    void setState(PlaybackSpeed state);
 }

@@ -98,4 +98,9 @@ public final class Preconditions3 {
     public static void noBranchMatched() {
         throw new IllegalStateException("no branch matched");
     }
+
+    /** kotlin's checkNotNull(...) failing with [message]. */
+    public static void failNull(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -15,4 +15,10 @@ public final class TaskQueue {
         this.lock = new Object();
         this.tasks = new ArrayList();
     }
+
+    public final void remove(TaskTarget task) {
+        synchronized (this.lock) {
+            this.tasks.remove(task);
+        }
+    }
 }
