@@ -36,6 +36,6 @@ public final class BoolHashing {
 
     // Gives the track the format the builder describes.
     public static void configure(Builder2 builder, TrackSink track) {
-        track.format(new Format(builder));
+        track.format(new iu1(builder));
     }
 }

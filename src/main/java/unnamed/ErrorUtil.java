@@ -22,4 +22,8 @@ public final class ErrorUtil {
     public static void fail(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    public static void unsupportedOperation() {
+        throw new UnsupportedOperationException();
+    }
 }

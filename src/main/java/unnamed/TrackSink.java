@@ -2,7 +2,7 @@ package unnamed;
 
 /** media3 TrackOutput, as the extractor copies call it: the track's format, its sample data and metadata. */
 public interface TrackSink {
-    void format(Format format);
+    void format(iu1 format);
 
     int sampleData(ExtractorInput input, int length, boolean allowEndOfInput);
 

@@ -13,7 +13,7 @@ public final class VideoSinkChain
     public final void onFrameRendered(
             long presentationTimeUs,
             long releaseTimeNs,
-            Format format,
+            iu1 format,
             MediaFormat mediaFormat) {
 
         // Frames are dropped without notice until message 7 supplies a listener.
