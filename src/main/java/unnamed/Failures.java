@@ -20,4 +20,9 @@ public final class Failures {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlin's require(...) failing with [message]. */
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -10,7 +10,7 @@ public final class SeekableByteInput extends ExifDataInputStream {
         if (in.markSupported()) {
             // A readlimit of Integer.MAX_VALUE keeps the mark valid however far the stream is
             // read.
-            this.in.mark(Integer.MAX_VALUE);
+            this.stream.mark(Integer.MAX_VALUE);
         } else {
             Failures.raise("Cannot create SeekableByteOrderedDataInputStream with stream that does not support mark/reset");
             throw null;
@@ -26,7 +26,7 @@ public final class SeekableByteInput extends ExifDataInputStream {
             // After rewinding to the mark, offset stays absolute. At position 10, seek(4) rewinds
             // and skips 4, while seek(15) skips 5.
             position = 0;
-            in.reset();
+            stream.reset();
         } else {
             offset -= position;
         }
@@ -36,6 +36,6 @@ public final class SeekableByteInput extends ExifDataInputStream {
 
     public SeekableByteInput(byte[] bytes) {
         super(bytes);
-        in.mark(Integer.MAX_VALUE);
+        stream.mark(Integer.MAX_VALUE);
     }
 }
