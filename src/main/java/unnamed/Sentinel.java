@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A marker object (the shared empty sentinel). */
+public final class Sentinel {
+}
