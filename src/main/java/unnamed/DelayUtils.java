@@ -14,4 +14,9 @@ public final class DelayUtils {
     public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** kotlin's until: from up to (not including) to. */
+    public static IntSpan range(int from, int to) {
+        return to <= Integer.MIN_VALUE ? IntSpan.EMPTY : new IntSpan(from, to - 1, 1);
+    }
 }

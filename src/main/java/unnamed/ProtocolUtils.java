@@ -5,8 +5,6 @@ import java.util.List;
 
 /** OkHttp's Platform helpers the socket adapter copy calls. */
 public final class ProtocolUtils {
-    private ProtocolUtils() {
-    }
 
     // Platform.isAndroid: the VM is Dalvik/ART.
     public static boolean isAndroidEnabled() {

@@ -10,4 +10,9 @@ public interface ResultCallback3 extends ValueSink {
 
     void emit2(Object value);
 
+    /** kotlin's Continuation.resume(value): resumes with the value as its result. */
+    default void resume(Object value) {
+        emit(value);
+    }
+
 }

@@ -23,4 +23,9 @@ public final class StateChecks {
             throw new IllegalStateException();
         }
     }
+
+    /** kotlin's error(message). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }
