@@ -4,7 +4,7 @@ package unnamed;
  * Player control covering event handling, play state, position and duration queries, and seeking.
  */
 public interface PlaybackControl {
-    boolean handleEvent(PlayerEvent event);
+    boolean handleEvent(PlaybackEvent event);
 
     boolean isPlaying();
 

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.List;
+
+/** Guava ImmutableList under the name the media3 copies use for its static factories. */
+public abstract class BuilderFactory extends ImmutableList {
+    public static ResultBuilder builder() {
+        return new ResultBuilder();
+    }
+
+    // An immutable copy of the list (whose elements must not be null).
+    public static BuilderFactory copyOf(List list) {
+        ResultBuilder builder = new ResultBuilder();
+        for (Object element : list) {
+            builder.add(element);
+        }
+        return builder.build();
+    }
+}
