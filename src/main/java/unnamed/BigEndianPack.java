@@ -30,4 +30,9 @@ public final class BigEndianPack {
     public static short readShort(byte[] bs, int off) {
         return Pack.bigEndianToShort(bs, off);
     }
+
+    /** kotlin's List.last(). */
+    public static Object last(java.util.List list) {
+        return kotlin.collections.CollectionsKt.last(list);
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import com.google.common.collect.ImmutableMap;
+
 /**
  * Immutable manifest whose end time comes from its last part or chunk, and whose start time is
  * clamped into the range from 0 to that end.

@@ -3,8 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-/** OkHttp's Platform helpers the socket adapter copy calls. */
-public final class ProtocolUtils {
+/**
+ * R8 merged several classes under this name (OkHttp's platform helpers, Coil's cache opener and
+ * others, whose members are not written yet); here, a lambda class of the digest factory copy
+ * (kind picks the digest it clones), which the factory only builds: its body is not in the tree.
+ * Its statics are OkHttp's Platform helpers the Android ALPN socket adapter copy calls.
+ */
+public class ProtocolUtils {
+    public final int kind;
+
+    public ProtocolUtils(int kind) {
+        this.kind = kind;
+    }
 
     // Platform.isAndroid: the VM is Dalvik/ART.
     public static boolean isAndroidEnabled() {
