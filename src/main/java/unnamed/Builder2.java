@@ -4,4 +4,10 @@ package unnamed;
 public final class Builder2 {
     public String sampleMimeType;
     public String containerMimeType;
+    public String id;
+    public String language;
+    public int maxInputSize;
+    public int channelCount;
+    public int sampleRate;
+    public int roleFlags;
 }

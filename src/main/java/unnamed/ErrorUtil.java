@@ -26,4 +26,8 @@ public final class ErrorUtil {
     public static void unsupportedOperation() {
         throw new UnsupportedOperationException();
     }
+
+    public static void unexpectedState() {
+        throw new IllegalStateException();
+    }
 }

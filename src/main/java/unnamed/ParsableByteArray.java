@@ -49,4 +49,18 @@ public final class ParsableByteArray {
     public final int readUnsignedByte() {
         return this.data[this.position++] & 0xFF;
     }
+
+    public final int bytesLeft() {
+        return this.limit - this.position;
+    }
+
+    public final void readBytes(byte[] buffer, int offset, int length) {
+        System.arraycopy(this.data, this.position, buffer, offset, length);
+        this.position += length;
+    }
+
+    // readInt under its R8 name.
+    public final int j() {
+        return readInt();
+    }
 }

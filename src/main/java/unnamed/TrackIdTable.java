@@ -11,4 +11,18 @@ public final class TrackIdTable {
         this.firstTrackId = firstTrackId;
         this.trackIdIncrement = trackIdIncrement;
     }
+
+    public int trackId = Integer.MIN_VALUE;
+    public String formatId;
+
+    public final void generateNewId() {
+        this.trackId = this.trackId == Integer.MIN_VALUE ? this.firstTrackId : this.trackId + this.trackIdIncrement;
+        this.formatId = this.formatIdPrefix + this.trackId;
+    }
+
+    public final void checkInitialized() {
+        if (this.trackId == Integer.MIN_VALUE) {
+            throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
+        }
+    }
 }

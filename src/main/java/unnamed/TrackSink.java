@@ -1,10 +1,6 @@
 package unnamed;
 
-/** media3 TrackOutput, as the extractor copies call it: the track's format, its sample data and metadata. */
-public interface TrackSink {
-    void format(iu1 format);
-
+/** media3 TrackOutput, as the extractor copies call it: sample data read straight from the input besides. */
+public interface TrackSink extends TrackOutput {
     int sampleData(ExtractorInput input, int length, boolean allowEndOfInput);
-
-    void sampleMetadata(long timeUs, int flags, int size, int offset, Object cryptoData);
 }
