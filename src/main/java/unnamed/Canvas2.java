@@ -13,4 +13,13 @@ public final class Canvas2 {
         this.title = title;
         this.rawLine = rawLine;
     }
+
+    /** R8 merged datatransport's TransportContext.Builder here: the priority it sets (kind 4). */
+    public PriorityLevel priority;
+
+    public Canvas2(int kind, boolean unused) {
+        this.attrs = null;
+        this.title = null;
+        this.rawLine = null;
+    }
 }

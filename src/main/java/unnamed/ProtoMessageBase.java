@@ -19,4 +19,9 @@ public abstract class ProtoMessageBase implements WrappedScope {
     public static void registerDefault(Class type, ProtoMessageBase instance) {
         registerDefaultInstance(type, instance);
     }
+
+    // A new builder of this message type (dynamicMethod's NEW_BUILDER).
+    public final Object createBuilder() {
+        return dynamicMethod(5);
+    }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.AbstractList;
+
+/** protobuf AbstractProtobufList: a repeated field that stays mutable until its message is built. */
+public abstract class MutableFlagList extends AbstractList implements FixedSizeList {
+    public boolean mutable = true;
+
+    public final void ensureIsMutable() {
+        if (!this.mutable) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}
