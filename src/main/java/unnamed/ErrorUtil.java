@@ -37,4 +37,12 @@ public final class ErrorUtil {
     public static void fail(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
     }
+
+    public static void unsupportedOperation() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void unexpectedState() {
+        throw new IllegalStateException();
+    }
 }
