@@ -66,6 +66,7 @@ fun PlayerVideo(
             NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
             RecordButton(channel!!, Modifier.align(Alignment.TopEnd).padding(16.dp))
             RecordProgrammeButtons(channel, Modifier.align(Alignment.CenterEnd).padding(16.dp))
+            QualityButton(channel, Modifier.align(Alignment.CenterStart).padding(16.dp))
         }
         else {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {

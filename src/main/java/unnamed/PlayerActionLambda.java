@@ -188,26 +188,6 @@ public final class PlayerActionLambda implements ActionCompletion {
         return new SurfaceLayoutNode(first, second, initialValue, confirmChange);
       }
 
-      case 10: {
-        PlaybackManager this_7 = (PlaybackManager) receiver;
-        Transform select = (Transform) request;
-        ComposeKey selected = (ComposeKey) payload;
-        ActionCompletion dismiss = (ActionCompletion) completion;
-        // A manual choice turns off automatic quality switching for the session. Select and
-        // dismiss still run without a manager.
-        if (this_7 != null) {
-          QualityLadder ladder = this_7.qualityLadder;
-          if (ladder != null) {
-            ladder.manualOverride = true;
-            ladder.emitEvent("quality-manual", "Manueller Stufenwechsel \u2014 Automatik f\u00fcr diese Sitzung aus", null);
-          }
-        }
-
-        select.apply(selected);
-        dismiss.invokeSuspend();
-        return UnitValue.INSTANCE;
-      }
-
       case 11: {
         LoadStatus status = (LoadStatus) receiver;
         Awaitable loader = (Awaitable) completion;

@@ -29,7 +29,11 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     @JvmField val staging = LinkedHashMap<EventType, Channel>()
     @JvmField var pollJob: Job? = null
     var descendPending = false
-    var autoSwitchDisabled = false
+    /** The user chose a quality by hand (ManualQualityPick, QualityStepChoice): no automatic steps for the session. */
+    @JvmField var manualOverride = false
+    var autoSwitchDisabled: Boolean
+        get() = manualOverride
+        set(value) { manualOverride = value }
     var endpointChanging = false
     @JvmField var bitrateSamples: ArrayList<Any?> = ArrayList()
     @JvmField var rateSamples: ArrayList<Any?> = ArrayList()
@@ -338,6 +342,8 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     fun emitEvent(kind: String, message: String, value: Double?) {
         player.journal.log(kind, message, value)
     }
+
+    fun logEvent(kind: String, message: String, value: Double?) = emitEvent(kind, message, value)
 
     companion object {
         @JvmStatic

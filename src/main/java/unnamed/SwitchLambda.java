@@ -485,23 +485,6 @@ public final class SwitchLambda implements Transform {
                 }
                 return Unit.INSTANCE;
             }
-            case 28: {
-                PlaybackController controller = (PlaybackController) this.first;
-                Transform onSelect = (Transform) this.second;
-                QualityLevel level = (QualityLevel) obj;
-                // a manual choice turns the automatic quality switching off for this session
-                if (controller != null) {
-                    QualityGovernor governor = controller.qualityGovernor;
-                    if (governor != null) {
-                        governor.manualOverride = true;
-                        governor.logEvent("quality-manual",
-                                "Manueller Stufenwechsel \u2014 Automatik f\u00fcr diese Sitzung aus", null);
-                    }
-                }
-                // The manual override is set before the selection is handed on.
-                onSelect.apply2(level);
-                return Unit.INSTANCE;
-            }
             default: {
                 Transform onSelect = (Transform) this.first;
                 TimestampHolder lastChange = (TimestampHolder) this.second;

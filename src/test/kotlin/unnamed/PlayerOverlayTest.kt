@@ -194,4 +194,60 @@ class PlayerOverlayTest {
         }
         rule.onNodeWithText("Menü").assertDoesNotExist()
     }
+
+    /** Nachrichten 24 (FHD) and Sport Eins (HD) as the two variants of one family. */
+    private fun newsFamily(): Pair<Channel, Channel> {
+        val manager = app.manager
+        val byName = manager.channels.value.associateBy { it.name }
+        val fhd = byName.getValue("Nachrichten 24").copy(qualityLabel = "FHD", familyOverride = "user:nachrichten 24")
+        val hd = byName.getValue("Sport Eins").copy(qualityLabel = "HD", familyOverride = "user:nachrichten 24")
+        manager.channelsState.value = manager.channels.value.map { if (it.name == fhd.name) fhd else if (it.name == hd.name) hd else it }
+        return fhd to hd
+    }
+
+    private fun awaitPlaying(channel: Channel) {
+        val end = System.currentTimeMillis() + 30_000
+        while (app.manager.currentChannel != channel || app.manager.mpv.currentUrl != channel.streamUrl) {
+            assertTrue("${app.manager.mpv.currentUrl}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun qualityButtonPlaysTheVariantPickedAndStopsTheLaddersSteps() {
+        showPlayerWithSurface()
+        val (fhd, hd) = newsFamily()
+        app.manager.playChannel(fhd, true)
+        awaitPlaying(fhd)
+        waitForText("Qualität: FHD")
+        rule.onNodeWithText("Qualität: FHD").performClick()
+        rule.onNodeWithText("HD").performClick()
+        awaitPlaying(hd)
+        assertTrue(app.manager.qualityLadder.autoSwitchDisabled)
+    }
+
+    @Test
+    fun tvMenuStepsToAnotherQualityOfThePlayingChannel() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(activity, Configuration.Builder().build())
+        importProvider(activity)
+        activity.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                TvMainScreen.renderMainScreen(0, currentComposer)
+            }
+        }
+        rule.waitForIdle()
+        val (fhd, hd) = newsFamily()
+        app.manager.playChannel(fhd, true)
+        awaitPlaying(fhd)
+        rule.onRoot().performKeyInput { pressKey(Key.Menu) }
+        waitForText("Qualität: HD")
+        rule.onNodeWithText("Qualität: HD").performClick()
+        awaitPlaying(hd)
+        assertTrue(app.manager.qualityLadder.autoSwitchDisabled)
+        rule.onNodeWithText("Menü").assertDoesNotExist()
+    }
 }
