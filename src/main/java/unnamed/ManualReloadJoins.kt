@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.runtime.MutableIntState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // reloadManually's names (ManualReloadCoroutine.kt): the app, the source whose guide is imported
 // again, and the screen's reload count.
@@ -24,3 +26,14 @@ fun PlayerCore.syncJob(): ForecastCall = epgImporter
 
 /** Imports the guide of the sources [ids] now, whatever their schedule. */
 suspend fun ForecastCall.sync(trigger: String, ids: List<String>) = runImport(trigger, ids)
+
+/** reloadManually as the launch block that ManualReload (PlayerActionLambda's case 8) hands to p57.U. */
+@Suppress("UNUSED_PARAMETER")
+class ManualReloadCoroutine(player: PlayerCore, group: StreamGroup, counter: RefreshCounter, completion: Continuation<*>?, kind: Int) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> by reloadBlock(player, group, counter)
+
+@Suppress("UNCHECKED_CAST")
+private fun reloadBlock(player: PlayerCore, group: StreamGroup, counter: RefreshCounter): Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    val block: suspend CoroutineScope.() -> Unit = { reloadManually(player, group, counter) }
+    return block as Function2<CoroutineScope, Continuation<Unit>, Any?>
+}

@@ -170,15 +170,6 @@ public final class PlayerActionLambda implements ActionCompletion {
         return UnitValue.INSTANCE;
       }
 
-      case 8: {
-        nq0 scope = (nq0) receiver;
-        PlaybackManager this_6 = (PlaybackManager) completion;
-        StepArgs stepArgs = (StepArgs) request;
-        PlaybackContext playbackContext = (PlaybackContext) payload;
-        p57.U(scope, null, null, new ManualReloadCoroutine(this_6, stepArgs, playbackContext, null, 0), 3);
-        return UnitValue.INSTANCE;
-      }
-
       case 9: {
         ActionCompletion first = (ActionCompletion) completion;
         ActionCompletion second = (ActionCompletion) receiver;

@@ -10,7 +10,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -28,13 +27,13 @@ import kotlinx.coroutines.withContext
 /**
  * The settings screen's providers: one row each with its name and kind, an edit button that hands
  * the kind and id to [onManage] (route "manage:<kind>:<id>"; left out while null), one that imports
- * its programme guide again (reloadManually) and a remove
+ * its programme guide again (ManualReload) and a remove
  * button that, once confirmed, runs [PlaybackManager.removeProvider] and its cascade.
  */
 @Composable
 fun ProviderList(manager: PlaybackManager, onManage: ((String, String) -> Unit)?, modifier: Modifier = Modifier) {
     val scope = rememberCoroutineScope()
-    val reloadCount = remember { mutableIntStateOf(0) }
+    val reloadCount = remember { PlaybackContext(0) }
     var reloads by reloadCount
     var removing by remember { mutableStateOf<Map<*, *>?>(null) }
     // Read again after a removal here, and whenever the manager's reload counter moves (an import, a restore).
@@ -55,7 +54,7 @@ fun ProviderList(manager: PlaybackManager, onManage: ((String, String) -> Unit)?
                         Text(stringResource(R.string.settings_provider_edit))
                     }
                 }
-                TextButton({ scope.launch { reloadManually(manager, StreamGroup(row["id"] as String), reloadCount) } }) {
+                TextButton({ ManualReload(scope, manager, StreamGroup(row["id"] as String), reloadCount).invoke() }) {
                     Text(stringResource(R.string.settings_provider_reload_guide))
                 }
                 TextButton({ removing = row }) { Text(stringResource(R.string.settings_provider_remove)) }
