@@ -30,6 +30,15 @@ public final class Hint {
         this.providerFallback = fallback;
     }
 
+    /** Without a countdown, source-dead or provider-fallback mark (Kotlin's defaults). */
+    public Hint(String text, String revertTitle, RevertAction revert) {
+        this(text, revertTitle, revert, null, 56);
+    }
+
+    public Hint(String text, String revertTitle, RevertAction revert, SourceStatus countdown) {
+        this(text, revertTitle, revert, countdown, 48);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** What a ladder hint's button does (LadderStep: run that step). */
-public abstract class LadderAction {
+public abstract class LadderAction extends RevertAction {
 }

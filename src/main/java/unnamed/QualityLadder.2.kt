@@ -65,7 +65,6 @@ class QualityLadder(
     var lastDescendAt: ArrayList<Instant> = ArrayList()
     var descendAttemptTs: ArrayList<Instant> = ArrayList()
     var endpointMap: LinkedHashMap<String, Any?> = LinkedHashMap()
-    var recentTimes: ArrayList<Instant> = ArrayList()
     var pendingSamples: ArrayList<Sample> = ArrayList()
     var sampleWindow: SampleWindow = SampleWindow()
     var stallEvents: ArrayList<Instant> = ArrayList()
@@ -318,13 +317,6 @@ class QualityLadder(
         if (profile?.format == "ts") {
             reportSourceError(null)
         }
-    }
-
-    fun countRecentAttempts(): Int {
-        val cutoff = Instant.now().minusSeconds(60L)
-        // The cutoff is inclusive: at t=100 s, an entry at t=40 s counts and one at t=39 s does
-        // not.
-        return recentTimes.count { it >= cutoff }
     }
 
     @JvmField val settings: LadderSettings = settings

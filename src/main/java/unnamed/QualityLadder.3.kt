@@ -31,13 +31,10 @@ class QualityLadder(
     val timestamps: LinkedHashMap<EventType, RungDecision>,
     val failedEndpoints: LinkedHashSet<Endpoint>,
     val ariesUrl: MutableStateFlow<Any?>,
-    val scheduler: MutableStateFlow<Hint?>,
-    val diagnosticBus: ArrayList<Instant>,
     val appContext: TransitionTracker,
 ) {
     var bufferSample: BufferSample? = null
     var statusJob: Job? = null
-    var rungJob: Job? = null
     var probe: ProbeSession? = null
     var lastQualityCap: String? = null
     var playbackTarget: PlaybackTarget? = null
@@ -54,8 +51,6 @@ class QualityLadder(
     var bufferStats: BufferStats? = null
     var lastBufferSample: BufferSample? = null
     var recoveryStartedAt: Instant? = null
-    var descendStartedAt: Instant? = null
-    var descendResultJob: Job? = null
     var channelId: String? = null
     var rebufferStartedAt: Instant? = null
     var channelName: String? = null
@@ -65,7 +60,6 @@ class QualityLadder(
     var leadWatchdog: Job? = null
     var modeSwitchedAt: Instant? = null
     var reserveMinTimer: Job? = null
-    var hintJob: Job? = null
     var leadStartedAt: Instant? = null
     var watchdogJob: Job? = null
     var leadReachedAt: Instant? = null
@@ -84,7 +78,6 @@ class QualityLadder(
     var bitrateSamples: ArrayList<Any> = ArrayList()
     var trackInfo: TrackInfo? = null
     var variantHistory: ArrayList<Any> = ArrayList()
-    var sessionUrl: String? = null
     var reserveBuilderPhase: ReservePhase = ReserveIdle
     var leadSamples: ArrayList<Any> = ArrayList()
 
@@ -130,11 +123,6 @@ class QualityLadder(
                 }
             }
         }
-    }
-
-    fun recordBurst() {
-        val now = Instant.now()
-        diagnosticBus.add(now)
     }
 
     fun finishReserveWait(x: ReserveWait, d: Double, timedOut: Boolean) {
@@ -295,22 +283,6 @@ class QualityLadder(
         }
     }
 
-    fun launchRungTask(rung: EventType, block: suspend (EventType) -> Unit) {
-        rungJob?.cancel()
-        // Only one rung task runs at a time; launching another cancels the previous one.
-        rungJob = scope.launch { block(rung) }
-    }
-
-    fun startDescendTask(descendUrl: String) {
-        descendResultJob?.cancel()
-        descendStartedAt = Instant.now()
-        this.sessionUrl = descendUrl
-        descendResultJob = scope.launch {
-            // Reads the sessionUrl field when the coroutine runs, not the descendUrl argument.
-            sessionUrl?.let { reportDescendResult(it) }
-        }
-    }
-
     fun scheduleFallbackTimer() {
         val session = fallbackSession
         val deadline: Instant? = if (session != null) {
@@ -383,37 +355,6 @@ class QualityLadder(
             // equality check.
             scheduleProbeTimer()
         }
-    }
-
-    fun showCountdownHint(seconds: Double, style: HintStyle, label: (Int) -> String) {
-        // The count is at least 1. For example, 3.4 s shows 3, then 2 and 1 a second apart, and
-        // clears one second after 1, 3 s after the start.
-        val total = maxOf(1, seconds.roundToInt())
-        // All hints share hintJob, so any new hint or countdown stops the previous one from
-        // changing or clearing the hint.
-        hintJob?.cancel()
-        scheduler.value = Hint(label(total), null, null, style)
-        hintJob = scope.launch {
-            for (remaining in total - 1 downTo 0) {
-                delay(1_000L)
-                scheduler.value = if (remaining > 0) Hint(label(remaining), null, null, style) else null
-            }
-        }
-    }
-
-    fun setHint(hint: Hint, seconds: Double) {
-        scheduler.value = hint
-        hintJob?.cancel()
-        hintJob = scope.launch {
-            delay((seconds * 1000).toLong())
-            scheduler.value = null
-        }
-    }
-
-    fun showLadderHint(rung: EventType, message: String) {
-        // Shown for 5 s. The hint carries LadderStep(rung), the action handleUserAction treats as
-        // declining that rung.
-        setHint(Hint(message, getString(2131689859), LadderStep(rung)), 5.0)
     }
 
     fun abortReserve(reason: String) {

@@ -8,19 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 class QualityLadder {
-    lateinit var clock2: Clock2
-    lateinit var statusFlow: MutableStateFlow<PlaybackStatus?>
-    lateinit var modeState: StateFlow<ModeEnum>
     lateinit var session: PlayerController
     lateinit var ladder: EscalationLadder
 
     lateinit var playlists: List<PlaylistInfo>
 
-    /** Wird beim Beobachtungsfenster-Ergebnis ins Ereignis geschrieben. */
-    var eventLabel: String? = null
-    val burstTimes = ArrayList<Instant>()
-    var healingFindings = ArrayList<Instant>()
-    var underrunTimes = ArrayList<Instant>()
 
     var endpointSwitched = false
 
@@ -28,14 +20,8 @@ class QualityLadder {
 
     var descendPending = false
 
-    // Beobachtungsfenster für den Qualitätsabstieg
-    var descendResultJob: Job? = null
-    var descendStartTime: Instant? = null
 
-    var statusDismissJob: Job? = null
 
-    var pendingResultSince: Instant? = null
-    var pendingResultLabel: String? = null
 
     // Laufende Anbieter-Ausweich-Episode
     var providerFallback: ProviderFallback? = null
@@ -51,7 +37,6 @@ class QualityLadder {
     var hwdecFallbackTime: Instant? = null
 
     var recording: Boolean = false
-    var hlsOkTime: Instant? = null
 
     fun onStepChange(
         triggerDescription: String?,
@@ -200,32 +185,9 @@ class QualityLadder {
         }
     }
 
-    // Höchstens drei Abstiege innerhalb von 5 min
-    fun underBurstLimit(): Boolean {
-        val cutoff = Instant.now().minusSeconds(300L)
-        // Entries older than 300 s are dropped first, so the count covers only the rolling window.
-        burstTimes.removeAll { it < cutoff }
-        return burstTimes.size < 3
-    }
-
     fun noticeText(reason: FallbackReason, shortForm: Boolean): String = when (reason) {
         is NamedReason -> getString(if (shortForm) 2131689853 else 2131689849, reason.label)
         is GenericReason -> getString(if (shortForm) 2131689852 else 2131689846)
-    }
-
-    fun checkHealingFindings() {
-        val cutoff = Instant.now().minusSeconds(300L)
-        healingFindings.removeAll { it < cutoff }
-        // Reports only when exactly two findings lie in the last 300 s; a third one in the window
-        // silences it.
-        if (healingFindings.size != 2) {
-            return
-        }
-        emitEvent(
-            "quality-descend-skipped",
-            "${healingFindings.size} Heilungsbefunde in 5 min ohne eigenen Abstieg — sichtbar: Underruns 60 s ${underrunsLastMinute()}",
-            healingFindings.size.toDouble()
-        )
     }
 
     // Toter HLS-Endpunkt: sofort zurück auf .ts
@@ -244,14 +206,6 @@ class QualityLadder {
             code?.toDouble(),
             getString(R.string.notification_autoswitch_endpoint_dead)
         )
-    }
-
-    fun dismissStatus() {
-        // The dismiss job is cancelled before the status is cleared, so a pending dismissal cannot
-        // act later.
-        statusDismissJob?.cancel(null)
-        statusDismissJob = null
-        statusFlow.value = null
     }
 
     fun endProviderFallback(reason: String) {
@@ -367,63 +321,4 @@ class QualityLadder {
         MediaCategory.LOW -> 0
     }
 
-    fun reportDescendResult(reason: String?) {
-        descendResultJob?.cancel(null)
-        descendResultJob = null
-        // Without a start time there is nothing to report; the job is still cancelled.
-        val start = descendStartTime ?: return
-        descendStartTime = null
-        // Fractional seconds, e.g. 2500 ms gives 2.5.
-        val seconds = Duration.between(start, Instant.now()).toMillis() / 1000.0
-        // Underruns in den 120 s vor dem Abstieg gegen alle danach
-        val windowStart = start.minusMillis(120000L)
-        // "Before" counts underruns in the 120 s up to the start; "after" counts every underrun
-        // from the start on, with no upper bound.
-        val before = underrunTimes.count { it < start && it >= windowStart }
-        val after = underrunTimes.count { it >= start }
-        // The "window not full" verdict needs a reason and under 120 s. A null reason always gets
-        // a real verdict. Example: 4 before and 2 after gives "partly helped".
-        val verdict = if (reason != null && seconds < 120.0) {
-            "Fenster nicht voll"
-        } else if (after == 0) {
-            "geholfen"
-        } else if (after < before) {
-            "teilweise geholfen"
-        } else {
-            "nicht geholfen"
-        }
-        emitEvent(
-            "quality-descend-result",
-            "%s nach %.0f s: Underruns %.0f s davor %d → danach %d — %s%s".format(
-                Locale.ROOT, eventLabel, seconds, 120.0, before, after, verdict,
-                if (reason != null) " ($reason)" else ""
-            ),
-            (after - before).toDouble()
-        )
-    }
-
-    fun reportSwitchResult(result: String) {
-        // Reports at most once per start: clearing the timestamp turns repeat calls into no-ops.
-        val start = pendingResultSince ?: return
-        pendingResultSince = null
-        emitEvent(
-            "quality-descend-result",
-            "%s nach %.0f s: %s (S20)".format(
-                Locale.ROOT, pendingResultLabel, secondsBetween(start, clock2.now()), result
-            ),
-            null
-        )
-    }
-
-    // HLS läuft seit höchstens 30 s
-    fun inHlsGrace(): Boolean {
-        if (modeState.value == ModeEnum.HLS && !autoSwitchDisabled) {
-            val okTime = hlsOkTime
-            // The 30 s limit is inclusive, measured from the last HLS success.
-            if (okTime != null && Duration.between(okTime, Instant.now()).toMillis() <= 30000L) {
-                return true
-            }
-        }
-        return false
-    }
 }

@@ -10,13 +10,8 @@ class QualityLadder {
     val clock2: TimeSource
     val fallbackGuard: FallbackGuard
 
-    var lastFallbackTime: Instant? = null
     var sessionHandle: FallbackState? = null
     var recordingActive: Boolean = false
-    var hwdecFallbackTime: Instant? = null
-    var hwdecFallbackStart: Instant? = null
-    var buffering: Boolean = false
-    var buffering2: Boolean = false
     var endpointById: Map<Int, Channel>? = null
 
     /**
@@ -249,12 +244,6 @@ class QualityLadder {
         }
     }
 
-    /**
-     * Either buffering flag alone counts as degraded.
-     */
-    val isDegraded: Boolean
-        get() = buffering || buffering2
-
     /** Übersetzt ein Leiter-Ereignis in einen Protokolleintrag. */
     fun reportLadderEvent(event: Event) {
         val now = clock2.now()
@@ -338,18 +327,6 @@ class QualityLadder {
         val message = entry.message
         val value = entry.value
         emitEvent(entry.kind, message, value)
-    }
-
-    /** Meldet übersprungene Qualitätsabstiege höchstens einmal je 60 s. */
-    fun reportQualitySkip(value: Double?, message: String) {
-        // Example: emitted at t, a call at t+59 s is dropped and one at t+60 s is emitted. Dropped
-        // calls do not move the mark, and the first call always emits.
-        val last = lastFallbackTime
-        if (last != null && secondsBetween(last, clock2.now()) < 60.0) {
-            return
-        }
-        lastFallbackTime = clock2.now()
-        emitEvent("quality-descend-skipped", message, value)
     }
 
     /**

@@ -13,6 +13,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The quality ladder of the playing channel. LadderPlanner reads the player's telemetry and plans
@@ -43,7 +46,6 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     @JvmField var errorStats: LinkedHashMap<Any?, Any?> = LinkedHashMap()
     @JvmField val lastStallStart: LinkedHashSet<Any?> = LinkedHashSet()
     @JvmField var stallHistory: ArrayList<Any?> = ArrayList()
-    @JvmField var modeState: ArrayList<Any?> = ArrayList()
     @JvmField var errorTimes: ArrayList<Any?> = ArrayList()
     @JvmField var bufferSamples: ArrayList<Any?> = ArrayList()
     @JvmField var statusText: String = ""
@@ -90,7 +92,45 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     @JvmField var sourceDead: Boolean = false
     @JvmField var reserveArmed: Boolean = false
 
+    lateinit var clock2: Clock2
+    lateinit var statusFlow: MutableStateFlow<PlaybackStatus?>
+    lateinit var modeState: StateFlow<ModeEnum>
+    /** Wird beim Beobachtungsfenster-Ergebnis ins Ereignis geschrieben. */
+    var eventLabel: String? = null
+    val burstTimes = ArrayList<Instant>()
+    var healingFindings = ArrayList<Instant>()
+    var underrunTimes = ArrayList<Instant>()
+    // Beobachtungsfenster für den Qualitätsabstieg
+    var descendResultJob: Job? = null
+    var descendStartTime: Instant? = null
+    var statusDismissJob: Job? = null
+    var pendingResultSince: Instant? = null
+    var pendingResultLabel: String? = null
+    var hlsOkTime: Instant? = null
+
+    /** The session's endpoint (modeState): set from the stream URL at each session start. */
+    private val mode = MutableStateFlow(StreamMode.TS)
+
+    var lastFallbackTime: Instant? = null
+    var buffering: Boolean = false
+    var buffering2: Boolean = false
+    var hwdecFallbackTime: Instant? = null
+    var hwdecFallbackStart: Instant? = null
+
+    var recentTimes: ArrayList<Instant> = ArrayList()
+
+    var rungJob: Job? = null
+    var descendStartedAt: Instant? = null
+    var sessionUrl: String? = null
+    var hintJob: Job? = null
+    /** The ladder's hint over the picture (setHint, showLadderHint) and the user's steps' times (recordBurst). */
+    val scheduler = MutableStateFlow<Hint?>(null)
+    val diagnosticBus = ArrayList<Instant>()
+
     init {
+        clock2 = TimeSource { clock.now() }
+        statusFlow = MutableStateFlow(null)
+        modeState = mode
         // The player's events come from its threads; the ladder takes them on the manager's
         // scope, where its loop runs too.
         player.mpv.eventListener = { kind, text, value -> scope.launch { onPlayerEvent(kind, text, value) } }
@@ -208,6 +248,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             planner.mode = player.ladderMode()
         }
         val url = channel.streamUrl ?: ""
+        mode.value = if (MpvPlayer.isHlsUrl(url)) StreamMode.HLS else StreamMode.TS
         planner.config = ChannelConfig(
             player.isRelayEnabled(), player.isRelayEnabled() && MpvPlayer.isHlsUrl(url), alternateEndpoint(channel) != null, variantOf(channel),
             getNextItems(channel).firstOrNull()?.let(::variantOf),
@@ -344,6 +385,182 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     }
 
     fun logEvent(kind: String, message: String, value: Double?) = emitEvent(kind, message, value)
+
+    fun getString(id: Int, vararg args: Any?): String = player.context.getString(id, *args)
+
+    /** The player's underruns (underrunTimes) in the last 60 s. */
+    fun underrunsLastMinute(): Int {
+        val since = Instant.now().minusSeconds(60L)
+        return underrunTimes.count { it >= since }
+    }
+
+    // Höchstens drei Abstiege innerhalb von 5 min
+    fun underBurstLimit(): Boolean {
+        val cutoff = Instant.now().minusSeconds(300L)
+        // Entries older than 300 s are dropped first, so the count covers only the rolling window.
+        burstTimes.removeAll { it < cutoff }
+        return burstTimes.size < 3
+    }
+
+    fun checkHealingFindings() {
+        val cutoff = Instant.now().minusSeconds(300L)
+        healingFindings.removeAll { it < cutoff }
+        // Reports only when exactly two findings lie in the last 300 s; a third one in the window
+        // silences it.
+        if (healingFindings.size != 2) {
+            return
+        }
+        emitEvent(
+            "quality-descend-skipped",
+            "${healingFindings.size} Heilungsbefunde in 5 min ohne eigenen Abstieg — sichtbar: Underruns 60 s ${underrunsLastMinute()}",
+            healingFindings.size.toDouble()
+        )
+    }
+
+    fun dismissStatus() {
+        // The dismiss job is cancelled before the status is cleared, so a pending dismissal cannot
+        // act later.
+        statusDismissJob?.cancel(null)
+        statusDismissJob = null
+        statusFlow.value = null
+    }
+
+    fun reportDescendResult(reason: String?) {
+        descendResultJob?.cancel(null)
+        descendResultJob = null
+        // Without a start time there is nothing to report; the job is still cancelled.
+        val start = descendStartTime ?: return
+        descendStartTime = null
+        // Fractional seconds, e.g. 2500 ms gives 2.5.
+        val seconds = Duration.between(start, Instant.now()).toMillis() / 1000.0
+        // Underruns in den 120 s vor dem Abstieg gegen alle danach
+        val windowStart = start.minusMillis(120000L)
+        // "Before" counts underruns in the 120 s up to the start; "after" counts every underrun
+        // from the start on, with no upper bound.
+        val before = underrunTimes.count { it < start && it >= windowStart }
+        val after = underrunTimes.count { it >= start }
+        // The "window not full" verdict needs a reason and under 120 s. A null reason always gets
+        // a real verdict. Example: 4 before and 2 after gives "partly helped".
+        val verdict = if (reason != null && seconds < 120.0) {
+            "Fenster nicht voll"
+        } else if (after == 0) {
+            "geholfen"
+        } else if (after < before) {
+            "teilweise geholfen"
+        } else {
+            "nicht geholfen"
+        }
+        emitEvent(
+            "quality-descend-result",
+            "%s nach %.0f s: Underruns %.0f s davor %d → danach %d — %s%s".format(
+                Locale.ROOT, eventLabel, seconds, 120.0, before, after, verdict,
+                if (reason != null) " ($reason)" else ""
+            ),
+            (after - before).toDouble()
+        )
+    }
+
+    fun reportSwitchResult(result: String) {
+        // Reports at most once per start: clearing the timestamp turns repeat calls into no-ops.
+        val start = pendingResultSince ?: return
+        pendingResultSince = null
+        emitEvent(
+            "quality-descend-result",
+            "%s nach %.0f s: %s (S20)".format(
+                Locale.ROOT, pendingResultLabel, secondsBetween(start, clock2.now()), result
+            ),
+            null
+        )
+    }
+
+    // HLS läuft seit höchstens 30 s
+    fun inHlsGrace(): Boolean {
+        if (modeState.value == ModeEnum.HLS && !autoSwitchDisabled) {
+            val okTime = hlsOkTime
+            // The 30 s limit is inclusive, measured from the last HLS success.
+            if (okTime != null && Duration.between(okTime, Instant.now()).toMillis() <= 30000L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /** Meldet übersprungene Qualitätsabstiege höchstens einmal je 60 s. */
+    fun reportQualitySkip(value: Double?, message: String) {
+        // Example: emitted at t, a call at t+59 s is dropped and one at t+60 s is emitted. Dropped
+        // calls do not move the mark, and the first call always emits.
+        val last = lastFallbackTime
+        if (last != null && secondsBetween(last, clock2.now()) < 60.0) {
+            return
+        }
+        lastFallbackTime = clock2.now()
+        emitEvent("quality-descend-skipped", message, value)
+    }
+
+    /**
+     * Either buffering flag alone counts as degraded.
+     */
+    val isDegraded: Boolean
+        get() = buffering || buffering2
+
+    fun countRecentAttempts(): Int {
+        val cutoff = Instant.now().minusSeconds(60L)
+        // The cutoff is inclusive: at t=100 s, an entry at t=40 s counts and one at t=39 s does
+        // not.
+        return recentTimes.count { it >= cutoff }
+    }
+
+    fun recordBurst() {
+        val now = Instant.now()
+        diagnosticBus.add(now)
+    }
+
+    fun launchRungTask(rung: EventType, block: suspend (EventType) -> Unit) {
+        rungJob?.cancel()
+        // Only one rung task runs at a time; launching another cancels the previous one.
+        rungJob = scope.launch { block(rung) }
+    }
+
+    fun startDescendTask(descendUrl: String) {
+        descendResultJob?.cancel()
+        descendStartedAt = Instant.now()
+        this.sessionUrl = descendUrl
+        descendResultJob = scope.launch {
+            // Reads the sessionUrl field when the coroutine runs, not the descendUrl argument.
+            sessionUrl?.let { reportDescendResult(it) }
+        }
+    }
+
+    fun showCountdownHint(seconds: Double, style: HintStyle, label: (Int) -> String) {
+        // The count is at least 1. For example, 3.4 s shows 3, then 2 and 1 a second apart, and
+        // clears one second after 1, 3 s after the start.
+        val total = maxOf(1, seconds.roundToInt())
+        // All hints share hintJob, so any new hint or countdown stops the previous one from
+        // changing or clearing the hint.
+        hintJob?.cancel()
+        scheduler.value = Hint(label(total), null, null, style)
+        hintJob = scope.launch {
+            for (remaining in total - 1 downTo 0) {
+                delay(1_000L)
+                scheduler.value = if (remaining > 0) Hint(label(remaining), null, null, style) else null
+            }
+        }
+    }
+
+    fun setHint(hint: Hint, seconds: Double) {
+        scheduler.value = hint
+        hintJob?.cancel()
+        hintJob = scope.launch {
+            delay((seconds * 1000).toLong())
+            scheduler.value = null
+        }
+    }
+
+    fun showLadderHint(rung: EventType, message: String) {
+        // Shown for 5 s. The hint carries LadderStep(rung), the action handleUserAction treats as
+        // declining that rung.
+        setHint(Hint(message, getString(2131689859), LadderStep(rung)), 5.0)
+    }
 
     companion object {
         @JvmStatic
