@@ -1,7 +1,7 @@
 package unnamed
 
 /** What LadderPlanner hands back to the ladder: steps to run, attempts, notices for the log and the user. */
-sealed class Event
+sealed class Event : PlanEvent()
 
 data class Status(val reason: String, val secondsUntilEmpty: Double?, val bufferSeconds: Double?, val rate: Double?) : Event()
 

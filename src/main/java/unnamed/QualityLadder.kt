@@ -302,7 +302,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     /** Runs one batch of planner events in order; a step the player can't take goes back rejected. */
     fun processEvents(list: List<*>) {
         for (event in list) {
-            if (event is Event) emitEvent("ladder", event.toString(), null)
+            if (event is PlanEvent) reportLadderEvent(event)
             when (event) {
                 is StepPlanned -> runStep(event.step, event.reason)
                 is StepFlagged -> runStep(event.step, event.reason)
@@ -560,6 +560,91 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         // Shown for 5 s. The hint carries LadderStep(rung), the action handleUserAction treats as
         // declining that rung.
         setHint(Hint(message, getString(2131689859), LadderStep(rung)), 5.0)
+    }
+
+    /** Übersetzt ein Leiter-Ereignis in einen Protokolleintrag. */
+    fun reportLadderEvent(event: PlanEvent) {
+        val now = clock2.now()
+        val entry: Handler2
+        if (event is ProbeRecord) {
+            val secondsToEmpty = event.secondsToEmpty
+            // A null secondsToEmpty means the buffer is not draining, and the text reads "trägt".
+            val emptyText = if (secondsToEmpty != null) Formatter2.format(secondsToEmpty, 0) + " s" else "trägt"
+            val text = event.label + " | Vorrat " + VideoQualityUtils.formatBuffer(event.bufferSeconds) +
+                ", Rate " + VideoQualityUtils.formatRate(event.rate) + ", leer in " + emptyText
+            entry = Handler2("ladder-start", now, text, secondsToEmpty)
+        } else if (event is StepPlanned) {
+            val rung = event.rung
+            val text = rung.name + " betreten | " + event.reason + " | Prüfung " +
+                wholeSeconds(event.checkSeconds) + " s"
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is StepFlagged) {
+            val rung = event.rung
+            val text = rung.name + " betreten (Mechanismus) | " + event.reason + " | Prüfung " +
+                wholeSeconds(event.checkSeconds) + " s"
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is StepSkipped) {
+            val rung = event.rung
+            val text = rung.name + " übersprungen | " + event.reason
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is StepRecord) {
+            val outcome = event.outcome
+            val rung = event.rung
+            val verb = outcome.verb()
+            val afterText = Formatter2.format(event.afterSeconds, 1)
+            val detail = outcome.detail()
+            val text = rung.name + " " + verb + " nach " + afterText + " s | " + detail
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is DescendReverted) {
+            entry = Handler2("quality-descend-reverted", now, "Leiter: " + event.detail, null)
+        } else if (event is UnderrunNote) {
+            val rung = event.rung
+            val text = (if (rung != null) rung.name + " | " else "") + event.reason
+            val level = if (rung != null) rung.level.toDouble() else null
+            entry = Handler2("ladder-exhausted", now, text, level)
+        } else if (event is SessionEvent) {
+            entry = Handler2("ladder-done", now, event.message, null)
+        } else if (event is AttemptPlanned) {
+            val delay = event.delaySeconds
+            val text = "geplant " + event.target.label + " in " + delay.toInt() + " s (Versuch " + event.attempt + ")"
+            entry = Handler2("ladder-return", now, text, delay)
+        } else if (event is AttemptBlocked) {
+            val text = "kein Versuch " + event.target.label + " | " + event.reason
+            entry = Handler2("ladder-return", now, text, null)
+        } else if (event is AttemptWait) {
+            val duration = event.durationSeconds
+            val targetLabel = event.target.label
+            val durationText = Formatter2.format(duration, 0)
+            val bufferText = Formatter2.format(event.bufferSeconds, 1)
+            val text = "Versuch " + targetLabel + " | Quellenwechsel mit Staging, Versuchsdauer " + durationText +
+                " s, Vorrat " + bufferText + " s"
+            entry = Handler2("ladder-return", now, text, duration)
+        } else if (event is HardSwitchWait) {
+            val buffer = event.bufferSeconds
+            val targetLabel = event.target.label
+            val bufferText = Formatter2.format(buffer, 1)
+            // The 20 s limit appears only in the text.
+            val limitText = Formatter2.format(20.0, 0)
+            val text = "harter Wechsel " + targetLabel + " | Vorrat " + bufferText + " s > " + limitText +
+                " s, kein Staging auf HLS — einmal in dieser Sitzung"
+            entry = Handler2("ladder-return", now, text, buffer)
+        } else if (event is AttemptDone) {
+            val text = event.result.text + " " + event.target.label + " | " + event.detail
+            entry = Handler2("ladder-return", now, text, null)
+        } else if (event is RetryPending) {
+            val text = "meldung Backoff vorbei — Versuch " + event.attempt
+            entry = Handler2("ladder-step", now, text, 8.0)
+        } else {
+            // Info is the last accepted type; any other event throws.
+            if (event !is Info) {
+                throw NoWhenBranchMatchedException()
+            }
+            entry = Handler2("ladder-watch", now, event.message, null)
+        }
+        // Only kind, message and value are passed on; the timestamp taken above is not.
+        val message = entry.message
+        val value = entry.value
+        emitEvent(entry.kind, message, value)
     }
 
     companion object {

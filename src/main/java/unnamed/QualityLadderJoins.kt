@@ -1,5 +1,8 @@
 package unnamed
 
+import java.time.Instant
+import java.util.Locale
+
 /**
  * The types the quality ladder's pieces (QualityLadder.2 … .6, moved into QualityLadder.kt) name
  * and no file holds, with the members the moved lines call.
@@ -21,3 +24,48 @@ enum class SourceStatus { SOURCE_UNAVAILABLE, RELAY_LISTENING, LADDER_REPORT }
 
 typealias HintStyle = SourceStatus
 
+
+/** A journal entry of the ladder: its kind, when, its text and a value. */
+class Handler2(@JvmField val kind: String, @JvmField val time: Instant?, @JvmField val message: String, @JvmField val value: Double?) {
+    constructor(kind: String, message: String, value: Double?) : this(kind, null, message, value)
+}
+
+/** Numbers in the ladder's journal texts: [decimals] places, rounded, a point as separator. */
+object Formatter2 {
+    @JvmStatic
+    fun format(value: Double, decimals: Int): String = String.format(Locale.ROOT, "%.${decimals}f", value)
+}
+
+/** A step's check time in whole seconds, as the journal writes it. */
+fun wholeSeconds(seconds: Double): String = Formatter2.format(seconds, 0)
+
+// The planner's events under the names reportLadderEvent reads them by.
+typealias ProbeRecord = Status
+val Status.label: String get() = reason
+val Status.secondsToEmpty: Double? get() = secondsUntilEmpty
+val StepPlanned.rung: EventType get() = step
+val StepPlanned.checkSeconds: Double get() = wait
+val StepFlagged.rung: EventType get() = step
+val StepFlagged.checkSeconds: Double get() = wait
+val StepSkipped.rung: EventType get() = step
+typealias StepRecord = StepOutcome
+val StepOutcome.rung: EventType get() = step
+val StepOutcome.afterSeconds: Double get() = elapsed
+fun StepVerdict.verb(): String = verdict()
+val DescendReverted.detail: String get() = reason
+typealias UnderrunNote = UserHint
+val UserHint.rung: EventType? get() = null
+val UserHint.reason: String get() = text
+typealias SessionEvent = Notice
+val Notice.message: String get() = text
+val Info.message: String get() = text
+val AttemptPlanned.delaySeconds: Double get() = delay
+typealias AttemptWait = AttemptStarted
+val AttemptStarted.durationSeconds: Double get() = attemptSeconds
+typealias HardSwitchWait = HardSwitchStarted
+typealias AttemptDone = AttemptFinished
+val AbortType.text: String get() = label
+val RetryPending.attempt: Int get() = count
+
+/** The step's place on the ladder (RESERVE 0 … REPORT 8), the journal's value for a step. */
+val EventType.level: Int get() = ordinal

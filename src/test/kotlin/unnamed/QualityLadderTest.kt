@@ -87,6 +87,9 @@ class QualityLadderTest {
         // 8 Mbit/s arriving at 0.7× for 40 s: the buffer falls from 9 s to 6 s.
         listOf(9.0, 8.0, 7.0, 6.5, 6.0).forEachIndexed { i, buffer -> telemetry(10L * i, buffer, 0.7) }
         await(10) { manager.currentChannel == hd && mpv.currentUrl == hd.streamUrl }
+        // The journal tells the planner's step in the ladder's words.
+        manager.journal.flush()
+        assertTrue(manager.journal.journalFile.readText().contains("DESCEND betreten"))
 
         // On HD the buffer grows again: the descent held, and once the return is due the ladder goes back.
         telemetry(45, 6.5, 1.0)
