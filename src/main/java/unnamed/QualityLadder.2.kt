@@ -412,14 +412,6 @@ class QualityLadder(
     }
 
     companion object {
-        @JvmField val BITRATE_PATTERN = TextPattern("Bitrate (\\d+(?:\\.\\d+)?) kbit/s")
-        @JvmField val RATE_PATTERN = TextPattern("Rate (\\d+(?:\\.\\d+)?)\u00d7")
-        @JvmField val SINCE_PATTERN = TextPattern("seit (\\d+) s")
-        @JvmField val RESERVE_SECONDS: List<Any?> = Lists.of(arrayOf(0, 10, 30, 60))
-        @JvmField val SWITCH_REASONS: Set<Any?> = Sets.of(
-            arrayOf("endpoint-fallback", "source-dead", "quality-manual", "endpoint-manual")
-        )
-        @JvmField val BUFFER_PATTERN = TextPattern("puffer=(\\d+(?:\\.\\d+)?) s")
 
         // Uses the default message when bit 4 of the mask is set.
         @JvmStatic
@@ -432,24 +424,6 @@ class QualityLadder(
         @JvmStatic
         fun beginEndpointChange(ladder: QualityLadder, at: Instant, reason: String) {
             ladder.applyEvents(ladder.journal.startChange(ChangeKind.ENDPOINT, reason, at))
-        }
-
-        @JvmStatic
-        fun formatQuality(quality: QualityOption): String {
-            val size = quality.size
-            val width = size.width
-            val height = size.height
-            val frameRate: Number? = quality.frameRate
-            val suffix = if (frameRate != null) {
-                // Locale.ROOT keeps the output independent of the device locale. %.0f rounds, so a
-                // frame rate of 29.97 becomes "@30".
-                String.format(Locale.ROOT, "@%.0f", frameRate.toDouble())
-            } else {
-                ""
-            }
-            // For example, 1920×1080 at 29.97 gives "1920x1080@30". Without a frame rate it gives
-            // "1920x1080".
-            return "${width}x$height$suffix"
         }
 
 
@@ -486,22 +460,6 @@ class QualityLadder(
         fun abortChange(ladder: QualityLadder, at: Instant, reason: String) {
             val journal = ladder.journal
             ladder.applyEvents(journal.endChange(ChangeOutcome.ABORTED, reason, at))
-        }
-
-        @JvmStatic
-        fun sizeOf(stats: PlayerStats): VideoSize? {
-            val width = stats.width
-            if (width != null) {
-                val height = stats.height
-                if (height != null) {
-                    // Missing or non-positive dimensions both yield null, so callers never get a
-                    // 0×0 size.
-                    if (width > 0 && height > 0) {
-                        return VideoSize(width, height)
-                    }
-                }
-            }
-            return null
         }
 
     }

@@ -185,11 +185,6 @@ class QualityLadder {
         }
     }
 
-    fun noticeText(reason: FallbackReason, shortForm: Boolean): String = when (reason) {
-        is NamedReason -> getString(if (shortForm) 2131689853 else 2131689849, reason.label)
-        is GenericReason -> getString(if (shortForm) 2131689852 else 2131689846)
-    }
-
     // Toter HLS-Endpunkt: sofort zurück auf .ts
     fun onEndpointDead(code: Int?, log: String) {
         // Applies only in HLS mode with automatic switching enabled.

@@ -271,9 +271,5 @@ class QualityLadder {
     }
 
     companion object {
-        /**
-         * The recorded kinds are matched exactly against the kind string.
-         */
-        val REPORTED_REASONS: Set<String> = setOf("endpoint-fallback", "source-dead", "quality-manual", "endpoint-manual")
     }
 }

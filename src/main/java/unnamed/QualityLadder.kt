@@ -647,7 +647,59 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         emitEvent(entry.kind, message, value)
     }
 
+    fun noticeText(reason: FallbackReason, shortForm: Boolean): String = when (reason) {
+        is NamedReason -> getString(if (shortForm) 2131689853 else 2131689849, reason.label)
+        is GenericReason -> getString(if (shortForm) 2131689852 else 2131689846)
+    }
+
     companion object {
+        /**
+         * The recorded kinds are matched exactly against the kind string.
+         */
+        val REPORTED_REASONS: Set<String> = setOf("endpoint-fallback", "source-dead", "quality-manual", "endpoint-manual")
+        @JvmField val BITRATE_PATTERN = TextPattern("Bitrate (\\d+(?:\\.\\d+)?) kbit/s")
+        @JvmField val RATE_PATTERN = TextPattern("Rate (\\d+(?:\\.\\d+)?)\u00d7")
+        @JvmField val SINCE_PATTERN = TextPattern("seit (\\d+) s")
+        @JvmField val RESERVE_SECONDS: List<Any?> = Lists.of(arrayOf(0, 10, 30, 60))
+        @JvmField val SWITCH_REASONS: Set<Any?> = Sets.of(
+            arrayOf("endpoint-fallback", "source-dead", "quality-manual", "endpoint-manual")
+        )
+        @JvmField val BUFFER_PATTERN = TextPattern("puffer=(\\d+(?:\\.\\d+)?) s")
+
+        @JvmStatic
+        fun formatQuality(quality: QualityOption): String {
+            val size = quality.size
+            val width = size.width
+            val height = size.height
+            val frameRate: Number? = quality.frameRate
+            val suffix = if (frameRate != null) {
+                // Locale.ROOT keeps the output independent of the device locale. %.0f rounds, so a
+                // frame rate of 29.97 becomes "@30".
+                String.format(Locale.ROOT, "@%.0f", frameRate.toDouble())
+            } else {
+                ""
+            }
+            // For example, 1920×1080 at 29.97 gives "1920x1080@30". Without a frame rate it gives
+            // "1920x1080".
+            return "${width}x$height$suffix"
+        }
+
+        @JvmStatic
+        fun sizeOf(stats: PlayerStats): VideoSize? {
+            val width = stats.width
+            if (width != null) {
+                val height = stats.height
+                if (height != null) {
+                    // Missing or non-positive dimensions both yield null, so callers never get a
+                    // 0×0 size.
+                    if (width > 0 && height > 0) {
+                        return VideoSize(width, height)
+                    }
+                }
+            }
+            return null
+        }
+
         @JvmStatic
         fun secondsBetween(from: Instant, to: Instant): Double {
             // The result has millisecond precision and is negative when to is earlier than from.

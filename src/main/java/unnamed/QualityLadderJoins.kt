@@ -69,3 +69,33 @@ val RetryPending.attempt: Int get() = count
 
 /** The step's place on the ladder (RESERVE 0 … REPORT 8), the journal's value for a step. */
 val EventType.level: Int get() = ordinal
+
+/** The telemetry patterns of the ladder's companion: kotlin's Regex. */
+typealias TextPattern = Regex
+
+/** List and set constants written as arrays (QualityLadder.RESERVE_SECONDS, SWITCH_REASONS). */
+object Lists {
+    @JvmStatic
+    fun of(items: Array<*>): List<Any?> = items.toList()
+}
+
+object Sets {
+    @JvmStatic
+    fun of(items: Array<*>): Set<Any?> = items.toCollection(LinkedHashSet())
+}
+
+/** A picture size in pixels. */
+class VideoSize(@JvmField val width: Int, @JvmField val height: Int)
+
+/** A video track's quality: its size and frame rate (if known). */
+class QualityOption(@JvmField val size: VideoSize, @JvmField val frameRate: Number?)
+
+/** What the player reports of the picture: its width and height, null while unknown. */
+class PlayerStats(@JvmField val width: Int?, @JvmField val height: Int?)
+
+/** Why the ladder offers a fallback (QualityLadder.noticeText): a named trouble, or none named. */
+sealed class FallbackReason
+
+class NamedReason(@JvmField val label: String) : FallbackReason()
+
+object GenericReason : FallbackReason()
