@@ -13,6 +13,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * The quality ladder of the playing channel. LadderPlanner reads the player's telemetry and plans
@@ -29,7 +32,11 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     @JvmField val staging = LinkedHashMap<EventType, Channel>()
     @JvmField var pollJob: Job? = null
     var descendPending = false
-    var autoSwitchDisabled = false
+    /** The user chose a quality by hand (ManualQualityPick, QualityStepChoice): no automatic steps for the session. */
+    @JvmField var manualOverride = false
+    var autoSwitchDisabled: Boolean
+        get() = manualOverride
+        set(value) { manualOverride = value }
     var endpointChanging = false
     @JvmField var bitrateSamples: ArrayList<Any?> = ArrayList()
     @JvmField var rateSamples: ArrayList<Any?> = ArrayList()
@@ -39,7 +46,6 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     @JvmField var errorStats: LinkedHashMap<Any?, Any?> = LinkedHashMap()
     @JvmField val lastStallStart: LinkedHashSet<Any?> = LinkedHashSet()
     @JvmField var stallHistory: ArrayList<Any?> = ArrayList()
-    @JvmField var modeState: ArrayList<Any?> = ArrayList()
     @JvmField var errorTimes: ArrayList<Any?> = ArrayList()
     @JvmField var bufferSamples: ArrayList<Any?> = ArrayList()
     @JvmField var statusText: String = ""
@@ -86,7 +92,45 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     @JvmField var sourceDead: Boolean = false
     @JvmField var reserveArmed: Boolean = false
 
+    lateinit var clock2: Clock2
+    lateinit var statusFlow: MutableStateFlow<PlaybackStatus?>
+    lateinit var modeState: StateFlow<ModeEnum>
+    /** Wird beim Beobachtungsfenster-Ergebnis ins Ereignis geschrieben. */
+    var eventLabel: String? = null
+    val burstTimes = ArrayList<Instant>()
+    var healingFindings = ArrayList<Instant>()
+    var underrunTimes = ArrayList<Instant>()
+    // Beobachtungsfenster für den Qualitätsabstieg
+    var descendResultJob: Job? = null
+    var descendStartTime: Instant? = null
+    var statusDismissJob: Job? = null
+    var pendingResultSince: Instant? = null
+    var pendingResultLabel: String? = null
+    var hlsOkTime: Instant? = null
+
+    /** The session's endpoint (modeState): set from the stream URL at each session start. */
+    private val mode = MutableStateFlow(StreamMode.TS)
+
+    var lastFallbackTime: Instant? = null
+    var buffering: Boolean = false
+    var buffering2: Boolean = false
+    var hwdecFallbackTime: Instant? = null
+    var hwdecFallbackStart: Instant? = null
+
+    var recentTimes: ArrayList<Instant> = ArrayList()
+
+    var rungJob: Job? = null
+    var descendStartedAt: Instant? = null
+    var sessionUrl: String? = null
+    var hintJob: Job? = null
+    /** The ladder's hint over the picture (setHint, showLadderHint) and the user's steps' times (recordBurst). */
+    val scheduler = MutableStateFlow<Hint?>(null)
+    val diagnosticBus = ArrayList<Instant>()
+
     init {
+        clock2 = TimeSource { clock.now() }
+        statusFlow = MutableStateFlow(null)
+        modeState = mode
         // The player's events come from its threads; the ladder takes them on the manager's
         // scope, where its loop runs too.
         player.mpv.eventListener = { kind, text, value -> scope.launch { onPlayerEvent(kind, text, value) } }
@@ -204,6 +248,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             planner.mode = player.ladderMode()
         }
         val url = channel.streamUrl ?: ""
+        mode.value = if (MpvPlayer.isHlsUrl(url)) StreamMode.HLS else StreamMode.TS
         planner.config = ChannelConfig(
             player.isRelayEnabled(), player.isRelayEnabled() && MpvPlayer.isHlsUrl(url), alternateEndpoint(channel) != null, variantOf(channel),
             getNextItems(channel).firstOrNull()?.let(::variantOf),
@@ -257,7 +302,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     /** Runs one batch of planner events in order; a step the player can't take goes back rejected. */
     fun processEvents(list: List<*>) {
         for (event in list) {
-            if (event is Event) emitEvent("ladder", event.toString(), null)
+            if (event is PlanEvent) reportLadderEvent(event)
             when (event) {
                 is StepPlanned -> runStep(event.step, event.reason)
                 is StepFlagged -> runStep(event.step, event.reason)
@@ -339,7 +384,322 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         player.journal.log(kind, message, value)
     }
 
+    fun logEvent(kind: String, message: String, value: Double?) = emitEvent(kind, message, value)
+
+    fun getString(id: Int, vararg args: Any?): String = player.context.getString(id, *args)
+
+    /** The player's underruns (underrunTimes) in the last 60 s. */
+    fun underrunsLastMinute(): Int {
+        val since = Instant.now().minusSeconds(60L)
+        return underrunTimes.count { it >= since }
+    }
+
+    // Höchstens drei Abstiege innerhalb von 5 min
+    fun underBurstLimit(): Boolean {
+        val cutoff = Instant.now().minusSeconds(300L)
+        // Entries older than 300 s are dropped first, so the count covers only the rolling window.
+        burstTimes.removeAll { it < cutoff }
+        return burstTimes.size < 3
+    }
+
+    fun checkHealingFindings() {
+        val cutoff = Instant.now().minusSeconds(300L)
+        healingFindings.removeAll { it < cutoff }
+        // Reports only when exactly two findings lie in the last 300 s; a third one in the window
+        // silences it.
+        if (healingFindings.size != 2) {
+            return
+        }
+        emitEvent(
+            "quality-descend-skipped",
+            "${healingFindings.size} Heilungsbefunde in 5 min ohne eigenen Abstieg — sichtbar: Underruns 60 s ${underrunsLastMinute()}",
+            healingFindings.size.toDouble()
+        )
+    }
+
+    fun dismissStatus() {
+        // The dismiss job is cancelled before the status is cleared, so a pending dismissal cannot
+        // act later.
+        statusDismissJob?.cancel(null)
+        statusDismissJob = null
+        statusFlow.value = null
+    }
+
+    fun reportDescendResult(reason: String?) {
+        descendResultJob?.cancel(null)
+        descendResultJob = null
+        // Without a start time there is nothing to report; the job is still cancelled.
+        val start = descendStartTime ?: return
+        descendStartTime = null
+        // Fractional seconds, e.g. 2500 ms gives 2.5.
+        val seconds = Duration.between(start, Instant.now()).toMillis() / 1000.0
+        // Underruns in den 120 s vor dem Abstieg gegen alle danach
+        val windowStart = start.minusMillis(120000L)
+        // "Before" counts underruns in the 120 s up to the start; "after" counts every underrun
+        // from the start on, with no upper bound.
+        val before = underrunTimes.count { it < start && it >= windowStart }
+        val after = underrunTimes.count { it >= start }
+        // The "window not full" verdict needs a reason and under 120 s. A null reason always gets
+        // a real verdict. Example: 4 before and 2 after gives "partly helped".
+        val verdict = if (reason != null && seconds < 120.0) {
+            "Fenster nicht voll"
+        } else if (after == 0) {
+            "geholfen"
+        } else if (after < before) {
+            "teilweise geholfen"
+        } else {
+            "nicht geholfen"
+        }
+        emitEvent(
+            "quality-descend-result",
+            "%s nach %.0f s: Underruns %.0f s davor %d → danach %d — %s%s".format(
+                Locale.ROOT, eventLabel, seconds, 120.0, before, after, verdict,
+                if (reason != null) " ($reason)" else ""
+            ),
+            (after - before).toDouble()
+        )
+    }
+
+    fun reportSwitchResult(result: String) {
+        // Reports at most once per start: clearing the timestamp turns repeat calls into no-ops.
+        val start = pendingResultSince ?: return
+        pendingResultSince = null
+        emitEvent(
+            "quality-descend-result",
+            "%s nach %.0f s: %s (S20)".format(
+                Locale.ROOT, pendingResultLabel, secondsBetween(start, clock2.now()), result
+            ),
+            null
+        )
+    }
+
+    // HLS läuft seit höchstens 30 s
+    fun inHlsGrace(): Boolean {
+        if (modeState.value == ModeEnum.HLS && !autoSwitchDisabled) {
+            val okTime = hlsOkTime
+            // The 30 s limit is inclusive, measured from the last HLS success.
+            if (okTime != null && Duration.between(okTime, Instant.now()).toMillis() <= 30000L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    /** Meldet übersprungene Qualitätsabstiege höchstens einmal je 60 s. */
+    fun reportQualitySkip(value: Double?, message: String) {
+        // Example: emitted at t, a call at t+59 s is dropped and one at t+60 s is emitted. Dropped
+        // calls do not move the mark, and the first call always emits.
+        val last = lastFallbackTime
+        if (last != null && secondsBetween(last, clock2.now()) < 60.0) {
+            return
+        }
+        lastFallbackTime = clock2.now()
+        emitEvent("quality-descend-skipped", message, value)
+    }
+
+    /**
+     * Either buffering flag alone counts as degraded.
+     */
+    val isDegraded: Boolean
+        get() = buffering || buffering2
+
+    fun countRecentAttempts(): Int {
+        val cutoff = Instant.now().minusSeconds(60L)
+        // The cutoff is inclusive: at t=100 s, an entry at t=40 s counts and one at t=39 s does
+        // not.
+        return recentTimes.count { it >= cutoff }
+    }
+
+    fun recordBurst() {
+        val now = Instant.now()
+        diagnosticBus.add(now)
+    }
+
+    fun launchRungTask(rung: EventType, block: suspend (EventType) -> Unit) {
+        rungJob?.cancel()
+        // Only one rung task runs at a time; launching another cancels the previous one.
+        rungJob = scope.launch { block(rung) }
+    }
+
+    fun startDescendTask(descendUrl: String) {
+        descendResultJob?.cancel()
+        descendStartedAt = Instant.now()
+        this.sessionUrl = descendUrl
+        descendResultJob = scope.launch {
+            // Reads the sessionUrl field when the coroutine runs, not the descendUrl argument.
+            sessionUrl?.let { reportDescendResult(it) }
+        }
+    }
+
+    fun showCountdownHint(seconds: Double, style: HintStyle, label: (Int) -> String) {
+        // The count is at least 1. For example, 3.4 s shows 3, then 2 and 1 a second apart, and
+        // clears one second after 1, 3 s after the start.
+        val total = maxOf(1, seconds.roundToInt())
+        // All hints share hintJob, so any new hint or countdown stops the previous one from
+        // changing or clearing the hint.
+        hintJob?.cancel()
+        scheduler.value = Hint(label(total), null, null, style)
+        hintJob = scope.launch {
+            for (remaining in total - 1 downTo 0) {
+                delay(1_000L)
+                scheduler.value = if (remaining > 0) Hint(label(remaining), null, null, style) else null
+            }
+        }
+    }
+
+    fun setHint(hint: Hint, seconds: Double) {
+        scheduler.value = hint
+        hintJob?.cancel()
+        hintJob = scope.launch {
+            delay((seconds * 1000).toLong())
+            scheduler.value = null
+        }
+    }
+
+    fun showLadderHint(rung: EventType, message: String) {
+        // Shown for 5 s. The hint carries LadderStep(rung), the action handleUserAction treats as
+        // declining that rung.
+        setHint(Hint(message, getString(2131689859), LadderStep(rung)), 5.0)
+    }
+
+    /** Übersetzt ein Leiter-Ereignis in einen Protokolleintrag. */
+    fun reportLadderEvent(event: PlanEvent) {
+        val now = clock2.now()
+        val entry: Handler2
+        if (event is ProbeRecord) {
+            val secondsToEmpty = event.secondsToEmpty
+            // A null secondsToEmpty means the buffer is not draining, and the text reads "trägt".
+            val emptyText = if (secondsToEmpty != null) Formatter2.format(secondsToEmpty, 0) + " s" else "trägt"
+            val text = event.label + " | Vorrat " + VideoQualityUtils.formatBuffer(event.bufferSeconds) +
+                ", Rate " + VideoQualityUtils.formatRate(event.rate) + ", leer in " + emptyText
+            entry = Handler2("ladder-start", now, text, secondsToEmpty)
+        } else if (event is StepPlanned) {
+            val rung = event.rung
+            val text = rung.name + " betreten | " + event.reason + " | Prüfung " +
+                wholeSeconds(event.checkSeconds) + " s"
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is StepFlagged) {
+            val rung = event.rung
+            val text = rung.name + " betreten (Mechanismus) | " + event.reason + " | Prüfung " +
+                wholeSeconds(event.checkSeconds) + " s"
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is StepSkipped) {
+            val rung = event.rung
+            val text = rung.name + " übersprungen | " + event.reason
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is StepRecord) {
+            val outcome = event.outcome
+            val rung = event.rung
+            val verb = outcome.verb()
+            val afterText = Formatter2.format(event.afterSeconds, 1)
+            val detail = outcome.detail()
+            val text = rung.name + " " + verb + " nach " + afterText + " s | " + detail
+            entry = Handler2("ladder-step", now, text, rung.level.toDouble())
+        } else if (event is DescendReverted) {
+            entry = Handler2("quality-descend-reverted", now, "Leiter: " + event.detail, null)
+        } else if (event is UnderrunNote) {
+            val rung = event.rung
+            val text = (if (rung != null) rung.name + " | " else "") + event.reason
+            val level = if (rung != null) rung.level.toDouble() else null
+            entry = Handler2("ladder-exhausted", now, text, level)
+        } else if (event is SessionEvent) {
+            entry = Handler2("ladder-done", now, event.message, null)
+        } else if (event is AttemptPlanned) {
+            val delay = event.delaySeconds
+            val text = "geplant " + event.target.label + " in " + delay.toInt() + " s (Versuch " + event.attempt + ")"
+            entry = Handler2("ladder-return", now, text, delay)
+        } else if (event is AttemptBlocked) {
+            val text = "kein Versuch " + event.target.label + " | " + event.reason
+            entry = Handler2("ladder-return", now, text, null)
+        } else if (event is AttemptWait) {
+            val duration = event.durationSeconds
+            val targetLabel = event.target.label
+            val durationText = Formatter2.format(duration, 0)
+            val bufferText = Formatter2.format(event.bufferSeconds, 1)
+            val text = "Versuch " + targetLabel + " | Quellenwechsel mit Staging, Versuchsdauer " + durationText +
+                " s, Vorrat " + bufferText + " s"
+            entry = Handler2("ladder-return", now, text, duration)
+        } else if (event is HardSwitchWait) {
+            val buffer = event.bufferSeconds
+            val targetLabel = event.target.label
+            val bufferText = Formatter2.format(buffer, 1)
+            // The 20 s limit appears only in the text.
+            val limitText = Formatter2.format(20.0, 0)
+            val text = "harter Wechsel " + targetLabel + " | Vorrat " + bufferText + " s > " + limitText +
+                " s, kein Staging auf HLS — einmal in dieser Sitzung"
+            entry = Handler2("ladder-return", now, text, buffer)
+        } else if (event is AttemptDone) {
+            val text = event.result.text + " " + event.target.label + " | " + event.detail
+            entry = Handler2("ladder-return", now, text, null)
+        } else if (event is RetryPending) {
+            val text = "meldung Backoff vorbei — Versuch " + event.attempt
+            entry = Handler2("ladder-step", now, text, 8.0)
+        } else {
+            // Info is the last accepted type; any other event throws.
+            if (event !is Info) {
+                throw NoWhenBranchMatchedException()
+            }
+            entry = Handler2("ladder-watch", now, event.message, null)
+        }
+        // Only kind, message and value are passed on; the timestamp taken above is not.
+        val message = entry.message
+        val value = entry.value
+        emitEvent(entry.kind, message, value)
+    }
+
+    fun noticeText(reason: FallbackReason, shortForm: Boolean): String = when (reason) {
+        is NamedReason -> getString(if (shortForm) 2131689853 else 2131689849, reason.label)
+        is GenericReason -> getString(if (shortForm) 2131689852 else 2131689846)
+    }
+
     companion object {
+        /**
+         * The recorded kinds are matched exactly against the kind string.
+         */
+        val REPORTED_REASONS: Set<String> = setOf("endpoint-fallback", "source-dead", "quality-manual", "endpoint-manual")
+        @JvmField val BITRATE_PATTERN = TextPattern("Bitrate (\\d+(?:\\.\\d+)?) kbit/s")
+        @JvmField val RATE_PATTERN = TextPattern("Rate (\\d+(?:\\.\\d+)?)\u00d7")
+        @JvmField val SINCE_PATTERN = TextPattern("seit (\\d+) s")
+        @JvmField val RESERVE_SECONDS: List<Any?> = Lists.of(arrayOf(0, 10, 30, 60))
+        @JvmField val SWITCH_REASONS: Set<Any?> = Sets.of(
+            arrayOf("endpoint-fallback", "source-dead", "quality-manual", "endpoint-manual")
+        )
+        @JvmField val BUFFER_PATTERN = TextPattern("puffer=(\\d+(?:\\.\\d+)?) s")
+
+        @JvmStatic
+        fun formatQuality(quality: QualityOption): String {
+            val size = quality.size
+            val width = size.width
+            val height = size.height
+            val frameRate: Number? = quality.frameRate
+            val suffix = if (frameRate != null) {
+                // Locale.ROOT keeps the output independent of the device locale. %.0f rounds, so a
+                // frame rate of 29.97 becomes "@30".
+                String.format(Locale.ROOT, "@%.0f", frameRate.toDouble())
+            } else {
+                ""
+            }
+            // For example, 1920×1080 at 29.97 gives "1920x1080@30". Without a frame rate it gives
+            // "1920x1080".
+            return "${width}x$height$suffix"
+        }
+
+        @JvmStatic
+        fun sizeOf(stats: PlayerStats): VideoSize? {
+            val width = stats.width
+            if (width != null) {
+                val height = stats.height
+                if (height != null) {
+                    // Missing or non-positive dimensions both yield null, so callers never get a
+                    // 0×0 size.
+                    if (width > 0 && height > 0) {
+                        return VideoSize(width, height)
+                    }
+                }
+            }
+            return null
+        }
+
         @JvmStatic
         fun secondsBetween(from: Instant, to: Instant): Double {
             // The result has millisecond precision and is negative when to is earlier than from.
