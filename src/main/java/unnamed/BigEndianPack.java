@@ -3,8 +3,8 @@ package unnamed;
 import org.bouncycastle.util.Pack;
 
 /** BouncyCastle's Pack (R8 name), big-endian: hands on to org.bouncycastle.util.Pack. */
-public final class BigEndianPack {
-    private BigEndianPack() {
+public class BigEndianPack {
+    protected BigEndianPack() {
     }
 
     public static int readInt(byte[] bs, int off) {

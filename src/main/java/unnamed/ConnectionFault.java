@@ -6,8 +6,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
 /** Holder for kotlin.LazyKt.lazy as the serializer classes call it: only the members the code calls. */
-public final class ConnectionFault {
-    private ConnectionFault() {}
+public abstract class ConnectionFault {
+    protected ConnectionFault() {}
+
+    /** A relay connection fault's short name for the event log (ReaderClosed). */
+    public abstract String describe();
 
     public static LazySerializer lazy(LazyMode mode, Function0 initializer) {
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);

@@ -112,4 +112,36 @@ public final class FormatUtils {
     public static void appendDouble(StringBuilder builder, String label, double value, String next) {
         builder.append(label).append(value).append(next);
     }
+
+    public static String concatNumber(double value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** One hashCode step for a double field: (acc + Double.hashCode(value)) * multiplier. */
+    public static int hashMix(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
+    }
+
+    /** One hashCode step for a double field: (acc + Double.hashCode(value)) * multiplier. */
+    public static int a(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
+    }
+
+    /** One hashCode step for a long field: (acc + Long.hashCode(value)) * multiplier. */
+    public static int d(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static void x(StringBuilder builder, String label, double value, String next) {
+        builder.append(label).append(value).append(next);
+    }
+
+    public static String wrapDouble(double value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** One hashCode step for a double field: (acc + Double.hashCode(value)) * multiplier. */
+    public static int hashDouble(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
+    }
 }

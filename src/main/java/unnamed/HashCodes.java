@@ -27,4 +27,9 @@ public final class HashCodes {
     public static int addDouble(double value, int hash, int multiplier) {
         return (hash + Double.hashCode(value)) * multiplier;
     }
+
+    /** One hashCode step for a String field: (hash + value.hashCode()) * multiplier. */
+    public static int addString(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -189,4 +189,9 @@ public abstract class Helpers {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** A data class's toString start: prefix, the first field, its next label, the second field, the third label. */
+    public static StringBuilder startBuilder(String prefix, String first, String secondLabel, String second, String next) {
+        return new StringBuilder(prefix).append(first).append(secondLabel).append(second).append(next);
+    }
 }

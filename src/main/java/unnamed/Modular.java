@@ -25,4 +25,8 @@ public final class Modular {
         return new IllegalStateException(message);
     }
 
+    /** Appends two int fields of a data class's toString: label, value, label, value. */
+    public static void s(int first, int second, String firstLabel, String secondLabel, StringBuilder builder) {
+        builder.append(firstLabel).append(first).append(secondLabel).append(second);
+    }
 }

@@ -17,7 +17,7 @@ public final class ResumableState extends io0 {
     }
 
     @Override  // unnamed.io0
-    public final Object resumeWith(Object result) {
+    public final Object r(Object result) {
         this.result = result;
         // Resuming stores the result, sets bit 31 of label, and re-enters waitWhilePlaying with
         // null arguments and this object.

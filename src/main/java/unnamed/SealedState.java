@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Guava's Preconditions.checkElementIndex, under the holder name the copy calls. */
-public final class SealedState {
-    private SealedState() {}
+public class SealedState {
+    protected SealedState() {}
 
     public static int checkIndex(int index, int size) {
         if (index < 0 || index >= size) {

@@ -20,4 +20,8 @@ public final class StringFormat {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    public static String concatThree(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -7,4 +7,9 @@ public final class StringHelper {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** A one-field data class's toString: prefix, the value, suffix. */
+    public static String enclose(double value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -28,7 +28,7 @@ public final class TooSoon extends RateCheckResult {
 
     @Override
     public final String toString() {
-        return FormatUtils.formatDouble(this.sinceLastSeconds, "TooSoon(sinceLastSeconds=", ")");
+        return FormatUtils.enclose(this.sinceLastSeconds, "TooSoon(sinceLastSeconds=", ")");
     }
 
 }

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A relay path event (Refresh). */
+public abstract class DigestFactory {}

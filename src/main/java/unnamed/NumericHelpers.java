@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The hwdec recovery's verdict base (BudgetBlocked). */
+public abstract class NumericHelpers {}

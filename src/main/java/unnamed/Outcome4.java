@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The result of aligning a stream's start (StartAlignment). */
+public final class Outcome4 {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A provider probe's outcome (ProbeResult). */
+public enum ProbeOutcome {
+    UNKNOWN
+}

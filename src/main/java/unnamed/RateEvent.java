@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A relay rate event (RateMonitor). */
+public abstract class RateEvent {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Why a connection was refused (ConnectRefused). */
+public abstract class RefusalReason {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A source's availability state (Unavailable). */
+public abstract class StateBase {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** TimingConfig's companion. */
+public final class TimingConfigCompanion {}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Where a splice cut a track (SpliceTrackResumed). */
+public final class UnitCut {}

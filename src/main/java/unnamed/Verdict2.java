@@ -1,0 +1,4 @@
+package unnamed;
+
+/** The segmented-source verdict (SourceKindSegmented). */
+public final class Verdict2 {}
