@@ -14,4 +14,28 @@ public final class DelayUtils {
     public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
+
+    /** A TS packet's PID: the low 5 bits of byte 1 and byte 2. */
+    public static int readPid(byte[] packet) {
+        return (packet[1] & 31) << 8 | (packet[2] & 255);
+    }
+
+    /**
+     * The PTS (first) and DTS (second; the PTS when the PES has none) of the PES header that starts
+     * in [packet]'s payload; null when the payload holds no PES header with a PTS.
+     */
+    public static PcrInfo readTimestamps(boolean hasAdaptationField, byte[] packet) {
+        int start = hasAdaptationField ? (packet[4] & 255) + 5 : 4;
+        if (start + 14 > packet.length || packet[start] != 0 || packet[start + 1] != 0 || packet[start + 2] != 1
+                || (packet[start + 6] & 0xc0) != 0x80) {
+            return null;
+        }
+        int flags = (packet[start + 7] & 0xc0) >> 6;
+        if ((flags & 2) == 0) {
+            return null;
+        }
+        long pts = TransportStreamUtil.readTimestamp(packet, start + 9);
+        long dts = flags == 3 && start + 19 <= packet.length ? TransportStreamUtil.readTimestamp(packet, start + 14) : pts;
+        return new PcrInfo(pts, dts);
+    }
 }

@@ -284,9 +284,9 @@ public final class TsStreamFilter {
         if (accessUnitBoundary == AccessUnitBoundary.EARLIER_IN_CONNECTION && parser != null && nalStart != null && videoPid != null) {
             byte[] parameterSets = parser.collectParameterSets();
             if (parameterSets.length != 0) {
-                RenewalResult renewed = RenewalRecord.Companion.renew(parameterSets, nalStart.intValue(), this.pendingPackets, videoPid.intValue());
+                PacketRewrite renewed = RenewalRecord.Companion.renew(parameterSets, nalStart.intValue(), this.pendingPackets, videoPid.intValue());
                 if (renewed != null) {
-                    ArrayList entries = renewed.entries;
+                    ArrayList entries = renewed.packets;
                     this.pendingPackets = new ArrayList<>(entries);
                     this.pendingSize = parameterSets.length;
                 }

@@ -39,4 +39,9 @@ public final class og2 {
     public static kx2 p(kx2 builder) {
         return builder;
     }
+
+    /** mutableListOf(elements). */
+    public static java.util.ArrayList l(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
 }

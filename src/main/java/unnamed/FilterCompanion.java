@@ -1,0 +1,4 @@
+package unnamed;
+
+/** TsStreamFilter's companion. */
+public final class FilterCompanion {}
