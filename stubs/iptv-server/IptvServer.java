@@ -26,7 +26,9 @@
  *                   that many bytes, early), stall_seconds (after the file the connection stays open
  *                   that long without data, then ends), repeat_seconds (the file again and again,
  *                   its time stamps moved on by its span each time, paced at its own duration, for
- *                   that long: a stream that goes on). The last three send no length.
+ *                   that long: a stream that goes on), join_seconds (the first answer begins that many
+ *                   seconds of time stamps into the file, at the first PES start past it, as a viewer
+ *                   joining a live channel mid-picture finds it). The last four send no length.
  *   images/<file>   pictures; tvg-logo, stream_icon and cover values without "://" are paths in
  *                   the data folder and are served as absolute URLs.
  * Ids: live streams 1.. in playlist order; in sorted file order movies 1001.., series 2001..,
@@ -544,18 +546,21 @@ public final class IptvServer {
         String end = (String) faults.get("end_after_bytes");
         long stall = Long.parseLong(String.valueOf(faults.getOrDefault("stall_seconds", "0")));
         long repeat = Long.parseLong(String.valueOf(faults.getOrDefault("repeat_seconds", "0")));
+        double join = Double.parseDouble(String.valueOf(faults.getOrDefault("join_seconds", "0")));
         byte[] bytes = Files.readAllBytes(file);
+        int from = join > 0 ? joinOffset(bytes, (long) (join * 90000)) : 0;
         try {
             Thread.sleep(delay);
             ex.getResponseHeaders().set("Content-Type", "video/mp2t");
-            if (end == null && stall == 0 && repeat == 0) {
+            if (end == null && stall == 0 && repeat == 0 && from == 0) {
                 ex.sendResponseHeaders(200, bytes.length);
                 ex.getResponseBody().write(bytes);
                 return;
             }
             ex.sendResponseHeaders(200, 0);
             OutputStream out = ex.getResponseBody();
-            out.write(bytes, 0, end != null ? (int) Math.min(bytes.length, Long.parseLong(end)) : bytes.length);
+            int last = end != null ? (int) Math.min(bytes.length, Long.parseLong(end)) : bytes.length;
+            out.write(bytes, from, Math.max(0, last - from));
             out.flush();
             long span = tsSpan(bytes);
             for (long until = System.currentTimeMillis() + repeat * 1000L, k = 1; System.currentTimeMillis() < until; k++) {
@@ -567,6 +572,19 @@ public final class IptvServer {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** The offset of the first packet that starts a PES [after] (90 kHz) past the file's first PES time stamp. */
+    private static int joinOffset(byte[] ts, long after) {
+        long first = -1;
+        for (int o = 0; o + 188 <= ts.length; o += 188) {
+            int pes = pesStart(ts, o);
+            if (pes < 0 || (ts[pes + 7] & 0x80) == 0) continue;
+            long pts = readStamp(ts, pes + 9);
+            if (first < 0) first = pts;
+            if (pts - first >= after) return o;
+        }
+        return 0;
     }
 
     /** The PES time stamps of a TS file: their span plus one frame interval (90 kHz), so a repeat follows on. */

@@ -53,6 +53,8 @@ public class BandwidthMonitor {
     public volatile long connectedAt;
     /** On an HLS source: the feed of its segments (no connection of its own is active then). */
     public HlsSegmentFeed hls;
+    /** Holds a TS stream back until a picture it can start with (the start anchor); null once it let go, and for HLS. */
+    public TsStreamFilter startFilter;
     /** The rate governor the ladder's boost hands the catch-up to. */
     public final BitrateGovernor catchupController = new BitrateGovernor(new GovernorPolicy());
 
@@ -94,6 +96,7 @@ public class BandwidthMonitor {
             monitor.hls.start();
             return monitor;
         }
+        monitor.startFilter = new TsStreamFilter(null);
         RelayListener listener = new RelayListener(monitor);
         HttpRelayConnection connection = new HttpRelayConnection(url, userAgent, CONNECT_TIMEOUT_MS, 0L,
                 DnsResolver.SYSTEM_RESOLVER, null, ip, listener);
@@ -142,7 +145,41 @@ public class BandwidthMonitor {
         if (connection != activeConnection) {
             return;
         }
+        TsStreamFilter filter = startFilter;
+        if (filter != null) {
+            byte[] data = java.util.Arrays.copyOf(buf, n);
+            if (filter.pendingMarker == null && filter.carryover.length == 0 && filter.tsState.videoPid == null
+                    && data[0] != 71 && !TransportStreamUtil.isTransportStream(data)) {
+                startFilter = null;
+                log("relay-mode", "kein TS — Durchleitung ohne Anschlusslogik (kein 0x47-Sync)");
+            } else {
+                try {
+                    data = filter.filter(data);
+                } catch (java.io.IOException e) {
+                    startFilter = null;
+                }
+                if (filter.finished) {
+                    startFilter = null;
+                    logStart(filter);
+                }
+            }
+            writeRing(data, data.length, connection.aborted);
+            return;
+        }
         writeRing(buf, n, connection.aborted);
+    }
+
+    /** The start filter let the stream go: from which picture, what it dropped before it and what it put in front. */
+    private void logStart(TsStreamFilter filter) {
+        SegmentInfo2 start = filter.lastPacketInfo;
+        if (start == null) {
+            log("relay-start", "kein Video im Programm — Durchleitung ab den Tabellen");
+            return;
+        }
+        log("relay-start", String.format(java.util.Locale.ROOT,
+                "Startanker im Empfänger: erstes Bild %s (%s), %d Pakete davor verworfen%s (S57)",
+                start.frameType, start.boundary, start.droppedPackets,
+                start.parameterSetBytes > 0 ? ", " + start.parameterSetBytes + " Bytes Parameter-Sets vorangestellt" : ""));
     }
 
     /** [n] bytes into the ring, waiting while it is full, until they are in, [stop] is set or the ring closes. */

@@ -110,6 +110,19 @@ class RelayPlaybackTest {
     }
 
     @Test
+    fun aStreamJoinedMidPictureStartsAtItsNextKeyframe() {
+        // The provider's stream begins 0.2 s into the file, inside the first picture group, and goes on.
+        File(folder.root, "live/news.properties").writeText("join_seconds=0.2\nrepeat_seconds=20\n")
+        val heard = listen()
+        manager.relayState.value = true
+        playNews()
+        val start = heard.single { it.startsWith("[relay-start]") }
+        val dropped = Regex("\\[relay-start] Startanker im Empfänger: erstes Bild KEYFRAME \\(IN_ACCESS_UNIT\\), (\\d+) Pakete davor verworfen \\(S57\\)")
+            .matchEntire(start)
+        assertTrue(start, dropped != null && dropped.groupValues[1].toInt() > 0)
+    }
+
+    @Test
     fun stalledUpstreamIsRebuilt() {
         // After its file the provider sends nothing more but keeps the connection open.
         File(folder.root, "live/news.properties").writeText("stall_seconds=30\n")
