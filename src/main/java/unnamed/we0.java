@@ -53,4 +53,9 @@ public final class we0 {
     public static java.util.ArrayList m1(java.util.Collection collection, Iterable elements) {
         return (java.util.ArrayList) CollectionsKt.plus(collection, elements);
     }
+
+    /** toList. */
+    public static List y1(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
 }
