@@ -130,4 +130,9 @@ public class Objects2 {
     public static List singleton(Object element) {
         return java.util.Collections.singletonList(element);
     }
+
+    /** Whether [a] is [b] (a singleton result), null-safe. */
+    public static boolean isInstanceOf(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
 }

@@ -58,7 +58,7 @@ public final class PesStreamWriter {
         this.lastRawPts = Long.valueOf(j);
     }
 
-    public final void writeSample(ParsedPayload parsedPayload, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
+    public final void writeSample(Container parsedPayload, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
         PacketBundle packetBundle = this.pendingPacket;
         if (packetBundle == null) {
             return;
@@ -80,7 +80,7 @@ public final class PesStreamWriter {
             return;
         }
         // Any other result type goes to SharedFunctions.fail() and nothing is written.
-        if (!(parsedPayload instanceof PcrPayload)) {
+        if (!(parsedPayload instanceof AccessUnitFound)) {
             SharedFunctions.fail();
             return;
         }
@@ -90,7 +90,7 @@ public final class PesStreamWriter {
         }
         // Cleared before writing, so a failed write is not retried with this bundle.
         this.pendingPacket = null;
-        this.currentPacket = new PesPacket(packetBundle.timestamp, packetBundle.decodeTimestamp, ((PcrPayload) parsedPayload).pcr);
+        this.currentPacket = new PesPacket(packetBundle.timestamp, packetBundle.decodeTimestamp, ((AccessUnitFound) parsedPayload).boundary);
         // Samples must be byte arrays and are written in list order.
         for (Object sample : (ArrayList) packetBundle.samples) {
             byteArrayOutputStream.write((byte[]) sample);

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** PesStreamWriter's companion. */
+public final class PesStreamCompanionImpl {}
