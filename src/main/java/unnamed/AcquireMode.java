@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a playback slot is reserved for (ConnectionPool2.acquire). */
+public enum AcquireMode {
+    PREFETCH
+}
