@@ -4,11 +4,11 @@ import java.math.BigInteger;
 
 import org.bouncycastle.math.raw.Nat256;
 
-/** BouncyCastle's Nat256 (R8 name), four 64-bit limbs: hands on to bcprov's. */
-public final class NumericHelpers {
-    private NumericHelpers() {
-    }
-
+/**
+ * R8 merged two classes under this name: BouncyCastle's Nat256, four 64-bit limbs (the statics:
+ * they hand on to bcprov's), and the hwdec recovery's verdict base (BudgetBlocked extends it).
+ */
+public abstract class NumericHelpers {
     public static boolean isZero4(long[] x) {
         return Nat256.isZero64(x);
     }
