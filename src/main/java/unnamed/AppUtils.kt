@@ -32,6 +32,9 @@ class AppUtils(@JvmField val kind: Int) {
 
         /** Hands out the process's one graph (playbackManager, managerFor) and its UI view (t). */
         @JvmField val instance = AppUtils(0)
+
+        /** The shared default ConstantsHolder hands on (the compiled composables only null-check it). */
+        @JvmField val DEFAULT_VALUE = instance
     }
 
     /** AppGraph's PlaybackManager, for an activity (MainActivity) or any context (receivers). */

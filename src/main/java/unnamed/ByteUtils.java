@@ -42,4 +42,9 @@ public final class ByteUtils {
             throws android.content.pm.PackageManager.NameNotFoundException {
         return androidx.core.app.NavUtils.getParentActivityIntent(context, component);
     }
+
+    /** Kotlin's Intrinsics.areEqual: equal or both null. */
+    public static boolean areEqual(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
+    }
 }

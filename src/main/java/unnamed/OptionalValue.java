@@ -28,7 +28,7 @@ public abstract class OptionalValue {
          genreId = null;
       }
 
-      return genreId != null ? genreId.value : null;
+      return genreId != null ? genreId.id : null;
    }
 
    public final String getTextValue() {
