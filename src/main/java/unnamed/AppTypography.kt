@@ -16,4 +16,7 @@ enum class AppTypography(private val size: Int, private val lineHeight: Int, pri
     Badge(10, 12, FontWeight.Medium);
 
     fun style(): TextStyle = TextStyle(fontSize = size.sp, lineHeight = lineHeight.sp, fontWeight = weight)
+
+    /** style() under the name ChannelScreenKt calls. */
+    fun getStyle(): TextStyle = style()
 }

@@ -6,6 +6,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import ch.valtevia.player.mpv.MpvPlayer
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import kotlinx.serialization.KSerializer
@@ -16,6 +17,10 @@ object pa {
     /** Modifier.background(color, shape); [color] is a packed Color. */
     @JvmStatic
     fun y(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** Modifier.background(brush). */
+    @JvmStatic
+    fun x(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)
 
     /** The nullable form of a serializer. */
     @JvmStatic

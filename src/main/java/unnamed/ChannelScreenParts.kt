@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+/** ChannelScreenKt.SelectableLabel's restart lambda. */
+class SelectableLabelUpdate(
+    private val text: String, private val color: Long, private val modifier: Modifier, private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, unused: Int) = ChannelScreenKt.SelectableLabel(text, color, modifier, composer, sl2.J(changed or 1))
+}
+
+/** ChannelScreenKt.GradientBox's restart lambda (as OperationDispatcher's case 7 runs it). */
+class GradientBoxUpdate(private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, unused: Int) = ChannelScreenKt.GradientBox(sl2.J(1), composer)
+}
+
+/** The channel list's text roles under the name ChannelScreenKt reads them by. */
+object TextStyles {
+    @JvmField val ChannelTitle = AppTypography.ChannelTitle
+}
+
+/** R8 holder of Compose's Brush factories: only the members the code calls. */
+object n76 {
+    /** Brush.horizontalGradient over boxed colours ([ef0]). */
+    @JvmStatic
+    fun j(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { Color((it as ef0).a.toULong()) })
+}
