@@ -4,6 +4,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -320,7 +322,7 @@ private fun FilterEntry(entry: EpgProgrammeRef, selected: Boolean, badges: Boole
     }
 }
 
-/** The panel of the channel chosen for info: its name and category, play, favourite on/off, close. */
+/** The panel of the channel chosen for info: its name and category, play, favourite on/off, close, and its archive's past programmes. */
 object InfoPanel {
     @Composable
     @JvmStatic
@@ -335,7 +337,8 @@ object InfoPanel {
         // At the end side, over the preview, so that the category column stays visible.
         Box(Modifier.fillMaxSize().padding(48.dp), contentAlignment = Alignment.CenterEnd) {
             Column(
-                (modifier ?: Modifier).background(colors.cardBackground.color(), RoundedCornerShape(16.dp)).padding(24.dp),
+                (modifier ?: Modifier).background(colors.cardBackground.color(), RoundedCornerShape(16.dp)).padding(24.dp)
+                    .verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 Text(channel.name, color = colors.primaryText.color(), style = AppTypography.NowPlayingTitle.style())
@@ -345,6 +348,7 @@ object InfoPanel {
                     TextButton({ manager.toggleFavorite(channel) }) { Text(if (favorite) "Aus Favoriten entfernen" else "Zu Favoriten") }
                 }
                 TextButton({ onDismiss() }) { Text("Schließen") }
+                ArchiveList(manager, channel, colors.primaryText.color()) { onDismiss() }
             }
         }
     }

@@ -15,7 +15,10 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.isFocused
@@ -193,5 +196,47 @@ class PlayerOverlayTest {
             Thread.sleep(50)
         }
         rule.onNodeWithText("Menü").assertDoesNotExist()
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun tvGuidesInfoPanelPlaysAPastProgrammeOfItsChannel() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(activity, Configuration.Builder().build())
+        importProvider(activity)
+        activity.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                TvMainScreen.renderMainScreen(0, currentComposer)
+            }
+        }
+        fun press(code: Int) = rule.runOnIdle {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        press(KeyEvent.KEYCODE_GUIDE)
+        // The category "Nachrichten" (the second node; the first is the topic), then Nachrichten 24's info panel.
+        rule.onAllNodes(hasText("Nachrichten"))[1].performClick()
+        rule.onAllNodes(hasText("Info"))[0].performClick()
+        waitForText("Archiv · Nachrichten 24")
+        val programme = hasText("Morgenmagazin", substring = true)
+        val inPanel = hasText("Abspielen") or hasText("Zu Favoriten") or hasText("Schließen") or programme
+        fun focused(matcher: SemanticsMatcher) = rule.onAllNodes(matcher and isFocused()).fetchSemanticsNodes().isNotEmpty()
+        // Down enters the guide, right moves across to the panel, down through its buttons into the archive.
+        press(KeyEvent.KEYCODE_DPAD_DOWN)
+        repeat(10) { if (!focused(inPanel)) press(KeyEvent.KEYCODE_DPAD_RIGHT) }
+        repeat(20) { if (!focused(programme)) press(KeyEvent.KEYCODE_DPAD_DOWN) }
+        rule.onNode(programme).assertIsFocused()
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        // The dialog's "Abspielen" (the panel has its own, for the live channel).
+        rule.onNode(hasText("Abspielen") and hasAnyAncestor(isDialog())).performClick()
+        val end = System.currentTimeMillis() + 30_000
+        while (app.manager.mpv.currentUrl?.contains("/timeshift/anna/geheim/60/") != true) {
+            assertTrue("${app.manager.mpv.currentUrl}", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        rule.onNodeWithText("Archiv · Nachrichten 24").assertDoesNotExist()
     }
 }
