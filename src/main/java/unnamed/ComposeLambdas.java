@@ -220,18 +220,6 @@ public final class ComposeLambdas implements ThreeArgFunction {
                     TextComposable.text(NumericHelpers.loadString(2131689527, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
                     break;
                 }
-            case 14:
-                ContentScope scope10 = (ContentScope) first;
-                k02 composer12 = (k02) second;
-                int flags12 = ((Integer) third).intValue();
-                scope10.getClass();
-                if (!composer12.shouldRun(flags12 & 1, (flags12 & 17) != 16)) {
-                    composer12.skipRemaining();
-                    break;
-                } else {
-                    TextComposable.text(NumericHelpers.loadString(2131689602, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
-                    break;
-                }
             case 15:
                 ContentScope scope11 = (ContentScope) first;
                 k02 composer13 = (k02) second;

@@ -5,15 +5,16 @@ import java.time.Instant
 import java.time.ZoneId
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.withContext
 
 /**
  * Verwaltet Datumsfilter und asynchronen Export.
  */
 class JournalExporter(
-    private val logger: PlaybackJournal,
-    private val settings: ConnectionPool,
+    @JvmField val logger: PlaybackJournal,
+    val settings: ConnectionPool,
     private val baseDir: File,
-    private val storageRoot: PlaybackThrottler?,
+    val storageRoot: PlaybackThrottler?,
 ) {
     private val exportState = ln5.a<JournalExportState>(ExportIdle)
     val exportStateView: kn5<JournalExportState> = exportState
@@ -27,7 +28,7 @@ class JournalExporter(
     var exportGeneration: Int = 0
 
     suspend fun runExport(flow: JournalRequest): JournalResponse {
-        val x = p57.w0(ry0.q, pm(this, flow, null, 6)) as JournalResponse
+        val x = withContext(ry0.q, pm(this, flow, null, 6)) as JournalResponse
         // A completed export is discarded and stats refreshed after every request.
         clearExport()
         refreshStats()
@@ -44,7 +45,7 @@ class JournalExporter(
         // A missing result or zero files or zero bytes fails with code 4 before any output is
         // written.
         val stats = resultState.getValue()?.takeIf { it.fileCount != 0 && it.totalBytes != 0L } ?: run {
-            exportState.j(null, ExportFailed(null, 4))
+            exportState.j(null, ExportFailed(null, cancelled = true))
             return
         }
 
@@ -71,10 +72,10 @@ class JournalExporter(
         )
 
         try {
-            val snapshotData = p57.w0(ry0.q, rk2(this, null, 0)) as JournalSnapshot
+            val snapshotData = withContext(ry0.q, rk2(this, null, 0)) as JournalSnapshot
             val throttle = if (storageRoot != null) ThrottleHandle(storageRoot, "journal-export") else null
-            val context = storageRoot?.dispatcher ?: ry0.q
-            val out = p57.w0(
+            val context = storageRoot?.exportDispatcher ?: ry0.q
+            val out = withContext(
                 context,
                 j20(this, snapshotData, outputFile, sinceEpochMs, throttle, null, 1),
             ) as ExportResult
@@ -99,15 +100,15 @@ class JournalExporter(
             }
         } catch (e: EmptyJournalException) {
             logger.log("journal-export", "leer (${period.label})", null)
-            exportState.j(null, ExportFailed(null, 2))
+            exportState.j(null, ExportFailed(null, nothingToExport = true))
         } catch (e: Exception) {
             logger.log("journal-export", "fehlgeschlagen: $e", null)
-            exportState.j(null, ExportFailed(e.message ?: e.toString(), 6))
+            exportState.j(null, ExportFailed(e.message ?: e.toString()))
         }
     }
 
     suspend fun refreshStats() {
-        resultState.i(p57.w0(ry0.q, rk2(this, null, 1)) as JournalExportStats?)
+        resultState.i(withContext(ry0.q, rk2(this, null, 1)) as JournalExportStats?)
     }
 
     fun clearExport() {

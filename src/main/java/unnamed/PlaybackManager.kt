@@ -146,6 +146,9 @@ class PlaybackManager(
     /** Serves the journal over a short-lived link in the local network (settings, "Teilen"). */
     val journalServer by lazy { JournalServer(journal.journalFile, scope) }
 
+    /** Exports the journal, redacted, for a period (settings, "Journal exportieren"); next to playback through the throttler. */
+    val journalExporter by lazy { JournalExporter(journal, database, context.cacheDir, throttler) }
+
     init {
         HealthLog.instance.listener = { event -> recordHealthEvent(event) }
     }
@@ -1595,6 +1598,7 @@ class PlaybackManager(
 
     // --- members the pairing import uses ---
     /** The experimental switch the pairing import checks; off unless the user turned it on. */
+    @JvmField
     val settings = ExperimentalSetting(prefs)
 
     /** The settings screen's switch for it (SettingChangeTask case 2, [ExperimentalSettingChange]). */

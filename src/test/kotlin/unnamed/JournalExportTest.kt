@@ -1,0 +1,63 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import ch.valtevia.player.pairing.PairingPayload
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.iptv.IptvServer
+
+/** The settings' "Journal exportieren": today's journal into a file, the provider's user and password redacted. */
+@RunWith(RobolectricTestRunner::class)
+class JournalExportTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: IptvServer
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun exportWritesTheJournalWithTheProvidersCredentialsRedacted() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        server = IptvServer.start(0, folder.root.toPath().also { File("src/test/resources/iptv").copyRecursively(it.toFile()) }, "anna", "geheim")
+        activity.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
+        freshGraph()
+        val app = qm(activity)
+        val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+            listOf("1", "2"), listOf("102"), null, "Telefon", null, null)
+        assertTrue(runBlocking { PairingImporter(app.manager).importPairing(payload) {} }.isSuccess)
+        // a provider's answer that names the account, as the journal keeps it
+        app.manager.journal.log("provider-message", "Anmeldung anna / geheim abgelehnt", null)
+        app.manager.journal.flush()
+
+        activity.setContent { CompositionLocalProvider(rm.a provides app) { SettingsRoute({}) } }
+        rule.onNodeWithText("Journal exportieren").performScrollTo().performClick()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Export fertig")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Passwörter und Zugangsdaten sind im Export entfernt.").assertExists()
+
+        val result = (app.manager.journalExporter.exportStateView.value as ExportSucceeded).result
+        val lines = result.file.readLines()
+        assertEquals(result.eventCount, lines.size)
+        assertTrue(lines.any { it.contains("Anmeldung ‹benutzer› / ‹passwort› abgelehnt") })
+        assertFalse(lines.any { it.contains("geheim") || it.contains("anna") })
+    }
+}
