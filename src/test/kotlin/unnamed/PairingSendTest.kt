@@ -61,7 +61,8 @@ class PairingSendTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         phone = qm(activity)
         phone.manager.applySetting(true)
-        val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+        // seen mask 0xfce: the live, film and series groups are given (the sender's import chose the series group too)
+        val payload = PairingPayload(0xfce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
             listOf("1"), listOf("102"), listOf("201"), "Telefon", null, null)
         assertTrue(runBlocking { PairingImporter(phone.manager).importPairing(payload) {} }.isSuccess)
         freshGraph()
@@ -100,6 +101,10 @@ class PairingSendTest {
         val channels = tv.manager.providerStore.loadChannels().map { it.name }
         assertTrue(channels.isNotEmpty())
         assertEquals(phone.manager.providerStore.loadChannels().map { it.name }, channels)
+        // the series group travels with the live and film groups
+        val series = { side: qm -> side.manager.database.read { it.query("SELECT title FROM series", emptyList<Any>()) }.map { (it as Map<*, *>)["title"] } }
+        assertTrue(series(phone).isNotEmpty())
+        assertEquals(series(phone), series(tv))
     }
 
     @Test
