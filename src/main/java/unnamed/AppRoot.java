@@ -118,7 +118,7 @@ public final class AppRoot {
                             p57.n0(196166036, new u1(3, dialog), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                     composer.endReplaceGroup();
                 }
-                RecordingConflict notice = (RecordingConflict) sl2.m(viewModel.W0, composer).getValue();
+                ZapConfirmation notice = (ZapConfirmation) sl2.m(viewModel.W0, composer).getValue();
                 if (notice == null) {
                     composer.startReplaceGroup(-2045257058);
                     composer.endReplaceGroup();

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Intent
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
@@ -70,10 +72,19 @@ private fun JournalExportDialogHost(manager: PlaybackManager, onClose: () -> Uni
     val period = exporter.periodFilterView.collectAsState()
     val state = exporter.exportStateView.collectAsState()
     val message = remember { mutableStateOf<String?>(null) }
+    val scope = rememberCoroutineScope()
+    // "Speichern" hands the finished export to a document the user picks (JournalExportSave).
+    val save = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/x-ndjson")) { uri ->
+        JournalExportSave(message, exporter, context, scope).apply2(uri)
+    }
     LaunchedEffect(period.value) { manager.scope.launch { exporter.exportJournal() } }
     AlertDialog(
         onDismissRequest = onClose,
         confirmButton = { TextButton(onClose) { Text(stringResource(R.string.action_close)) } },
+        dismissButton = {
+            val done = state.value as? ExportTarget
+            if (done != null) TextButton({ save.launch(done.result.file.name) }) { Text(stringResource(R.string.journal_export_save)) }
+        },
         title = { Text(stringResource(R.string.journal_export_start)) },
         text = { (JournalExportDialog(context, manager, selection, exporter, period, state, message) as @Composable () -> Unit)() },
     )

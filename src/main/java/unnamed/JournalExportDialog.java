@@ -164,9 +164,9 @@ public final class JournalExportDialog implements rx1 {
                         // order they were opened in.
                         composer.endNode();
                         composer.endReplaceGroup();
-                    } else if (exportValue instanceof ExportSucceeded) {
+                    } else if (exportValue instanceof ExportTarget) {
                         composer.startReplaceGroup(-1391707665);
-                        ExportResult result = ((ExportSucceeded) exportValue).result;
+                        ExportResult result = ((ExportTarget) exportValue).result;
                         y76.b(jn2.f0(2131689594, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.NowPlayingMeta.style(), composer, 0, 0, 131070);
                         DelayUtils.InfoRow(jn2.f0(2131689593, composer), String.valueOf(result.eventCount), composer, 0);
                         String sizeLabel = jn2.f0(2131689605, composer);

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
 import android.text.format.Formatter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -8,6 +10,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import java.io.File
@@ -19,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import ch.valtevia.player.R
 
 // JournalExporter's steps and the holders it and the export dialog call under R8 names.
 
@@ -53,9 +58,9 @@ private fun credentialRules(exporter: JournalExporter): List<NamedColor> {
     return rules
 }
 
-/** runExport's step (R8 lambda pm, kind 6): runs the request on the exporter. */
+/** runExport's step (R8 lambda pm, kind 6): the finished export's bytes, read before the exporter discards it. */
 fun pm(exporter: JournalExporter, request: JournalRequest, unused: Any?, kind: Int): suspend CoroutineScope.() -> Any? =
-    { request(exporter) }
+    { request.result.file.readBytes() }
 
 /** The export's writer (R8 lambda j20, kind 1: FileSyncCoroutine's case 1, now JournalExportTask). */
 fun j20(
@@ -67,6 +72,31 @@ fun j20(
     unused: Any?,
     kind: Int,
 ): suspend CoroutineScope.() -> Any? = { JournalExportTask(exporter, rules, file, since, throttle).invokeSuspend(Unit) }
+
+/**
+ * The save's copy (TaskDispatcher case 5's R8 lambda, JournalExportSave; its body is not in the
+ * tree): the finished export goes into the document the user picked, on the IO threads; a
+ * failure's text goes to [message], a success clears it.
+ */
+class UriLoader(
+    private val context: Context,
+    private val uri: Uri,
+    private val export: ExportTarget,
+    private val message: MutableState<String?>,
+    unused: Any?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        scope.launch(Dispatchers.IO) {
+            val failure = runCatching {
+                (context.contentResolver.openOutputStream(uri) ?: error(uri.toString())).use { out ->
+                    export.result.file.inputStream().use { it.copyTo(out) }
+                }
+            }.exceptionOrNull()
+            message.value = failure?.let { context.getString(R.string.PairingImporter_errStorage, it.message) }
+        }
+        return Unit
+    }
+}
 
 /** The export next to playback: the throttler it asks and the work's name. */
 class ThrottleHandle(val throttler: PlaybackThrottler, val name: String)

@@ -6,7 +6,9 @@ import java.time.Instant
 // The journal export's states and results. The first commit names them three ways: JournalExporter
 // (ExportIdle, ExportRunning, ExportDone, ExportFailed), the export dialog (ExportPending,
 // ExportInProgress, ExportSucceeded, ExportFailed; JournalExportDialog) and the save to a document
-// (TaskDispatcher case 5). They are one set, under the dialog's names, which tell the most.
+// and the exporter's request (ExportTarget: TaskDispatcher case 5, JournalExportSave, and
+// SuspendingContinuation). They are one set, under the dialog's names, which tell the most; the
+// finished export keeps the name the save and the request use.
 
 /** The export's state (JournalExporter.exportStateView). */
 sealed class ExportState
@@ -16,7 +18,8 @@ object ExportPending : ExportState()
 
 object ExportInProgress : ExportState()
 
-class ExportSucceeded(@JvmField val result: ExportResult) : ExportState()
+/** The finished export: what the save (JournalExportSave) and the exporter's request take. */
+class ExportTarget(@JvmField val result: ExportResult) : ExportState()
 
 /** [cancelled]: the journal had no files or no bytes; [nothingToExport]: no line in the period. */
 class ExportFailed(
@@ -28,7 +31,8 @@ class ExportFailed(
 typealias JournalExportState = ExportState
 typealias ExportIdle = ExportPending
 typealias ExportRunning = ExportInProgress
-typealias ExportDone = ExportSucceeded
+typealias ExportDone = ExportTarget
+typealias ExportSucceeded = ExportTarget
 
 /** The written export: its file, its lines (events), its bytes, its first and last time stamp. */
 class ExportResult(
@@ -67,6 +71,6 @@ typealias ExportPeriod = ExportFormat
 /** The redaction rules an export runs with (rk2 kind 0). */
 typealias JournalSnapshot = SanitizerConfig
 
-/** A request run on the exporter (runExport); its answer. */
-typealias JournalRequest = suspend (JournalExporter) -> Any?
-typealias JournalResponse = Any?
+/** runExport takes the finished export and answers with its bytes; the export is discarded then. */
+typealias JournalRequest = ExportTarget
+typealias JournalResponse = ByteArray

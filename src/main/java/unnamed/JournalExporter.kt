@@ -17,7 +17,7 @@ class JournalExporter(
     val storageRoot: PlaybackThrottler?,
 ) {
     private val exportState = ln5.a<JournalExportState>(ExportIdle)
-    val exportStateView: kn5<JournalExportState> = exportState
+    @JvmField val exportStateView: kn5<JournalExportState> = exportState
 
     private val periodFilter = ln5.a(ExportPeriod.TODAY)
     val periodFilterView: kn5<ExportPeriod> = periodFilter

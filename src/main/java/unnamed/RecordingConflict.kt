@@ -1,4 +1,10 @@
 package unnamed
 
-/** Switching to [channel] would end the running recording [title]; the user decides. */
-class RecordingConflict(val channel: Channel, val title: String)
+/** Switching to a channel would end a running recording; the user decides. The first commit's ZapConfirmation. */
+typealias RecordingConflict = ZapConfirmation
+
+/** The channel the user wants to switch to. */
+val RecordingConflict.channel: Channel get() = target
+
+/** The running recording's title. */
+val RecordingConflict.title: String get() = recordingTitle

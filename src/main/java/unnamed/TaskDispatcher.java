@@ -244,26 +244,6 @@ public final class TaskDispatcher implements Transform {
                 }
                 return arg1;
             }
-            case 5: {
-                JournalExporter exporter = (JournalExporter) obj2;
-                nq0 scope = (nq0) obj4;
-                Context context = (Context) obj3;
-                il3 savedFilter = (il3) obj;
-                Uri uri = (Uri) p12;
-                // A null uri does nothing, and so does an export state that is not an
-                // ExportTarget.
-                if (uri != null) {
-                    Object value2 = exporter.exportStateView.getValue();
-                    if (!(value2 instanceof ExportTarget)) {
-                        value2 = null;
-                    }
-                    ExportTarget state2 = (ExportTarget) value2;
-                    if (state2 != null) {
-                        p57.U(scope, null, null, new UriLoader(context, uri, state2, savedFilter, null), 3);
-                    }
-                }
-                return arg1;
-            }
             case 6: {
                 List sizesOut = (List) obj2;
                 ps4 counter = (ps4) obj4;

@@ -413,7 +413,7 @@ public final class TvMainScreen {
                     we2.g(null, p57.n0(-594825230, new bx5(palette, dialog, viewModel, 12), composer), composer, 48, 1);
                     composer.endReplaceGroup();
                 }
-                final RecordingConflict notice = (RecordingConflict) sl2.m(viewModel.W0, composer).getValue();
+                final ZapConfirmation notice = (ZapConfirmation) sl2.m(viewModel.W0, composer).getValue();
                 if (notice == null) {
                     composer.startReplaceGroup(1381797443);
                     composer.endReplaceGroup();

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ZapConfirmation {
    public final String recordingTitle;
-   public final ComposeKey target;
+   public final Channel target;
 
-   public ZapConfirmation(ComposeKey target, String recordingTitle) {
+   public ZapConfirmation(Channel target, String recordingTitle) {
       this.recordingTitle = recordingTitle;
       this.target = target;
    }

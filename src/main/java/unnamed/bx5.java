@@ -21,7 +21,7 @@ public final class bx5 implements rx1 {
             if (kind == 12) {
                 TvOverlayKt.TvTakeoverDialog((ThemePalette) palette, (PendingTakeover) subject, (qm) viewModel, composer, 0);
             } else {
-                TvOverlayKt.TvConflictDialog((ThemePalette) palette, (RecordingConflict) subject, (qm) viewModel, composer, 0);
+                TvOverlayKt.TvConflictDialog((ThemePalette) palette, (ZapConfirmation) subject, (qm) viewModel, composer, 0);
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -21,9 +24,10 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvServer
 
-/** The settings' "Journal exportieren": today's journal into a file, the provider's user and password redacted. */
+/** The settings' "Journal exportieren": today's journal into a file, the provider's user and password redacted, saved to a picked document. */
 @RunWith(RobolectricTestRunner::class)
 class JournalExportTest {
     @get:Rule
@@ -54,10 +58,18 @@ class JournalExportTest {
         rule.waitUntil(20_000) { rule.onAllNodes(hasText("Export fertig")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Passwörter und Zugangsdaten sind im Export entfernt.").assertExists()
 
-        val result = (app.manager.journalExporter.exportStateView.value as ExportSucceeded).result
+        val result = (app.manager.journalExporter.exportStateView.value as ExportTarget).result
         val lines = result.file.readLines()
         assertEquals(result.eventCount, lines.size)
         assertTrue(lines.any { it.contains("Anmeldung ‹benutzer› / ‹passwort› abgelehnt") })
         assertFalse(lines.any { it.contains("geheim") || it.contains("anna") })
+
+        rule.onNodeWithText("Speichern").performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        val document = folder.newFile("journal.jsonl")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(document)))
+        rule.waitUntil(10_000) { document.length() == result.sizeBytes }
+        assertEquals(lines, document.readLines())
     }
 }
