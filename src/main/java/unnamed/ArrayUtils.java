@@ -39,4 +39,9 @@ public final class ArrayUtils {
     public static byte[] copyOfRange(byte[] array, int from, int to) {
         return java.util.Arrays.copyOfRange(array, from, to);
     }
+
+    /** kotlin.collections listOfNotNull(vararg): the array's non-null elements. */
+    public static List withoutNulls(Object[] array) {
+        return kotlin.collections.ArraysKt.filterNotNull(array);
+    }
 }

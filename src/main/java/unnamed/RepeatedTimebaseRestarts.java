@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RepeatedTimebaseRestarts extends AppUtils2 {
+public final class RepeatedTimebaseRestarts extends TimebaseFinding {
    public final int count;
    public final double withinSeconds;
 

@@ -4,7 +4,7 @@ import java.util.Locale;
 
 public final class StreamPattern {
 
-    public final Geometry classification;
+    public final EmissionSchedule classification;
     public final Double rateRatio;
     public final Double muxBitrate;
 
@@ -12,7 +12,7 @@ public final class StreamPattern {
      * rateRatio and muxRateBps may be null. classification must not be null, since hashCode
      * dereferences it.
      */
-    public StreamPattern(Geometry pattern, Double rateRatio, Double muxRateBps) {
+    public StreamPattern(EmissionSchedule pattern, Double rateRatio, Double muxRateBps) {
         this.classification = pattern;
         this.rateRatio = rateRatio;
         this.muxBitrate = muxRateBps;
@@ -33,7 +33,7 @@ public final class StreamPattern {
             rate = String.format(Locale.ROOT, "Lieferrate %.2f× Echtzeit", args);
         }
 
-        Geometry pattern = this.classification;
+        EmissionSchedule pattern = this.classification;
 
         // Undetermined patterns ignore the rate. Continuous and bursty ones append it after a
         // comma when it is present.
@@ -62,7 +62,7 @@ public final class StreamPattern {
             }
             return "instabil, " + l + " Underrun" + suffix + " im Fenster";
         } else {
-            // Any other Geometry subtype lands here; null is returned only if this call does not
+            // Any other EmissionSchedule subtype lands here; null is returned only if this call does not
             // throw.
             Preconditions3.noWhenBranchMatched();
             return null;

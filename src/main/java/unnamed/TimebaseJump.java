@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimebaseJump extends AppUtils2 {
+public final class TimebaseJump extends TimebaseFinding {
     public final double connectionSeconds;
     public final double deltaSeconds;
     public final long bytes;
