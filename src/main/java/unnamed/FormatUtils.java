@@ -153,4 +153,15 @@ public final class FormatUtils {
     public static int hashDouble(double value, int acc, int multiplier) {
         return (acc + Double.hashCode(value)) * multiplier;
     }
+
+    /** A data-class toString's start whose first field is a double: prefix, value, next label. */
+    public static StringBuilder startWithDouble(double value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
+
+    /** A data-class toString's end: the last int field and the closing text. */
+    public static String finishWithInt(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
 }
