@@ -4,6 +4,7 @@ import androidx.core.content.edit
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 
 // ForecastCall's steps that reach into the app (PlaybackManager): built together with it.
 
@@ -35,8 +36,17 @@ internal suspend fun ForecastCall.cleanupOldEntries(now: Instant, cutoff: Instan
     app.journal.log("epg-cleanup", "$removed alte Sendungen entfernt", removed.toDouble())
 }
 
+/**
+ * The retry of a failed source (ContinuationTask case 10): after [interval] it waits while another
+ * import runs (runImport drops a call that overlaps one), leaves the pending retries (the import
+ * cancels a pending retry of its sources, which would be this one), waits for the import gate and
+ * imports the source.
+ */
 internal suspend fun ForecastCall.retryAfter(interval: Duration, source: ChannelSource) {
     delay(interval.toMillis())
+    runningView.first { !it }
+    retryJobs.remove(source.id)
+    app.throttler.waitWhilePlaying("epg-import", PlaybackThrottler.timeout)
     runImport("Neuversuch", listOf(source.id))
 }
 

@@ -1491,6 +1491,8 @@ class PlaybackManager(
         scope.launch {
             if (acquirePlaybackSlot(channel.providerId)) {
                 setCurrentChannel(channel)
+                // The watch history (ContinuationTask's tune, case 4): the channel as last seen now.
+                rememberChannel(channel)
                 qualityLadder.onSessionStart(channel)
                 startPlayback(engineFor(channel.streamUrl), PlaybackSource(channel.streamUrl, LiveTarget(channel)))
             }

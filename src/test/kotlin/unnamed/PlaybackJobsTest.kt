@@ -74,6 +74,16 @@ class PlaybackJobsTest {
     }
 
     @Test
+    fun aPlayedChannelIsKeptInTheWatchHistory() {
+        val played = channel("Info Kanal")
+        manager.playChannel(played, true)
+        val key = "${played.providerId}/${played.channelKey}"
+        await(10) {
+            manager.database.read { it.queryLong("SELECT COUNT(*) FROM watch_state WHERE item_kind = 'channel' AND item_key = ?", listOf(key)) } == 1L
+        }
+    }
+
+    @Test
     fun deadChannelEndsInItsError() {
         manager.playChannel(channel("Sport Zwei"), true)
         await(30) { manager.mpv.stateFlow.value != null }

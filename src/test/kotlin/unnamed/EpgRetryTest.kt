@@ -1,0 +1,77 @@
+package unnamed
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.net.ServerSocket
+import java.nio.file.Path
+import java.time.Duration
+import kotlin.concurrent.thread
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.iptv.IptvServer
+
+/** The guide import's retry (ContinuationTask case 10): a failed source is imported again 15 min later. */
+@RunWith(RobolectricTestRunner::class)
+class EpgRetryTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val manager = PlaybackManager(context)
+    private val server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim")
+    private val xmltv = server.baseUrl() + "/xmltv.php?username=anna&password=geheim"
+
+    @After
+    fun stop() = server.stop()
+
+    private fun sql(sql: String, vararg args: Any?) = manager.database.write { it.execute(sql, args.toList()) }
+
+    /** Runs the main looper (the manager's scope) until [done] holds. */
+    private fun await(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** Provider p1 with Sport Eins; its guide address answers nothing, so the first import fails and a retry is due in 15 min. */
+    private fun failedImport(): Long? {
+        sql("INSERT INTO provider (id, kind, display_name, base_url, epg_url) VALUES ('p1', 'm3u', 'Liste', 'http://127.0.0.1:9/a.m3u', 'http://127.0.0.1:9/epg.xml')")
+        sql("INSERT INTO channel (provider_id, name, normalized_name, tvg_id, stream_url) VALUES ('p1', 'Sport Eins', 'sport eins', 'sporteins.de', 'http://127.0.0.1:9/1.ts')")
+        runBlocking { manager.loadProviders() }
+        runBlocking { manager.refreshEpgManually() }
+        assertTrue(manager.epgImporter.retryJobs.containsKey("p1"))
+        // the provider's guide is reachable by the time the retry runs
+        sql("UPDATE provider SET epg_url = ? WHERE id = 'p1'", xmltv)
+        return manager.channels.value.single().id
+    }
+
+    @Test
+    fun theRetryImportsTheSource() {
+        val channelId = failedImport()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+        await(20) { manager.epgStore.programmes(channelId, 0).isNotEmpty() }
+    }
+
+    @Test
+    fun aRetryDueWhileAnotherImportRunsWaitsForIt() {
+        val channelId = failedImport()
+        // p2's guide server takes the request and answers only when let go: its import runs meanwhile
+        val stalled = ServerSocket(0)
+        val accepted = thread { stalled.accept().use { Thread.sleep(3_000) } }
+        sql("INSERT INTO provider (id, kind, display_name, base_url, epg_url) VALUES ('p2', 'm3u', 'Zweite', 'http://127.0.0.1:9/b.m3u', ?)",
+            "http://127.0.0.1:${stalled.localPort}/epg.xml")
+        manager.scope.launch { manager.epgImporter.runImport("manuell", listOf("p2")) }
+        await(10) { manager.epgImporter.runningView.value }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+        accepted.join()
+        stalled.close()
+        await(20) { manager.epgStore.programmes(channelId, 0).isNotEmpty() }
+    }
+}
