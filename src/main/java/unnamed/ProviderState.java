@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fresh holder one of ServiceFactory's lazies gives (case 2). */
+public final class ProviderState {
+}
