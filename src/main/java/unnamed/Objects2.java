@@ -51,6 +51,11 @@ public class Objects2 {
         return Objects.equals(a, b);
     }
 
+    /** The same under the name VodItemRecord calls. */
+    public static boolean equalsNullSafe(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
     /** kotlin.jvm.internal.Intrinsics.compare. */
     public static int compare(int a, int b) {
         return Integer.compare(a, b);

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Holder (R8 name) of kotlin text helpers; here a data class toString's two-field step. */
+public final class TextUtil {
+    private TextUtil() {
+    }
+
+    /** Appends name1, value1, name2, value2. */
+    public static void appendFields(StringBuilder builder, String name1, Object value1, String name2, Object value2) {
+        builder.append(name1);
+        builder.append(value1);
+        builder.append(name2);
+        builder.append(value2);
+    }
+}

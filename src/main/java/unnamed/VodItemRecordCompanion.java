@@ -1,0 +1,5 @@
+package unnamed;
+
+/** VodItemRecord's companion object. */
+public final class VodItemRecordCompanion {
+}
