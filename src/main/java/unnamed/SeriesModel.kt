@@ -46,7 +46,7 @@ class xj1(@JvmField val episode: Episode) {
 /** The filter of the series list: one of genre, category, year, rating or language. */
 sealed class bb3
 
-/** Genre filter by genre id. */
+/** Genre filter by the genre's row number. */
 data class wa3(@JvmField val a: Long) : bb3()
 
 /** Category filter by category row id (as text). */
@@ -61,7 +61,7 @@ data class za3(@JvmField val a: Double) : bb3()
 /** Language filter. */
 data class ya3(@JvmField val a: String) : bb3()
 
-/** A genre of the catalog: id (a) and name (d). */
+/** A genre of the catalog: its row number (a; the genre table's id is its text key) and name (d). */
 data class h90(@JvmField val a: Long, @JvmField val d: String)
 
 /** A series category: row id as text (a) and name (b). */

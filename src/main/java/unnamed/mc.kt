@@ -1,8 +1,9 @@
 package unnamed
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 /** material3 DropdownMenu, as the compiled screens call it; offset, scroll, properties, shape and colours keep their defaults. */
@@ -16,7 +17,8 @@ object mc {
     ) {
         composer.emit {
             DropdownMenu(expanded, { onDismissRequest.invoke() }, modifier ?: Modifier) {
-                (content as ColumnScope.(Composer, Int) -> Unit).invoke(this, composer, 0)
+                // The menu's own composition (a popup) composes the content.
+                (content as ComposableLambda).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -52,6 +52,9 @@ class mc3(private val manager: PlaybackManager) {
             p0.value = rows("SELECT DISTINCT language FROM series WHERE language IS NOT NULL AND language != '' ORDER BY language")
                 .map { it["language"] as String }
             r0.value = rows("SELECT 1 FROM series WHERE rating > 0 LIMIT 1").isNotEmpty()
+            // The genre chip's options: the genres series are linked to, by the genre's row number.
+            M.value = rows("SELECT g.rowid AS row_number, g.name AS name FROM genre g WHERE g.id IN (SELECT genre_id FROM series_genre) ORDER BY g.sort_order")
+                .map { h90(it["row_number"] as Long, it["name"] as String) }
             val favorites = rows("SELECT item_key FROM media_favorite WHERE item_kind = 'series'").map { it["item_key"] as String }.toSet()
             j0.value = favorites
             X.value = rows("SELECT item_key, position_seconds FROM watch_state WHERE item_kind = 'series'")
@@ -72,7 +75,7 @@ class mc3(private val manager: PlaybackManager) {
         val args = ArrayList<Any?>()
         V.value.takeIf { it.isNotBlank() }?.let { where += "title LIKE ?"; args += "%${it.trim()}%" }
         when (val filter = T.value) {
-            is wa3 -> { where += "id IN (SELECT series_id FROM series_genre WHERE genre_id = ?)"; args += filter.a.toString() }
+            is wa3 -> { where += "id IN (SELECT sg.series_id FROM series_genre sg JOIN genre g ON g.id = sg.genre_id WHERE g.rowid = ?)"; args += filter.a }
             is xa3 -> { where += "category_id = ?"; args += filter.a.toLong() }
             is ab3 -> { where += "year = ?"; args += filter.a }
             is za3 -> { where += "rating >= ?"; args += filter.a }

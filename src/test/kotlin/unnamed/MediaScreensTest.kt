@@ -71,4 +71,34 @@ class MediaScreensTest {
         rule.onNode(hasSetTextAction()).performTextInput("xyz")
         waitFor("Keine Serien zu „xyz“ gefunden.")
     }
+
+    @Test
+    fun genreChipOffersTheSeriesGenresAndFiltersByThem() {
+        freshGraph()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val app = qm(context)
+        app.manager.context.getSharedPreferences("provider-secrets", 0).edit().putString("serien", "geheim").commit()
+        runBlocking {
+            val loader = PlaylistLoader(XtreamClient(ServerConfig(server.baseUrl(), "anna", "geheim")), app.manager.database)
+            loader.loadPlaylist(loader.fetchRecords(setOf("1"), emptySet(), setOf("201")), "serien", "Anbieter", false, "manuell")
+            // a second series of the same provider, with no genre
+            app.manager.database.write {
+                it.execute("INSERT INTO series (provider_id, category_id, remote_id, title) SELECT provider_id, category_id, '999', 'Ohne Genre' FROM series", emptyList<Any>())
+            }
+            app.manager.loadProviders()
+        }
+        app.x.value = true
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(rm.a provides app) { MediaScreens.SeriesScreen(Modifier, currentComposer, 0) }
+        }
+        waitFor("Ohne Genre")
+        // "Die Testreihe" is a Komödie (its genre text at the import): the chip offers that genre only
+        rule.onNodeWithText("Genre").performClick()
+        waitFor("Komödie")
+        rule.onNodeWithText("Drama").assertDoesNotExist()
+        rule.onNodeWithText("Komödie").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Ohne Genre").fetchSemanticsNodes().isEmpty() }
+        rule.onAllNodesWithText("Die Testreihe").onFirst().assertExists()
+    }
 }
