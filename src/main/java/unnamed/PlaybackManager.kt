@@ -762,16 +762,14 @@ class PlaybackManager(
             }
         }
         runRemovalStep(failures, providerId, "catalog-refresh") {
-            catalogImporter.jobs[providerId]?.let { job ->
-                job.cancel()
-                job.join()
-            }
+            // ProviderRemoveLambda case 0: the running refresh ends, its pending one, state and schedule go.
+            catalogImporter.clearAccount(providerId)
         }
         runRemovalStep(failures, providerId, "epg-import") {
             epgImporter.cancel(providerId)
         }
         runRemovalStep(failures, providerId, "database") {
-            withContext(Dispatchers.IO) { providerStore.delete(providerId) }
+            removeProviderRows(providerId)
         }
         runRemovalStep(failures, providerId, "credentials") {
             providerStore.deleteCredentials(providerId)
