@@ -35,12 +35,12 @@ class ForecastCall(val app: AppContainer, private val scope: CoroutineScope) {
      */
     val prefs = app.context.getSharedPreferences("epg-sync", Context.MODE_PRIVATE)
     private var syncJob: Job? = null
-    private val importStates = MutableStateFlow<Map<String, ImportStatus>>(emptyMap())
+    internal val importStates = MutableStateFlow<Map<String, ImportStatus>>(emptyMap())
     val statesFlow: StateFlow<Map<String, ImportStatus>> = importStates
     private val runningFlow = MutableStateFlow(false)
     val runningView: StateFlow<Boolean> = runningFlow
     private val mutex = Mutex()
-    private val failureCounts = mutableMapOf<String, Int>()
+    internal val failureCounts = mutableMapOf<String, Int>()
     val retryJobs = mutableMapOf<String, Job>()
 
     companion object {

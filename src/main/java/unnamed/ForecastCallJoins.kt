@@ -50,7 +50,14 @@ internal suspend fun ForecastCall.retryAfter(interval: Duration, source: Channel
     runImport("Neuversuch", listOf(source.id))
 }
 
-/** Drops the pending retry of a removed provider's source. */
+/**
+ * Forgets a removed provider's source (ProviderSecretsCleanup case 1): its pending retry is dropped
+ * (out of the map before it is cancelled), then its failure count, its import status and the three
+ * stored keys (the bare id, "failure.<id>", "retry.<id>").
+ */
 fun ForecastCall.cancel(providerId: String) {
     retryJobs.remove(providerId)?.cancel()
+    failureCounts.remove(providerId)
+    importStates.value = importStates.value - providerId
+    prefs.edit { remove(providerId).remove("failure.$providerId").remove("retry.$providerId") }
 }

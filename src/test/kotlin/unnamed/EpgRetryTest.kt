@@ -10,6 +10,8 @@ import kotlin.concurrent.thread
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +75,16 @@ class EpgRetryTest {
         accepted.join()
         stalled.close()
         await(20) { manager.epgStore.programmes(channelId, 0).isNotEmpty() }
+    }
+
+    @Test
+    fun removingTheProviderForgetsItsGuideImport() {
+        failedImport()
+        val prefs = manager.epgImporter.prefs
+        assertTrue(prefs.contains("failure.p1") && prefs.contains("retry.p1"))
+        assertEquals(emptyList<String>(), runBlocking { manager.removeProvider("p1") })
+        assertFalse(manager.epgImporter.retryJobs.containsKey("p1"))
+        assertFalse(manager.epgImporter.statesFlow.value.containsKey("p1"))
+        assertFalse(prefs.contains("failure.p1") || prefs.contains("retry.p1"))
     }
 }
