@@ -765,16 +765,14 @@ class PlaybackManager(
             }
         }
         runRemovalStep(failures, providerId, "catalog-refresh") {
-            catalogImporter.jobs[providerId]?.let { job ->
-                job.cancel()
-                job.join()
-            }
+            // ProviderRemoveLambda case 0: the running refresh ends, its pending one, state and schedule go.
+            catalogImporter.clearAccount(providerId)
         }
         runRemovalStep(failures, providerId, "epg-import") {
             epgImporter.cancel(providerId)
         }
         runRemovalStep(failures, providerId, "database") {
-            withContext(Dispatchers.IO) { providerStore.delete(providerId) }
+            removeProviderRows(providerId)
         }
         runRemovalStep(failures, providerId, "credentials") {
             providerStore.deleteCredentials(providerId)
@@ -1494,6 +1492,8 @@ class PlaybackManager(
         scope.launch {
             if (acquirePlaybackSlot(channel.providerId)) {
                 setCurrentChannel(channel)
+                // The watch history (ContinuationTask's tune, case 4): the channel as last seen now.
+                rememberChannel(channel)
                 qualityLadder.onSessionStart(channel)
                 startPlayback(engineFor(channel.streamUrl), PlaybackSource(channel.streamUrl, LiveTarget(channel)))
             }
