@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -337,8 +338,8 @@ object InfoPanel {
         // At the end side, over the preview, so that the category column stays visible.
         Box(Modifier.fillMaxSize().padding(48.dp), contentAlignment = Alignment.CenterEnd) {
             Column(
-                (modifier ?: Modifier).background(colors.cardBackground.color(), RoundedCornerShape(16.dp)).padding(24.dp)
-                    .verticalScroll(rememberScrollState()),
+                (modifier ?: Modifier).widthIn(max = 420.dp).background(colors.cardBackground.color(), RoundedCornerShape(16.dp))
+                    .padding(24.dp).verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 Text(channel.name, color = colors.primaryText.color(), style = AppTypography.NowPlayingTitle.style())
