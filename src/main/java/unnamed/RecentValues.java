@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -7,7 +9,7 @@ import java.util.ListIterator;
 public final class RecentValues {
     public static final Factory2 Companion = new Factory2();
     public final int capacity;
-    public final Lazy slots;
+    public final MutableState slots;
     public final ArrayList values;
 
     public RecentValues(int i) {
