@@ -12,11 +12,6 @@ public final class ByteUtils {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
-    /** mutableStateOf(value) under the name RecentValues calls. */
-    public static MutableState a0(Object value) {
-        return stateOf(value);
-    }
-
     /** BouncyCastle's Streams.readFully. */
     public static int readFully(java.io.InputStream in, byte[] buf, int off, int len) throws java.io.IOException {
         return org.bouncycastle.util.io.Streams.readFully(in, buf, off, len);
@@ -30,6 +25,11 @@ public final class ByteUtils {
     /** BouncyCastle's Streams.readAll. */
     public static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
         return org.bouncycastle.util.io.Streams.readAll(in);
+    }
+
+    /** mutableStateOf(value) under the name RecentValues calls. */
+    public static MutableState a0(Object value) {
+        return stateOf(value);
     }
 
     /** PointerId's equals on two ids. */

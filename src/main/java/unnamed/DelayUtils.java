@@ -18,10 +18,6 @@ public final class DelayUtils {
         PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
-    public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
-        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
-    }
-
     /** The files and bytes the export takes; the mask leaves the other parameters at their defaults. */
     public static String describe(Context context, ExportSelection selection, int defaults) {
         return JournalExportRows.describe(context, selection);
@@ -34,5 +30,9 @@ public final class DelayUtils {
     /** Where the export lies: its file. */
     public static String locationOf(ExportResult result) {
         return result.file.getPath();
+    }
+
+    public static void throwMissingFields(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 }

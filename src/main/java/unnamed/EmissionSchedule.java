@@ -1,8 +1,4 @@
 package unnamed;
 
-/**
- * How a stream delivers its data (StreamPattern's classification): undetermined, continuous,
- * in bursts (BurstySchedule) or unstable.
- */
-public abstract class EmissionSchedule {
-}
+/** How a relay source emits its data (Bursty). */
+public abstract class EmissionSchedule {}

@@ -24,6 +24,16 @@ public final class FormatUtils {
         return (acc + Long.hashCode(value)) * multiplier;
     }
 
+    /** A data-class toString's start whose first field is a double: prefix, value, next label. */
+    public static StringBuilder startWithDouble(double value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
+
+    /** A data-class toString's end: the last int field and the closing text. */
+    public static String finishWithInt(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
 
     public static String concatString(String prefix, String value) {
         return prefix + value;
@@ -113,23 +123,35 @@ public final class FormatUtils {
         builder.append(label).append(value).append(next);
     }
 
+    public static String concatNumber(double value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** One hashCode step for a double field: (acc + Double.hashCode(value)) * multiplier. */
-    public static int hashDouble(double value, int acc, int multiplier) {
+    public static int hashMix(double value, int acc, int multiplier) {
         return (acc + Double.hashCode(value)) * multiplier;
     }
 
-    /** A data-class toString's start whose first field is a double: prefix, value, next label. */
-    public static StringBuilder startWithDouble(double value, String prefix, String next) {
-        return new StringBuilder(prefix).append(value).append(next);
+    /** One hashCode step for a double field: (acc + Double.hashCode(value)) * multiplier. */
+    public static int a(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
     }
 
-    /** A data-class toString's end: the last int field and the closing text. */
-    public static String finishWithInt(StringBuilder builder, int value, String suffix) {
-        return builder.append(value).append(suffix).toString();
+    /** One hashCode step for a long field: (acc + Long.hashCode(value)) * multiplier. */
+    public static int d(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
     }
 
-    /** A one-field data-class toString: prefix, the double, suffix. */
-    public static String concatNumber(double value, String prefix, String suffix) {
+    public static void x(StringBuilder builder, String label, double value, String next) {
+        builder.append(label).append(value).append(next);
+    }
+
+    public static String wrapDouble(double value, String prefix, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** One hashCode step for a double field: (acc + Double.hashCode(value)) * multiplier. */
+    public static int hashDouble(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
     }
 }
