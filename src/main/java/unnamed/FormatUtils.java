@@ -29,6 +29,11 @@ public final class FormatUtils {
         return new StringBuilder(prefix).append(value).append(next);
     }
 
+    /** Two int fields of a data-class toString: first, the second's label, second, the next label. */
+    public static void appendPair(int first, int second, String secondLabel, String nextLabel, StringBuilder builder) {
+        builder.append(first).append(secondLabel).append(second).append(nextLabel);
+    }
+
     /** A data-class toString's end: the last int field and the closing text. */
     public static String finishWithInt(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();

@@ -242,4 +242,9 @@ public abstract class StringHelpers {
    public static String concat(String a, String b, String c, String d) {
       return a + b + c + d;
    }
+
+    /** One data-class hashCode step for an int field: (acc + value) * multiplier. */
+    public static int hashInt(int value, int acc, int multiplier) {
+        return (acc + Integer.hashCode(value)) * multiplier;
+    }
 }
