@@ -64,4 +64,5 @@ public final class DelayUtils {
     public static String locationOf(ExportResult result) {
         return result.file.getPath();
     }
+
 }
