@@ -24,12 +24,12 @@ public interface ActionCompletion extends bx1 {
         return get();
     }
 
-    default Object get() {
+    @Override
+    default Object b() {
         return invoke();
     }
 
-    @Override
-    default Object b() {
+    default Object get() {
         return invoke();
     }
 }
