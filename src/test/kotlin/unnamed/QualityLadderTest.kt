@@ -98,6 +98,34 @@ class QualityLadderTest {
         await(10) { manager.currentChannel == fhd && mpv.currentUrl == fhd.streamUrl }
     }
 
+    @Test
+    fun aQualityPickedByHandKeepsTheLadderFromDescending() {
+        val family = "user:nachrichten 24"
+        val byName = manager.channels.value.associateBy { it.name }
+        val fhd = byName.getValue("Nachrichten 24").copy(qualityLabel = "FHD", familyOverride = family)
+        val hd = byName.getValue("Sport Eins").copy(qualityLabel = "HD", familyOverride = family)
+        manager.channelsState.value = manager.channels.value.map { if (it.name == fhd.name) fhd else if (it.name == hd.name) hd else it }
+        val mpv = manager.mpv
+        val t0 = Instant.now()
+        var now = t0
+        manager.qualityLadder.clock = TimeSource { now }
+        mpv.demuxJob = Job()
+        var closed = false
+        ManualQualityPick(manager, Transform { manager.playChannel(it as Channel, true) }, fhd, object : ActionCompletion {
+            override fun invoke(): Any? = Unit.also { closed = true }
+        }).invoke()
+        assertTrue(closed)
+        await(10) { manager.currentChannel == fhd && mpv.currentUrl == fhd.streamUrl }
+        // The same draining buffer that moves an automatic session down to HD.
+        listOf(9.0, 8.0, 7.0, 6.5, 6.0, 5.5, 5.0).forEachIndexed { i, buffer ->
+            now = t0.plusSeconds(10L * i)
+            mpv.emitEvent("telemetry", "bitrate=8000 kbit/s puffer=$buffer s auflösung=1920x1080 rate=0.7×", buffer)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        await(10) { manager.journal.flush(); manager.journal.journalFile.readText().contains("Automatik aus (Nutzerwunsch)") }
+        assertEquals(fhd, manager.currentChannel)
+    }
+
     /** The news channel with the relay on, its 1 Hz monitor off; [telemetry] feeds the ladder at t0 + seconds. */
     private inner class RelayedNews(hls: Boolean) {
         val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
