@@ -27,6 +27,7 @@ public class iu1 {
         this.roleFlags = builder.roleFlags;
         this.v = builder.width;
         this.height = builder.height;
+        this.n = builder.sampleMimeType;
     }
 
     // buildUpon
@@ -44,4 +45,7 @@ public class iu1 {
         builder.height = this.height;
         return builder;
     }
+
+    /** sampleMimeType under the copies' R8 name (DeviceHelper's metadata decoders). */
+    public final String n;
 }

@@ -15,4 +15,8 @@ public final class p05 {
     static final Function1 deactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 
     private p05() {}
+
+    /** androidx.window's pre-API-28 bounds helper (j10), the fallback of DeviceHelper.f: hands on to androidx.window. */
+    public static final j10 y = activity -> androidx.window.layout.WindowMetricsCalculator.Companion.getOrCreate()
+            .computeCurrentWindowMetrics(activity).getBounds();
 }
