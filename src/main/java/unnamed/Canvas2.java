@@ -22,4 +22,24 @@ public final class Canvas2 {
         this.title = null;
         this.rawLine = null;
     }
+
+    /** R8 merged Compose's DrawContext here too (ChannelSyncTask's mirrored draw): canvas, size, transform. */
+    public DrawContextRef drawContext;
+    public Object transform;
+
+    public Canvas2(DrawContextRef drawContext) {
+        this.attrs = null;
+        this.title = null;
+        this.rawLine = null;
+        this.drawContext = drawContext;
+        this.transform = drawContext.transform();
+    }
+
+    public long currentSize() {
+        return drawContext.size();
+    }
+
+    public androidx.compose.ui.graphics.Canvas canvas() {
+        return drawContext.canvas();
+    }
 }

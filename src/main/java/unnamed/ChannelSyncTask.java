@@ -29,7 +29,7 @@ public final class ChannelSyncTask implements Transform {
     }
 
     @Override
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             default:
                 {

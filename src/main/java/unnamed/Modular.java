@@ -33,4 +33,10 @@ public final class Modular {
     public static void s(int first, int second, String firstLabel, String secondLabel, StringBuilder builder) {
         builder.append(firstLabel).append(first).append(secondLabel).append(second);
     }
+
+    /** Ends a draw's transform: restores the canvas and the DrawContext's size saved before it. */
+    public static void restore(Canvas2 canvas2, long previousSize) {
+        canvas2.canvas().restore();
+        canvas2.drawContext.setSize(previousSize);
+    }
 }

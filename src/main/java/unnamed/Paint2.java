@@ -112,4 +112,9 @@ public class Paint2 {
     public static int lengthWithHeader(int length, boolean withTag) {
         return (withTag ? 1 : 0) + lengthLength(length) + length;
     }
+
+    /** R8 merged Compose's DrawTransform into this name too; DrawTransformPaint hands it on. */
+    public void scale(float scaleX, float scaleY, long pivot) {
+        throw new UnsupportedOperationException();
+    }
 }
