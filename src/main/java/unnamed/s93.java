@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Compose's MeasureResult under its R8 name: d() is its height, g() its width. */
+public interface s93 {
+    int d();
+
+    int g();
+}
