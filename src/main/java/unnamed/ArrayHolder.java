@@ -1,7 +1,7 @@
 package unnamed;
 
 /** BouncyCastle's ASN1Sequence (R8 name): the elements of an ASN.1 sequence. */
-public abstract class ArrayHolder extends Lazy {
+public abstract class ArrayHolder extends Lazy implements SequenceHolder {
     public AsnEncodable[] items;
 
     public static ArrayHolder from(Object obj) {
@@ -32,5 +32,26 @@ public abstract class ArrayHolder extends Lazy {
 
     public AsnEncodable getAt(int index) {
         return items[index];
+    }
+
+    public static ArrayHolder getInstance(Object obj) {
+        return from(obj);
+    }
+
+    public AsnEncodable get(int index) {
+        return items[index];
+    }
+
+    public static ArrayHolder fromObject(Object obj) {
+        return from(obj);
+    }
+
+    public AsnEncodable getElement(int index) {
+        return items[index];
+    }
+
+    /** The sequence in its DER form. */
+    public Measurable toCachedSequence() {
+        return this instanceof CachedSequence ? this : new CachedSequence(items);
     }
 }

@@ -27,6 +27,10 @@ public class ByteArrays {
         return Arrays.hashCode(data);
     }
 
+    public static int hashBytes(byte[] data) {
+        return Arrays.hashCode(data);
+    }
+
     public static byte[] duplicate(byte[] data) {
         return Arrays.clone(data);
     }
@@ -34,6 +38,50 @@ public class ByteArrays {
     /** The bytes of [data] from [from] up to [to]. */
     public static byte[] slice(byte[] data, int from, int to) {
         return Arrays.copyOfRange(data, from, to);
+    }
+
+    public static int hashLongs(long[] data, int length) {
+        return Arrays.hashCode(data, 0, length);
+    }
+
+    public static boolean constantTimeEquals(byte[] a, byte[] b) {
+        return Arrays.constantTimeAreEqual(a, b);
+    }
+
+    public static boolean isNullOrEmpty(byte[] data) {
+        return Arrays.isNullOrEmpty(data);
+    }
+
+    public static byte[] copyOfRange(byte[] data, int from, int to) {
+        return Arrays.copyOfRange(data, from, to);
+    }
+
+    public static byte[] concatenate(byte[] a, byte[] b) {
+        return Arrays.concatenate(a, b);
+    }
+
+    public static byte[] concatenateThree(byte[] a, byte[] b, byte[] c) {
+        return Arrays.concatenate(a, b, c);
+    }
+
+    /** z[i] ^= x[i] for the first len bytes. */
+    public static void xorTo(byte[] x, int len, byte[] z) {
+        xorToOffset(x, len, 0, z, 0);
+    }
+
+    public static void xorInto(byte[] x, int len, byte[] z) {
+        xorToOffset(x, len, 0, z, 0);
+    }
+
+    /** z[zOff + i] ^= x[xOff + i] for i below len. */
+    public static void xorToOffset(byte[] x, int len, int xOff, byte[] z, int zOff) {
+        for (int i = 0; i < len; i++) {
+            z[zOff + i] ^= x[xOff + i];
+        }
+    }
+
+    public static void xorIntoAt(byte[] x, int len, int xOff, byte[] z, int zOff) {
+        xorToOffset(x, len, xOff, z, zOff);
     }
 
     public static byte[] concat(byte[] a, byte[] b) {

@@ -12,6 +12,11 @@ public final class ByteUtils {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 
+    /** The same under the name ServiceFactory calls. */
+    public static MutableState createState(Object value) {
+        return stateOf(value);
+    }
+
     /** BouncyCastle's Streams.readFully. */
     public static int readFully(java.io.InputStream in, byte[] buf, int off, int len) throws java.io.IOException {
         return org.bouncycastle.util.io.Streams.readFully(in, buf, off, len);
@@ -25,6 +30,11 @@ public final class ByteUtils {
     /** BouncyCastle's Streams.readAll. */
     public static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
         return org.bouncycastle.util.io.Streams.readAll(in);
+    }
+
+    /** mutableStateOf(value) under the name RecentValues calls. */
+    public static MutableState a0(Object value) {
+        return stateOf(value);
     }
 
     /** PointerId's equals on two ids. */
@@ -41,5 +51,10 @@ public final class ByteUtils {
     public static android.content.Intent getParentActivityIntent(android.content.Context context, android.content.ComponentName component)
             throws android.content.pm.PackageManager.NameNotFoundException {
         return androidx.core.app.NavUtils.getParentActivityIntent(context, component);
+    }
+
+    /** Kotlin's Intrinsics.areEqual: equal or both null. */
+    public static boolean areEqual(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 }

@@ -4,6 +4,21 @@ package unnamed;
  * R8's shared throw helper: call sites reach it when a check fails.
  */
 public final class ErrorUtil {
+    /** An IllegalStateException for a key of the wrong length. */
+    /** BouncyCastle's OutputLengthException: the output buffer is too short. */
+    public static void logWarning(String message) {
+        throw new org.bouncycastle.crypto.OutputLengthException(message);
+    }
+
+    public static void reportInvalidKey() {
+        throw new IllegalStateException();
+    }
+
+    /** An IllegalStateException with the message and cause. */
+    public static void report(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
+    }
+
     public static void fail() {
         throw new IllegalStateException();
     }
@@ -21,5 +36,13 @@ public final class ErrorUtil {
     /** BouncyCastle's rethrow of an encoding failure as a RuntimeException. */
     public static void fail(String message, Throwable cause) {
         throw new RuntimeException(message, cause);
+    }
+
+    public static void unsupportedOperation() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void unexpectedState() {
+        throw new IllegalStateException();
     }
 }
