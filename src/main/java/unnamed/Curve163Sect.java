@@ -7,7 +7,7 @@ public final class Curve163Sect extends AbstractCurve
     /**
      * Shared one-element Z array holding the value one.
      */
-    public static final FieldElement2[] affineZs = new FieldElement2[] { new BinaryField163Element(BigIntegerConstants.ONE) };
+    public static final FieldElementBase[] affineZs = new FieldElementBase[] { new BinaryField163Element(BigIntegerConstants.ONE) };
 
     /**
      * Infinity has null coordinates, so it cannot be passed to createBatch.
@@ -58,19 +58,19 @@ public final class Curve163Sect extends AbstractCurve
     }
 
     @Override
-    public final FieldElement2 fromBigInteger(BigInteger x)
+    public final FieldElementBase fromBigInteger(BigInteger x)
     {
         return new BinaryField163Element(x);
     }
 
     @Override
-    public final AffinePoint createPoint(FieldElement2 x, FieldElement2 y)
+    public final AffinePoint createPoint(FieldElementBase x, FieldElementBase y)
     {
         return new CurvePoint(this, x, y, 7);
     }
 
     @Override
-    public final AffinePoint createPointWithZs(FieldElement2 x, FieldElement2 y, FieldElement2[] zs)
+    public final AffinePoint createPointWithZs(FieldElementBase x, FieldElementBase y, FieldElementBase[] zs)
     {
         return new CurvePoint(this, x, y, zs, 7);
     }
