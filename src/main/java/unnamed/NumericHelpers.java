@@ -4,10 +4,11 @@ import java.math.BigInteger;
 
 import org.bouncycastle.math.raw.Nat256;
 
-/** BouncyCastle's Nat256 (R8 name), four 64-bit limbs: hands on to bcprov's. */
-public final class NumericHelpers {
-    private NumericHelpers() {
-    }
+/**
+ * The hwdec recovery's verdict base (BudgetBlocked). R8 gave BouncyCastle's Nat256 (four 64-bit
+ * limbs, which the GF(2^239) copy calls) the same name: its statics hand on to bcprov's.
+ */
+public abstract class NumericHelpers {
 
     public static boolean isZero4(long[] x) {
         return Nat256.isZero64(x);
