@@ -7,6 +7,11 @@ public final class BigEndianPack {
     private BigEndianPack() {
     }
 
+    /** count ints from the bytes, little endian (the HQC copy reads its random draws so). */
+    public static void toInts(byte[] bs, int off, int[] ns, int nOff, int count) {
+        Pack.littleEndianToInt(bs, off, ns, nOff, count);
+    }
+
     public static int bigEndianToInt(byte[] bs, int off) {
         return Pack.bigEndianToInt(bs, off);
     }

@@ -18,6 +18,22 @@ public final class BinaryFieldOps {
         SecT163Field.multiply(x, y, z);
     }
 
+    /** The product in GF(2^8) modulo x^8 + x^4 + x^3 + x^2 + 1 (HQC's GFCalculator.mult, merged here by R8). */
+    public static int multiply(int a, int b) {
+        int product = 0;
+        for (int i = 0; i < 8; i++) {
+            if ((b >>> i & 1) != 0) {
+                product ^= a << i;
+            }
+        }
+        for (int bit = 14; bit >= 8; bit--) {
+            if ((product >>> bit & 1) != 0) {
+                product ^= 0x11D << (bit - 8);
+            }
+        }
+        return product;
+    }
+
     /** The unreduced product. */
     public static void multiplyExt(long[] x, long[] y, long[] zz) {
         java.util.Arrays.fill(zz, 0L);
