@@ -12,7 +12,7 @@ public final class EventCollector implements ItemSink {
     @Override
     public final Object apply(Object obj, ho0 continuation) {
         int i = this.mode;
-        vh6 unit = vh6.a;
+        Object unit = vh6.a;
         EventSet eventSet = this.subscriber;
         // Mode 0 handles seven event kinds; any other mode also handles key holder and delegating
         // wrapper events.

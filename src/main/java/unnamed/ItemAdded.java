@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's FocusInteraction.Focus (R8 name). */
+public final class ItemAdded implements Wrapper {
+}
