@@ -1,5 +1,29 @@
 package unnamed;
 
-/** The parameters (R8 name) that signers and the TLS copies are initialised with. */
-public abstract class KeyParams implements Cipher2 {
+/**
+ * The parameters (R8 name) that signers and the TLS copies are initialised with. R8 merged bctls's
+ * ProtocolVersion into the same name: a TLS version (major and minor in fullVersion).
+ */
+public class KeyParams implements Cipher2 {
+    /** TLS 1.3. */
+    public static final KeyParams REFERENCE_VERSION = new KeyParams(0x0304);
+
+    public final int fullVersion;
+
+    public KeyParams() {
+        this(0);
+    }
+
+    public KeyParams(int fullVersion) {
+        this.fullVersion = fullVersion;
+    }
+
+    /** This TLS version, the one a DTLS version corresponds to being the same for TLS. */
+    public KeyParams equivalentVersion() {
+        return this;
+    }
+
+    public boolean isEqualOrEarlierThan(KeyParams version) {
+        return (fullVersion >> 8) == (version.fullVersion >> 8) && (fullVersion & 0xFF) <= (version.fullVersion & 0xFF);
+    }
 }

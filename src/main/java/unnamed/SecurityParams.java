@@ -1,0 +1,6 @@
+package unnamed;
+
+/** bctls's SecurityParameters (R8 name), as the record layer copy reads them: the negotiated version. */
+public class SecurityParams {
+    public KeyParams negotiatedVersion;
+}
