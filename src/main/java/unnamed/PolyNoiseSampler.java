@@ -12,6 +12,31 @@ public final class PolyNoiseSampler {
         return context.getResources().getDisplayMetrics();
     }
 
+    /** BouncyCastle's Kyber CBD (merged here by R8): centred binomial noise of eta 2 or 3 into the polynomial. */
+    public static void sampleCbd(KyberPolyVec poly, byte[] buf, int eta) {
+        short[] r = (short[]) poly.data;
+        if (eta == 3) {
+            for (int i = 0; i < 64; i++) {
+                int t = buf[3 * i] & 0xFF | (buf[3 * i + 1] & 0xFF) << 8 | (buf[3 * i + 2] & 0xFF) << 16;
+                int d = t & 0x00249249;
+                d += t >> 1 & 0x00249249;
+                d += t >> 2 & 0x00249249;
+                for (int j = 0; j < 4; j++) {
+                    r[4 * i + j] = (short) ((d >> 6 * j & 7) - (d >> 6 * j + 3 & 7));
+                }
+            }
+            return;
+        }
+        for (int i = 0; i < 32; i++) {
+            int t = org.bouncycastle.util.Pack.littleEndianToInt(buf, 4 * i);
+            int d = t & 0x55555555;
+            d += t >>> 1 & 0x55555555;
+            for (int j = 0; j < 8; j++) {
+                r[8 * i + j] = (short) ((d >>> 4 * j & 3) - (d >>> 4 * j + 2 & 3));
+            }
+        }
+    }
+
     /** A packed index value class's constructor (the value kept as given). */
     public static int create(int value) {
         return value;

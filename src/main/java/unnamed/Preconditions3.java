@@ -73,6 +73,11 @@ public final class Preconditions3 {
         throw new IllegalStateException(message);
     }
 
+    /** BouncyCastle's unreachable-size failure: a RuntimeException. */
+    public static void report(String message) {
+        throw new RuntimeException(message);
+    }
+
     public static void reportError(String message) {
         throw new IllegalArgumentException(message);
     }

@@ -12,6 +12,11 @@ public class ShakeXof extends SHAKEDigest {
         update(in, inOff, len);
     }
 
+    /** The last output: squeezes and resets. */
+    public void squeezeFinal(byte[] out, int outOff, int outLen) {
+        doFinal(out, outOff, outLen);
+    }
+
     public void squeeze(byte[] out, int outOff, int outLen) {
         doOutput(out, outOff, outLen);
     }
