@@ -25,9 +25,9 @@ public abstract class DhGroups {
      * -1.
      */
     public static DhGroup fromHex(String prime, String generator) {
-        byte[] primeBytes = HexCodec.decode(prime);
+        byte[] primeBytes = Hex.decodeAll(prime);
         BigInteger primeValue = new BigInteger(1, primeBytes);
-        byte[] generatorBytes = HexCodec.decode(generator);
+        byte[] generatorBytes = Hex.decodeAll(generator);
         BigInteger generatorValue = new BigInteger(1, generatorBytes);
         // A new DhGroup is made on each call, so groups from separate calls never share state.
         DhGroup group = new DhGroup();
