@@ -3,8 +3,8 @@ package unnamed;
 import org.bouncycastle.util.Pack;
 
 /** BouncyCastle's Pack (R8 name), big-endian: hands on to org.bouncycastle.util.Pack. */
-public final class BigEndianPack {
-    private BigEndianPack() {
+public class BigEndianPack {
+    protected BigEndianPack() {
     }
 
     /** count ints from the bytes, little endian (the HQC copy reads its random draws so). */
@@ -46,5 +46,10 @@ public final class BigEndianPack {
 
     public static short readShort(byte[] bs, int off) {
         return Pack.bigEndianToShort(bs, off);
+    }
+
+    /** kotlin's List.last(). */
+    public static Object last(java.util.List list) {
+        return kotlin.collections.CollectionsKt.last(list);
     }
 }

@@ -33,6 +33,21 @@ public final class FormatUtils {
         return (acc + Long.hashCode(value)) * multiplier;
     }
 
+    /** A data-class toString's start whose first field is a double: prefix, value, next label. */
+    public static StringBuilder startWithDouble(double value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
+
+    /** Two int fields of a data-class toString: first, the second's label, second, the next label. */
+    public static void appendPair(int first, int second, String secondLabel, String nextLabel, StringBuilder builder) {
+        builder.append(first).append(secondLabel).append(second).append(nextLabel);
+    }
+
+    /** A data-class toString's end: the last int field and the closing text. */
+    public static String finishWithInt(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
 
     public static String concatString(String prefix, String value) {
         return prefix + value;
@@ -121,4 +136,37 @@ public final class FormatUtils {
     public static void appendDouble(StringBuilder builder, String label, double value, String next) {
         builder.append(label).append(value).append(next);
     }
+
+    public static String concatNumber(double value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** One hashCode step for a double field: (acc + Double.hashCode(value)) * multiplier. */
+    public static int hashMix(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
+    }
+
+    /** One hashCode step for a double field: (acc + Double.hashCode(value)) * multiplier. */
+    public static int a(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
+    }
+
+    /** One hashCode step for a long field: (acc + Long.hashCode(value)) * multiplier. */
+    public static int d(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static void x(StringBuilder builder, String label, double value, String next) {
+        builder.append(label).append(value).append(next);
+    }
+
+    public static String wrapDouble(double value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** One hashCode step for a double field: (acc + Double.hashCode(value)) * multiplier. */
+    public static int hashDouble(double value, int acc, int multiplier) {
+        return (acc + Double.hashCode(value)) * multiplier;
+    }
+
 }

@@ -5,11 +5,10 @@ import java.math.BigInteger;
 import org.bouncycastle.math.raw.Nat256;
 
 /**
- * The hwdec recovery's verdict base (BudgetBlocked). R8 gave BouncyCastle's Nat256 (four 64-bit
- * limbs, which the GF(2^239) copy calls) the same name: its statics hand on to bcprov's.
+ * R8 merged two classes under this name: BouncyCastle's Nat256, four 64-bit limbs (the statics:
+ * they hand on to bcprov's), and the hwdec recovery's verdict base (BudgetBlocked extends it).
  */
 public abstract class NumericHelpers {
-
     public static boolean isZero4(long[] x) {
         return Nat256.isZero64(x);
     }
