@@ -35,6 +35,11 @@ class AppUtils(@JvmField val kind: Int) {
 
         /** The shared default ConstantsHolder hands on (the compiled composables only null-check it). */
         @JvmField val DEFAULT_VALUE = instance
+
+        /** Where logged actions go (ConverterFunction case 3); none until one is set. */
+        @JvmField
+        @Volatile
+        var logSink: ActionSink? = null
     }
 
     /** AppGraph's PlaybackManager, for an activity (MainActivity) or any context (receivers). */

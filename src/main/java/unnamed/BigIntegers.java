@@ -27,4 +27,9 @@ public final class BigIntegers {
             throw new IndexOutOfBoundsException("start " + start + ", end " + end + ", size " + size);
         }
     }
+
+    /** Packs two ints into one long: first in the high 32 bits, second in the low 32 bits. */
+    public static long pack(int first, int second) {
+        return ((long) first << 32) | (second & 4294967295L);
+    }
 }

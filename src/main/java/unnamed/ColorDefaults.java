@@ -5,4 +5,7 @@ public final class ColorDefaults {
     private ColorDefaults() {}
 
     public static final int UNSET = 0;
+
+    /** SemanticsProperties.ProgressBarRangeInfo, the key an indeterminate progress indicator sets. */
+    public static final SemanticsKey key = new SemanticsKey(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getProgressBarRangeInfo());
 }

@@ -41,4 +41,8 @@ public class ColorUtil {
         return new String(chars);
     }
 
+    /** Compose's Color(argb): the packed colour value of an ARGB int. */
+    public static long fromArgb(Integer argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb.intValue());
+    }
 }

@@ -12,6 +12,9 @@ import ch.valtevia.player.playback.PlaybackError$ProviderRefused;
 import ch.valtevia.player.playback.PlaybackError$ProviderUnreachable;
 import ch.valtevia.player.playback.PlaybackError$TooManyReconnects;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +32,7 @@ public final class ConverterFunction implements Transform {
     }
 
     @Override
-    public final Object apply2(Object value) {
+    public final Object apply(Object value) {
         // Cases 19 and 20 leave the switch and return value: 19 returns the input unchanged, and
         // 20 returns the QuadRecord it stored there. Every id outside 0..28 falls to default.
         switch (this.id) {

@@ -5,7 +5,14 @@ public final class Dimens {
     /** TextUnit.Unspecified: no unit type, NaN as the value. */
     public static final long UNSPECIFIED = Float.floatToRawIntBits(Float.NaN) & 0xffffffffL;
 
-    private Dimens() {
+    /** TextUnit's unit types in the order of their packed type bits: Unspecified, Sp, Em. */
+    public static final DimenType[] types = {new DimenType(0L), new DimenType(4294967296L), new DimenType(8589934592L)};
+
+    /** The boxed TextUnit's packed value. */
+    public final long packedValue;
+
+    public Dimens(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     /** TextUnit equality on packed values. */

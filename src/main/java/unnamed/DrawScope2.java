@@ -4,4 +4,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /** Compose's SemanticsPropertyReceiver under its R8 name: the receiver semantics blocks set properties on. */
 public interface DrawScope2 extends SemanticsPropertyReceiver {
+    /** Sets a property held by a SemanticsKey holder to a ProgressBarRangeInfo held by Placement. */
+    default void set(SemanticsKey key, Placement value) {
+        set(key.key, value.info);
+    }
 }

@@ -24,4 +24,13 @@ public final class EndpointSource {
         this.measuredAt = measuredAt;
         this.sourceKind = sourceKind;
     }
+
+    /** The data-class copy: a set bit i of mask keeps field i of source, a clear bit takes the argument given for it. */
+    public static EndpointSource copy(EndpointSource source, String preferredEndpoint, boolean needsLead, Double targetLagSeconds,
+            Instant measuredAt, int mask) {
+        return new EndpointSource(source.providerId, source.channelKey,
+                (mask & 4) != 0 ? source.preferredEndpoint : preferredEndpoint, source.preferredQuality,
+                (mask & 16) != 0 ? source.needsLead : needsLead, (mask & 32) != 0 ? source.targetLagSeconds : targetLagSeconds,
+                (mask & 64) != 0 ? source.measuredAt : measuredAt, source.sourceKind);
+    }
 }

@@ -169,4 +169,8 @@ public final class FormatUtils {
         return (acc + Double.hashCode(value)) * multiplier;
     }
 
+    /** The four strings joined in order. */
+    public static String join(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
 }

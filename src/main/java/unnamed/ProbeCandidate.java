@@ -4,6 +4,8 @@ package unnamed;
 public final class ProbeCandidate {
     public final Channel channel;
     public final String label;
+    /** What the events add in brackets after the label (ConverterFunction case 2); null when nothing. */
+    public String detail;
 
     public ProbeCandidate(Channel channel, String label) {
         this.channel = channel;

@@ -36,7 +36,7 @@ data class RecordingFactory(
     val paddedStart: Instant get() = start.minusSeconds(paddingBefore)
     val paddedEnd: Instant get() = end.plusSeconds(paddingAfter)
 
-    companion object {
+    companion object : RecordingMapper {
         @JvmStatic
         fun fromRow(row: Map<*, *>): RecordingFactory = RecordingFactory(
             row["id"] as String,
@@ -55,9 +55,12 @@ data class RecordingFactory(
     }
 }
 
+/** The series rule under the name the Java callers use (R8 kept RecordingRule). */
+typealias SeriesRule = RecordingRule
+
 /** A row of recording_rule: every programme of [title] on the channel is recorded. */
-data class SeriesRule(
-    val id: String,
+data class RecordingRule(
+    @JvmField val id: String,
     val provider: String,
     val channelId: String,
     val channelName: String,
@@ -65,7 +68,7 @@ data class SeriesRule(
     val createdAt: Instant,
 ) {
     companion object {
-        fun fromRow(row: Map<*, *>): SeriesRule = SeriesRule(
+        fun fromRow(row: Map<*, *>): RecordingRule = RecordingRule(
             row["id"] as String,
             row["provider_id"] as String,
             row["channel_key"] as String,

@@ -379,4 +379,9 @@ public final class SqlExecutor {
         }
         return null;
     }
+
+    /** query under the name the merged cases call. */
+    public final ArrayList queryRows(String str, List list) {
+        return query(str, list);
+    }
 }

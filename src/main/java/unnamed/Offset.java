@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A boxed Compose Offset: its packed value (x in the high 32 bits, y in the low). */
+public final class Offset {
+    public final long packedValue;
+
+    public Offset(long packedValue) {
+        this.packedValue = packedValue;
+    }
+}
