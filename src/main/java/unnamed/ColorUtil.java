@@ -10,6 +10,11 @@ public class ColorUtil {
     protected ColorUtil() {
     }
 
+    /** Compose's Color(argb): the packed colour value of an ARGB int. */
+    public static long fromArgb(Integer argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb.intValue());
+    }
+
     /** CrossAxisAlignment's offset of a child of [size] in [space]: the start (0) unless a subclass aligns it. */
     public int measureVertical(int size, int space, MeasureScope scope) {
         return 0;
@@ -41,8 +46,4 @@ public class ColorUtil {
         return new String(chars);
     }
 
-    /** Compose's Color(argb): the packed colour value of an ARGB int. */
-    public static long fromArgb(Integer argb) {
-        return androidx.compose.ui.graphics.ColorKt.Color(argb.intValue());
-    }
 }
