@@ -12,4 +12,9 @@ public final class ByteReverser {
     public static byte[] reverse(byte[] data) {
         return org.bouncycastle.util.Arrays.reverse(data);
     }
+
+    /** kotlinx.coroutines' hexAddress: the object's identity hash in hex. */
+    public static String hexAddress(Object obj) {
+        return Integer.toHexString(System.identityHashCode(obj));
+    }
 }

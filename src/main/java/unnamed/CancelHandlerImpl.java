@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledFuture;
  * kind decides the handle's type: 0 is a ScheduledFuture, 1 a Callback, anything else a
  * Disposable. A mismatch fails at the cast.
  */
-public final class CancelHandlerImpl implements CancelHandler {
+public final class CancelHandlerImpl implements FailureListener {
     public final int kind;
     public final Object handle;
 

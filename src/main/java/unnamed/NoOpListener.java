@@ -5,6 +5,6 @@ public final class NoOpListener implements EventSink {
      * Discards every event. handle has no effect and never throws.
      */
     @Override
-    public final void handle(DataSourceHolder dataSourceHolder, EventType event) {
+    public final void handle(DataSourceHolder dataSourceHolder, Event event) {
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Adds nothing to Marker. It serves only as a type tag.
  */
 public interface Tagged
-        extends Marker
+        extends kotlin.Function
 {
 }
