@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 import java.util.Objects;
 
 /**
@@ -30,7 +33,7 @@ public final class ReplacedIdTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean z) {
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean z) {
         this.timeline.getPeriod(periodIndex, period, z);
         // The uid is rewritten only when the third argument is true.
         if (Objects.equals(period.uid, this.replacedPeriodId) && z) {
@@ -46,11 +49,11 @@ public final class ReplacedIdTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long positionMs) {
+    public final Timeline.Window getWindow(int windowIndex, Timeline.Window window, long positionMs) {
         this.timeline.getWindow(windowIndex, window, positionMs);
         // Window uids are replaced, but getIndexOfPeriod has no matching reverse mapping for them.
         if (Objects.equals(window.uid, this.replacedWindowId)) {
-            window.uid = TimelineWindow.SINGLE_WINDOW_UID;
+            window.uid = Timeline.Window.SINGLE_WINDOW_UID;
         }
         return window;
     }
