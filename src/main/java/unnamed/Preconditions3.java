@@ -103,4 +103,9 @@ public final class Preconditions3 {
     public static void failNull(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlin's require(...) failing with [message] (kotlinx.coroutines' delayed task). */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
