@@ -1,0 +1,4 @@
+package unnamed
+
+/** kotlinx.coroutines' DistinctFlowImpl, as its collector copy is made from it. */
+abstract class DistinctFlow
