@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlinx.coroutines' FlowCollector, as the flow copies name it (no members are called on it yet). */
+public interface ItemSink {
+}
