@@ -3,8 +3,20 @@ package unnamed;
 import org.bouncycastle.util.Pack;
 
 /** BouncyCastle's Pack (R8 name), big-endian: hands on to org.bouncycastle.util.Pack. */
-public final class BigEndianPack {
-    private BigEndianPack() {
+public class BigEndianPack {
+    protected BigEndianPack() {
+    }
+
+    public static int bigEndianToInt(byte[] bs, int off) {
+        return Pack.bigEndianToInt(bs, off);
+    }
+
+    public static long bigEndianToLong(byte[] bs, int off) {
+        return Pack.bigEndianToLong(bs, off);
+    }
+
+    public static long readLong(byte[] bs, int off) {
+        return Pack.bigEndianToLong(bs, off);
     }
 
     public static int readInt(byte[] bs, int off) {

@@ -2,6 +2,10 @@ package unnamed;
 
 /** Shared R8 holder of library members: only the members the code calls. */
 public final class Modular {
+    public static String concat(String prefix, Cipher2 params) {
+        return prefix + params.getClass().getName();
+    }
+
     private Modular() {
     }
 
@@ -25,4 +29,8 @@ public final class Modular {
         return new IllegalStateException(message);
     }
 
+    /** Appends two int fields of a data class's toString: label, value, label, value. */
+    public static void s(int first, int second, String firstLabel, String secondLabel, StringBuilder builder) {
+        builder.append(firstLabel).append(first).append(secondLabel).append(second);
+    }
 }

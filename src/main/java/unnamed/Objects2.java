@@ -51,6 +51,11 @@ public class Objects2 {
         return Objects.equals(a, b);
     }
 
+    /** The same under the name VodItemRecord calls. */
+    public static boolean equalsNullSafe(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
     /** kotlin.jvm.internal.Intrinsics.compare. */
     public static int compare(int a, int b) {
         return Integer.compare(a, b);
@@ -129,5 +134,10 @@ public class Objects2 {
 
     public static List singleton(Object element) {
         return java.util.Collections.singletonList(element);
+    }
+
+    /** Whether [a] is [b] (a singleton result), null-safe. */
+    public static boolean isInstanceOf(Object a, Object b) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
 }

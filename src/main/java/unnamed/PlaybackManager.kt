@@ -146,6 +146,9 @@ class PlaybackManager(
     /** Serves the journal over a short-lived link in the local network (settings, "Teilen"). */
     val journalServer by lazy { JournalServer(journal.journalFile, scope) }
 
+    /** Exports the journal, redacted, for a period (settings, "Journal exportieren"); next to playback through the throttler. */
+    val journalExporter by lazy { JournalExporter(journal, database, context.cacheDir, throttler) }
+
     init {
         HealthLog.instance.listener = { event -> recordHealthEvent(event) }
     }
@@ -762,16 +765,14 @@ class PlaybackManager(
             }
         }
         runRemovalStep(failures, providerId, "catalog-refresh") {
-            catalogImporter.jobs[providerId]?.let { job ->
-                job.cancel()
-                job.join()
-            }
+            // ProviderRemoveLambda case 0: the running refresh ends, its pending one, state and schedule go.
+            catalogImporter.clearAccount(providerId)
         }
         runRemovalStep(failures, providerId, "epg-import") {
             epgImporter.cancel(providerId)
         }
         runRemovalStep(failures, providerId, "database") {
-            withContext(Dispatchers.IO) { providerStore.delete(providerId) }
+            removeProviderRows(providerId)
         }
         runRemovalStep(failures, providerId, "credentials") {
             providerStore.deleteCredentials(providerId)
@@ -1491,6 +1492,8 @@ class PlaybackManager(
         scope.launch {
             if (acquirePlaybackSlot(channel.providerId)) {
                 setCurrentChannel(channel)
+                // The watch history (ContinuationTask's tune, case 4): the channel as last seen now.
+                rememberChannel(channel)
                 qualityLadder.onSessionStart(channel)
                 startPlayback(engineFor(channel.streamUrl), PlaybackSource(channel.streamUrl, LiveTarget(channel)))
             }
@@ -1595,6 +1598,7 @@ class PlaybackManager(
 
     // --- members the pairing import uses ---
     /** The experimental switch the pairing import checks; off unless the user turned it on. */
+    @JvmField
     val settings = ExperimentalSetting(prefs)
 
     /** The settings screen's switch for it (SettingChangeTask case 2, [ExperimentalSettingChange]). */

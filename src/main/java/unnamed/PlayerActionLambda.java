@@ -170,15 +170,6 @@ public final class PlayerActionLambda implements ActionCompletion {
         return UnitValue.INSTANCE;
       }
 
-      case 8: {
-        nq0 scope = (nq0) receiver;
-        PlaybackManager this_6 = (PlaybackManager) completion;
-        StepArgs stepArgs = (StepArgs) request;
-        PlaybackContext playbackContext = (PlaybackContext) payload;
-        p57.U(scope, null, null, new ManualReloadCoroutine(this_6, stepArgs, playbackContext, null, 0), 3);
-        return UnitValue.INSTANCE;
-      }
-
       case 9: {
         ActionCompletion first = (ActionCompletion) completion;
         ActionCompletion second = (ActionCompletion) receiver;
@@ -186,26 +177,6 @@ public final class PlayerActionLambda implements ActionCompletion {
         Transform confirmChange = (Transform) payload;
         // This is the only case that returns a new object rather than UnitValue or null.
         return new SurfaceLayoutNode(first, second, initialValue, confirmChange);
-      }
-
-      case 10: {
-        PlaybackManager this_7 = (PlaybackManager) receiver;
-        Transform select = (Transform) request;
-        ComposeKey selected = (ComposeKey) payload;
-        ActionCompletion dismiss = (ActionCompletion) completion;
-        // A manual choice turns off automatic quality switching for the session. Select and
-        // dismiss still run without a manager.
-        if (this_7 != null) {
-          QualityLadder ladder = this_7.qualityLadder;
-          if (ladder != null) {
-            ladder.manualOverride = true;
-            ladder.emitEvent("quality-manual", "Manueller Stufenwechsel \u2014 Automatik f\u00fcr diese Sitzung aus", null);
-          }
-        }
-
-        select.apply(selected);
-        dismiss.invokeSuspend();
-        return UnitValue.INSTANCE;
       }
 
       case 11: {
