@@ -9,6 +9,8 @@ import java.util.List;
  */
 public final class ProtoArrayList extends MutableFlagList {
     public static final ProtoArrayList EMPTY = new ProtoArrayList(new Object[0], 0, false);
+    // EMPTY under its R8 name.
+    public static final ProtoArrayList y = EMPTY;
 
     public Object[] data;
     public int size;

@@ -10,13 +10,25 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class ProtoMessageBase implements WrappedScope {
     public static final ConcurrentHashMap defaultInstances = new ConcurrentHashMap();
 
-    public abstract Object dynamicMethod(int method);
+    // The messages answer under either name (d is the R8 one); each hands on to the other.
+    public Object dynamicMethod(int method) {
+        return d(method);
+    }
+
+    public Object d(int method) {
+        return dynamicMethod(method);
+    }
 
     public static void registerDefaultInstance(Class type, ProtoMessageBase instance) {
         defaultInstances.put(type, instance);
     }
 
     public static void registerDefault(Class type, ProtoMessageBase instance) {
+        registerDefaultInstance(type, instance);
+    }
+
+    // registerDefaultInstance under its R8 name.
+    public static void k(Class type, ProtoMessageBase instance) {
         registerDefaultInstance(type, instance);
     }
 
