@@ -5,4 +5,9 @@ public final class SubscriptionUpdateParams extends ValueBase {
     public SubscriptionUpdateParams(int kind) {
         super(kind);
     }
+
+    /** okio's ByteString.encodeUtf8 (R8 merged ByteString's companion under this name too). */
+    public static n40 fromString(String text) {
+        return new n40(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
 }
