@@ -1,7 +1,7 @@
 package unnamed;
 
-/** media3 Format under the name most copies use (iu1 is its R8 name). */
-public class Format extends iu1 {
+/** media3 Format under the name most copies use (iu1 is its R8 name, TrackFormat another). */
+public class Format extends TrackFormat {
     public Format(Builder2 builder) {
         super(builder);
     }

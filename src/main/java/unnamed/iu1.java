@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * media3 Format (R8 name): the format of a track's samples, as the copies pass it around; built from
- * a Builder2 (v is its width), a() gives a builder holding it again.
+ * a Builder2 (v is its width under the R8 name), a() gives a builder holding it again.
  */
 public class iu1 {
     public final String id;
@@ -14,6 +14,7 @@ public class iu1 {
     public final int sampleRate;
     public final int roleFlags;
     public final int v;
+    public final int width;
     public final int height;
 
     public iu1(Builder2 builder) {
@@ -26,6 +27,7 @@ public class iu1 {
         this.sampleRate = builder.sampleRate;
         this.roleFlags = builder.roleFlags;
         this.v = builder.width;
+        this.width = builder.width;
         this.height = builder.height;
     }
 
