@@ -29,6 +29,7 @@ public class iu1 {
         this.v = builder.width;
         this.width = builder.width;
         this.height = builder.height;
+        this.n = builder.sampleMimeType;
     }
 
     // buildUpon
@@ -46,4 +47,7 @@ public class iu1 {
         builder.height = this.height;
         return builder;
     }
+
+    /** sampleMimeType under the copies' R8 name (DeviceHelper's metadata decoders). */
+    public final String n;
 }
