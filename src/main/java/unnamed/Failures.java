@@ -25,4 +25,14 @@ public final class Failures {
     public static void raise(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** kotlin's require(...) failing with [message], under PlayerTask's name. */
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** An exhaustive when that matched no branch, under PlayerTask's name. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

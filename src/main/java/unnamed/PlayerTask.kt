@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.content.Context
@@ -8,6 +10,22 @@ import com.android.billingclient.api.Purchase
 import java.io.Serializable
 import java.util.LinkedHashSet
 import org.json.JSONObject
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.work.Logger
+import ch.valtevia.player.mpv.MpvPlayer
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import unnamed.Failures as Throws
+import unnamed.ImageErrorResult as ErrorResult
+import unnamed.ResultChecks as ResultKt
+import unnamed.SuspendBlock as SuspendLambda
+import unnamed.SuspendMarker as CoroutineSingletons
+import unnamed.TaskBuilders as Builders
+import unnamed.TrackedPointer as PointerTracker
+import unnamed.TwoArgFunction as Function2
+import unnamed.UnitResult as Unit
 
 /**
  * Holds the bodies of several suspend lambdas in one class; [caseIndex] selects

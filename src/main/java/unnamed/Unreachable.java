@@ -7,4 +7,9 @@ public final class Unreachable {
     public static void fail() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** kotlin's throw of KotlinNothingValueException: a call typed Nothing returned. */
+    public static void nothingValue() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }
