@@ -453,7 +453,7 @@ class StartTrackingFlow(val flow: ReceiveAsFlow, val marker: CollectMarker)
 /** A swipe-to-dismiss state (case 17). */
 interface SwipeDismissState {
     val offset: ScrollOffset
-    val visibility: Visibility
+    val visibility: DismissVisibility
 }
 
 interface ScrollOffset {
@@ -461,7 +461,7 @@ interface ScrollOffset {
     fun scrollBy(delta: Float, completion: Continuation<Any?>): Any?
 }
 
-interface Visibility {
+interface DismissVisibility {
     val state: BooleanState
 }
 
