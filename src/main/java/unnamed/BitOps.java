@@ -41,4 +41,14 @@ public abstract class BitOps {
     public long read() {
         return nowNanos();
     }
+
+    /** Each byte's two lower-case hex digits, the first in the high 8 bits. */
+    public static final int[] table = new int[256];
+
+    static {
+        String digits = "0123456789abcdef";
+        for (int i = 0; i < 256; i++) {
+            table[i] = (digits.charAt(i >> 4) << 8) | digits.charAt(i & 15);
+        }
+    }
 }

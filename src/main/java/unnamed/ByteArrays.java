@@ -87,4 +87,14 @@ public class ByteArrays {
     public static byte[] concat(byte[] a, byte[] b) {
         return Arrays.concatenate(a, b);
     }
+
+    public static boolean contains(int value, int[] values) {
+        return Arrays.contains(values, value);
+    }
+
+    /** CompositionLocalProvider(value, content). */
+    public static void provideLocal(androidx.compose.runtime.ProvidedValue<?> value, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
 }

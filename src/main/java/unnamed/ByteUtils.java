@@ -52,4 +52,8 @@ public final class ByteUtils {
     public static boolean areEqual(Object a, Object b) {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
+
+    public static MutableState mutableStateOf(Object value) {
+        return stateOf(value);
+    }
 }

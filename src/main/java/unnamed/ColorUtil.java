@@ -41,4 +41,13 @@ public class ColorUtil {
         return new String(chars);
     }
 
+    /** Whether a TLS named group is an ECDH curve this side can use (BouncyCastle's NamedGroup). */
+    public static boolean isSupportedGroup(int namedGroup) {
+        return org.bouncycastle.tls.NamedGroup.refersToAnECDHCurve(namedGroup);
+    }
+
+    /** Compose's lerp of two packed colours. */
+    public static long lerpColor(float fraction, long start, long stop) {
+        return ColorLerp.lerp(start, stop, fraction);
+    }
 }

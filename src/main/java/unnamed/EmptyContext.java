@@ -10,4 +10,6 @@ public final class EmptyContext implements eq0 {
     public String toString() {
         return "EmptyCoroutineContext";
     }
+
+    public static final EmptyContext instance = INSTANCE;
 }

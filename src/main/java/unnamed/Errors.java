@@ -11,4 +11,9 @@ public final class Errors {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** The message followed by the class's name. */
+    public static void fail(String message, kotlin.reflect.KClass<?> type) {
+        throw new IllegalArgumentException(message + type);
+    }
 }

@@ -16,4 +16,11 @@ public final class KeyParameters {
     public static String tagFor(String tag) {
         return androidx.work.Logger.tagWithPrefix(tag);
     }
+
+    /** A TLS EC configuration: its named group. */
+    public int namedGroup;
+
+    public KeyParameters(int namedGroup) {
+        this.namedGroup = namedGroup;
+    }
 }

@@ -5,7 +5,7 @@ public final class PinnableItem {
   public final Object value;
   public final PinOwner owner;
   public int listIndex;
-  public final Lazy parentHolder;
+  public final androidx.compose.runtime.MutableState parentHolder;
   public boolean isDisposed;
   public int pinCount;
   public PinnableItem parentItem;
@@ -24,7 +24,7 @@ public final class PinnableItem {
    */
   public final PinnableItem pin() {
     if (isDisposed) {
-      Diagnostics.report("Pin should not be called on an already disposed item ");
+      Checks.illegalState("Pin should not be called on an already disposed item ");
     }
     if (pinCount == 0) {
       owner.items.add(this);
@@ -42,7 +42,7 @@ public final class PinnableItem {
   public final void release() {
     if (!isDisposed) {
       if (pinCount <= 0) {
-        Diagnostics.report("Release should only be called once");
+        Checks.illegalState("Release should only be called once");
       }
       int i = pinCount - 1;
       pinCount = i;

@@ -1,5 +1,6 @@
 package unnamed;
 
 /** A source of state, referenced by StateSourceRef. */
-public interface StateSource {
+public interface StateSource extends FlowSource {
+    Object getValue();
 }
