@@ -58,7 +58,8 @@ class LocalKey<T>(@JvmField val local: CompositionLocal<T>) {
     fun provides(value: T): ProvidedValue<T> = (local as androidx.compose.runtime.ProvidableCompositionLocal<T>).provides(value)
 }
 
-typealias ComposableContent = Function2<Composer, Int, Unit>
+/** A composable block (content) as the merged code passes it. */
+interface ComposableContent : Function2<Composer, Int, Unit>
 
 typealias Callback1 = Function1<Any?, Any?>
 
@@ -180,15 +181,6 @@ object TlsUtils {
     /** The Unicode general category of a code point. */
     @JvmStatic
     fun categoryOf(codePoint: Int): Int = Character.getType(codePoint)
-}
-
-/** A TLS peer's context: the handshake's security parameters. */
-interface CryptoContext {
-    fun securityParameters(): Parameters
-
-    interface Parameters {
-        val supportedGroups: IntArray?
-    }
 }
 
 /** An SSL session whose peer certificates are handed out as javax certificates. */

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * bctls's TlsContext (R8 name): the real interface, so bctls's record-layer code can be handed
+ * one; the record layer copy also asks it for the session's parameters under its own name.
+ */
+public abstract class CryptoContext implements org.bouncycastle.tls.TlsContext {
+    public abstract SecurityParams securityParameters();
+}

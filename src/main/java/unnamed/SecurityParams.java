@@ -1,0 +1,8 @@
+package unnamed;
+
+/** bctls's SecurityParameters (R8 name), as the record layer copy reads them: the negotiated version. */
+public class SecurityParams {
+    public KeyParams negotiatedVersion;
+    /** The named groups the client offered (clientSupportedGroups); null when it named none. */
+    public int[] supportedGroups;
+}
