@@ -37,4 +37,5 @@ public interface ActionCompletion extends bx1 {
     default Object b() {
         return invoke();
     }
+
 }

@@ -32,6 +32,11 @@ public final class ByteUtils {
         return org.bouncycastle.util.io.Streams.readAll(in);
     }
 
+    /** mutableStateOf(value) under the name RecentValues calls. */
+    public static MutableState a0(Object value) {
+        return stateOf(value);
+    }
+
     /** PointerId's equals on two ids. */
     public static boolean equalsId(long a, long b) {
         return a == b;
