@@ -220,7 +220,7 @@ abstract class AppUtils2 {
         }
 
         @JvmStatic
-        fun checkJsonEncoder(encoder: Encoder) {
+        fun requireJsonEncoder(encoder: Encoder) {
             if ((if (encoder is JsonOutput) encoder else null) != null) {
                 return
             }

@@ -46,7 +46,7 @@ fun Composer.changedInt(value: Int): Boolean = changed(value)
 
 fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 
-fun <T> Composer.consume(local: LocalKey<T>): T = consume(local.local)
+fun <T> Composer.consume(local: ConsumableLocal<T>): T = consume(local.local)
 
 /** The restart block a restart group's scope runs on recomposition. */
 var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
@@ -54,7 +54,7 @@ var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
     set(block) = updateScope(block)
 
 /** A composition local as the merged code reads and provides it. */
-class LocalKey<T>(@JvmField val local: CompositionLocal<T>) {
+class ConsumableLocal<T>(@JvmField val local: CompositionLocal<T>) {
     fun provides(value: T): ProvidedValue<T> = (local as androidx.compose.runtime.ProvidableCompositionLocal<T>).provides(value)
 }
 
@@ -87,7 +87,7 @@ interface StateHost
 
 object LocalStateHost {
     @JvmField
-    val local: LocalKey<StateHost?> = LocalKey(compositionLocalOf { null })
+    val local: ConsumableLocal<StateHost?> = ConsumableLocal(compositionLocalOf { null })
 }
 
 /** The init of rememberState's saveable state. */
@@ -301,7 +301,7 @@ var PinnableItem.parentHandle: PinnableItem?
 
 object LocalPinnable {
     @JvmField
-    val local: LocalKey<PinnableItem?> = LocalKey(compositionLocalOf { null })
+    val local: ConsumableLocal<PinnableItem?> = ConsumableLocal(compositionLocalOf { null })
 }
 
 /** Releases the item's pins when it leaves the composition. */
