@@ -175,12 +175,13 @@ object TlsUtils {
     @JvmStatic
     fun writeUint16(i: Int, output: OutputStream) = org.bouncycastle.tls.TlsUtils.writeUint16(i, output)
 
+    /** An EC point encoding that is missing (checkPointEncoding's first test). */
     @JvmStatic
-    fun allZeroes(buf: ByteArray): Boolean = org.bouncycastle.util.Arrays.areAllZeroes(buf, 0, buf.size)
+    fun allZeroes(buf: ByteArray?): Boolean = org.bouncycastle.tls.TlsUtils.isNullOrEmpty(buf)
 
-    /** The Unicode general category of a code point. */
+    /** The key exchange algorithm of a cipher suite. */
     @JvmStatic
-    fun categoryOf(codePoint: Int): Int = Character.getType(codePoint)
+    fun categoryOf(cipherSuite: Int): Int = org.bouncycastle.tls.TlsUtils.getKeyExchangeAlgorithm(cipherSuite)
 }
 
 /** An SSL session whose peer certificates are handed out as javax certificates. */
