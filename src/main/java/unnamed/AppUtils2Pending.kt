@@ -5,6 +5,7 @@ import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.nio.channels.FileChannel
+import kotlin.coroutines.Continuation
 
 /**
  * Members of AppUtils2 (R8 merged them there) moved out unchanged; they wait for the types they name: toChannelFlow
@@ -277,3 +278,34 @@ object AppUtils2Pending {
             return null
         }
 }
+
+// The types invokeAndResume names (written for it; they come in with it).
+
+/** A scoped coroutine as an undispatched start completes it. */
+interface ScopedCoroutine : Continuation<Any?> {
+    fun completeWith(state: Any?)
+    fun tryComplete(state: Any?): Any?
+    fun afterUndispatchedCompletion()
+}
+
+typealias BaseLambda = io0
+
+operator fun io0.invoke(receiver: Any?, completion: Any?): Any? = (this as Function2<Any?, Any?, Any?>).invoke(receiver, completion)
+
+object LambdaChecks {
+    @JvmStatic
+    fun checkArity(arity: Int, block: Any?) = kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity)
+}
+
+object JobStates {
+    /** The state a completing job takes while it waits for its children. */
+    @JvmField
+    val waitingChildren: Any = Any()
+
+    @JvmStatic
+    fun unbox(state: Any?): Any? = state
+}
+
+fun Failure(cause: Throwable, handled: Boolean): Failure = Failure(cause)
+
+val CoroutineDispatcherException.reason: Throwable get() = cause

@@ -192,22 +192,6 @@ interface PeerSession {
 
 // ---- Coroutines
 
-/** A scoped coroutine as an undispatched start completes it. */
-interface ScopedCoroutine : Continuation<Any?> {
-    fun completeWith(state: Any?)
-    fun tryComplete(state: Any?): Any?
-    fun afterUndispatchedCompletion()
-}
-
-typealias BaseLambda = io0
-
-operator fun io0.invoke(receiver: Any?, completion: Any?): Any? = (this as Function2<Any?, Any?, Any?>).invoke(receiver, completion)
-
-object LambdaChecks {
-    @JvmStatic
-    fun checkArity(arity: Int, block: Any?) = kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity)
-}
-
 object ContinuationUtils {
     @JvmStatic
     fun startOrReturn(block: Any?, receiver: Any?, completion: Continuation<Any?>): Any? =
@@ -217,19 +201,6 @@ object ContinuationUtils {
     fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> =
         continuation.intercepted()
 }
-
-object JobStates {
-    /** The state a completing job takes while it waits for its children. */
-    @JvmField
-    val waitingChildren: Any = Any()
-
-    @JvmStatic
-    fun unbox(state: Any?): Any? = state
-}
-
-fun Failure(cause: Throwable, handled: Boolean): Failure = Failure(cause)
-
-val CoroutineDispatcherException.reason: Throwable get() = cause
 
 object JobKey {
     @JvmField
