@@ -142,7 +142,7 @@ public abstract class ChannelList {
             if (showPreview) {
                 composer.startReplaceGroup(1810122444);
                 we2.PlayerView(playbackManager.mpv, playbackManager.getMedia3(),
-                        (PlayerEngine) sl2.m(playbackManager.getEngine(), composer).getValue(), hi5.c, composer, 3072);
+                        (PlayerBackend) sl2.m(playbackManager.getEngine(), composer).getValue(), hi5.c, composer, 3072);
                 composer.endReplaceGroup();
             } else if (channel != null) {
                 composer.startReplaceGroup(1810417409);

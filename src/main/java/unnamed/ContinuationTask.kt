@@ -773,11 +773,11 @@ class ContinuationTask : SuspendTask, Callback2 {
                 }
 
                 if (state <= 3) {
-                    val engine = engineResult as PlayerEngine
+                    val engine = engineResult as PlayerBackend
                     // For engines other than MEDIA3, the URL extension is made to match the
                     // session format. Example: ".../live.ts" becomes ".../live.m3u8" for HLS, and
                     // ".../live.m3u8" becomes ".../live.ts" for TS. The match is case-sensitive.
-                    if (engine != PlayerEngine.MEDIA3) {
+                    if (engine != PlayerBackend.MEDIA3) {
                         if (session.format.value == StreamFormat.HLS && url.endsWith(".ts", false)) {
                             url = url.dropLast(3) + ".m3u8"
                         } else if (session.format.value == StreamFormat.TS && url.endsWith(".m3u8", false)) {
@@ -786,7 +786,7 @@ class ContinuationTask : SuspendTask, Callback2 {
                     }
                     controller.lastTunedChannel = tuned
                     val timeshift = controller.timeshiftFor(engine, url)
-                    val external = engine == PlayerEngine.MPV && controller.isLowLatency()
+                    val external = engine == PlayerBackend.MPV && controller.isLowLatency()
                     val relayIpv4 = DebugProps.flag("debug.neverlag.relayipv4") == true
                     val sourceId = tuned.sourceId
                     val origin: StreamOrigin

@@ -5,8 +5,8 @@ import java.net.URL
 
 /** The zap path's engine choice: with [ResolveOptions.enabled], a clean HLS playlist plays in Media3, anything else in mpv. */
 class EngineResolver(private val detector: HlsPlaylistDetector = HlsPlaylistDetector()) {
-    suspend fun resolve(url: String, options: ResolveOptions): PlayerEngine =
-        if (detector.detectMediaFormat(url, DetectorConfig(options.enabled)) == PlayerBackend.MEDIA3) PlayerEngine.MEDIA3 else PlayerEngine.MPV
+    suspend fun resolve(url: String, options: ResolveOptions): PlayerBackend =
+        detector.detectMediaFormat(url, DetectorConfig(options.enabled))
 }
 
 class ResolveOptions(val enabled: Boolean)

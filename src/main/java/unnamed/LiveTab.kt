@@ -48,11 +48,11 @@ import ch.valtevia.player.mpv.MpvPlayer
  */
 @Composable
 fun PlayerVideo(
-    channel: Channel?, modifier: Modifier, player: MpvPlayer?, backend: PlayerEngine, status: PlayerStatus,
+    channel: Channel?, modifier: Modifier, player: MpvPlayer?, backend: PlayerBackend, status: PlayerStatus,
     onRetry: (() -> Unit)?, onEvent: ((RenderTarget?) -> Unit)?,
 ) {
     Box(modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-        if (player != null && backend == PlayerEngine.MPV && onEvent != null) {
+        if (player != null && backend == PlayerBackend.MPV && onEvent != null) {
             AndroidView({ context -> SurfaceView(context).apply { holder.addCallback(SurfaceReporter(onEvent)) } }, Modifier.fillMaxSize())
         }
         val state = player?.stateFlow?.collectAsState()?.value

@@ -19,7 +19,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 /**
- * The Media3 engine (PlayerEngine.MEDIA3, "sauberes HLS", chosen only for a clean HLS playlist): one
+ * The Media3 engine (PlayerBackend.MEDIA3, "sauberes HLS", chosen only for a clean HLS playlist): one
  * ExoPlayer, used on the main thread. [play] shows the picture on the view's surface (the one bound for mpv),
  * loads the source's playlist, starts a film or episode at its resume second and returns once the player is
  * ready; a player error is thrown. [release] frees the player.

@@ -240,8 +240,8 @@ class PlaybackManager(
 
     val videoStats = VideoStats()
 
-    val engineState = MutableStateFlow(PlayerEngine.MPV)
-    val engine: StateFlow<PlayerEngine> = engineState
+    val engineState = MutableStateFlow(PlayerBackend.MPV)
+    val engine: StateFlow<PlayerBackend> = engineState
 
     val prefs: SharedPreferences = context.getSharedPreferences("playback", 0)
 
@@ -1003,19 +1003,19 @@ class PlaybackManager(
      * only to live targets, and negative holds become 0. A changed video output resets the surface
      * state before playing. A failed start is logged, not thrown.
      */
-    suspend fun startPlayback(engine: PlayerEngine, source: PlaybackSource) {
+    suspend fun startPlayback(engine: PlayerBackend, source: PlaybackSource) {
         suspended = false
         if (engineState.value != engine) {
             when (engine) {
-                PlayerEngine.MPV -> runCatching { media3.release() }
-                PlayerEngine.MEDIA3 -> runCatching { mpv.stop() }
+                PlayerBackend.MPV -> runCatching { media3.release() }
+                PlayerBackend.MEDIA3 -> runCatching { mpv.stop() }
             }
             engineState.value = engine
-            journal.log("engine-selected", if (engine == PlayerEngine.MEDIA3) "Media3 (sauberes HLS)" else "mpv", null)
+            journal.log("engine-selected", if (engine == PlayerBackend.MEDIA3) "Media3 (sauberes HLS)" else "mpv", null)
         }
         val error = runCatching {
             when (engine) {
-                PlayerEngine.MPV -> {
+                PlayerBackend.MPV -> {
                     val holdSeconds = if (source.target is LiveTarget) leadHoldState.value else 0
                     mpv.leadHoldSeconds = if (holdSeconds < 0) 0 else holdSeconds
                     val output = videoOutput()
@@ -1029,7 +1029,7 @@ class PlaybackManager(
                     followStatus(source)
                     mpv.awaitFirstFrame()
                 }
-                PlayerEngine.MEDIA3 -> {
+                PlayerBackend.MEDIA3 -> {
                     media3.play(source, mpv.surface)
                     playerStatusState.value = PlayingStatus(PositionSnapshot(media3.position, media3.duration))
                 }

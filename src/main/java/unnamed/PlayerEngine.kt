@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.Surface
 
-/** The engine a source is played with. */
+/** The engine a source is played with; the first commit's [PlayerBackend] is the same choice and the one the code uses. */
 enum class PlayerEngine { MPV, MEDIA3 }
 
 /** How mpv shows video: through its GPU output or decoded straight onto the surface. */

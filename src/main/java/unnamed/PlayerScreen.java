@@ -186,9 +186,9 @@ public final class PlayerScreen {
                 backendState = sl2.l(backendFlow, backendFlow.getValue(), composer, 0, 0);
                 composer.endReplaceGroup();
             }
-            PlayerEngine backend;
-            if (backendState == null || (backend = (PlayerEngine) backendState.getValue()) == null) {
-                backend = PlayerEngine.MPV;
+            PlayerBackend backend;
+            if (backendState == null || (backend = (PlayerBackend) backendState.getValue()) == null) {
+                backend = PlayerBackend.MPV;
             }
             bx1 onRetry;
             if (viewModel == null) {

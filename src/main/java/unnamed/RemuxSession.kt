@@ -70,7 +70,7 @@ class RemuxSession(
         if (manager.leaseProviderId != recording.provider)      return false
         val currentCh = manager.currentChannel
         if (currentCh?.channelKey != recording.channelId)         return false
-        if (manager.engine.value != PlayerEngine.MPV)     return false
+        if (manager.engine.value != PlayerBackend.MPV)     return false
         val probed = manager.playerStatus.value
         if (probed !is PlayingStatus && probed !is PausedStatus) return false
         val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, "Aufnahmen")

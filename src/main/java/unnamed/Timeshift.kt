@@ -8,10 +8,10 @@ import java.io.File
  * cacheDir/Timeshift, within a quarter of the free cache space (64 MiB to 1 GiB) or the
  * debug.neverlag.tsbudget start argument (MiB).
  */
-fun PlaybackManager.timeshiftFor(engine: PlayerEngine, url: String): TimeshiftSpec? {
+fun PlaybackManager.timeshiftFor(engine: PlayerBackend, url: String): TimeshiftSpec? {
     val controller = this
     val timeshift: TimeshiftSpec?
-    if (engine == PlayerEngine.MPV && !url.startsWith("file://", false)) {
+    if (engine == PlayerBackend.MPV && !url.startsWith("file://", false)) {
         val context = controller.context
         val file = File(context.cacheDir, "Timeshift")
         if (!(controller.timeshiftOnDisk.value as Boolean)) {

@@ -209,14 +209,14 @@ public final class TvMainScreen {
                 backendState = sl2.l(backendFlow, backendFlow.getValue(), composer, 0, 0);
                 composer.endReplaceGroup();
             }
-            PlayerEngine backend;
-            if (backendState == null || (backend = (PlayerEngine) backendState.getValue()) == null) {
-                backend = PlayerEngine.MPV;
+            PlayerBackend backend;
+            if (backendState == null || (backend = (PlayerBackend) backendState.getValue()) == null) {
+                backend = PlayerBackend.MPV;
             }
             MpvPlayer player;
             // The surface is used only with the MPV backend. Any other backend, or no view model,
             // leaves player null.
-            if (viewModel == null || (player = viewModel.V) == null || backend != PlayerEngine.MPV) {
+            if (viewModel == null || (player = viewModel.V) == null || backend != PlayerBackend.MPV) {
                 player = null;
             }
             final Modifier base = sh3.a;

@@ -42,7 +42,7 @@ object pa {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun v(
-        channel: Channel?, modifier: Modifier, player: MpvPlayer?, session: Media3Player?, backend: PlayerEngine, status: PlayerStatus,
+        channel: Channel?, modifier: Modifier, player: MpvPlayer?, session: Media3Player?, backend: PlayerBackend, status: PlayerStatus,
         inset: Float, onRetry: Function0<*>?, onEvent: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int,
     ) {
         composer.emit {

@@ -29,7 +29,7 @@ class qm(context: Context) {
     @JvmField val F: StateFlow<String?> = manager.message
     @JvmField val V: MpvPlayer = manager.mpv
     @JvmField val X: Media3Player = manager.media3
-    @JvmField val a0: StateFlow<PlayerEngine> = manager.engine
+    @JvmField val a0: StateFlow<PlayerBackend> = manager.engine
     @JvmField val C0: StateFlow<PlayerStatus> = manager.playerStatus
 
     /** The recordings; their pendingFlow is the takeover the screens ask about. */

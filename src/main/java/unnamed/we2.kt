@@ -109,7 +109,7 @@ object we2 {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun PlayerView(player: MpvPlayer, media3: Media3Player, engine: PlayerEngine?, modifier: Modifier, composer: Composer, changed: Int) {
+    fun PlayerView(player: MpvPlayer, media3: Media3Player, engine: PlayerBackend?, modifier: Modifier, composer: Composer, changed: Int) {
         composer.emit { Box(modifier) }
     }
 

@@ -90,14 +90,14 @@ class Media3EngineTest {
         start(media3Hls = true)
         manager.playChannel(channel("Nachrichten 24", ".m3u8"), true)
         // Ready: the manager shows it playing; then its position moves on.
-        await { manager.engine.value == PlayerEngine.MEDIA3 && manager.playerStatus.value is PlayingStatus }
+        await { manager.engine.value == PlayerBackend.MEDIA3 && manager.playerStatus.value is PlayingStatus }
         assertTrue(journal().contains("Media3 (sauberes HLS)"))
         val ready = manager.media3.position
         await { manager.media3.position > ready }
 
         val ts = channel("Sport Eins", ".ts")
         manager.playChannel(ts, true)
-        await { manager.engine.value == PlayerEngine.MPV && manager.mpv.currentUrl == ts.streamUrl }
+        await { manager.engine.value == PlayerBackend.MPV && manager.mpv.currentUrl == ts.streamUrl }
     }
 
     @Test
@@ -109,7 +109,7 @@ class Media3EngineTest {
         val ts = channel("Sport Eins", ".ts")
         manager.playChannel(ts, true)
         await { manager.mpv.currentUrl == ts.streamUrl }
-        assertEquals(PlayerEngine.MPV, manager.engine.value)
+        assertEquals(PlayerBackend.MPV, manager.engine.value)
         assertTrue(manager.media3.player == null)
     }
 }

@@ -139,7 +139,7 @@ class PlaybackJobsTest {
         manager.setTimeshiftOnDisk(true)
         manager.playChannel(channel("Sport Eins"), true)
         await(10) { manager.mpv.fileLoaded2 }
-        val spec = manager.timeshiftFor(PlayerEngine.MPV, channel("Sport Eins").streamUrl!!)!!
+        val spec = manager.timeshiftFor(PlayerBackend.MPV, channel("Sport Eins").streamUrl!!)!!
         assertEquals("yes", manager.mpv.getStringProperty("options/cache-on-disk"))
         assertEquals(File(context.cacheDir, "Timeshift").path, manager.mpv.getStringProperty("options/demuxer-cache-dir"))
         assertEquals(spec.backBytes().toString(), manager.mpv.getStringProperty("options/demuxer-max-back-bytes"))
