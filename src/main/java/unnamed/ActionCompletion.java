@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A no-argument action (kotlin Function0, bx1 as R8 names it). Its implementations write the body
- * under one of several names (invoke, run, execute, now, get); the defaults hand on around a ring, so
+ * under one of several names (invoke, run, execute, now, get, invokeSuspend); the defaults hand on around a ring, so
  * calling any name reaches the one an implementation overrides. b() hands on to invoke(), so code
  * that casts the action to bx1 calls the same body.
  */
@@ -25,6 +25,10 @@ public interface ActionCompletion extends bx1 {
     }
 
     default Object get() {
+        return invokeSuspend();
+    }
+
+    default Object invokeSuspend() {
         return invoke();
     }
 

@@ -38,4 +38,9 @@ public final class BoolHashing {
     public static void configure(Builder2 builder, TrackSink track) {
         track.format(new iu1(builder));
     }
+
+    /** WorkManager's WorkInfo.State.isFinished (R8 merged it here). */
+    public static boolean isFinished(androidx.work.WorkInfo.State state) {
+        return state.isFinished();
+    }
 }

@@ -205,7 +205,7 @@ data class Programme(
     }
 }
 
-enum class NowPlayingKind { MOVIE, EPISODE, CATCHUP }
+enum class NowPlayingKind { MOVIE, EPISODE, CATCHUP, TRAILER }
 
 /** What the player shows for a film, an episode or a catch-up programme, keyed like its watch position. */
 data class NowPlaying(
@@ -214,7 +214,7 @@ data class NowPlaying(
     val subtitle: String?,
     val image: String?,
     val durationSeconds: Int?,
-    val key: String,
+    val key: String?,
 )
 
 /** The film or episode being played: its kind ("vod", "episode", "trailer") and watch key. */

@@ -16,4 +16,9 @@ public final class KeyParameters {
     public static String tagFor(String tag) {
         return androidx.work.Logger.tagWithPrefix(tag);
     }
+
+    /** WorkManager's Logger.get(). */
+    public static androidx.work.Logger getLogger() {
+        return androidx.work.Logger.get();
+    }
 }

@@ -133,17 +133,17 @@ public final class PlayerActionLambda implements ActionCompletion {
 
         // Otherwise mode 1 is launched and the completion is passed to a CompletionHook on its
         // result.
-        p57.U(scope, null, null, new RepeatedCallLambda(this_3, null, 1), 3).x(new CompletionHook(this_4, 0));
+        p57.U(scope, null, null, new RepeatedCallLambda(this_3, null, 1), 3).invokeOnCompletion(new CompletionHook(this_4, 0));
         return UnitValue.INSTANCE;
       }
 
       case 6: {
         PlaybackManager manager = (PlaybackManager) receiver;
-        MovieItem movie = (MovieItem) request;
+        Movie movie = (Movie) request;
         Integer resumeSec = (Integer) payload;
         ActionCompletion actions = (ActionCompletion) completion;
         // The movie starts before the completion runs.
-        manager.startMovie(movie, resumeSec);
+        manager.playMovie(movie, resumeSec);
         actions.invokeSuspend();
         return UnitValue.INSTANCE;
       }
@@ -151,18 +151,17 @@ public final class PlayerActionLambda implements ActionCompletion {
       case 7: {
         PlaybackManager this_5 = (PlaybackManager) receiver;
         String movieIdArg = (String) request;
-        MovieItem movie2 = (MovieItem) payload;
+        Movie movie2 = (Movie) payload;
         ActionCompletion actions2 = (ActionCompletion) completion;
-        String title2 = movie2.title;
-        String providerId = movie2.providerId;
+        String title2 = movie2.getTitle();
+        String providerId = movie2.getProviderId();
         String itemId = PlaybackManager.movieKey(movie2);
         // getClass() throws NullPointerException on a null argument before anything is launched.
         movieIdArg.getClass();
-        WatchTarget target2 = new WatchTarget("trailer", itemId, null);
+        WatchItem target2 = new WatchItem("trailer", itemId, null);
         String title3 = title2.concat(" \u2014 Trailer");
-        WatchMeta.Companion.getClass();
-        WatchKind trailerKind = WatchKind.TRAILER;
-        WatchMeta meta2 = new WatchMeta(trailerKind, title2, null, null, null, null);
+        NowPlayingKind trailerKind = NowPlayingKind.TRAILER;
+        NowPlaying meta2 = new NowPlaying(trailerKind, title2, null, null, null, null);
         // movieIdArg fills the slot that case 1 fills with the catch-up URL. The target id comes
         // from movieKey.
         p57.U(this_5.scope, null, null, new ContentLoadCoroutine(this_5, providerId, target2, meta2, "vod-start", title3, movieIdArg, null, null), 3);

@@ -82,4 +82,7 @@ public final class p57 {
             long containerColor, long iconColor, long titleColor, long textColor, Object properties, Composer composer, int changed, int defaults) {
         AlertDialogs.show(onDismiss, confirmButton, dismissButton, title, text, composer);
     }
+
+    /** Compose's converter of Float values to animation vectors (VectorConvertersKt's Float.VectorConverter). */
+    public static final Object q = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
 }

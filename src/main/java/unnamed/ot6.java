@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.work.WorkInfo;
+
+/** A work spec as R8 names it (WorkManager's WorkSpec): its id, its state and its generation. */
+public final class ot6 {
+    public final String a;
+    public final WorkInfo.State b;
+    public final int generation;
+
+    public ot6(String a, WorkInfo.State b, int generation) {
+        this.a = a;
+        this.b = b;
+        this.generation = generation;
+    }
+}
