@@ -72,7 +72,11 @@ class SeriesRecord(
     @JvmField val episodeRunTime: Int?,
     @JvmField val addedAt: Instant?,
     @JvmField val genres: List<*>,
-)
+) {
+    /** The series' country and language, which the series row's update writes (SwitchLambda case 2); the list gives none. */
+    @JvmField var country: String? = null
+    @JvmField var language: String? = null
+}
 
 /**
  * What one import of a kind changed: remote ids added and removed, the names of categories that

@@ -15,4 +15,9 @@ public final class CommonUtils {
     public static List listOf(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
+
+    /** Kotlin's Intrinsics.areEqual: null-safe equals. */
+    public static boolean areEqual(Object first, Object second) {
+        return java.util.Objects.equals(first, second);
+    }
 }

@@ -8,6 +8,11 @@ public final class Errors {
         throw new IllegalArgumentException(message);
     }
 
+    /** kotlin's NoSuchElementException with its message (Sequence.last() on an empty sequence). */
+    public static void noSuchElement(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
+
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

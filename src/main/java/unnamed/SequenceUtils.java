@@ -16,4 +16,9 @@ public final class SequenceUtils {
     public static Sequence wrap(Sequence sequence) {
         return new OnceSequence(sequence);
     }
+
+    /** kotlin.sequences generateSequence(seed, next): the seed, then next of each element until null. */
+    public static Sequence generate(Object seed, kotlin.jvm.functions.Function1 next) {
+        return kotlin.sequences.SequencesKt.generateSequence(seed, next);
+    }
 }

@@ -20,6 +20,8 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+
 /**
  * One transform class shared by many small callbacks; {@link #variant} selects which body runs.
  */
@@ -73,7 +75,7 @@ public final class SwitchLambda implements Transform {
             case 2: {
                 SeriesRecord series = (SeriesRecord) this.first;
                 List genres = (List) this.second;
-                SqlConnection connection = (SqlConnection) obj;
+                SqlExecutor connection = (SqlExecutor) obj;
                 Instant addedAt = series.addedAt;
                 // Stored as epoch seconds, and a missing time stays SQL NULL. For example,
                 // 1970-01-01T00:01:40Z becomes 100.
@@ -100,7 +102,7 @@ public final class SwitchLambda implements Transform {
             }
             case 3: {
                 GenreInput input = (GenreInput) this.second;
-                SqlConnection connection = (SqlConnection) obj;
+                SqlExecutor connection = (SqlExecutor) obj;
                 // Video items are synced before series, and the result is the sum of both counts.
                 int vodCount = GenreStore.syncGenres(connection, "vod_item", "vod_genre", "vod_item_id", input);
                 return GenreStore.syncGenres(connection, "series", "series_genre", "series_id", input) + vodCount;
@@ -108,7 +110,7 @@ public final class SwitchLambda implements Transform {
             case 4: {
                 VodItemRecord item = (VodItemRecord) this.first;
                 List genres = (List) this.second;
-                SqlConnection connection = (SqlConnection) obj;
+                SqlExecutor connection = (SqlExecutor) obj;
                 Instant addedAt = item.addedAt;
                 Object addedAtSeconds = addedAt != null ? Long.valueOf(addedAt.getEpochSecond()) : null;
                 // The order must match the placeholders in the UPDATE, with id last for the WHERE
@@ -118,7 +120,7 @@ public final class SwitchLambda implements Transform {
                         item.durationSeconds, item.containerExtension, addedAtSeconds,
                         item.genreText, item.director, item.actors, item.backdropUrl,
                         item.trailerUrl, item.country, item.ageRating, item.language,
-                        item.id
+                        item.vodId
                 };
                 connection.execute("UPDATE vod_item SET\n    title = ?, year = ?, poster_url = ?, plot = ?, rating = ?,\n    duration_seconds = ?, container_extension = ?, added_at = ?,\n    genre_text = ?, director = ?, actors = ?, backdrop_url = ?,\n    trailer_url = ?, country = ?, age_rating = ?, language = ?\nWHERE id = ?",
                         CommonUtils.listOf(args));
@@ -126,8 +128,8 @@ public final class SwitchLambda implements Transform {
                 if (genres != null) {
                     // Old links are deleted first, so the given list replaces the stored genres
                     // instead of adding to them.
-                    connection.execute("DELETE FROM vod_genre WHERE vod_item_id = ?", CommonUtils.singletonList(item.id));
-                    GenreLinks.insert(connection, "vod_genre", "vod_item_id", item.id, genres);
+                    connection.execute("DELETE FROM vod_genre WHERE vod_item_id = ?", CommonUtils.singletonList(item.vodId));
+                    GenreLinks.insert(connection, "vod_genre", "vod_item_id", item.vodId, genres);
                 }
                 return Unit.INSTANCE;
             }
@@ -158,7 +160,7 @@ public final class SwitchLambda implements Transform {
                 Float value = 1.0F;
                 semantics.set(key, value);
                 SemanticsSetters.setLabel(semantics, label);
-                CallbackAction action = new CallbackAction(onAction, 0);
+                SemanticsClick action = new SemanticsClick(onAction, 0);
                 semantics.set(SemanticsActions.actionKey, new SemanticsAction(null, action));
                 return Unit.INSTANCE;
             }
@@ -254,7 +256,7 @@ public final class SwitchLambda implements Transform {
                 PlaceableItem placeable = (PlaceableItem) this.second;
                 PlaceScope scope = (PlaceScope) obj;
                 // x in the high 32 bits, y in the low 32 bits
-                long packed = ((PackedOffset) node.offset.apply2(scope)).packedValue;
+                long packed = (Long) node.offset.apply2(scope);
                 if (node.rtlAware) {
                     // Both halves are cast to int, so they keep their sign. For example,
                     // 0x0000000AFFFFFFFF gives x = 10 and y = -1.
@@ -386,7 +388,7 @@ public final class SwitchLambda implements Transform {
             case 24: {
                 Instant now = (Instant) this.first;
                 StreamSessionRecord session = (StreamSessionRecord) this.second;
-                SqlConnection connection = (SqlConnection) obj;
+                SqlExecutor connection = (SqlExecutor) obj;
                 // drop sessions older than the retention window before storing the new one
                 connection.execute("DELETE FROM stream_session WHERE started_at < ?", CommonUtils.singletonList(now.minus(SessionRetention.MAX_AGE).getEpochSecond()));
                 Boolean hardwareDecoded = session.hardwareDecoded;
@@ -414,7 +416,7 @@ public final class SwitchLambda implements Transform {
                 View view = (SurfaceHostView) obj;
                 // A monitor is started only in LAYER mode. Other modes leave any running monitor
                 // alone.
-                if ((SurfacePlacementMode) mode.getValue() == SurfacePlacementMode.LAYER) {
+                if ((lt5) mode.getValue() == lt5.LAYER) {
                     PlacementCallback callback = new PlacementCallback(mode, 10);
                     Context context = view.getContext();
                     Activity activity;
@@ -495,6 +497,11 @@ public final class SwitchLambda implements Transform {
                 return Unit.INSTANCE;
             }
         }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return apply2(obj);
     }
 
     /**

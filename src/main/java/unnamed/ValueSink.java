@@ -7,4 +7,9 @@ public interface ValueSink {
     eq0 getSource();
 
     void emit(Object obj);
+
+    /** The value handed on as {@link #emit}. */
+    default void accept(Object value) {
+        emit(value);
+    }
 }

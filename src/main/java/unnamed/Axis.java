@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A scroll orientation (Compose's Orientation). */
+public enum Axis {
+    Vertical,
+    Horizontal
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a touch gesture is dispatched to the interop view (Compose's PointerInteropFilter). */
+public enum DispatchState {
+    Dispatching,
+    NotDispatching
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope an {@link Entry} was added in. */
+public interface EntryScope {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's FocusState: whether the element is focused. */
+public interface FocusInfo {
+    boolean isFocused();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The dispatch state of a touch interop filter. */
+public final class InteropFilterState {
+    public DispatchState dispatchState;
+}

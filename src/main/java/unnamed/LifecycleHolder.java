@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The owner of a lifecycle (AndroidX's LifecycleOwner). */
+public interface LifecycleHolder {
+    LifecycleRef getLifecycle();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The recomposer loop's state (Compose's Recomposer.State). */
+public enum LoopState {
+    ShutDown
+}

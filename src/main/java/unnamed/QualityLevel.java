@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A quality step the user picks (SwitchLambda's last case). */
+public interface QualityLevel {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/** A state flow cell (kotlinx's MutableStateFlow): update sets its value. */
+public final class StateCell {
+    public final MutableStateFlow flow;
+
+    public StateCell(MutableStateFlow flow) {
+        this.flow = flow;
+    }
+
+    public void update(Object expected, Object value) {
+        flow.setValue(value);
+    }
+}
