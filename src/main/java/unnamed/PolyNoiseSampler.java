@@ -12,8 +12,75 @@ public final class PolyNoiseSampler {
         return context.getResources().getDisplayMetrics();
     }
 
+    /** BouncyCastle's Kyber CBD (merged here by R8): centred binomial noise of eta 2 or 3 into the polynomial. */
+    public static void sampleCbd(KyberPolyVec poly, byte[] buf, int eta) {
+        short[] r = (short[]) poly.data;
+        if (eta == 3) {
+            for (int i = 0; i < 64; i++) {
+                int t = buf[3 * i] & 0xFF | (buf[3 * i + 1] & 0xFF) << 8 | (buf[3 * i + 2] & 0xFF) << 16;
+                int d = t & 0x00249249;
+                d += t >> 1 & 0x00249249;
+                d += t >> 2 & 0x00249249;
+                for (int j = 0; j < 4; j++) {
+                    r[4 * i + j] = (short) ((d >> 6 * j & 7) - (d >> 6 * j + 3 & 7));
+                }
+            }
+            return;
+        }
+        for (int i = 0; i < 32; i++) {
+            int t = org.bouncycastle.util.Pack.littleEndianToInt(buf, 4 * i);
+            int d = t & 0x55555555;
+            d += t >>> 1 & 0x55555555;
+            for (int j = 0; j < 8; j++) {
+                r[8 * i + j] = (short) ((d >>> 4 * j & 3) - (d >>> 4 * j + 2 & 3));
+            }
+        }
+    }
+
     /** A packed index value class's constructor (the value kept as given). */
     public static int create(int value) {
         return value;
+    }
+
+    /**
+     * The next number of path data in str[start, end), after any whitespace: packed with the
+     * index after it in the high 32 bits and the float's bits in the low 32 (NaN when none is there).
+     */
+    public static long parseFloat(int start, int end, String str) {
+        int index = start;
+        while (index < end && str.charAt(index) <= ' ') {
+            index++;
+        }
+        int begin = index;
+        if (index < end && (str.charAt(index) == '-' || str.charAt(index) == '+')) {
+            index++;
+        }
+        boolean digits = false;
+        boolean dot = false;
+        while (index < end) {
+            char c = str.charAt(index);
+            if (c >= '0' && c <= '9') {
+                digits = true;
+            } else if (c == '.' && !dot) {
+                dot = true;
+            } else {
+                break;
+            }
+            index++;
+        }
+        if (digits && index < end && (str.charAt(index) == 'e' || str.charAt(index) == 'E')) {
+            int exponent = index + 1;
+            if (exponent < end && (str.charAt(exponent) == '-' || str.charAt(exponent) == '+')) {
+                exponent++;
+            }
+            if (exponent < end && str.charAt(exponent) >= '0' && str.charAt(exponent) <= '9') {
+                index = exponent;
+                while (index < end && str.charAt(index) >= '0' && str.charAt(index) <= '9') {
+                    index++;
+                }
+            }
+        }
+        float value = digits ? Float.parseFloat(str.substring(begin, index)) : Float.NaN;
+        return ((long) index << 32) | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
 }
