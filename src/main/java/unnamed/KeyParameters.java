@@ -5,6 +5,11 @@ public final class KeyParameters {
     private KeyParameters() {
     }
 
+    /** WorkManager's Logger.get(). */
+    public static androidx.work.Logger getLogger() {
+        return androidx.work.Logger.get();
+    }
+
     public static String createTag(String name) {
         return androidx.work.Logger.tagWithPrefix(name);
     }
@@ -15,10 +20,5 @@ public final class KeyParameters {
 
     public static String tagFor(String tag) {
         return androidx.work.Logger.tagWithPrefix(tag);
-    }
-
-    /** WorkManager's Logger.get(). */
-    public static androidx.work.Logger getLogger() {
-        return androidx.work.Logger.get();
     }
 }
