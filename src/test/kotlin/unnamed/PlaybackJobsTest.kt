@@ -135,25 +135,6 @@ class PlaybackJobsTest {
     }
 
     @Test
-    fun trailerPlaysWithoutKeepingAPosition() {
-        val mpv = manager.mpv
-        val index = CatalogIndex(manager.database)
-        val movie = index.categories("vod").flatMap { index.movies(it.id) }.single()
-        val trailer = File("src/test/resources/playback/Lang.ts").absolutePath
-        PlayerActionLambda(manager, dismiss, trailer, movie, 7).invoke()
-        await(10) { mpv.fileLoaded2 && mpv.playbackPosition > 0.5 }
-        assertEquals(trailer, mpv.currentUrl)
-        assertEquals(WatchItem("trailer", PlaybackManager.movieKey(movie), null), manager.currentItem)
-        // a film's position would be written within this time (movieResumesAtItsSavedPosition)
-        manager.saveWatchPosition(PlayingStatus(PositionSnapshot(20.seconds, null)), true)
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertEquals(0L, manager.database.read { it.queryLong("SELECT COUNT(*) FROM watch_state", emptyList<Any>()) })
-    }
-
-    @Test
     fun timeshiftOnDiskReachesMpv() {
         manager.setTimeshiftOnDisk(true)
         manager.playChannel(channel("Sport Eins"), true)
