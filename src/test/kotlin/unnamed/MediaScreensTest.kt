@@ -35,8 +35,15 @@ class MediaScreensTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(text: String) =
-        rule.waitUntil(5_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    /**
+     * Frames run only here, on the test's thread (the clock does not advance by itself): the
+     * screens' state written after an IO call would otherwise be recomposed on that IO thread.
+     */
+    private fun waitFor(text: String, shown: Boolean = true) =
+        rule.waitUntil(5_000) {
+            rule.mainClock.advanceTimeByFrame()
+            rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown
+        }
 
     @Test
     fun seriesTabShowsTheImportedSeriesAndItsEpisodes() {
@@ -52,6 +59,7 @@ class MediaScreensTest {
         }
         app.x.value = true
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        rule.mainClock.autoAdvance = false
         activity.setContent {
             CompositionLocalProvider(rm.a provides app) { MediaScreens.SeriesScreen(Modifier, currentComposer, 0) }
         }
@@ -89,6 +97,7 @@ class MediaScreensTest {
         }
         app.x.value = true
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        rule.mainClock.autoAdvance = false
         activity.setContent {
             CompositionLocalProvider(rm.a provides app) { MediaScreens.SeriesScreen(Modifier, currentComposer, 0) }
         }
@@ -98,7 +107,7 @@ class MediaScreensTest {
         waitFor("Komödie")
         rule.onNodeWithText("Drama").assertDoesNotExist()
         rule.onNodeWithText("Komödie").performClick()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Ohne Genre").fetchSemanticsNodes().isEmpty() }
+        waitFor("Ohne Genre", false)
         rule.onAllNodesWithText("Die Testreihe").onFirst().assertExists()
     }
 }
