@@ -9,4 +9,8 @@ public final class ActiveState implements StateMarker {
         return "Active";
     }
 
+    /** kotlinx.coroutines' CoroutineContext.isActive: the context's job is active, or it has none. */
+    public static boolean of(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.isActive(context);
+    }
 }

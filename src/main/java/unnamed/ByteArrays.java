@@ -87,4 +87,9 @@ public class ByteArrays {
     public static byte[] concat(byte[] a, byte[] b) {
         return Arrays.concatenate(a, b);
     }
+
+    /** Compose's DpSize of two whole dp values: each side's float bits, the width in the high 32 bits. */
+    public static long pack(int width, int height) {
+        return ScreenDensity.pack(width, height);
+    }
 }

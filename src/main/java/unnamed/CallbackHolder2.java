@@ -12,4 +12,6 @@ public final class CallbackHolder2 {
     public boolean done;
     public boolean cancelled;
     public boolean pending;
+
+    public CleanupAction cleanup;
 }

@@ -42,4 +42,7 @@ public final class Canvas2 {
     public androidx.compose.ui.graphics.Canvas canvas() {
         return drawContext.canvas();
     }
+
+    /** R8 merged an input host here (TaskRunnable case 21): the view its input method manager is looked up for. */
+    public Object view;
 }

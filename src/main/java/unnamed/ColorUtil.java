@@ -46,4 +46,13 @@ public class ColorUtil {
         return new String(chars);
     }
 
+    /** kotlin.math roundToInt of a double (Coil's density scale). */
+    public static int roundToInt(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /** Gives the source's resource back. */
+    public static void release(Releasable source) {
+        source.release();
+    }
 }

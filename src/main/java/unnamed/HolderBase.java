@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Base of the small value holders. */
-public abstract class HolderBase {
+public abstract class HolderBase implements SourceMetadata {
 }

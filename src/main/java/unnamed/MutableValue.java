@@ -1,5 +1,6 @@
 package unnamed;
 
-/** A mutable observable value (Compose's MutableState role); no members of its own are called yet. */
+/** A mutable observable value (Compose's MutableState role). */
 public interface MutableValue {
+    Object getValue();
 }

@@ -125,4 +125,9 @@ public final class Preconditions3 {
     public static void failNull(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlin's NoWhenBranchMatchedException after an exhaustive when over an enum. */
+    public static void noWhenBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

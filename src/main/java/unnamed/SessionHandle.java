@@ -2,4 +2,5 @@ package unnamed;
 
 /** The session a player holder is bound to. */
 public interface SessionHandle {
+    void end();
 }

@@ -48,7 +48,7 @@ public final class TaskRunnable implements ActionCompletion {
         try {
             switch (kind) {
                 case 0: {
-                    ViewAttachScope attach = (ViewAttachScope) payload;
+                    SessionScope attach = (SessionScope) payload;
                     CoroutineUtils.cancel(attach.parentScope, null);
                     return UnitValue.INSTANCE;
                 }
@@ -372,7 +372,7 @@ public final class TaskRunnable implements ActionCompletion {
                 case 9:
                     return (Rect2) payload;
                 case 10: {
-                    ComposeKey spec = (ComposeKey) payload;
+                    ChannelKeySpec spec = (ChannelKeySpec) payload;
                     RegexPattern patterns = ChannelKeys.BASE_PATTERN;
                     String numPattern = spec.name;
                     String letterPattern = spec.alias;
@@ -509,13 +509,13 @@ public final class TaskRunnable implements ActionCompletion {
                         File file = new File(noBackupFilesDir, dbName);
                         OpenHelper db = new OpenHelper(ctx,
                                 file.getAbsolutePath(),
-                                new MultiTypeHolder(21),
+                                new DbRefHolder(),
                                 config2.callback,
                                 config2.allowDataLoss);
                         db.setWriteAheadLoggingEnabled(config2.writeAheadLogging);
                         return db;
                     }
-                    OpenHelper db = new OpenHelper(ctx, config2.name, new MultiTypeHolder(21),
+                    OpenHelper db = new OpenHelper(ctx, config2.name, new DbRefHolder(),
                             config2.callback, config2.allowDataLoss);
                     db.setWriteAheadLoggingEnabled(config2.writeAheadLogging);
                     return db;
@@ -526,13 +526,13 @@ public final class TaskRunnable implements ActionCompletion {
                     // Only activities that support picture-in-picture enter it. isPlaying is true
                     // only for PlayingState, and the second flag is true only for PausedState.
                     if (activity.supportsPip()) {
-                        PlayerUiState chrome = (PlayerUiState) AppUtils.variantOne.viewModelFor(activity).uiState.getValue();
-                        if (chrome instanceof PlayingState) {
+                        PlayerStatus chrome = AppUtils.instance.playbackManager(activity).playerStatus.getValue();
+                        if (chrome instanceof PlayingStatus) {
                             isPlaying = true;
                         }
                         android.app.PictureInPictureParams params = activity.buildPipParams(
                                 isPlaying,
-                                chrome instanceof PausedState);
+                                chrome instanceof PausedStatus);
                         activity.enterPictureInPictureMode(params);
                     }
                     return UnitValue.INSTANCE;
@@ -550,7 +550,7 @@ public final class TaskRunnable implements ActionCompletion {
                     return (InputMethodManager) manager;
                 }
                 case 22: {
-                    TaggedHolder holder = (TaggedHolder) payload;
+                    ImeViewHolder holder = (ImeViewHolder) payload;
                     View attached = (View) holder.primary;
                     Context ctx = attached.getContext();
                     Object manager = ctx.getSystemService("input_method");

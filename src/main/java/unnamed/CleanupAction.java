@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A clean-up step run once. */
+public interface CleanupAction {
+    void execute();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model a ModelHost creates lazily. */
+public interface HostModel {
+}

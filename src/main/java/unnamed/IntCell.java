@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An int read on demand. */
+public interface IntCell {
+    int get();
+}

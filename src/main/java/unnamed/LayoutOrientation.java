@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A line orientation (TaskRunnable case 14). */
+public interface LayoutOrientation {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** Anything running in a coroutine context (TaskRunnable case 20). */
+public interface ScopeOwner {
+    CoroutineContext coroutineContext();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A value computed when asked (TaskRunnable case 2). */
+public interface ValueSource {
+    Object compute();
+}
