@@ -88,6 +88,16 @@ public class ByteArrays {
         return Arrays.concatenate(a, b);
     }
 
+    public static boolean contains(int value, int[] values) {
+        return Arrays.contains(values, value);
+    }
+
+    /** CompositionLocalProvider(value, content). */
+    public static void provideLocal(androidx.compose.runtime.ProvidedValue<?> value, kotlin.jvm.functions.Function2 content,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
     /** Compose's DpSize of two whole dp values: each side's float bits, the width in the high 32 bits. */
     public static long pack(int width, int height) {
         return ScreenDensity.pack(width, height);

@@ -126,6 +126,11 @@ public final class Preconditions3 {
         throw new IllegalStateException(message);
     }
 
+    /** kotlin's require(...) failing with [message] (kotlinx.coroutines' delayed task). */
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** kotlin's NoWhenBranchMatchedException after an exhaustive when over an enum. */
     public static void noWhenBranch() {
         throw new NoWhenBranchMatchedException();

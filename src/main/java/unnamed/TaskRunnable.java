@@ -48,7 +48,7 @@ public final class TaskRunnable implements ActionCompletion {
         try {
             switch (kind) {
                 case 0: {
-                    SessionScope attach = (SessionScope) payload;
+                    TextInputScope attach = (TextInputScope) payload;
                     CoroutineUtils.cancel(attach.parentScope, null);
                     return UnitValue.INSTANCE;
                 }
