@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Room's DBRefHolder: the framework database an open helper wraps, set once it is opened. */
+/** Room's DBRefHolder, handed to OpenHelper; the real framework helper keeps its own database reference. */
 public final class DbRefHolder {
-    public Object db;
 }
