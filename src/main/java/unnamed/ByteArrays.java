@@ -97,4 +97,9 @@ public class ByteArrays {
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
+
+    /** Compose's DpSize of two whole dp values: each side's float bits, the width in the high 32 bits. */
+    public static long pack(int width, int height) {
+        return ScreenDensity.pack(width, height);
+    }
 }

@@ -55,4 +55,14 @@ public class ColorUtil {
     public static long lerpColor(float fraction, long start, long stop) {
         return ColorLerp.lerp(start, stop, fraction);
     }
+
+    /** kotlin.math roundToInt of a double (Coil's density scale). */
+    public static int roundToInt(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /** Gives the source's resource back. */
+    public static void release(Releasable source) {
+        source.release();
+    }
 }

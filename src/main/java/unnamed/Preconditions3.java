@@ -130,4 +130,9 @@ public final class Preconditions3 {
     public static void require(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** kotlin's NoWhenBranchMatchedException after an exhaustive when over an enum. */
+    public static void noWhenBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
 }
