@@ -729,7 +729,7 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                       // onValueChange fires only if the selection or the text actually changed. A
                       // pure no-op command reports nothing.
                       if (!SelectionRange.same(editingBuffer.selection, current.selection) || !Checks.sameText(editingBuffer.text, current.text)) {
-                          Callback callback1 = selection.onValueChange;
+                          Transform callback1 = selection.onValueChange;
                           long newSelection = editingBuffer.selection;
                           callback1.apply2(AnnotatedText2.copyWith(current, editingBuffer.text, newSelection, 4));
                       }

@@ -54,4 +54,8 @@ public final class Checks {
     public static boolean equal(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    public static boolean sameText(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }

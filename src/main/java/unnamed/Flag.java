@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable boolean a lambda writes (Kotlin's Ref.BooleanRef). */
+public final class Flag {
+    public boolean value;
+}

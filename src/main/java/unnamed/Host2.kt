@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+/**
+ * A focusable node that tracks the keys held on it: the held keys' presses, the press
+ * interaction, the interaction source they are emitted to, and the node's (de)activation.
+ */
+abstract class Host2 : Modifier.Node() {
+    @JvmField val heldKeys = SlotSet()
+    @JvmField var pressInteraction: Slot? = null
+    @JvmField var interactionSource: Any? = null
+
+    abstract fun onActivated()
+
+    abstract fun onDeactivated()
+}

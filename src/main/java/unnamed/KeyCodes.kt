@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.compose.ui.input.key.Key
+
+/** Compose's key codes (Key.keyCode) under the names the text field's key handler compares. */
+object KeyCodes {
+    @JvmField val DIRECTION_LEFT = Key.DirectionLeft.keyCode
+    @JvmField val DIRECTION_RIGHT = Key.DirectionRight.keyCode
+    @JvmField val DIRECTION_UP = Key.DirectionUp.keyCode
+    @JvmField val DIRECTION_DOWN = Key.DirectionDown.keyCode
+    @JvmField val DIRECTION_CENTER = Key.DirectionCenter.keyCode
+    @JvmField val NUMPAD_LEFT = Key.NumPadDirectionLeft.keyCode
+    @JvmField val NUMPAD_RIGHT = Key.NumPadDirectionRight.keyCode
+    @JvmField val NUMPAD_UP = Key.NumPadDirectionUp.keyCode
+    @JvmField val NUMPAD_DOWN = Key.NumPadDirectionDown.keyCode
+    @JvmField val NUMPAD_ENTER = Key.NumPadEnter.keyCode
+    @JvmField val NUMPAD_HOME = Key.NumPadMoveHome.keyCode
+    @JvmField val NUMPAD_END = Key.NumPadMoveEnd.keyCode
+    @JvmField val NUMPAD_INSERT = Key.NumPadInsert.keyCode
+    @JvmField val NUMPAD_PAGE_UP = Key.NumPadPageUp.keyCode
+    @JvmField val NUMPAD_PAGE_DOWN = Key.NumPadPageDown.keyCode
+    @JvmField val BACKSPACE = Key.Backspace.keyCode
+    @JvmField val DELETE = Key.Delete.keyCode
+    @JvmField val ENTER = Key.Enter.keyCode
+    @JvmField val BACKSLASH = Key.Backslash.keyCode
+    @JvmField val MOVE_HOME = Key.MoveHome.keyCode
+    @JvmField val MOVE_END = Key.MoveEnd.keyCode
+    @JvmField val INSERT = Key.Insert.keyCode
+    @JvmField val PAGE_UP = Key.PageUp.keyCode
+    @JvmField val PAGE_DOWN = Key.PageDown.keyCode
+    @JvmField val TAB = Key.Tab.keyCode
+    @JvmField val PASTE = Key.Paste.keyCode
+    @JvmField val CUT = Key.Cut.keyCode
+    @JvmField val COPY = Key.Copy.keyCode
+    @JvmField val KEY_A = Key.A.keyCode
+    @JvmField val KEY_C = Key.C.keyCode
+    @JvmField val KEY_H = Key.H.keyCode
+    @JvmField val KEY_V = Key.V.keyCode
+    @JvmField val KEY_X = Key.X.keyCode
+    @JvmField val KEY_Y = Key.Y.keyCode
+    @JvmField val KEY_Z = Key.Z.keyCode
+
+    /** Key equality (Key.equals on the packed codes). */
+    @JvmStatic
+    fun same(a: Long, b: Long): Boolean = Key(a) == Key(b)
+}

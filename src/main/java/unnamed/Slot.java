@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A press interaction a key press started (no members called yet). */
+public interface Slot {
+}
