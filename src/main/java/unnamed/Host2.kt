@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 /**
@@ -9,7 +10,10 @@ import androidx.compose.ui.Modifier
 abstract class Host2 : Modifier.Node() {
     @JvmField val heldKeys = SlotSet()
     @JvmField var pressInteraction: Slot? = null
-    @JvmField var interactionSource: Any? = null
+    @JvmField var interactionSource: MutableInteractionSource? = null
+
+    /** The interaction source under the name the release coroutine reads. */
+    val eventSink: MutableInteractionSource? get() = interactionSource
 
     abstract fun onActivated()
 

@@ -1,5 +1,12 @@
 package unnamed;
 
-/** A press interaction a key press started (no members called yet). */
-public interface Slot {
+import androidx.compose.foundation.interaction.PressInteraction;
+
+/** A held key's press interaction (Compose's PressInteraction.Press). */
+public final class Slot {
+    public final PressInteraction.Press press;
+
+    public Slot(PressInteraction.Press press) {
+        this.press = press;
+    }
 }
