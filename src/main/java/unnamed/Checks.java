@@ -66,4 +66,8 @@ public final class Checks {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static boolean sameText(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
 }
