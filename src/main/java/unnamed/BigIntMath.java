@@ -21,4 +21,9 @@ public final class BigIntMath {
     public static BigInteger modularOp(BigInteger m, BigInteger x) {
         return org.bouncycastle.util.BigIntegers.modOddInverse(m, x);
     }
+
+    /** x as unsigned big-endian bytes. */
+    public static byte[] b(BigInteger x) {
+        return org.bouncycastle.util.BigIntegers.asUnsignedByteArray(x);
+    }
 }

@@ -9,4 +9,9 @@ public interface BlobStore {
     byte[] getBytes();
 
     void setBytes(byte[] entries);
+
+    /** generateEphemeral under the name the PSK key exchange copy calls: this side's public value. */
+    default byte[] a() {
+        return getBytes();
+    }
 }

@@ -97,4 +97,8 @@ public class ByteArrays {
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
     }
+
+    public static byte[] clone(byte[] data) {
+        return Arrays.clone(data);
+    }
 }

@@ -7,4 +7,41 @@ public abstract class ByteUtil {
     public static int indexSegment(int index, int shift) {
         return (index >> shift) & 31;
     }
+
+    /** bctls's TlsDHUtils.getNamedDHGroup: the named group's prime and generator, or null. */
+    public static DhGroup z(int namedGroup) {
+        org.bouncycastle.tls.crypto.DHGroup named = org.bouncycastle.tls.TlsDHUtils.getNamedDHGroup(namedGroup);
+        if (named == null) {
+            return null;
+        }
+        DhGroup group = new DhGroup();
+        group.prime = named.getP();
+        group.generator = named.getG();
+        return group;
+    }
+
+    /** HKDF-SHA256 of [ikm] with [salt] and [info] to 32 bytes. */
+    public static byte[] E(byte[] ikm, byte[] salt, byte[] info) {
+        org.bouncycastle.crypto.generators.HKDFBytesGenerator hkdf =
+                new org.bouncycastle.crypto.generators.HKDFBytesGenerator(new org.bouncycastle.crypto.digests.SHA256Digest());
+        hkdf.init(new org.bouncycastle.crypto.params.HKDFParameters(ikm, salt, info));
+        byte[] key = new byte[32];
+        hkdf.generateBytes(key, 0, key.length);
+        return key;
+    }
+
+    /** bctls's TlsDHUtils.receiveDHConfig: the DH configuration the server names, checked by [verifier]. */
+    public static z O(va6 context, j01 verifier, java.io.InputStream input) throws java.io.IOException {
+        org.bouncycastle.tls.crypto.TlsDHConfig received = org.bouncycastle.tls.TlsDHUtils.receiveDHConfig(context, verifier, input);
+        z config = new z();
+        config.q = received.getNamedGroup();
+        org.bouncycastle.tls.crypto.DHGroup explicit = received.getExplicitGroup();
+        if (explicit != null) {
+            DhGroup group = new DhGroup();
+            group.prime = explicit.getP();
+            group.generator = explicit.getG();
+            config.x = group;
+        }
+        return config;
+    }
 }

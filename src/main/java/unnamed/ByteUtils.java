@@ -61,4 +61,9 @@ public final class ByteUtils {
     public static MutableState mutableStateOf(Object value) {
         return stateOf(value);
     }
+
+    /** BouncyCastle's Streams.readAll. */
+    public static byte[] g0(java.io.InputStream input) throws java.io.IOException {
+        return org.bouncycastle.util.io.Streams.readAll(input);
+    }
 }

@@ -6,4 +6,7 @@ package unnamed;
  */
 public abstract class CryptoContext implements org.bouncycastle.tls.TlsContext {
     public abstract SecurityParams securityParameters();
+
+    /** The client's offered version, as the key unwrapper's premaster check reads it. */
+    public KeyParams keyParams;
 }

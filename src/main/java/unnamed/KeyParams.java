@@ -26,4 +26,17 @@ public class KeyParams implements Cipher2 {
     public boolean isEqualOrEarlierThan(KeyParams version) {
         return (fullVersion >> 8) == (version.fullVersion >> 8) && (fullVersion & 0xFF) <= (version.fullVersion & 0xFF);
     }
+
+    /** The parameter spec bytes the key unwrapper's RSA cipher is initialised with. */
+    public byte[] iv;
+
+    /** The major version. */
+    public int getPaddingMask() {
+        return (fullVersion >> 8) & 0xFF;
+    }
+
+    /** The minor version. */
+    public int getLengthMask() {
+        return fullVersion & 0xFF;
+    }
 }

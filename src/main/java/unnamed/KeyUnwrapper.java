@@ -19,11 +19,11 @@ public final class KeyUnwrapper implements ClientContext {
      * Always returns 48 bytes when the first decrypt fails. Any failure of the second decrypt, or
      * a result of the wrong length, yields random bytes instead of an exception.
      */
-    public final UnwrappedKey unwrapKey(ValueHolder valueHolder, byte[] bArr) {
+    public final UnwrappedKey unwrapKey(CryptoParams valueHolder, byte[] bArr) {
         CryptoContext cryptoContext = (CryptoContext) valueHolder.target;
         PrivateKey privateKey = this.privateKey;
         RandomContext randomContext = this.session;
-        SecureRandom secureRandom = randomContext.random;
+        SecureRandom secureRandom = randomContext.secureRandom;
         KeyParams keyParams = cryptoContext.keyParams;
         byte[] plainKey;
         try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import ch.valtevia.player.pairing.PairingState;
+import ch.valtevia.player.pairing.PairingController;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -53,7 +53,7 @@ public final class PairingKeyExchange extends BaseKeyExchange {
    }
 
    @Override
-   public Secret generatePreMasterSecret() throws IOException {
+   public Secret generatePreMasterSecret() throws IOException, CryptoException {
       // Requires processPairingCode to have stored the pairing key. The key is wiped below, so a
       // second call hits a null key.
       int length = this.sharedSecret.length;
@@ -109,17 +109,17 @@ public final class PairingKeyExchange extends BaseKeyExchange {
             if (this.curveInfo == null) {
                throw new kb6((short)80, null, null);
             } else {
-               lt0 group;
+               DhGroup group;
                // A non-negative q selects the group through ByteUtil.z. Otherwise the group object
                // is taken from x.
                if (this.curveInfo.q >= 0) {
                   group = ByteUtil.z(this.curveInfo.q);
                } else {
-                  group = (lt0)this.curveInfo.x;
+                  group = (DhGroup)this.curveInfo.x;
                }
 
-               zb6.D0(BigIntMath.b(group.b), output);
-               zb6.D0(BigIntMath.b(group.a), output);
+               zb6.D0(BigIntMath.b(group.prime), output);
+               zb6.D0(BigIntMath.b(group.generator), output);
                // keyExchange must exist before processPairingCode loads the peer value into it and
                // before generatePreMasterSecret reads its result.
                this.keyExchange = ((va6)this.d).a.w(this.curveInfo).l();
@@ -150,7 +150,7 @@ public final class PairingKeyExchange extends BaseKeyExchange {
    @Override
    public void processPairingCode(TlsRecordStream input) throws IOException, InvalidKeyException, NoSuchAlgorithmException {
       byte[] identity = zb6.i0(input);
-      PairingState pairing = (PairingState)this.pairingContext.value;
+      PairingController pairing = (PairingController)this.pairingContext.value;
       String identityName;
       if (identity != null) {
          identityName = new String(identity, gc0.a);
@@ -161,7 +161,7 @@ public final class PairingKeyExchange extends BaseKeyExchange {
       // The identity selects whether the key comes from the typed code or the scanned QR secret
       byte[] psk;
       if (Objects2.k(identityName, "neverlag-pair-code")) {
-         String code = (String)pairing.code.getValue();
+         String code = (String)pairing.getCode().getValue();
          // Throws if no code has been entered.
          code.getClass();
          Charset charset = gc0.a;
@@ -171,9 +171,9 @@ public final class PairingKeyExchange extends BaseKeyExchange {
          info.getClass();
          psk = ByteUtil.E(codeBytes, new byte[0], info);
       } else if (Objects2.k(identityName, "neverlag-pair-qr")) {
-         QrPairingPayload payload = (QrPairingPayload)pairing.qrPayload.getValue();
+         QrPairingPayload payload = (QrPairingPayload)pairing.getQrPayload().getValue();
          if (payload != null) {
-            psk = ByteUtil.E(payload.secret, new byte[0], "neverlag-pair-psk-qr".getBytes(gc0.a));
+            psk = ByteUtil.E(payload.getKey(), new byte[0], "neverlag-pair-psk-qr".getBytes(gc0.a));
          } else {
             // With no scanned payload there is no key, and the check below fails.
             psk = null;
@@ -197,7 +197,7 @@ public final class PairingKeyExchange extends BaseKeyExchange {
          } else if (this.c == 24) {
             byte[] peerValue = zb6.l0(1, input);
             // The peer value is checked against dhParams.c before it is loaded.
-            AppUtils2.validateFrame(peerValue, this.dhParams.c);
+            AppUtils2.validateFrame(peerValue, this.dhParams.namedGroup);
             this.keyExchange.setBytes(peerValue);
          } else {
             // Algorithm 13 reads nothing further from the input.
@@ -215,7 +215,7 @@ public final class PairingKeyExchange extends BaseKeyExchange {
 
             // Requires keyProvider from setPrivateKey. The unwrapped result feeds
             // generatePreMasterSecret.
-            this.signedMessage = this.keyProvider.unwrapKey(new ValueHolder(21, (va6)this.d), encrypted);
+            this.signedMessage = this.keyProvider.unwrapKey(new CryptoParams((va6)this.d), encrypted);
          }
       }
    }
@@ -259,7 +259,7 @@ public final class PairingKeyExchange extends BaseKeyExchange {
          byte[] peerValue = zb6.l0(1, input);
          this.keyExchange = ((va6)this.d).a.y(this.dhParams).i();
          // The peer value is validated after the exchange is created but before its bytes are set.
-         AppUtils2.validateFrame(peerValue, this.dhParams.c);
+         AppUtils2.validateFrame(peerValue, this.dhParams.namedGroup);
          this.keyExchange.setBytes(peerValue);
       }
    }

@@ -9,4 +9,9 @@ public abstract class Secret {
     public void validate(Measurable object) {
         throw new UnsupportedOperationException(getClass().getName());
     }
+
+    /** extract: the secret's bytes; the secret is spent. */
+    public byte[] u() {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
 }

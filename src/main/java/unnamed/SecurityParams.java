@@ -5,4 +5,6 @@ public class SecurityParams {
     public KeyParams negotiatedVersion;
     /** The named groups the client offered (clientSupportedGroups); null when it named none. */
     public int[] supportedGroups;
+    /** The PSK identity the handshake used (pskIdentity). */
+    public byte[] w;
 }

@@ -33,4 +33,7 @@ public class ValueHolder3 implements AsymmetricCipher {
         System.arraycopy(output, output.length - copy, block, size - copy, copy);
         return block;
     }
+
+    /** The held object of the kinds that hold one (the PSK key exchange's identity manager: the pairing state). */
+    public Object value;
 }

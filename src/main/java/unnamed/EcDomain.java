@@ -1,0 +1,6 @@
+package unnamed;
+
+/** bctls's TlsECDomain (R8 member): createECDH. */
+public interface EcDomain {
+    BlobStore i();
+}
