@@ -196,7 +196,7 @@ public final class PairingKeyExchange extends BaseKeyExchange {
             this.keyExchange.setBytes(peerValue);
          } else if (this.c == 24) {
             byte[] peerValue = zb6.l0(1, input);
-            // The peer value is checked against dhParams.c before it is loaded.
+            // The peer value is checked against dhParams.namedGroup before it is loaded.
             AppUtils2.validateFrame(peerValue, this.dhParams.namedGroup);
             this.keyExchange.setBytes(peerValue);
          } else {
