@@ -102,4 +102,8 @@ public class ByteArrays {
     public static long pack(int width, int height) {
         return ScreenDensity.pack(width, height);
     }
+
+    public static byte[] clone(byte[] data) {
+        return Arrays.clone(data);
+    }
 }
