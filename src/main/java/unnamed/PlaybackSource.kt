@@ -1,4 +1,4 @@
 package unnamed
 
 /** What to play: the stream URL and what it is (LiveTarget for a channel, VodTarget with resume). */
-data class PlaybackSource(val url: String, val target: Any?)
+data class PlaybackSource(val url: String, val target: Any?) : SourceInfo

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** What the player is doing, as its state flow publishes it (Failed, EndOfMedia, …). */
-public abstract class PlaybackState implements PlayerState {
+public abstract class PlaybackState extends PlayerState {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The player's state as its callers type it; PlaybackState (Failed, EndOfMedia, …) is it. */
-public interface PlayerState {
+/** The player's state as its callers type it; PlaybackState (Failed, EndOfMedia, …) and BufferingState are it. */
+public abstract class PlayerState {
 }
