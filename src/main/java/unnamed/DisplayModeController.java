@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.os.Build;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import ch.valtevia.player.MainActivity;
 
@@ -206,5 +210,17 @@ public final class DisplayModeController implements FlowCollector {
         this.variant = 1;
         this.activity = mainActivity;
         this.playbackManager = settings;
+    }
+
+    /**
+     * androidx.activity's edge-to-edge setUp in the form DispatchRunnable (type 0) calls it: the
+     * window draws behind the system bars, whose icons are light on a dark bar and dark otherwise.
+     */
+    public final void applyOptions(DisplayOption statusBarStyle, DisplayOption navigationBarStyle, Window window, View view,
+            boolean statusBarIsDark, Boolean navigationBarIsDark) {
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        WindowInsetsControllerCompat insets = new WindowInsetsControllerCompat(window, view);
+        insets.setAppearanceLightStatusBars(!statusBarIsDark);
+        insets.setAppearanceLightNavigationBars(!navigationBarIsDark);
     }
 }

@@ -317,7 +317,7 @@ public final class PlaybackJournal {
     public final void log(String kind, String message, Double value) {
         // The timestamp is taken on the caller's thread, so an entry keeps its event time even
         // when the queue runs late.
-        JournalWriteTask dispatchRunnable = new JournalWriteTask(this, kind, (Instant) this.clock.now(), message, value, 1);
+        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, kind, (Instant) this.clock.now(), message, value, 1);
         this.executor.execute(dispatchRunnable);
     }
 

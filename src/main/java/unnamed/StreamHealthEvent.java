@@ -94,4 +94,9 @@ public enum StreamHealthEvent {
             }
         }
     }
+
+    /** The description as the journal's decision entries write it after the label. */
+    public final String toNote() {
+        return getDescription();
+    }
 }
