@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * caseIndex picks the body: 0 disables, 1 flushes, 2 reapplies recording from the enabled flag,
  * and any other value finishes. Each returns Unit.
  */
-public final class ProfileToggleCoroutine extends SuspendLambda implements Callback {
+public final class ProfileToggleCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final int caseIndex;
     public final ProfileRecorder recorder;
 
