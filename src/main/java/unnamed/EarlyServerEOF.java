@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EarlyServerEOF extends AppUtils2 {
+public final class EarlyServerEOF extends TimebaseFinding {
     public final double connectionSeconds;
     public final long bytes;
     public final double restartDeltaSeconds;

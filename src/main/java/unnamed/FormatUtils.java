@@ -173,4 +173,14 @@ public final class FormatUtils {
     public static String join(String a, String b, String c, String d) {
         return a + b + c + d;
     }
+
+    /** One hashCode step for a long field: (acc + Long.hashCode(value)) * multiplier. */
+    public static int hashWith(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    /** A data-class toString's start whose first field is a double: prefix, value, next label. */
+    public static StringBuilder builderWith(double value, String prefix, String next) {
+        return new StringBuilder(prefix).append(value).append(next);
+    }
 }

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A finding about a stream's timebase (a jump within one connection, restarts repeated within a
- * time): the common base of TimebaseJump and RepeatedTimebaseRestarts, which R8 merged into AppUtils2.
+ * time, a server EOF soon after a restart): the common base of TimebaseJump, RepeatedTimebaseRestarts and
+ * EarlyServerEOF, which R8 merged into AppUtils2.
  */
 public abstract class TimebaseFinding {
 }
