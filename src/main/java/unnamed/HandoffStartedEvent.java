@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class HandoffStartedEvent extends SealedState {
-    public final Endpoint from;
-    public final Endpoint to;
+    public final ProgressState2 from;
+    public final ProgressState2 to;
 
-    public HandoffStartedEvent(Endpoint endpoint, Endpoint endpoint2) {
+    public HandoffStartedEvent(ProgressState2 endpoint, ProgressState2 endpoint2) {
         // getClass makes a null endpoint throw before either field is set.
         endpoint.getClass();
         endpoint2.getClass();

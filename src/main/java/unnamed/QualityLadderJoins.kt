@@ -99,3 +99,9 @@ sealed class FallbackReason
 class NamedReason(@JvmField val label: String) : FallbackReason()
 
 object GenericReason : FallbackReason()
+
+/**
+ * One endpoint of a channel: the channel and the way it is fetched (.ts or .m3u8). A failover
+ * candidate's link (SourceCandidate) and the two ends of an endpoint handoff (HandoffStartedEvent).
+ */
+data class ProgressState2(@JvmField val channel: Channel, @JvmField val mode: StreamMode)
