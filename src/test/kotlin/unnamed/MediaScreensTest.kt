@@ -39,11 +39,14 @@ class MediaScreensTest {
      * Frames run only here, on the test's thread (the clock does not advance by itself): the
      * screens' state written after an IO call would otherwise be recomposed on that IO thread.
      */
-    private fun waitFor(text: String, shown: Boolean = true) =
+    private fun waitFor(text: String, shown: Boolean = true) {
         rule.waitUntil(5_000) {
             rule.mainClock.advanceTimeByFrame()
             rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown
         }
+        // Enter animations (a chip's menu) end before the next touch.
+        rule.mainClock.advanceTimeBy(1_000)
+    }
 
     @Test
     fun seriesTabShowsTheImportedSeriesAndItsEpisodes() {
