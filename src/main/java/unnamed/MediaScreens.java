@@ -46,7 +46,7 @@ public final class MediaScreens {
             Object empty = qj0.a;
             // The near-end state is rebuilt whenever the item count changes.
             if (sizeChanged || cached == empty) {
-                cached = vj5.b(new bd3(gridState, items, 0));
+                cached = vj5.b(new SizeCheckPredicate(gridState, items, 0));
                 composer.updateRememberedValue(cached);
             }
             State nearEnd = (State) cached;

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
@@ -31,11 +30,6 @@ class cd3(
     override fun i(p0: Any?, p1: Any?): Any? = runSuspend(p1) {
         if (nearEnd.value && items.isNotEmpty()) suspendCoroutineUninterceptedOrReturn<Any?> { onLoadMore.invoke(it) }
     }
-}
-
-/** ItemGrid's near-end test (kind 0): the last visible item is within 12 of the list's end. */
-class bd3(private val state: LazyGridState, private val items: List<*>, private val kind: Int) : bx1 {
-    override fun b(): Any = (state.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0) >= items.size - 12
 }
 
 /**
