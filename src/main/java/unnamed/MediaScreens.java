@@ -1675,7 +1675,7 @@ public final class MediaScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new tc3(label, isSelected, actualShowArrow, actualOnClick, menuContent, changed, defaults));
+            scope.updateScope(new ComposeLambda2(label, isSelected, actualShowArrow, actualOnClick, menuContent, changed, defaults));
         }
     }
 }
