@@ -55,6 +55,7 @@ class PlaybackManagerTest {
         manager.loadProviders()
 
         assertEquals(emptyList<String>(), manager.removeProvider("p1"))
+        manager.journal.flush()
         val journal = manager.journal.journalFile.readText()
         assertTrue(journal, journal.contains("gelöscht (p1): 2 Kanäle, 1 Gruppen, 1 Favoriten, 0 Regeln, 0 geplante Aufnahmen, 1 Sitzungen, 2 Profile, 0 EPG-Einträge"))
     }
