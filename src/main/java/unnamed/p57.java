@@ -85,4 +85,13 @@ public final class p57 {
 
     /** Compose's converter of Float values to animation vectors (VectorConvertersKt's Float.VectorConverter). */
     public static final Object q = androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE);
+
+    /** Compose's spring(dampingRatio, stiffness, visibilityThreshold) with the default mask: a finite animation spec. */
+    public static km5 p0(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        // Kotlin's default mask: bit 0 = no-bouncy damping, bit 1 = medium stiffness, bit 2 = no threshold.
+        return new SpringParams(androidx.compose.animation.core.AnimationSpecKt.spring(
+                (mask & 1) != 0 ? androidx.compose.animation.core.Spring.DampingRatioNoBouncy : dampingRatio,
+                (mask & 2) != 0 ? androidx.compose.animation.core.Spring.StiffnessMedium : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold));
+    }
 }
