@@ -48,8 +48,8 @@ class MediaScreensTest {
         rule.mainClock.advanceTimeBy(1_000)
     }
 
-    @Test
-    fun seriesTabShowsTheImportedSeriesAndItsEpisodes() {
+    /** The series tab on a fresh graph, with the stand-in panel's series imported ([extra] writes more rows). */
+    private fun showSeries(extra: (SqlExecutor) -> Unit = {}) {
         freshGraph()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val app = qm(context)
@@ -58,6 +58,7 @@ class MediaScreensTest {
         runBlocking {
             val loader = PlaylistLoader(XtreamClient(ServerConfig(server.baseUrl(), "anna", "geheim")), app.manager.database)
             loader.loadPlaylist(loader.fetchRecords(setOf("1"), emptySet(), setOf("201")), "serien", "Anbieter", false, "manuell")
+            app.manager.database.write { extra(it) }
             app.manager.loadProviders()
         }
         app.x.value = true
@@ -66,6 +67,11 @@ class MediaScreensTest {
         activity.setContent {
             CompositionLocalProvider(rm.a provides app) { MediaScreens.SeriesScreen(Modifier, currentComposer, 0) }
         }
+    }
+
+    @Test
+    fun seriesTabShowsTheImportedSeriesAndItsEpisodes() {
+        showSeries()
         waitFor("Die Testreihe")
         rule.onNodeWithText("Neu hinzugefügt").assertExists()
         rule.onAllNodesWithText("Die Testreihe").onFirst().performClick()
@@ -85,24 +91,9 @@ class MediaScreensTest {
 
     @Test
     fun genreChipOffersTheSeriesGenresAndFiltersByThem() {
-        freshGraph()
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        val app = qm(context)
-        app.manager.context.getSharedPreferences("provider-secrets", 0).edit().putString("serien", "geheim").commit()
-        runBlocking {
-            val loader = PlaylistLoader(XtreamClient(ServerConfig(server.baseUrl(), "anna", "geheim")), app.manager.database)
-            loader.loadPlaylist(loader.fetchRecords(setOf("1"), emptySet(), setOf("201")), "serien", "Anbieter", false, "manuell")
+        showSeries {
             // a second series of the same provider, with no genre
-            app.manager.database.write {
-                it.execute("INSERT INTO series (provider_id, category_id, remote_id, title) SELECT provider_id, category_id, '999', 'Ohne Genre' FROM series", emptyList<Any>())
-            }
-            app.manager.loadProviders()
-        }
-        app.x.value = true
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        rule.mainClock.autoAdvance = false
-        activity.setContent {
-            CompositionLocalProvider(rm.a provides app) { MediaScreens.SeriesScreen(Modifier, currentComposer, 0) }
+            it.execute("INSERT INTO series (provider_id, category_id, remote_id, title) SELECT provider_id, category_id, '999', 'Ohne Genre' FROM series", emptyList<Any>())
         }
         waitFor("Ohne Genre")
         // "Die Testreihe" is a Komödie (its genre text at the import): the chip offers that genre only

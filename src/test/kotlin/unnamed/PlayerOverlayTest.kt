@@ -86,6 +86,22 @@ class PlayerOverlayTest {
         runBlocking { app.manager.refreshEpgManually() }
     }
 
+    /** The imported provider on the TV main screen, past its welcome. */
+    @Suppress("UNCHECKED_CAST")
+    private fun showTvMainScreen(): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(activity, Configuration.Builder().build())
+        importProvider(activity)
+        activity.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                TvMainScreen.renderMainScreen(0, currentComposer)
+            }
+        }
+        return activity
+    }
+
     /** The imported provider, the phone's player screen, and a surface for its video (Robolectric creates none). */
     @Suppress("UNCHECKED_CAST")
     private fun showPlayerWithSurface() {
@@ -147,16 +163,7 @@ class PlayerOverlayTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun tvMenuShowsThePlayingChannelsProgramme() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(activity, Configuration.Builder().build())
-        importProvider(activity)
-        activity.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
-        activity.setContent {
-            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
-                TvMainScreen.renderMainScreen(0, currentComposer)
-            }
-        }
+        val activity = showTvMainScreen()
         app.manager.playChannel(app.manager.channels.value.single { it.name == "Info Kanal" }, true)
         rule.onRoot().performKeyInput { pressKey(Key.Menu) }
         waitForText("Jetzt: ")
@@ -166,16 +173,7 @@ class PlayerOverlayTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun tvMenuPlaysAPastProgrammeOfThePlayingChannel() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(activity, Configuration.Builder().build())
-        importProvider(activity)
-        activity.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
-        activity.setContent {
-            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
-                TvMainScreen.renderMainScreen(0, currentComposer)
-            }
-        }
+        val activity = showTvMainScreen()
         app.manager.playChannel(app.manager.channels.value.single { it.name == "Nachrichten 24" }, true)
         fun press(code: Int) = rule.runOnIdle {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
@@ -232,16 +230,7 @@ class PlayerOverlayTest {
 
     @Test
     fun tvMenuStepsToAnotherQualityOfThePlayingChannel() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(activity, Configuration.Builder().build())
-        importProvider(activity)
-        activity.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
-        activity.setContent {
-            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
-                TvMainScreen.renderMainScreen(0, currentComposer)
-            }
-        }
+        val activity = showTvMainScreen()
         rule.waitForIdle()
         val (fhd, hd) = newsFamily()
         app.manager.playChannel(fhd, true)
@@ -257,16 +246,7 @@ class PlayerOverlayTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun tvGuidesInfoPanelPlaysAPastProgrammeOfItsChannel() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(activity, Configuration.Builder().build())
-        importProvider(activity)
-        activity.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
-        activity.setContent {
-            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
-                TvMainScreen.renderMainScreen(0, currentComposer)
-            }
-        }
+        val activity = showTvMainScreen()
         fun press(code: Int) = rule.runOnIdle {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
