@@ -40,6 +40,11 @@ public final class ArrayUtils {
         return java.util.Arrays.copyOfRange(array, from, to);
     }
 
+    /** kotlin.collections copyInto: src[startIndex, endIndex) to dest from destinationOffset. */
+    public static void arraycopy(int destinationOffset, int startIndex, int endIndex, long[] src, long[] dest) {
+        System.arraycopy(src, startIndex, dest, destinationOffset, endIndex - startIndex);
+    }
+
     /** kotlin.collections listOfNotNull(vararg): the array's non-null elements. */
     public static List withoutNulls(Object[] array) {
         return kotlin.collections.ArraysKt.filterNotNull(array);

@@ -103,6 +103,11 @@ public class ByteArrays {
         return ScreenDensity.pack(width, height);
     }
 
+    /** BouncyCastle's Arrays.clone (null stays null). */
+    public static byte[] copyBytes(byte[] data) {
+        return Arrays.clone(data);
+    }
+
     public static byte[] clone(byte[] data) {
         return Arrays.clone(data);
     }

@@ -1,5 +1,16 @@
 package unnamed;
 
-/** Compose's AnimationVector: the base of the animation value vectors (no members of its own are called yet). */
+/** Compose's AnimationVector: the base of the animation value vectors. */
 public abstract class CacheEntry4 {
+    /** size */
+    public abstract int count();
+
+    /** get */
+    public abstract float entryAt(int index);
+
+    /** set */
+    public abstract void setEntry(int index, float value);
+
+    /** newVector: a zero vector of the same size. */
+    public abstract CacheEntry4 newVector();
 }

@@ -8,6 +8,14 @@ import kotlin.jvm.functions.Function1;
 
 /** Holder: kotlin.collections functions under their R8 names. */
 public final class CollectionUtil {
+    public static List plus(List list, Object element) {
+        return CollectionsKt.plus((Collection) list, element);
+    }
+
+    public static List minus(List list, Object element) {
+        return CollectionsKt.minus((Iterable) list, element);
+    }
+
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }

@@ -7,6 +7,8 @@ public class Config extends FlaggedOption {
     public final BigInteger modulus;
     public final BigInteger exponent;
     public final boolean isInternal;
+    /** R8 merged Coil's disk cache editor config into it: the key its entries are stored under. */
+    public Object key;
 
     public Config(boolean isPrivate, BigInteger modulus, BigInteger exponent, boolean isInternal) {
         super(isPrivate);

@@ -11,4 +11,9 @@ public abstract class Defaults {
         SystemClock2 ms = new SystemClock2(14);
         defaultInstance = new ClockBinding(ms, 0);
     }
+
+    /** Coil's allowInexactSize: an exact request never takes a smaller image, any other precision may. */
+    public static boolean resolve(ResultHolder request) {
+        return request.precision != Precision.EXACT;
+    }
 }

@@ -89,7 +89,7 @@ public final class MemoryTrimmer implements ComponentCallbacks2 {
             MemoryHolder holder = (MemoryHolder) owner.holder.getValue();
             if (holder != null) {
                 holder.cache.trim(level);
-                AlertDialogBuilder bld = holder.builder;
+                WeakMemoryCache bld = holder.builder;
                 synchronized (bld) {
                     // Flushes at level 10 and above, except 20 (UI hidden).
                     if (level >= 10 && level != 20) {

@@ -117,6 +117,10 @@ object LongArrays {
 
     @JvmStatic
     fun isZero(x: kotlin.LongArray): Boolean = org.bouncycastle.math.raw.Nat192.isZero64(x)
+
+    /** Compose's packFloats: x in the high 32 bits, y in the low 32 bits. */
+    @JvmStatic
+    fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 }
 
 object TextNormalizer {

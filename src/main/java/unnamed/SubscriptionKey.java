@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The key of a subscription. */
-public interface SubscriptionKey {
+/** The key of a subscription; the context a snapshot-flow manager files each read under. */
+public interface SubscriptionKey extends ValueContext {
 }

@@ -9,4 +9,9 @@ public final class Timer {
     public final void addPoint(float value, long timeMillis) {
         tracker.addDataPoint(timeMillis, value);
     }
+
+    /** The axis velocity, capped at maximumVelocity. */
+    public final float maxOf(float maximumVelocity) {
+        return tracker.calculateVelocity(maximumVelocity);
+    }
 }

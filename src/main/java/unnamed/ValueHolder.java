@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * target to the kind it needs, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public class ValueHolder implements Mac, KeySelector, IndexedSource, ToggleDefault {
+public class ValueHolder implements Mac, EndVelocitySpec, IndexedSource, ToggleDefault {
 
     public final int type;
     public Object target;
@@ -66,21 +66,21 @@ public class ValueHolder implements Mac, KeySelector, IndexedSource, ToggleDefau
         if (!(DelayResult.xOf(packedVelocity) > 0.0f && DelayResult.yOf(packedVelocity) > 0.0f)) {
             Logger.warn("maximumVelocity should be a positive value. You specified=" + DelayResult.describe(packedVelocity));
         }
-        return LongArrays.packFloats(buffer.xValues.maxOf(DelayResult.xOf(packedVelocity)), buffer.yValues.maxOf(DelayResult.yOf(packedVelocity)));
+        return LongArrays.packFloats(buffer.x.maxOf(DelayResult.xOf(packedVelocity)), buffer.y.maxOf(DelayResult.yOf(packedVelocity)));
     }
 
     /**
      * The lookup and setActive(true) both run under the store's lock. setActive runs even when no
      * entry is found and null is returned.
      */
-    public Result findLatestEntry() {
+    public EntryResult findLatestEntry() {
         BillingFlowParams billingFlowParams = (BillingFlowParams) target;
         Store store = (Store) billingFlowParams.store;
         synchronized (store) {
             billingFlowParams.setActive(true);
             EditorHandle entry = store.find(((Config) billingFlowParams.config).key);
             if (entry != null) {
-                return new Result(entry, 1);
+                return new EntryResult(entry, 1);
             }
             return null;
         }
@@ -269,7 +269,7 @@ public class ValueHolder implements Mac, KeySelector, IndexedSource, ToggleDefau
             config = Bitmap.Config.ARGB_8888;
         }
         SizeSpec original = SizeSpec.ORIGINAL;
-        Precision precision = (size.width.equals(original) || size.height.equals(original)) ? Precision.FIT : gb.defaultPrecision;
+        Scale precision = (size.width.equals(original) || size.height.equals(original)) ? Scale.FIT : gb.defaultPrecision;
         Boolean bool = gb.premultiplied;
         boolean z = bool.booleanValue() && config != Bitmap.Config.ALPHA_8;
         return new Options(gb.context, config, null, size, precision, Defaults.resolve(gb), z, true, null, gb.memoryPolicy, gb.diskPolicy, gb.networkPolicy, gb.readPolicy, gb.writePolicy, gb.hardwarePolicy);
@@ -285,21 +285,21 @@ public class ValueHolder implements Mac, KeySelector, IndexedSource, ToggleDefau
         Manager manager = (Manager) target;
         if (manager instanceof SingleSubscriptionManager) {
             SingleSubscriptionManager single = (SingleSubscriptionManager) manager;
-            Subscription currentSubscription = single.currentSubscription;
+            SubscriptionKey currentSubscription = single.subscription;
             // A single-subscription manager facing a second, different producer is promoted. Its
             // entries move into a LayoutHost, which replaces target for this call and later ones.
             if (currentSubscription != null && !currentSubscription.equals(producer)) {
                 LayoutHost layoutHost = new LayoutHost();
-                Subscription promoted = single.currentSubscription;
+                SubscriptionKey promoted = single.subscription;
                 if (promoted == null) {
                     ConcurrentUtils.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second");
                 }
-                ObjectSet recycled = single.recycledNode;
+                ObjectSet recycled = single.currentSet;
                 ArrayList items = layoutHost.items;
                 // Without a recycled set, only the snapshot is carried over. Otherwise every key
                 // in the set is paired with the current subscription.
                 if (recycled == null) {
-                    Object snapshot = single.snapshot;
+                    Object snapshot = single.currentValue;
                     snapshot.getClass();
                     items.add(new ValueAndContext(snapshot, promoted));
                 } else {
@@ -337,7 +337,7 @@ public class ValueHolder implements Mac, KeySelector, IndexedSource, ToggleDefau
                 }
                 layoutHost.finish();
                 // The old manager is reset once its entries have been copied, then dropped.
-                single.reset();
+                single.clear();
                 target = layoutHost;
             }
         }
@@ -461,7 +461,7 @@ public class ValueHolder implements Mac, KeySelector, IndexedSource, ToggleDefau
         Bitmap.Config config = kx.config;
         ColorSpace colorSpace = kx.colorSpace;
         Size size = kx.size;
-        Precision precision = kx.precision;
+        Scale precision = kx.precision;
         boolean z = kx.allowRgb565;
         boolean z2 = kx.premultiplied;
         boolean z3 = kx.allowHardware;

@@ -1,19 +1,19 @@
 package unnamed;
 
 public interface ZoneSelector {
-    long computeKey(CacheEntry cacheEntry, CacheEntry cacheEntry2, CacheEntry cacheEntry3);
+    long computeKey(CacheEntry4 cacheEntry, CacheEntry4 cacheEntry2, CacheEntry4 cacheEntry3);
 
     /**
      * Computes the key from the three entries first, then passes that key and the same entries to
      * createResult.
      */
-    default CacheEntry resolve(CacheEntry primary, CacheEntry secondary, CacheEntry sebSummary) {
+    default CacheEntry4 resolve(CacheEntry4 primary, CacheEntry4 secondary, CacheEntry4 sebSummary) {
         return createResult(computeKey(primary, secondary, sebSummary), primary, secondary, sebSummary);
     }
 
-    CacheEntry createAlternate(long key, CacheEntry apiSummary, CacheEntry publicRow, CacheEntry sebSummary);
+    CacheEntry4 createAlternate(long key, CacheEntry4 apiSummary, CacheEntry4 publicRow, CacheEntry4 sebSummary);
 
-    CacheEntry createResult(long key, CacheEntry apiSummary, CacheEntry publicRow, CacheEntry sebSummary);
+    CacheEntry4 createResult(long key, CacheEntry4 apiSummary, CacheEntry4 publicRow, CacheEntry4 sebSummary);
 
     boolean isEnabled();
 }

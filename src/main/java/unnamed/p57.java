@@ -17,8 +17,8 @@ import kotlinx.coroutines.Job;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-/** Shared R8 holder of library members: only the members the code calls. */
-public final class p57 {
+/** Shared R8 holder of library members: only the members the code calls. Coil's Dimension is merged into it (SizeSpec is one). */
+public class p57 {
     /** The serializers' empty type-parameter list. */
     public static final KSerializer[] m = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 
@@ -29,7 +29,7 @@ public final class p57 {
         return vh6.a;
     });
 
-    private p57() {
+    protected p57() {
     }
 
     /** launch with Kotlin defaults: bit 1 of mask = default context, bit 2 = default start. */
