@@ -537,6 +537,13 @@ public class ValueHolder implements Mac, EndVelocitySpec, IndexedSource, ToggleD
         }
     }
 
+    /**
+     * Compose's ProduceStateScope, merged in by R8: the produced state (a MutableState in target) takes the value.
+     */
+    public void setValue(Object value) {
+        ((androidx.compose.runtime.MutableState) target).setValue(value);
+    }
+
     public ValueHolder(int i, Object obj) {
         this.type = i;
         this.target = obj;
