@@ -182,6 +182,44 @@ object TlsUtils {
     /** The key exchange algorithm of a cipher suite. */
     @JvmStatic
     fun categoryOf(cipherSuite: Int): Int = org.bouncycastle.tls.TlsUtils.getKeyExchangeAlgorithm(cipherSuite)
+
+    /** writeOpaque8 (the DH key exchange copy's name). */
+    @JvmStatic
+    fun writeBytes(data: ByteArray, output: OutputStream) = org.bouncycastle.tls.TlsUtils.writeOpaque8(data, output)
+
+    /** readOpaque8 of at least minLength bytes. */
+    @JvmStatic
+    fun readBytes(minLength: Int, input: InputStream): ByteArray = org.bouncycastle.tls.TlsUtils.readOpaque8(input, minLength)
+
+    /** readOpaque16 of at least one byte (a DH parameter). */
+    @JvmStatic
+    fun readLengthPrefixed(input: InputStream): ByteArray = org.bouncycastle.tls.TlsUtils.readOpaque16(input, 1)
+
+    /** requireSignerCredentials: the credentials must be a signer's. */
+    @JvmStatic
+    fun verify(credentials: ClientContext?): CertificateHolder =
+        credentials as? CertificateHolder ?: throw TlsFatalAlert(80.toShort(), null, null)
+
+    /** requireSignerCredentials for the client's credentials. */
+    @JvmStatic
+    fun verify(credentials: CertificateHolder?): CertificateHolder =
+        credentials ?: throw TlsFatalAlert(80.toShort(), null, null)
+
+    /**
+     * verifyServerKeyExchangeSignature: bctls keeps it package-private and takes its own certificate type, and the
+     * copies' certificate types carry no verifier, so this step is not in the tree.
+     */
+    @JvmStatic
+    fun updateHandshake(context: CryptoContext, input: TlsRecordStream, certificate: Certificate2?, buffer: ByteBuilder): Unit =
+        throw UnsupportedOperationException("verifyServerKeyExchangeSignature")
+
+    /**
+     * generateServerKeyExchangeSignature: bctls keeps it package-private and the copies' credentials carry no
+     * signer, so this step is not in the tree.
+     */
+    @JvmStatic
+    fun writeCertificate(context: CryptoContext, credentials: CertificateHolder?, buffer: ByteBuilder): Unit =
+        throw UnsupportedOperationException("generateServerKeyExchangeSignature")
 }
 
 /** An SSL session whose peer certificates are handed out as javax certificates. */

@@ -26,4 +26,9 @@ public final class BigIntMath {
     public static byte[] b(BigInteger x) {
         return org.bouncycastle.util.BigIntegers.asUnsignedByteArray(x);
     }
+
+    /** x as unsigned big-endian bytes, under the name the key exchange copies call. */
+    public static byte[] toUnsignedBytes(BigInteger x) {
+        return org.bouncycastle.util.BigIntegers.asUnsignedByteArray(x);
+    }
 }

@@ -111,4 +111,9 @@ public class ByteArrays {
     public static byte[] clone(byte[] data) {
         return Arrays.clone(data);
     }
+
+    /** BouncyCastle's Arrays.clear: zeroes the array (null is left alone). */
+    public static void clear(byte[] data) {
+        Arrays.clear(data);
+    }
 }

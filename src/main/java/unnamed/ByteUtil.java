@@ -44,4 +44,24 @@ public abstract class ByteUtil {
         }
         return config;
     }
+
+    /** getNamedDHGroup under the name the RSA/DH key exchange copy calls. */
+    public static DhGroup groupFor(int namedGroup) {
+        return z(namedGroup);
+    }
+
+    /** receiveDHConfig, as the RSA/DH key exchange copy names the configuration. */
+    public static GroupConfig readGroupConfig(CryptoContext context, DhGroupVerifier verifier, java.io.InputStream input) throws java.io.IOException {
+        org.bouncycastle.tls.crypto.TlsDHConfig received = org.bouncycastle.tls.TlsDHUtils.receiveDHConfig(context, verifier, input);
+        GroupConfig config = new GroupConfig();
+        config.namedGroup = received.getNamedGroup();
+        org.bouncycastle.tls.crypto.DHGroup explicit = received.getExplicitGroup();
+        if (explicit != null) {
+            DhGroup group = new DhGroup();
+            group.prime = explicit.getP();
+            group.generator = explicit.getG();
+            config.explicitGroup = group;
+        }
+        return config;
+    }
 }

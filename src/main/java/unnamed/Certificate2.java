@@ -6,4 +6,9 @@ public abstract class Certificate2 extends KeyHolderBase {
     public Object p() {
         throw new UnsupportedOperationException(getClass().getName());
     }
+
+    /** createEncryptor under the name the RSA key exchange copy calls. */
+    public Object createTransform() {
+        return p();
+    }
 }

@@ -9,4 +9,8 @@ public abstract class CryptoContext implements org.bouncycastle.tls.TlsContext {
 
     /** The client's offered version, as the key unwrapper's premaster check reads it. */
     public KeyParams keyParams;
+
+    /** getCrypto, under the names the DH and RSA key exchange copies read. */
+    public TlsCryptoOps engine;
+    public TlsCryptoOps crypto;
 }

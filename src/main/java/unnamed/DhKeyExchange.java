@@ -74,7 +74,7 @@ public final class DhKeyExchange extends BaseKeyExchange {
                 this.keyValue = keyPair;
                 // The peer value is checked against the negotiated key length before it is stored
                 // in the key pair.
-                AppUtils2.validateFrame(publicValue, ((KeyParameters) keyInfo).keyLength);
+                AppUtils2.validateFrame(publicValue, ((KeyParameters) keyInfo).namedGroup);
                 keyPair.setBytes(publicValue);
                 return;
             }
@@ -135,7 +135,7 @@ public final class DhKeyExchange extends BaseKeyExchange {
         switch (this.mode) {
             case 0:
                 byte[] publicValue = TlsUtils.readBytes(1, stream);
-                AppUtils2.validateFrame(publicValue, ((KeyParameters) keyInfo).keyLength);
+                AppUtils2.validateFrame(publicValue, ((KeyParameters) keyInfo).namedGroup);
                 ((BlobStore) keyValue).setBytes(publicValue);
                 return;
             default:

@@ -5,4 +5,6 @@ public final class EmptyArrays {
     private EmptyArrays() {}
 
     public static final long[] EMPTY_LONGS = androidx.collection.internal.ContainerHelpersKt.EMPTY_LONGS;
+
+    public static final byte[] BYTES = new byte[0];
 }

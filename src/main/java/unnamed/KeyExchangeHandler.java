@@ -180,7 +180,7 @@ public final class KeyExchangeHandler extends BaseKeyExchange {
             }
 
             // Decrypted with the credentials stored in certificate by setServerCredentials.
-            this.cachedState = ((KeyUnwrapper)this.certificate).unwrapKey(new ValueHolder(21, (CryptoContext)this.context), encrypted);
+            this.cachedState = ((KeyUnwrapper)this.certificate).unwrapKey(new CryptoParams((CryptoContext)this.context), encrypted);
             return;
       }
    }

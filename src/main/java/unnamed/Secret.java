@@ -14,4 +14,14 @@ public abstract class Secret {
     public byte[] u() {
         throw new UnsupportedOperationException(getClass().getName());
     }
+
+    /** AbstractTlsSecret's data: null once the secret is spent. */
+    public Object data;
+
+    /** AbstractTlsSecret.checkAlive. */
+    public void checkAlive() {
+        if (data == null) {
+            throw new IllegalStateException("Secret has already been extracted or destroyed");
+        }
+    }
 }
