@@ -30,21 +30,6 @@ public abstract class ByteUtil {
         return key;
     }
 
-    /** bctls's TlsDHUtils.receiveDHConfig: the DH configuration the server names, checked by [verifier]. */
-    public static z O(va6 context, j01 verifier, java.io.InputStream input) throws java.io.IOException {
-        org.bouncycastle.tls.crypto.TlsDHConfig received = org.bouncycastle.tls.TlsDHUtils.receiveDHConfig(context, verifier, input);
-        z config = new z();
-        config.q = received.getNamedGroup();
-        org.bouncycastle.tls.crypto.DHGroup explicit = received.getExplicitGroup();
-        if (explicit != null) {
-            DhGroup group = new DhGroup();
-            group.prime = explicit.getP();
-            group.generator = explicit.getG();
-            config.x = group;
-        }
-        return config;
-    }
-
     /** getNamedDHGroup under the name the RSA/DH key exchange copy calls. */
     public static DhGroup groupFor(int namedGroup) {
         return z(namedGroup);
@@ -61,6 +46,21 @@ public abstract class ByteUtil {
             group.prime = explicit.getP();
             group.generator = explicit.getG();
             config.explicitGroup = group;
+        }
+        return config;
+    }
+
+    /** bctls's TlsDHUtils.receiveDHConfig: the DH configuration the server names, checked by [verifier]. */
+    public static z O(va6 context, j01 verifier, java.io.InputStream input) throws java.io.IOException {
+        org.bouncycastle.tls.crypto.TlsDHConfig received = org.bouncycastle.tls.TlsDHUtils.receiveDHConfig(context, verifier, input);
+        z config = new z();
+        config.q = received.getNamedGroup();
+        org.bouncycastle.tls.crypto.DHGroup explicit = received.getExplicitGroup();
+        if (explicit != null) {
+            DhGroup group = new DhGroup();
+            group.prime = explicit.getP();
+            group.generator = explicit.getG();
+            config.x = group;
         }
         return config;
     }

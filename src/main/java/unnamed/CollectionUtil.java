@@ -8,14 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 /** Holder: kotlin.collections functions under their R8 names. */
 public final class CollectionUtil {
-    public static List plus(List list, Object element) {
-        return CollectionsKt.plus((Collection) list, element);
-    }
-
-    public static List minus(List list, Object element) {
-        return CollectionsKt.minus((Iterable) list, element);
-    }
-
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }
@@ -23,6 +15,14 @@ public final class CollectionUtil {
 
     public static Object lastOrNull(List list) {
         return CollectionsKt.lastOrNull(list);
+    }
+
+    public static List plus(List list, Object element) {
+        return CollectionsKt.plus((Collection) list, element);
+    }
+
+    public static List minus(List list, Object element) {
+        return CollectionsKt.minus((Iterable) list, element);
     }
 
 

@@ -1,16 +1,19 @@
 package unnamed;
 
-/** BouncyCastle's NTRUPrimeParameters (Streamlined NTRU Prime, R8 name): the sizes the decapsulation reads. */
-public final class NtruParameters {
-    public final int n;
+/** bcprov's SNTRUPrimeParameters as the key pair generator copy reads them. */
+public class NtruParameters {
+    /** p, the degree of x^p - x - 1. */
+    public final int degree;
+    /** q. */
     public final int modulus;
-    public final int dF;
-    public final int messageLength;
+    /** w, the weight of the short polynomial. */
+    public final int sampleWeight;
+    public final int publicKeyLength;
 
-    public NtruParameters(int n, int modulus, int dF, int messageLength) {
-        this.n = n;
+    public NtruParameters(int degree, int modulus, int sampleWeight, int publicKeyLength) {
+        this.degree = degree;
         this.modulus = modulus;
-        this.dF = dF;
-        this.messageLength = messageLength;
+        this.sampleWeight = sampleWeight;
+        this.publicKeyLength = publicKeyLength;
     }
 }

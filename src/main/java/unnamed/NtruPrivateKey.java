@@ -1,20 +1,19 @@
 package unnamed;
 
-/** BouncyCastle's NTRUPrimePrivateKeyParameters (Streamlined NTRU Prime, R8 name). */
-public final class NtruPrivateKey {
-    public final Object params;
+/** bcprov's SNTRUPrimePrivateKeyParameters: f, 1/g in R/3, the public key, rho and the public key's hash. */
+public final class NtruPrivateKey extends BaseResource {
     public final byte[] f;
-    public final byte[] g;
-    public final byte[] h;
-    public final byte[] publicKey;
-    public final byte[] keyIdentity;
+    public final byte[] ginv;
+    public final byte[] pk;
+    public final byte[] rho;
+    public final byte[] hash;
 
-    public NtruPrivateKey(NtruParameters params, byte[] f, byte[] g, byte[] h, byte[] publicKey, byte[] keyIdentity) {
-        this.params = params;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.publicKey = publicKey;
-        this.keyIdentity = keyIdentity;
+    public NtruPrivateKey(NtruParameters parameters, byte[] f, byte[] ginv, byte[] pk, byte[] rho, byte[] hash) {
+        super(parameters, true);
+        this.f = ByteArrays.copyOf(f);
+        this.ginv = ByteArrays.copyOf(ginv);
+        this.pk = ByteArrays.copyOf(pk);
+        this.rho = ByteArrays.copyOf(rho);
+        this.hash = ByteArrays.copyOf(hash);
     }
 }

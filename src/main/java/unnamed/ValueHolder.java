@@ -98,16 +98,16 @@ public class ValueHolder implements Mac, EndVelocitySpec, IndexedSource, ToggleD
      */
     public byte[] decryptAndVerify(byte[] ciphertext) {
         NtruPrivateKey key = (NtruPrivateKey) target;
-        NtruParameters params = (NtruParameters) key.params;
-        byte[] publicKey = key.publicKey;
-        int n = params.n;
+        NtruParameters params = (NtruParameters) key.parameters;
+        byte[] publicKey = key.hash;
+        int n = params.degree;
         int modulus = params.modulus;
-        int dF = params.dF;
-        int messageLength = params.messageLength;
+        int dF = params.sampleWeight;
+        int messageLength = NodeSequence.roundedBytes(params.degree);
         byte[] fPoly = new byte[n];
         NodeSequence.fillNodes(fPoly, n, ByteArrays.copyBytes(key.f));
         byte[] gPoly = new byte[n];
-        NodeSequence.fillNodes(gPoly, n, ByteArrays.copyBytes(key.g));
+        NodeSequence.fillNodes(gPoly, n, ByteArrays.copyBytes(key.ginv));
         short[] cipherPoly = new short[n];
         NodeSequence.convertToShorts(n, modulus, ciphertext, cipherPoly);
         short[] product = new short[n];
@@ -177,7 +177,7 @@ public class ValueHolder implements Mac, EndVelocitySpec, IndexedSource, ToggleD
         byte[] packed = new byte[packedLength];
         NodeSequence.encodeTrits(packed, n, masked);
         short[] hPoly = new short[n];
-        NodeSequence.expandShorts(n, modulus, ByteArrays.copyBytes(key.h), hPoly);
+        NodeSequence.expandShorts(n, modulus, ByteArrays.copyBytes(key.pk), hPoly);
         short[] maskedProduct = new short[n];
         NodeSequence.multiplyPoly(n, modulus, masked, maskedProduct, hPoly);
         short[] centered = new short[n];
@@ -205,7 +205,7 @@ public class ValueHolder implements Mac, EndVelocitySpec, IndexedSource, ToggleD
             mismatch = -1;
         }
         // keyIdentity must hold at least packedLength bytes.
-        byte[] keyIdentity = ByteArrays.copyBytes(key.keyIdentity);
+        byte[] keyIdentity = ByteArrays.copyBytes(key.rho);
         // On mismatch the rejection key replaces the packed trits without branching
         for (int i = 0; i < packedLength; i++) {
             byte b = packed[i];

@@ -84,6 +84,23 @@ public final class NodeSequence {
         return (byte[]) ntruPrime("getHashWithPrefix", new Class<?>[]{byte[].class, byte[].class}, prefix, input);
     }
 
+    /** The length of a rounded polynomial's encoding in the parameter set of degree p (bcprov's SNTRUPrimeParameters). */
+    public static int roundedBytes(int p) {
+        org.bouncycastle.pqc.crypto.ntruprime.SNTRUPrimeParameters[] sets = {
+                org.bouncycastle.pqc.crypto.ntruprime.SNTRUPrimeParameters.sntrup653,
+                org.bouncycastle.pqc.crypto.ntruprime.SNTRUPrimeParameters.sntrup761,
+                org.bouncycastle.pqc.crypto.ntruprime.SNTRUPrimeParameters.sntrup857,
+                org.bouncycastle.pqc.crypto.ntruprime.SNTRUPrimeParameters.sntrup953,
+                org.bouncycastle.pqc.crypto.ntruprime.SNTRUPrimeParameters.sntrup1013,
+                org.bouncycastle.pqc.crypto.ntruprime.SNTRUPrimeParameters.sntrup1277};
+        for (org.bouncycastle.pqc.crypto.ntruprime.SNTRUPrimeParameters set : sets) {
+            if (set.getP() == p) {
+                return set.getRoundedPolynomialBytes();
+            }
+        }
+        throw new IllegalArgumentException("no Streamlined NTRU Prime parameter set of degree " + p);
+    }
+
     private static Object ntruPrime(String name, Class<?>[] types, Object... args) {
         try {
             java.lang.reflect.Method method = Class.forName("org.bouncycastle.pqc.crypto.ntruprime.Utils").getDeclaredMethod(name, types);
