@@ -4,6 +4,25 @@ import org.bouncycastle.util.Pack;
 
 /** BouncyCastle's Pack (R8 name), big-endian: hands on to org.bouncycastle.util.Pack. */
 public class BigEndianPack {
+    private static final ThreadLocal<Scope> CURRENT_SCOPE = new ThreadLocal<>();
+
+    /** The scope current on this thread, or null (Compose's Snapshot.current). */
+    public static Scope currentScope() {
+        return CURRENT_SCOPE.get();
+    }
+
+    /** Makes scope current on this thread and gives the one it replaces. */
+    public static Scope enterScope(Scope scope) {
+        Scope previous = CURRENT_SCOPE.get();
+        CURRENT_SCOPE.set(scope);
+        return previous;
+    }
+
+    /** Leaves scope: the one current before it is current again. */
+    public static void exitScope(Scope scope, Scope previous, Transform observer) {
+        CURRENT_SCOPE.set(previous);
+    }
+
     protected BigEndianPack() {
     }
 

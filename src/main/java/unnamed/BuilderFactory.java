@@ -4,6 +4,11 @@ import java.util.List;
 
 /** Guava ImmutableList under the name the media3 copies use for its static factories. */
 public abstract class BuilderFactory extends ImmutableList {
+    /** Guava's ImmutableList.copyOf of a list that is already immutable: the list itself. */
+    public static BuilderFactory create(BuilderFactory list) {
+        return list;
+    }
+
     public static ResultBuilder builder() {
         return new ResultBuilder();
     }

@@ -7,6 +7,11 @@ import org.bouncycastle.util.Arrays;
  * Also the base of small media3/coroutine records, and kotlinx.coroutines' toDebugString.
  */
 public class ByteArrays {
+    /** bcprov's Arrays.constantTimeAreEqual. */
+    public static boolean equal(byte[] a, byte[] b) {
+        return org.bouncycastle.util.Arrays.constantTimeAreEqual(a, b);
+    }
+
     protected ByteArrays() {
     }
 

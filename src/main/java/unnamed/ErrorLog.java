@@ -4,6 +4,16 @@ import java.util.NoSuchElementException;
 
 /** Shared R8 holder of library throw helpers: only the members the code calls. */
 public final class ErrorLog {
+    /** bcprov's HexEncoder failing on text it can't decode: an IOException (checked). */
+    public static void decodeError(String message) {
+        ErrorLog.<RuntimeException>sneakyThrow(new java.io.IOException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     private ErrorLog() {
     }
 

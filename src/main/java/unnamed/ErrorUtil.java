@@ -4,6 +4,11 @@ package unnamed;
  * R8's shared throw helper: call sites reach it when a check fails.
  */
 public final class ErrorUtil {
+    /** bctls's TlsFatalAlert with the alert description and cause. */
+    public static void alert(int alertDescription, Throwable cause, String message) throws TlsFatalAlert {
+        throw new TlsFatalAlert((short) alertDescription, message, cause);
+    }
+
     /** An IllegalStateException for a key of the wrong length. */
     /** BouncyCastle's OutputLengthException: the output buffer is too short. */
     public static void logWarning(String message) {

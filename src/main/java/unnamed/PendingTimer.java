@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A timer a callback holder waits on (no members are called). */
-public interface PendingTimer {
+/** A timer a callback holder waits on: a Gate. */
+public interface PendingTimer extends Gate {
 }

@@ -8,7 +8,7 @@ import java.util.TreeMap;
  * Records argument bindings by 1-based index so they can be replayed onto another Visitor.
  * Instances are recycled through POOL.
  */
-public final class PooledStatement implements LabelledVisitable, Visitor {
+public final class PooledStatement implements LabelledVisitable, Visitor, androidx.sqlite.db.SupportSQLiteQuery {
     /**
      * Keyed by capacity and guarded by synchronizing on the map. Putting a second statement with
      * an equal capacity replaces the first.
@@ -168,5 +168,51 @@ public final class PooledStatement implements LabelledVisitable, Visitor {
         this.doubles = new double[length];
         this.strings = new String[length];
         this.blobs = new byte[length][];
+    }
+
+    /** RoomSQLiteQuery's SupportSQLiteQuery side, so RoomDatabase.query runs it: its SQL. */
+    @Override
+    public final String getSql() {
+        return getName();
+    }
+
+    @Override
+    public final int getArgCount() {
+        return this.size;
+    }
+
+    /** Replays the recorded bindings onto the real program. */
+    @Override
+    public final void bindTo(androidx.sqlite.db.SupportSQLiteProgram program) {
+        accept(new Visitor() {
+            @Override
+            public void bindNull(int index) {
+                program.bindNull(index);
+            }
+
+            @Override
+            public void bindLong(int index, long value) {
+                program.bindLong(index, value);
+            }
+
+            @Override
+            public void bindDouble(double value, int index) {
+                program.bindDouble(index, value);
+            }
+
+            @Override
+            public void bindString(String value, int index) {
+                program.bindString(index, value);
+            }
+
+            @Override
+            public void bindBlob(byte[] value, int index) {
+                program.bindBlob(index, value);
+            }
+
+            @Override
+            public void close() {
+            }
+        });
     }
 }

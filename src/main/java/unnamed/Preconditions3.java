@@ -4,6 +4,16 @@ import kotlin.NoWhenBranchMatchedException;
 
 /** The throw after an exhaustive when over a sealed type. */
 public final class Preconditions3 {
+    /** bcprov's InvalidCipherTextException (checked), thrown from a wrap engine's unwrap. */
+    public static void invalidData(String message) {
+        Preconditions3.<RuntimeException>sneakyThrow(new InvalidCipherException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
     private Preconditions3() {
     }
 

@@ -144,7 +144,7 @@ public class TaggedHolder2 implements CipherWrapper, Walkable, ByteTransform, Pe
     public TaggedHolder2(Provider3 provider, KeyParameters keyParams) {
         this.kind = 3;
         this.primary = provider;
-        int curveId = keyParams.curveId;
+        int curveId = keyParams.namedGroup;
         ECConfig config;
         if (CurveCodes.isCurve(curveId)) {
             String curveName = CurveCodes.name(curveId);
@@ -212,11 +212,11 @@ public class TaggedHolder2 implements CipherWrapper, Walkable, ByteTransform, Pe
     }
 
     public ArrayList getTagsForWorkSpec(String workSpecId) {
-        PooledStatement query = PooledStatement.obtain("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
+        PooledStatement query = PooledStatement.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         query.bindString(workSpecId, 1);
         WorkDatabase_Impl database = (WorkDatabase_Impl) this.primary;
-        database.b();
-        Cursor cursor = database.m(query);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = database.query(query);
         // The cursor and the pooled statement are released even if reading a row throws.
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -358,7 +358,7 @@ public class TaggedHolder2 implements CipherWrapper, Walkable, ByteTransform, Pe
         PublicKey key = (PublicKey) this.secondary;
         Cipher cipher;
         try {
-            cipher = context.createCipher();
+            cipher = context.newCipher();
         } catch (GeneralSecurityException e) {
             ErrorUtil.alert(80, e, null);
             return null;
@@ -366,11 +366,11 @@ public class TaggedHolder2 implements CipherWrapper, Walkable, ByteTransform, Pe
         // Tries Cipher wrap mode first. If that throws, it falls back to plain encryption of the
         // same bytes. If both fail, the alert carries the first exception.
         try {
-            cipher.init(3, key, context.random);
+            cipher.init(3, key, context.secureRandom);
             return cipher.wrap(new SecretKeySpec(input, 0, i, "TLS"));
         } catch (Exception e3) {
             try {
-                cipher.init(1, key, context.random);
+                cipher.init(1, key, context.secureRandom);
                 return cipher.doFinal(input, 0, i);
             } catch (Exception unused) {
                 throw new TlsFatalAlert((short) 80, null, e3);
@@ -427,8 +427,8 @@ public class TaggedHolder2 implements CipherWrapper, Walkable, ByteTransform, Pe
         ByteCopyWrapper wrapper = (ByteCopyWrapper) (params instanceof ParametersWithRandom
             ? ((ParametersWithRandom) params).parameters
             : params);
-        ((WrapCipher) this.primary).init(forEncryption, wrapper.delegate);
-        ((WrapMac) this.secondary).init(new ByteSliceWrapper(wrapper.delegate, wrapper.copy, 0, wrapper.copy.length));
+        ((WrapCipher) this.primary).init(forEncryption, wrapper.inner);
+        ((WrapMac) this.secondary).init(new ByteSliceWrapper(wrapper.inner, wrapper.bytes, 0, wrapper.bytes.length));
     }
 
     @Override
@@ -490,8 +490,8 @@ public class TaggedHolder2 implements CipherWrapper, Walkable, ByteTransform, Pe
         }
         for (Map.Entry entry : (Set<Map.Entry>) hashMap2.entrySet()) {
             if (z || (Boolean) entry.getValue()) {
-                ((ResultCallback) entry.getKey()).onResult(
-                    new FetchException(status)
+                ((TaskCompletion) entry.getKey()).trySetException(
+                    new FetchException(String.valueOf(status))
                 );
             }
         }
@@ -527,7 +527,7 @@ public class TaggedHolder2 implements CipherWrapper, Walkable, ByteTransform, Pe
                 return out;
             }
         }
-        Preconditions3.nullArgument("'str' cannot be null");
+        Preconditions3.throwNullArgument("'str' cannot be null");
         return null;
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node that hands out a walker over itself. */
+public interface Walkable {
+    Walker walker();
+}

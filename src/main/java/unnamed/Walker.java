@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What Walkable.walker() gives (no members are called). */
+public interface Walker {
+}
