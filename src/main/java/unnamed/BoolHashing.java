@@ -4,6 +4,11 @@ package unnamed;
 public final class BoolHashing {
     private BoolHashing() {}
 
+    /** The message with the exception's own message after it (bcprov's Hex: "... string: " + e.getMessage()). */
+    public static String appendCause(Exception e, StringBuilder message) {
+        return message.append(e.getMessage()).toString();
+    }
+
     public static int mixHash(int acc, int multiplier, Object value) {
         return FormatUtils.hashStep(acc, multiplier, value);
     }

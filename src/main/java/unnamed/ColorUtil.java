@@ -10,6 +10,14 @@ public class ColorUtil {
     protected ColorUtil() {
     }
 
+    /** bcprov's EC key generator constraint check: the curve's bits of security for key agreement. */
+    public static void checkCurve(org.bouncycastle.math.ec.ECCurve curve) {
+        org.bouncycastle.crypto.CryptoServicesRegistrar.checkConstraints(
+                new org.bouncycastle.crypto.constraints.DefaultServiceProperties("ECKeyGen",
+                        org.bouncycastle.crypto.constraints.ConstraintUtils.bitsOfSecurityFor(curve), null,
+                        org.bouncycastle.crypto.CryptoServicePurpose.AGREEMENT));
+    }
+
     /** Compose's Color(argb): the packed colour value of an ARGB int. */
     public static long fromArgb(Integer argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb.intValue());

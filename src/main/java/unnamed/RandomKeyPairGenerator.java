@@ -14,7 +14,7 @@ public class RandomKeyPairGenerator implements KeyGenerator2, BigIntegerConstant
         this.parameters = ecParams.domain;
         ColorUtil.checkCurve(this.parameters.curve);
         // fails when no constraints provider is registered
-        ((ServiceConstraints) ProviderInit.constraints.get()).getClass();
+        ((PurposeHolder) ProviderInit.purposeLocal.get()).getClass();
     }
 
     @Override
@@ -29,7 +29,7 @@ public class RandomKeyPairGenerator implements KeyGenerator2, BigIntegerConstant
         while (true) {
             // A draw that is zero, at least n, or too sparse is thrown away, so the loop can run
             // several times.
-            d = BigIntMath.randomBits(nBitLength, this.random);
+            d = BigIntMath.randomBigInteger(nBitLength, this.random);
             if (d.compareTo(BigIntegerConstants.ONE) >= 0 && d.compareTo(n) < 0 && NafUtil.nafWeight(d) >= pLen) {
                 break;
             }
