@@ -5,6 +5,14 @@ public final class ByteReverser {
     private ByteReverser() {
     }
 
+    public static byte[] copyOfRange(byte[] data, int from, int to) {
+        return org.bouncycastle.util.Arrays.copyOfRange(data, from, to);
+    }
+
+    public static byte[] concatenate(byte[] a, byte[] b) {
+        return org.bouncycastle.util.Arrays.concatenate(a, b);
+    }
+
     public static int hashOf(byte[] data) {
         return org.bouncycastle.util.Arrays.hashCode(data);
     }

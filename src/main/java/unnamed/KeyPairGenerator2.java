@@ -41,7 +41,7 @@ public final class KeyPairGenerator2 implements KeyGenerator2
         ShakeXof xof = params.xof;
         xof.update(matrixSeedInput, 0, matrixSeedInput.length);
         xof.output(matrixSeed, 0, 16);
-        short[] matrix = ((BranchBase) params.matrixGenerator).generate(matrixSeed);
+        short[] matrix = ((BranchBase) params.matrixGenerator).derive(matrixSeed);
         int dimension = params.dimension;
         int noiseBytes = dimension * 32;
         byte[] noise = new byte[noiseBytes];

@@ -19,19 +19,19 @@ public final class PaddingCipher implements KeyGenerator2, BlockPadding {
         switch (kind) {
             case 0:
                 random = param.random;
-                ((ProviderContext) ProviderInit.CURRENT.get()).getClass();
+                ((PurposeHolder) ProviderInit.purposeLocal.get()).getClass();
                 return;
             case 1:
                 random = param.random;
-                ((ProviderContext) ProviderInit.CURRENT.get()).getClass();
+                ((PurposeHolder) ProviderInit.purposeLocal.get()).getClass();
                 return;
             case 3:
                 random = param.random;
-                ((ProviderContext) ProviderInit.CURRENT.get()).getClass();
+                ((PurposeHolder) ProviderInit.purposeLocal.get()).getClass();
                 return;
             default:
                 random = param.random;
-                ((ProviderContext) ProviderInit.CURRENT.get()).getClass();
+                ((PurposeHolder) ProviderInit.purposeLocal.get()).getClass();
                 return;
         }
     }
@@ -76,7 +76,7 @@ public final class PaddingCipher implements KeyGenerator2, BlockPadding {
                 if ((in.length - padCount | padCount - 1) >> 31 == 0) {
                     count = padCount;
                 } else {
-                    ErrorLog.corrupted("pad block corrupted");
+                    ErrorLog.logError("pad block corrupted");
                 }
                 return count;
             }
@@ -85,7 +85,7 @@ public final class PaddingCipher implements KeyGenerator2, BlockPadding {
                 if ((in.length - padCount | padCount - 1) >> 31 == 0) {
                     count = padCount;
                 } else {
-                    ErrorLog.corrupted("pad block corrupted");
+                    ErrorLog.logError("pad block corrupted");
                 }
                 return count;
             }

@@ -10,6 +10,9 @@ public final class ProviderInit {
     /** The thread's services constraints (a PurposeHolder), which the cipher copies ask for on init. */
     public static final ThreadLocal purposeLocal = ThreadLocal.withInitial(PurposeHolder::new);
 
+    /** The thread's own random source, unset unless a caller sets one (read, not used, by the copies). */
+    public static final ThreadLocal threadRandom = new ThreadLocal();
+
     private ProviderInit() {
     }
 

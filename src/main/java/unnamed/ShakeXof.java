@@ -8,6 +8,11 @@ public class ShakeXof extends SHAKEDigest {
         super(bitLength);
     }
 
+    /** Squeezes outLen bytes; more may follow. */
+    public int output(byte[] out, int outOff, int outLen) {
+        return doOutput(out, outOff, outLen);
+    }
+
     public void absorb(byte[] in, int inOff, int len) {
         update(in, inOff, len);
     }
