@@ -16,7 +16,7 @@ import android.view.contentcapture.ContentCaptureSession;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.google.android.datatransport.cct.CctBackendFactory;
+import com.google.android.datatransport.runtime.backends.BackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 
 import java.lang.reflect.Constructor;
@@ -130,7 +130,7 @@ public class TaggedHolder implements ta6, mu0, c72, ze2, pr5, jz {
         tag = 0;
         first = view;
         ad initializer = new ad(22, this);
-        second = ch2.A(av2.NONE, initializer);
+        second = ch2.A(kotlin.LazyThreadSafetyMode.NONE, initializer);
     }
 
     public TaggedHolder(la6 timestampAdjuster) {
@@ -396,7 +396,7 @@ public class TaggedHolder implements ta6, mu0, c72, ze2, pr5, jz {
      * The name-to-class map is built once from the discovery service's metadata and cached in
      * second. An empty map is cached too, so missing metadata is not looked up again.
      */
-    public CctBackendFactory findBackend(String name) {
+    public BackendFactory findBackend(String name) {
         Map backends = (Map) second;
         if (backends == null) {
             Context context = (Context) first;
@@ -450,10 +450,10 @@ public class TaggedHolder implements ta6, mu0, c72, ze2, pr5, jz {
         if (className == null) {
             return null;
         }
-        // The class must extend CctBackendFactory and have a no-argument constructor. Any
+        // The class must extend BackendFactory and have a no-argument constructor. Any
         // reflection failure is logged and gives null.
         try {
-            return Class.forName(className).asSubclass(CctBackendFactory.class)
+            return Class.forName(className).asSubclass(BackendFactory.class)
                     .getDeclaredConstructor().newInstance();
         } catch (ClassNotFoundException e) {
             Log.w("BackendRegistry", "Class " + className + " is not found.", e);
@@ -502,7 +502,7 @@ public class TaggedHolder implements ta6, mu0, c72, ze2, pr5, jz {
     }
 
     public InputMethodManager getInputMethodManager() {
-        return (InputMethodManager) ((cs2) second).getValue();
+        return (InputMethodManager) ((kotlin.Lazy) second).getValue();
     }
 
     /**
@@ -635,7 +635,7 @@ public class TaggedHolder implements ta6, mu0, c72, ze2, pr5, jz {
      */
     public void onResult(Bundle outBundle) {
         w55 registry = (w55) first;
-        Bundle state = sq.r(Arrays.copyOf(new k04[0], 0));
+        Bundle state = new Bundle();
         Bundle pending = registry.f;
         if (pending != null) {
             state.putAll(pending);

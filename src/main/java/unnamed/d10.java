@@ -6,7 +6,12 @@ import androidx.compose.ui.Modifier;
 import java.io.Closeable;
 
 /** Holder: kotlin.io.CloseableKt.closeFinally (the end of Closeable.use) under its R8 name. */
-public final class d10 {
+public class d10 {
+    /** R8 also gave bcprov's ECMultiplier this name: multiply(point, k). */
+    public sc1 K(sc1 point, java.math.BigInteger k) {
+        return point.multiply(k);
+    }
+
     public static void l(Closeable closeable, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }

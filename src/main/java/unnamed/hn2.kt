@@ -13,6 +13,15 @@ import androidx.compose.runtime.Updater
  * node type (ComposeUiNode) is internal to Kotlin, so the setters are taken as on Any.
  */
 object hn2 {
+    /** bctls's SignatureScheme.from(hashAlgorithm, signatureAlgorithm). */
+    @JvmStatic
+    fun U(hashAlgorithm: Short, signatureAlgorithm: Short): Int =
+        org.bouncycastle.tls.SignatureScheme.from(hashAlgorithm, signatureAlgorithm)
+
+    /** bctls's SignatureScheme.getCryptoHashAlgorithm(scheme). */
+    @JvmStatic
+    fun Y(signatureScheme: Int): Int = org.bouncycastle.tls.SignatureScheme.getCryptoHashAlgorithm(signatureScheme)
+
     /** Updater.set: applies [setter] to the current node when [value] is new or the node is being inserted. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

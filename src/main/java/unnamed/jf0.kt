@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.focus.FocusRequester
 
 object jf0 {
+    /** a + b + c. */
+    @JvmStatic
+    fun i(a: String, b: String, c: String): String = a + b + c
+
     /** The first pass of remember { FocusRequester() }: creates it and stores it in the slot. */
     @JvmStatic
     fun c(composer: Composer): FocusRequester = FocusRequester().also { composer.updateRememberedValue(it) }

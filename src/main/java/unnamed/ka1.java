@@ -7,6 +7,11 @@ import kotlin.NoWhenBranchMatchedException;
  * lambda the compiled screens hand to sn (spacedBy); only the members the code calls.
  */
 public final class ka1 {
+    /** check(false) { message } (the JSSE copies). */
+    public static void i(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public final int kind;
 
     public ka1(int kind) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Kind 20: a Saver made of a save step (scope, value) -> saved and a restore step saved -> value. */
-public final class kf4 implements Saver {
+public final class kf4 implements Saver, a34 {
     private final Function2 save;
     private final Function1 restore;
 

@@ -22,6 +22,10 @@ import androidx.compose.ui.unit.dp
  * empty-state message and the position text).
  */
 object nw0 {
+    /** bcprov's Arrays.reverse. */
+    @JvmStatic
+    fun P0(data: ByteArray): ByteArray = org.bouncycastle.util.Arrays.reverse(data)
+
     /** CompositionLocalProvider(value, content). */
     @JvmStatic
     fun a(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) {

@@ -4,6 +4,11 @@ import androidx.compose.foundation.FocusableKt;
 import androidx.compose.ui.Modifier;
 
 public final class ny1 {
+    /** bcprov's ECAlgorithms.sumOfTwoMultiplies: p * a + q * b. */
+    public static sc1 h0(sc1 p, java.math.BigInteger a, sc1 q, java.math.BigInteger b) {
+        return p.multiply(a).add(q.multiply(b));
+    }
+
     /** The episode rows' watched icon, built on first use. */
     public static androidx.compose.ui.graphics.vector.ImageVector W;
 

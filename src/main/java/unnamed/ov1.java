@@ -4,6 +4,11 @@ import java.io.IOException;
 
 /** OkHttp's protocol error: throws an IOException with the message (undeclared, as Kotlin does). */
 public final class ov1 {
+    /** check(false) { message + value }. */
+    public static void r(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
+
     private ov1() {}
 
     public static void h(String message) {

@@ -9,6 +9,17 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 object us4 {
+    /** bctls's ReflectionUtil.invokeGetter: the getter's value; reflection failures rethrown unchecked. */
+    @JvmStatic
+    fun C(target: Any, getter: java.lang.reflect.Method): Any? =
+        try {
+            getter.invoke(target)
+        } catch (e: IllegalAccessException) {
+            throw RuntimeException(e)
+        } catch (e: java.lang.reflect.InvocationTargetException) {
+            throw RuntimeException(e)
+        }
+
     /** Modifier.border(width, color, shape); [color] is a packed Color. */
     @JvmStatic
     fun l(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =

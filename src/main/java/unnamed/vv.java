@@ -11,6 +11,11 @@ public final class vv {
     private vv() {
     }
 
+    /** kotlinx-datetime's truncateForErrorMessage: at most maxLength characters, then "...". */
+    public static String e0(String text, int maxLength) {
+        return text.length() <= maxLength ? text : text.substring(0, maxLength) + "...";
+    }
+
     /** The pairing dialog over the main screen: PairingStatusView. */
     public static void r(PairingController pairing, bx1 onPaired, Modifier modifier, Composer composer, int changed) {
         PairingScreens.PairingStatusView(pairing, onPaired, modifier, composer, changed);

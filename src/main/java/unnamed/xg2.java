@@ -7,6 +7,11 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 /** R8 holder of androidx.savedstate's view-tree lookup. */
 public final class xg2 {
+    /** bcprov's signer constraint check (Utils.getDefaultProperties): the thread's constraints must be there. */
+    public static void r(String algorithm, jc1 key, boolean forSigning) {
+        ((PurposeHolder) ProviderInit.purposeLocal.get()).getClass();
+    }
+
 
     private xg2() {
     }

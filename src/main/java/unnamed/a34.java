@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a c72 gives (no members are called). */
+public interface a34 {
+}

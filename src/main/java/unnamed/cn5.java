@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A command sent through a channel (no members are called). */
+public interface cn5 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback of a command (no members are called). */
+public interface dn5 {
+}

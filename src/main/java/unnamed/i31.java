@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * R8 merged androidx's SavedStateRegistryController (over a registry) and bctls's RSA encryptor
+ * (crypto and key): the members the copies read.
+ */
+public class i31 implements ib6 {
+    public static final Object q = new Object();
+    public w55 registry;
+    public iy c;
+    public uo d;
+
+    public i31() {
+    }
+
+    public i31(w55 registry) {
+        this.registry = registry;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** bcprov's ASN1ObjectIdentifier (R8 name): a Digest (the OID). */
+public class j0 extends Digest {
+    public j0(String identifier) {
+        super(identifier);
+    }
+
+    /** on / equals: the same identifier. */
+    public boolean p(j0 other) {
+        return other != null && identifier.equals(other.identifier);
+    }
+}

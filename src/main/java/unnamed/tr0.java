@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+
+/** media3's DefaultExtractorsFactory.ExtensionLoader (R8 name): the extension's constructor. */
+public abstract class tr0 {
+    /** getConstructor(): fails with ClassNotFoundException when the extension is missing. */
+    public abstract Constructor f() throws Exception;
+}

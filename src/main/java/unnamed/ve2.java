@@ -1,0 +1,5 @@
+package unnamed;
+
+/** kotlinx-datetime's Instant (R8 name) (no members are called). */
+public interface ve2 {
+}
