@@ -4,6 +4,11 @@ import org.bouncycastle.util.Pack;
 
 /** BouncyCastle's Pack (R8 name), big-endian: hands on to org.bouncycastle.util.Pack. */
 public class BigEndianPack {
+    /** play-services' Objects.equal (R8 merged it here too). */
+    public static boolean equal(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
     private static final ThreadLocal<Scope> CURRENT_SCOPE = new ThreadLocal<>();
 
     /** The scope current on this thread, or null (Compose's Snapshot.current). */

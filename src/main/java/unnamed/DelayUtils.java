@@ -12,6 +12,31 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
  * for the journal export dialog's rows (JournalExportDialog; JournalExportRows).
  */
 public final class DelayUtils {
+    /** play-services' SafeParcelWriter members (R8 merged them here): handed on to ParcelWriter. */
+    public static int beginObjectHeader(android.os.Parcel parcel, int id) {
+        return ParcelWriter.beginHeader(parcel, id);
+    }
+
+    public static void finishObjectHeader(android.os.Parcel parcel, int start) {
+        ParcelWriter.finishHeader(parcel, start);
+    }
+
+    public static void writeHeader(android.os.Parcel parcel, int id, int size) {
+        ParcelWriter.writeHeader(parcel, id, size);
+    }
+
+    public static void writeString(android.os.Parcel parcel, int id, String value) {
+        ParcelWriter.writeString(parcel, id, value);
+    }
+
+    public static void writeTypedArray(android.os.Parcel parcel, int id, android.os.Parcelable[] values, int flags) {
+        ParcelWriter.writeTypedArray(parcel, id, values, flags);
+    }
+
+    public static void writeParcelable(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        ParcelWriter.writeParcelable(parcel, id, value, flags);
+    }
+
     private DelayUtils() {}
 
     public static void reportMissing(int seen, int goldenMask, SerialDescriptor descriptor) {

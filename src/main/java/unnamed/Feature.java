@@ -60,8 +60,8 @@ public final class Feature extends SafeParcelableBase {
     @Override
     public final String toString() {
         TaggedHolder holder = new TaggedHolder(this);
-        holder.appendParam("name", this.platform);
-        holder.appendParam("version", Long.valueOf(getVersion()));
+        holder.add("name", this.platform);
+        holder.add("version", Long.valueOf(getVersion()));
         return holder.toString();
     }
 

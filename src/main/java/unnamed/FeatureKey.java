@@ -4,9 +4,9 @@ import java.util.Arrays;
 
 public final class FeatureKey {
     public final ServiceKey key;
-    public final on1 feature;
+    public final Feature feature;
 
-    public FeatureKey(ServiceKey serviceKey, on1 feature) {
+    public FeatureKey(ServiceKey serviceKey, Feature feature) {
         this.key = serviceKey;
         this.feature = feature;
     }
@@ -36,8 +36,8 @@ public final class FeatureKey {
 
     public final String toString() {
         TaggedHolder holder = new TaggedHolder(this);
-        holder.appendParam("key", this.key);
-        holder.appendParam("feature", this.feature);
+        holder.add("key", this.key);
+        holder.add("feature", this.feature);
         return holder.toString();
     }
 }
