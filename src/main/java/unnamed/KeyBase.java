@@ -8,4 +8,9 @@ public abstract class KeyBase extends FlaggedOption {
         super(isPrivate);
         this.treeDigest = treeDigest;
     }
+
+    /** R8 gave {@link SourceKey} (a data key, no crypto) this base too; it sets no parameters. */
+    public KeyBase() {
+        this(null, false);
+    }
 }
