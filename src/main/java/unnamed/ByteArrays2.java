@@ -4,6 +4,15 @@ package unnamed;
 public final class ByteArrays2 {
     private ByteArrays2() {}
 
+    /** R8 merged the OAEP copy's array helpers here too: the first n bytes and the rest. */
+    public static byte[][] split(byte[] data, int n) {
+        return new byte[][]{java.util.Arrays.copyOfRange(data, 0, n), java.util.Arrays.copyOfRange(data, n, data.length)};
+    }
+
+    public static byte[] concat(byte[] a, byte[] b) {
+        return org.bouncycastle.util.Arrays.concatenate(a, b);
+    }
+
     /** "Qualitätsleiter": opens the quality-ladder dialog. */
     public static final xh0 titleContent = new xh0(-1843602474, new SettingsButtonText(0), false);
     /** "Quelle hinzufügen": the first optional button. */

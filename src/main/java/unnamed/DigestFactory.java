@@ -2,12 +2,51 @@ package unnamed;
 
 /**
  * A relay path event (Refresh). R8 merged kotlinx.coroutines' parallelism check into this name too
- * (checkParallelism).
+ * (checkParallelism) and the OAEP copy's digest factory (create).
  */
 public abstract class DigestFactory {
     public static void checkParallelism(int parallelism) {
         if (parallelism < 1) {
             throw new IllegalArgumentException("Expected positive parallelism level, but got " + parallelism);
         }
+    }
+
+    /** BouncyCastle's digest of that name ("SHA-1", "SHA-256", …), as the OAEP copy creates it. */
+    public static Digest2 create(String digestSpec) {
+        final org.bouncycastle.crypto.Digest digest = org.bouncycastle.jcajce.provider.util.DigestFactory.getDigest(digestSpec);
+        if (digest == null) {
+            throw new IllegalArgumentException("unknown digest: " + digestSpec);
+        }
+        return new Digest2() {
+            @Override
+            public String getAlgorithmName() {
+                return digest.getAlgorithmName();
+            }
+
+            @Override
+            public int getDigestSize() {
+                return digest.getDigestSize();
+            }
+
+            @Override
+            public void update(byte in) {
+                digest.update(in);
+            }
+
+            @Override
+            public void update(byte[] in, int inOff, int len) {
+                digest.update(in, inOff, len);
+            }
+
+            @Override
+            public int doFinal(byte[] out, int outOff) {
+                return digest.doFinal(out, outOff);
+            }
+
+            @Override
+            public void reset() {
+                digest.reset();
+            }
+        };
     }
 }

@@ -13,6 +13,11 @@ public final class ErrorLog {
         throw new InvalidCipherException(message);
     }
 
+    /** The OAEP copy's bad padding: an InvalidCipherException. */
+    public static void report(String message) throws InvalidCipherException {
+        throw new InvalidCipherException(message);
+    }
+
     public static void fail() {
         throw new NoSuchElementException();
     }

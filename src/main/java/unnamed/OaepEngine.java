@@ -81,8 +81,7 @@ public final class OaepEngine {
          digest.update(data, 0, data.length);
          digest.doFinal(calculatedHash, 0);
 
-         // A mismatch is reported and returns null instead of throwing, so callers must check for
-         // null.
+         // A mismatch throws InvalidCipherException.
          if (!OaepHashes.hashFor(calculatedHash, this.bitLength, this.trailer).equals(extractedHash)) {
             ErrorLog.report("Bad Padding: invalid ciphertext");
             return null;

@@ -17,6 +17,11 @@ public final class ProviderInit {
         return org.bouncycastle.crypto.CryptoServicesRegistrar.getSecureRandom();
     }
 
+    /** The randomness a cipher copy uses when its parameters bring none. */
+    public static SecureRandom secureRandom() {
+        return org.bouncycastle.crypto.CryptoServicesRegistrar.getSecureRandom();
+    }
+
     /** The provider set-up a digest asks for on creation; bcprov needs none here. */
     public static void ensureInitialized() {
     }
