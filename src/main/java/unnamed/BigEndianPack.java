@@ -52,4 +52,9 @@ public class BigEndianPack {
     public static Object last(java.util.List list) {
         return kotlin.collections.CollectionsKt.last(list);
     }
+
+    /** Pack.intToBigEndian under the XMSS key copy's R8 name. */
+    public static void E(byte[] bs, int n, int off) {
+        org.bouncycastle.util.Pack.intToBigEndian(n, bs, off);
+    }
 }

@@ -35,6 +35,11 @@ public class ByteArrays {
         return Arrays.clone(data);
     }
 
+    /** Arrays.concatenate (the XMSS key copy's encoding). */
+    public static byte[] M(byte[] a, byte[] b) {
+        return Arrays.concatenate(a, b);
+    }
+
     /** The bytes of [data] from [from] up to [to]. */
     public static byte[] slice(byte[] data, int from, int to) {
         return Arrays.copyOfRange(data, from, to);

@@ -44,4 +44,14 @@ public abstract class ByteUtil {
         }
         return config;
     }
+
+    /** XMSSUtil.cloneArray (R8 merged the XMSS key copy's helpers here). */
+    public static byte[] l(byte[] data) {
+        return org.bouncycastle.util.Arrays.clone(data);
+    }
+
+    /** XMSSUtil.copyBytesAtOffset: src into dst at offset. */
+    public static void o(byte[] dst, int offset, byte[] src) {
+        System.arraycopy(src, 0, dst, offset, src.length);
+    }
 }
