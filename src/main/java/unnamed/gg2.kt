@@ -33,4 +33,10 @@ object gg2 {
             )
         }
     }
+
+    /** R8 merged bcprov's field inversion here too: Mod.checkedModOddInverse(p, x, z), z = 1 / x mod p. */
+    @JvmStatic
+    fun k(p: IntArray, x: IntArray, z: IntArray) {
+        org.bouncycastle.math.raw.Mod.checkedModOddInverse(p, x, z)
+    }
 }

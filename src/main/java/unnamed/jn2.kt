@@ -26,4 +26,42 @@ object jn2 {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources
     }
+
+    // R8 merged bcprov's Nat256 (the Curve25519 field element copy's 256-bit arithmetic) into this holder too.
+
+    /** Nat256.isOne. */
+    @JvmStatic
+    fun S(x: IntArray): Boolean = org.bouncycastle.math.raw.Nat256.isOne(x)
+
+    /** Nat256.isZero. */
+    @JvmStatic
+    fun W(x: IntArray): Boolean = org.bouncycastle.math.raw.Nat256.isZero(x)
+
+    /** Nat256.sub: z = x - y. */
+    @JvmStatic
+    fun h0(x: IntArray, y: IntArray, z: IntArray): Int = org.bouncycastle.math.raw.Nat256.sub(x, y, z)
+
+    /** Nat256.eq. */
+    @JvmStatic
+    fun E(x: IntArray, y: IntArray): Boolean = org.bouncycastle.math.raw.Nat256.eq(x, y)
+
+    /** Nat256.toBigInteger. */
+    @JvmStatic
+    fun m0(x: IntArray): java.math.BigInteger = org.bouncycastle.math.raw.Nat256.toBigInteger(x)
+
+    /** Nat256.fromBigInteger. */
+    @JvmStatic
+    fun I(x: java.math.BigInteger): IntArray = org.bouncycastle.math.raw.Nat256.fromBigInteger(x)
+
+    /** Nat256.gte: x >= y. */
+    @JvmStatic
+    fun O(x: IntArray, y: IntArray): Boolean = org.bouncycastle.math.raw.Nat256.gte(x, y)
+
+    /** Nat256.subFrom: z -= x. */
+    @JvmStatic
+    fun j0(x: IntArray, z: IntArray): Int = org.bouncycastle.math.raw.Nat256.subFrom(x, z)
+
+    /** Nat256.add: z = x + y. */
+    @JvmStatic
+    fun q(x: IntArray, y: IntArray, z: IntArray): Int = org.bouncycastle.math.raw.Nat256.add(x, y, z)
 }

@@ -60,4 +60,8 @@ object nw0 {
         val s = seconds % 60
         return if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
     }
+
+    /** R8 merged bcprov's Arrays.hashCode(int[], 0, len) here too. */
+    @JvmStatic
+    fun q0(len: Int, data: IntArray): Int = org.bouncycastle.util.Arrays.hashCode(data, 0, len)
 }

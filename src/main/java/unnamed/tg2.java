@@ -14,4 +14,9 @@ public final class tg2 {
     public static LifecycleOwner D(View view) {
         return ViewTreeLifecycleOwner.get(view);
     }
+
+    /** R8 merged bcprov's Nat.inc(len, x, z) here too: z = x + 1. */
+    public static int P(int len, int[] x, int[] z) {
+        return org.bouncycastle.math.raw.Nat.inc(len, x, z);
+    }
 }
