@@ -32,6 +32,11 @@ public class BigEndianPack {
         Pack.intToBigEndian(n, bs, off);
     }
 
+    /** Pack.intToBigEndian under the XMSS key copy's R8 name. */
+    public static void E(byte[] bs, int n, int off) {
+        org.bouncycastle.util.Pack.intToBigEndian(n, bs, off);
+    }
+
     public static void writeLong(long n, int off, byte[] bs) {
         Pack.longToBigEndian(n, bs, off);
     }
@@ -51,10 +56,5 @@ public class BigEndianPack {
     /** kotlin's List.last(). */
     public static Object last(java.util.List list) {
         return kotlin.collections.CollectionsKt.last(list);
-    }
-
-    /** Pack.intToBigEndian under the XMSS key copy's R8 name. */
-    public static void E(byte[] bs, int n, int off) {
-        org.bouncycastle.util.Pack.intToBigEndian(n, bs, off);
     }
 }
