@@ -56,6 +56,11 @@ public class BigEndianPack {
         Pack.intToBigEndian(n, bs, off);
     }
 
+    /** Pack.intToBigEndian under the XMSS key copy's R8 name. */
+    public static void E(byte[] bs, int n, int off) {
+        org.bouncycastle.util.Pack.intToBigEndian(n, bs, off);
+    }
+
     public static void writeLong(long n, int off, byte[] bs) {
         Pack.longToBigEndian(n, bs, off);
     }
