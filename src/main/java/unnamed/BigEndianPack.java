@@ -52,4 +52,9 @@ public class BigEndianPack {
     public static Object last(java.util.List list) {
         return kotlin.collections.CollectionsKt.last(list);
     }
+
+    /** material3's MotionSchemeKeyTokens.value(): the animation spec of the token in the current motion scheme. */
+    public static androidx.compose.animation.core.FiniteAnimationSpec resolveSpec(MotionKey key, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.material3.MotionSchemeKt.value(key.token, composer, 0);
+    }
 }

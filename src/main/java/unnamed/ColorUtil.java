@@ -65,4 +65,10 @@ public class ColorUtil {
     public static void release(Releasable source) {
         source.release();
     }
+
+    /** Compose's Color(x, y, z, a, colorSpace): the packed colour, in the real colour space of [colorSpace]'s id. */
+    public static long toPacked(float x, float y, float z, float a, ColorSpace2 colorSpace) {
+        return androidx.compose.ui.graphics.ColorKt.Color(x, y, z, a,
+                androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getColorSpacesArray$ui_graphics()[colorSpace.id]);
+    }
 }

@@ -36,4 +36,9 @@ public abstract class ConnectionFault {
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
         return lazy::getValue;
     }
+
+    /** Oklab's transfer step (kotlin.math.cbrt). */
+    public static float transfer(float x) {
+        return (float) Math.cbrt(x);
+    }
 }

@@ -65,4 +65,9 @@ public final class DelayUtils {
         return result.file.getPath();
     }
 
+
+    /** androidx.core's WindowCompat.setDecorFitsSystemWindows. */
+    public static void setDecorFits(android.view.Window window, boolean decorFitsSystemWindows) {
+        androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
 }

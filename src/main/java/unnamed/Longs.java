@@ -7,4 +7,8 @@ public final class Longs {
     public static boolean equalsLong(long a, long b) {
         return a == b;
     }
+
+    public static boolean equal(long a, long b) {
+        return a == b;
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.Composer;
+
 /**
  * Thumb, track and border colours, stored as longs, for the checked, unchecked and both disabled
  * states of a switch.
@@ -23,9 +26,9 @@ public final class SwitchColors {
      * opens a group with its own key, so the composer keeps the two paths apart.
      */
     public static AnimationSpec resolveEffects(ToggleState state, Composer composer) {
-        composer.startGroup(state == ToggleState.Off ? 1539262271 : 1539355581);
+        composer.startReplaceGroup(state == ToggleState.Off ? 1539262271 : 1539355581);
         AnimationSpec spec = BigEndianPack.resolveSpec(state == ToggleState.Off ? MotionKey.FastEffects : MotionKey.DefaultEffects, composer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return spec;
     }
 

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
+
+/** R8 holder of library members: only the members the code calls (Compose's colour-space matrix helpers). */
+public final class ThrowableUtils {
+    private ThrowableUtils() {}
+
+    public static float[] multiply3x3(float[] lhs, float[] rhs) {
+        return ColorSpaceKt.mul3x3(lhs, rhs);
+    }
+
+    public static float[] chromaticAdaptation(float[] matrix, float[] srcWhitePoint, float[] dstWhitePoint) {
+        return ColorSpaceKt.chromaticAdaptation(matrix, srcWhitePoint, dstWhitePoint);
+    }
+
+    public static float[] inverse3x3(float[] m) {
+        return ColorSpaceKt.inverse3x3(m);
+    }
+}
