@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose's LayoutDirection, as the copies name it. */
-public enum LayoutDirection {
+public enum LayoutDirection implements LayoutDir {
     Ltr,
     Rtl
 }

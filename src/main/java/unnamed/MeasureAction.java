@@ -21,7 +21,7 @@ public final class MeasureAction implements Transform {
     }
 
     @Override
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         CanvasOps canvasOps = (CanvasOps) obj;
         // Layout direction and alignment are read when apply2 runs, not when the action is built,
         // so later changes to them are picked up.
