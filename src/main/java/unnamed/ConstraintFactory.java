@@ -15,4 +15,19 @@ public final class ConstraintFactory {
         return create((mask & 1) != 0 ? 0 : minWidth, (mask & 2) != 0 ? Integer.MAX_VALUE : maxWidth,
                 (mask & 4) != 0 ? 0 : minHeight, (mask & 8) != 0 ? Integer.MAX_VALUE : maxHeight);
     }
+
+    /** constraints.constrainWidth(width). */
+    public static int constrainWidth(int width, long constraints) {
+        return Constraints.constrainWidth(width, constraints);
+    }
+
+    /** constraints.constrainHeight(height). */
+    public static int constrainHeight(int height, long constraints) {
+        return Constraints.constrainHeight(height, constraints);
+    }
+
+    /** constraints.constrain(other): other's bounds kept within constraints'. */
+    public static long constrain(long constraints, long other) {
+        return Constraints.constrain(constraints, other);
+    }
 }

@@ -9,4 +9,5 @@ public final class EmptyMaps {
     public static final Map instance = kotlin.collections.MapsKt.emptyMap();
 
     public static final Map EMPTY_MAP = instance;
+    public static final Map EMPTY = instance;
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
-/** Compose's Measurable as the intrinsic measurements wrap it (no members of its own are called here yet). */
+/** Compose's Measurable (with its IntrinsicMeasurable sizes): measured under packed constraints, it gives its Placeable. */
 public interface Measurable2 {
+    DrawParams measure(long constraints);
+
+    int minIntrinsicWidth(int height);
+
+    int maxIntrinsicWidth(int height);
+
+    int minIntrinsicHeight(int width);
+
+    int maxIntrinsicHeight(int width);
 }

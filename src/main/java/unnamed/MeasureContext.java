@@ -7,4 +7,9 @@ public interface MeasureContext extends DensityProvider {
     LayoutDirection getLayoutDirection();
 
     MeasureResult layout(int width, int height, Map alignmentLines, Transform placementBlock, Transform rulersBlock);
+
+    /** layout(...) with no rulers. */
+    default MeasureResult layout(int width, int height, Map alignmentLines, Transform placementBlock) {
+        return layout(width, height, alignmentLines, placementBlock, null);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A NaN bound means that side is not set. reverseLayout changes how incoming constraints are
  * combined with this node's bounds.
  */
-public final class SizeConstrainedNode extends ComposableNode implements IntrinsicMeasurePolicy {
+public final class SizeConstrainedNode extends ComposableNode implements LayoutModifier2 {
     public float maxHeight;
     public float maxWidth;
     public float minHeight;
