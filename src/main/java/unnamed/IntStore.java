@@ -1,13 +1,11 @@
 package unnamed;
 
-/** A mutable int cell. */
-public final class IntStore {
-    public int value;
-
+/** androidx.collection's MutableIntObjectMap as Defaults4 names its shared empty map (MutableIntObjectMap(0)). */
+public final class IntStore extends MutableTableState {
     public IntStore() {
     }
 
-    public IntStore(int value) {
-        this.value = value;
+    public IntStore(int initialCapacity) {
+        super(initialCapacity);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-/** An entry a RequestQueue of the other kind holds (no members are called on it). */
+import kotlinx.coroutines.Job;
+
+/** An entry a RequestQueue of the other kind holds, and PendingRequests' table: its job and the holder of its call. */
 public final class PendingEntry {
+    public Job job;
+    public ChannelRef holder;
 }

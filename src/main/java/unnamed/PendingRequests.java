@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public final class PendingRequests extends RequestSetBase {
     public final MutableTableState entries;
 
@@ -47,7 +49,7 @@ public final class PendingRequests extends RequestSetBase {
                             PendingEntry entry = (PendingEntry) items[m];
                             Job job = entry.job;
                             if (job != null) {
-                                job.cancel();
+                                job.cancel(null);
                             }
 
                             entry.job = null;
