@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx.collections.immutable's PersistentHashMapBuilderEntriesIterator: the builder iterator it hands on to. */
+public abstract class IteratorOwner {
+    public BuilderEntriesIterator delegate;
+}
