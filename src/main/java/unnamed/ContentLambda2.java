@@ -1,15 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 public final class ContentLambda2 implements rx1 {
-   public final vh3 host;
-   public final rn theme;
-   public final tn layout;
-   public final xy state;
+   public final Modifier host;
+   public final Arrangement.Horizontal theme;
+   public final Arrangement.Vertical layout;
+   public final Alignment.Vertical state;
    public final int flags;
    public final int index;
-   public final xh0 callback;
+   public final ComposableLambda callback;
 
-   public ContentLambda2(vh3 host, rn theme, tn layout, xy state, int flags, int index, xh0 callback, int changed) {
+   public ContentLambda2(Modifier host, Arrangement.Horizontal theme, Arrangement.Vertical layout, Alignment.Vertical state, int flags, int index, ComposableLambda callback, int changed) {
       this.host = host;
       this.theme = theme;
       this.layout = layout;
@@ -21,7 +27,7 @@ public final class ContentLambda2 implements rx1 {
 
    @Override
    public final Object i(Object composer, Object changedValue) {
-      k02 currentComposer = (k02)composer;
+      Composer currentComposer = (Composer)composer;
       int updatedFlags = sl2.J(1572865);
       jv6.d(this.host, this.theme, this.layout, this.state, this.flags, this.index, this.callback, currentComposer, updatedFlags);
       return vh6.a;

@@ -13,4 +13,13 @@ public final class jv6 {
     public static android.content.Intent Q(android.content.Context context, android.content.BroadcastReceiver receiver, android.content.IntentFilter filter, int flags) {
         return androidx.core.content.ContextCompat.registerReceiver(context, receiver, filter, flags);
     }
+
+    /** foundation-layout's FlowRow (no $default bits: every parameter given). */
+    @SuppressWarnings("unchecked")
+    public static void d(androidx.compose.ui.Modifier modifier, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.ui.Alignment.Vertical itemVerticalAlignment,
+            int maxItemsInEachRow, int maxLines, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment,
+                maxItemsInEachRow, maxLines, content, composer, changed, 0);
+    }
 }
