@@ -22,7 +22,7 @@ public final class AudioFocusHolder {
         // The request is built once. The attributes are resolved here, and ducking never pauses,
         // since setWillPauseWhenDucked is false.
         this.focusRequest = new AudioFocusRequest.Builder(focusGain)
-                .setAudioAttributes((AudioAttributes) audioAttributesSource.resolve().platformAttributes)
+                .setAudioAttributes((AudioAttributes) audioAttributesSource.getCache().platformAttributes)
                 .setWillPauseWhenDucked(false)
                 .setOnAudioFocusChangeListener(listener, handler)
                 .build();

@@ -57,6 +57,11 @@ public final class DivisionUtil {
         return Integer.toString(i, Character.MAX_RADIX);
     }
 
+    /** The bundle key of a field (Util.intToStringMaxRadix), under the name the audio attributes copy uses. */
+    public static String init(int i) {
+        return Integer.toString(i, Character.MAX_RADIX);
+    }
+
     /** The bundle key of a field (Util.intToStringMaxRadix), under the name another copy uses. */
     public static String encodeIndex(int i) {
         return Integer.toString(i, Character.MAX_RADIX);

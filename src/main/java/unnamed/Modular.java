@@ -9,6 +9,13 @@ public final class Modular {
     private Modular() {
     }
 
+    /** media3's bundle keys of the fields given (Util.intToStringMaxRadix), made for the class. */
+    public static void requireAll(int... fields) {
+        for (int field : fields) {
+            DivisionUtil.encodeInt(field);
+        }
+    }
+
     /** A string template "$count$text": the number, then the text. */
     public static String prefixNumber(String text, int count) {
         return count + text;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.media.AudioAttributes;
+import android.os.Build;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
@@ -16,6 +19,30 @@ public class Paint2 {
     public Paint2(int kind, OutputStream out) {
         this.kind = kind;
         this.out = out;
+        this.platformAttributes = null;
+    }
+
+    /**
+     * media3's AudioAttributesV21 under this name: the platform attributes of an AudioAttributes
+     * (`ExtensionHolder`, whose fields R8 folded to the defaults: content type unknown, no flags,
+     * usage media, capture allowed by all, spatialization auto).
+     */
+    public final Object platformAttributes;
+
+    public Paint2(ExtensionHolder attributes) {
+        this.kind = 0;
+        this.out = null;
+        AudioAttributes.Builder builder = new AudioAttributes.Builder()
+                .setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN)
+                .setFlags(0)
+                .setUsage(AudioAttributes.USAGE_MEDIA);
+        if (Build.VERSION.SDK_INT >= 29) {
+            builder.setAllowedCapturePolicy(AudioAttributes.ALLOW_CAPTURE_BY_ALL);
+        }
+        if (Build.VERSION.SDK_INT >= 32) {
+            builder.setSpatializationBehavior(AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO);
+        }
+        this.platformAttributes = builder.build();
     }
 
     /** Same stream; the form the elements of a constructed encoding are written in. */
