@@ -5,4 +5,12 @@ public interface Row {
     /** onSurfaceSizeChanged: the video surface now has this size. */
     default void setSize(int width, int height) {
     }
+
+    /** onSkipSilenceEnabledChanged. */
+    default void onSkipSilenceEnabledChanged(boolean enabled) {
+    }
+
+    /** The player's value the listener copy (`ValueBinder`) is told of. */
+    default void setTable(Object value) {
+    }
 }
