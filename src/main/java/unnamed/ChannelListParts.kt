@@ -199,6 +199,10 @@ object e15 {
 object sv3 {
     @JvmStatic
     fun A(modifier: Modifier, onChanged: Function1<FocusState, Any?>): Modifier = modifier.onFocusChanged { onChanged(it) }
+
+    /** media3's Assertions.checkArgument, merged under this name (the batch buffer and NAL reader copies). */
+    @JvmStatic
+    fun g(expression: Boolean) = androidx.media3.common.util.Assertions.checkArgument(expression)
 }
 
 /** FontWeight constants. */
