@@ -22,7 +22,6 @@ public final class AppendSlotOperation extends BranchBase {
             rememberManager.listeners.register(((IndexedEntry)value));
             rememberManager.tracker.track(((IndexedEntry)value));
         }
-        // This is only reported; execution continues.
         if(writer.inserting != 0) {
             RuntimeErrors.report("Can only append a slot if not current inserting");
         }

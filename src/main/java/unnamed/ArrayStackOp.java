@@ -6,7 +6,7 @@ public final class ArrayStackOp
     public static final ArrayStackOp INSTANCE = new ArrayStackOp(1, 0, 2);
 
     @Override
-    public final void execute(BinaryPolynomial args, CodeWriter applier, Resolver writer, ConnectionState2 manager, ExecutionContext context)
+    public final void execute(BinaryPolynomial args, CodeWriter applier, Resolver writer, RefTracker manager, ExecutionContext context)
     {
         // count slots are taken from the end of the current parent group.
         int count = args.intAt(0);

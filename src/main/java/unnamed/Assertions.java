@@ -16,6 +16,16 @@ public class Assertions {
         }
     }
 
+    /** Compose's composeImmediateRuntimeError: the message as an IllegalStateException. */
+    public static void check(String message) {
+        RuntimeChecks.fail(message);
+    }
+
+    /** Compose's check failure (throwIllegalStateException). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static void k(boolean expression) {
         check(expression);
     }

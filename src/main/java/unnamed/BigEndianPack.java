@@ -44,6 +44,15 @@ public class BigEndianPack {
         Pack.longToBigEndian(n, bs, off);
     }
 
+    public static void longToBytes(long n, int off, byte[] bs) {
+        Pack.longToBigEndian(n, bs, off);
+    }
+
+    /** nsLen longs from ns[nsOff], big endian, into bs from bsOff. */
+    public static void longsToBytes(long[] ns, int nsOff, int nsLen, byte[] bs, int bsOff) {
+        Pack.longToBigEndian(ns, nsOff, nsLen, bs, bsOff);
+    }
+
     public static short readShort(byte[] bs, int off) {
         return Pack.bigEndianToShort(bs, off);
     }

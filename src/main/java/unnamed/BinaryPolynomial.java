@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import java.util.Arrays;
 import java.util.HashMap;
 
@@ -167,6 +169,26 @@ public final class BinaryPolynomial {
         return ((OperationStack) this.data).objectArgs[i + this.length];
     }
 
+    public Object getObjectAt(int i) {
+        return get(i);
+    }
+
+    public Object argument(int i) {
+        return get(i);
+    }
+
+    public Object valueAt(int i) {
+        return get(i);
+    }
+
+    public Object getRegister(int i) {
+        return get(i);
+    }
+
+    public int getIntAt(int i) {
+        return intAt(i);
+    }
+
     public synchronized void setBits(int bits) {
         // Only shrinking frees cache entries. Growing keeps them.
         boolean shrink = bits < this.bits;
@@ -187,7 +209,7 @@ public final class BinaryPolynomial {
     public synchronized void trimCache() {
         // Keeps ceilDiv(bits, 65536) - words entries, never fewer than zero. Slots above that are
         // nulled so their entries can be collected.
-        int max = Math.max(0, Constants.ceilDiv(this.bits, 65536) - this.words);
+        int max = Math.max(0, IntMath.ceilDiv(this.bits, 65536) - this.words);
         int size = this.length;
         if (max < size) {
             Arrays.fill((CacheEntry[]) this.data, max, size, (Object) null);

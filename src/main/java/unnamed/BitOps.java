@@ -26,6 +26,10 @@ public abstract class BitOps {
         org.bouncycastle.math.raw.Interleave.expand64To128(x, 0, len, zz, 0);
     }
 
+    public static void expandSquare(int len, long[] x, long[] zz) {
+        org.bouncycastle.math.raw.Interleave.expand64To128(x, 0, len, zz, 0);
+    }
+
     public static void copy(long[] x, long[] z) {
         System.arraycopy(x, 0, z, 0, x.length);
     }

@@ -12,7 +12,7 @@ public final class ContextRestoreFilter extends BranchBase
     }
 
     @Override
-    public final void process(OperationContext context, Node node, ChangeSet changes, Cursor2 cursor, Listener listener)
+    public final void process(OperationContext context, Node node, ChangeSet changes, RefTracker cursor, Listener listener)
     {
         RequestState state = (RequestState)context.get(0);
         ObjectMap entries = cursor.savedEntries;

@@ -48,6 +48,10 @@ public final class FormatUtils {
         return builder.append(value).append(suffix).toString();
     }
 
+    public static String finish(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
 
     public static String concatString(String prefix, String value) {
         return prefix + value;

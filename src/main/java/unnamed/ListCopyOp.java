@@ -8,7 +8,7 @@ public final class ListCopyOp
     public static final ListCopyOp INSTANCE = new ListCopyOp(0, 2, 1);
 
     @Override
-    public final void execute(BinaryPolynomial args, CodeWriter applier, Resolver writer, ConnectionState2 manager, ExecutionContext context)
+    public final void execute(BinaryPolynomial args, CodeWriter applier, Resolver writer, RefTracker manager, ExecutionContext context)
     {
         // Argument 0 is the start index and argument 1 the items. Each item goes to start + j in
         // both insert orders. An empty list changes nothing.

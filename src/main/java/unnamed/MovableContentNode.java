@@ -13,7 +13,7 @@ public final class MovableContentNode extends BranchBase {
     }
 
     @Override
-    public void execute(final BinaryPolynomial<?> binaryPolynomial, final CodeWriter codeWriter, final Resolver resolver, final RefTracker refTracker, final ExecutionContext executionContext) {
+    public void execute(final BinaryPolynomial binaryPolynomial, final CodeWriter codeWriter, final Resolver resolver, final RefTracker refTracker, final ExecutionContext executionContext) {
         final ContentReference reference = (ContentReference)binaryPolynomial.getObjectAt(2);
         final ContentReference targetReference = (ContentReference)binaryPolynomial.getObjectAt(3);
         final CompositionHost host = (CompositionHost)binaryPolynomial.getObjectAt(1);

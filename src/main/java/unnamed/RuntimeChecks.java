@@ -9,4 +9,9 @@ public final class RuntimeChecks {
     public static void fail(String message) {
         throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + "). Please report to Google or use https://goo.gle/compose-feedback");
     }
+
+    /** Past a call that never returns (kotlin's Nothing). */
+    public static void unreachable() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -4,7 +4,7 @@ public final class SingleArgDispatcher extends OperationBase {
     public static final SingleArgDispatcher instance = new SingleArgDispatcher(0, 1, 1);
 
     @Override // unnamed.OperationBase
-    public final void dispatch(OperationContext context, Node node, ChangeSet changes, Cursor2 cursor, Listener listener) {
+    public final void dispatch(OperationContext context, Node node, ChangeSet changes, RefTracker cursor, Listener listener) {
         // Reads the one object slot this instance declares (objects = 1); the entry is cleaned
         // before it is tracked.
         IndexedEntry entry = (IndexedEntry) context.getObjectAt(0);

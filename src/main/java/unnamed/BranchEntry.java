@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's PausedCompositionRemembers: the list a paused scope's remembers go to. */
+public class BranchEntry {
+    public ObjectArrayList target;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The composition MovableContentNode hands a movable content reference to. */
+public interface CompositionHost {
+    void register(ContentReference reference);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's MovableContentStateReference, as MovableContentNode passes it. */
+public abstract class ContentReference {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** media3 DrmSessionEventListener, as MediaSourceBase removes it (no members are called). */
+public interface DrmEventListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's OperationErrorContext, as the fixup operations pass it on. */
+public interface Listener {
+}

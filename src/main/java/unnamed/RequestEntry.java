@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's PausedCompositionRemembers, under the name ContextRestoreFilter gives it. */
+public class RequestEntry extends BranchEntry {
+}
