@@ -2,9 +2,13 @@ package unnamed;
 
 /**
  * Compose's SlotWriter as the change-list operations type it (the same role as {@link cj5}):
- * the fields and members they read, under the names they use.
+ * the fields and members they read, under the names they use; and the slot table position an
+ * error context reads its own trace entry from (index and data).
  */
 public abstract class Resolver extends cj5 {
+    /** The group index of the entry, negative when there is none. */
+    public int index;
+    public Object data;
     /** Non-zero while inserting. */
     public int inserting;
     public int head;
@@ -61,4 +65,7 @@ public abstract class Resolver extends cj5 {
     public abstract void write(ResourceSlot table, int index);
 
     public abstract void end();
+
+    /** The entry at an index of the data. */
+    public abstract Object entryAt(int index, Object data);
 }
