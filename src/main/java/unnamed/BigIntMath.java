@@ -13,6 +13,10 @@ public final class BigIntMath {
     }
 
     /** A random value of up to bitLength bits. */
+    public static BigInteger createRandom(int bitLength, java.security.SecureRandom random) {
+        return org.bouncycastle.util.BigIntegers.createRandomBigInteger(bitLength, random);
+    }
+
     public static BigInteger randomBigInteger(int bitLength, java.security.SecureRandom random) {
         return org.bouncycastle.util.BigIntegers.createRandomBigInteger(bitLength, random);
     }

@@ -18,4 +18,12 @@ public final class Buffer2 {
     public Object removeFirstOrNull() {
         return items.pollFirst();
     }
+
+    public boolean isEmpty() {
+        return items.isEmpty();
+    }
+
+    public void clear() {
+        items.clear();
+    }
 }

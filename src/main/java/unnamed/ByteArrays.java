@@ -57,8 +57,37 @@ public class ByteArrays {
         return Arrays.isNullOrEmpty(data);
     }
 
+    /** The bytes in reverse order (the GOST signer reads its digest little-endian). */
+    public static byte[] normalize(byte[] data) {
+        return org.bouncycastle.util.Arrays.reverse(data);
+    }
+
+    /** Equal contents, in constant time. */
+    public static boolean equalBytes(byte[] a, byte[] b) {
+        return org.bouncycastle.util.Arrays.constantTimeAreEqual(a, b);
+    }
+
     public static byte[] copyOfRange(byte[] data, int from, int to) {
         return Arrays.copyOfRange(data, from, to);
+    }
+
+    public static byte[] copyRange(byte[] data, int from, int to) {
+        return java.util.Arrays.copyOfRange(data, from, to);
+    }
+
+    /** The arrays one after another. */
+    public static byte[] concatenate(byte[][] parts) {
+        int length = 0;
+        for (byte[] part : parts) {
+            length += part.length;
+        }
+        byte[] result = new byte[length];
+        int offset = 0;
+        for (byte[] part : parts) {
+            System.arraycopy(part, 0, result, offset, part.length);
+            offset += part.length;
+        }
+        return result;
     }
 
     public static byte[] concatenate(byte[] a, byte[] b) {

@@ -7,6 +7,11 @@ package unnamed;
 public abstract class CryptoContext implements org.bouncycastle.tls.TlsContext {
     public abstract SecurityParams securityParameters();
 
+    /** securityParameters, under the name the signed-parameters parser calls. */
+    public SecurityParams getParameters() {
+        return securityParameters();
+    }
+
     /** The client's offered version, as the key unwrapper's premaster check reads it. */
     public KeyParams keyParams;
 }

@@ -9,6 +9,16 @@ public final class ErrorUtil {
         throw new TlsFatalAlert((short) alertDescription, message, cause);
     }
 
+    /** The same TlsFatalAlert where the caller declares no IOException (bctls throws it from the signer and encryptor all the same). */
+    public static void report(int alertDescription, Throwable cause, String message) {
+        ErrorUtil.<RuntimeException>sneakyThrow(new TlsFatalAlert((short) alertDescription, message, cause));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
     /** An IllegalStateException for a key of the wrong length. */
     /** BouncyCastle's OutputLengthException: the output buffer is too short. */
     public static void logWarning(String message) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** BouncyCastle's Kyber Symmetric.ShakeSymmetric (R8 name): SHAKE-128 as the matrix XOF, SHAKE-256 as the PRF. */
-public class HashFunction {
+public class HashFunction extends KyberSymmetric {
     public final ShakeXof xofDigest = new ShakeXof(128);
     public final ShakeXof prfDigest = new ShakeXof(256);
 

@@ -132,6 +132,11 @@ public final class HttpRelayConnection {
    /**
     * Idempotent. Closing the socket unblocks a connect or read on another thread.
     */
+   /** Closing a connection is aborting it (its socket closed). */
+   public final void close() {
+      abort();
+   }
+
    public final void abort() {
       if (aborted.compareAndSet(false, true)) {
          abortedAt = System.nanoTime();

@@ -8,6 +8,9 @@ public class KeyParams implements Cipher2 {
     /** TLS 1.3. */
     public static final KeyParams REFERENCE_VERSION = new KeyParams(0x0304);
 
+    /** TLS 1.2, the first version whose signatures name their algorithms. */
+    public static final KeyParams BASELINE = new KeyParams(0x0303);
+
     public final int fullVersion;
 
     public KeyParams() {
@@ -21,6 +24,10 @@ public class KeyParams implements Cipher2 {
     /** This TLS version, the one a DTLS version corresponds to being the same for TLS. */
     public KeyParams equivalentVersion() {
         return this;
+    }
+
+    public KeyParams getEquivalentVersion() {
+        return equivalentVersion();
     }
 
     public boolean isEqualOrEarlierThan(KeyParams version) {

@@ -28,6 +28,11 @@ public final class ListUtils {
         return kotlin.collections.CollectionsKt.joinToString(items, separator, prefix != null ? prefix : "", postfix != null ? postfix : "", -1, "...", transform);
     }
 
+    /** kotlin's joinTo with the separator "\n" and the defaults for the rest (as the edit command log calls it). */
+    public static Appendable joinTo(Iterable items, Appendable buffer, Function1 transform, int defaults) {
+        return kotlin.collections.CollectionsKt.joinTo(items, buffer, "\n", "", "", -1, "...", transform);
+    }
+
     public static List drop(List list, int n) {
         return CollectionsKt.drop(list, n);
     }

@@ -5,6 +5,11 @@ import kotlin.NoWhenBranchMatchedException;
 /** The throw after an exhaustive when over a sealed type. */
 public final class Preconditions3 {
     /** bcprov's InvalidCipherTextException (checked), thrown from a wrap engine's unwrap. */
+    /** The registrar's constraints check for a GOST 3410 key over the modulus p (its bit length). */
+    public static void checkModulus(java.math.BigInteger p) {
+        org.bouncycastle.crypto.CryptoServicesRegistrar.checkConstraints(new org.bouncycastle.crypto.constraints.DefaultServiceProperties("GOST3410", p.bitLength(), null, org.bouncycastle.crypto.CryptoServicePurpose.ANY));
+    }
+
     public static void invalidData(String message) {
         Preconditions3.<RuntimeException>sneakyThrow(new InvalidCipherException(message));
     }

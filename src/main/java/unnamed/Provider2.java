@@ -2,8 +2,6 @@ package unnamed;
 
 public interface Provider2
 {
-    /**
-     * Single accessor for the Holder that callers work with.
-     */
-    Holder getHolder();
+    /** media3 DataSource.Factory's createDataSource. */
+    ByteSource createSource();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** bctls's crypto provider as the EC domain copy keeps it (no members are called). */
-public interface Provider3 {
+import java.security.SecureRandom;
+
+/** bctls's crypto provider (R8 name), as the EC domain copy keeps it: its randomness. */
+public abstract class Provider3 {
+    public SecureRandom random;
 }

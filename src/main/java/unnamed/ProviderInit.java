@@ -13,6 +13,10 @@ public final class ProviderInit {
     private ProviderInit() {
     }
 
+    public static SecureRandom getSecureRandom() {
+        return org.bouncycastle.crypto.CryptoServicesRegistrar.getSecureRandom();
+    }
+
     public static SecureRandom defaultRandom() {
         return org.bouncycastle.crypto.CryptoServicesRegistrar.getSecureRandom();
     }

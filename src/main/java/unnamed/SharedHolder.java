@@ -289,7 +289,7 @@ public class SharedHolder implements TextSegmentFinder, CodecAdapterFactory, Byt
     @Override
     public byte[] transform(byte[] b, int length) {
         try {
-            // A fresh cipher is built for each call. Failures are reported and null is returned.
+            // A fresh cipher is built for each call. A failure is a fatal internal_error alert.
             PaddedCipher cipher = new PaddedCipher(new BaseEngine());
             cipher.init(true, new RandomParams((KeyParameters2) this.extra, ((Provider3) this.owner).random));
             return cipher.processBlock(b, 0, length);
@@ -322,6 +322,18 @@ public class SharedHolder implements TextSegmentFinder, CodecAdapterFactory, Byt
         // s = (k * m + x * r) mod order. owner must be a private key, as set by init(true, ...).
         signature[1] = k.multiply(m).add(((PrivateKeyParams) this.owner).x.multiply(r)).mod(order);
         return signature;
+    }
+
+    /** signDigest, under DsaSigner's name. */
+    @Override
+    public BigInteger[] signRaw(byte[] message) {
+        return signDigest(message);
+    }
+
+    /** verifySignature, under DsaSigner's name. */
+    @Override
+    public boolean verify(BigInteger r, BigInteger s, byte[] message) {
+        return verifySignature(r, s, message);
     }
 
     @Override
@@ -399,7 +411,6 @@ public class SharedHolder implements TextSegmentFinder, CodecAdapterFactory, Byt
         this.owner = key;
 
         Preconditions3.checkModulus(((GroupParams) key.params).modulus);
-        ((ServiceRegistry) ProviderInit.registry.get()).getClass();
     }
 
     public EditorValue applyEditCommands(List editCommands) {
@@ -532,7 +543,7 @@ public class SharedHolder implements TextSegmentFinder, CodecAdapterFactory, Byt
     public void encodeObject(EncodedEvent value, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
         HashMap hashMap = (HashMap) this.owner;
         HashMap valueEncoderLookup = (HashMap) this.extra;
-        EncoderContext context = new EncoderContext(byteArrayOutputStream,hashMap,valueEncoderLookup);
+        ProtoEncoderContext context = new ProtoEncoderContext(byteArrayOutputStream,hashMap,valueEncoderLookup);
         // The encoder is looked up by the EncodedEvent class. Without one, encoding fails rather
         // than writing nothing.
         MessageEncoder encoder = (MessageEncoder) hashMap.get(EncodedEvent.class);
@@ -760,8 +771,8 @@ public class SharedHolder implements TextSegmentFinder, CodecAdapterFactory, Byt
         PooledStatement c = PooledStatement.acquire(q, 1);
         c.bindString(id, 1);
         WorkDatabase database = (WorkDatabase_Impl) this.owner;
-        database.b();
-        Cursor query = database.m(c);
+        database.assertNotMainThread();
+        Cursor query = database.query(c);
         ArrayList result;
         try{
             result = new ArrayList(query.getCount());
@@ -805,7 +816,7 @@ public class SharedHolder implements TextSegmentFinder, CodecAdapterFactory, Byt
         try {
             b = ((Signature)this.owner).sign();
         } catch (SignatureException e) {
-            // A signing failure is reported and null is returned.
+            // A signing failure is a fatal internal_error alert.
             ErrorUtil.report(80, e, null);
             b = null;
         }
@@ -936,7 +947,7 @@ public class SharedHolder implements TextSegmentFinder, CodecAdapterFactory, Byt
                         ReentrantLock cancelLock = rb.lock;
                         cancelLock.lock();
                         try {
-                            cancelled = rb.cancelled;
+                            cancelled = rb.writeClosed;
                         } finally {
                             cancelLock.unlock();
                         }
@@ -960,11 +971,11 @@ public class SharedHolder implements TextSegmentFinder, CodecAdapterFactory, Byt
                 long remaining = 200000000L;
                 try {
                     // wait up to 200 ms for free space in the buffer
-                    for (; rb.capacity - (rb.written - rb.read) < 1L && !rb.closed && !rb.cancelled && remaining > 0L;
-                            remaining = rb.spaceAvailable.awaitNanos(remaining)) {
+                    for (; rb.capacity - (rb.writePos - rb.readPos) < 1L && !rb.closed && !rb.writeClosed && remaining > 0L;
+                            remaining = rb.notEmpty.awaitNanos(remaining)) {
                     }
                     if (!rb.closed) {
-                        boolean cancelled = rb.cancelled;
+                        boolean cancelled = rb.writeClosed;
                     }
                 } finally {
                     lock.unlock();

@@ -13,4 +13,59 @@ public final class StreamUtils {
     public static boolean isValidLength(int length) {
         return org.bouncycastle.tls.TlsUtils.isValidUint16(length);
     }
+
+    public static final byte[] EMPTY_BYTES = org.bouncycastle.tls.TlsUtils.EMPTY_BYTES;
+
+    public static byte[] readFully(int length, java.io.InputStream input) throws java.io.IOException {
+        return org.bouncycastle.tls.TlsUtils.readFully(length, input);
+    }
+
+    public static short readUint8(java.io.InputStream input) throws java.io.IOException {
+        return org.bouncycastle.tls.TlsUtils.readUint8(input);
+    }
+
+    public static int readUint16(java.io.InputStream input) throws java.io.IOException {
+        return org.bouncycastle.tls.TlsUtils.readUint16(input);
+    }
+
+    public static byte[] readOpaque16(java.io.InputStream input) throws java.io.IOException {
+        return org.bouncycastle.tls.TlsUtils.readOpaque16(input);
+    }
+
+    /** A non-empty opaque16 (readOpaque16 with minimum length 1). */
+    public static byte[] readOpaqueEntry(java.io.InputStream input) throws java.io.IOException {
+        return org.bouncycastle.tls.TlsUtils.readOpaque16(input, 1);
+    }
+
+    public static org.bouncycastle.asn1.ASN1Primitive readAsn1Object(byte[] encoding) throws java.io.IOException {
+        return org.bouncycastle.tls.TlsUtils.readASN1Object(encoding);
+    }
+
+    /** decode_error (50) unless encoding is the DER encoding of the entry read from it. */
+    public static void requireDerEncoding(StatusEntry entry, byte[] encoding) throws java.io.IOException {
+        requireEncoding(entry.getEncoded(), encoding);
+    }
+
+    /** decode_error (50) unless encoding is the DER encoding of the response read from it. */
+    public static void requireDerEncoding(Certificate2 response, byte[] encoding) throws java.io.IOException {
+        requireEncoding(response.getEncoded(), encoding);
+    }
+
+    private static void requireEncoding(byte[] der, byte[] encoding) throws java.io.IOException {
+        if (!org.bouncycastle.util.Arrays.areEqual(der, encoding)) {
+            throw new org.bouncycastle.tls.TlsFatalAlert(org.bouncycastle.tls.AlertDescription.decode_error);
+        }
+    }
+
+    public static void checkUint16(int i) throws java.io.IOException {
+        org.bouncycastle.tls.TlsUtils.checkUint16(i);
+    }
+
+    public static void writeUint16(int i, java.io.OutputStream output) throws java.io.IOException {
+        org.bouncycastle.tls.TlsUtils.writeUint16(i, output);
+    }
+
+    public static void writeOpaque16(byte[] buf, java.io.OutputStream output) throws java.io.IOException {
+        org.bouncycastle.tls.TlsUtils.writeOpaque16(buf, output);
+    }
 }

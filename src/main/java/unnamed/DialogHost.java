@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host SharedHolder keeps beside the dialog it shows (no members are called). */
+public interface DialogHost {
+}
