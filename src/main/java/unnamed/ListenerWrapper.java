@@ -19,9 +19,9 @@ public final class ListenerWrapper implements Receiver
     public final void accept(Object value) {
         switch (kind) {
             case 0: {
-                Outcome outcome = (Outcome) value;
+                FontResult outcome = (FontResult) value;
                 // A null outcome is replaced, so onResult never receives null.
-                Outcome result = outcome == null ? new Outcome(-3) : outcome;
+                FontResult result = outcome == null ? new FontResult(null, -3) : outcome;
                 ((SharedHolder) payload).onResult(result);
                 return;
             }

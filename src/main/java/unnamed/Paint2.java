@@ -46,6 +46,11 @@ public class Paint2 {
         }
     }
 
+    /** A delivery to the class R8 merged here as a delivery receiver (not written yet). */
+    public void handleDelivery(Delivery delivery) {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
     /** An identifier of the given class/constructed flags and tag number. */
     public void writeTag(int flags, int tag) {
         if (tag < 31) {
