@@ -5,6 +5,11 @@ package unnamed;
  */
 public final class ErrorUtil {
     /** bctls's TlsFatalAlert with the alert description and cause. */
+    /** An IllegalStateException: the message and the value. */
+    public static void i(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
+
     public static void alert(int alertDescription, Throwable cause, String message) throws TlsFatalAlert {
         throw new TlsFatalAlert((short) alertDescription, message, cause);
     }

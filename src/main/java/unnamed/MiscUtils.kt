@@ -18,4 +18,14 @@ object MiscUtils {
     /** Rethrows a failed coroutine result (kotlin.ResultKt.throwOnFailure). */
     @JvmStatic
     fun throwIfFailure(result: Any?) = CoroutineUtils.throwIfFailure(result)
+
+    /** bctls's SignatureScheme.from: the scheme code of a signature and hash algorithm pair. */
+    @JvmStatic
+    fun toIntFromPair(algorithm: AlgId): Int =
+        org.bouncycastle.tls.SignatureScheme.from(algorithm.hashType, algorithm.signatureType)
+
+    /** bctls's SignatureScheme.getCryptoHashAlgorithm: the crypto hash algorithm of a scheme. */
+    @JvmStatic
+    fun hashAlgorithmFromCode(signatureScheme: Int): Int =
+        org.bouncycastle.tls.SignatureScheme.getCryptoHashAlgorithm(signatureScheme)
 }

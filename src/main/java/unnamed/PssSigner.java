@@ -100,6 +100,12 @@ public final class PssSigner implements Signer {
       }
    }
 
+   /** An RSA key under its other name (`Config`, as the TLS verifier holds it): its modulus and exponent. */
+   public final void init(boolean forSigning, FlaggedOption key) {
+      Config rsaKey = (Config) key;
+      init(forSigning, new Params(rsaKey.modulus, rsaKey.exponent));
+   }
+
    @Override
    public final void init(boolean forSigning, KeyParams param) {
       // Verifying without a random source leaves random as it was; only signing with a non-zero

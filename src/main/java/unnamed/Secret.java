@@ -5,6 +5,22 @@ package unnamed;
  * ASN1UniversalType the same name (`UniversalType` extends this): validate is its member.
  */
 public abstract class Secret {
+    /** A TLS verifier's key (bctls's BcTlsVerifier.publicKey). */
+    public Object d;
+
+    public Secret() {
+    }
+
+    /** A TLS verifier over the crypto given, for the key. */
+    public Secret(Provider3 crypto, Config key) {
+        this.d = key;
+    }
+
+    /** verifyRawSignature: whether the signature (algorithm and bytes) holds for the hash. */
+    public boolean d(SharedHolder digitallySigned, byte[] hash) {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
     /** Throws unless the object is of this universal type. */
     public void validate(Measurable object) {
         throw new UnsupportedOperationException(getClass().getName());

@@ -1,13 +1,9 @@
 package unnamed;
 
-/** bctls's SignatureAndHashAlgorithm (R8 name): the hash and signature algorithm codes. */
-public final class Signature2 {
-    public final short hashType;
-    public final short signatureType;
-
+/** bctls's SignatureAndHashAlgorithm (R8 name) as the signed-parameters parser reads it: an {@link AlgId}. */
+public final class Signature2 extends AlgId {
     private Signature2(short hashType, short signatureType) {
-        this.hashType = hashType;
-        this.signatureType = signatureType;
+        super(hashType, signatureType);
     }
 
     public static Signature2 of(short hashType, short signatureType) {

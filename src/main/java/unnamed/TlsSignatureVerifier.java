@@ -25,8 +25,8 @@ public final class TlsSignatureVerifier extends Secret {
     public final boolean d(SharedHolder sharedHolder, byte[] bArr) {
         AlgId algId = (AlgId) sharedHolder.owner;
         int i = this.scheme;
-        // The algorithm id must map back to exactly this scheme. A missing or different id is
-        // reported and returns false instead of throwing.
+        // The algorithm id must map back to exactly this scheme. A missing or different id
+        // throws an IllegalStateException.
         if (algId == null || MiscUtils.toIntFromPair(algId) != i) {
             ErrorUtil.i("Invalid algorithm: ", algId);
             return false;
