@@ -5,8 +5,23 @@ package unnamed;
  */
 public final class ErrorUtil {
     /** bctls's TlsFatalAlert with the alert description and cause. */
+    /** An IllegalStateException: the message and the value. */
+    public static void i(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
+
     public static void alert(int alertDescription, Throwable cause, String message) throws TlsFatalAlert {
         throw new TlsFatalAlert((short) alertDescription, message, cause);
+    }
+
+    /** The same TlsFatalAlert where the caller declares no IOException (bctls throws it from the signer and encryptor all the same). */
+    public static void report(int alertDescription, Throwable cause, String message) {
+        ErrorUtil.<RuntimeException>sneakyThrow(new TlsFatalAlert((short) alertDescription, message, cause));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 
     /** An IllegalStateException for a key of the wrong length. */

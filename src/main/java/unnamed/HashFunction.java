@@ -4,7 +4,7 @@ package unnamed;
  * BouncyCastle's Kyber Symmetric.ShakeSymmetric (R8 name): SHAKE-128 as the matrix XOF, SHAKE-256 as the PRF.
  * R8 merged Compose's VectorizedFloatAnimationSpec into it (kind 20): each dimension animates by its own float spec.
  */
-public class HashFunction {
+public class HashFunction extends KyberSymmetric {
     public final ShakeXof xofDigest = new ShakeXof(128);
     public final ShakeXof prfDigest = new ShakeXof(256);
     public final int kind;
