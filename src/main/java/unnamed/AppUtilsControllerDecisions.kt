@@ -20,12 +20,10 @@ import java.util.Arrays
 import java.util.Objects
 import java.lang.reflect.InvocationTargetException
 
-/** The recovery controller's decision calls, moved out of AppUtils.kt unchanged; they wait for ControllerAction,
- * ControllerDecision, ControllerReporter, LogFormat and the controller members (lock, mode, evaluate, markGranted, reporter). */
+/** The recovery controller's decision calls, moved out of AppUtils.kt; the controller is the journal's
+ * PlaybackRecoveryController (AppGlobals.recoveryController), AppUtils.decide hands on to decideAt. */
 object AppUtilsControllerDecisions {
-        @JvmField
-        @Volatile
-        var controller: PlaybackManager? = null
+        val controller: PlaybackRecoveryController? get() = AppGlobals.recoveryController
 
         @JvmField
         @Volatile
@@ -148,7 +146,7 @@ object AppUtilsControllerDecisions {
                 val message = "$description \u2192 $answer$extras | Grund: ${decision.reason}"
                 // The emitted value is 1.0 for an approval and 0.0 for a veto.
                 val value = if (decision.allowed) 1.0 else 0.0
-                (reporter.sink as EventSink).emit(eventType, message, value)
+                reporter.sink.emit(eventType, message, value)
             }
             if (mode == ControllerMode.DECIDE) {
                 return decision

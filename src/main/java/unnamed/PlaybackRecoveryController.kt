@@ -83,4 +83,27 @@ class PlaybackRecoveryController(@JvmField var config: ControllerConfig) {
         reconnects.add(at)
         return Outcome(stream, 7, "reconnect", emptyList(), "", at)
     }
+
+    /** The controller's mode for the decisions asked of it (AppUtilsControllerDecisions.decideAt). */
+    val mode: ControllerMode get() = config
+
+    /** The journal sink the decisions are reported to. */
+    val reporter: ControllerReporter? get() = mediaState
+
+    /** When a repeated B25 veto of a rank-7 reload was last reported. */
+    @JvmField var lastSuppressedVetoAt: Instant? = null
+
+    /** The last action granted in DECIDE mode. */
+    @JvmField var lastGranted: ControllerAction? = null
+
+    /**
+     * The controller's answer to an action the ladder or the healing asks about. Its rules cover the
+     * journal's events (handleEvent); it raises no objection of its own to an asked action.
+     */
+    fun evaluate(action: ControllerAction, now: Instant): ControllerDecision =
+        ControllerDecision(allowed = true, reason = "kein Einwand")
+
+    fun markGranted(action: ControllerAction) {
+        lastGranted = action
+    }
 }

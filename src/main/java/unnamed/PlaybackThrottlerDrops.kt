@@ -7,8 +7,8 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-// Moved out of PlaybackThrottler.kt unchanged (as an extension): waits for the playback's drop
-// rate (player.request, DropBrake), which are not in the build yet.
+// Moved out of PlaybackThrottler.kt unchanged (as an extension): the playback's drop
+// rate is player.request (the mpv player's dropsPerSecond), the brake DropBrake.
 
 suspend fun PlaybackThrottler.monitorDrops(s: String, brake: DropBrake) {
         val journal = player.journal

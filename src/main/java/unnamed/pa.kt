@@ -14,6 +14,10 @@ import kotlinx.serialization.builtins.nullable
 
 /** R8 holder (Compose background and divider, kotlinx.serialization builtins, the M3U setup screen, the Live tab's video area): only the members the code calls. */
 object pa {
+    /** Seconds from [since] to [now] (negative when [since] is later), millisecond precision. */
+    @JvmStatic
+    fun e0(now: java.time.Instant, since: java.time.Instant): Double = java.time.Duration.between(since, now).toMillis() / 1000.0
+
     /** Modifier.background(color, shape); [color] is a packed Color. */
     @JvmStatic
     fun y(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
