@@ -1,5 +1,6 @@
 package unnamed
 
+import ch.valtevia.player.R
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -17,7 +18,7 @@ private suspend fun QualityLadder.resyncAvSync(reason: String) {
 }
 
 /** Watchdog after a mode/profile change: when no frame arrives within the grace period, a fallback is decided (HLS only). */
-private suspend fun QualityLadder.checkFirstFrame(scope: CoroutineScope, reason: String?) {
+internal suspend fun QualityLadder.checkFirstFrame(scope: CoroutineScope, reason: String?) {
     val grace = maxRate
     // Grace is in seconds: 2.5 waits 2500 ms.
     delay((1000.0 * grace).toLong())

@@ -44,128 +44,22 @@ class QualityLadder(
     var pendingObservation: Observation? = null
     var lastSample: Sample? = null
     var stallAnchor: Instant? = null
-    var channelId: String? = null
     var sourceName: String? = null
     var storedProfile: StoredProfile? = null
-    var reconnectRequested = false
     var hlsOkTime: Instant? = null
-    var emergencyActive = false
-    var alreadyFellBack = false
     var watchdogJob: Job? = null
-    var fallbackJob3: Job? = null
-    var fallbackJob: Job? = null
     var descendPending = false
     var blocked = false
-    var hlsLocked = false
     var hlsLockPending = false
-    var emergencyDescended = false
     var probeSuppressed = false
     var continuingSession = false
     var fallbackArmed = false
-    var lastDescendAt: ArrayList<Instant> = ArrayList()
-    var descendAttemptTs: ArrayList<Instant> = ArrayList()
     var endpointMap: LinkedHashMap<String, Any?> = LinkedHashMap()
     var pendingSamples: ArrayList<Sample> = ArrayList()
     var sampleWindow: SampleWindow = SampleWindow()
     var stallEvents: ArrayList<Instant> = ArrayList()
     var sourceList: List<CityEntry> = emptyList()
     var history: ArrayList<Any> = ArrayList()
-
-    fun switchEndpoint(
-        channel: CityEntry,
-        trigger: String,
-        position: Double?,
-        statusText: String,
-        success: Success?
-    ) {
-        clearStepState()
-        reconnectRequested = true
-        mode.value = StreamMode.HLS
-        hlsOkTime = Instant.now()
-        lastDescendAt = ArrayList()
-        emergencyActive = false
-        descendAttemptTs = ArrayList()
-        alreadyFellBack = false
-        logStep("Endpunktwechsel")
-        emitEvent(
-            "endpoint-fallback",
-            "${channel.name}: .ts → .m3u8 — Auslöser: $trigger",
-            position
-        )
-        // Each job is cancelled before relaunch, so only one status loop and one total watch loop
-        // run.
-        fallbackJob?.cancel(); fallbackJob = scope.launch { statusLoop() }
-        fallbackJob3?.cancel(); fallbackJob3 = scope.launch { totalWatchLoop() }
-        if (success != null) notifyCallback(success, statusText)
-        else {
-            val b = PlaybackStatus(statusText, getString(R.string.status_profile_hls), ProfileBadge)
-            publishStatus(b, 8.0)
-        }
-        // restartSession reads this flag, clears it, and skips its full reset.
-        emergencyDescended = true
-        session.restartPlayback()
-    }
-
-    fun returnToEndpoint(trigger: String, position: Double?, statusText: String, success: Success?) {
-        if (mode.value != StreamMode.HLS || hlsLocked) return
-        val channel = session.player.currentChannel ?: return
-        // HLS was chosen from the stored profile rather than by a fallback
-        val fromProfile = emergencyActive
-        hlsOkTime = null
-        lastDescendAt = ArrayList()
-        descendAttemptTs = ArrayList()
-        alreadyFellBack = false
-        // This is cleared only after fromProfile has read it; swapping the order would always
-        // report an endpoint return instead of profile-cleared.
-        emergencyActive = false
-        fallbackJob3?.cancel(); fallbackJob3 = null
-        fallbackJob?.cancel(); fallbackJob = null
-        descendPending = true
-        mode.value = StreamMode.TS
-        clearStepState()
-        logStep("Endpunkt-Rückwechsel")
-
-        if (fromProfile) {
-            emitEvent(
-                "profile-cleared",
-                "${channel.name}: .m3u8 → .ts — Auslöser: $trigger; toter HLS-Profileintrag gelöscht",
-                position
-            )
-            // This writes a null profile value for this channel and source, matching the
-            // profile-cleared event.
-            reportSourceError(null)
-        } else {
-            emitEvent(
-                "endpoint-return",
-                "${channel.name}: .m3u8 → .ts — Auslöser: $trigger; Kanal für den Fallback gesperrt (diese Sitzung)",
-                position
-            )
-        }
-
-        if (success != null) notifyCallback(success, statusText)
-        else {
-            val b = PlaybackStatus(statusText, null, null)
-            publishStatus(b, 8.0)
-        }
-        emergencyDescended = true
-        session.restartPlayback()
-    }
-
-    fun reportSourceError(s: String?) {
-        // This does nothing until restartSession has set both channel and source. The write runs
-        // on IO and is not awaited.
-        val channel = channelId ?: return
-        val source = sourceName ?: return
-        val player = session.player
-        player.ioScope.launch(Dispatchers.IO) { player.saveProfile(s, channel, source) }
-    }
-
-    fun reportSourceDelay(d: Double?) {
-        val channel = channelId ?: return
-        val source = sourceName ?: return
-        val player = session.player
-        player.ioScope.launch(Dispatchers.IO) { player.saveDelay(d, channel, source) }
-    }
 
     suspend fun restartSession(x: CityEntry) {
         val player = session.player

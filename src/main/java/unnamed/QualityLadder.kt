@@ -5,6 +5,7 @@ import java.time.Duration
 import java.time.Instant
 import java.time.temporal.Temporal
 import java.util.Locale
+import ch.valtevia.player.R
 import ch.valtevia.player.mpv.MpvPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -118,6 +119,17 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     var hwdecFallbackStart: Instant? = null
 
     var recentTimes: ArrayList<Instant> = ArrayList()
+
+    var channelId: String? = null
+    var reconnectRequested = false
+    var emergencyActive = false
+    var alreadyFellBack = false
+    var fallbackJob3: Job? = null
+    var fallbackJob: Job? = null
+    var hlsLocked = false
+    var emergencyDescended = false
+    var lastDescendAt: ArrayList<Instant> = ArrayList()
+    var descendAttemptTs: ArrayList<Instant> = ArrayList()
 
     var rungJob: Job? = null
     var descendStartedAt: Instant? = null
@@ -239,7 +251,15 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     fun onSessionStart(channel: Channel) {
         if (endpointChanging) {
             endpointChanging = false
+            emergencyDescended = false
         } else {
+            // A new channel ends the endpoint switch's loops and its marks.
+            fallbackJob?.cancel(); fallbackJob = null
+            fallbackJob3?.cancel(); fallbackJob3 = null
+            hlsOkTime = null
+            alreadyFellBack = false
+            emergencyActive = false
+            emergencyDescended = false
             planner.reset()
             staging.clear()
             deadSources.clear()
@@ -249,6 +269,9 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         }
         val url = channel.streamUrl ?: ""
         mode.value = if (MpvPlayer.isHlsUrl(url)) StreamMode.HLS else StreamMode.TS
+        // The profile writes (reportSourceError/reportSourceDelay) are keyed by channel and source.
+        channelId = channel.channelId
+        sourceName = channel.providerId
         planner.config = ChannelConfig(
             player.isRelayEnabled(), player.isRelayEnabled() && MpvPlayer.isHlsUrl(url), alternateEndpoint(channel) != null, variantOf(channel),
             getNextItems(channel).firstOrNull()?.let(::variantOf),
@@ -328,8 +351,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             step == EventType.SOFT_RELOAD || step == EventType.HARD_RELOAD -> current
             step == EventType.REFRESH -> return runRelayStep(step, reason, 1)
             step == EventType.BOOST -> return runRelayStep(step, reason, 0)
-            step == EventType.ENDPOINT -> alternateEndpoint(current)?.let { current.copy(streamUrl = it) }
-                ?: return processEvents(planner.rejectStep(step, "kein anderer Endpunkt (M3U-Liste)", now))
+            step == EventType.ENDPOINT -> return runEndpointStep(current, reason, now)
             else -> return processEvents(planner.rejectStep(step, "${step.displayName}: im Player nicht verfügbar", now))
         }
         if (step.hasReturn) {
@@ -347,6 +369,31 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         }
         endpointChanging = true
         player.playChannel(target, false)
+    }
+
+    /**
+     * ENDPOINT: a TS session goes to the channel's HLS endpoint (switchEndpoint, once per session), an
+     * HLS session back to .ts (returnToEndpoint); the step's return plays the endpoint it left.
+     */
+    fun runEndpointStep(current: Channel, reason: String, now: Instant) {
+        if (alternateEndpoint(current) == null) {
+            return processEvents(planner.rejectStep(EventType.ENDPOINT, "kein anderer Endpunkt (M3U-Liste)", now))
+        }
+        staging[EventType.ENDPOINT] = current
+        val copy = getString(R.string.copy_source_unreachable)
+        if (modeState.value == StreamMode.HLS) {
+            returnToEndpoint("Leiter Stufe 4: $reason", planner.measuredBitrate(), copy, EventType.ENDPOINT)
+        } else {
+            switchEndpoint(current, "Leiter Stufe 4: $reason", planner.measuredBitrate(), copy, EventType.ENDPOINT)
+        }
+    }
+
+    /** The first picture on the HLS endpoint a switch went to: the switch's watch is satisfied (alreadyFellBack). */
+    fun watchFirstPicture() {
+        val mpv = player.mpv
+        if (modeState.value == StreamMode.HLS && !alreadyFellBack && mpv.fileLoaded2 && (mpv.frameSeen || mpv.playbackPosition > 0.0)) {
+            alreadyFellBack = true
+        }
     }
 
     /**
@@ -379,6 +426,150 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         player.playChannel(origin, false)
         processEvents(planner.stagingOutcome(AbortType.OK, "zurück auf ${origin.name}", now))
     }
+
+    fun switchEndpoint(
+        channel: CityEntry,
+        trigger: String,
+        position: Double?,
+        statusText: String,
+        success: Success?
+    ) {
+        clearStepState()
+        reconnectRequested = true
+        mode.value = StreamMode.HLS
+        hlsOkTime = Instant.now()
+        lastDescendAt = ArrayList()
+        emergencyActive = false
+        descendAttemptTs = ArrayList()
+        alreadyFellBack = false
+        logStep("Endpunktwechsel")
+        emitEvent(
+            "endpoint-fallback",
+            "${channel.name}: .ts → .m3u8 — Auslöser: $trigger",
+            position
+        )
+        // Each job is cancelled before relaunch, so only one status loop and one total watch loop
+        // run.
+        fallbackJob?.cancel(); fallbackJob = scope.launch { statusLoop() }
+        fallbackJob3?.cancel(); fallbackJob3 = scope.launch { totalWatchLoop() }
+        if (success != null) notifyCallback(success, statusText)
+        else {
+            val b = PlaybackStatus(statusText, getString(R.string.status_profile_hls), ProfileBadge)
+            publishStatus(b, 8.0)
+        }
+        // restartSession reads this flag, clears it, and skips its full reset.
+        emergencyDescended = true
+        session.restartPlayback()
+    }
+
+    fun returnToEndpoint(trigger: String, position: Double?, statusText: String, success: Success?) {
+        if (mode.value != StreamMode.HLS || hlsLocked) return
+        val channel = session.player.currentChannel ?: return
+        // HLS was chosen from the stored profile rather than by a fallback
+        val fromProfile = emergencyActive
+        hlsOkTime = null
+        lastDescendAt = ArrayList()
+        descendAttemptTs = ArrayList()
+        alreadyFellBack = false
+        // This is cleared only after fromProfile has read it; swapping the order would always
+        // report an endpoint return instead of profile-cleared.
+        emergencyActive = false
+        fallbackJob3?.cancel(); fallbackJob3 = null
+        fallbackJob?.cancel(); fallbackJob = null
+        descendPending = true
+        mode.value = StreamMode.TS
+        clearStepState()
+        logStep("Endpunkt-Rückwechsel")
+
+        if (fromProfile) {
+            emitEvent(
+                "profile-cleared",
+                "${channel.name}: .m3u8 → .ts — Auslöser: $trigger; toter HLS-Profileintrag gelöscht",
+                position
+            )
+            // This writes a null profile value for this channel and source, matching the
+            // profile-cleared event.
+            reportSourceError(null)
+        } else {
+            emitEvent(
+                "endpoint-return",
+                "${channel.name}: .m3u8 → .ts — Auslöser: $trigger; Kanal für den Fallback gesperrt (diese Sitzung)",
+                position
+            )
+        }
+
+        if (success != null) notifyCallback(success, statusText)
+        else {
+            val b = PlaybackStatus(statusText, null, null)
+            publishStatus(b, 8.0)
+        }
+        emergencyDescended = true
+        session.restartPlayback()
+    }
+
+    fun reportSourceError(s: String?) {
+        // This does nothing until restartSession has set both channel and source. The write runs
+        // on IO and is not awaited.
+        val channel = channelId ?: return
+        val source = sourceName ?: return
+        val player = session.player
+        player.ioScope.launch(Dispatchers.IO) { player.saveProfile(s, channel, source) }
+    }
+
+    fun reportSourceDelay(d: Double?) {
+        val channel = channelId ?: return
+        val source = sourceName ?: return
+        val player = session.player
+        player.ioScope.launch(Dispatchers.IO) { player.saveDelay(d, channel, source) }
+    }
+
+    /** The player handle of the session: the endpoint switches play through it. */
+    @JvmField val session = PlaybackSession(player)
+
+    /** Seconds HLS must carry (first picture, no underrun) before its endpoint goes into the channel's profile. */
+    @JvmField val minRate: Double = 60.0
+
+    /** Seconds a new endpoint has for its first picture before the ladder goes back to .ts. */
+    @JvmField val maxRate: Double = 15.0
+
+    /** The HLS loops' readings: descents since the endpoint switch, and the player's underruns. */
+    val descendHistory: List<Instant> get() = lastDescendAt
+    val candidates: List<Instant> get() = underrunTimes
+
+    /** The HLS endpoint's status loop: once HLS has carried for [minRate] seconds, it is remembered (EndpointPersister). */
+    suspend fun CoroutineScope.statusLoop() = persistHlsEndpoint(this@QualityLadder, this)
+
+    /** The watch of the switch as a whole: no first picture within [maxRate] seconds goes back to .ts (AvSyncResyncJob). */
+    suspend fun CoroutineScope.totalWatchLoop() = checkFirstFrame(this, null)
+
+    /** An endpoint switch ends what a rung task had started. */
+    fun clearStepState() {
+        rungJob?.cancel()
+        rungJob = null
+    }
+
+    /** A step that moves the stream counts towards the recent attempts (countRecentAttempts). */
+    fun logStep(label: String) {
+        recentTimes.add(Instant.now())
+    }
+
+    /** The hint of a ladder step's switch, with the way back. */
+    fun notifyCallback(step: Success, text: String) = showLadderHint(step, text)
+
+    /** Shows [status] over the picture for [seconds]. */
+    fun publishStatus(status: PlaybackStatus, seconds: Double) {
+        statusDismissJob?.cancel()
+        statusFlow.value = status
+        statusDismissJob = scope.launch {
+            delay((seconds * 1000).toLong())
+            statusFlow.value = null
+        }
+    }
+
+    /** The HLS endpoint does not carry: back to .ts. */
+    fun notifyFallback(trigger: String, value: Double?, text: String) = returnToEndpoint(trigger, value, text, null)
+
+    fun resourceString(id: Int): String = getString(id)
 
     fun emitEvent(kind: String, message: String, value: Double?) {
         player.journal.log(kind, message, value)
@@ -724,6 +915,7 @@ internal suspend fun persistLoop(q: QualityLadder, nq: CoroutineScope) {
         delay(1000L)
         val va = q.planner
         val instant = q.clock.now()
+        q.watchFirstPicture()
         val ks = va.evaluateState(instant)
         q.processEvents(ks)
     }

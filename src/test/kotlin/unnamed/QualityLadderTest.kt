@@ -185,4 +185,27 @@ class QualityLadderTest {
             HostOs.uninstall()
         }
     }
+
+    @Test
+    fun aJumpOnTsGoesToTheHlsEndpointWhichIsRememberedOnceItCarries() {
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        val ts = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
+        val mpv = manager.mpv
+        val ladder = manager.qualityLadder
+        mpv.demuxJob = Job()
+        mpv.hangRecoveryEnabled = false
+        manager.playChannel(ts, true)
+        await(10) { mpv.currentUrl == ts.streamUrl && mpv.fileLoaded2 }
+        // A black picture (S08) enters the ladder's jump: its first step is the channel's other endpoint.
+        ladder.processEvents(ladder.planner.enterJump("S08 Schwarz", Instant.now()))
+        await(10) { manager.currentChannel?.streamUrl == listed.streamUrl && mpv.currentUrl == listed.streamUrl }
+        // The first picture on HLS satisfies the switch's watch; once HLS has carried for a minute it is remembered.
+        await(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); ladder.alreadyFellBack }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        manager.journal.flush()
+        val journal = manager.journal.journalFile.readText()
+        assertTrue(journal, journal.contains("Nachrichten 24: .ts → .m3u8 — Auslöser: Leiter Stufe 4"))
+        assertTrue(journal, journal.contains("Endpunkt ins Gedächtnis übernommen"))
+        assertEquals("hls", context.getSharedPreferences("playback", 0).getString("ladder.endpoint.${ts.providerId}|${ts.channelId}", null))
+    }
 }
