@@ -349,6 +349,10 @@ class PlaybackManager(
     val tachoMeter = FrameDropMeter("Tacho") { videoStats.droppedFrames() }
 
     val speedState = MutableStateFlow(1.0)
+
+    /** The channel the ladder queues to play next (PlayerController.setPendingItem), and the one whose stream is open. */
+    @JvmField var pendingItem: Channel? = null
+    val _openStream = MutableStateFlow<Channel?>(null)
     val playbackSpeed: StateFlow<Double> = speedState
 
     val fullscreenState = MutableStateFlow(false)

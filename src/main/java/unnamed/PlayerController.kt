@@ -34,11 +34,11 @@ class PlayerController(val player: PlaybackManager) {
     // --- Channel navigation ---
 
     fun findDuplicates(ab: ComposeKey): List<ComposeKey> {
-        val channelId = ab.id
+        val channelId = ab.familyId()
         val group = ab.group
         val variant = ab.variantKey()
         val all = player.channels.value.filter { ch ->
-            ch.id == channelId && ch.group == group && ch.variantKey() == variant
+            ch.familyId() == channelId && ch.group == group && ch.variantKey() == variant
         }
         // A single match is not a group, so fewer than two matches returns empty. Groups are
         // ordered by sortOrder.
@@ -71,7 +71,7 @@ class PlayerController(val player: PlaybackManager) {
     fun updateSpeedFromUser(speed: Double) {
         player._speed.value = speed
         // The flow is updated before the watchdog coroutine starts on player.scope.
-        player.scope.launch { StreamWatchdog(player, speed).invoke(this) }
+        player.scope.launch { StreamWatchdog(speed).runForPlayback(player) }
     }
     // --- Tune ---
 
@@ -80,7 +80,7 @@ class PlayerController(val player: PlaybackManager) {
     }
 
     fun setAutoPlay(enabled: Boolean) {
-        player.scope.launch { RecordingDecisionCoroutine(enabled, player).invoke(this) }
+        player.resolveRecordingConflict(enabled)
     }
 
     // --- Reset/restart ---
@@ -95,7 +95,7 @@ class PlayerController(val player: PlaybackManager) {
 
     suspend fun loadUrl(url: String): Any? =
         withContext(Dispatchers.IO) {
-            ProviderLookup(player, url, 0).invoke(this)
+            player.providerAccount(url)
         }
 
     // --- MPV property helpers ---
@@ -161,7 +161,7 @@ class PlayerController(val player: PlaybackManager) {
             channelGroup = ab.group,
             category = ab.displayName,
             kind = AreaKind.LIVE,
-            streamType = player.settings.modeFlow.value.code,
+            streamType = player.qualityLadder.modeState.value.code,
             kindCode = ab.kind
         )
     }

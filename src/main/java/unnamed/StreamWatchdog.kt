@@ -14,7 +14,7 @@ public class StreamWatchdog(private val delaySeconds: Double) {
             val player = manager.player
             // Runs the task on the player's engine thread. Any failure is swallowed here,
             // cancellation included.
-            withContext(player.engineThread.dispatcher, PlayerTask(player, delaySeconds, null, 1))
+            withContext(player.engineThread.dispatcher) { player.setSpeed(delaySeconds) }
         } catch (e: Throwable) {
             // Failures of the player task are ignored.
         }

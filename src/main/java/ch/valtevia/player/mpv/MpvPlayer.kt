@@ -73,6 +73,7 @@ import unnamed.PlaybackWatchdog
 import unnamed.RebuildAllowed
 import unnamed.StallCause
 import unnamed.StoppedState
+import unnamed.StreamWatchdog
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -734,7 +735,22 @@ class MpvPlayer(
     fun setVideoOutput(cause: ReloadKind, mode: SeekMode): Boolean {
         if (mpvHandle == 0L || reloadState != null) return false
         reloadState = SoftReloadState(mode, cause, Instant.now()).also { it.previousPts = playbackPosition }
+        // Its timeout: without a picture (the playback-restart cancels the job) it fails.
+        reloadJob = engineThread.scope.launch { StreamWatchdog(SOFT_RELOAD_TIMEOUT_S).watch(this, this@MpvPlayer) }
         return true
+    }
+
+    /** A soft reload that failed ([reason]); with [reconnect] the stream is loaded again the hard way. */
+    fun reportSoftReloadFailure(reason: String, reconnect: Boolean) {
+        val state = reloadState ?: return
+        reloadState = null
+        emitEvent("soft-reload-result", "${state.from.describe()} → ${state.mode.label}: gescheitert, $reason", null)
+        if (reconnect) tryReconnect("weicher Reload ohne Bild", true, 1)
+    }
+
+    /** The playback speed the user chose. */
+    fun setSpeed(speed: Double) {
+        if (mpvHandle != 0L) MPVNative.nativeSetPropertyString(mpvHandle, "speed", String.format(Locale.ROOT, "%.2f", speed))
     }
 
     /** Loads [source] again from its URL (engine thread). */
@@ -818,6 +834,7 @@ class MpvPlayer(
     companion object {
         private const val TAG = "neverlag-mpv"
         private const val RECONNECT_STEP_MS = 500L
+        private const val SOFT_RELOAD_TIMEOUT_S = 5.0
         private const val LOG_LINES = 200
 
         /** Keeps one log line as "[prefix] level: text" (log handler). */

@@ -1,0 +1,45 @@
+package unnamed
+
+import ch.valtevia.player.mpv.MpvPlayer
+import java.time.Instant
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+
+// HwdecRecoveryJob's names for the built MpvPlayer's software-fallback healing (ObservedStringTask
+// closes it when hardware comes back, PlaybackMonitor.awaitHwdecRecovery reports a failure).
+
+/** The recovery policy (RECOVER heals, OBSERVE_ONLY only reports). */
+typealias HwdecState = RecoveryPolicy
+
+val MpvPlayer.eventSink: RecoveryPolicy get() = recoveryPolicy
+
+val MpvPlayer.bufferSeconds: Double get() = bufferSeconds()
+
+val MpvPlayer.currentHwdec: String? get() = hwdecCurrent
+
+/** When the running healing started; null while none runs. */
+var MpvPlayer.playbackStart: Instant?
+    get() = recoveryStartedAt
+    set(value) { recoveryStartedAt = value }
+
+var MpvPlayer.sessionJob: Job?
+    get() = recoveryJob
+    set(value) { recoveryJob = value }
+
+/** Waits for hardware to come back; after 5 s without it the healing is reported as failed. */
+suspend fun MpvPlayer.finishHwdecRecovery() = coroutineScope { with(PlaybackMonitor(this@finishHwdecRecovery)) { awaitHwdecRecovery() } }
+
+/** A soft reload of the live source (new connection, picture from its first RAP); false when none can start. */
+fun MpvPlayer.softReload(reason: String): Boolean {
+    val source = currentSource ?: return false
+    if (!setVideoOutput(ReloadKind.SOFT, SeekMode.NEW_SOURCE)) return false
+    note(null, reason)
+    reconnect(source)
+    return true
+}
+
+/** The recovery coordinator's actions HwdecRecoveryJob asks about. */
+enum class DecisionKind { HWDEC_RECOVERY }
+
+/** The coordinator's answer now; with no coordinator installed every action is approved. */
+fun AppUtils.Companion.decideNow(kind: DecisionKind): ControllerVerdict = ControllerVerdict(true, null, kind.name, 0)
