@@ -38,8 +38,10 @@ fun MpvPlayer.softReload(reason: String): Boolean {
     return true
 }
 
-/** The recovery coordinator's actions HwdecRecoveryJob asks about. */
-enum class DecisionKind { HWDEC_RECOVERY }
+/** The recovery coordinator's actions HwdecRecoveryJob asks about: the healing of a software fallback. */
+object DecisionKind {
+    @JvmField val HWDEC_RECOVERY: ControllerAction = Healing
+}
 
-/** The coordinator's answer now; with no coordinator installed every action is approved. */
-fun AppUtils.Companion.decideNow(kind: DecisionKind): ControllerVerdict = ControllerVerdict(true, null, kind.name, 0)
+/** The coordinator's answer now (AppUtils.decide at the current time). */
+fun AppUtils.Companion.decideNow(action: ControllerAction): ControllerDecision = AppUtilsControllerDecisions.decide(action)
