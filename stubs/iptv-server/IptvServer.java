@@ -29,6 +29,8 @@
  *                   that long: a stream that goes on), join_seconds (the first answer begins that many
  *                   seconds of time stamps into the file, at the first PES start past it, as a viewer
  *                   joining a live channel mid-picture finds it). The last four send no length.
+ *                   hls_status makes the channel's HLS endpoint (.m3u8) answer with that HTTP status
+ *                   while its TS stream plays: a dead HLS endpoint.
  *   images/<file>   pictures; tvg-logo, stream_icon and cover values without "://" are paths in
  *                   the data folder and are served as absolute URLs.
  * Ids: live streams 1.. in playlist order; in sorted file order movies 1001.., series 2001..,
@@ -511,6 +513,11 @@ public final class IptvServer {
         Path file = null;
         if (kind.equals("live") || timeshift) {
             Channel ch = find(c.channels, Channel::id, id);
+            Object hlsStatus = ch != null && Files.isRegularFile(sidecar(ch.file())) ? meta(sidecar(ch.file())).get("hls_status") : null;
+            if (hlsStatus != null && ext.equals("m3u8") && !timeshift) {
+                send(ex, Integer.parseInt(String.valueOf(hlsStatus)), "text/plain", "HLS endpoint down");
+                return;
+            }
             if (ch != null && Files.isRegularFile(ch.file()) && ext.equals("m3u8") && !timeshift) {
                 // A master playlist with one variant (its codecs read from the file), and as that variant
                 // (?media) a one-segment HLS playlist whose segment is the channel's file.

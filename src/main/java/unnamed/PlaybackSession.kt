@@ -3,44 +3,53 @@ package unnamed
 import ch.valtevia.player.mpv.MpvPlayer
 
 /**
- * The quality ladder's handle on the playing session (QualityLadder.session; the pieces call it
- * PlaybackSession and AppHost): the manager it plays on and what the ladder asks of the player.
+ * The quality ladder's handle on the playing session (QualityLadder.session, the pieces'
+ * PlaybackSession and AppHost) is the player handle PlayerController; what the ladder asks of it
+ * beyond PlayerController's own members follows.
  */
-class PlaybackSession(@JvmField val player: PlaybackManager) {
+typealias PlaybackSession = PlayerController
 
-    /**
-     * Plays the current channel again, on the endpoint the ladder's mode names (.m3u8 on HLS, .ts
-     * on TS): the ladder keeps its session (endpointChanging).
-     */
-    fun restartPlayback() {
-        val ladder = player.qualityLadder
-        val current = player.currentChannel ?: return
-        val url = current.streamUrl ?: return
-        val wantsHls = ladder.modeState.value == StreamMode.HLS
-        val target = if (MpvPlayer.isHlsUrl(url) != wantsHls) ladder.alternateEndpoint(current) ?: url else url
-        ladder.endpointChanging = true
-        player.playChannel(current.copy(streamUrl = target), false)
-    }
-
-    /**
-     * Asks the player to resync audio and video for [reason] (the audio output is started again);
-     * null when no engine is there to answer.
-     */
-    fun isPropertyEnabled(reason: String): Boolean? {
-        val mpv = player.mpv
-        if (mpv.mpvHandle == 0L) return null
-        mpv.restartAudioSync(reason)
-        return true
-    }
-
-    /** Stops the player (EndpointPersister's stop of the session). */
-    suspend fun stopAndReset() {
-        player.mpv.stop()
-    }
-
-    /** Whether the playing stream shows a picture. */
-    fun hasVideoTrack(): Boolean = player.mpv.frameSeen
+/**
+ * Plays the current channel again, on the endpoint the ladder's mode names (.m3u8 on HLS, .ts on
+ * TS): the ladder keeps its session (endpointChanging).
+ */
+fun PlayerController.restartPlayback() {
+    val ladder = player.qualityLadder
+    val current = player.currentChannel ?: return
+    val url = current.streamUrl ?: return
+    val wantsHls = ladder.modeState.value == StreamMode.HLS
+    val target = if (MpvPlayer.isHlsUrl(url) != wantsHls) ladder.alternateEndpoint(current) ?: url else url
+    ladder.endpointChanging = true
+    player.playChannel(current.copy(streamUrl = target), false)
 }
+
+/**
+ * Asks the player to resync audio and video for [reason] (the audio output is started again); null
+ * when no engine is there to answer.
+ */
+fun PlayerController.isPropertyEnabled(reason: String): Boolean? {
+    val mpv = player.mpv
+    if (mpv.mpvHandle == 0L) return null
+    mpv.restartAudioSync(reason)
+    return true
+}
+
+/** The ladder plays a variant of the family: the new session keeps the ladder's state. */
+fun PlayerController.removeFromQueue(item: Channel) {
+    player.qualityLadder.endpointChanging = true
+    tuneToItem(item)
+}
+
+/** The channel's family, best tier first (the order PlayerController's duplicates take). */
+fun PlayerController.getFamily(item: Channel): List<Channel> = player.familyMembers(item).sortedBy { it.sortOrder }
+
+/** The stand-in of a provider fallback that plays in place of the channel (null: none). */
+fun PlayerController.setSubstitute(channel: Channel?) {
+    player.qualityLadder.substitute.value = channel
+}
+
+
+
 
 typealias AppHost = PlaybackSession
 
@@ -74,3 +83,58 @@ fun PlaybackManager.saveDelay(seconds: Double?, channelId: String, sourceName: S
     if (seconds == null) prefs.remove(key) else prefs.putFloat(key, seconds.toFloat())
     prefs.commit()
 }
+
+/** The ladder as the direct descent hands it a finding (onStepChange): a jump into the ladder. */
+typealias EscalationLadder = LadderPlanner
+
+fun LadderPlanner.record(reason: String, now: java.time.Instant): List<*> = enterJump(reason, now)
+
+/** The tiers of the direct and the emergency descent (a variant label read as its tier). */
+enum class MediaCategory {
+    UHD, FULL_HD, HD, SD, LOW;
+
+    companion object {
+        @JvmStatic
+        fun fromName(label: String?): MediaCategory? = when (Quality.fromLabel(label)) {
+            null -> null
+            Quality.UHD -> UHD
+            Quality.FHD -> FULL_HD
+            Quality.HD -> HD
+            Quality.SD -> SD
+            Quality.LOW -> LOW
+        }
+    }
+}
+
+/** The tiers' order (UHD 5 … LOW 0; an unknown tier 1, between SD and LOW). */
+object Ranks {
+    @JvmStatic
+    fun rankOf(category: MediaCategory?): Int = when (category) {
+        null -> 1
+        MediaCategory.UHD -> 5
+        MediaCategory.FULL_HD -> 4
+        MediaCategory.HD -> 3
+        MediaCategory.SD -> 2
+        MediaCategory.LOW -> 0
+    }
+}
+
+/** One played session of a tier: how long it played, its underruns and delivery rate. */
+class PlaylistInfo(@JvmField val key: String?, @JvmField val seconds: Double, @JvmField val underruns: Int, @JvmField val deliveryRate: Double?)
+
+/** A tier's sessions added up (QualityLadder.aggregate). */
+class TierStats(@JvmField val seconds: Double, @JvmField val underruns: Int, @JvmField val sessions: Int, @JvmField val deliveryRate: Double?)
+
+/** The underrun memory's verdict on a descent: its text and whether the target tier does better. */
+class HistoryVerdict(@JvmField val history: String, @JvmField val allowed: Boolean)
+
+/** A status's action: switch back to the channel the descent left. */
+class SwitchAction(@JvmField val channel: Channel) : RevertAction()
+
+/** A provider fallback under way: the provider failing and the stand-in channel playing in its place. */
+class ProviderFallback(@JvmField val provider: ProviderInfo, private val standIn: Channel?) {
+    fun substitute(): Channel? = standIn
+}
+
+/** Whether a status tells of a provider fallback. */
+val PlaybackStatus.isProviderFallback: Boolean get() = action is ProviderFallback

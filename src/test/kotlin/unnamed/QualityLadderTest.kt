@@ -206,6 +206,24 @@ class QualityLadderTest {
         val journal = manager.journal.journalFile.readText()
         assertTrue(journal, journal.contains("Nachrichten 24: .ts → .m3u8 — Auslöser: Leiter Stufe 4"))
         assertTrue(journal, journal.contains("Endpunkt ins Gedächtnis übernommen"))
-        assertEquals("hls", context.getSharedPreferences("playback", 0).getString("ladder.endpoint.${ts.providerId}|${ts.channelId}", null))
+        // The profile is written on the IO dispatcher.
+        await(5) { context.getSharedPreferences("playback", 0).getString("ladder.endpoint.${ts.providerId}|${ts.channelId}", null) == "hls" }
+    }
+
+    @Test
+    fun aDeadHlsEndpointGoesBackToTsAtOnce() {
+        // The provider's HLS endpoint of the news channel answers 404 while its TS stream plays.
+        File(folder.root, "live/news.properties").writeText("hls_status=404\n")
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        val ts = listed.streamUrl!!.replace(".m3u8", ".ts")
+        val mpv = manager.mpv
+        mpv.demuxJob = Job()
+        mpv.hangRecoveryEnabled = false
+        manager.playChannel(listed, true)
+        await(10) { manager.currentChannel?.streamUrl == ts && mpv.currentUrl == ts }
+        manager.journal.flush()
+        val journal = manager.journal.journalFile.readText()
+        assertTrue(journal, journal.contains("HLS-Endpunkt tot (HTTP 404)"))
+        assertTrue(journal, journal.contains("Nachrichten 24: .m3u8 → .ts — Auslöser: HLS-Endpunkt tot, HTTP 404 (S76)"))
     }
 }
