@@ -36,6 +36,13 @@ public final class CollectionUtil {
     }
 
 
+    /** joinToString under its second R8 name (LagFormatter), the same mask. */
+    public static String joinMapped(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
+            Function1 transform, int mask) {
+        return joinToString(items, separator, prefix, postfix, transform, mask);
+    }
+
+
     public static List sortedWith(Iterable items, java.util.Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
