@@ -45,3 +45,11 @@ object DecisionKind {
 
 /** The coordinator's answer now (AppUtils.decide at the current time). */
 fun AppUtils.Companion.decideNow(action: ControllerAction): ControllerDecision = AppUtilsControllerDecisions.decide(action)
+
+// MpvCoreReattach's names: the window's surface the player keeps (bound before the core exists too),
+// and the cancelling of pending reloads a hard load does.
+var MpvPlayer.overlaySurface: android.view.Surface?
+    get() = surface
+    set(value) { surface = value }
+
+fun MpvPlayer.cancelSoftReload(reason: String) = cancelPending(reason)

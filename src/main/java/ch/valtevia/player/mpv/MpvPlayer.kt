@@ -74,6 +74,7 @@ import unnamed.RebuildAllowed
 import unnamed.StallCause
 import unnamed.StoppedState
 import unnamed.StreamWatchdog
+import unnamed.reattachCore
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -324,16 +325,24 @@ class MpvPlayer(
     /** Starts playing [request] (play, debug start): builds a core on first use and loads its URL. */
     suspend fun measureSession(request: StreamRequest) {
         withContext(engineThread.dispatcher) {
-            if (mpvHandle == 0L) createNative() else restoreSurface()
-            applyTimeshift(request.timeshift)
-            isPlaying = true
-            hasPlayed = false
-            consecutiveFailures = 0
-            stateFlow.value = null
-            currentSource = request
-            resumePosition = (request.kind as? VodPlayback)?.resumeAt
-            load(sourceUrl(request))
+            if (mpvHandle != 0L) restoreSurface()
+            reattachCore(this@MpvPlayer, null, request)
         }
+    }
+
+    /**
+     * Loads [request] into the core (the last step of reattachCore): its back buffer, the flags of
+     * a new start, its URL; [holder] is a silent reload's, null for a plain load.
+     */
+    fun loadMedia(request: StreamRequest, holder: unnamed.ValueHolder3?) {
+        applyTimeshift(request.timeshift)
+        isPlaying = true
+        hasPlayed = false
+        consecutiveFailures = 0
+        stateFlow.value = null
+        currentSource = request
+        resumePosition = (request.kind as? VodPlayback)?.resumeAt
+        load(sourceUrl(request))
     }
 
     /** Waits until the current load has an answer: the file is loaded, or playback ended or failed. */
