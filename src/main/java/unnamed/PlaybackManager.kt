@@ -856,7 +856,7 @@ class PlaybackManager(
         if (switchChannel) {
             scope.launch {
                 recordings.stopStreamRecording("Kanalwechsel")
-                playChannel(conflict.channel, true)
+                confirmChannelSwitch(this, conflict.channel)
             }
         }
     }
