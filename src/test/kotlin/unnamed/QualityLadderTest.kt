@@ -199,8 +199,11 @@ class QualityLadderTest {
         // A black picture (S08) enters the ladder's jump: its first step is the channel's other endpoint.
         ladder.processEvents(ladder.planner.enterJump("S08 Schwarz", Instant.now()))
         await(10) { manager.currentChannel?.streamUrl == listed.streamUrl && mpv.currentUrl == listed.streamUrl }
-        // The first picture on HLS satisfies the switch's watch; once HLS has carried for a minute it is remembered.
-        await(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); ladder.alreadyFellBack }
+        // The first picture on HLS (in real time: the switch's 15 s watch runs on the looper's clock) satisfies the
+        // watch at the next turn of the 1 Hz loop; once HLS has carried for a minute it is remembered.
+        await(10) { mpv.fileLoaded2 && (mpv.frameSeen || mpv.playbackPosition > 0.0) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ladder.alreadyFellBack)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         manager.journal.flush()
         val journal = manager.journal.journalFile.readText()
