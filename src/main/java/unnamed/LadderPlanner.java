@@ -2318,6 +2318,11 @@ public final class LadderPlanner {
     }
 
     /** The stream's bitrate from the telemetry in bit/s, or null before the first line. */
+    /** A quality label's tier level (UHD 5 … LOW 0); null for a label that names no tier. */
+    public static Integer parseLevel(String label) {
+        return Quality.fromLabel(label) == null ? null : Ranks.rankOf(MediaCategory.fromName(label));
+    }
+
     public final Double measuredBitrate() {
         return throughputFactor;
     }

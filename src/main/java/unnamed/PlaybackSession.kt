@@ -138,3 +138,42 @@ class ProviderFallback(@JvmField val provider: ProviderInfo, private val standIn
 
 /** Whether a status tells of a provider fallback. */
 val PlaybackStatus.isProviderFallback: Boolean get() = action is ProviderFallback
+
+/** A live channel plays through the relay's receiver. */
+fun PlaybackManager.isLive(): Boolean = currentChannel != null && isRelayEnabled()
+
+/** The channel has another endpoint to go to (.ts ↔ .m3u8). */
+fun PlayerController.canReturnTo(channel: Channel): Boolean = player.qualityLadder.alternateEndpoint(channel) != null
+
+/** The family's other variants on the channel's tier (the sibling step's candidates). */
+fun PlayerController.fallbackVariants(channel: Channel): List<Channel> = player.qualityLadder.getSameCategoryItems(channel)
+
+/** The family's variants below the channel's tier, nearest first (the descent's candidates). */
+fun PlayerController.stepDownVariants(channel: Channel): List<Channel> = player.qualityLadder.getNextItems(channel)
+
+/** The ladder's status is refreshed once a second while a channel plays. */
+fun PlayerController.isStatusEnabled(): Boolean = player.currentChannel != null
+
+/** A variant as the status refresh reads it: the channel, its label the quality label. */
+typealias StreamVariant = Channel
+
+val Channel.label: String? get() = qualityLabel
+
+/** One endpoint of a channel (the channel and .ts or .m3u8). */
+typealias Endpoint = ProgressState2
+
+/** The planner's channel status (ChannelConfig) under the name the status refresh sets. */
+var LadderPlanner.status: ChannelConfig
+    get() = config
+    set(value) { config = value }
+
+/**
+ * The refresh's status in the planner's order: a receiver on TS, the other endpoint, a receiver on
+ * HLS, the sibling, the playing variant and the lower one.
+ */
+fun LadderStatus(
+    tsLive: Boolean, canReturn: Boolean, hlsLive: Boolean, fallback: QualityVariant?, current: QualityVariant, recovery: QualityVariant?,
+) = ChannelConfig(tsLive, hlsLive, canReturn, current, recovery, fallback)
+
+/** The planner keeps no quality cap of its own (nothing in the tree sets one): the status refresh reads none. */
+fun LadderPlanner.qualityCap(): String? = null

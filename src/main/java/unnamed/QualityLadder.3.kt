@@ -34,16 +34,13 @@ class QualityLadder(
     val appContext: TransitionTracker,
 ) {
     var bufferSample: BufferSample? = null
-    var statusJob: Job? = null
     var probe: ProbeSession? = null
-    var lastQualityCap: String? = null
     var playbackTarget: PlaybackTarget? = null
     var probeTimerJob: Job? = null
     var probeDeadline: Instant? = null
     var fallbackSession: FallbackSession? = null
     var fallbackTimerJob: Job? = null
     var fallbackDeadline: Instant? = null
-    var ladderDisabled = false
     var loadStartedAt: Instant? = null
     var startupReported = false
     var stallStartedAt: Instant? = null
@@ -56,17 +53,14 @@ class QualityLadder(
     var channelName: String? = null
     var reserveBuilderJob: Job? = null
     var sessionInfo: SessionInfo? = null
-    var hlsPending = false
     var leadWatchdog: Job? = null
     var modeSwitchedAt: Instant? = null
     var reserveMinTimer: Job? = null
     var leadStartedAt: Instant? = null
     var watchdogJob: Job? = null
     var leadReachedAt: Instant? = null
-    var hlsAttempted = false
     var playStartedAt: Instant? = null
     var sessionPaused = false
-    var endpointLocked = false
     var qualityLocked = false
     var emergencyDescended = false
     var leadReached = false
@@ -80,50 +74,6 @@ class QualityLadder(
     var variantHistory: ArrayList<Any> = ArrayList()
     var reserveBuilderPhase: ReservePhase = ReserveIdle
     var leadSamples: ArrayList<Any> = ArrayList()
-
-    fun updateLadderStatus() {
-        val player = host.player
-        val current = player.currentChannel ?: return
-        val label = current.label
-        val tsLive = player.isLive() && streamMode.value == StreamMode.TS
-        val canReturn = host.canReturnTo(current) && !ladderDisabled && !endpointLocked &&
-            (streamMode.value == StreamMode.HLS || !hlsAttempted && !hlsPending)
-        val hlsLive = player.isLive() && streamMode.value == StreamMode.HLS
-        // Skip fallback variants whose TS endpoint has already failed.
-        val fallback = host.fallbackVariants(current).firstOrNull {
-            !failedEndpoints.contains(Endpoint(it, StreamMode.TS))
-        }
-        val fallbackRef = if (fallback != null) VariantRef(fallback.id, fallback.label ?: "") else null
-        val stepDown: List<StreamVariant> =
-            if (!ladderDisabled && !endpointLocked) host.stepDownVariants(current) else emptyList()
-        var recovery = stepDown.firstOrNull()
-        val cap = retryPolicy.qualityCap()
-        val capLevel = if (cap != null) LadderPlanner.parseLevel(cap) else null
-        val currentLevel = LadderPlanner.parseLevel(label ?: "")
-        // Under a quality cap below the current level, only a variant below the cap qualifies.
-        if (capLevel != null && currentLevel != null && capLevel < currentLevel) {
-            // If no step-down variant parses below the cap, recovery becomes null. Variants with
-            // an unparseable label never qualify.
-            recovery = stepDown.firstOrNull {
-                val level = LadderPlanner.parseLevel(it.label ?: "")
-                level != null && level < capLevel
-            }
-        }
-        lastQualityCap = cap
-        val recoveryRef = if (recovery != null) VariantRef(recovery.id, recovery.label ?: "") else null
-        retryPolicy.status = LadderStatus(
-            tsLive, canReturn, hlsLive, fallbackRef, VariantRef(current.id, label ?: ""), recoveryRef)
-        // Starts the once-a-second refresh loop only once, since statusJob is never reset here. No
-        // loop starts while there is no current channel.
-        if (statusJob == null && host.isStatusEnabled()) {
-            statusJob = scope.launch {
-                while (isActive) {
-                    delay(1_000L)
-                    updateLadderStatus()
-                }
-            }
-        }
-    }
 
     fun finishReserveWait(x: ReserveWait, d: Double, timedOut: Boolean) {
         reserveBuilderPhase = ReserveIdle

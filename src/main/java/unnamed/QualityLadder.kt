@@ -120,6 +120,12 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     var hwdecFallbackStart: Instant? = null
 
     var recentTimes: ArrayList<Instant> = ArrayList()
+    var statusJob: Job? = null
+    var lastQualityCap: String? = null
+    var ladderDisabled = false
+    var hlsPending = false
+    var hlsAttempted = false
+    var endpointLocked = false
 
     var channelId: String? = null
     var reconnectRequested = false
@@ -275,11 +281,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         // The profile writes (reportSourceError/reportSourceDelay) are keyed by channel and source.
         channelId = channel.channelId
         sourceName = channel.providerId
-        planner.config = ChannelConfig(
-            player.isRelayEnabled(), player.isRelayEnabled() && MpvPlayer.isHlsUrl(url), alternateEndpoint(channel) != null, variantOf(channel),
-            getNextItems(channel).firstOrNull()?.let(::variantOf),
-            getSameCategoryItems(channel).firstOrNull()?.let(::variantOf),
-        )
+        updateLadderStatus()
         if (pollJob == null) {
             pollJob = scope.launch { persistLoop(this@QualityLadder, this) }
         }
@@ -320,8 +322,6 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             else -> null
         }
     }
-
-    private fun variantOf(channel: Channel) = QualityVariant(channel.name, channel.qualityLabel ?: "")
 
     private fun labelOf(channel: Channel) = channel.qualityLabel ?: channel.name
 
@@ -908,6 +908,62 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     fun setEndpointId(label: String) {
         qualityLabel = label
     }
+
+    fun updateLadderStatus() {
+        val player = host.player
+        val current = player.currentChannel ?: return
+        val label = current.label
+        val tsLive = player.isLive() && streamMode.value == StreamMode.TS
+        val canReturn = host.canReturnTo(current) && !ladderDisabled && !endpointLocked &&
+            (streamMode.value == StreamMode.HLS || !hlsAttempted && !hlsPending)
+        val hlsLive = player.isLive() && streamMode.value == StreamMode.HLS
+        // Skip fallback variants whose TS endpoint has already failed.
+        val fallback = host.fallbackVariants(current).firstOrNull {
+            !failedEndpoints.contains(Endpoint(it, StreamMode.TS))
+        }
+        val fallbackRef = if (fallback != null) VariantRef(fallback.id, fallback.label ?: "") else null
+        val stepDown: List<StreamVariant> =
+            if (!ladderDisabled && !endpointLocked) host.stepDownVariants(current) else emptyList()
+        var recovery = stepDown.firstOrNull()
+        val cap = retryPolicy.qualityCap()
+        val capLevel = if (cap != null) LadderPlanner.parseLevel(cap) else null
+        val currentLevel = LadderPlanner.parseLevel(label ?: "")
+        // Under a quality cap below the current level, only a variant below the cap qualifies.
+        if (capLevel != null && currentLevel != null && capLevel < currentLevel) {
+            // If no step-down variant parses below the cap, recovery becomes null. Variants with
+            // an unparseable label never qualify.
+            recovery = stepDown.firstOrNull {
+                val level = LadderPlanner.parseLevel(it.label ?: "")
+                level != null && level < capLevel
+            }
+        }
+        lastQualityCap = cap
+        val recoveryRef = if (recovery != null) VariantRef(recovery.id, recovery.label ?: "") else null
+        retryPolicy.status = LadderStatus(
+            tsLive, canReturn, hlsLive, fallbackRef, VariantRef(current.id, label ?: ""), recoveryRef)
+        // Starts the once-a-second refresh loop only once, since statusJob is never reset here. No
+        // loop starts while there is no current channel.
+        if (statusJob == null && host.isStatusEnabled()) {
+            statusJob = scope.launch {
+                while (isActive) {
+                    delay(1_000L)
+                    updateLadderStatus()
+                }
+            }
+        }
+    }
+
+    /** The player handle, the session's mode and the planner under the names the status refresh reads. */
+    val host: AppHost get() = session
+    val streamMode: MutableStateFlow<StreamMode> get() = mode
+    val retryPolicy: LadderPlanner get() = planner
+
+    /** The endpoints found failing in this session (a sibling's TS endpoint among them is not offered). */
+    val failedEndpoints = LinkedHashSet<Endpoint>()
+
+    /** A variant as the planner names it: its channel's name and its quality label. */
+    fun VariantRef(id: Long?, label: String): QualityVariant =
+        QualityVariant(player.channels.value.firstOrNull { it.id == id }?.name ?: "", label)
 
     fun emitEvent(kind: String, message: String, value: Double?) {
         player.journal.log(kind, message, value)
