@@ -229,4 +229,25 @@ class QualityLadderTest {
         assertTrue(journal, journal.contains("HLS-Endpunkt tot (HTTP 404)"))
         assertTrue(journal, journal.contains("Nachrichten 24: .m3u8 → .ts — Auslöser: HLS-Endpunkt tot, HTTP 404 (S76)"))
     }
+
+    @Test
+    fun anHlsEndpointWithoutAPictureGoesBackToTs() {
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        val ts = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
+        val mpv = manager.mpv
+        mpv.demuxJob = Job()
+        mpv.hangRecoveryEnabled = false
+        manager.playChannel(ts, true)
+        await(10) { mpv.currentUrl == ts.streamUrl && mpv.fileLoaded2 }
+        // From now on the provider answers the stream 20 s late: the HLS segment brings no picture in time.
+        File(folder.root, "live/news.properties").writeText("delay_ms=20000\n")
+        manager.qualityLadder.processEvents(manager.qualityLadder.planner.enterJump("S08 Schwarz", Instant.now()))
+        await(10) { mpv.currentUrl == listed.streamUrl }
+        // The switch's watch: no first picture within 15 s, back to .ts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        await(10) { manager.currentChannel?.streamUrl == ts.streamUrl }
+        manager.journal.flush()
+        val journal = manager.journal.journalFile.readText()
+        assertTrue(journal, journal.contains("kein erstes Bild binnen 15 s nach dem Wechsel"))
+    }
 }
