@@ -80,7 +80,7 @@ class PlayerController(val player: PlaybackManager) {
     }
 
     fun setAutoPlay(enabled: Boolean) {
-        player.resolveRecordingConflict(enabled)
+        player.scope.launch { runCatching { if (enabled) player.mpv.stopPlayback() else player.mpv.awaitCompletion() } }
     }
 
     // --- Reset/restart ---
