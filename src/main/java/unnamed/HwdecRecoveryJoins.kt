@@ -53,3 +53,8 @@ var MpvPlayer.overlaySurface: android.view.Surface?
     set(value) { surface = value }
 
 fun MpvPlayer.cancelSoftReload(reason: String) = cancelPending(reason)
+
+// PlayerWatchdog's names: the A/V offset mpv reports (avsync) and the buffer ahead (nanoseconds, StallInfo).
+val MpvPlayer.cumulativeDelay: Double get() = avSync
+
+fun MpvPlayer.getPosition(): Long = cacheAhead?.value ?: 0L

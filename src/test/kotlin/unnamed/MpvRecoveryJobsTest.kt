@@ -71,4 +71,18 @@ class MpvRecoveryJobsTest {
         assertTrue(events("surface-attach").single(), events("surface-attach").single().contains("nicht mehr gültig"))
         assertNull(mpv.surface)
     }
+
+    @Test
+    fun aSurfaceAttachedAgainWhilePlayingGetsItsAvSyncChecked() {
+        // the channel goes on (the file again and again) while the view's surface goes and comes back
+        File(folder.root, "live/news.properties").writeText("repeat_seconds=30\n")
+        val mpv = manager.mpv
+        mpv.bindSurface(Surface(SurfaceTexture(0)))
+        manager.playChannel(channel("Nachrichten 24"), true)
+        await(10) { mpv.fileLoaded2 && mpv.frameSeen }
+        mpv.bindSurface(null)
+        mpv.bindSurface(Surface(SurfaceTexture(0)))
+        await(5) { events("surface-resync-result").isNotEmpty() }
+        assertTrue(events("surface-resync-result").single(), events("surface-resync-result").single().contains("nach dem Wiederanhängen"))
+    }
 }

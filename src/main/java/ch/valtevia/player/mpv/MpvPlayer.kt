@@ -74,6 +74,7 @@ import unnamed.RebuildAllowed
 import unnamed.StallCause
 import unnamed.StoppedState
 import unnamed.StreamWatchdog
+import unnamed.PlayerWatchdog
 import unnamed.reattachCore
 import kotlin.time.Duration.Companion.seconds
 
@@ -492,16 +493,25 @@ class MpvPlayer(
     /** The view surface the picture goes to (null: none); each new core is attached to it. */
     @JvmField @Volatile var surface: android.view.Surface? = null
 
+    /** The avsync check after the surface is attached again (PlayerWatchdog.surfaceResyncCheck). */
+    @JvmField var cleanupJob: Job? = null
+
     /**
      * Binds the view's surface ([target]) or, with null, releases it: a core that exists is
      * attached at once, or detached before the view's surface goes away.
      */
     fun bindSurface(target: android.view.Surface?) {
+        val previous = surface
         surface = target
         val handle = mpvHandle
         if (handle == 0L) return
         if (target != null) {
             surfaceAttached = MPVNative.nativeAttachSurface(handle, target) >= 0
+            // Attached again while a file plays: 1.5 s later avsync is checked (PlayerWatchdog).
+            if (previous == null && surfaceAttached && fileLoaded2) {
+                cleanupJob?.cancel()
+                cleanupJob = engineThread.scope.launch { PlayerWatchdog(this@MpvPlayer).surfaceResyncCheck() }
+            }
         } else {
             MPVNative.nativeDetachSurface(handle)
             surfaceAttached = false
