@@ -185,4 +185,69 @@ class QualityLadderTest {
             HostOs.uninstall()
         }
     }
+
+    @Test
+    fun aJumpOnTsGoesToTheHlsEndpointWhichIsRememberedOnceItCarries() {
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        val ts = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
+        val mpv = manager.mpv
+        val ladder = manager.qualityLadder
+        mpv.demuxJob = Job()
+        mpv.hangRecoveryEnabled = false
+        manager.playChannel(ts, true)
+        await(10) { mpv.currentUrl == ts.streamUrl && mpv.fileLoaded2 }
+        // A black picture (S08) enters the ladder's jump: its first step is the channel's other endpoint.
+        ladder.processEvents(ladder.planner.enterJump("S08 Schwarz", Instant.now()))
+        await(10) { manager.currentChannel?.streamUrl == listed.streamUrl && mpv.currentUrl == listed.streamUrl }
+        // The first picture on HLS (in real time: the switch's 15 s watch runs on the looper's clock) satisfies the
+        // watch at the next turn of the 1 Hz loop; once HLS has carried for a minute it is remembered.
+        await(10) { mpv.fileLoaded2 && (mpv.frameSeen || mpv.playbackPosition > 0.0) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ladder.alreadyFellBack)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        manager.journal.flush()
+        val journal = manager.journal.journalFile.readText()
+        assertTrue(journal, journal.contains("Nachrichten 24: .ts → .m3u8 — Auslöser: Leiter Stufe 4"))
+        assertTrue(journal, journal.contains("Endpunkt ins Gedächtnis übernommen"))
+        // The profile is written on the IO dispatcher.
+        await(5) { context.getSharedPreferences("playback", 0).getString("ladder.endpoint.${ts.providerId}|${ts.channelId}", null) == "hls" }
+    }
+
+    @Test
+    fun aDeadHlsEndpointGoesBackToTsAtOnce() {
+        // The provider's HLS endpoint of the news channel answers 404 while its TS stream plays.
+        File(folder.root, "live/news.properties").writeText("hls_status=404\n")
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        val ts = listed.streamUrl!!.replace(".m3u8", ".ts")
+        val mpv = manager.mpv
+        mpv.demuxJob = Job()
+        mpv.hangRecoveryEnabled = false
+        manager.playChannel(listed, true)
+        await(10) { manager.currentChannel?.streamUrl == ts && mpv.currentUrl == ts }
+        manager.journal.flush()
+        val journal = manager.journal.journalFile.readText()
+        assertTrue(journal, journal.contains("HLS-Endpunkt tot (HTTP 404)"))
+        assertTrue(journal, journal.contains("Nachrichten 24: .m3u8 → .ts — Auslöser: HLS-Endpunkt tot, HTTP 404 (S76)"))
+    }
+
+    @Test
+    fun anHlsEndpointWithoutAPictureGoesBackToTs() {
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        val ts = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
+        val mpv = manager.mpv
+        mpv.demuxJob = Job()
+        mpv.hangRecoveryEnabled = false
+        manager.playChannel(ts, true)
+        await(10) { mpv.currentUrl == ts.streamUrl && mpv.fileLoaded2 }
+        // From now on the provider answers the stream 20 s late: the HLS segment brings no picture in time.
+        File(folder.root, "live/news.properties").writeText("delay_ms=20000\n")
+        manager.qualityLadder.processEvents(manager.qualityLadder.planner.enterJump("S08 Schwarz", Instant.now()))
+        await(10) { mpv.currentUrl == listed.streamUrl }
+        // The switch's watch: no first picture within 15 s, back to .ts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        await(10) { manager.currentChannel?.streamUrl == ts.streamUrl }
+        manager.journal.flush()
+        val journal = manager.journal.journalFile.readText()
+        assertTrue(journal, journal.contains("kein erstes Bild binnen 15 s nach dem Wechsel"))
+    }
 }

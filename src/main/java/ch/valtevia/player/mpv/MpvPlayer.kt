@@ -73,6 +73,9 @@ import unnamed.PlaybackWatchdog
 import unnamed.RebuildAllowed
 import unnamed.StallCause
 import unnamed.StoppedState
+import unnamed.StreamWatchdog
+import unnamed.PlayerWatchdog
+import unnamed.reattachCore
 import kotlin.time.Duration.Companion.seconds
 
 /**
@@ -323,16 +326,24 @@ class MpvPlayer(
     /** Starts playing [request] (play, debug start): builds a core on first use and loads its URL. */
     suspend fun measureSession(request: StreamRequest) {
         withContext(engineThread.dispatcher) {
-            if (mpvHandle == 0L) createNative() else restoreSurface()
-            applyTimeshift(request.timeshift)
-            isPlaying = true
-            hasPlayed = false
-            consecutiveFailures = 0
-            stateFlow.value = null
-            currentSource = request
-            resumePosition = (request.kind as? VodPlayback)?.resumeAt
-            load(sourceUrl(request))
+            if (mpvHandle != 0L) restoreSurface()
+            reattachCore(this@MpvPlayer, null, request)
         }
+    }
+
+    /**
+     * Loads [request] into the core (the last step of reattachCore): its back buffer, the flags of
+     * a new start, its URL; [holder] is a silent reload's, null for a plain load.
+     */
+    fun loadMedia(request: StreamRequest, holder: unnamed.ValueHolder3?) {
+        applyTimeshift(request.timeshift)
+        isPlaying = true
+        hasPlayed = false
+        consecutiveFailures = 0
+        stateFlow.value = null
+        currentSource = request
+        resumePosition = (request.kind as? VodPlayback)?.resumeAt
+        load(sourceUrl(request))
     }
 
     /** Waits until the current load has an answer: the file is loaded, or playback ended or failed. */
@@ -482,16 +493,25 @@ class MpvPlayer(
     /** The view surface the picture goes to (null: none); each new core is attached to it. */
     @JvmField @Volatile var surface: android.view.Surface? = null
 
+    /** The avsync check after the surface is attached again (PlayerWatchdog.surfaceResyncCheck). */
+    @JvmField var cleanupJob: Job? = null
+
     /**
      * Binds the view's surface ([target]) or, with null, releases it: a core that exists is
      * attached at once, or detached before the view's surface goes away.
      */
     fun bindSurface(target: android.view.Surface?) {
+        val previous = surface
         surface = target
         val handle = mpvHandle
         if (handle == 0L) return
         if (target != null) {
             surfaceAttached = MPVNative.nativeAttachSurface(handle, target) >= 0
+            // Attached again while a file plays: 1.5 s later avsync is checked (PlayerWatchdog).
+            if (previous == null && surfaceAttached && fileLoaded2) {
+                cleanupJob?.cancel()
+                cleanupJob = engineThread.scope.launch { PlayerWatchdog(this@MpvPlayer).surfaceResyncCheck() }
+            }
         } else {
             MPVNative.nativeDetachSurface(handle)
             surfaceAttached = false
@@ -734,7 +754,22 @@ class MpvPlayer(
     fun setVideoOutput(cause: ReloadKind, mode: SeekMode): Boolean {
         if (mpvHandle == 0L || reloadState != null) return false
         reloadState = SoftReloadState(mode, cause, Instant.now()).also { it.previousPts = playbackPosition }
+        // Its timeout: without a picture (the playback-restart cancels the job) it fails.
+        reloadJob = engineThread.scope.launch { StreamWatchdog(SOFT_RELOAD_TIMEOUT_S).watch(this, this@MpvPlayer) }
         return true
+    }
+
+    /** A soft reload that failed ([reason]); with [reconnect] the stream is loaded again the hard way. */
+    fun reportSoftReloadFailure(reason: String, reconnect: Boolean) {
+        val state = reloadState ?: return
+        reloadState = null
+        emitEvent("soft-reload-result", "${state.from.describe()} → ${state.mode.label}: gescheitert, $reason", null)
+        if (reconnect) tryReconnect("weicher Reload ohne Bild", true, 1)
+    }
+
+    /** The playback speed the user chose. */
+    fun setSpeed(speed: Double) {
+        if (mpvHandle != 0L) MPVNative.nativeSetPropertyString(mpvHandle, "speed", String.format(Locale.ROOT, "%.2f", speed))
     }
 
     /** Loads [source] again from its URL (engine thread). */
@@ -818,6 +853,7 @@ class MpvPlayer(
     companion object {
         private const val TAG = "neverlag-mpv"
         private const val RECONNECT_STEP_MS = 500L
+        private const val SOFT_RELOAD_TIMEOUT_S = 5.0
         private const val LOG_LINES = 200
 
         /** Keeps one log line as "[prefix] level: text" (log handler). */
