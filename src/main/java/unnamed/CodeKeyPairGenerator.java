@@ -24,7 +24,7 @@ public final class CodeKeyPairGenerator implements KeyGenerator2 {
         if (!initialized) {
             int globalSeed = SealedState.seed();
 
-            this.random = ProviderInit.secureRandom();
+            this.random = ProviderInit.defaultRandom();
 
             this.codeN = 11;
             this.codeLength = 2048;
@@ -43,8 +43,8 @@ public final class CodeKeyPairGenerator implements KeyGenerator2 {
 
         // 2. Parity-check matrix in systematic form, with its column permutation
         TaggedHolder gaussResult = CodeMatrices.toSystematicForm(CodeMatrices.parityCheckMatrix(gf, p), random);
-        BinaryMatrix h2 = (BinaryMatrix) gaussResult.primary;
-        ColumnPermutation p2 = (ColumnPermutation) gaussResult.secondary;
+        BinaryMatrix h2 = (BinaryMatrix) gaussResult.first;
+        ColumnPermutation p2 = (ColumnPermutation) gaussResult.second;
 
         // 3. Extend the derived matrix with an identity block
         BinaryMatrix shortH = h2.subMatrix();
