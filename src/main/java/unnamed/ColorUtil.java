@@ -71,4 +71,9 @@ public class ColorUtil {
         return androidx.compose.ui.graphics.ColorKt.Color(x, y, z, a,
                 androidx.compose.ui.graphics.colorspace.ColorSpaces.INSTANCE.getColorSpacesArray$ui_graphics()[colorSpace.id]);
     }
+
+    /** CrossAxisAlignment's offset of a child of [size] in [space], in a layout direction: the start (0) unless a subclass aligns it. */
+    public int y(int space, int size, tq2 layoutDirection) {
+        return 0;
+    }
 }

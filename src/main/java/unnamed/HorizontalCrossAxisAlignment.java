@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Equality and hash depend only on the wrapped alignment.
  */
-public final class HorizontalCrossAxisAlignment extends h83 {
+public final class HorizontalCrossAxisAlignment extends ColorUtil {
    public final x7 alignment;
 
    public HorizontalCrossAxisAlignment(wy horizontal) {
