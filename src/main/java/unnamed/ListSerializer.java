@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -27,7 +28,7 @@ public final class ListSerializer implements KSerializer {
         ListEncoderDescriptor descriptor = new ListEncoderDescriptor(ElementSerializer.INSTANCE.getDescriptor());
         int size = ptr.size();
         // The size is passed when the collection begins.
-        CollectionEncoder cEncoder = encoder.beginCollection(descriptor, size);
+        CompositeEncoder cEncoder = encoder.beginCollection(descriptor, size);
         Iterator<? extends Object> iterator = ptr.iterator();
 
         KSerializer valueSerializer = ElementSerializer.INSTANCE;
@@ -35,8 +36,8 @@ public final class ListSerializer implements KSerializer {
         // Exactly size elements are taken from the iterator, so the iterator must yield at least
         // that many.
         for (int i = 0; i < size; ++i)
-            cEncoder.encodeElement(descriptor, i, valueSerializer, iterator.next());
-        cEncoder.endCollection(descriptor);
+            cEncoder.encodeSerializableElement(descriptor, i, valueSerializer, iterator.next());
+        cEncoder.endStructure(descriptor);
     }
 
     @Override
