@@ -158,8 +158,10 @@ object mo1 {
 /** EnumEntries under its R8 name. */
 class uj1(private val items: List<Any?>) : List<Any?> by items
 
-/** AbstractList's iterator under its R8 name. */
-class d2(kind: Int, list: List<*>) : Iterator<Any?> by list.iterator()
+/** AbstractList's iterator under its R8 name; R8 put kotlin's iterator wrapper (over a given iterator) on it too. */
+class d2(iterator: Iterator<*>) : Iterator<Any?> by iterator {
+    constructor(kind: Int, list: List<*>) : this(list.iterator())
+}
 
 /** The dialog's radio rows. */
 object SelectionRows {
