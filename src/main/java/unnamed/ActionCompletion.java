@@ -37,6 +37,11 @@ public interface ActionCompletion extends bx1 {
         return invoke();
     }
 
+    /** The call under the name ActionCoroutine uses. */
+    default Object complete() {
+        return invoke();
+    }
+
     @Override
     default Object b() {
         return invoke();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Both kinds behave the same: each run completes the action once, after the resume result is
  * checked.
@@ -8,7 +11,7 @@ public final class ActionCoroutine extends AbstractSizedNode implements BinaryCa
     public final int kind;
     public final ActionCompletion action;
 
-    public ActionCoroutine(ActionCompletion action, ValueSink completion, int kind) {
+    public ActionCoroutine(ActionCompletion action, Continuation completion, int kind) {
         super( 2, completion);
         this.kind = kind;
         this.action = action;
@@ -17,8 +20,8 @@ public final class ActionCoroutine extends AbstractSizedNode implements BinaryCa
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unit = UnitValue.INSTANCE;
-        TaskScope taskScope = (TaskScope) obj;
-        ValueSink continuation = (ValueSink) obj2;
+        CoroutineScope taskScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
                 ((ActionCoroutine) create(continuation, taskScope)).invokeSuspend(unit);
@@ -30,7 +33,7 @@ public final class ActionCoroutine extends AbstractSizedNode implements BinaryCa
     }
 
     @Override
-    public final ValueSink create(ValueSink completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         // Every non-zero kind produces a copy of kind 1, which keeps the same action.
         switch (this.kind) {
             case 0:

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class PositiveCountLambda extends AbstractSizedNode implements TwoArgFunction {
     public int count;
 
-    public PositiveCountLambda(int arity, ValueSink completion) {
+    public PositiveCountLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
@@ -12,11 +14,11 @@ public final class PositiveCountLambda extends AbstractSizedNode implements TwoA
         int intValue = ((Number) countValue).intValue();
         // Creates a fresh instance per call, so count is never shared between invocations, and
         // runs it immediately.
-        return ((PositiveCountLambda) create((ValueSink) completion, intValue)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PositiveCountLambda) create((Continuation) completion, intValue)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final ValueSink create(ValueSink completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         PositiveCountLambda lambda = new PositiveCountLambda(2, completion);
         lambda.count = ((Number) value).intValue();
         return lambda;
