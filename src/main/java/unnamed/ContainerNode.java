@@ -6,7 +6,7 @@ import java.util.Arrays;
 /**
  * Node whose leaf and container children are kept in separate lists, in insertion order.
  */
-public final class ContainerNode extends TreeNode {
+public final class ContainerNode extends AtomNode {
 
     public final long sequence;
 
@@ -41,14 +41,14 @@ public final class ContainerNode extends TreeNode {
     /**
      * Same scan over leaves only; nested containers are not searched.
      */
-    public final LeafNode findLeaf(final int id) {
+    public final LeafAtom findLeaf(final int id) {
         ArrayList list = this.leaves;
         int n = list.size();
         for (int i = 0; i < n; i++) {
             Object element = list.get(i);
-            LeafNode it = (LeafNode) element;
+            LeafAtom it = (LeafAtom) element;
             if (it.id == id) {
-                return (LeafNode) element;
+                return (LeafAtom) element;
             }
         }
         return null;
@@ -58,6 +58,6 @@ public final class ContainerNode extends TreeNode {
     public final String toString() {
         ArrayList arrayList = this.leaves;
         ArrayList arrayList2 = this.containers;
-        return TreeNode.makePrint(this.id) + " leaves: " + Arrays.toString(arrayList.toArray()) + " containers: " + Arrays.toString(arrayList2.toArray());
+        return AtomNode.makePrint(this.id) + " leaves: " + Arrays.toString(arrayList.toArray()) + " containers: " + Arrays.toString(arrayList2.toArray());
     }
 }

@@ -10,8 +10,8 @@ public abstract class Okio {
 
     public static final Logger logger = Logger.getLogger("okio.Okio");
 
-    public static final StreamSource source(InputStream stream) {
+    public static final InputStreamSource source(InputStream stream) {
         // Each source gets its own new timeout object.
-        return new StreamSource(stream, new TimeoutImpl());
+        return new InputStreamSource(stream, new TimeoutImpl());
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class RingBufferIterator extends ComputingIterator {
-    public final RingBuffer buffer;
+    public final ElementRing buffer;
     public int remaining;
     public int readIndex;
 
     /**
      * Size and start are read once here, so later size changes in the buffer are not seen.
      */
-    public RingBufferIterator(RingBuffer buffer) {
+    public RingBufferIterator(ElementRing buffer) {
         this.buffer = buffer;
         remaining = buffer.size;
         readIndex = buffer.startIndex;
@@ -21,7 +21,7 @@ public final class RingBufferIterator extends ComputingIterator {
             state = 2;
             return;
         } else {
-            RingBuffer buf = buffer;
+            ElementRing buf = buffer;
             nextValue = buf.items[readIndex];
             // Next element ready
             state = 1;
