@@ -4,6 +4,32 @@ import org.bouncycastle.util.Pack;
 
 /** BouncyCastle's Pack (R8 name), big-endian: hands on to org.bouncycastle.util.Pack. */
 public class BigEndianPack {
+    /** bcprov's Pack.longToLittleEndian (the MAYO copy packs its m-vectors so). */
+    public static void a0(long n, int off, byte[] bs) {
+        Pack.longToLittleEndian(n, bs, off);
+    }
+
+    /**
+     * MAYO's expand_P1_P2: AES-128-CTR under the public seed (zero IV) gives P1 and P2, m/2 bytes
+     * per m-vector, unpacked into limbs of 16 values little endian.
+     */
+    public static void n(p83 params, long[] out, byte[] seed) {
+        int vectors = params.f * (params.f + 1) / 2 + params.f * params.e;
+        int bytesPerVector = params.c / 2;
+        byte[] bytes = new byte[vectors * bytesPerVector];
+        org.bouncycastle.crypto.modes.SICBlockCipher ctr =
+                new org.bouncycastle.crypto.modes.SICBlockCipher(new org.bouncycastle.crypto.engines.AESEngine());
+        ctr.init(true, new org.bouncycastle.crypto.params.ParametersWithIV(
+                new org.bouncycastle.crypto.params.KeyParameter(seed, 0, 16), new byte[16]));
+        ctr.processBytes(new byte[bytes.length], 0, bytes.length, bytes, 0);
+        byte[] limbBytes = new byte[params.d * 8];
+        for (int i = 0; i < vectors; i++) {
+            java.util.Arrays.fill(limbBytes, (byte) 0);
+            System.arraycopy(bytes, i * bytesPerVector, limbBytes, 0, bytesPerVector);
+            Pack.littleEndianToLong(limbBytes, 0, out, i * params.d, params.d);
+        }
+    }
+
     /** play-services' Objects.equal (R8 merged it here too). */
     public static boolean equal(Object a, Object b) {
         return java.util.Objects.equals(a, b);

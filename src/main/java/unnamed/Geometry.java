@@ -7,6 +7,24 @@ public final class Geometry {
     private Geometry() {
     }
 
+    /**
+     * MAYO's m_vec_mul_add: acc[accOff..] ^= in[inOff..] * b over limbs 64-bit words of 16 GF(16)
+     * values each (x^4 + x + 1).
+     */
+    public static void I(int limbs, int inOff, byte b, int accOff, long[] in, long[] acc) {
+        for (int i = 0; i < limbs; i++) {
+            long a = in[inOff + i];
+            long r = a * (b & 1);
+            for (int bit = 1; bit < 4; bit++) {
+                long msb = a & 0x8888888888888888L;
+                a ^= msb;
+                a = (a << 1) ^ ((msb >>> 3) * 3);
+                r ^= a * ((b >> bit) & 1);
+            }
+            acc[accOff + i] ^= r;
+        }
+    }
+
     /** kotlin.text Char.isWhitespace. */
     public static boolean isWhitespace(char c) {
         return CharsKt.isWhitespace(c);

@@ -4,6 +4,14 @@ import androidx.compose.runtime.Composer
 
 /** The Updater steps under the names some Java layouts use: the same as hn2.u0 / hn2.t0. */
 object MiscUtils {
+    /** MAYO's m_vec_add: dst[dstOff..] ^= src[srcOff..] over len words. */
+    @JvmStatic
+    fun xorShiftedLongs(len: Int, srcOff: Int, dstOff: Int, src: kotlin.LongArray, dst: kotlin.LongArray) {
+        for (i in 0 until len) {
+            dst[dstOff + i] = dst[dstOff + i] xor src[srcOff + i]
+        }
+    }
+
     @JvmStatic
     fun <T> ensureSlot(setter: Function2<*, T, Unit>, composer: Composer, value: T) = hn2.u0(setter, composer, value)
 

@@ -8,13 +8,24 @@ public class ShakeXof extends SHAKEDigest {
         super(bitLength);
     }
 
+    /** update(in, inOff, len) under its R8 name. */
+    public void d(byte[] in, int inOff, int len) {
+        update(in, inOff, len);
+    }
+
+    /** doFinal(out, outOff, outLen) under its R8 name. */
+    public int c(byte[] out, int outOff, int outLen) {
+        return doFinal(out, outOff, outLen);
+    }
+
     /** Squeezes outLen bytes; more may follow. */
     public int output(byte[] out, int outOff, int outLen) {
         return doOutput(out, outOff, outLen);
     }
 
+    /** update(in, inOff, len). It overrides KeccakDigest's own absorb, which update calls: so the real one. */
     public void absorb(byte[] in, int inOff, int len) {
-        update(in, inOff, len);
+        super.absorb(in, inOff, len);
     }
 
     /** The last output: squeezes and resets. */
