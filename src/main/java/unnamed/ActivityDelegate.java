@@ -39,6 +39,11 @@ public final class ActivityDelegate extends CoroutineUtils
   }
 
   @Override
+  public final LifecycleRef getLifecycle() {
+    return activity.lifecycle;
+  }
+
+  @Override
   public final SharedHolder getLifecycleOwner() {
     return (SharedHolder) activity.holder.sharedHolder;
   }

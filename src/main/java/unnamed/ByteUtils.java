@@ -66,4 +66,9 @@ public final class ByteUtils {
     public static byte[] g0(java.io.InputStream input) throws java.io.IOException {
         return org.bouncycastle.util.io.Streams.readAll(input);
     }
+
+    /** concurrent-futures' ResolvableFuture.create() set to value. */
+    public static MutableFuture wrap(Boolean value) {
+        return new MutableFuture(value);
+    }
 }

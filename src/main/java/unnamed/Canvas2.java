@@ -45,4 +45,18 @@ public final class Canvas2 {
 
     /** R8 merged an input host here (TaskRunnable case 21): the view its input method manager is looked up for. */
     public Object view;
+
+    public Object context;
+    public Object services;
+    public Object clock;
+
+    /** The service object MultiTypeHolder's provider builds: the context, its crypto services and clock, and a kind. */
+    public Canvas2(android.content.Context context, CryptoServices services, ClockHolder clock, int kind) {
+        this.attrs = null;
+        this.title = null;
+        this.rawLine = null;
+        this.context = context;
+        this.services = services;
+        this.clock = clock;
+    }
 }

@@ -18,6 +18,14 @@ public class ColorUtil {
                         org.bouncycastle.crypto.CryptoServicePurpose.AGREEMENT));
     }
 
+    /** bcprov's DH key generator constraint check: the modulus' bits of security for key agreement. */
+    public static void initialize(java.math.BigInteger p) {
+        org.bouncycastle.crypto.CryptoServicesRegistrar.checkConstraints(
+                new org.bouncycastle.crypto.constraints.DefaultServiceProperties("DHKeyGen",
+                        org.bouncycastle.crypto.constraints.ConstraintUtils.bitsOfSecurityFor(p), null,
+                        org.bouncycastle.crypto.CryptoServicePurpose.AGREEMENT));
+    }
+
     /** Compose's Color(argb): the packed colour value of an ARGB int. */
     public static long fromArgb(Integer argb) {
         return androidx.compose.ui.graphics.ColorKt.Color(argb.intValue());

@@ -19,4 +19,30 @@ public abstract class CurveType {
     public abstract boolean isValidScalar(java.math.BigInteger scalar);
 
     public abstract EcFieldElementBase randomPoint(java.security.SecureRandom random);
+
+    /** The bytes of one coordinate (getFieldSize rounded up to bytes; the prime field's bit length). */
+    public int fieldSize() {
+        return (field.characteristic.bitLength() + 7) / 8;
+    }
+
+    /** ECCurve.decodePoint: 0x02/0x03 compressed (x, y's parity), 0x04/0x06/0x07 uncompressed (x, y). */
+    public AffinePoint decodePoint(byte[] encoded) {
+        int size = fieldSize();
+        int type = encoded[0];
+        java.math.BigInteger x = new java.math.BigInteger(1, java.util.Arrays.copyOfRange(encoded, 1, 1 + size));
+        if (type == 2 || type == 3) {
+            if (encoded.length != size + 1) {
+                throw new IllegalArgumentException("Incorrect length for compressed encoding");
+            }
+            return decompressPoint(type & 1, x);
+        }
+        if (type != 4 && type != 6 && type != 7) {
+            throw new IllegalArgumentException("Invalid point encoding 0x" + Integer.toString(type, 16));
+        }
+        if (encoded.length != 2 * size + 1) {
+            throw new IllegalArgumentException("Incorrect length for uncompressed encoding");
+        }
+        java.math.BigInteger y = new java.math.BigInteger(1, java.util.Arrays.copyOfRange(encoded, 1 + size, 1 + 2 * size));
+        return createPoint(fieldElement(x), fieldElement(y));
+    }
 }

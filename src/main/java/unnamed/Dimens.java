@@ -19,4 +19,14 @@ public final class Dimens {
     public static boolean valuesEqual(long a, long b) {
         return a == b;
     }
+
+    /** TextUnit.rawType: the packed unit type bits. */
+    public static long rawType(long packed) {
+        return packed & 0xff00000000L;
+    }
+
+    /** TextUnit.value: the packed float. */
+    public static float rawValue(long packed) {
+        return Float.intBitsToFloat((int) (packed & 0xffffffffL));
+    }
 }

@@ -36,4 +36,9 @@ public final class ErrorLog {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The DH key parser's invalid key: an IOException. */
+    public static void fail(String message) throws java.io.IOException {
+        throw new java.io.IOException(message);
+    }
 }

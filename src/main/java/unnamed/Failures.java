@@ -35,4 +35,19 @@ public final class Failures {
     public static void noWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The EC key parser's invalid point encoding: an IOException with the two parts joined. */
+    public static void failConcat(String message, String detail) throws java.io.IOException {
+        throw new java.io.IOException(message.concat(detail));
+    }
+
+    /** Rethrows a checked exception unchanged (kotlin's throw of a Java checked exception). */
+    public static void rethrow(Throwable thrown) {
+        Failures.<RuntimeException>sneakyThrow(thrown);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

@@ -11,4 +11,9 @@ public final class Geometry {
     public static boolean isWhitespace(char c) {
         return CharsKt.isWhitespace(c);
     }
+
+    /** Coil's Bitmap.allocationByteCountCompat: the size a memory cache weighs a bitmap by. */
+    public static int fromBitmap(android.graphics.Bitmap bitmap) {
+        return bitmap.getAllocationByteCount();
+    }
 }

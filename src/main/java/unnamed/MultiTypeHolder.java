@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * One class plays many roles. type decides what target holds, and each method casts target to the
  * class its role expects. A call made for another role fails with ClassCastException.
  */
-public final class MultiTypeHolder implements MacEngine, KeyPairFactory, PublicKeyParser, Provider2, KeySigner, ImageCallback, PeriodCallback, ByteSource {
+public final class MultiTypeHolder implements MacEngine, KeyPairFactory, PublicKeyParser, KeySigner, ImageCallback, PeriodCallback {
     public final int type;
     public Object target;
 
@@ -31,10 +31,10 @@ public final class MultiTypeHolder implements MacEngine, KeyPairFactory, PublicK
         this.type = 29;
         final byte[] initEntropy = new byte[32];
         rng.nextBytes(initEntropy);
-        final RandomSource dgsrc = new RandomSource(rng);
+        final EntropyProvider dgsrc = new EntropyProvider(rng);
         final byte[] nonce = ByteArrays.copyOf(drbgInstanceString);
         final Sha512Digest digest = new Sha512Digest();
-        this.target = new DrbgRandom(rng, new OutputSink(dgsrc, 256, 2), new TwilightInputs(digest, initEntropy, nonce, 8), false);
+        this.target = new DrbgRandom(rng, new EntropySource2(dgsrc, 256, 2), new HashDrbgInputs(digest, initEntropy, nonce, 8), false);
     }
 
     public MultiTypeHolder(final ByteInput source) {
@@ -103,13 +103,13 @@ public final class MultiTypeHolder implements MacEngine, KeyPairFactory, PublicK
     public Object get() {
         final Context context = (Context) ((ContextHolder) this.target).context;
         final CryptoServices services = new CryptoServices(12);
-        final ClockSource opener = new ClockSource(8);
+        final ClockHolder opener = new ClockHolder(8);
         return new Canvas2(context, services, opener, 10);
     }
 
     @Override
     public void display(final ImageSource imageSource, final Bitmap bitmap, final Map map) {
-        ((OutputSink) this.target).display(imageSource, bitmap, map, Geometry.fromBitmap(bitmap));
+        ((StrongMemoryCache) this.target).display(imageSource, bitmap, map, Geometry.fromBitmap(bitmap));
     }
 
     /**
@@ -126,11 +126,11 @@ public final class MultiTypeHolder implements MacEngine, KeyPairFactory, PublicK
     }
 
     @Override
-    public void attach(final Session session) {
+    public void attach(final DhKeyParams session) {
         // The session becomes target; createContext later reads its domain and random from it.
-        this.target = (KeyPairHolder) session;
-        ColorUtil.initialize(((KeyPairHolder) this.target).domain.modulus);
-        final EcDomain domain = ((KeyPairHolder) this.target).domain;
+        this.target = session;
+        ColorUtil.initialize(((DhKeyParams) this.target).domain.order);
+        final DomainParams domain = ((DhKeyParams) this.target).domain;
         ((ProviderHolder) ProviderHolders.CURRENT.get()).getClass();
     }
 
@@ -195,10 +195,10 @@ public final class MultiTypeHolder implements MacEngine, KeyPairFactory, PublicK
                 return ecPublicKeyResult;
             }
             case 1: {
-                final EcDomain ecDomain = (EcDomain) target;
+                final DomainParams ecDomain = (DomainParams) target;
                 // Rounds the modulus bit length up to whole bytes, e.g. 2047 or 2048 bits both
                 // give 256.
-                final int length = (ecDomain.modulus.bitLength() + 7) / 8;
+                final int length = (ecDomain.order.bitLength() + 7) / 8;
                 final byte[] encoded = new byte[length];
                 ByteUtils.readFully(byteArrayInputStream, encoded, 0, length);
                 // Signum 1 reads the bytes as a non-negative big-endian value.
@@ -260,7 +260,7 @@ public final class MultiTypeHolder implements MacEngine, KeyPairFactory, PublicK
     /**
      * An unattached node only triggers a warning; the removal still runs.
      */
-    public boolean removeNode(final TreeNode node) {
+    public boolean removeNode(final AttachedNode node) {
         if (!node.isAttached()) {
             Diagnostics.warn("DepthSortedSet.remove called on an unattached node");
         }
@@ -274,7 +274,7 @@ public final class MultiTypeHolder implements MacEngine, KeyPairFactory, PublicK
     /**
      * An unattached node only triggers a warning; the insertion still runs.
      */
-    public void addNode(final TreeNode node) {
+    public void addNode(final AttachedNode node) {
         if (!node.isAttached()) {
             Diagnostics.warn("DepthSortedSet.add called on an unattached node");
         }
@@ -306,12 +306,12 @@ public final class MultiTypeHolder implements MacEngine, KeyPairFactory, PublicK
     @Override
     public SignatureResult createContext() {
         final BigInteger base = PrivateValues.BASE;
-        final KeyPairHolder keyPair = (KeyPairHolder) this.target;
-        final EcDomain domain = keyPair.domain;
+        final DhKeyParams keyPair = (DhKeyParams) this.target;
+        final DomainParams domain = keyPair.domain;
         // A fresh private value comes from the key pair's random. The public value is
         // generator^private mod modulus.
         final BigInteger privateValue = PrivateValues.generate(domain, keyPair.random);
-        final BigInteger modPow = domain.generator.modPow(privateValue, domain.modulus);
+        final BigInteger modPow = domain.generator.modPow(privateValue, domain.order);
         return new SignatureResult(2, new EcPublicKey(modPow, domain), new BigIntegerKeyParameters(privateValue, domain));
     }
 

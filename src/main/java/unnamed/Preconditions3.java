@@ -150,4 +150,9 @@ public final class Preconditions3 {
     public static void noWhenBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A key parser's stream that ended early. */
+    public static void failEndOfStream() throws java.io.EOFException {
+        throw new java.io.EOFException();
+    }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class PurchaseManager(
     context: Context,
-    private val scope: CoroutineScope
+    @JvmField val scope: CoroutineScope
 ) : PurchasesUpdatedListener {
     private val appContext: Context = context.applicationContext
 

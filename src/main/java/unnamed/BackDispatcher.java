@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AndroidX's OnBackPressedDispatcher (R8 name). */
+public final class BackDispatcher {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Coil's MemoryCache.Value (R8 name). */
+public interface LoadRequest {
+}

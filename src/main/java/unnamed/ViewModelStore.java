@@ -1,0 +1,5 @@
+package unnamed;
+
+/** AndroidX's ViewModelStore (R8 name). */
+public final class ViewModelStore {
+}
