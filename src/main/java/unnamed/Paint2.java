@@ -12,7 +12,7 @@ import java.io.UncheckedIOException;
  * are not written yet): writes identifiers, definite lengths and contents to a stream. kind 2 is
  * the DER form.
  */
-public class Paint2 {
+public class Paint2 implements ContentPayloadBuilder {
     public final int kind;
     public final OutputStream out;
 
@@ -20,6 +20,34 @@ public class Paint2 {
         this.kind = kind;
         this.out = out;
         this.platformAttributes = null;
+    }
+
+    /**
+     * androidx.core's ContentInfoCompat.BuilderCompat31Impl under this name (API 31 and later): the
+     * platform ContentInfo builder of an IME commit's clip and source.
+     */
+    private android.view.ContentInfo.Builder contentBuilder;
+
+    public Paint2(android.content.ClipData clip, int source) {
+        this.kind = 0;
+        this.out = null;
+        this.platformAttributes = null;
+        this.contentBuilder = new android.view.ContentInfo.Builder(clip, source);
+    }
+
+    @Override
+    public void setLinkUri(android.net.Uri linkUri) {
+        contentBuilder.setLinkUri(linkUri);
+    }
+
+    @Override
+    public void setExtras(android.os.Bundle extras) {
+        contentBuilder.setExtras(extras);
+    }
+
+    @Override
+    public androidx.core.view.ContentInfoCompat build() {
+        return androidx.core.view.ContentInfoCompat.toContentInfoCompat(contentBuilder.build());
     }
 
     /**

@@ -33,10 +33,10 @@ public final class TextViewStyleHelper {
     }
 
     public final void setAllCaps(boolean allCaps) {
-        ((TextFilterDelegate) holder.delegate).setAllCaps(allCaps);
+        ((TextFilterDelegate) holder.target).setAllCaps(allCaps);
     }
 
     public final void setEnabled(boolean enabled) {
-        ((TextFilterDelegate) holder.delegate).setEnabled(enabled);
+        ((TextFilterDelegate) holder.target).setEnabled(enabled);
     }
 }
