@@ -29,7 +29,7 @@ public final class SuspendContinuation3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws PackageManager.NameNotFoundException, IOException, XmlPullParserException {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
         // Setting the sign bit marks this as a resume of the existing continuation rather than a
         // fresh call.
