@@ -7,4 +7,6 @@ public class WorkConfig {
     public Object surface;
     public Object crypto;
     public Object controller;
+    /** WorkManager's Configuration, merged under this name: its clock. */
+    public Object scheduler;
 }

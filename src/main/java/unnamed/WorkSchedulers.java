@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ public abstract class WorkSchedulers {
             ArrayList arrayList;
             ArrayList arrayList2;
             
-            WorkSpecDao workSpecDao = workDatabase.workSpecDao();
+            WorkSpecDao workSpecDao = new WorkSpecDao(workDatabase.workSpecDao());
             // Queries and stamping share one transaction. Ending it in finally, without marking
             // success, rolls back if anything throws.
             workDatabase.beginTransaction();
