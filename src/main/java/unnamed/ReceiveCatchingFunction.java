@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-public final class ReceiveCatchingFunction extends cy1 implements Listener2 {
+public final class ReceiveCatchingFunction extends cy1 implements kotlin.jvm.functions.Function3 {
 
     /**
      * Shared function reference of arity 3 to processResultSelectReceiveCatching on h30.
@@ -13,7 +13,6 @@ public final class ReceiveCatchingFunction extends cy1 implements Listener2 {
     @Override
     public final Object invoke(Object channelArg, Object select, Object result) {
         h30 channel = (h30) channelArg;
-        AtomicLongFieldUpdater updater = h30.d;
         // a closed channel is reported as a closed result carrying its cause
         if (result == ChannelTokens.CLOSED) {
             Throwable cause = channel.n();
