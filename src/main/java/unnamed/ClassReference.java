@@ -4,6 +4,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.*;
 
 /**
  * Wraps a Java class to give Kotlin-style names, instance checks and equality.

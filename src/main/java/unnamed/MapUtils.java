@@ -13,4 +13,13 @@ public final class MapUtils {
     public static Object lookup(Object key, Map map) {
         return kotlin.collections.MapsKt.getValue(map, key);
     }
+
+    /** kotlin's toMap over the pairs (NamedColor) in order. */
+    public static java.util.Map toMap(java.util.ArrayList pairs) {
+        java.util.ArrayList<kotlin.Pair<Object, Object>> list = new java.util.ArrayList<>(pairs.size());
+        for (Object pair : pairs) {
+            list.add(new kotlin.Pair<>(((NamedColor) pair).first, ((NamedColor) pair).second));
+        }
+        return kotlin.collections.MapsKt.toMap(list);
+    }
 }

@@ -28,4 +28,8 @@ object MiscUtils {
     @JvmStatic
     fun hashAlgorithmFromCode(signatureScheme: Int): Int =
         org.bouncycastle.tls.SignatureScheme.getCryptoHashAlgorithm(signatureScheme)
+
+    /** kotlin's javaObjectType of the referenced class (the boxed class of a primitive). */
+    @JvmStatic
+    fun javaObjectType(ref: ClassReference): Class<*> = (ref.jClass as Class<*>).kotlin.javaObjectType
 }

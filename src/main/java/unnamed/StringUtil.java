@@ -63,4 +63,9 @@ public final class StringUtil {
     public static String take(String text, int n) {
         return text.substring(0, Math.min(n, text.length()));
     }
+
+    /** kotlin's substringAfter: the text itself when the delimiter is missing. */
+    public static String substringAfter(String text, String delimiter) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, text);
+    }
 }

@@ -19,4 +19,47 @@ public final class TimeMath {
     public static double elapsedSeconds(java.time.Instant to, java.time.Instant from) {
         return java.time.Duration.between(from, to).toMillis() / 1000.0;
     }
+
+    /**
+     * kotlin ClassReference's name tables, keyed by Java class name: the Kotlin qualified name of a
+     * primitive, java.lang or function class, else null.
+     */
+    public static String qualifiedNameOf(String javaName) {
+        Class c = classNamed(javaName);
+        if (c == null) {
+            return null;
+        }
+        String name = kotlin.jvm.internal.ClassReference.Companion.getClassQualifiedName(c);
+        return name == null || name.equals(c.getCanonicalName()) ? null : name;
+    }
+
+    /** The Kotlin simple name from the same tables, else null. */
+    public static String simpleNameOf(String javaName) {
+        Class c = classNamed(javaName);
+        if (c == null) {
+            return null;
+        }
+        String name = kotlin.jvm.internal.ClassReference.Companion.getClassSimpleName(c);
+        return name == null || name.equals(c.getSimpleName()) ? null : name;
+    }
+
+    private static Class classNamed(String javaName) {
+        switch (javaName) {
+            case "boolean": return boolean.class;
+            case "char": return char.class;
+            case "byte": return byte.class;
+            case "short": return short.class;
+            case "int": return int.class;
+            case "float": return float.class;
+            case "long": return long.class;
+            case "double": return double.class;
+            default:
+                try {
+                    return Class.forName(javaName, false, kotlin.jvm.internal.ClassReference.class.getClassLoader());
+                } catch (ClassNotFoundException e) {
+                    // Not a class of the tables.
+                    return null;
+                }
+        }
+    }
 }

@@ -8,4 +8,9 @@ public final class ToStringSupport {
 
     private ToStringSupport() {
     }
+
+    /** kotlin's Reflection.getOrCreateKotlinClass, as the class reference copy. */
+    public static ClassReference kotlinClass(Class jClass) {
+        return new ClassReference(jClass);
+    }
 }
