@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Only forwards delayExpression to og2.I and adds no handling of its own.
+ * Only forwards delayExpression to kotlinx's delay and adds no handling of its own.
  */
 suspend fun delayedCall(delayExpression: Long) {
-    og2.I(delayExpression)
+    kotlinx.coroutines.delay(delayExpression)
 }
