@@ -27,6 +27,19 @@ public final class DelayUtils {
         return to <= Integer.MIN_VALUE ? IntSpan.EMPTY : new IntSpan(from, to - 1, 1);
     }
 
+    /** kotlin's `until` under the name the split iterator copy calls. */
+    public static IntSpan rangeUntil(int from, int to) {
+        return range(from, to);
+    }
+
+    /** kotlin's coerceIn: value clamped into min..max. */
+    public static int coerceIn(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
     /** A TS packet's PID: the low 5 bits of byte 1 and byte 2. */
     public static int readPid(byte[] packet) {
         return (packet[1] & 31) << 8 | (packet[2] & 255);

@@ -11,7 +11,7 @@ public final class RegexMatchIterator implements Iterator, MutableCollectionMark
     public int state;
     public int searchStart;
     public int nextIndex;
-    public IndexRange currentRange;
+    public IntSpan currentRange;
     public int matchCount;
 
     public RegexMatchIterator(RangeSequence source) {
@@ -39,20 +39,20 @@ public final class RegexMatchIterator implements Iterator, MutableCollectionMark
             // search has run past the end, the rest of the text from searchStart becomes the final
             // piece.
             if (limit > 0 && ++this.matchCount >= limit || this.nextIndex > text.length()) {
-                empty = IndexRange.EMPTY;
+                empty = IntSpan.EMPTY;
                 start = this.searchStart;
-                this.currentRange = new IndexRange(start, text.length() - 1, 1);
+                this.currentRange = new IntSpan(start, text.length() - 1, 1);
                 this.nextIndex = -1;
             } else {
                 NamedColor match = (NamedColor) this.input.matcher.matchAt(text, this.nextIndex);
                 if (match == null) {
-                    empty = IndexRange.EMPTY;
+                    empty = IntSpan.EMPTY;
                     start = this.searchStart;
-                    this.currentRange = new IndexRange(start, text.length() - 1, 1);
+                    this.currentRange = new IntSpan(start, text.length() - 1, 1);
                     this.nextIndex = -1;
                 } else {
-                    int matchStart = ((Number) match.start).intValue();
-                    int matchLength = ((Number) match.length).intValue();
+                    int matchStart = ((Number) match.first).intValue();
+                    int matchLength = ((Number) match.second).intValue();
                     // The piece runs from the end of the previous match up to where this match
                     // begins.
                     this.currentRange = DelayUtils.rangeUntil(this.searchStart, matchStart);
@@ -82,13 +82,13 @@ public final class RegexMatchIterator implements Iterator, MutableCollectionMark
         }
 
         if (this.state != 0) {
-            IndexRange range = this.currentRange;
+            IntSpan range = this.currentRange;
             this.currentRange = null;
             this.state = -1;
             return range;
         }
 
-        ErrorLog.throwNoSuchElement();
+        ErrorLog.fail();
         return null;
     }
 
