@@ -23,7 +23,7 @@ public class MapKeySetView extends AbstractCollectionView {
         Iterator iterator = iterator();
 
         while (true) {
-            EntryIterator entries = ((EntryIterator) iterator);
+            Iterator entries = iterator;
             if (!entries.hasNext()) {
                 return;
             }
@@ -72,7 +72,7 @@ public class MapKeySetView extends AbstractCollectionView {
     @Override
     public final Iterator iterator() {
         Iterator entryIterator = this.backingMap.entrySet().iterator();
-        return new EntryIterator(this, entryIterator);
+        return new KeySetIterator(this, entryIterator);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MapKeySetView extends AbstractCollectionView {
         if (collection != null) {
             count = collection.size();
             collection.clear();
-            owner.total -= count;
+            owner.totalSize -= count;
         }
 
         return count > 0;

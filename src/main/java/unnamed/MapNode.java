@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.util.Map;
+
 /** Guava AbstractMapBasedMultimap: the multimap a wrapped value collection belongs to. */
 public abstract class MapNode {
+    /** The backing map: each key's value collection. */
+    public Map map;
+    /** The number of values over all keys. */
+    public int totalSize;
 }
