@@ -43,7 +43,7 @@ public final class EntrySetView extends AbstractCollectionView {
 
     @Override
     public final Iterator iterator() {
-        return new EntryIterator(this.map);
+        return new AsMapIterator(this.map);
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class EntrySetView extends AbstractCollectionView {
             // 2^30 or more are capped.
             int size = collection.size();
             if (size < 3) {
-                ItemLayout.checkNonNegative("expectedSize", size);
+                com.google.common.base.Preconditions.checkArgument(size >= 0, "expectedSize cannot be negative but was: %s", size);
                 size++;
             }
             else if (size < 1073741824) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.Map;
 
 /** Guava AbstractMapBasedMultimap: the multimap a wrapped value collection belongs to. */
@@ -8,4 +9,7 @@ public abstract class MapNode {
     public Map map;
     /** The number of values over all keys. */
     public int totalSize;
+
+    /** The collection a view hands out for the key: writes through to the multimap. */
+    public abstract Collection wrapCollection(Object key, Collection collection);
 }
