@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public class CacheKey implements KeyedValue, Serializable {
+public class CacheKey implements ArityFunction, Serializable {
     public final Object key;
     public final Class type;
     public final String name;
