@@ -49,4 +49,39 @@ public final class ArrayUtils {
     public static List withoutNulls(Object[] array) {
         return kotlin.collections.ArraysKt.filterNotNull(array);
     }
+
+    /** kotlin.collections copyInto (LongSparseArray's R8 name for the long overload). */
+    public static void copyLongRange(int destinationOffset, int startIndex, int endIndex, long[] src, long[] dest) {
+        System.arraycopy(src, startIndex, dest, destinationOffset, endIndex - startIndex);
+    }
+
+    /** kotlin.collections copyInto for object arrays (LongSparseArray's R8 name). */
+    public static void copyObjectRange(int destinationOffset, int startIndex, int endIndex, Object[] src, Object[] dest) {
+        System.arraycopy(src, startIndex, dest, destinationOffset, endIndex - startIndex);
+    }
+
+    /** kotlin.collections copyInto for int arrays (CompactHashSet's R8 name). */
+    public static void copyInts(int destinationOffset, int startIndex, int endIndex, int[] src, int[] dest) {
+        System.arraycopy(src, startIndex, dest, destinationOffset, endIndex - startIndex);
+    }
+
+    /** kotlin.collections copyInto for object arrays (CompactHashSet's R8 name). */
+    public static void copyObjects(int destinationOffset, int startIndex, int endIndex, Object[] src, Object[] dest) {
+        System.arraycopy(src, startIndex, dest, destinationOffset, endIndex - startIndex);
+    }
+
+    /** copyInto$default with destinationOffset and startIndex left at 0 (mask 6): src[0, endIndex) to dest. */
+    public static void copyIntsDefault(int destinationOffset, int endIndex, int mask, int[] src, int[] dest) {
+        System.arraycopy(src, 0, dest, 0, endIndex);
+    }
+
+    /** copyInto$default with destinationOffset and startIndex left at 0 (mask 6): src[0, endIndex) to dest. */
+    public static void copyObjectsDefault(int destinationOffset, int endIndex, int mask, Object[] src, Object[] dest) {
+        System.arraycopy(src, 0, dest, 0, endIndex);
+    }
+
+    /** kotlin.collections copyOfRange for object arrays: array[from, to). */
+    public static Object[] copyRange(Object[] array, int from, int to) {
+        return java.util.Arrays.copyOfRange(array, from, to);
+    }
 }

@@ -27,4 +27,31 @@ public final class ByteArrays2 {
     public static final xh0 topContent = new xh0(-1843602469, new SettingsButtonText(6), false);
     /** "Alles zurücksetzen": opens the reset dialog. */
     public static final xh0 bottomContent = new xh0(-1843602468, new SettingsButtonText(5), false);
+
+    /**
+     * androidx.collection ArraySet's indexOf: the slot holding key (hash its hash code, 0 for null),
+     * or the complement of the slot it would be inserted at.
+     */
+    public static int indexOf(CompactHashSet set, Object key, int hash) {
+        int n = set.size;
+        if (n == 0) {
+            return ~0;
+        }
+        int index = androidx.collection.internal.ContainerHelpersKt.binarySearch(set.hashes, n, hash);
+        if (index < 0 || java.util.Objects.equals(key, set.values[index])) {
+            return index;
+        }
+        int end = index + 1;
+        for (; end < n && set.hashes[end] == hash; end++) {
+            if (java.util.Objects.equals(key, set.values[end])) {
+                return end;
+            }
+        }
+        for (int i = index - 1; i >= 0 && set.hashes[i] == hash; i--) {
+            if (java.util.Objects.equals(key, set.values[i])) {
+                return i;
+            }
+        }
+        return ~end;
+    }
 }

@@ -77,4 +77,9 @@ public final class CollectionUtil {
         result.addAll(second);
         return result;
     }
+
+    /** kotlin.collections contains on a collection (a null element is looked up too). */
+    public static boolean containsElement(Collection collection, Object element) {
+        return collection.contains(element);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -12,8 +14,8 @@ import java.util.Set;
  */
 public final class CompactHashSet implements Collection, Set, MutableCollectionMarker, MutableSetMarker {
     public int size = 0;
-    public int[] hashes = UiUtils.emptyIntArray;
-    public Object[] values = UiUtils.emptyObjectArray;
+    public int[] hashes = EmptyIntArrays.INSTANCE;
+    public Object[] values = ContainerHelpersKt.EMPTY_OBJECTS;
 
     /**
      * The capacity argument is ignored. The set starts on the shared empty arrays.
@@ -173,8 +175,8 @@ public final class CompactHashSet implements Collection, Set, MutableCollectionM
     @Override // java.util.Collection, java.util.Set
     public final void clear() {
         if (this.size() != 0) {
-            this.hashes = UiUtils.emptyIntArray;
-            this.values = UiUtils.emptyObjectArray;
+            this.hashes = EmptyIntArrays.INSTANCE;
+            this.values = ContainerHelpersKt.EMPTY_OBJECTS;
             this.size = 0;
         }
         if (this.size() != 0) {

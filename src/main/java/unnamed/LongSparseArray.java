@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.internal.ContainerHelpersKt;
+
 import java.util.Arrays;
 
 /**
@@ -24,8 +26,8 @@ public final class LongSparseArray implements Cloneable {
      */
     public LongSparseArray(int initialCapacity) {
         if (initialCapacity == 0) {
-            keys = UiUtils.emptyLongArray;
-            values = UiUtils.emptyObjectArray;
+            keys = EmptyArrays.EMPTY_LONGS;
+            values = ContainerHelpersKt.EMPTY_OBJECTS;
             return;
         }
         int idealByteArraySize = idealByteArraySize(initialCapacity * 8);
@@ -73,7 +75,7 @@ public final class LongSparseArray implements Cloneable {
 
     public final Object get(long j) {
         long[] keys = this.keys;
-        int binarySearchLongs = UiUtils.binarySearchLongs(this.size, j, keys);
+        int binarySearchLongs = ContainerHelpersKt.binarySearch(keys, this.size, j);
         // Missing keys and removed keys both return null.
         if (binarySearchLongs < 0 || values[binarySearchLongs] == SparseSentinels.DELETED) {
             return null;
@@ -122,7 +124,7 @@ public final class LongSparseArray implements Cloneable {
         int binaryKeySearch;
         Object deletedValue = SparseSentinels.DELETED;
         long[] keys = this.keys;
-        int index = UiUtils.binarySearchLongs(this.size, key, keys);
+        int index = ContainerHelpersKt.binarySearch(keys, this.size, key);
         // An existing key is overwritten in place, even if its slot is marked DELETED.
         if (index >= 0) {
             values[index] = value;
@@ -155,7 +157,7 @@ public final class LongSparseArray implements Cloneable {
             }
             this.needsCompaction = false;
             this.size = i2;
-            binaryKeySearch = ~UiUtils.binarySearchLongs(i2, key, this.keys);
+            binaryKeySearch = ~ContainerHelpersKt.binarySearch(this.keys, i2, key);
         } else {
             binaryKeySearch = index2;
         }
@@ -184,7 +186,7 @@ public final class LongSparseArray implements Cloneable {
     public final void remove(long key) {
         Object deletedValue = SparseSentinels.DELETED;
         long[] keys = this.keys;
-        int index = UiUtils.binarySearchLongs(this.size, key, keys);
+        int index = ContainerHelpersKt.binarySearch(keys, this.size, key);
         // Removing an absent or already removed key changes nothing.
         if (index >= 0 && values[index] != deletedValue) {
             values[index] = deletedValue;

@@ -150,4 +150,9 @@ public final class Preconditions3 {
     public static void noWhenBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** kotlin's ConcurrentModificationException, as the array collections throw it. */
+    public static void throwConcurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
 }
