@@ -32,7 +32,7 @@ public final class AnimationCallbacks extends BitOps {
          case 0:
             // A cancel before the end keeps the stored visibility from being applied.
             if (!this.canceled) {
-               ((ToolbarDecorator)this.target).toolbar.setVisibility(this.value);
+               ((ToolbarDecorator)this.target).mToolbar.setVisibility(this.value);
             }
             return;
          default:
@@ -71,7 +71,7 @@ public final class AnimationCallbacks extends BitOps {
    public final void onAnimationStart() {
       switch (this.mode) {
          case 0:
-            ((ToolbarDecorator)this.target).toolbar.setVisibility(0);
+            ((ToolbarDecorator)this.target).mToolbar.setVisibility(0);
             return;
          default:
             // In mode 1, canceled acts as a started flag, so release runs at most once until the

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * BouncyCastle's Nat / Interleave helpers on long words (R8 name); also Guava's Ticker, the
- * nanosecond source that Stopwatch reads and ClockSource2 gives.
+ * nanosecond source that Stopwatch reads and ClockSource2 gives, and androidx.core's
+ * ViewPropertyAnimatorListenerAdapter (AnimationCallbacks).
  */
 public abstract class BitOps {
     protected BitOps() {
@@ -40,7 +41,20 @@ public abstract class BitOps {
         }
     }
 
-    public abstract long nowNanos();
+    /** Guava's system ticker; ClockSource2 reads its own clock. */
+    public long nowNanos() {
+        return System.nanoTime();
+    }
+
+    /** androidx.core's ViewPropertyAnimatorListenerAdapter, merged here too: empty callbacks (AnimationCallbacks overrides them). */
+    public void onAnimationStart() {
+    }
+
+    public void onAnimationEnd() {
+    }
+
+    public void onAnimationCancel() {
+    }
 
     public long read() {
         return nowNanos();
