@@ -10,6 +10,9 @@ public abstract class BranchBase {
     public final int ints;
     public final int objects;
     public final int third;
+    /** NTRU's parameter set, merged here too: the polynomial length n and log2 q (BaseTransform's polynomials). */
+    public int length;
+    public int modulusBits;
 
     protected BranchBase() {
         this(0, 0, 0);

@@ -2,5 +2,8 @@ package unnamed;
 
 /** The controller a mode change is dispatched to (PlayerActionLambda case 0): the change's completion, its holder and its parameters. */
 public abstract class ModeController {
+    /** appcompat's AppCompatDelegateImpl context, which BaseTransform's night-mode receiver registers on. */
+    public android.content.Context context;
+
     public abstract void dispatch(ActionCompletion completion, ModeHolder holder, ModeParams params);
 }
