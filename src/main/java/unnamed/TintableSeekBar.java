@@ -34,7 +34,7 @@ public final class TintableSeekBar extends SeekBar
     {
         super.drawableStateChanged();
         SeekBarHelper helper = this.helper;
-        View view = helper.view;
+        View view = helper.seekBar;
         Drawable thumb = helper.thumb;
         // Invalidates only when setState reports a change, which avoids needless redraws.
         if (thumb != null && thumb.isStateful() && thumb.setState(view.getDrawableState()))
