@@ -155,4 +155,9 @@ public final class Preconditions3 {
     public static void failEndOfStream() throws java.io.EOFException {
         throw new java.io.EOFException();
     }
+
+    /** kotlin's ConcurrentModificationException, as the array collections throw it. */
+    public static void throwConcurrentModification() {
+        throw new java.util.ConcurrentModificationException();
+    }
 }
