@@ -178,11 +178,13 @@ class RecordingJobsTest {
         runBlocking { app.manager.refreshEpgManually() }
         playInfoKanal()
         rule.onNodeWithText("Nur diese Sendung").performClick()
-        await(10) { recordings().isNotEmpty() }
+        val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
+        // The row is stored before its alarm is set.
+        await(10) { recordings().isNotEmpty() && alarms.peekNextScheduledAlarm() != null }
         val planned = recordings().single()
         val next = nextProgramme()
         assertEquals(listOf("Dokumentation", next.start, next.end, ProgressState.SCHEDULED), listOf(planned.title, planned.start, planned.end, planned.status))
-        assertEquals(planned.paddedStart.toEpochMilli(), shadowOf(context.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!.triggerAtTime)
+        assertEquals(planned.paddedStart.toEpochMilli(), alarms.nextScheduledAlarm!!.triggerAtTime)
     }
 
     @Test
