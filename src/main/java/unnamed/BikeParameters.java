@@ -8,6 +8,9 @@ public final class BikeParameters implements Cipher2 {
    public final MpegAudioHeader params;
    public final int id;
    public final int securityLevel;
+   /** The ring's bits and its engine as KeyPairGenerator3 reads them. */
+   public final int fieldBits;
+   public final CurveDomain domain;
 
    public BikeParameters(String name, int id, int weight, int threshold, int securityLevel) {
       this.name = name;
@@ -25,6 +28,8 @@ public final class BikeParameters implements Cipher2 {
       header.doubleByteLength = id * 2 + 7 >>> 3;
       header.ring = new BinaryPolynomial(id);
       this.params = header;
+      this.fieldBits = id;
+      this.domain = new CurveDomain(header.blockSize, id, header.halfWeight, header.ring);
    }
 
    public final int getByteLength() {

@@ -16,6 +16,10 @@ public final class BinaryPolynomial {
     public Object data;
     public int bits;
     public int words;
+    /** Kind 0 as BouncyCastle's BIKERing names its sizes: words, bits and the product length. */
+    public int wordCount;
+    public int bitLength;
+    public int allocatedWords;
 
     @Override // java.lang.Object
     public final String toString() {
@@ -46,6 +50,9 @@ public final class BinaryPolynomial {
         int count = (bits + 63) >>> 6;
         this.words = count;
         this.length = count * 2;
+        this.wordCount = count;
+        this.bitLength = bits;
+        this.allocatedWords = count * 2;
         int top = bits - 2;
         int steps = 32 - Integer.numberOfLeadingZeros(top);
         int negInverse = IntMath.negInverse(-bits);
@@ -276,6 +283,26 @@ public final class BinaryPolynomial {
             out[k] ^= product[k];
         }
         out[count - 1] &= mask;
+    }
+
+    /** BIKERing.decodeBytes: little-endian bytes into words. */
+    public void fromBytes(byte[] in, long[] out) {
+        org.bouncycastle.util.Pack.littleEndianToLong(in, 0, out, 0, this.words - 1);
+        byte[] last = new byte[8];
+        System.arraycopy(in, (this.words - 1) << 3, last, 0, ((this.bits & 63) + 7) >>> 3);
+        out[this.words - 1] = org.bouncycastle.util.Pack.littleEndianToLong(last, 0);
+    }
+
+    /** BIKERing.encodeBytes: words into little-endian bytes. */
+    public void toBytes(byte[] out, long[] in) {
+        org.bouncycastle.util.Pack.longToLittleEndian(in, 0, this.words - 1, out, 0);
+        byte[] last = new byte[8];
+        org.bouncycastle.util.Pack.longToLittleEndian(in[this.words - 1], last, 0);
+        System.arraycopy(last, 0, out, (this.words - 1) << 3, ((this.bits & 63) + 7) >>> 3);
+    }
+
+    public void power(int count, long[] in, long[] out) {
+        squareTimes(count, in, out);
     }
 
     // Squares the input count times; large counts use a precomputed bit permutation

@@ -31,6 +31,11 @@ public abstract class BitOps {
         org.bouncycastle.math.raw.Interleave.expand64To128(x, 0, len, zz, 0);
     }
 
+    /** The first len words of x into z (Nat.copy64). */
+    public static void copyWords(int len, long[] x, long[] z) {
+        org.bouncycastle.math.raw.Nat.copy64(len, x, 0, z, 0);
+    }
+
     public static void copy(long[] x, long[] z) {
         System.arraycopy(x, 0, z, 0, x.length);
     }

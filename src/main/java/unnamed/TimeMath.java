@@ -7,6 +7,22 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 public final class TimeMath {
     private TimeMath() {}
 
+    /**
+     * BIKE's random sparse vector (bcprov's package-private BIKEUtils.generateRandomByteArray):
+     * sets weight distinct bits below size in out, positions drawn from the XOF.
+     */
+    public static void squeezeInto(byte[] out, int size, int weight, org.bouncycastle.crypto.Xof xof) {
+        byte[] buf = new byte[4];
+        for (int i = weight - 1; i >= 0; i--) {
+            xof.doOutput(buf, 0, 4);
+            int pos = (int) (((org.bouncycastle.util.Pack.littleEndianToInt(buf, 0) & 0xFFFFFFFFL) * (size - i)) >> 32) + i;
+            if (((out[pos / 8] >>> (pos % 8)) & 1) != 0) {
+                pos = i;
+            }
+            out[pos / 8] |= (byte) (1 << (pos % 8));
+        }
+    }
+
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
