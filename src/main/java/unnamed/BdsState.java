@@ -18,6 +18,8 @@ public final class BdsState implements Serializable {
     public int L1;
     public int N1;
     public boolean M1;
+    /** The tree's root, when built from seeds. */
+    public XmssNode root;
 
     /** A state with no tree, at index, whose last index is maxIndex. */
     public BdsState(HashParams params, int maxIndex, int index) {
@@ -38,6 +40,12 @@ public final class BdsState implements Serializable {
     /** The state after last, one index on. */
     public BdsState(BdsState last, byte[] publicSeed, byte[] secretKeySeed, Randomizer address) {
         this(XmssInternals.create(BDS, new Class<?>[]{BDS, byte[].class, byte[].class, ADDRESS}, last.pushed().bds, publicSeed, secretKeySeed, address.address));
+    }
+
+    /** The tree built from the seeds (BDS's seed constructor), with its root. */
+    public BdsState(HashParams params, byte[] publicSeed, byte[] secretKeySeed, Randomizer address) {
+        this(XmssInternals.create(BDS, new Class<?>[]{params.xmss.getClass(), byte[].class, byte[].class, ADDRESS}, params.xmss, publicSeed, secretKeySeed, address.address));
+        this.root = new XmssNode(((org.bouncycastle.pqc.crypto.xmss.XMSSNode) XmssInternals.call(bds, "getRoot")).getValue());
     }
 
     private BdsState(Object bds) {

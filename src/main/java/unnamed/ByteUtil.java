@@ -65,7 +65,16 @@ public abstract class ByteUtil {
         return config;
     }
 
+    /** XMSSUtil.isIndexValid: whether index fits a tree of that height (a negative index throws). */
+    public static boolean validateIndex(int height, long index) {
+        return org.bouncycastle.pqc.crypto.xmss.XMSSUtil.isIndexValid(height, index);
+    }
+
     /** XMSSUtil.cloneArray (R8 merged the XMSS key copy's helpers here). */
+    public static byte[] copy(byte[] data) {
+        return org.bouncycastle.util.Arrays.clone(data);
+    }
+
     public static byte[] l(byte[] data) {
         return org.bouncycastle.util.Arrays.clone(data);
     }

@@ -18,6 +18,9 @@ public class HashParams {
     public final int c;
     /** The tree digest's OID. */
     public final Digest d;
+    /** The tree digest's name and size as the XMSS^MT key pair generator reads them. */
+    public final String algorithmName;
+    public final int digestSize;
 
     public HashParams(int height, org.bouncycastle.crypto.Digest treeDigest) {
         this.xmss = new XMSSParameters(height, treeDigest);
@@ -26,10 +29,16 @@ public class HashParams {
         this.b = height;
         this.c = (Integer) XmssInternals.call(xmss, "getK");
         this.d = new Digest(xmss.getTreeDigestOID().getId());
+        this.algorithmName = f;
+        this.digestSize = g;
     }
 
     /** The one-time signature scheme (WOTS+) of these parameters. */
     public HashFunction a() {
         return new WotsHashFunction(XmssInternals.call(xmss, "getWOTSPlus"));
+    }
+
+    public WotsHashFunction hashFunction() {
+        return (WotsHashFunction) a();
     }
 }

@@ -8,4 +8,9 @@ public final class WotsHashFunction extends HashFunction {
     public WotsHashFunction(Object wots) {
         this.wots = wots;
     }
+
+    /** Sets the secret and public seeds (WOTSPlus.importKeys). */
+    public void init(byte[] secretKeySeed, byte[] publicSeed) {
+        XmssInternals.call(wots, "importKeys", new Class<?>[]{byte[].class, byte[].class}, secretKeySeed, publicSeed);
+    }
 }
