@@ -151,6 +151,11 @@ public abstract class BaseTransform {
         }
     }
 
+    /** NTRU's z3ToZq: a ternary polynomial's -1 coefficients as q - 1 (the same as extendSign). */
+    public void reduceModulus() {
+        extendSign();
+    }
+
     public void extendSign() {
         short[] values = (short[]) this.buffer;
         int length = values.length;

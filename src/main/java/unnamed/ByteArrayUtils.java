@@ -7,6 +7,10 @@ public final class ByteArrayUtils {
     private ByteArrayUtils() {
     }
 
+    public static byte[] slice(byte[] data, int from, int to) {
+        return Arrays.copyOfRange(data, from, to);
+    }
+
     public static int hashBytes(byte[] data) {
         return Arrays.hashCode(data);
     }
