@@ -7,6 +7,9 @@ public abstract class Defaults {
      */
     public static final ClockBinding defaultInstance;
 
+    /** The default fling motion scale ConfigHolder keeps. */
+    public static final FallbackValue value = new FallbackValue();
+
     static {
         SystemClock2 ms = new SystemClock2(14);
         defaultInstance = new ClockBinding(ms, 0);
