@@ -4,6 +4,9 @@ import java.util.List;
 
 /** Guava ImmutableList under the name the media3 copies use for its static factories. */
 public abstract class BuilderFactory extends ImmutableList {
+    /** The empty MediaItem's defaults TimelineWindow reads (and never uses). */
+    public static final Defaults5 DEFAULTS = Defaults5.INSTANCE;
+
     /** Guava's ImmutableList.copyOf of a list that is already immutable: the list itself. */
     public static BuilderFactory create(BuilderFactory list) {
         return list;

@@ -16,6 +16,11 @@ public class ProtocolUtils {
         this.kind = kind;
     }
 
+    /** media3's MediaItem.DrmConfiguration.Builder, which TimelineWindow makes and never reads: no kind. */
+    public ProtocolUtils() {
+        this.kind = -1;
+    }
+
     // Platform.isAndroid: the VM is Dalvik/ART.
     public static boolean isAndroidEnabled() {
         return "Dalvik".equals(System.getProperty("java.vm.name"));
