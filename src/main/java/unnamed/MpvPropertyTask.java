@@ -34,7 +34,7 @@ public final class MpvPropertyTask implements Clock2 {
                 if (z) {
                     ResourceCache resourceCache = (ResourceCache) ((SharedHolder) obj).owner;
                     synchronized (resourceCache.lock) {
-                        CacheEntry3 cacheEntry3 = (CacheEntry3) resourceCache.entries.remove(str);
+                        CacheEntry3 cacheEntry3 = (CacheEntry3) resourceCache.providers.remove(str);
                     }
                 }
                 return UnitResult.INSTANCE;

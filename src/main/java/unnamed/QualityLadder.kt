@@ -93,7 +93,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     @JvmField var sourceDead: Boolean = false
     @JvmField var reserveArmed: Boolean = false
 
-    lateinit var clock2: Clock2
+    lateinit var clock2: TimeSource
     lateinit var statusFlow: MutableStateFlow<PlaybackStatus?>
     lateinit var modeState: StateFlow<ModeEnum>
     /** Wird beim Beobachtungsfenster-Ergebnis ins Ereignis geschrieben. */

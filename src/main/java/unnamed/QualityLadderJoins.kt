@@ -8,9 +8,6 @@ import java.util.Locale
  * and no file holds, with the members the moved lines call.
  */
 
-/** The ladder's clock under the name the pieces use (QualityLadder.clock2 hands on to clock). */
-typealias Clock2 = TimeSource
-
 /** The endpoint a live session plays: the Xtream channel's TS stream or its HLS playlist. */
 enum class StreamMode { TS, HLS }
 
