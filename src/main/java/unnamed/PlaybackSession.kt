@@ -3,11 +3,10 @@ package unnamed
 import ch.valtevia.player.mpv.MpvPlayer
 
 /**
- * The quality ladder's handle on the playing session (QualityLadder.session, the pieces'
- * PlaybackSession and AppHost) is the player handle PlayerController; what the ladder asks of it
- * beyond PlayerController's own members follows.
+ * The quality ladder's handle on the playing session (QualityLadder.session, the pieces' AppHost;
+ * QualityLadder.2 names it PlaybackSession, which in Java is the media3 session) is the player handle
+ * PlayerController; what the ladder asks of it beyond PlayerController's own members follows.
  */
-typealias PlaybackSession = PlayerController
 
 /**
  * Plays the current channel again, on the endpoint the ladder's mode names (.m3u8 on HLS, .ts on
@@ -51,7 +50,7 @@ fun PlayerController.setSubstitute(channel: Channel?) {
 
 
 
-typealias AppHost = PlaybackSession
+typealias AppHost = PlayerController
 
 /** A channel as the ladder's endpoint switch names it. */
 typealias CityEntry = Channel

@@ -29,7 +29,7 @@ public final class PlayerErrorListener implements Row {
     @Override
     public void onPlayerError(PlayerException exception) {
         PlaybackError errorDecoderFailure;
-        EventSink output = (EventSink) this.session.output;
+        ProducerScope output = (ProducerScope) this.session.output;
         Throwable currentException = exception;
         Number httpStatus = null;
         // looks for an HTTP status in at most 8 levels of causes
@@ -78,7 +78,7 @@ public final class PlayerErrorListener implements Row {
                     break;
             }
         }
-        output.send(new Failed(errorDecoderFailure));
+        output.trySend(new Failed(errorDecoderFailure));
     }
 
     @Override

@@ -13,4 +13,16 @@ public interface Row {
     /** The player's value the listener copy (`ValueBinder`) is told of. */
     default void setTable(Object value) {
     }
+
+    /** onPlayWhenReadyChanged. */
+    default void onPlayWhenReadyChanged(boolean playWhenReady) {
+    }
+
+    /** onPlayerError. */
+    default void onPlayerError(PlayerException error) {
+    }
+
+    /** onPlaybackStateChanged. */
+    default void onPlaybackState(int state) {
+    }
 }

@@ -14,8 +14,16 @@ public abstract class TableBuilder {
     /** The value a listener copy is told of on its event (`Row.setTable`). */
     public Object table;
 
+    /** The player's PlaybackInfo. */
+    public PlaybackInfo info;
+
     /** verifyApplicationThread. */
     public abstract void beginRow();
+
+    /** verifyApplicationThread, as getPlaybackState calls it before reading info. */
+    public void refresh() {
+        beginRow();
+    }
 
     /** sendRendererMessage: the message type and payload to every renderer of the track type. */
     public abstract void putCell(int trackType, Object payload, int messageType);
