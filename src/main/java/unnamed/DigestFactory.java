@@ -17,36 +17,6 @@ public abstract class DigestFactory {
         if (digest == null) {
             throw new IllegalArgumentException("unknown digest: " + digestSpec);
         }
-        return new Digest2() {
-            @Override
-            public String getAlgorithmName() {
-                return digest.getAlgorithmName();
-            }
-
-            @Override
-            public int getDigestSize() {
-                return digest.getDigestSize();
-            }
-
-            @Override
-            public void update(byte in) {
-                digest.update(in);
-            }
-
-            @Override
-            public void update(byte[] in, int inOff, int len) {
-                digest.update(in, inOff, len);
-            }
-
-            @Override
-            public int doFinal(byte[] out, int outOff) {
-                return digest.doFinal(out, outOff);
-            }
-
-            @Override
-            public void reset() {
-                digest.reset();
-            }
-        };
+        return new iy.BcDigest(digest);
     }
 }

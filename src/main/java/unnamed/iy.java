@@ -46,8 +46,8 @@ public abstract class iy {
         return new BcDigest(digest);
     }
 
-    /** A bcprov digest as a p41. */
-    static final class BcDigest implements p41 {
+    /** bcprov's digest as both R8 names of its interface. */
+    static final class BcDigest implements p41, Digest2 {
         private final Digest digest;
 
         BcDigest(Digest digest) {
