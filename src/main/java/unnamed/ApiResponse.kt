@@ -6,6 +6,7 @@ import java.net.HttpURLConnection
 
 /** An HTTP answer whose body is read once; close() ends the connection. */
 class ApiResponse(val code: Int, private val connection: HttpURLConnection, private val body: InputStream?) : Closeable {
+    @Throws(java.io.IOException::class)
     fun readBytes(): ByteArray = body?.readBytes() ?: ByteArray(0)
 
     override fun close() {

@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Hintergrundarbeiten als Coroutine-Körper; {@code label} wählt die Aufgabe,
  * {@code receiver} ist das bearbeitete Objekt.
@@ -26,7 +29,7 @@ public final class BackgroundWork extends SuspendingBlock implements BiInvokable
     public final int label;
     public final Object receiver;
 
-    public BackgroundWork(Object receiver, ContinuationRef completion, int label) {
+    public BackgroundWork(Object receiver, Continuation completion, int label) {
         super(2, completion);
         this.label = label;
         this.receiver = receiver;
@@ -34,8 +37,8 @@ public final class BackgroundWork extends SuspendingBlock implements BiInvokable
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScopeRef scope = (ScopeRef) p1;
-        ContinuationRef completion = (ContinuationRef) p2;
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
         switch (this.label) {
             case 0:
                 // Labels 0, 5, 6 and 7 discard the body's result and return Unit. The other labels
@@ -69,7 +72,7 @@ public final class BackgroundWork extends SuspendingBlock implements BiInvokable
     }
 
     @Override
-    public final ContinuationRef createCopy(ContinuationRef completion, Object value) {
+    public final Continuation createCopy(Continuation completion, Object value) {
         switch (this.label) {
             case 0:
                 return new BackgroundWork(this.receiver, completion, 0);
@@ -144,16 +147,16 @@ public final class BackgroundWork extends SuspendingBlock implements BiInvokable
                 }
                 case 2: {
                     MiscUtils.throwOnFailure(obj);
-                    final PlaybackManager playbackManager = ((EpgSourceLoader) this.receiver).app;
-                    final ConnectionPool pool = playbackManager.database;
+                    final PlaybackManager playbackManager = ((ForecastCall) this.receiver).getApp();
+                    final ConnectionPool pool = playbackManager.getDatabase();
                     final ArrayBlockingQueue queue = pool.readers;
                     // take blocks until a reader is free. The put in finally returns it even if
                     // the query throws; without that the pool would lose a reader.
-                    final UiState uiState = (UiState) queue.take();
+                    final SqlExecutor uiState = (SqlExecutor) queue.take();
                     ArrayList rows;
                     try {
                         rows = uiState.queryRows("SELECT id, display_name, epg_url FROM provider WHERE is_active = 1 ORDER BY sort_order, id",
-                                ChannelKind.EMPTY);
+                                EmptyLists.EMPTY);
                     } finally {
                         queue.put(uiState);
                     }
@@ -193,9 +196,9 @@ public final class BackgroundWork extends SuspendingBlock implements BiInvokable
                                     break resolved;
                                 }
                             }
-                            final XtreamClient client = (XtreamClient) playbackManager.xtreamClients.get(id);
+                            final XtreamClient client = (XtreamClient) playbackManager.getXtreamClients().get(id);
                             if (client != null) {
-                                final ServerConfig config = client.config;
+                                final ServerConfig config = client.getConfig();
                                 // Username and password are URL-encoded. With no client for this
                                 // id, the URL stays null.
                                 url = config.baseUrl + "/xmltv.php?username=" + XtreamClient.urlEncode(config.username)
@@ -215,7 +218,7 @@ public final class BackgroundWork extends SuspendingBlock implements BiInvokable
                     final View surfaceView = (MpvSurfaceView) this.receiver;
                     // 4 is View.INVISIBLE. The method returns whether the task could be posted.
                     surfaceView.setVisibility(4);
-                    return surfaceView.post(new TaskRunnable(17, surfaceView));
+                    return surfaceView.post(() -> surfaceView.setVisibility(0));
                 }
                 case 4: {
                     MiscUtils.throwOnFailure(obj);
@@ -256,14 +259,14 @@ public final class BackgroundWork extends SuspendingBlock implements BiInvokable
                     synchronized (monitor) {
                         // The check-and-set under the lock lets only one caller start a worker. A
                         // second start while running returns at once.
-                        if (recorder.state.equals(RecordingRunning.INSTANCE)) {
+                        if (recorder.state.equals(RunningState.INSTANCE)) {
                             return UnitValue.INSTANCE;
                         }
-                        recorder.state = RecordingRunning.INSTANCE;
+                        recorder.state = RunningState.INSTANCE;
                     }
                     // As a daemon, the worker does not keep the process alive. It is stored only
                     // after starting, outside the lock.
-                    final Thread thread = new Thread(new TaskRunnable(25, recorder), "neverlag-recorder");
+                    final Thread thread = new Thread(() -> RecordingDownloadKt.copyUntilStopped(recorder), "neverlag-recorder");
                     thread.setDaemon(true);
                     thread.start();
                     recorder.workerThread = thread;
@@ -275,10 +278,10 @@ public final class BackgroundWork extends SuspendingBlock implements BiInvokable
                     final Object monitor = recorder.lock;
                     synchronized (monitor) {
                         // Stop acts only on a running recorder, so repeated stops do nothing.
-                        if (!recorder.state.equals(RecordingRunning.INSTANCE)) {
+                        if (!recorder.state.equals(RunningState.INSTANCE)) {
                             return UnitValue.INSTANCE;
                         }
-                        recorder.state = RecordingStopped.INSTANCE;
+                        recorder.state = StoppedState.INSTANCE;
                     }
                     final HttpURLConnection activeConnection = recorder.activeConnection;
                     // Disconnecting unblocks a pending read, and the interrupt wakes a waiting
@@ -314,12 +317,12 @@ public final class BackgroundWork extends SuspendingBlock implements BiInvokable
                     MiscUtils.throwOnFailure(obj);
                     IOException failure;
                     try {
-                        final HttpResponse httpResponse = (HttpResponse) this.receiver;
+                        final ApiResponse httpResponse = (ApiResponse) this.receiver;
                         byte[] bytes;
                         try {
                             // On a read error the response is closed with that error and the error
                             // is rethrown. On success it is closed normally.
-                            bytes = ChainCleaner.readBytes(httpResponse.body);
+                            bytes = httpResponse.readBytes();
                         } catch (Throwable readError) {
                             ChainCleaner.closeFinally(httpResponse, readError);
                             throw readError;

@@ -40,4 +40,8 @@ object MiscUtils {
     /** kotlin's javaObjectType of the referenced class (the boxed class of a primitive). */
     @JvmStatic
     fun javaObjectType(ref: ClassReference): Class<*> = (ref.jClass as Class<*>).kotlin.javaObjectType
+
+    /** kotlin's ResultKt.throwOnFailure under the name BackgroundWork's bodies call (as ResultChecks). */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = ResultChecks.throwOnFailure(result)
 }

@@ -36,7 +36,8 @@ fun UrlDownloader.start() {
     workerThread = thread
 }
 
-private fun UrlDownloader.copyUntilStopped() {
+/** The worker's copy loop (also what BackgroundWork's label 5 starts). */
+fun UrlDownloader.copyUntilStopped() {
     FileOutputStream(targetFile, true).use { out ->
         while (synchronized(lock) { state } == RunningState) {
             try {
