@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class JobController {
+public final class JobController implements ResetTarget {
     public final StateStore store;
 
     public final ActivityFlags state;
@@ -24,19 +24,5 @@ public final class JobController {
     public final boolean isActive() {
         ActivityFlags state = this.state;
         return ((Boolean) state.running.getValue()).booleanValue() || ((Boolean) state.pending.getValue()).booleanValue();
-    }
-
-    public final Object collect(CollectScope flow, AbstractSizedNode continuation) {
-        UpdateCoroutine update = new UpdateCoroutine(this, null, 1);
-        CollectCoroutine collector = new CollectCoroutine(this, update, flow, null, 1);
-        StateStore store = this.store;
-        store.getClass();
-        Object result = CoroutineUtils.runInScope(new LoaderCoroutine(flow, store, collector, null, 4), continuation);
-        // The suspension marker is passed through so the caller suspends. Any other result means
-        // collection finished, and Unit is returned.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
-            return result;
-        }
-        return UnitValue.INSTANCE;
     }
 }
