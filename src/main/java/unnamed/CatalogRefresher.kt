@@ -27,7 +27,7 @@ class CatalogRefresher(
 
     var listener: Job? = null
 
-    val jobs = LinkedHashMap<String, Job>()
+    @JvmField val jobs = LinkedHashMap<String, Job>()
 
     val pendingRefreshes = LinkedHashMap<String, Any>()
 

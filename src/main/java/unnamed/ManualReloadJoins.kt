@@ -19,7 +19,7 @@ fun RefreshCounter.setCount(value: Int) {
 }
 
 /** A provider as a guide source of a manual reload: [key] is its id. */
-class StreamGroup(val key: String)
+class StreamGroup(@JvmField val key: String)
 
 /** The guide import (ForecastCall), as AppGraph's syncJob. */
 fun PlayerCore.syncJob(): ForecastCall = epgImporter

@@ -30,7 +30,7 @@ public final class MediaQueryBuilder implements Transform {
     }
 
     @Override // unnamed.Transform
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         // getClass() makes a null executor throw NullPointerException.
         SqlExecutor dbTyped = (SqlExecutor) obj;
         dbTyped.getClass();
@@ -70,7 +70,7 @@ public final class MediaQueryBuilder implements Transform {
             arrayList.add("language = ?");
             args.add(str3);
         }
-        MediaRepository.Companion companionVar = MediaRepository.Companion;
+        MediaRepositoryCompanion companionVar = MediaRepository.Companion;
         String str4 = this.$searchQuery;
         companionVar.getClass();
         String strTrim = null;

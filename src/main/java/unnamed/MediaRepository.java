@@ -12,9 +12,9 @@ import java.util.concurrent.ArrayBlockingQueue;
  */
 public final class MediaRepository {
     public static final MediaRepositoryCompanion Companion = new MediaRepositoryCompanion();
-    public final DatabasePool pool;
+    public final ConnectionPool pool;
 
-    public MediaRepository(DatabasePool pool) {
+    public MediaRepository(ConnectionPool pool) {
         this.pool = pool;
     }
 
@@ -42,7 +42,7 @@ public final class MediaRepository {
             if (categoryValue instanceof String) {
                 categoryName = (String) categoryValue;
             }
-            List genres = GenreParser.parseGenres(genreText, categoryName);
+            List genres = GenreMatcher.resolveGenres(genreText, categoryName);
             // An item whose texts give no genre gets no link and is not counted, so a later run
             // selects it again.
             if (!genres.isEmpty()) {
@@ -65,12 +65,6 @@ public final class MediaRepository {
         return CollectionsJoin.joinToString(list, ",", null, null, null, 62);
     }
 
-    public static void recordNavEvent(MediaRepository repository, String kind, String tag, int count, Integer extra) {
-        // The time is taken at the call, before the write transaction is queued.
-        Instant now = Instant.now();
-        repository.pool.withWriteTransaction(new TransactionTask(kind, tag, count, extra, now, 1));
-    }
-
     // Bits of mask mark the arguments that fall back to their defaults.
     public static ArrayList querySeriesDefault(MediaRepository repository, Long categoryId, String genre, Double minRating, String nameFilter, int limit, int offset, int mask) {
         return repository.querySeries((mask & 2) != 0 ? null : categoryId, (mask & 4) != 0 ? null : genre, null, (mask & 0x10) != 0 ? null : minRating, null,
@@ -83,11 +77,6 @@ public final class MediaRepository {
                 (mask & 0x40) != 0 ? null : nameFilter, limit, (mask & 0x100) != 0 ? 0 : offset);
     }
 
-    public final List loadRows(String key) {
-        ReaderTask task = new ReaderTask(this, key, 12);
-        return (List) pool.withReader(task);
-    }
-
     // Rows of [table] whose "provider_id|remote_id" matches one of the given pairs.
     public final List findByRemoteKeys(String table, List keys) {
         try {
@@ -95,13 +84,13 @@ public final class MediaRepository {
                 return EmptyLists.INSTANCE;
             }
             ArrayList compositeKeys = new ArrayList<>(CollectionsSize.sizeOrDefault(keys, 10));
-            for (Couple key : (List<Couple>) keys) {
+            for (NamedColor key : (List<NamedColor>) keys) {
                 Object providerId = key.first;
                 Object remoteId = key.second;
                 compositeKeys.add(providerId + "|" + remoteId);
             }
             String marks = placeholders(compositeKeys.size());
-            ArrayBlockingQueue connections = pool.connections;
+            ArrayBlockingQueue connections = pool.readers;
             // take() blocks until a connection is free. The finally block returns it even if the
             // query throws, and an interrupt is rethrown unchecked.
             SqlExecutor executor = (SqlExecutor) connections.take();
@@ -145,7 +134,7 @@ public final class MediaRepository {
             args.addAll(excludedGenreIds);
             args.addAll(ids);
             args.add(Integer.valueOf(20));
-            ArrayBlockingQueue connections = pool.connections;
+            ArrayBlockingQueue connections = pool.readers;
             SqlExecutor executor = (SqlExecutor) connections.take();
             try {
                 return executor.queryRows(query, args);
@@ -162,7 +151,7 @@ public final class MediaRepository {
      * a series.
      */
     public final ArrayList querySeries(Long categoryId, String genre, Integer minYear, Double minRating, String textFilter, String nameFilter, int limit, int offset) {
-        FilteredQueryTask task = new FilteredQueryTask(categoryId, genre, "series", "series_id", "series_genre", minYear, minRating, textFilter, nameFilter, limit, offset);
+        MediaQueryBuilder task = new MediaQueryBuilder(categoryId, genre, "series", "series_id", "series_genre", minYear, minRating, textFilter, nameFilter, limit, offset);
         Iterable rows = (List) pool.withReader(task);
         ArrayList result = new ArrayList<>(CollectionsSize.sizeOrDefault(rows, 10));
         for (Map row : (Iterable<Map>) rows) {
@@ -182,7 +171,7 @@ public final class MediaRepository {
 
     public final long countSeriesWithoutGenre() {
         try {
-            ArrayBlockingQueue connections = pool.connections;
+            ArrayBlockingQueue connections = pool.readers;
             SqlExecutor executor = (SqlExecutor) connections.take();
             try {
                 Long count = executor.queryLong("SELECT COUNT(*) FROM series WHERE genre_text IS NULL", EmptyLists.INSTANCE);
@@ -197,7 +186,7 @@ public final class MediaRepository {
     }
 
     public final ArrayList queryVodItems(Long categoryId, String genre, Integer minYear, Double minRating, String textFilter, String nameFilter, int limit, int offset) {
-        FilteredQueryTask task = new FilteredQueryTask(categoryId, genre, "vod_item", "vod_item_id", "vod_genre", minYear, minRating, textFilter, nameFilter, limit, offset);
+        MediaQueryBuilder task = new MediaQueryBuilder(categoryId, genre, "vod_item", "vod_item_id", "vod_genre", minYear, minRating, textFilter, nameFilter, limit, offset);
         Iterable rows = (List) pool.withReader(task);
         ArrayList result = new ArrayList<>(CollectionsSize.sizeOrDefault(rows, 10));
         for (Map row : (Iterable<Map>) rows) {
@@ -217,7 +206,7 @@ public final class MediaRepository {
 
     public final long countVodItemsWithoutGenre() {
         try {
-            ArrayBlockingQueue connections = pool.connections;
+            ArrayBlockingQueue connections = pool.readers;
             SqlExecutor executor = (SqlExecutor) connections.take();
             try {
                 Long count = executor.queryLong("SELECT COUNT(*) FROM vod_item WHERE genre_text IS NULL", EmptyLists.INSTANCE);
@@ -228,11 +217,6 @@ public final class MediaRepository {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    public final Map loadRowMap(String key) {
-        ReaderTask task = new ReaderTask(key, 13);
-        return (Map) pool.withReader(task);
     }
 
     // Rethrows checked exceptions (e.g. InterruptedException) without declaring them.

@@ -165,6 +165,9 @@ class PlaybackManager(
 
     val catalogImporter: CatalogRefresher by lazy { CatalogRefresher(this, scope) }
 
+    /** The catalog refresher under the name ProviderRemoveLambda and SetFlagTask use. */
+    val refreshScope: CatalogRefresher get() = catalogImporter
+
     val artwork: ArtworkLoader by lazy { ArtworkLoader(context) }
 
     val throttle: ThrottleController = ThrottleController(scope).also { it.store = watchStore }
@@ -770,7 +773,7 @@ class PlaybackManager(
         }
         runRemovalStep(failures, providerId, "catalog-refresh") {
             // ProviderRemoveLambda case 0: the running refresh ends, its pending one, state and schedule go.
-            catalogImporter.clearAccount(providerId)
+            removeProvider(providerId, 0)
         }
         runRemovalStep(failures, providerId, "epg-import") {
             epgImporter.cancel(providerId)

@@ -8,11 +8,5 @@ internal suspend fun PlaybackManager.removeProvider(providerName: String, caseIn
         0 -> {
             refreshScope.clearAccount(providerName)
         }
-        else -> {
-            // The provider's timeshift choice is dropped before the remux session stops.
-            timeshiftChoices.value = removeKey(providerName, timeshiftChoices.value)
-            suspendStep()
-            remuxSession.stop()
-        }
     }
 }

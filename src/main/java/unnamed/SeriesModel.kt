@@ -52,7 +52,7 @@ data class wa3(@JvmField val a: Long) : bb3()
 /** Category filter by category row id (as text). */
 data class xa3(@JvmField val a: String) : bb3()
 
-/** Year filter. */
+/** Year filter: a decade (1990 stands for 1990 to 1999), as the repository's query takes it. */
 data class ab3(@JvmField val a: Int) : bb3()
 
 /** Minimum rating filter. */

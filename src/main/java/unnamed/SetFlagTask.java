@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SetFlagTask implements ActionCompletion {
     public final PlaybackManager owner;
-    public final StepArgs request;
+    public final StreamGroup request;
     public final int mode;
 
-    public SetFlagTask(PlaybackManager owner, StepArgs request, int mode) {
+    public SetFlagTask(PlaybackManager owner, StreamGroup request, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.request = request;
@@ -19,7 +19,7 @@ public final class SetFlagTask implements ActionCompletion {
     public final Object invoke() {
         int mode = this.mode;
         UnitValue unit;
-        StepArgs request = this.request;
+        StreamGroup request = this.request;
         PlaybackManager owner = this.owner;
 
         // Mode 0 calls startRefresh unconditionally. Every other mode calls it only when jobs has

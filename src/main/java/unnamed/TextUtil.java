@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holder (R8 name) of kotlin text helpers; here a data class toString's two-field step. */
+/** Holder (R8 name) of kotlin text helpers; a data class toString's two-field step and trimIndent. */
 public final class TextUtil {
     private TextUtil() {
     }
@@ -11,5 +11,9 @@ public final class TextUtil {
         builder.append(value1);
         builder.append(name2);
         builder.append(value2);
+    }
+
+    public static String trimIndent(String text) {
+        return kotlin.text.StringsKt.trimIndent(text);
     }
 }

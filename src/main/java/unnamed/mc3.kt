@@ -36,6 +36,12 @@ class mc3(private val manager: PlaybackManager) {
     @JvmField val f0 = MutableStateFlow<List<ob3>>(emptyList())
     @JvmField val h0 = MutableStateFlow<List<re5>>(emptyList())
 
+    /** The page query: the first commit's series repository (its filter SQL, MediaQueryBuilder). */
+    private val repository = MediaRepository(manager.database)
+
+    /** The genres' text keys by row number, which the repository filters by. */
+    private var genreKeys = emptyMap<Long, String>()
+
     private fun rows(sql: String, args: List<Any?> = emptyList()): List<Map<*, *>> =
         manager.database.read { db -> db.query(sql, args).map { it as Map<*, *> } }
 
@@ -48,13 +54,16 @@ class mc3(private val manager: PlaybackManager) {
             R.value = manager.database.read { it.queryLong("SELECT COUNT(*) FROM series", emptyList<Any>()) } ?: 0L
             l0.value = rows("SELECT id, name FROM category WHERE kind = 'series' AND is_imported = 1 ORDER BY sort_order")
                 .map { d12((it["id"] as Long).toString(), it["name"] as String) }
-            n0.value = rows("SELECT DISTINCT year FROM series WHERE year IS NOT NULL ORDER BY year DESC").map { (it["year"] as Long).toInt() }
+            // The repository's year filter takes a decade (1990 matches 1990 to 1999), so the options are decades.
+            n0.value = rows("SELECT DISTINCT year / 10 * 10 AS decade FROM series WHERE year IS NOT NULL ORDER BY decade DESC")
+                .map { (it["decade"] as Long).toInt() }
             p0.value = rows("SELECT DISTINCT language FROM series WHERE language IS NOT NULL AND language != '' ORDER BY language")
                 .map { it["language"] as String }
             r0.value = rows("SELECT 1 FROM series WHERE rating > 0 LIMIT 1").isNotEmpty()
             // The genre chip's options: the genres series are linked to, by the genre's row number.
-            M.value = rows("SELECT g.rowid AS row_number, g.name AS name FROM genre g WHERE g.id IN (SELECT genre_id FROM series_genre) ORDER BY g.sort_order")
-                .map { h90(it["row_number"] as Long, it["name"] as String) }
+            val genres = rows("SELECT g.rowid AS row_number, g.id AS id, g.name AS name FROM genre g WHERE g.id IN (SELECT genre_id FROM series_genre) ORDER BY g.sort_order")
+            genreKeys = genres.associate { it["row_number"] as Long to it["id"] as String }
+            M.value = genres.map { h90(it["row_number"] as Long, it["name"] as String) }
             val favorites = rows("SELECT item_key FROM media_favorite WHERE item_kind = 'series'").map { it["item_key"] as String }.toSet()
             j0.value = favorites
             X.value = rows("SELECT item_key, position_seconds FROM watch_state WHERE item_kind = 'series'")
@@ -71,18 +80,11 @@ class mc3(private val manager: PlaybackManager) {
     }
 
     private fun page(offset: Int): List<re5> {
-        val where = ArrayList<String>()
-        val args = ArrayList<Any?>()
-        V.value.takeIf { it.isNotBlank() }?.let { where += "title LIKE ?"; args += "%${it.trim()}%" }
-        when (val filter = T.value) {
-            is wa3 -> { where += "id IN (SELECT sg.series_id FROM series_genre sg JOIN genre g ON g.id = sg.genre_id WHERE g.rowid = ?)"; args += filter.a }
-            is xa3 -> { where += "category_id = ?"; args += filter.a.toLong() }
-            is ab3 -> { where += "year = ?"; args += filter.a }
-            is za3 -> { where += "rating >= ?"; args += filter.a }
-            is ya3 -> { where += "language = ?"; args += filter.a }
-            null -> {}
-        }
-        return series(where.joinToString(" AND ").ifEmpty { "1" }, args, "title COLLATE NOCASE", 60, offset)
+        val filter = T.value
+        return repository.querySeries(
+            (filter as? xa3)?.a?.toLong(), (filter as? wa3)?.let { genreKeys[it.a] }, (filter as? ab3)?.a,
+            (filter as? za3)?.a, (filter as? ya3)?.a, V.value, 60, offset,
+        ).map { it as re5 }
     }
 
     /** The first page for the current query and filter. */
