@@ -104,4 +104,19 @@ class MediaScreensTest {
         waitFor("Ohne Genre", false)
         rule.onAllNodesWithText("Die Testreihe").onFirst().assertExists()
     }
+
+    @Test
+    fun yearChipOffersDecadesAndFiltersByThem() {
+        showSeries {
+            it.execute("INSERT INTO series (provider_id, category_id, remote_id, title, year) SELECT provider_id, category_id, '998', 'Frühe Reihe', 2014 FROM series", emptyList<Any>())
+            it.execute("INSERT INTO series (provider_id, category_id, remote_id, title, year) SELECT provider_id, category_id, '997', 'Späte Reihe', 2023 FROM series WHERE remote_id != '998'", emptyList<Any>())
+        }
+        waitFor("Späte Reihe")
+        // The repository's year filter takes a decade: 2010 finds 2014, not 2023.
+        rule.onNodeWithText("Jahr").performClick()
+        waitFor("2020")
+        rule.onNodeWithText("2010").performClick()
+        waitFor("Späte Reihe", false)
+        rule.onAllNodesWithText("Frühe Reihe").onFirst().assertExists()
+    }
 }
