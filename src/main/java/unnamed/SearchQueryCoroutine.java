@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The mode picks the query: 0 pages series, 1 pages VOD items, 2 gets series from offset 0, and
@@ -11,7 +14,7 @@ public final class SearchQueryCoroutine extends AbstractSizedNode implements Fun
   public final PlaybackEngine engine;
   public final OptionalValue options;
 
-  public SearchQueryCoroutine(PlaybackEngine engine, OptionalValue options, ValueSink continuation, int mode) {
+  public SearchQueryCoroutine(PlaybackEngine engine, OptionalValue options, Continuation continuation, int mode) {
     super(2, continuation);
     this.mode = mode;
     this.engine = engine;
@@ -25,22 +28,22 @@ public final class SearchQueryCoroutine extends AbstractSizedNode implements Fun
     // invokeSuspend.
     switch(this.mode) {
       case 0: {
-        outcome = ((SearchQueryCoroutine)this.create(((ValueSink)continuation), ((CoroutineScope)scope))).invokeSuspend(UnitValue.INSTANCE);
+        outcome = ((SearchQueryCoroutine)this.create(((Continuation)continuation), ((CoroutineScope)scope))).invokeSuspend(UnitValue.INSTANCE);
         break;
       }
       case 1: {
-        outcome = ((SearchQueryCoroutine)this.create(((ValueSink)continuation), ((CoroutineScope)scope))).invokeSuspend(UnitValue.INSTANCE);
+        outcome = ((SearchQueryCoroutine)this.create(((Continuation)continuation), ((CoroutineScope)scope))).invokeSuspend(UnitValue.INSTANCE);
         break;
       }
       default: {
-        outcome = ((SearchQueryCoroutine)this.create(((ValueSink)continuation), ((CoroutineScope)scope))).invokeSuspend(UnitValue.INSTANCE);
+        outcome = ((SearchQueryCoroutine)this.create(((Continuation)continuation), ((CoroutineScope)scope))).invokeSuspend(UnitValue.INSTANCE);
       }
     }
     return outcome;
   }
 
   @Override
-  public final ValueSink create(ValueSink continuation, Object value) {
+  public final Continuation create(Continuation continuation, Object value) {
     // The copy keeps engine and options; modes above 2 become 3, which invokeSuspend handles in
     // its default branch.
     switch(this.mode) {
@@ -81,7 +84,7 @@ public final class SearchQueryCoroutine extends AbstractSizedNode implements Fun
         }
         // Page size is 60 and the last argument is the count already loaded, e.g. 120 after two
         // pages, so the next page follows on.
-        return repository.findSeries(longValue, stringValue, integerValue, doubleValue, textValue, query, 60, ((List)this.engine.seriesResults.getValue()).size());
+        return repository.querySeries(longValue, stringValue, integerValue, doubleValue, textValue, query, 60, ((List)this.engine.seriesResults.getValue()).size());
       }
       case 1: {
         ResultChecks.throwOnFailure(result);
@@ -113,7 +116,7 @@ public final class SearchQueryCoroutine extends AbstractSizedNode implements Fun
           query = (String)queryText;
         }
         // Offset 0 fetches the first page whatever is already loaded.
-        return repository.findSeries(longValue, stringValue, integerValue, doubleValue, textValue, query, 60, 0);
+        return repository.querySeries(longValue, stringValue, integerValue, doubleValue, textValue, query, 60, 0);
       }
       default: {
         ResultChecks.throwOnFailure(result);

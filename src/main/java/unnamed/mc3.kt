@@ -13,10 +13,10 @@ import java.util.UUID
  * resume positions of episodes; and a series' episodes from its provider (get_series_info), or
  * from the catalog when the provider has no Xtream client.
  */
-class mc3(private val manager: PlaybackManager) {
-    @JvmField val V = MutableStateFlow("")
+class mc3(private val manager: PlaybackManager) : PlaybackEngine(manager) {
+    @JvmField val V = seriesQuery
     @JvmField val T = MutableStateFlow<bb3?>(null)
-    @JvmField val O = MutableStateFlow<List<re5>>(emptyList())
+    @JvmField val O = seriesResults
     @JvmField val R = MutableStateFlow(0L)
     @JvmField val M = MutableStateFlow<List<h90>>(emptyList())
     @JvmField val l0 = MutableStateFlow<List<d12>>(emptyList())
@@ -35,9 +35,6 @@ class mc3(private val manager: PlaybackManager) {
     @JvmField val d0 = MutableStateFlow<List<re5>>(emptyList())
     @JvmField val f0 = MutableStateFlow<List<ob3>>(emptyList())
     @JvmField val h0 = MutableStateFlow<List<re5>>(emptyList())
-
-    /** The page query: the first commit's series repository (its filter SQL, MediaQueryBuilder). */
-    private val repository = MediaRepository(manager.database)
 
     /** The genres' text keys by row number, which the repository filters by. */
     private var genreKeys = emptyMap<Long, String>()
@@ -79,23 +76,29 @@ class mc3(private val manager: PlaybackManager) {
         search()
     }
 
-    private fun page(offset: Int): List<re5> {
-        val filter = T.value
-        return repository.querySeries(
-            (filter as? xa3)?.a?.toLong(), (filter as? wa3)?.let { genreKeys[it.a] }, (filter as? ab3)?.a,
-            (filter as? za3)?.a, (filter as? ya3)?.a, V.value, 60, offset,
-        ).map { it as re5 }
+    /** The filter as the repository's query takes it (OptionalValue: the first commit's filter kinds). */
+    private fun options(): OptionalValue? = when (val filter = T.value) {
+        is wa3 -> genreKeys[filter.a]?.let { GenreId(it) }
+        is xa3 -> LongValue(filter.a.toLong())
+        is ab3 -> IntegerValue(filter.a)
+        is za3 -> DoubleValue(filter.a)
+        is ya3 -> TextValue(filter.a)
+        null -> null
     }
+
+    /** A page of series through SearchQueryCoroutine: mode 2 the first page, mode 0 the one after those loaded. */
+    private fun page(mode: Int): List<re5> =
+        (SearchQueryCoroutine(this, options(), null, mode).invokeSuspend(Unit) as List<*>).map { it as re5 }
 
     /** The first page for the current query and filter. */
     suspend fun search() {
-        O.value = withContext(Dispatchers.IO) { page(0) }
+        O.value = withContext(Dispatchers.IO) { page(2) }
     }
 
     /** The next page, appended. */
     suspend fun loadMore() {
         val loaded = O.value
-        val next = withContext(Dispatchers.IO) { page(loaded.size) }
+        val next = withContext(Dispatchers.IO) { page(0) }
         if (next.isNotEmpty()) O.value = loaded + next
     }
 
