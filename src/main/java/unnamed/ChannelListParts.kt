@@ -203,6 +203,10 @@ object sv3 {
     /** media3's Assertions.checkArgument, merged under this name (the batch buffer and NAL reader copies). */
     @JvmStatic
     fun g(expression: Boolean) = androidx.media3.common.util.Assertions.checkArgument(expression)
+
+    /** media3's Assertions.checkState (the CEA reader copy in UiUtils). */
+    @JvmStatic
+    fun k(expression: Boolean) = androidx.media3.common.util.Assertions.checkState(expression)
 }
 
 /** FontWeight constants. */

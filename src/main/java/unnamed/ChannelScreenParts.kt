@@ -27,4 +27,8 @@ object n76 {
     /** Brush.horizontalGradient over boxed colours ([ef0]). */
     @JvmStatic
     fun j(colors: List<*>): Brush = Brush.horizontalGradient(colors.map { Color((it as ef0).a.toULong()) })
+
+    /** Brush.verticalGradient over boxed colours ([ef0]). */
+    @JvmStatic
+    fun n(colors: List<*>): Brush = Brush.verticalGradient(colors.map { Color((it as ef0).a.toULong()) })
 }

@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -14,6 +30,8 @@ import android.view.ViewParent;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
+
+import ch.valtevia.player.R;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -42,7 +60,7 @@ public abstract class UiUtils {
 
     public static ExecutorService backgroundExecutor;
 
-    public static lb2 closeIcon;
+    public static ImageVector closeIcon;
 
     public static final n3 emptyHolder = new n3(0);
 
@@ -251,7 +269,7 @@ public abstract class UiUtils {
         nu5 secondLazy = new nu5(secondFactory);
         zv1 thirdFactory = new zv1(6);
         nu5 thirdLazy = new nu5(thirdFactory);
-        jh1 emptyEntry = jh1.c;
+        List emptyEntry = jh1.c;
         uh0 components = new uh0(emptyEntry, emptyEntry, emptyEntry, emptyEntry, emptyEntry);
         q41 options = (q41) builder.x;
         return new gq4(appContext, defaults, firstLazy, secondLazy, thirdLazy, components, options);
@@ -390,7 +408,7 @@ public abstract class UiUtils {
      * The tag under key 2131230786 must be a WeakReference. No tag, any other tag type, or a
      * cleared reference all give null.
      */
-    public static final oj0 getWeakTag(View view) {
+    public static final CompositionContext getWeakTag(View view) {
         Object tag = view.getTag(2131230786);
         Reference reference;
         if (tag instanceof WeakReference) {
@@ -399,7 +417,7 @@ public abstract class UiUtils {
             reference = null;
         }
         if (reference != null) {
-            return (oj0) reference.get();
+            return (CompositionContext) reference.get();
         }
         return null;
     }
@@ -445,7 +463,7 @@ public abstract class UiUtils {
     }
 
     // Fills 2^logN coefficients with values drawn uniformly modulo 12289 by rejection sampling.
-    public static void readPrimeTable(a25 in, short[] a, int logN) {
+    public static void readPrimeTable(XofDigest in, short[] a, int logN) {
         // Exactly 1 << logN entries are written, starting at index 0, so a must hold at least that
         // many; logN 10 fills 1024. The number of bytes read has no fixed bound, because every
         // rejection costs another read.
@@ -484,8 +502,8 @@ public abstract class UiUtils {
         }
     }
 
-    public static final vh3 pointerInputModifier(vh3 modifier, dx1 callback) {
-        return modifier.d(new hv3(callback));
+    public static final Modifier pointerInputModifier(Modifier modifier, dx1 callback) {
+        return modifier.then(new hv3(callback));
     }
 
     /**
@@ -717,31 +735,31 @@ public abstract class UiUtils {
         return input.charAt(position + 1) - 48 + tens;
     }
 
-    public static final void LoadingBackground(String imageUrl, k02 composer, int changed) {
-        composer.b0(800697272);
-        int dirty = (composer.f(imageUrl) ? 4 : 2) | changed;
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+    public static final void LoadingBackground(String imageUrl, Composer composer, int changed) {
+        composer.startRestartGroup(800697272);
+        int dirty = (composer.changed(imageUrl) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Without a URL nothing is drawn.
             if (imageUrl == null) {
-                rq4 scope = composer.t();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new dn(imageUrl, changed, 4);
+                    scope.updateScope(new dn(imageUrl, changed, 4));
                     return;
                 }
                 return;
             }
-            bv0 colors = (bv0) composer.j(zu0.c);
-            vh3 modifier = hi5.g(hi5.e(sh3.a, 1.0F), 180.0F);
-            r93 measurePolicy = n10.c(h22.q, false);
-            int compositeKey = Long.hashCode(composer.T);
-            m44 localMap = composer.l();
-            vh3 materialized = d10.w(composer, modifier);
+            ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
+            Modifier modifier = hi5.g(hi5.e(sh3.a, 1.0F), 180.0F);
+            MeasurePolicy measurePolicy = n10.c(h22.q, false);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = d10.w(composer, modifier);
             kj0.e.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k(lr2.u2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(lr2.u2);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(p05.M1, composer, measurePolicy);
             hn2.u0(p05.L1, composer, localMap);
@@ -749,23 +767,23 @@ public abstract class UiUtils {
             hn2.u0(p05.N1, composer, key);
             hn2.t0(composer);
             hn2.u0(p05.K1, composer, materialized);
-            oo1 fillMax = hi5.c;
+            Modifier fillMax = hi5.c;
             // dirty & 0xe keeps the imageUrl slot in bits 1-3, matching imageUrl's place as the
             // first argument.
             bg2.b(imageUrl, null, fillMax, rn0.a, composer, dirty & 0xe | 0x1801b0);
             ef0[] gradient = new ef0[2];
-            long transparent = ef0.c(0.0F, colors.a);
+            long transparent = ef0.c(0.0F, colors.surfacePage);
             gradient[0] = new ef0(transparent);
-            long background = colors.a;
+            long background = colors.surfacePage;
             gradient[1] = new ef0(background);
             n10.a(pa.x(fillMax, n76.n(og2.b0(gradient))), composer, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        rq4 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new dn(imageUrl, changed, 5);
+            scope.updateScope(new dn(imageUrl, changed, 5));
         }
     }
 
@@ -820,22 +838,22 @@ public abstract class UiUtils {
      * 0x180 write 6. Bit 1 << k of defaults marks parameter k as omitted; for example 0x20 is
      * elevation.
      */
-    public static final void AnimatedPanel(bx1 onClick, vh3 modifier, boolean enabled, zf5 shape, v30 colors, z30 elevation, d04 contentPadding, sx1 content, k02 composer, int changed, int defaults) {
-        composer.b0(-1310015664);
+    public static final void AnimatedPanel(bx1 onClick, Modifier modifier, boolean enabled, Shape shape, v30 colors, z30 elevation, PaddingValues contentPadding, sx1 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1310015664);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onClick) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        vh3 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             actualModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             actualModifier = modifier;
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             actualModifier = modifier;
         }
@@ -843,14 +861,14 @@ public abstract class UiUtils {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
-        zf5 actualShape;
+        Shape actualShape;
         if ((changed & 0xc00) == 0) {
             int flag;
             if ((defaults & 8) == 0) {
                 actualShape = shape;
-                if (composer.f(shape)) {
+                if (composer.changed(shape)) {
                     flag = 2048;
                 } else {
                     flag = 1024;
@@ -868,7 +886,7 @@ public abstract class UiUtils {
             int flag;
             if ((defaults & 0x10) == 0) {
                 actualColors = colors;
-                if (composer.f(colors)) {
+                if (composer.changed(colors)) {
                     flag = 16384;
                 } else {
                     flag = 8192;
@@ -886,7 +904,7 @@ public abstract class UiUtils {
             int flag;
             if ((defaults & 0x20) == 0) {
                 actualElevation = elevation;
-                if (composer.f(elevation)) {
+                if (composer.changed(elevation)) {
                     flag = 131072;
                 } else {
                     flag = 65536;
@@ -902,34 +920,34 @@ public abstract class UiUtils {
         if ((defaults & 0x40) != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.f(null) ? 1048576 : 524288;
+            dirty |= composer.changed(null) ? 1048576 : 524288;
         }
         int paddingDefault = defaults & 0x80;
-        d04 actualPadding;
+        PaddingValues actualPadding;
         if (paddingDefault != 0) {
             dirty |= 0xc00000;
             actualPadding = contentPadding;
         } else {
             actualPadding = contentPadding;
             if ((changed & 0xc00000) == 0) {
-                dirty |= composer.f(contentPadding) ? 8388608 : 4194304;
+                dirty |= composer.changed(contentPadding) ? 8388608 : 4194304;
             }
         }
         if ((defaults & 0x100) != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.f(null) ? 67108864 : 33554432;
+            dirty |= composer.changed(null) ? 67108864 : 33554432;
         }
         if ((0x30000000 & changed) == 0) {
-            dirty |= composer.h(content) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
         // The condition is false only when bit 0 is clear and every three-bit slot has its low bit
         // set, that is, every slot reads 2 or 6. 0x12492492 (306783378) is 2 repeated across all
         // ten slots, and the 0x12492493 mask also takes in bit 0.
-        if (composer.R(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            composer.W();
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     dirty &= ~0x1c00;
                 }
@@ -953,7 +971,7 @@ public abstract class UiUtils {
                 }
                 if ((defaults & 0x10) != 0) {
                     f04 buttonDefaults = w30.a;
-                    of0 scheme = (of0) composer.j(rf0.a);
+                    of0 scheme = (of0) composer.consume(rf0.a);
                     actualColors = scheme.W;
                     // The default colors are built on first use and stored in scheme.W, so later
                     // calls reuse the same object.
@@ -979,16 +997,16 @@ public abstract class UiUtils {
                     actualPadding = w30.a;
                 }
             }
-            composer.q();
-            composer.Z(1691738187);
-            Object cached = composer.O();
-            g56 empty = qj0.a;
+            composer.endDefaults();
+            composer.startReplaceGroup(1691738187);
+            Object cached = composer.rememberedValue();
+            Object empty = qj0.a;
             if (cached == empty) {
                 cached = new kk3();
-                composer.k0(cached);
+                composer.updateRememberedValue(cached);
             }
             kk3 interactionSource = (kk3) cached;
-            composer.p(false);
+            composer.endReplaceGroup();
 
             // A disabled panel takes the c and d colors instead of a and b.
             long containerColor = enabled ? actualColors.a : actualColors.c;
@@ -996,28 +1014,28 @@ public abstract class UiUtils {
 
             ug animatable;
             if (actualElevation == null) {
-                composer.Z(1691921830);
-                composer.p(false);
+                composer.startReplaceGroup(1691921830);
+                composer.endReplaceGroup();
                 animatable = null;
             } else {
-                composer.Z(-499611205);
+                composer.startReplaceGroup(-499611205);
                 // Moves the enabled slot (bits 7-9) to bits 1-3 and the elevation slot (bits
                 // 16-18) to bits 7-9 for the invalidation test below.
                 int elevationDirty = dirty >> 6 & 0xe | dirty >> 9 & 0x380;
-                Object interactionsCached = composer.O();
+                Object interactionsCached = composer.rememberedValue();
                 if (interactionsCached == empty) {
                     interactionsCached = new zj5();
-                    composer.k0(interactionsCached);
+                    composer.updateRememberedValue(interactionsCached);
                 }
                 zj5 interactions = (zj5) interactionsCached;
-                boolean sourceChanged = composer.f(interactionSource);
-                Object collectEffect = composer.O();
+                boolean sourceChanged = composer.changed(interactionSource);
+                Object collectEffect = composer.rememberedValue();
                 if (sourceChanged || collectEffect == empty) {
                     collectEffect = new i1(interactionSource, interactions, null, 12);
-                    composer.k0(collectEffect);
+                    composer.updateRememberedValue(collectEffect);
                 }
                 p57.i((rx1) collectEffect, composer, interactionSource);
-                wf2 lastInteraction = (wf2) we0.j1(interactions);
+                Interaction lastInteraction = (Interaction) we0.j1(interactions);
                 float target;
                 // The shadow target stays 0 unless the panel is enabled and the latest interaction
                 // is an x72 that is not an xf4; only then does it take actualElevation.a.
@@ -1026,37 +1044,37 @@ public abstract class UiUtils {
                 } else {
                     target = actualElevation.a;
                 }
-                Object animatableCached = composer.O();
+                Object animatableCached = composer.rememberedValue();
                 if (animatableCached == empty) {
                     s71 initial = new s71(target);
                     rf6 converter = p57.s;
                     animatableCached = new pf(initial, converter, null, 12);
-                    composer.k0(animatableCached);
+                    composer.updateRememberedValue(animatableCached);
                 }
                 pf elevationAnimatable = (pf) animatableCached;
                 s71 targetValue = new s71(target);
                 // Within each moved slot, 4 means changed, 2 or 6 mean unchanged, and 0 falls back
                 // to the composer call. (x ^ 6) > 4 holds only for 0.
-                boolean invalid = composer.h(elevationAnimatable) | composer.c(target)
-                        | ((elevationDirty & 0xe ^ 6) > 4 && composer.g(enabled) || (elevationDirty & 6) == 4)
-                        | ((elevationDirty & 0x380 ^ 0x180) > 256 && composer.f(actualElevation) || (elevationDirty & 0x180) == 256)
-                        | composer.h(lastInteraction);
-                Object animateEffect = composer.O();
+                boolean invalid = composer.changedInstance(elevationAnimatable) | composer.changed(target)
+                        | ((elevationDirty & 0xe ^ 6) > 4 && composer.changed(enabled) || (elevationDirty & 6) == 4)
+                        | ((elevationDirty & 0x380 ^ 0x180) > 256 && composer.changed(actualElevation) || (elevationDirty & 0x180) == 256)
+                        | composer.changedInstance(lastInteraction);
+                Object animateEffect = composer.rememberedValue();
                 if (invalid || animateEffect == empty) {
                     y30 animate = new y30(elevationAnimatable, target, enabled, actualElevation, lastInteraction, null, 0);
-                    composer.k0(animate);
+                    composer.updateRememberedValue(animate);
                     animateEffect = animate;
                 }
                 p57.i((rx1) animateEffect, composer, targetValue);
                 animatable = elevationAnimatable.c;
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Without an elevation object the shadow is 0.
             float shadowElevation = animatable != null ? ((s71) animatable.d.getValue()).c : 0.0F;
-            Object semantics = composer.O();
+            Object semantics = composer.rememberedValue();
             if (semantics == empty) {
                 semantics = new o20(1);
-                composer.k0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             // Only the slots at bits 1-3 and 7-12 are forwarded in place. The slot at bits 19-21
             // moves to bits 25-27.
@@ -1065,11 +1083,11 @@ public abstract class UiUtils {
                     p57.n0(-535639973, new b40(contentColor, actualPadding, content, 0), composer), composer,
                     dirty & 0x1f8e | dirty << 6 & 0xe000000);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        rq4 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new a40(onClick, actualModifier, enabled, actualShape, actualColors, actualElevation, actualPadding, content, changed, defaults);
+            scope.updateScope(new a40(onClick, actualModifier, enabled, actualShape, actualColors, actualElevation, actualPadding, content, changed, defaults));
         }
     }
 
@@ -1142,34 +1160,34 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void LabelRow(List labels, k02 composer, int changed) {
+    public static final void LabelRow(List labels, Composer composer, int changed) {
         labels.getClass();
-        composer.b0(1265983044);
-        int dirty = (composer.h(labels) ? 4 : 2) | changed;
-        if (composer.R(dirty & 1, (dirty & 3) != 2)) {
+        composer.startRestartGroup(1265983044);
+        int dirty = (composer.changedInstance(labels) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // An empty list draws nothing but still records the restart.
             if (labels.isEmpty()) {
-                rq4 scope = composer.t();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new zq2(changed, 1, labels);
+                    scope.updateScope(new zq2(changed, 1, labels));
                     return;
                 }
                 return;
             }
-            bv0 colors = (bv0) composer.j(zu0.c);
-            l75 scrollState = zy2.U(composer);
-            sh3 base = sh3.a;
-            vh3 rowModifier = zy2.V(base, scrollState, false);
-            c15 rowPolicy = b15.a(new sn(8.0F, new ka1(8)), h22.N1, composer, 0);
-            int rowKey = Long.hashCode(composer.T);
-            m44 rowLocals = composer.l();
-            vh3 materialized = d10.w(composer, rowModifier);
+            ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
+            ScrollState scrollState = zy2.U(composer);
+            Modifier base = sh3.a;
+            Modifier rowModifier = zy2.V(base, scrollState, false);
+            MeasurePolicy rowPolicy = b15.a(new sn(8.0F, new ka1(8)), h22.N1, composer, 0);
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = d10.w(composer, rowModifier);
             kj0.e.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k(lr2.u2);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(lr2.u2);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             hn2.u0(p05.M1, composer, rowPolicy);
             hn2.u0(p05.L1, composer, rowLocals);
@@ -1177,23 +1195,23 @@ public abstract class UiUtils {
             hn2.u0(p05.N1, composer, key);
             hn2.t0(composer);
             hn2.u0(p05.K1, composer, materialized);
-            composer.Z(-1024399049);
+            composer.startReplaceGroup(-1024399049);
             Iterator iterator = labels.iterator();
             while (iterator.hasNext()) {
                 String text = ((g12) iterator.next()).b;
-                q86 style = vv0.ChannelSubtitle.a();
-                long textColor = colors.e;
-                y76.b(text, we2.r0(pa.y(base, colors.c, w05.a), 12.0F, 3.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyle style = AppTypography.ChannelSubtitle.style();
+                long textColor = colors.textPrimary;
+                y76.b(text, we2.r0(pa.y(base, colors.surfaceSunken, w05.a), 12.0F, 3.0F), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, style, composer, 0, 0, 131064);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        rq4 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new zq2(changed, 2, labels);
+            scope.updateScope(new zq2(changed, 2, labels));
         }
     }
 
@@ -1265,64 +1283,64 @@ public abstract class UiUtils {
 
 
 
-    public static final void LayeredContent(vh3 modifier, jk4 provider, xh0 content, k02 composer, int changed) {
+    public static final void LayeredContent(Modifier modifier, jk4 provider, xh0 content, Composer composer, int changed) {
         xh0 defaultContent = jv6.d;
-        composer.b0(-714464401);
+        composer.startRestartGroup(-714464401);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(provider) ? 32 : 16;
+            dirty |= composer.changed(provider) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(defaultContent) ? 256 : 128;
+            dirty |= composer.changedInstance(defaultContent) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(content) ? 2048 : 1024;
+            dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.R(dirty & 1, (dirty & 0x493) != 1170)) {
-            Object cached = composer.O();
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Object cached = composer.rememberedValue();
             if (cached == qj0.a) {
-                p05 policy = p05.h2;
+                SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                 u24 state = new u24(null, policy);
-                composer.k0(state);
+                composer.updateRememberedValue(state);
                 cached = state;
             }
-            il3 holder = (il3) cached;
+            MutableState holder = (MutableState) cached;
             // Moves the defaultContent slot (bits 7-9) to bits 1-3, where rememberHolder reads its
             // content state.
             fx remembered = rememberHolder(defaultContent, composer, dirty >> 6 & 0xe);
             nw0.a(provider.a(remembered), p57.n0(274270255, new gx(modifier, holder, content, remembered, 0), composer), composer, 56);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        rq4 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new sd(modifier, provider, content, changed, 2);
+            scope.updateScope(new sd(modifier, provider, content, changed, 2));
         }
     }
 
 
 
-    public static final void PanelButton(bx1 onClick, vh3 modifier, boolean enabled, zf5 shape, v30 colors, d04 contentPadding, sx1 content, k02 composer, int changed, int defaults) {
-        composer.b0(-1061374109);
+    public static final void PanelButton(bx1 onClick, Modifier modifier, boolean enabled, Shape shape, v30 colors, PaddingValues contentPadding, sx1 content, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1061374109);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onClick) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        vh3 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             actualModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             actualModifier = modifier;
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         } else {
             actualModifier = modifier;
         }
@@ -1330,7 +1348,7 @@ public abstract class UiUtils {
         if (enabledDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= 0x400;
@@ -1339,19 +1357,19 @@ public abstract class UiUtils {
         // composer. 0x6db0000 writes 6 into the four slots from bit 16 to bit 27.
         int fullDirty = ((changed & 0x6000) == 0 ? dirty | 0x2000 : dirty) | 0x6db0000;
         if ((0x30000000 & changed) == 0) {
-            fullDirty |= composer.h(content) ? 536870912 : 268435456;
+            fullDirty |= composer.changedInstance(content) ? 536870912 : 268435456;
         }
         // resolvedEnabled stays true whenever defaults bit 4 is set, whatever value was passed for
         // enabled.
         boolean resolvedEnabled = true;
-        d04 actualPadding;
+        PaddingValues actualPadding;
         v30 actualColors;
-        zf5 actualShape;
-        if (composer.R(fullDirty & 1, (0x12492493 & fullDirty) != 306783378)) {
-            composer.W();
+        Shape actualShape;
+        if (composer.shouldExecute((0x12492493 & fullDirty) != 306783378, fullDirty & 1)) {
+            composer.startDefaults();
             int forwarded;
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.U();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 actualColors = colors;
                 actualPadding = contentPadding;
                 // Clears bits 10-15, the shape and colors slots, before the state is forwarded.
@@ -1364,7 +1382,7 @@ public abstract class UiUtils {
                 }
                 f04 buttonDefaults = w30.a;
                 actualShape = ig5.a(nw0.b, composer);
-                of0 scheme = (of0) composer.j(rf0.a);
+                of0 scheme = (of0) composer.consume(rf0.a);
                 actualColors = scheme.X;
                 if (actualColors == null) {
                     long transparent = ef0.f;
@@ -1381,46 +1399,46 @@ public abstract class UiUtils {
                 actualPadding = w30.b;
                 enabled = resolvedEnabled;
             }
-            composer.q();
+            composer.endDefaults();
             // Masking with 0x7ffffffe removes bit 0 and bit 31 from the forwarded state.
             AnimatedPanel(onClick, actualModifier, enabled, actualShape, actualColors, null, actualPadding, content, composer, 0x7ffffffe & forwarded, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             actualShape = shape;
             actualPadding = contentPadding;
             actualColors = colors;
         }
-        rq4 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new kc(onClick, actualModifier, enabled, actualShape, actualColors, actualPadding, content, changed, defaults);
+            scope.updateScope(new kc(onClick, actualModifier, enabled, actualShape, actualColors, actualPadding, content, changed, defaults));
         }
     }
 
-    public static vh3 createDefaultModifier() {
+    public static Modifier createDefaultModifier() {
         ov1 shape = zy2.w;
         float height = zy2.x;
         return new w73(shape, 30.0F);
     }
 
-    public static final fx rememberHolder(xh0 content, k02 composer, int changed) {
+    public static final fx rememberHolder(xh0 content, Composer composer, int changed) {
         // A new holder is built when the content slot reads 4, or when it reads 0 and composer.f
         // reports a change. A slot of 2 or 6 keeps the cached holder.
-        int invalid = (changed & 0xe ^ 6) > 4 && composer.f(content) || (changed & 6) == 4 ? 1 : 0;
-        Object cached = composer.O();
-        g56 empty = qj0.a;
+        int invalid = (changed & 0xe ^ 6) > 4 && composer.changed(content) || (changed & 6) == 4 ? 1 : 0;
+        Object cached = composer.rememberedValue();
+        Object empty = qj0.a;
         if (invalid != 0 || cached == empty) {
             cached = new fx(content);
-            composer.k0(cached);
+            composer.updateRememberedValue(cached);
         }
 
         fx holder = (fx) cached;
-        boolean holderChanged = composer.f(holder);
-        Object dispose = composer.O();
+        boolean holderChanged = composer.changed(holder);
+        Object dispose = composer.rememberedValue();
         // The callback is rebuilt whenever the holder is replaced, so it always refers to the
         // current holder.
         if (holderChanged || dispose == empty) {
             dispose = new r1(10, holder);
-            composer.k0(dispose);
+            composer.updateRememberedValue(dispose);
         }
         p57.f(holder, (dx1) dispose, composer);
 

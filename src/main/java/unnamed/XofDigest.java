@@ -7,4 +7,9 @@ public class XofDigest extends SHAKEDigest {
     public XofDigest(int bitLength) {
         super(bitLength);
     }
+
+    /** Falcon's SHAKE256 extract: the next len output bytes (doOutput). */
+    public void j(byte[] out, int off, int len) {
+        doOutput(out, off, len);
+    }
 }

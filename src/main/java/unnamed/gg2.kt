@@ -9,9 +9,14 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.core.viewtree.getParentOrViewTreeDisjointParent
 
 /** foundation's LazyVerticalGrid, as the compiled screens call it. */
 object gg2 {
+    /** androidx.core's ViewTree.getParentOrViewTreeDisjointParent. */
+    @JvmStatic
+    fun A(view: android.view.View): android.view.ViewParent? = view.getParentOrViewTreeDisjointParent()
+
     /**
      * LazyVerticalGrid(columns, modifier, state, contentPadding, verticalArrangement,
      * horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content); R8 dropped

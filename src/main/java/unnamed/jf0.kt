@@ -8,6 +8,10 @@ object jf0 {
     @JvmStatic
     fun i(a: String, b: String, c: String): String = a + b + c
 
+    /** a + b + c + d + e. */
+    @JvmStatic
+    fun j(a: String, b: String, c: String, d: String, e: String): String = a + b + c + d + e
+
     /** The first pass of remember { FocusRequester() }: creates it and stores it in the slot. */
     @JvmStatic
     fun c(composer: Composer): FocusRequester = FocusRequester().also { composer.updateRememberedValue(it) }

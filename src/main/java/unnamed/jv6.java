@@ -3,7 +3,15 @@ package unnamed;
 /** R8 holder of Kotlin stdlib functions (the close step of AutoCloseable.use) and androidx core's receiver registration. */
 public final class jv6 {
 
+    /** LayeredContent's default content: a composable lambda whose body is not in the tree (none given). */
+    public static xh0 d;
+
     private jv6() {
+    }
+
+    /** Compose geometry's Float.toStringAsFixed(1). */
+    public static String V(float value) {
+        return androidx.compose.ui.geometry.GeometryUtilsKt.toStringAsFixed(value, 1);
     }
 
     public static void n(AutoCloseable closeable, Throwable cause) {

@@ -5,6 +5,11 @@ public final class lc4 {
     private lc4() {
     }
 
+    /** A StringBuilder started with a and b. */
+    public static StringBuilder t(String a, String b) {
+        return new StringBuilder(a).append(b);
+    }
+
     public static String p(StringBuilder builder, int value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }

@@ -21,6 +21,15 @@ public final class ng2 {
     private ng2() {
     }
 
+    /** FilledButtonTokens as the compiled Button reads them: colours L1, R1, M1, O1, opacities N1, P1, elevation Q1 (Level0). */
+    public static final androidx.compose.material3.tokens.ColorSchemeKeyTokens L1 = androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getContainerColor();
+    public static final androidx.compose.material3.tokens.ColorSchemeKeyTokens R1 = androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getLabelTextColor();
+    public static final androidx.compose.material3.tokens.ColorSchemeKeyTokens M1 = androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getDisabledContainerColor();
+    public static final float N1 = androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getDisabledContainerOpacity();
+    public static final androidx.compose.material3.tokens.ColorSchemeKeyTokens O1 = androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getDisabledLabelTextColor();
+    public static final float P1 = androidx.compose.material3.tokens.FilledButtonTokens.INSTANCE.getDisabledLabelTextOpacity();
+    public static final float Q1 = 0.0F;
+
     public static final ComposableLambda y = ComposableLambdaKt.composableLambdaInstance(-1786040371, false, (rx1) (composer, changed) -> {
         y76.b(jn2.f0(R.string.search_label, (Composer) composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                 (Composer) composer, 0, 0, 262142);

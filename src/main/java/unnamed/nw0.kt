@@ -22,6 +22,9 @@ import androidx.compose.ui.unit.dp
  * empty-state message and the position text).
  */
 object nw0 {
+    /** material3's ShapeKeyTokens.CornerFull (the buttons' shape token; Kotlin can't name the internal type). */
+    @JvmField val b: Any = ig5.CORNER_FULL
+
     /** bcprov's Arrays.reverse. */
     @JvmStatic
     fun P0(data: ByteArray): ByteArray = org.bouncycastle.util.Arrays.reverse(data)

@@ -5,6 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** R8 holder of Kotlin stdlib collection functions and intrinsics: only the members the code calls. */
 public final class og2 {
+    /** TextButtonTokens' disabled label colour (m) and opacity (n). */
+    public static final androidx.compose.material3.tokens.ColorSchemeKeyTokens m = androidx.compose.material3.tokens.TextButtonTokens.INSTANCE.getDisabledLabelColor();
+    public static final float n = androidx.compose.material3.tokens.TextButtonTokens.INSTANCE.getDisabledLabelOpacity();
+
 
     private og2() {
     }

@@ -29,6 +29,9 @@ public class p57 {
         return vh6.a;
     });
 
+    /** Dp.VectorConverter, as the elevation animatable (pf) takes it. */
+    public static final rf6 s = new rf6(androidx.compose.animation.core.VectorConvertersKt.getVectorConverter(androidx.compose.ui.unit.Dp.Companion));
+
     protected p57() {
     }
 

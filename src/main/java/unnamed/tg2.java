@@ -11,6 +11,11 @@ public final class tg2 {
     private tg2() {
     }
 
+    /** Compose's TextRange(start, end), packed: start in the high 32 bits, end in the low. */
+    public static long f(int start, int end) {
+        return (long) start << 32 | end & 0xffffffffL;
+    }
+
     public static LifecycleOwner D(View view) {
         return ViewTreeLifecycleOwner.get(view);
     }

@@ -14,6 +14,11 @@ public final class we0 {
         return CollectionsKt.first(iterable);
     }
 
+    /** lastOrNull(list). */
+    public static Object j1(List list) {
+        return CollectionsKt.lastOrNull(list);
+    }
+
     public static Object b1(List list) {
         return CollectionsKt.firstOrNull(list);
     }

@@ -38,6 +38,13 @@ public final class y24 {
         return a[b++] & 0xff;
     }
 
+    /** readInt(). */
+    public int j() {
+        int value = (a[b] & 0xff) << 24 | (a[b + 1] & 0xff) << 16 | (a[b + 2] & 0xff) << 8 | (a[b + 3] & 0xff);
+        b += 4;
+        return value;
+    }
+
     /** readUnsignedShort(). */
     public int C() {
         int value = (a[b] & 0xff) << 8 | (a[b + 1] & 0xff);

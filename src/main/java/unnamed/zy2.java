@@ -13,6 +13,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class zy2 {
+    /** UiUtils.createDefaultModifier's shape (w) and height (x): their values are not in the tree. */
+    public static ov1 w;
+    public static float x;
+
     private zy2() {}
 
     /** activity-compose BackHandler(enabled, onBack). */
