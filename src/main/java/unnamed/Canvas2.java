@@ -59,4 +59,21 @@ public final class Canvas2 {
         this.services = services;
         this.clock = clock;
     }
+
+    /**
+     * R8 merged media3's BundledExtractorsAdapter here too (ProgressiveMediaLoader's extractor holder):
+     * the extractor chosen and the input it reads.
+     */
+    public Object extractor;
+    public Object input;
+
+    /** Sniffs the extractors on the opened source; the adapter's body is not in the tree. */
+    public void init(ByteSource source, android.net.Uri uri, java.util.Map responseHeaders, long position, long length, ProgressivePeriod output) {
+        throw new UnsupportedOperationException("Canvas2.init: media3's BundledExtractorsAdapter is not in the tree");
+    }
+
+    /** The input's position, or -1 (C.POSITION_UNSET) before init. */
+    public long getCurrentInputPosition() {
+        return input != null ? ((ReadInput) input).getPosition() : -1L;
+    }
 }

@@ -109,7 +109,7 @@ public final class ProgressiveMediaLoader implements Loadable {
                             synchronized (latch) {
                                 // Waits while the latch is closed. An interrupt surfaces as
                                 // InterruptedIOException, so callers only handle IOException.
-                                while (!latch.isOpen) {
+                                while (!latch.opened) {
                                     latch.clock.getClass();
                                     latch.wait();
                                 }
@@ -132,7 +132,7 @@ public final class ProgressiveMediaLoader implements Loadable {
                         if (currentPosition > this.mediaPeriod.progressIntervalBytes + position) {
                             Latch latch = this.loadCondition;
                             synchronized (latch) {
-                                latch.isOpen = false;
+                                latch.opened = false;
                             }
                             ProgressivePeriod period = this.mediaPeriod;
                             period.handler.post(period.progressRunnable);

@@ -47,8 +47,13 @@ class ci0(@JvmField val kind: Int)
 
 // ---- media3
 
-/** media3's DataSource as UiUtils.closeQuietly closes it. */
-interface ew0 {
+/** media3's DataSource as UiUtils.closeQuietly closes it and the progressive loader opens and reads it. */
+interface ew0 : ByteSource {
+    @Throws(IOException::class)
+    fun open(dataSpec: DataSpec): Long
+
+    fun getResponseHeaders(): Map<*, *>
+
     @Throws(IOException::class)
     fun close()
 }
