@@ -15,4 +15,9 @@ public abstract class AbstractCurve extends CurveBase {
     }
 
     public abstract boolean isKoblitz();
+
+    /** createDefaultMultiplier: a Koblitz curve's is WTauNafMultiplier (WNafMultiplier kind 2, Curve239); the general one is not in the tree. */
+    public WNafMultiplier createMultiplier() {
+        throw new UnsupportedOperationException("AbstractCurve.createMultiplier: the general F2m multiplier is not in the tree");
+    }
 }

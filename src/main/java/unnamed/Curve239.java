@@ -12,7 +12,7 @@ public final class Curve239 extends AbstractCurve {
      * curve.
      */
     public final CurvePoint infinity = new CurvePoint(this, null, null, 12);
-    public static final FieldElement2[] generators = { new BigFieldElement(BigIntegerConstants.ONE) };
+    public static final FieldElementBase[] generators = { new BigFieldElement(BigIntegerConstants.ONE) };
 
     public Curve239()
     {
@@ -28,7 +28,7 @@ public final class Curve239 extends AbstractCurve {
     };
 
     @Override
-    public final CurveType newCurve()
+    public final CurveBase cloneCurve()
     {
         // Each call builds a fresh curve with its own infinity point and constants.
         return new Curve239();
@@ -67,13 +67,13 @@ public final class Curve239 extends AbstractCurve {
     }
 
     @Override
-    public final FieldElement2 fromBigInteger(BigInteger x)
+    public final FieldElementBase fromBigInteger(BigInteger x)
     {
         return new BigFieldElement(x);
     }
 
     @Override
-    public final UiUtils encodePoints(final AffinePoint[] points, final int count)
+    public final PointLookupTable createBatch(final AffinePoint[] points, final int count)
     {
         // Each point takes 8 longs: 4 for x, then 4 for y.
         final long[] table = new long[count * 8];
@@ -92,19 +92,19 @@ public final class Curve239 extends AbstractCurve {
     }
 
     @Override
-    public final ChainCleaner createMultiplier()
+    public final WNafMultiplier createMultiplier()
     {
         return new WNafMultiplier(2);
     }
 
     @Override
-    public final AffinePoint createPoint(final FieldElement2 x, final FieldElement2 y)
+    public final AffinePoint createPoint(final FieldElementBase x, final FieldElementBase y)
     {
         return new CurvePoint(this, x, y, 12);
     }
 
     @Override
-    public final AffinePoint createPointWithZs(final FieldElement2 x, final FieldElement2 y, final FieldElement2[] zs)
+    public final AffinePoint createPointWithZs(final FieldElementBase x, final FieldElementBase y, final FieldElementBase[] zs)
     {
         return new CurvePoint(this, x, y, zs, 12);
     }

@@ -28,4 +28,9 @@ public abstract class NumericHelpers {
     public static void copyFourLongs(long[] x, long[] z) {
         Nat256.copy64(x, z);
     }
+
+    /** Nat256.copy64(x, 0, z, zOff): x's four limbs into z from zOff. */
+    public static void copyFourLongsAt(int zOff, long[] x, long[] z) {
+        Nat256.copy64(x, 0, z, zOff);
+    }
 }
