@@ -10,4 +10,27 @@ public abstract class AffinePoint {
         this.x = x;
         this.y = y;
     }
+
+    /*
+     * ECPoint's arithmetic, which the comb and endomorphism precomputation copies (CodecWrapper) call. No
+     * point copy in the tree carries it (CurvePoint keeps only coordinates), so these fail; the app's EC
+     * work runs on the real bcprov.
+     */
+    public AffinePoint add(AffinePoint other) {
+        throw new UnsupportedOperationException("no point arithmetic in " + getClass().getName());
+    }
+
+    public AffinePoint subtract(AffinePoint other) {
+        throw new UnsupportedOperationException("no point arithmetic in " + getClass().getName());
+    }
+
+    /** This point doubled e times. */
+    public AffinePoint timesPow2(int e) {
+        throw new UnsupportedOperationException("no point arithmetic in " + getClass().getName());
+    }
+
+    /** This point with x multiplied by scale. */
+    public AffinePoint scaleX(FieldElementBase scale) {
+        throw new UnsupportedOperationException("no point arithmetic in " + getClass().getName());
+    }
 }

@@ -47,4 +47,21 @@ public final class BinaryFieldOps {
     public static void squareN(int n, long[] x, long[] z) {
         SecT163Field.squareN(x, n, z);
     }
+
+    public static int mul(int a, int b) {
+        return multiply(a, b);
+    }
+
+    /** a^254, the inverse in GF(2^8) (0 for 0). */
+    public static int inverse(int a) {
+        int result = 1;
+        int power = a;
+        for (int e = 254; e != 0; e >>>= 1) {
+            if ((e & 1) != 0) {
+                result = multiply(result, power);
+            }
+            power = multiply(power, power);
+        }
+        return result;
+    }
 }

@@ -74,4 +74,14 @@ public abstract class BitOps {
             table[i] = (digits.charAt(i >> 4) << 8) | digits.charAt(i & 15);
         }
     }
+
+    /** The low bits of x in reverse order (Classic McEliece's bitrev; the field has 12 or 13 bits). */
+    public static short bitReverse(short x, int bits) {
+        return (short) (Integer.reverse(x & 0xffff) >>> (32 - bits) & ((1 << bits) - 1));
+    }
+
+    /** x little-endian into out at off (Pack.longToLittleEndian). */
+    public static void storeLong(long x, int off, byte[] out) {
+        org.bouncycastle.util.Pack.longToLittleEndian(x, out, off);
+    }
 }

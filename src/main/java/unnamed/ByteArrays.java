@@ -155,4 +155,8 @@ public class ByteArrays {
     public static void clear(byte[] data) {
         Arrays.clear(data);
     }
+
+    public static int[] copyInts(int[] data) {
+        return Arrays.clone(data);
+    }
 }

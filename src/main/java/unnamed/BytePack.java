@@ -14,4 +14,17 @@ public final class BytePack {
     public static int getInt(byte[] bs, int off) {
         return Pack.littleEndianToInt(bs, off);
     }
+
+    public static int loadInt(byte[] bs, int off) {
+        return Pack.littleEndianToInt(bs, off);
+    }
+
+    public static long loadLong(byte[] bs, int off) {
+        return Pack.littleEndianToLong(bs, off);
+    }
+
+    /** The 16-bit little-endian value at off. */
+    public static short loadShort(byte[] bs, int off) {
+        return (short) ((bs[off + 1] & 0xff) << 8 | bs[off] & 0xff);
+    }
 }

@@ -70,4 +70,22 @@ public final class Checks {
     public static boolean sameText(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }
+
+    /** media3's Assertions.checkState, merged here too. */
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
+
+    /**
+     * HQC's Reed-Solomon syndrome matrices for n1 = 46, 56 and 90 (bcprov's ReedSolomon alpha tables) and
+     * its GF(2^8) exponent and logarithm tables (GFCalculator), merged here too; bcprov keeps them
+     * package-private.
+     */
+    public static final int[][] rsMatrix46 = (int[][]) PqcInternals.staticField(PqcInternals.HQC + "ReedSolomon", "alpha128");
+    public static final int[][] rsMatrix56 = (int[][]) PqcInternals.staticField(PqcInternals.HQC + "ReedSolomon", "alpha192");
+    public static final int[][] rsMatrix90 = (int[][]) PqcInternals.staticField(PqcInternals.HQC + "ReedSolomon", "alpha256");
+    public static final int[] gfExp = (int[]) PqcInternals.staticField(PqcInternals.HQC + "GFCalculator", "exp");
+    public static final int[] gfLog = (int[]) PqcInternals.staticField(PqcInternals.HQC + "GFCalculator", "log");
 }

@@ -27,7 +27,7 @@ import java.util.Objects;
 /**
  * Behaviour depends on kind: each method reads primary and secondary as the types its kind stores.
  */
-public class CodecWrapper implements MemoryCacheStore, PrecompCallback, OutputSink, ResultSupplier, StoredVerification, PlaybackControl, CodecAdapter, CancelHandle {
+public class CodecWrapper implements MemoryCacheStore, PrecompCallback, OutputSink, ResultSupplier, StoredVerification, CodecAdapter, CancelHandle {
     /**
      * Methods cast primary and secondary without checking kind, so calling one that does not match
      * the kind fails at the cast or on a null field.
@@ -183,10 +183,10 @@ public class CodecWrapper implements MemoryCacheStore, PrecompCallback, OutputSi
     public CodecWrapper(final WorkDatabase_Impl p0) {
         this.kind = 0;
         this.primary = p0;
-        this.secondary = new EntityAdapter(p0, 3);
+        this.secondary = new EntityInserter(p0, 3);
     }
 
-    public CodecWrapper(final ParallelTask p0) {
+    public CodecWrapper(final CancellableTask p0) {
         this.kind = 16;
         this.primary = p0;
         this.secondary = new AtomicState(0);
@@ -198,7 +198,7 @@ public class CodecWrapper implements MemoryCacheStore, PrecompCallback, OutputSi
         this.secondary = new BitmapLruCache(maxSize, this);
     }
 
-    public CodecWrapper(final MediaCodec p0, final LoudnessHelper p1) {
+    public CodecWrapper(final MediaCodec p0, final TaggedHolder2 p1) {
         this.kind = 21;
         this.primary = p0;
         this.secondary = p1;
@@ -206,9 +206,9 @@ public class CodecWrapper implements MemoryCacheStore, PrecompCallback, OutputSi
         // codecs when there is no controller or addMediaCodec accepts it, and checkState fails if
         // the codec was already recorded.
         if (Build.VERSION.SDK_INT >= 35 && p1 != null) {
-            LoudnessCodecController loudnessCodecController = (LoudnessCodecController) p1.controller;
+            LoudnessCodecController loudnessCodecController = (LoudnessCodecController) p1.secondary;
             if (loudnessCodecController == null || loudnessCodecController.addMediaCodec(p0)) {
-                Checks.checkState(((HashSet) p1.codecs).add(p0));
+                Checks.checkState(((HashSet) p1.primary).add(p0));
             }
         }
     }
@@ -981,7 +981,7 @@ public class CodecWrapper implements MemoryCacheStore, PrecompCallback, OutputSi
 
     @Override
     public void stopAndRelease() {
-        final LoudnessHelper loudness = (LoudnessHelper) this.secondary;
+        final TaggedHolder2 loudness = (TaggedHolder2) this.secondary;
         final MediaCodec mediaCodec = (MediaCodec) this.primary;
         int sdkInt;
         // stop() runs only on API 30 to 32. The codec is still unregistered (API 35 and up) and
@@ -1042,7 +1042,7 @@ public class CodecWrapper implements MemoryCacheStore, PrecompCallback, OutputSi
                 // compareAndSet(1, 1) succeeds only when the state already equals 1 and leaves it
                 // unchanged. Any other state cancels the task.
                 if (!((AtomicState) this.secondary).compareAndSet(1, 1)) {
-                    ((ParallelTask) this.primary).cancelTask();
+                    ((CancellableTask) this.primary).cancelTask();
                 }
                 break;
             }
@@ -1091,7 +1091,7 @@ public class CodecWrapper implements MemoryCacheStore, PrecompCallback, OutputSi
         // A bitmap larger than the whole cache bypasses it: any older entry under the key is
         // removed and the bitmap goes to the weak store.
         if (bytes <= maxSize) {
-            strongCache.put(key, new CacheEntry(bitmap, map, bytes));
+            strongCache.put(key, new MemoryCacheEntry(bitmap, map, bytes));
             return;
         }
         strongCache.remove(key);
@@ -1111,7 +1111,7 @@ public class CodecWrapper implements MemoryCacheStore, PrecompCallback, OutputSi
                 // The mapped point is reused only when it was computed for this same endomorphism.
                 if (endoInfo == null || endoInfo.endomorphism != endomorphism || endoInfo.mappedPoint == null) {
                     final ValueHolder pointMap = endomorphism.pointMap;
-                    final AffinePoint mapped = ((AffinePoint) this.secondary).scaleX((CurveFieldElement) pointMap.target);
+                    final AffinePoint mapped = ((AffinePoint) this.secondary).scaleX((FieldElementBase) pointMap.target);
                     endoInfo = new EndoPrecompInfo();
                     endoInfo.endomorphism = endomorphism;
                     endoInfo.mappedPoint = mapped;
@@ -1207,7 +1207,7 @@ public class CodecWrapper implements MemoryCacheStore, PrecompCallback, OutputSi
 
     @Override
     public CacheValue lookup(final CacheKey key) {
-        final CacheEntry entry = (CacheEntry) ((BitmapLruCache) this.secondary).get(key);
+        final MemoryCacheEntry entry = (MemoryCacheEntry) ((BitmapLruCache) this.secondary).get(key);
         // A miss returns null.
         if (entry != null) {
             return new CacheValue(entry.bitmap, entry.extras);

@@ -45,4 +45,20 @@ public abstract class CurveType {
         java.math.BigInteger y = new java.math.BigInteger(1, java.util.Arrays.copyOfRange(encoded, 1 + size, 1 + 2 * size));
         return createPoint(fieldElement(x), fieldElement(y));
     }
+
+    /** ECCurve.normalizeAll: brings points[off, off + len) to affine form; like the point arithmetic, no copy carries it. */
+    public void normalizeAll(AffinePoint[] points, int off, int len, EcFieldElementBase iso) {
+        throw new UnsupportedOperationException("no point arithmetic in " + getClass().getName());
+    }
+
+    /** ECCurve.createCacheSafeLookupTable: the first len points, by index. */
+    public PointLookupTable createLookupTable(AffinePoint[] points, int len) {
+        final AffinePoint[] table = java.util.Arrays.copyOf(points, len);
+        return new PointLookupTable() {
+            @Override
+            public int getSize() {
+                return table.length;
+            }
+        };
+    }
 }

@@ -8,5 +8,5 @@ import java.io.OutputStream;
 public interface OutputSink {
     OutputStream openStream();
 
-    boolean write(byte[] bytes);
+    boolean verify(byte[] bytes);
 }

@@ -16,4 +16,9 @@ public class PrecomputedTable extends PointLookupTable {
         this.table = table;
         this.kind = kind;
     }
+
+    @Override
+    public int getSize() {
+        return count;
+    }
 }

@@ -1,0 +1,78 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * Reaches bcprov's Classic McEliece and HQC internals (BENES, Utils, FastFourierTransform, ReedSolomon,
+ * GFCalculator, KeccakRandomGenerator), which the decapsulation copy (CodecWrapper) calls and bcprov keeps
+ * package-private.
+ */
+final class PqcInternals {
+    static final String CMCE = "org.bouncycastle.pqc.crypto.cmce.";
+    static final String HQC = "org.bouncycastle.pqc.crypto.hqc.";
+
+    private PqcInternals() {
+    }
+
+    /** The static method name of type owner with exactly these parameter types, called with args. */
+    static Object callStatic(String owner, String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = Class.forName(owner).getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(null, args);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The instance method name of target's class. */
+    static Object call(Object target, String name, Class<?>[] types, Object... args) {
+        try {
+            Method method = target.getClass().getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Object create(String type, Class<?>[] types, Object... args) {
+        try {
+            Constructor<?> constructor = Class.forName(type).getDeclaredConstructor(types);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (InvocationTargetException e) {
+            throw rethrow(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Object staticField(String owner, String name) {
+        try {
+            Field field = Class.forName(owner).getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static RuntimeException rethrow(InvocationTargetException e) {
+        Throwable cause = e.getCause();
+        if (cause instanceof RuntimeException) {
+            return (RuntimeException) cause;
+        }
+        if (cause instanceof Error) {
+            throw (Error) cause;
+        }
+        return new IllegalStateException(cause);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a TaskResult from its input. */
+public interface ResultFactory {
+    TaskResult create(Object input);
+}

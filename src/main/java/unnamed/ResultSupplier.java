@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A deferred result: applying gives it. */
+public interface ResultSupplier {
+    TaskResult apply();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a ResultFactory creates (no members are called). */
+public interface TaskResult {
+}
