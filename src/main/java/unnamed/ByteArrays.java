@@ -159,4 +159,13 @@ public class ByteArrays {
     public static int[] copyInts(int[] data) {
         return Arrays.clone(data);
     }
+
+    public static byte[] cloneArray(byte[] data) {
+        return Arrays.clone(data);
+    }
+
+    /** The parts one after another (bcprov's Arrays.concatenate of several arrays). */
+    public static byte[] concatAll(byte[][] parts) {
+        return concatenate(parts);
+    }
 }

@@ -19,6 +19,12 @@ public abstract class SphincsEngine {
     public final int totalBits;
     /** Height of one tree of the hypertree. */
     public final int blockSize;
+    /** The signer copy's (XmssSigner) names: n, the FORS height a and tree count k, 2^a, h / d. */
+    public final int byteLength;
+    public final int height;
+    public final int treeCount;
+    public final int leavesPerTree;
+    public final int indexBits;
 
     public SphincsEngine(boolean robust, int n, int d, int a, int k, int h) {
         this.robust = robust;
@@ -33,6 +39,35 @@ public abstract class SphincsEngine {
         this.fullHeight = h;
         this.totalBits = h;
         this.blockSize = h / d;
+        this.byteLength = n;
+        this.height = a;
+        this.treeCount = k;
+        this.leavesPerTree = 1 << a;
+        this.indexBits = h / d;
+    }
+
+    public void loadPrivateSeed(byte[] seed) {
+        initSeed(seed);
+    }
+
+    /** PRF_msg. */
+    public byte[] computeMessageSeed(byte[] key, byte[] random, byte[] message) {
+        return prfMessage(key, random, message);
+    }
+
+    /** PRF: a WOTS+ or FORS secret from the seeds. */
+    public byte[] deriveLeafSecret(ByteBlock address, byte[] seed, byte[] secretSeed) {
+        return prfKeyed(address, seed, secretSeed);
+    }
+
+    /** F. */
+    public byte[] chainLeaf(ByteBlock address, byte[] seed, byte[] input) {
+        return thashFSponge(address, seed, input);
+    }
+
+    /** H. */
+    public byte[] combineNodes(ByteBlock address, byte[] seed, byte[] left, byte[] right) {
+        return thashH(address, seed, left, right);
     }
 
     public void initSeed(byte[] seed) {

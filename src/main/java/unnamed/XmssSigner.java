@@ -19,7 +19,7 @@ public final class XmssSigner implements SignatureGenerator
      */
     public byte[] sign(byte[] message)
     {
-        SphincsParams params = (SphincsParams) keyParams.params;
+        SphincsParams params = (SphincsParams) keyParams.parameters;
         SphincsEngine engine = params.factory.create();
         engine.loadPrivateSeed(((byte[]) keyParams.publicPoint.owner));
         int d = engine.layers;
@@ -40,7 +40,7 @@ public final class XmssSigner implements SignatureGenerator
             System.arraycopy(((byte[]) keyParams.publicPoint.owner), 0, bRand, 0, byteLen);
         }
         TreeHelper treeHelper = new TreeHelper(engine);
-        byte[] rnd = engine.computeMessageSeed(((byte[]) keyParams.privateScalar.seed), bRand, message);
+        byte[] rnd = engine.computeMessageSeed(((byte[]) keyParams.privateScalar.secondPart), bRand, message);
 
         // index for the first subtree and index of leaf inside the sub-tree
 
@@ -56,7 +56,7 @@ public final class XmssSigner implements SignatureGenerator
         baseAdrs.setTimestamp(treeIdx);
         baseAdrs.setCount(leafIdx);
 
-        byte[] skSeed = ((byte[]) keyParams.privateScalar.secret);
+        byte[] skSeed = ((byte[]) keyParams.privateScalar.firstPart);
         byte[] publicSeed = ((byte[]) keyParams.publicPoint.owner);
 
         ByteBlock indexedAdrs = new ByteBlock(baseAdrs);
@@ -120,14 +120,14 @@ public final class XmssSigner implements SignatureGenerator
                             indexedAdrsNode.setOffset24(1);
                             int count = 1;
 
-                            while (!stack.isEmpty() && stack.get(0).length == count)
+                            while (!stack.isEmpty() && stack.get(0).lengthBytes == count)
                             {
                                 // For example, node 7 gives 3.
                                 nodeIndex = nodeIndex - 1;
                                 // index of the parent
                                 nodeIndex = nodeIndex / 2;
                                 indexedAdrsNode.setOffset28(nodeIndex);
-                                nodeValue = engine.combineNodes(indexedAdrsNode, publicSeed, stack.remove(0).data, nodeValue);
+                                nodeValue = engine.combineNodes(indexedAdrsNode, publicSeed, stack.remove(0).frame, nodeValue);
                                 // Position in layer
                                 count += 1;
                                 indexedAdrsNode.setOffset24(count);
@@ -137,7 +137,7 @@ public final class XmssSigner implements SignatureGenerator
                         // Each block has a power-of-two number of leaves, so exactly one entry is
                         // left here, the block root.
                         ByteChunk e = stack.get(0);
-                        node = e.data;
+                        node = e.frame;
                     }
                     path[ix] = node;
                 }
@@ -158,7 +158,7 @@ public final class XmssSigner implements SignatureGenerator
 
         // The helper keeps its own copies of both seeds, and the upper layers read the seeds back
         // from it.
-        TextLayoutInput2 ots = new TextLayoutInput2(engine, skSeed = ByteArrays.cloneArray((byte[]) keyParams.privateScalar.secret), publicSeed = ByteArrays.cloneArray((byte[])keyParams.publicPoint.owner));
+        TextLayoutInput2 ots = new TextLayoutInput2(engine, skSeed = ByteArrays.cloneArray((byte[]) keyParams.privateScalar.firstPart), publicSeed = ByteArrays.cloneArray((byte[])keyParams.publicPoint.owner));
         ByteBlock layerAdrs = new ByteBlock(0);
         layerAdrs.setFirst(0);
         layerAdrs.setTimestamp(treeIdx);
