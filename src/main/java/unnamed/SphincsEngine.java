@@ -17,7 +17,7 @@ public abstract class SphincsEngine {
     public final int rounds;
     public final int fullHeight;
     public final int totalBits;
-    /** Height of one tree of the hypertree. */
+    /** The number of hypertree layers d (HashSchemeImpl's hashMessage splits h by it). */
     public final int blockSize;
     /** The signer copy's (XmssSigner) names: n, the FORS height a and tree count k, 2^a, h / d. */
     public final int byteLength;
@@ -38,7 +38,7 @@ public abstract class SphincsEngine {
         this.rounds = k;
         this.fullHeight = h;
         this.totalBits = h;
-        this.blockSize = h / d;
+        this.blockSize = d;
         this.byteLength = n;
         this.height = a;
         this.treeCount = k;

@@ -36,7 +36,7 @@ public final class TextLayoutInput2 {
      * authentication path; a SharedHolder of the signature bytes (owner) and the path (extra, byte[][]).
      */
     public SharedHolder signTree(byte[] message, byte[] skSeed, int index, byte[] pkSeed, ByteBlock address) {
-        int treeHeight = engine.blockSize;
+        int treeHeight = engine.indexBits;
         byte[][] auth = new byte[treeHeight][];
         ByteBlock treeAddress = new ByteBlock(address);
         treeAddress.reset(TREE);
@@ -60,7 +60,7 @@ public final class TextLayoutInput2 {
         ByteBlock treeAddress = new ByteBlock(address);
         treeAddress.reset(TREE);
         int nodeIndex = index;
-        for (int k = 0; k < engine.blockSize; k++) {
+        for (int k = 0; k < engine.indexBits; k++) {
             treeAddress.setOffset24(k + 1);
             if ((index >>> k & 1) == 0) {
                 nodeIndex = nodeIndex / 2;
