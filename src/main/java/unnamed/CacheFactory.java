@@ -49,7 +49,7 @@ public final class CacheFactory implements ActionCompletion
                 {
                 }
 
-                Sink hub = new Sink(13);
+                WeakBitmapCache hub = new WeakBitmapCache();
                 int memBudget = 0;
                 if (ramPct > 0.0)
                 {
@@ -85,12 +85,12 @@ public final class CacheFactory implements ActionCompletion
             }
 
             default:
-                DeviceHelper lock = DeviceHelper.typeTag28;
+                DeviceHelper lock = DeviceHelper.VARIANT_28;
                 // The check and creation both happen under the lock, so only the first call builds
                 // the cache and every later call returns the same instance.
                 synchronized (lock)
                 {
-                    DiskCache instance = DeviceHelper.cachedHelper;
+                    ImageDiskCache instance = DeviceHelper.cachedHelper;
                     if (instance == null)
                     {
                         Executor2 nonBlockingDispatcher = Executors2.DEFAULT_EXECUTOR;
@@ -129,7 +129,7 @@ public final class CacheFactory implements ActionCompletion
                         {
                         }
 
-                        DiskCache newHelper = new DiskCache(maxSizeBytes, blockingDispatcher, nonBlockingDispatcher, cacheDirectory);
+                        ImageDiskCache newHelper = new ImageDiskCache(maxSizeBytes, blockingDispatcher, nonBlockingDispatcher, cacheDirectory);
                         DeviceHelper.cachedHelper = newHelper;
                         instance = newHelper;
                     }

@@ -59,4 +59,7 @@ public final class Canvas2 {
         this.services = services;
         this.clock = clock;
     }
+
+    /** R8 merged Coil's ImageLoader.Builder here too: its context, which the cache factories (CacheFactory) read. */
+    public Object target;
 }

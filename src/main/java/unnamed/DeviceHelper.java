@@ -45,6 +45,8 @@ public final class DeviceHelper implements j10, dq0, ck5, d64, uj5, g10 {
     public static volatile DeviceHelper sharedInstance;
     public static DeviceHelper defaultInstance;
     public static eq4 auxHolder;
+    /** Coil's SingletonDiskCache (VARIANT_28 is its lock): the one disk cache, built on first use (CacheFactory). */
+    public static ImageDiskCache cachedHelper;
     public static final yy BIAS_LOW_LOW = new yy(-1.0F, -1.0F);
     public static final yy BIAS_MID_LOW = new yy(0.0F, -1.0F);
     public static final yy BIAS_HIGH_LOW = new yy(1.0F, -1.0F);

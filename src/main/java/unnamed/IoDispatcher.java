@@ -8,4 +8,7 @@ public final class IoDispatcher {
     private IoDispatcher() {}
 
     public static final CoroutineDispatcher instance = Dispatchers.getIO();
+
+    /** The holder itself, as Coil's disk cache builder (CacheFactory) takes it for its cleanup dispatcher. */
+    public static final IoDispatcher DEFAULT = new IoDispatcher();
 }

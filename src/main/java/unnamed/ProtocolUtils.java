@@ -37,4 +37,9 @@ public class ProtocolUtils {
         }
         return names;
     }
+
+    /** Coil's cache opener: the disk cache's directory (okio's Path, here a CacheDir). */
+    public static CacheDir openCache(java.io.File dir) {
+        return new CacheDir(dir);
+    }
 }
