@@ -168,4 +168,17 @@ public class ByteArrays {
     public static byte[] concatAll(byte[][] parts) {
         return concatenate(parts);
     }
+
+    public static boolean containsShort(short[] values, short value) {
+        return Arrays.contains(values, value);
+    }
+
+    public static boolean containsInt(int value, int[] values) {
+        return Arrays.contains(values, value);
+    }
+
+    /** The first length entries. */
+    public static int[] truncate(int length, int[] values) {
+        return java.util.Arrays.copyOf(values, length);
+    }
 }

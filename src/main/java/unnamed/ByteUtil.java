@@ -83,4 +83,9 @@ public abstract class ByteUtil {
     public static void o(byte[] dst, int offset, byte[] src) {
         System.arraycopy(src, 0, dst, offset, src.length);
     }
+
+    /** bctls's TlsDHUtils.isDHCipherSuite, merged here too. */
+    public static boolean isLongDigest(int cipherSuite) {
+        return org.bouncycastle.tls.TlsDHUtils.isDHCipherSuite(cipherSuite);
+    }
 }

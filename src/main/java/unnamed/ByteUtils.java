@@ -71,4 +71,42 @@ public final class ByteUtils {
     public static MutableFuture wrap(Boolean value) {
         return new MutableFuture(value);
     }
+
+    /** bctls's TlsExtensionsUtils, merged here too: an extension that must carry no data. */
+    public static void assertEmpty(byte[] extensionData) throws java.io.IOException {
+        if (extensionData == null) {
+            throw new IllegalArgumentException("'extensionData' cannot be null");
+        }
+        if (extensionData.length != 0) {
+            throw new AlertException((short) 47, null, null);
+        }
+    }
+
+    /** The client's ALPN protocol names (readALPNExtensionClient), as AlpnProtocol entries. */
+    public static java.util.Vector decodeCertTypes(byte[] extensionData) throws java.io.IOException {
+        java.util.Vector names = org.bouncycastle.tls.TlsExtensionsUtils.readALPNExtensionClient(extensionData);
+        java.util.Vector protocols = new java.util.Vector(names.size());
+        for (int i = 0; i < names.size(); i++) {
+            protocols.addElement(new AlpnProtocol(((org.bouncycastle.tls.ProtocolName) names.elementAt(i)).getBytes()));
+        }
+        return protocols;
+    }
+
+    /** The ALPN extension data for the AlpnProtocol entries (createALPNExtensionClient). */
+    public static byte[] encodeProtocolList(java.util.Vector protocols) throws java.io.IOException {
+        java.util.Vector names = new java.util.Vector(protocols.size());
+        for (int i = 0; i < protocols.size(); i++) {
+            names.addElement(org.bouncycastle.tls.ProtocolName.asRawBytes(((AlpnProtocol) protocols.elementAt(i)).bytes));
+        }
+        return org.bouncycastle.tls.TlsExtensionsUtils.createALPNExtensionClient(names);
+    }
+
+    /** addSupportedPointFormatsExtension. */
+    public static void putShortList(java.util.Hashtable extensions, short[] pointFormats) throws AlertException {
+        try {
+            org.bouncycastle.tls.TlsExtensionsUtils.addSupportedPointFormatsExtension(extensions, pointFormats);
+        } catch (java.io.IOException e) {
+            throw new AlertException((short) 80, null, e);
+        }
+    }
 }

@@ -92,4 +92,14 @@ public class ColorUtil {
     public int y(int space, int size, tq2 layoutDirection) {
         return 0;
     }
+
+    /** bctls's NamedGroup.getFiniteFieldBits, merged here too. */
+    public static int getStrength(int namedGroup) {
+        return org.bouncycastle.tls.NamedGroup.getFiniteFieldBits(namedGroup);
+    }
+
+    /** bctls's NamedGroup.getCurveBits. */
+    public static int getKeySize(int namedGroup) {
+        return org.bouncycastle.tls.NamedGroup.getCurveBits(namedGroup);
+    }
 }

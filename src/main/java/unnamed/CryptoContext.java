@@ -18,4 +18,7 @@ public abstract class CryptoContext implements org.bouncycastle.tls.TlsContext {
     /** getCrypto, under the names the DH and RSA key exchange copies read. */
     public TlsCryptoOps engine;
     public TlsCryptoOps crypto;
+
+    /** The versions this side supports, in its order of preference (getProtocolVersions), as the server copy reads them. */
+    public KeyParams[] availableKeyParams;
 }

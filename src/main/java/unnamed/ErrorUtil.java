@@ -65,4 +65,9 @@ public final class ErrorUtil {
     public static void unexpectedState() {
         throw new IllegalStateException();
     }
+
+    /** The server copy's (TlsPeerBase) fatal alert with the description and message. */
+    public static void logError(int alertDescription, Throwable cause, String message) throws AlertException {
+        throw new AlertException((short) alertDescription, message, cause);
+    }
 }

@@ -46,4 +46,24 @@ public class KeyParams implements Cipher2 {
     public int getLengthMask() {
         return fullVersion & 0xFF;
     }
+
+    /** TLS 1.3, as the server copy (TlsPeerBase) names it. */
+    public static final KeyParams REFERENCE = REFERENCE_VERSION;
+
+    /** Whether version is this one or a later one of the same family (ProtocolVersion.isEqualOrEarlierVersionOf). */
+    public boolean matches(KeyParams version) {
+        return version != null && isEqualOrEarlierThan(version);
+    }
+
+    /** Whether versions holds version (ProtocolVersion.contains). */
+    public static boolean contains(KeyParams[] versions, KeyParams version) {
+        if (versions != null && version != null) {
+            for (KeyParams candidate : versions) {
+                if (candidate != null && candidate.fullVersion == version.fullVersion) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

@@ -16,6 +16,16 @@ public class ListBuilder {
         this(10);
     }
 
+    /** R8 merged bctls's TlsDHConfig here too (the server copy's DH config): the named group and whether it is padded. */
+    public int namedGroup;
+    public boolean padded;
+
+    public ListBuilder(int namedGroup, boolean padded) {
+        this(0);
+        this.namedGroup = namedGroup;
+        this.padded = padded;
+    }
+
     public void add(AsnEncodable element) {
         if (count == elements.length) {
             elements = Arrays.copyOf(elements, Math.max(4, count * 2));

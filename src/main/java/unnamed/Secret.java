@@ -11,6 +11,15 @@ public abstract class Secret {
     public Secret() {
     }
 
+    /** A TLS peer (bctls's AbstractTlsPeer) over the crypto given; kind tells the R8-merged roles apart. */
+    public Secret(int kind, Objects2 crypto) {
+        this.data = crypto;
+    }
+
+    /** A peer's per-handshake state is cleared here; nothing is kept at this level. */
+    public void resetState() {
+    }
+
     /** A TLS verifier over the crypto given, for the key. */
     public Secret(Provider3 crypto, Config key) {
         this.d = key;

@@ -7,4 +7,6 @@ public class SecurityParams {
     public int[] supportedGroups;
     /** The PSK identity the handshake used (pskIdentity). */
     public byte[] w;
+    /** The signature algorithms the client offered (clientSigAlgs: AlgId entries); null when it named none. */
+    public java.util.Vector signatureAlgorithms;
 }

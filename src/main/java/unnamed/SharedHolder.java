@@ -1050,4 +1050,10 @@ public class SharedHolder implements TextSegmentFinder, CodecAdapterFactory, Byt
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** bctls's OCSPStatusRequest.parse, merged here too: the responder IDs (owner) and request extensions (extra). */
+    public static SharedHolder fromSerializedStream(java.io.InputStream in) throws java.io.IOException {
+        org.bouncycastle.tls.OCSPStatusRequest request = org.bouncycastle.tls.OCSPStatusRequest.parse(in);
+        return new SharedHolder(request.getResponderIDList(), request.getRequestExtensions());
+    }
 }

@@ -181,7 +181,7 @@ public abstract class TlsPeerBase extends Secret {
      * result is -1.
      */
     public int selectDhGroup(int sizeofSymBits) {
-        int[] cipherSuites = this.context.getActiveParams().cipherSuites;
+        int[] cipherSuites = this.context.securityParameters().supportedGroups;
         boolean hasDhGroup = false;
         if (cipherSuites != null) {
             for (int suite : cipherSuites) {
@@ -226,7 +226,7 @@ public abstract class TlsPeerBase extends Secret {
      * default.
      */
     public int selectEcCurve(int sizeofSymBits) {
-        int[] cipherSuites = this.context.getActiveParams().cipherSuites;
+        int[] cipherSuites = this.context.securityParameters().supportedGroups;
         if (cipherSuites == null) {
             return defaultEcCurve(sizeofSymBits);
         }
@@ -338,8 +338,8 @@ public abstract class TlsPeerBase extends Secret {
      * A null list reports the key size of 25, and an empty list reports 0.
      */
     public int getMaxKeySize() {
-        ProtocolParams protocolParams = this.context.getActiveParams();
-        int[] cipherSuites = protocolParams.cipherSuites;
+        SecurityParams protocolParams = this.context.securityParameters();
+        int[] cipherSuites = protocolParams.supportedGroups;
         if (cipherSuites == null) {
             return ColorUtil.getKeySize(25);
         }
@@ -358,11 +358,11 @@ public abstract class TlsPeerBase extends Secret {
      * 256..511. Otherwise, including for a null or empty list, it returns the strength of 260.
      */
     public int getMaxDhBits() {
-        ProtocolParams protocolParams = this.context.getActiveParams();
+        SecurityParams protocolParams = this.context.securityParameters();
         int i = 0;
         boolean z = false;
-        if (protocolParams.cipherSuites != null) {
-            for (int i2 : protocolParams.cipherSuites) {
+        if (protocolParams.supportedGroups != null) {
+            for (int i2 : protocolParams.supportedGroups) {
                 z |= (i2 & (-256)) == 256;
                 int strength = ColorUtil.getStrength(i2);
                 if (strength > i) {
@@ -390,11 +390,11 @@ public abstract class TlsPeerBase extends Secret {
 
     /**
      * Both clientSuites and serverSuites must be set. The client's order wins unless
-     * isPreferServerOrder() swaps the arrays. When nothing matches, it logs and returns 0.
+     * isPreferServerOrder() swaps the arrays. When nothing matches, it raises alert 40.
      */
     public int selectCipherSuite() throws AlertException {
-        ProtocolParams protocolParams = this.context.getActiveParams();
-        KeyParams keyParams = protocolParams.keyParams;
+        SecurityParams protocolParams = this.context.securityParameters();
+        KeyParams keyParams = protocolParams.negotiatedVersion;
         // When a signature key is required, this takes the first suite in the preferred order that
         // the other side also lists and that fits the key parameters.
         if (TlsHelper.requiresSignatureKey(keyParams)) {
@@ -427,8 +427,8 @@ public abstract class TlsPeerBase extends Secret {
                 Vector vector2 = new Vector();
                 for (int i2 = 0; i2 < vector.size(); i2++) {
                     AlgId algId = (AlgId) vector.elementAt(i2);
-                    if (algId.hashAlgorithm >= 2) {
-                        Short valueOf = algId.signatureAlgorithm;
+                    if (algId.hashType >= 2) {
+                        Short valueOf = algId.signatureType;
                         if (!vector2.contains(valueOf)) {
                             vector2.addElement(valueOf);
                         }
@@ -473,9 +473,9 @@ public abstract class TlsPeerBase extends Secret {
                 iArr5 = ByteArrays.truncate(i3, iArr5);
             }
             for (int i7 : iArr5) {
-                // Compatibility is checked against getParams(), not getActiveParams(). Each suite
+                // Compatibility is checked against the negotiated version. Each suite
                 // must also fit within the key-size and group-strength maxima.
-                if (TlsHelper.isCompatibleSuite(i7, this.context.getParams().keyParams) && maxKeySize >= (AppUtils2.isNumericType(i7) ? 1 : 0) && maxDhBits >= (ByteUtil.isLongDigest(i7) ? 1 : 0)) {
+                if (TlsHelper.isCompatibleSuite(i7, this.context.securityParameters().negotiatedVersion) && maxKeySize >= (AppUtils2.isNumericType(i7) ? 1 : 0) && maxDhBits >= (ByteUtil.isLongDigest(i7) ? 1 : 0)) {
                     int signatureAlg = TlsHelper.getSignatureAlg(i7);
                     // These signature algorithms need a matching entry in the peer's supported list.
                     if (signatureAlg == 0 || signatureAlg == 3 || signatureAlg == 5 || signatureAlg == 17 || signatureAlg == 19 || signatureAlg == 22 || signatureAlg == 23) {
@@ -572,7 +572,7 @@ public abstract class TlsPeerBase extends Secret {
                 ClientContext createCredentialsFactory = createCredentialsFactory();
                 if (createCredentialsFactory != null) {
                     short certificateType = createCredentialsFactory.getInfo().certificateType;
-                    // Logs, then returns null instead of a table.
+                    // Raises alert 80.
                     if (1 == certificateType && isTls13) {
                         ErrorUtil.logError(80, null, "The OpenPGP certificate type MUST NOT be used with TLS 1.3");
                         return null;
@@ -623,7 +623,7 @@ public abstract class TlsPeerBase extends Secret {
             vector.addElement(selected);
             serverExtensions.put(16, ByteUtils.encodeProtocolList(vector));
         }
-        if (KeyParams.REFERENCE.matches(this.context.getParams().keyParams)) {
+        if (KeyParams.REFERENCE.matches(this.context.securityParameters().negotiatedVersion)) {
             Hashtable extensions = this.extensions;
             if (extensions != null) {
                 extensions.containsKey(54);
