@@ -155,4 +155,30 @@ public class ByteArrays {
     public static void clear(byte[] data) {
         Arrays.clear(data);
     }
+
+    public static int[] copyInts(int[] data) {
+        return Arrays.clone(data);
+    }
+
+    public static byte[] cloneArray(byte[] data) {
+        return Arrays.clone(data);
+    }
+
+    /** The parts one after another (bcprov's Arrays.concatenate of several arrays). */
+    public static byte[] concatAll(byte[][] parts) {
+        return concatenate(parts);
+    }
+
+    public static boolean containsShort(short[] values, short value) {
+        return Arrays.contains(values, value);
+    }
+
+    public static boolean containsInt(int value, int[] values) {
+        return Arrays.contains(values, value);
+    }
+
+    /** The first length entries. */
+    public static int[] truncate(int length, int[] values) {
+        return java.util.Arrays.copyOf(values, length);
+    }
 }

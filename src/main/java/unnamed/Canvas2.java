@@ -76,4 +76,7 @@ public final class Canvas2 {
     public long getCurrentInputPosition() {
         return input != null ? ((ReadInput) input).getPosition() : -1L;
     }
+
+    /** R8 merged Coil's ImageLoader.Builder here too: its context, which the cache factories (CacheFactory) read. */
+    public Object target;
 }
