@@ -7,6 +7,14 @@ import kotlin.jvm.functions.Function1;
 
 /** Holder: kotlin.collections list functions under their R8 names. */
 public final class ListUtils {
+    public static Object first(List list) {
+        return CollectionsKt.first(list);
+    }
+
+    public static Object last(List list) {
+        return CollectionsKt.last(list);
+    }
+
     public static Object firstOrNull(List list) {
         return CollectionsKt.firstOrNull(list);
     }

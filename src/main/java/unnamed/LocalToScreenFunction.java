@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Call counts 1 in the constructor below.
  */
@@ -12,7 +14,7 @@ public final class LocalToScreenFunction extends FunctionReferenceBase implement
     }
 
     @Override // unnamed.Transform
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         float[] matrix = ((TransformHolder) obj).a;
         LayoutNode layoutNode = (LayoutNode) this.owner.layoutState.getValue();
         if (layoutNode != null) {

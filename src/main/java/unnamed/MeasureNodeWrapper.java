@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class MeasureNodeWrapper extends NamedMeasurePolicy {
     public final MeasureState state;

@@ -11,4 +11,18 @@ public interface MeasureResult {
     Map getAlignmentLines();
 
     void placeChildren();
+
+    /** The rulers the result sets (Compose's MeasureResult.rulers); none unless a result gives them. */
+    default RulersBlock getRulers() {
+        return null;
+    }
+
+    /** The slots at the start and end of a measured line (MeasuredLine hands them on); none unless a result gives them. */
+    default LayoutSlot getStartSlot() {
+        return null;
+    }
+
+    default LayoutSlot getEndSlot() {
+        return null;
+    }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Compose's LayoutNode as the copies use it: attached, its lookahead root, and its local-to-screen transform. */
+public abstract class LayoutNode implements AttachedNode {
+    /** The root of the lookahead scope the node is in; null outside one. */
+    public LayoutNode lookaheadRoot;
+
+    public abstract void transformPoints(float[] matrix);
+}
