@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotLongStateKt;
+
 public final class BidirectionalTransition {
 
-  public final Lazy activeFlag = ByteUtils.mutableStateOf(true);
-  public final Lazy inactiveFlag = ByteUtils.mutableStateOf(false);
+  public final MutableState activeFlag = ByteUtils.mutableStateOf(true);
+  public final MutableState inactiveFlag = ByteUtils.mutableStateOf(false);
   public final MutableFloatState progressState = new MutableFloatState(0.0f);
-  public final MutableLongState timeState = new MutableLongState(0L);
+  public final androidx.compose.runtime.MutableLongState timeState = SnapshotLongStateKt.mutableLongStateOf(0L);
   public final MutableFloatState scaleState = new MutableFloatState(1.0f);
   public final Animatable sourceAnimation;
   public final Animatable targetAnimation;

@@ -16,7 +16,7 @@ public final class DrawableInvalidationCallback implements Drawable.Callback {
       // Each invalidation stores a new counter value, even when the size did not change.
       state.counter.setValue(((Number)state.counter.getValue()).intValue() + 1);
       Drawable drawable = state.drawable;
-      Object handler = HandlerHolder.handler;
+      Object handler = MainHandler.handler;
       long packedSize;
       // Drawable reports -1 when it has no intrinsic size, so both dimensions must be non-negative
       // before packing.
@@ -32,11 +32,11 @@ public final class DrawableInvalidationCallback implements Drawable.Callback {
 
    @Override
    public void scheduleDrawable(final Drawable who, final Runnable what, final long when) {
-      ((Handler)HandlerHolder.handler.getValue()).postAtTime(what, when);
+      ((Handler)MainHandler.handler.getValue()).postAtTime(what, when);
    }
 
    @Override
    public void unscheduleDrawable(final Drawable who, final Runnable what) {
-      ((Handler)HandlerHolder.handler.getValue()).removeCallbacks(what);
+      ((Handler)MainHandler.handler.getValue()).removeCallbacks(what);
    }
 }

@@ -13,7 +13,7 @@ public final class LazyValueProvider implements Clock2 {
     }
 
     @Override
-    public final Object get() {
+    public final Object call() {
         StateContainer state = this.state;
         switch (this.caseIndex) {
             case 0: {
@@ -65,7 +65,7 @@ public final class LazyValueProvider implements Clock2 {
             default: {
                 MapDraggableAnchors anchors = state.getAnchors();
                 Object selectedValue = state.selected$delegate.getValue();
-                return new ConnectionState(anchors, selectedValue);
+                return new AnchorsTarget(anchors, selectedValue);
             }
         }
     }

@@ -96,6 +96,16 @@ public final class MapDraggableAnchors {
         return valueOf != null ? valueOf.floatValue() : Float.NaN;
     }
 
+    /** d under its name in the anchored-draggable state's copies. */
+    public final float positionOf(Object anchor) {
+        return d(anchor);
+    }
+
+    /** b under its name in the anchored-draggable state's copies. */
+    public final Object closestAnchorDirectional(float position, boolean reverse) {
+        return b(position, reverse);
+    }
+
     public final float d(Object anchor) {
         Float f = (Float) this.a.get(anchor);
         return f != null ? f.floatValue() : Float.NaN;
