@@ -1,11 +1,19 @@
 package unnamed;
 
-/** Compose's packed value classes (IntSize, DpSize …) compared by their packed long. */
+/** Compose's packed value classes (IntSize, DpSize …) compared by their packed long, and one boxed. */
 public final class PackedLong {
-    private PackedLong() {
+    public final long value;
+
+    public PackedLong(long value) {
+        this.value = value;
     }
 
     public static boolean areEqual(long a, long b) {
         return a == b;
+    }
+
+    /** areEqual under the name CachingSource calls. */
+    public static boolean valuesEqual(long a, long b) {
+        return areEqual(a, b);
     }
 }

@@ -101,6 +101,11 @@ public class Paint2 implements ContentPayloadBuilder {
         }
     }
 
+    /** The read of the class R8 merged here as CachingSource's delegate (not written yet). */
+    public long read(ReadTarget target, long x, ReadMode mode, long end) {
+        throw new UnsupportedOperationException(getClass().getName());
+    }
+
     /** A delivery to the class R8 merged here as a delivery receiver (not written yet). */
     public void handleDelivery(Delivery delivery) {
         throw new UnsupportedOperationException(getClass().getName());
