@@ -84,4 +84,18 @@ public final class ArrayUtils {
     public static Object[] copyRange(Object[] array, int from, int to) {
         return java.util.Arrays.copyOfRange(array, from, to);
     }
+
+    /** kotlin.collections copyInto for object arrays (the persistent vectors' R8 names). */
+    public static void copyRange(int destinationOffset, int startIndex, int endIndex, Object[] src, Object[] dest) {
+        System.arraycopy(src, startIndex, dest, destinationOffset, endIndex - startIndex);
+    }
+
+    public static void copyRangeTo(int destinationOffset, int startIndex, int endIndex, Object[] src, Object[] dest) {
+        System.arraycopy(src, startIndex, dest, destinationOffset, endIndex - startIndex);
+    }
+
+    /** kotlin.collections indexOf for object arrays: the first index of element (equals, null too), or -1. */
+    public static int indexOf(Object[] array, Object element) {
+        return kotlin.collections.ArraysKt.indexOf(array, element);
+    }
 }

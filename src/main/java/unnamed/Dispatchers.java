@@ -27,4 +27,14 @@ public final class Dispatchers {
             out[i] = (in[2 * i] & 0xFFFFFFFFL) | high << 32;
         }
     }
+
+    /** kotlinx.collections.immutable's checkElementIndex (SmallPersistentVector's R8 name). */
+    public static void checkPosition(int index, int size) {
+        IndexChecks.checkElementIndex(index, size);
+    }
+
+    /** kotlinx.collections.immutable's checkPositionIndex (SmallPersistentVector's R8 name). */
+    public static void checkPositionInclusive(int index, int size) {
+        IndexChecks.checkPositionIndex(index, size);
+    }
 }

@@ -18,6 +18,10 @@ public final class ErrorLog {
     }
 
     /** An iterator's next() past the end. */
+    public static void logError() {
+        throw new NoSuchElementException();
+    }
+
     /** The unwrapped data fails its check: an InvalidCipherException. */
     public static void logError(String message) throws InvalidCipherException {
         throw new InvalidCipherException(message);

@@ -5,4 +5,7 @@ public interface MeasureScope2 {
     void setEnabled(boolean enabled);
 
     void setAlpha(float alpha);
+
+    /** The one float property StateObserverAction sets from its state. */
+    void applyValue(float value);
 }

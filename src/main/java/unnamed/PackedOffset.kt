@@ -2,14 +2,19 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 
-/** Holder: Offset's equals, toString and plus on packed values. */
-object PackedOffset {
-    @JvmStatic
-    fun isEqual(a: Long, b: Long): Boolean = a == b
+/**
+ * Compose's Offset / IntOffset boxed (the packed long), and the holder of Offset's equals, toString
+ * and plus on packed values.
+ */
+class PackedOffset(@JvmField val packedValue: Long) {
+    companion object {
+        @JvmStatic
+        fun isEqual(a: Long, b: Long): Boolean = a == b
 
-    @JvmStatic
-    fun format(packed: Long): String = Offset(packed).toString()
+        @JvmStatic
+        fun format(packed: Long): String = Offset(packed).toString()
 
-    @JvmStatic
-    fun plus(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+        @JvmStatic
+        fun plus(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+    }
 }

@@ -86,7 +86,7 @@ public final class PersistentVector extends AbstractPersistentList {
         if (this.elements.length < 32) {
             Object[] objArr = new Object[(this.elements.length + 1)];
             copyOf = this.elements;
-            ArrayUtils.copyRange(0, i, 6, copyOf, objArr);
+            ArrayUtils.copyObjectsDefault(0, i, 6, copyOf, objArr);
             int i2 = i + 1;
             copyOf = this.elements;
             ArrayUtils.copyRangeTo(i2, i, copyOf.length, copyOf, objArr);

@@ -175,7 +175,7 @@ public final class PersistentVectorImpl extends PersistentListBase {
             }
             return new TailOnlyVector(rootNode);
         }
-        ValueHolder holder = new ValueHolder(null);
+        ValueHolder holder = new ValueHolder((Object) null);
         Object[] poppedRoot = popTrie(rootNode, rootShift, tailOffset - 1, holder);
         Object lastLeafValue = holder.value;
         Object[] lastLeaf = (Object[]) lastLeafValue;
@@ -243,7 +243,7 @@ public final class PersistentVectorImpl extends PersistentListBase {
         if (index >= tailOffset) {
             return insertIntoTail(index - tailOffset, element, rootNode);
         }
-        ValueHolder holder = new ValueHolder(null);
+        ValueHolder holder = new ValueHolder((Object) null);
         Object[] newRoot = assocTrie(rootNode, this.shift, index, element, holder);
         // The element pushed out of the trie's last leaf enters the tail at position 0.
         return insertIntoTail(0, holder.value, newRoot);

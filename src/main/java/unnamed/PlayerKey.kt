@@ -2,11 +2,13 @@ package unnamed
 
 import androidx.compose.ui.unit.Dp
 
-/** Holder: Dp's equals and toString. */
-object PlayerKey {
-    @JvmStatic
-    fun isEqual(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+/** Compose's Dp boxed (its value), and the holder of Dp's equals and toString. */
+class PlayerKey(@JvmField val value: Float) {
+    companion object {
+        @JvmStatic
+        fun isEqual(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
 
-    @JvmStatic
-    fun toDisplayString(dp: Float): String = Dp(dp).toString()
+        @JvmStatic
+        fun toDisplayString(dp: Float): String = Dp(dp).toString()
+    }
 }

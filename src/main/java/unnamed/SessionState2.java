@@ -7,6 +7,11 @@ import java.io.Reader;
 public class SessionState2 {
     protected SessionState2() {}
 
+    /** Compose's Outline.bounds (R8 merged Outline into this holder): the outline kinds that have bounds override it. */
+    public Rect2 name() {
+        throw new UnsupportedOperationException();
+    }
+
     public static String readText(Reader reader) throws IOException {
         return kotlin.io.TextStreamsKt.readText(reader);
     }

@@ -13,7 +13,7 @@ public final class StateObserverAction implements Transform {
     }
 
     @Override
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 ((MeasureScope2) obj).applyValue(((Number) this.stateHolder.getValue()).floatValue());

@@ -544,6 +544,19 @@ public class ValueHolder implements Mac, EndVelocitySpec, IndexedSource, ToggleD
         ((androidx.compose.runtime.MutableState) target).setValue(value);
     }
 
+    /** kotlinx.collections.immutable's ObjectRef, merged in by R8: the element PersistentVectorImpl carries between leaves. */
+    public Object value;
+
+    public ValueHolder(Object value) {
+        this.type = -1;
+        this.value = value;
+    }
+
+    /** An ObjectRef with no value yet (PairHolder's two holders). */
+    public ValueHolder() {
+        this((Object) null);
+    }
+
     public ValueHolder(int i, Object obj) {
         this.type = i;
         this.target = obj;

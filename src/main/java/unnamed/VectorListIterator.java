@@ -57,7 +57,7 @@ public final class VectorListIterator extends AbstractListIterator {
             return;
         }
         persistentVectorIterator.index = i;
-        persistentVectorIterator.end = tailStart;
+        persistentVectorIterator.size = tailStart;
         persistentVectorIterator.depth = i2;
         Object[] objArr2 = persistentVectorIterator.path;
         if (objArr2.length < i2) {
@@ -88,7 +88,7 @@ public final class VectorListIterator extends AbstractListIterator {
                 this.index++;
                 return persistentVectorIterator.next();
             }
-            return persistentVector2.tail[(this.index++) - persistentVectorIterator.end];
+            return persistentVector2.tail[(this.index++) - persistentVectorIterator.size];
         }
         ErrorLog.logError();
         return null;
@@ -107,10 +107,10 @@ public final class VectorListIterator extends AbstractListIterator {
                 this.index = i - 1;
                 return objArr[i - 1];
             }
-            if (i > persistentVectorIterator.end) {
+            if (i > persistentVectorIterator.size) {
                 Object[] objArr2 = persistentVector2.tail;
                 this.index = i - 1;
-                return objArr2[(i - 1) - persistentVectorIterator.end];
+                return objArr2[(i - 1) - persistentVectorIterator.size];
             }
             this.index = i - 1;
             return persistentVectorIterator.previous();
