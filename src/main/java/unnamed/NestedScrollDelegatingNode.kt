@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.runtime.collection.MutableVector
@@ -9,7 +11,6 @@ import androidx.compose.ui.internal.throwIllegalStateException
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.TraversableNode
-import androidx.compose.ui.node.pop
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.traverseAncestors
 import androidx.compose.ui.unit.Velocity
@@ -105,6 +106,13 @@ class NestedScrollDelegatingNode(
         val parentConsumed = parentNode?.onPostFling(consumed + childConsumed, available - childConsumed) ?: Velocity.Zero
         return childConsumed + parentConsumed
     }
+
+    /** onPostFling as the compiled frame (`ResumableCall`) calls it: the velocities packed (x high, y low). */
+    suspend fun onPostFling(consumed: Long, available: Long): Any? =
+        onPostFling(packedVelocity(consumed), packedVelocity(available))
+
+    private fun packedVelocity(packed: Long): Velocity =
+        Velocity(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
 
     /* Prefers an active scope of an ancestor, falling back to the dispatcher's scope. */
     fun nestedCoroutineScope(): CoroutineScope {
