@@ -123,6 +123,9 @@ class Sink(@Suppress("unused") kind: Int, @Suppress("unused") flag: Boolean) {
         size += text.length
     }
 
+    /** print: the text as it is (JsonToStringWriter.write). */
+    fun print(text: String) = write(text)
+
     override fun toString(): String = String(buffer, 0, size)
 
     fun release() {
@@ -149,7 +152,12 @@ object CharBufferPool {
 }
 
 /** kotlinx's Composer: writes to a Sink. */
-open class TextComposer(@JvmField val sink: Sink)
+open class TextComposer(@JvmField val sink: Sink) {
+    /** printQuoted: the text as a quoted JSON string (the real JsonPrimitive's quoting). */
+    open fun write(text: String) {
+        sink.write(kotlinx.serialization.json.JsonPrimitive(text).toString())
+    }
+}
 
 /** kotlinx's ComposerWithPrettyPrint. */
 class IndentingComposer(sink: Sink, @Suppress("unused") codec: JsonCodec) : TextComposer(sink)

@@ -29,7 +29,7 @@ public final class ThreadLocalHolder extends ThreadLocal {
                 // The frame dispatcher binds to the calling thread's Choreographer and Looper, so
                 // the first use on a thread without a Looper reaches illegalState.
                 Looper looper = Looper.myLooper();
-                eq0 coroutinecontext;
+                kotlin.coroutines.CoroutineContext coroutinecontext;
                 if (looper != null) {
                     UiFrameDispatcher frameclock = new UiFrameDispatcher(choreographer1, Handler.createAsync(looper));
                     coroutinecontext = ChainCleaner.plus(frameclock, frameclock.frameClock);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WriteFilter extends Writer2 {
+public final class WriteFilter extends TextComposer {
 
     public final boolean useSuperWrite;
 

@@ -10,4 +10,9 @@ public class j0 extends Digest {
     public boolean p(j0 other) {
         return other != null && identifier.equals(other.identifier);
     }
+
+    /** branch: the identifier with one more arc. */
+    public j0 t(String branchId) {
+        return new j0(identifier + "." + branchId);
+    }
 }
