@@ -276,6 +276,9 @@ typealias JsonOutput = kotlinx.serialization.json.JsonEncoder
 object ClassRefs {
     @JvmStatic
     fun kotlinClass(c: Class<*>): kotlin.reflect.KClass<*> = c.kotlin
+
+    @JvmStatic
+    fun of(c: Class<*>): kotlin.reflect.KClass<*> = c.kotlin
 }
 
 /** Compose's lerp of two packed colours, for Java callers (its JVM name has a hash). */

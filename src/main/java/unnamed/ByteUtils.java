@@ -71,4 +71,9 @@ public final class ByteUtils {
     public static MutableFuture wrap(Boolean value) {
         return new MutableFuture(value);
     }
+
+    /** kotlinx's JsonDecodingException at an offset, with the input it failed on (the JSON serializer copies throw it). */
+    public static RuntimeException createException(int offset, String input, String message) {
+        return kotlinx.serialization.json.internal.JsonExceptionsKt.JsonDecodingException(offset, message, input);
+    }
 }

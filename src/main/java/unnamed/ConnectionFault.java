@@ -41,4 +41,9 @@ public abstract class ConnectionFault {
     public static float transfer(float x) {
         return (float) Math.cbrt(x);
     }
+
+    /** kotlinx's buildSerialDescriptor (no elements), as the JsonPrimitive serializer copy builds its descriptor. */
+    public static BuiltDescriptor createDescriptor(String serialName, kotlinx.serialization.descriptors.SerialKind kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters) {
+        return new BuiltDescriptor(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builder -> kotlin.Unit.INSTANCE));
+    }
 }

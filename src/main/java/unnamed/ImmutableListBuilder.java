@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ImmutableListBuilder extends ArrayBuilder {
+public final class ImmutableListBuilder extends ArrayBasedBuilder {
    @Override
-   public final ArrayBuilder add(Object element) {
+   public final ArrayBasedBuilder add(Object element) {
       // Nulls are rejected on add, so built sets never hold null.
       Objects.requireNonNull(element);
       this.append(element);

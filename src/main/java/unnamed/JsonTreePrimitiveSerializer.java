@@ -4,6 +4,11 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonLiteral;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonNullSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public final class JsonTreePrimitiveSerializer implements KSerializer {
     public static final JsonTreePrimitiveSerializer INSTANCE = new JsonTreePrimitiveSerializer();
@@ -20,15 +25,15 @@ public final class JsonTreePrimitiveSerializer implements KSerializer {
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
-        JsonTreePrimitive primitive = (JsonTreePrimitive)value;
+        JsonPrimitive primitive = (JsonPrimitive)value;
         // Only a JSON encoder is accepted here.
         AppUtils2.requireJsonEncoder(encoder);
-        if (primitive instanceof JsonTreeNull) {
+        if (primitive instanceof JsonNull) {
             // Every primitive that is not null is cast to JsonTreeLiteral, so another subtype
             // would fail the cast.
-            encoder.k(JsonTreeNullSerializer.INSTANCE, JsonTreeNull.INSTANCE);
+            encoder.encodeSerializableValue(JsonNullSerializer.INSTANCE, JsonNull.INSTANCE);
         } else {
-            encoder.k(JsonTreeLiteralSerializer.INSTANCE, (JsonTreeLiteral)primitive);
+            encoder.encodeSerializableValue(JsonTreeLiteralSerializer.INSTANCE, (JsonLiteral)primitive);
         }
 
     }
@@ -37,9 +42,9 @@ public final class JsonTreePrimitiveSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         // Reads a whole element. Anything other than a primitive is rejected with position -1 and
         // the element text in the message.
-        JsonTreeElement element = AppUtils2.asJsonDecoder(decoder).readElement();
-        if (element instanceof JsonTreePrimitive) {
-            return (JsonTreePrimitive)element;
+        JsonElement element = AppUtils2.asJsonDecoder(decoder).decodeJsonElement();
+        if (element instanceof JsonPrimitive) {
+            return (JsonPrimitive)element;
         } else {
             String message = "Unexpected JSON element, expected JsonPrimitive, had " + ClassRefs.of(element.getClass());
             throw ByteUtils.createException(-1, element.toString(), message);
