@@ -121,4 +121,18 @@ public class BigEndianPack {
     public static androidx.compose.animation.core.FiniteAnimationSpec resolveSpec(MotionKey key, androidx.compose.runtime.Composer composer) {
         return androidx.compose.material3.MotionSchemeKt.value(key.token, composer, 0);
     }
+
+    /** Guava's Sets.filter: the elements of the set the predicate accepts (a live view). */
+    public static java.util.Set o(java.util.Set set, Transform3 predicate) {
+        return com.google.common.collect.Sets.filter(set, predicate);
+    }
+
+    /** Guava's Sets.hashCodeImpl: the sum of the elements' hash codes (null counts 0). */
+    public static int A(java.util.Set set) {
+        int hash = 0;
+        for (Object element : set) {
+            hash += element != null ? element.hashCode() : 0;
+        }
+        return hash;
+    }
 }

@@ -6,6 +6,8 @@ import java.util.List;
 public abstract class BuilderFactory extends ImmutableList {
     /** The empty MediaItem's defaults TimelineWindow reads (and never uses). */
     public static final Defaults5 DEFAULTS = Defaults5.INSTANCE;
+    /** The defaults the session holder copy (SessionHolder) reads (and never uses). */
+    public static final Defaults6 defaults = Defaults6.INSTANCE;
 
     /** Guava's ImmutableList.copyOf of a list that is already immutable: the list itself. */
     public static BuilderFactory create(BuilderFactory list) {

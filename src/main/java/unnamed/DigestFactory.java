@@ -19,4 +19,9 @@ public abstract class DigestFactory {
         }
         return new iy.BcDigest(digest);
     }
+
+    /** Guava's Maps.equalsImpl: the object is a map with the same entries. */
+    public static boolean t(Object object, java.util.Map map) {
+        return object == map || (object instanceof java.util.Map && map.entrySet().equals(((java.util.Map) object).entrySet()));
+    }
 }

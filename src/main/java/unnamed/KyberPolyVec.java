@@ -35,6 +35,18 @@ public final class KyberPolyVec {
         this.params = params;
     }
 
+    /**
+     * Kind 6: the holder a media3 session holder (SessionHolder) makes with a zero byte, which R8 also merged under
+     * this name; the copy reads nothing of it.
+     */
+    public KyberPolyVec(byte value, int kind) {
+        this.kind = kind;
+        this.data = value;
+        this.context = null;
+        this.size = 0;
+        this.params = null;
+    }
+
     /** The 12-bit packed coefficients of each polynomial (vector) or of this one. */
     public void fromBytes(byte[] bytes) {
         if (kind == 4) {
