@@ -1,6 +1,9 @@
 package unnamed;
 
 public final class ModeHolder {
+    /** The instance ExoPlayer.Builder's copy (RuntimeConfig) reads (R8 merged that default under this name). */
+    public static final ModeHolder DEFAULT = new ModeHolder();
+
     /**
      * mode is always Inherit, so all instances are equal.
      */

@@ -78,4 +78,12 @@ public final class TimeMath {
                 }
         }
     }
+
+    /** media3's Util.DEVICE_DEBUG_INFO, which ExoPlayer.Builder's copy (RuntimeConfig) reads. */
+    public static final String LABEL = androidx.media3.common.util.Util.DEVICE_DEBUG_INFO;
+
+    /** media3's Util.msToUs. */
+    public static long toMillis(long timeMs) {
+        return androidx.media3.common.util.Util.msToUs(timeMs);
+    }
 }
