@@ -8,9 +8,9 @@ import android.media.AudioTrack.StreamEventCallback;
  * differs from the owner's w.
  */
 public final class AudioTrackEventHandler extends StreamEventCallback {
-    public final Scheduler2 owner;
+    public final StreamEventOwner owner;
 
-    public AudioTrackEventHandler(Scheduler2 scheduler2) {
+    public AudioTrackEventHandler(StreamEventOwner scheduler2) {
         this.owner = scheduler2;
     }
 

@@ -10,6 +10,8 @@ import java.math.BigInteger;
 public class ValueHolder3 implements AsymmetricCipher {
     public final int kind;
     public Params key;
+    /** The audio sink listener's renderer (a ListenerHolder), as the offload stream callback reads it. */
+    public Object d;
 
     public ValueHolder3(int kind, boolean unused) {
         this.kind = kind;

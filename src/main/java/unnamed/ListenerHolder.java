@@ -1,0 +1,6 @@
+package unnamed;
+
+/** media3's MediaCodecAudioRenderer, as the audio sink's callbacks reach it: h2 is its wakeup listener. */
+public final class ListenerHolder {
+    public Callback6 h2;
+}
