@@ -135,4 +135,9 @@ public class BigEndianPack {
         }
         return hash;
     }
+
+    /** play-services' Objects.equal. */
+    public static boolean objectsEqual(Object a, Object b) {
+        return com.google.android.gms.common.internal.Objects.equal(a, b);
+    }
 }

@@ -5,6 +5,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.IAccountAccessor;
+
 public final class ResolveAccountResponse extends SafeParcelableBase {
     public static final Parcelable.Creator<ResolveAccountResponse> CREATOR = new ParcelCreator(25);
 
