@@ -109,4 +109,9 @@ public final class ByteUtils {
             throw new AlertException((short) 80, null, e);
         }
     }
+
+    /** kotlinx's JsonDecodingException at an offset, with the input it failed on (the JSON serializer copies throw it). */
+    public static RuntimeException createException(int offset, String input, String message) {
+        return kotlinx.serialization.json.internal.JsonExceptionsKt.JsonDecodingException(offset, message, input);
+    }
 }
