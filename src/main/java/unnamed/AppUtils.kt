@@ -40,6 +40,10 @@ class AppUtils(@JvmField val kind: Int) {
         @JvmField
         @Volatile
         var logSink: ActionSink? = null
+
+        /** The recovery coordinator's answer to [action] at [now] (AppUtilsControllerDecisions.decideAt). */
+        @JvmStatic
+        fun decide(action: ControllerAction, now: java.time.Instant): ControllerDecision = AppUtilsControllerDecisions.decideAt(action, now)
     }
 
     /** AppGraph's PlaybackManager, for an activity (MainActivity) or any context (receivers). */

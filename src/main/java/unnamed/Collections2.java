@@ -18,4 +18,9 @@ public final class Collections2 {
     public static void sortWithComparator(java.util.List list, java.util.Comparator comparator, boolean mutable) {
         CollectionsKt.sortWith(list, comparator);
     }
+
+    /** Kotlin's MutableList.removeAll(predicate): drops the entries [predicate] holds for (here: older than a cutoff). */
+    public static boolean removeOlderThan(java.util.List list, kotlin.jvm.functions.Function1 predicate) {
+        return CollectionsKt.removeAll(list, predicate);
+    }
 }

@@ -6,6 +6,7 @@ import java.time.Instant
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** Rebuilds the decoder once (hwdec "no", then back to the configured value) while the player is in the RECOVER state. */
 private suspend fun MpvPlayer.recoverHwdec(): Boolean {
@@ -81,3 +82,12 @@ private suspend fun MpvPlayer.reloadHwdec(hwdec: String) {
 
 /** Same reload, handing back its result. */
 private suspend fun MpvPlayer.reloadHwdecWithResult(hwdec: String) = softReload(hwdec)
+
+/** The healing as the ladder launches it (PlayerEventHandler case 4, kind 1): the manager's player rebuilds its decoder. */
+class HwdecRecoveryTask(private val ladder: QualityLadder, private val completion: kotlin.coroutines.Continuation<*>?, private val kind: Int) :
+    (kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<Unit>) -> Any? {
+    override fun invoke(scope: kotlinx.coroutines.CoroutineScope, continuation: kotlin.coroutines.Continuation<Unit>): Any? {
+        val healing: suspend () -> Unit = { ladder.controller.player.mpv.recoverHwdec() }
+        return healing.startCoroutineUninterceptedOrReturn(continuation)
+    }
+}

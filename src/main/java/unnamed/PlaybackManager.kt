@@ -344,6 +344,12 @@ class PlaybackManager(
     val playerStatusState = MutableStateFlow<PlayerStatus>(IdleStatus)
     @JvmField val playerStatus: StateFlow<PlayerStatus> = playerStatusState
 
+    /** The player's state as PlayerEventHandler reads it (playerStatus), its last readings and render rate (shown frames / frame rate). */
+    @JvmField val eventLog: StateFlow<PlayerStatus> = playerStatusState
+    @JvmField var lastResolution: ResolutionSpec? = null
+    @JvmField val renderRateFlow = MutableStateFlow<Double?>(null)
+    @JvmField val renderRateState = MutableStateFlow<Double?>(null)
+
     val controlsMeter = FrameDropMeter("Bedienung") { videoStats.droppedFrames() }
 
     val tachoMeter = FrameDropMeter("Tacho") { videoStats.droppedFrames() }

@@ -68,6 +68,11 @@ class PlayerController(val player: PlaybackManager) {
         }
         return result
     }
+    /** The variant leaves the queue: no longer the pending item. */
+    fun removeFromQueue(item: ComposeKey) {
+        if (player.pendingItem?.key == item.key) player.pendingItem = null
+    }
+
     fun updateSpeedFromUser(speed: Double) {
         player._speed.value = speed
         // The flow is updated before the watchdog coroutine starts on player.scope.

@@ -116,7 +116,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     var buffering: Boolean = false
     var buffering2: Boolean = false
     // Zeitpunkt des Hardware-Decoder-Ausfalls
-    var hwdecFallbackTime: Instant? = null
+    @JvmField var hwdecFallbackTime: Instant? = null
     var hwdecFallbackStart: Instant? = null
 
     var recentTimes: ArrayList<Instant> = ArrayList()
@@ -134,7 +134,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     var fallbackJob3: Job? = null
     var fallbackJob: Job? = null
     var hlsLocked = false
-    var emergencyDescended = false
+    @JvmField var emergencyDescended = false
     var lastDescendAt: ArrayList<Instant> = ArrayList()
     var descendAttemptTs: ArrayList<Instant> = ArrayList()
 
@@ -167,8 +167,80 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             failOver(text)
         } else if (kind == "endpoint-dead") {
             onEndpointDead(value?.toInt(), text)
+        } else if (kind == "hwdec-fallback-detected") {
+            onHwdecFallback(now)
+        } else if (kind == "hwdec" && text != "software" && !text.startsWith("software ")) {
+            // Hardware decodes again (after a healing or a new load): no fallback is open.
+            hwdecFallbackTime = null
+            hwdecFallbackEnd = null
+            spsPpsFallback = false
+        }
+        if (kind == "telemetry") {
+            // The tick's readings go through the manager's resolution mapper (PlayerEventHandler case 4).
+            resolutionMapper.apply(readings(now), null)
         }
     }
+
+    /** The manager's mapper of the player's readings: descent check, delivery and buffer notes, hwdec healing. */
+    private val resolutionMapper = PlayerEventHandler(player, 4)
+
+    // PlayerEventHandler case 4's state on the ladder.
+    /** The descent under check (S20a): since when, the tier it went to and the one it left, the lower variant. */
+    @JvmField var pendingStartTime: Instant? = null
+    @JvmField var currentEndpointId: String? = null
+    @JvmField var currentSourceId: String? = null
+    @JvmField var activeEndpoint: Channel? = null
+    /** "id|group" of channels that descend no more, until the instant. */
+    @JvmField val pendingDescendMarks = LinkedHashMap<String, Instant>()
+    /** Since the first picture while delivery is not confirmed yet (null: checked). */
+    @JvmField var lastBufferTime: Instant? = null
+    @JvmField var deliveryConfirmed = false
+    /** Start of the stretch with a buffer under 3 s, and the last time it was noted. */
+    @JvmField var lastCheckTime: Instant? = null
+    @JvmField var deadline: Instant? = null
+    @JvmField var currentResolution: NamedColor? = null
+    /** The picture sizes of the last 120 s. */
+    @JvmField val buffer = ArrayDeque<Candidate>()
+    /** The last decoder error since the fallback to software (the fallback itself first). */
+    @JvmField var hwdecFallbackEnd: Instant? = null
+    /** (time, frames dropped since the tick before). */
+    @JvmField val frameDropHistory = ArrayList<NamedColor>()
+    /** The fallback came before the session's first picture (a start without SPS/PPS, S78). */
+    @JvmField var spsPpsFallback = false
+    @JvmField var lastHwdecRecovery: Instant? = null
+    @JvmField var lastHwdecObservation: Instant? = null
+    private var lastDroppedFrames = 0L
+
+    /** The player fell back to software decoding: the healing's clock starts (PlayerEventHandler case 4). */
+    private fun onHwdecFallback(now: Instant) {
+        hwdecFallbackTime = now
+        hwdecFallbackEnd = now
+        spsPpsFallback = currentResolution == null
+    }
+
+    /** The player's readings at this tick. */
+    private fun readings(now: Instant): ResolutionSpec {
+        val mpv = player.mpv
+        val dropped = mpv.droppedFrames
+        if (dropped > lastDroppedFrames) frameDropHistory.add(NamedColor(now, (dropped - lastDroppedFrames).toInt()))
+        lastDroppedFrames = dropped
+        val buffer = mpv.bufferAhead()
+        return ResolutionSpec(
+            mpv.width.toInt().takeIf { it > 0 }, mpv.height.toInt().takeIf { it > 0 }, mpv.videoCodec, mpv.hwdecCurrent, null,
+            mpv.deliveryRate, if (mpv.fps > 0.0 && mpv.displayFps > 0.0) mpv.displayFps / mpv.fps else null,
+            mpv.fps.takeIf { it > 0.0 }, mpv.bytesBuffered, buffer?.let { DurationValue.ofMillis(it.inWholeMilliseconds) },
+        )
+    }
+
+    /** The descent check's verdict "stay" (S20). */
+    fun reportSwitchOutcome(result: String) = reportSwitchResult(result)
+
+    /** Shows [hint] over the picture for [seconds]. */
+    fun adjustReserve(hint: Hint, seconds: Double) = setHint(hint, seconds)
+
+    /** Emergency descent when more than Full HD decodes in software; true when it took over. */
+    fun handleResolutionChange(resolution: NamedColor?): Boolean =
+        onSoftwareDecoding(resolution?.let { VideoSize((it.first as Number).toInt(), (it.second as Number).toInt()) })
 
     /** The failover's probe of the family's other sources (StallDetector), and its 2 Hz loop. */
     @JvmField var probe: StallDetector? = null
@@ -545,6 +617,9 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         // The underrun memory of the tiers is not kept across sessions yet: no history.
         playlists = emptyList()
     }
+
+    /** The ladder's player handle (PlayerEventHandler's name for [session]). */
+    @JvmField val controller: PlayerController = session
 
     /** Seconds HLS must carry (first picture, no underrun) before its endpoint goes into the channel's profile. */
     @JvmField val minRate: Double = 60.0
@@ -1284,6 +1359,19 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             }
             return null
         }
+
+        /** Width and height of the readings, or null while either is unknown. */
+        @JvmStatic
+        fun parseResolution(spec: ResolutionSpec): NamedColor? {
+            val width = spec.width ?: return null
+            val height = spec.height ?: return null
+            return NamedColor(width, height)
+        }
+
+        /** The first picture came but no data follows: a finding (the player's own stall watch acts). */
+        @JvmStatic
+        fun reportStartupStall(ladder: QualityLadder, text: String, cacheSpeed: Double) =
+            ladder.emitEvent("startup-stall", text, cacheSpeed)
 
         @JvmStatic
         fun secondsBetween(from: Instant, to: Instant): Double {
