@@ -9,7 +9,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.internal.throwIllegalStateException
 import androidx.compose.ui.node.DelegatingNode
-import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.LayoutNode as ComposeLayoutNode
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.traverseAncestors
@@ -133,7 +133,7 @@ class NestedScrollDelegatingNode(
         }
         // 0x40000 is the kind mask of traversable nodes.
         var current: Modifier.Node? = node.parent
-        var layoutNode: LayoutNode? = requireLayoutNode()
+        var layoutNode: ComposeLayoutNode? = requireLayoutNode()
         while (layoutNode != null) {
             // Skips every node of a layout node whose chain holds no traversable node.
             if (layoutNode.nodes.head.aggregateChildKindSet and 0x40000 != 0) {
