@@ -6,12 +6,12 @@ import java.util.Arrays;
 public final class KeyEncapsulation implements Encapsulation {
    public static final byte[] ZERO_PAIR = new byte[]{0, 0};
    public byte[] associatedData;
-   public PrivateKeyHolder privateKey;
+   public SphincsPublicKey privateKey;
    public EncapsulationParams encapsulationParams;
    public SecureRandom random;
 
    public final byte[] encapsulate(byte[] message) {
-      Digest seedDigest = ((Scheme) this.encapsulationParams.scheme).hashFactory.create();
+      SphincsDigest seedDigest = ((Scheme) this.encapsulationParams.scheme).hashFactory.create();
       seedDigest.init((byte[]) this.encapsulationParams.tagged.primary);
       int outputLength = seedDigest.outputLength;
       byte[] randomness = new byte[outputLength];
@@ -30,8 +30,8 @@ public final class KeyEncapsulation implements Encapsulation {
       byte[] associatedData = this.associatedData;
       Scheme scheme = (Scheme) params.scheme;
       KeyParams keyParams = params.keyParams;
-      TaggedHolder tagged = params.tagged;
-      Digest digest = scheme.hashFactory.create();
+      TaggedHolder2 tagged = params.tagged;
+      SphincsDigest digest = scheme.hashFactory.create();
       byte[] primary = (byte[]) tagged.primary;
       digest.init(primary);
       Hasher hasher = new Hasher(digest);
@@ -48,7 +48,7 @@ public final class KeyEncapsulation implements Encapsulation {
       block.reset(3);
       block.setTimestamp(value);
       block.setCount(count);
-      PairHolder[] layers = hasher.expandBlocks(block, hashBytes, keyParams.seed, primary);
+      CodecWrapper[] layers = hasher.expandBlocks(block, hashBytes, keyParams.seed, primary);
       ByteBlock combineBlock = new ByteBlock(1);
       combineBlock.reset(3);
       combineBlock.setTimestamp(value);
@@ -66,7 +66,7 @@ public final class KeyEncapsulation implements Encapsulation {
 
       while(index != layers.length) {
          int next = index + 1;
-         PairHolder layer = layers[index];
+         CodecWrapper layer = layers[index];
          parts[next] = ByteArrays.concat((byte[]) layer.secondary, ByteArrays.concatAll((byte[][]) layer.primary));
          index = next;
       }
@@ -76,11 +76,11 @@ public final class KeyEncapsulation implements Encapsulation {
    }
 
    public final boolean verify(byte[] message, byte[] signature) {
-      PrivateKeyHolder key = this.privateKey;
+      SphincsPublicKey key = this.privateKey;
       byte[] associatedData = this.associatedData;
       Scheme scheme = (Scheme) key.params;
-      TaggedHolder tagged = key.tagged;
-      Digest digest = scheme.hashFactory.create();
+      TaggedHolder2 tagged = key.tagged;
+      SphincsDigest digest = scheme.hashFactory.create();
       digest.init(key.getKeyBytes());
       ByteBlock block = new ByteBlock(1);
       int height = digest.height;
@@ -97,10 +97,10 @@ public final class KeyEncapsulation implements Encapsulation {
          return false;
       }
 
-      TwilightInputs parsed = new TwilightInputs(outputLength, height, depth, rows, digest.mode, columns, signature, 6);
+      SphincsSignature parsed = new SphincsSignature(outputLength, height, depth, rows, digest.mode, columns, signature, 6);
       byte[] randomizer = (byte[]) parsed.primary;
-      PairHolder[] layers = (PairHolder[]) parsed.secondary;
-      TaggedHolder[] paths = (TaggedHolder[]) parsed.kind;
+      CodecWrapper[] layers = (CodecWrapper[]) parsed.secondary;
+      TaggedHolder2[] paths = (TaggedHolder2[]) parsed.kind;
       MessageHashResult hashResult = digest.hash(randomizer, key.getKeyBytes(), ByteArrays.copy((byte[]) tagged.secondary), associatedData, message);
       byte[] hashBytes = hashResult.bytes;
       long value = hashResult.value;

@@ -66,4 +66,8 @@ public class KeyParams implements Cipher2 {
         }
         return false;
     }
+
+    /** R8 merged SPHINCS+'s secret key here too (the second signer copy, KeyEncapsulation): SK.seed and SK.prf (salt). */
+    public byte[] seed;
+    public byte[] salt;
 }

@@ -195,4 +195,51 @@ public final class TextLayoutInput2 {
         pkAddress.setCount(keyPair);
         return engine.thashFDigest(pkAddress, pkSeed, ByteArrays.concatAll(ends));
     }
+
+    /** HT.sign: the hypertree signature of message (a FORS public key) for the tree and leaf index, layer by layer. */
+    public byte[] finish(long treeIndex, int leafIndex, byte[] message) {
+        byte[] skSeed = (byte[]) secretSeed;
+        byte[] pkSeed = (byte[]) publicSeed;
+        int layers = engine.layers;
+        byte[][] parts = new byte[layers][];
+        ByteBlock address = new ByteBlock(0);
+        byte[] root = message;
+        long tree = treeIndex;
+        int leaf = leafIndex;
+        for (int layer = 0; layer < layers; layer++) {
+            if (layer > 0) {
+                leaf = (int) (tree & ((1 << engine.indexBits) - 1));
+                tree >>>= engine.indexBits;
+            }
+            address.setFirst(layer);
+            address.setTimestamp(tree);
+            SharedHolder signature = signTree(root, skSeed, leaf, pkSeed, address);
+            parts[layer] = ByteArrays.concat((byte[]) signature.owner, ByteArrays.concatAll((byte[][]) signature.extra));
+            if (layer < layers - 1) {
+                root = computeRoot(leaf, signature, root, pkSeed, address);
+            }
+        }
+        return ByteArrays.concatAll(parts);
+    }
+
+    /**
+     * HT.verify: whether the layers (TaggedHolder2s: the WOTS+ signature as primary, the authentication path
+     * as secondary) lead from message to the root.
+     */
+    public boolean verify(byte[] message, TaggedHolder2[] layers, byte[] pkSeed, long treeIndex, int leafIndex, byte[] root) {
+        ByteBlock address = new ByteBlock(0);
+        byte[] node = message;
+        long tree = treeIndex;
+        int leaf = leafIndex;
+        for (int layer = 0; layer < engine.layers; layer++) {
+            if (layer > 0) {
+                leaf = (int) (tree & ((1 << engine.indexBits) - 1));
+                tree >>>= engine.indexBits;
+            }
+            address.setFirst(layer);
+            address.setTimestamp(tree);
+            node = computeRoot(leaf, new SharedHolder(layers[layer].primary, layers[layer].secondary), node, pkSeed, address);
+        }
+        return org.bouncycastle.util.Arrays.areEqual(root, node);
+    }
 }

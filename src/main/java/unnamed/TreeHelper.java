@@ -1,7 +1,7 @@
 package unnamed;
 
 /** BouncyCastle's SPHINCS+ Fors (R8 name), as the signer copy (XmssSigner) calls it. */
-public final class TreeHelper {
+public class TreeHelper {
     /** ADRS types. */
     private static final int FORS_TREE = 3;
     private static final int FORS_PK = 4;
