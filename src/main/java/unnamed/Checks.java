@@ -79,13 +79,38 @@ public final class Checks {
     }
 
     /**
-     * HQC's Reed-Solomon syndrome matrices for n1 = 46, 56 and 90 (bcprov's ReedSolomon alpha tables) and
-     * its GF(2^8) exponent and logarithm tables (GFCalculator), merged here too; bcprov keeps them
-     * package-private.
+     * HQC's GF(2^8) exponent and logarithm tables (modulo x^8 + x^4 + x^3 + x^2 + 1; bcprov's GFCalculator) and its
+     * Reed-Solomon syndrome matrices for n1 = 46, 56 and 90 (bcprov's ReedSolomon alpha tables: row i, column j
+     * holds alpha^((i + 1)(j + 1))), merged here too.
      */
-    public static final int[][] rsMatrix46 = (int[][]) PqcInternals.staticField(PqcInternals.HQC + "ReedSolomon", "alpha128");
-    public static final int[][] rsMatrix56 = (int[][]) PqcInternals.staticField(PqcInternals.HQC + "ReedSolomon", "alpha192");
-    public static final int[][] rsMatrix90 = (int[][]) PqcInternals.staticField(PqcInternals.HQC + "ReedSolomon", "alpha256");
-    public static final int[] gfExp = (int[]) PqcInternals.staticField(PqcInternals.HQC + "GFCalculator", "exp");
-    public static final int[] gfLog = (int[]) PqcInternals.staticField(PqcInternals.HQC + "GFCalculator", "log");
+    public static final int[] gfExp = new int[258];
+    public static final int[] gfLog = new int[256];
+
+    static {
+        int x = 1;
+        for (int i = 0; i < gfExp.length; i++) {
+            gfExp[i] = x;
+            if (i < 255) {
+                gfLog[x] = i;
+            }
+            x <<= 1;
+            if ((x & 0x100) != 0) {
+                x ^= 0x11D;
+            }
+        }
+    }
+
+    public static final int[][] rsMatrix46 = syndromeMatrix(30, 45);
+    public static final int[][] rsMatrix56 = syndromeMatrix(32, 55);
+    public static final int[][] rsMatrix90 = syndromeMatrix(58, 89);
+
+    private static int[][] syndromeMatrix(int rows, int columns) {
+        int[][] matrix = new int[rows][columns];
+        for (int i = 0; i < rows; i++) {
+            for (int j = 0; j < columns; j++) {
+                matrix[i][j] = gfExp[(i + 1) * (j + 1) % 255];
+            }
+        }
+        return matrix;
+    }
 }

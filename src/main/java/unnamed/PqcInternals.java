@@ -6,8 +6,8 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Reaches bcprov's Classic McEliece and HQC internals (BENES, Utils, FastFourierTransform, ReedSolomon,
- * GFCalculator, KeccakRandomGenerator), which the decapsulation copy (CodecWrapper) calls and bcprov keeps
+ * Reaches bcprov's Classic McEliece and HQC internals (BENES, CMCEEngine, Utils, FastFourierTransform,
+ * KeccakRandomGenerator), which the decapsulation copy (CodecWrapper) calls and bcprov keeps
  * package-private.
  */
 final class PqcInternals {
@@ -50,16 +50,6 @@ final class PqcInternals {
             return constructor.newInstance(args);
         } catch (InvocationTargetException e) {
             throw rethrow(e);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static Object staticField(String owner, String name) {
-        try {
-            Field field = Class.forName(owner).getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
