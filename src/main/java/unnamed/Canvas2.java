@@ -46,6 +46,9 @@ public final class Canvas2 {
     /** R8 merged an input host here (TaskRunnable case 21): the view its input method manager is looked up for. */
     public Object view;
 
+    /** R8 merged Coil's ImageLoader.Builder here too: its context, which the cache factories (CacheFactory) read. */
+    public Object target;
+
     public Object context;
     public Object services;
     public Object clock;
@@ -59,7 +62,4 @@ public final class Canvas2 {
         this.services = services;
         this.clock = clock;
     }
-
-    /** R8 merged Coil's ImageLoader.Builder here too: its context, which the cache factories (CacheFactory) read. */
-    public Object target;
 }
