@@ -117,6 +117,6 @@ public final class Ac4Extractor implements Extractor {
         TrackIdTable trackIdTable = new TrackIdTable(0, 1);
         this.reader.createTracks(extractorOutput, trackIdTable);
         extractorOutput.endTracks();
-        extractorOutput.seekMap(new UnseekableMap(-9223372036854775807L));
+        extractorOutput.seekMap(new UnseekableSeekMap(-9223372036854775807L));
     }
 }
