@@ -7,6 +7,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class ByteUtils {
     private ByteUtils() {}
 
+    /** kotlinx's JsonDecodingException at an offset, with the input it failed on (the JSON serializer copies throw it). */
+    public static RuntimeException createException(int offset, String input, String message) {
+        return kotlinx.serialization.json.internal.JsonExceptionsKt.JsonDecodingException(offset, message, input);
+    }
+
     /** mutableStateOf(value) with structural equality. */
     public static MutableState stateOf(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
@@ -70,10 +75,5 @@ public final class ByteUtils {
     /** concurrent-futures' ResolvableFuture.create() set to value. */
     public static MutableFuture wrap(Boolean value) {
         return new MutableFuture(value);
-    }
-
-    /** kotlinx's JsonDecodingException at an offset, with the input it failed on (the JSON serializer copies throw it). */
-    public static RuntimeException createException(int offset, String input, String message) {
-        return kotlinx.serialization.json.internal.JsonExceptionsKt.JsonDecodingException(offset, message, input);
     }
 }

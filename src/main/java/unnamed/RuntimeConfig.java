@@ -24,7 +24,7 @@ public final class RuntimeConfig {
         this.slot1 = new Slot(context, 1);
         this.slot2 = new Slot(context, 2);
         this.slot3 = new Slot(context, 3);
-        this.policy = new DefaultPolicy(1);
+        this.policy = new LoadControlSupplier(1);
         this.slot4 = new Slot(context, 4);
         String label = TimeMath.LABEL;
         Looper current = Looper.myLooper();

@@ -5,10 +5,10 @@ import androidx.media3.exoplayer.DefaultLoadControl;
 import com.google.common.base.Supplier;
 
 /** ExoPlayer.Builder's load control supplier (kind 1) as its copy (RuntimeConfig) holds it: a real DefaultLoadControl. */
-public final class DefaultPolicy implements Policy, Supplier {
+public final class LoadControlSupplier implements Policy, Supplier {
     public final int kind;
 
-    public DefaultPolicy(int kind) {
+    public LoadControlSupplier(int kind) {
         this.kind = kind;
     }
 
