@@ -25,4 +25,9 @@ public final class ImmutableMap {
     public static Map fromPairs(java.util.List pairs) {
         return fromPairs((NamedColor[]) pairs.toArray(new NamedColor[0]));
     }
+
+    /** kotlin.collections.mapCapacity: a hash map's capacity for the expected size. */
+    public static int capacityFor(int expectedSize) {
+        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+    }
 }

@@ -30,6 +30,11 @@ public final class ImportRecord {
         return new ImportRecord(lastSuccess, lastFailure, bVar, z);
     }
 
+    /** The copy under the name MultiCaseAction calls (Kotlin's copy$default): the same as copy. */
+    public static ImportRecord copy$default(ImportRecord aVar, FailureRecord failure, Instant bVar, boolean z, int i) {
+        return copy(aVar, failure, bVar, z, i);
+    }
+
     @Override
     public final boolean equals(Object obj) {
 

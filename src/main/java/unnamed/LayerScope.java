@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A graphics layer's scope (Compose's GraphicsLayerScope): its packed size, scale and transform origin. */
-public abstract class LayerScope {
+public abstract class LayerScope implements LayerProps {
     public long size;
 
     public abstract void setScaleX(float scaleX);

@@ -23,23 +23,10 @@ public final class MultiCaseAction implements Transform {
 
     @Override
     public final Object apply2(Object obj) {
-        vh6 unit = vh6.a;
+        kotlin.Unit unit = vh6.a;
         LayoutTreeNode treeNode = null;
         // Any kind above 28, or a negative kind, takes the default branch.
         switch (this.kind) {
-            case 0:
-                LocalsScope localsScope = (LocalsScope) obj;
-                LocalKey localKey = PlatformLocals.localContext;
-                Context context = (Context) PolyNoiseSampler.readLocal(localsScope, localKey);
-                // Devices reporting the leanback feature get LeanbackConfig. All others get the
-                // default config.
-                if (!context.getPackageManager().hasSystemFeature("android.software.leanback")) {
-                    return Defaults5.DEFAULT_CONFIG;
-                }
-                return LeanbackConfig.INSTANCE;
-            case 1:
-                SurfaceDefaults.applyValue((DrawScope2) obj, 0);
-                return unit;
             case 2:
                 SqlExecutor sqlExecutor = (SqlExecutor) obj;
                 // Returns one row per provider, holding the count of its categories flagged is_new
@@ -74,17 +61,9 @@ public final class MultiCaseAction implements Transform {
             case 5:
                 String str3 = (String) obj;
                 return "?";
-            case 6:
-                CityEntry cityEntry = (CityEntry) obj;
-                return cityEntry.key;
             case 7:
                 DrawScope2 drawScope2 = (DrawScope2) obj;
                 return unit;
-            case 8:
-                CheckTarget checkTarget = (CheckTarget) obj;
-                ((FlagNode) checkTarget).valid = false;
-                FloatMath.invalidate((FlagNode) checkTarget);
-                return Boolean.FALSE;
             case 9:
                 long longValue = ((Long) obj).longValue();
                 return unit;
@@ -103,22 +82,9 @@ public final class MultiCaseAction implements Transform {
             case 12:
                 CanvasOps canvasOps = (CanvasOps) obj;
                 return unit;
-            case 13:
-                ContextElement contextElement = (ContextElement) obj;
-                // treeNode is still null here, so anything that is not a ScopedElement yields
-                // null.
-                return contextElement instanceof ScopedElement ? (ScopedElement) contextElement : treeNode;
             case 14:
                 DrawScope2 receiver = (DrawScope2) obj;
                 return unit;
-            case 15:
-                SurfaceDefaults.configure((DrawScope2) obj);
-                return unit;
-            case 16:
-                ValueHolder valueHolder = (ValueHolder) obj;
-                return valueHolder.value;
-            case 17:
-                return Assertions.convert(obj);
             case 18:
                 EventItem eventItem = (EventItem) obj;
                 return Boolean.TRUE;
@@ -130,10 +96,6 @@ public final class MultiCaseAction implements Transform {
                 ImportRecord importRecord2 = (ImportRecord) obj;
                 // Ignores the input record and starts a fresh one stamped with the current time.
                 return new ImportRecord(Instant.now(), null, null, false);
-            case 21:
-                ConnectionPool connectionPool = (ConnectionPool) obj;
-                Duration timeout = PoolDefaults.DEFAULT_TIMEOUT;
-                return PoolDefaults.create(connectionPool, null, 6);
             case 22:
                 String str4 = (String) obj;
                 return "?";
@@ -157,5 +119,10 @@ public final class MultiCaseAction implements Transform {
                 LayerProps layerProps2 = (LayerProps) obj;
                 return unit;
         }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return apply2(obj);
     }
 }
