@@ -50,7 +50,7 @@ public abstract class ChannelScreenKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new GradientBoxUpdate(changed));
+            scope.updateScope(new OperationDispatcher(changed, 7));
         }
     }
 

@@ -12,11 +12,6 @@ class SelectableLabelUpdate(
     override fun invoke(composer: Composer, unused: Int) = ChannelScreenKt.SelectableLabel(text, color, modifier, composer, sl2.J(changed or 1))
 }
 
-/** ChannelScreenKt.GradientBox's restart lambda (as OperationDispatcher's case 7 runs it). */
-class GradientBoxUpdate(private val changed: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, unused: Int) = ChannelScreenKt.GradientBox(sl2.J(1), composer)
-}
-
 /** The channel list's text roles under the name ChannelScreenKt reads them by. */
 object TextStyles {
     @JvmField val ChannelTitle = AppTypography.ChannelTitle

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.os.Trace;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * OperationDispatcher's cases 2, 4, 5 and 8-16 and its default, moved out unchanged (held out, see README;
+ * OperationDispatcher.java is built with cases 0, 1, 3, 6 and 7). They wait for: case 2 for the semantics
+ * entries' sort types (ErrorUtil2, PropertyConfig, PropertyKey, ColorDefaults.sortOrder); 4 for Row2; 5 for
+ * FieldElement2.renderThemeProvider (in the held-out FieldElement2Composables); 8 for PackedRange; 9-12 for the
+ * composables ByteArrays.composeContent/Header/Footer/Body, not in the tree; 13 for PairHolder; 14-16
+ * (kotlinx.coroutines' thread-context folds) for the held-out ContextElement, ThreadBoundElement and ThreadState;
+ * the default for AppUtils.variantTen.
+ */
+final class OperationDispatcherCases {
+    final Object apply(int variant, Object obj, Object obj2) {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (variant) {
+            case 2: {
+                ErrorUtil2 first = (ErrorUtil2) obj;
+                ErrorUtil2 second = (ErrorUtil2) obj2;
+                // Missing values sort as 0.
+                Object fallback = 0.0F;
+                // Compares two items by their sortOrder entry; the result is negative when the
+                // first sorts earlier.
+                PropertyConfig config = first.config;
+                PropertyKey key = ColorDefaults.sortOrder;
+                Object firstValue = config.entries.getOrNull(key);
+                float floatValue = ((Number) (firstValue == null ? fallback : firstValue)).floatValue();
+                Object secondValue = second.config.entries.getOrNull(key);
+                return Float.compare(floatValue, ((Number) (secondValue != null ? secondValue : fallback)).floatValue());
+            }
+            case 4: {
+                LayoutScope layoutScope = (LayoutScope) obj;
+                // The scope is ignored; returns the row's current content.
+                return (RowContent) ((Row2) obj2).holder.current.getValue();
+            }
+            case 5: {
+                // Cases 5 to 7 and 9 to 12 null-check the Integer but ignore its value.
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                FieldElement2.renderThemeProvider(AppUtils2.spreadBits(1), composer);
+                return unitValue;
+            }
+            case 8: {
+                ((Integer) obj).intValue();
+                // The first argument is only unboxed. The result is the range's packed value.
+                PackedRange packedRange = (PackedRange) obj2;
+                packedRange.getClass();
+                return packedRange.packed;
+            }
+            case 9: {
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ByteArrays.composeContent(AppUtils2.spreadBits(1), composer4);
+                return unitValue;
+            }
+            case 10: {
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ByteArrays.composeHeader(AppUtils2.spreadBits(1), composer5);
+                return unitValue;
+            }
+            case 11: {
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ByteArrays.composeFooter(AppUtils2.spreadBits(1), composer6);
+                return unitValue;
+            }
+            case 12: {
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                ByteArrays.composeBody(AppUtils2.spreadBits(1), composer7);
+                return unitValue;
+            }
+            case 13: {
+                LayoutScope layoutScope = (LayoutScope) obj;
+                PairHolder pairHolder = (PairHolder) obj2;
+                // Passes the first value and whether orientation is Vertical.
+                return Objects2.toAxisOffset(pairHolder.first.read(), ((Orientation) pairHolder.orientation.getValue()) == Orientation.Vertical);
+            }
+            case 14: {
+                ContextElement element = (ContextElement) obj2;
+                // Counts thread-bound elements while folding. Other elements leave the accumulator
+                // unchanged, and a non-Integer accumulator counts as 1.
+                if (!(element instanceof ThreadBoundElement)) {
+                    return obj;
+                }
+                Integer num2 = obj instanceof Integer ? (Integer) obj : null;
+                int count = num2 != null ? num2.intValue() : 1;
+                // A zero count returns the element itself instead of a number.
+                if (count == 0) {
+                    return element;
+                }
+                return Integer.valueOf(count + 1);
+            }
+            case 15: {
+                ThreadBoundElement threadBoundElement = (ThreadBoundElement) obj;
+                ContextElement element = (ContextElement) obj2;
+                // The accumulator is ignored. Returns the element when it is thread-bound, else
+                // null.
+                return element instanceof ThreadBoundElement ? (ThreadBoundElement) element : null;
+            }
+            case 16: {
+                ThreadState threadState = (ThreadState) obj;
+                ContextElement element = (ContextElement) obj2;
+                if (element instanceof ThreadBoundElement) {
+                    ThreadBoundElement threadBoundElement = (ThreadBoundElement) element;
+                    CoroutineContext coroutineContext = threadState.context;
+                    Trace.beginSection(null);
+                    // Appends the element at count with unit as its saved value. Both arrays need
+                    // room for one more entry.
+                    Object[] objArr = threadState.values;
+                    int i = threadState.count;
+                    objArr[i] = unitValue;
+                    ThreadBoundElement[] elements = threadState.elements;
+                    threadState.count = i + 1;
+                    elements[i] = threadBoundElement;
+                }
+                return threadState;
+            }
+            default: {
+                // Variants above 16 run the shared action on the first argument and ignore the
+                // second.
+                MultiCaseAction multiCaseAction = AppUtils.variantTen;
+                UnitValue unit = (UnitValue) obj2;
+                multiCaseAction.apply2(obj);
+                return unitValue;
+            }
+        }
+    }
+}
