@@ -25,6 +25,11 @@ public interface ActionCompletion extends bx1 {
     }
 
     default Object get() {
+        return provideDefault();
+    }
+
+    /** The call under the name LocalDefaultProvider uses (a CompositionLocal's default). */
+    default Object provideDefault() {
         return invokeSuspend();
     }
 

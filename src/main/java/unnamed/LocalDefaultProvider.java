@@ -53,34 +53,10 @@ public final class LocalDefaultProvider implements ActionCompletion {
                 return vl2.a0(Boolean.TRUE);
             case 5:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
-            case 6:
-                return new qu3();
             case 7:
                 return null;
-            case 8: {
-                ib1 local = sc2.a;
-                return vx0.a;
-            }
             case 9:
                 return null;
-            case 10:
-                return new PlayerKey(48.0F);
-            case 11:
-                return om2.b;
-            case 12:
-                return gm2.b;
-            case 13:
-                return cm2.b;
-            case 14:
-                return km2.b;
-            case 15:
-                return al2.b;
-            case 16:
-                return new lr2(3);
-            case 17:
-                return new ct2(0, 0);
-            case 18:
-                return new vu2(0, 0);
             case 19:
                 return vl2.a0(Boolean.FALSE);
             case 20:
@@ -96,10 +72,6 @@ public final class LocalDefaultProvider implements ActionCompletion {
             case 25:
             case 26:
                 return null;
-            case 27: {
-                ib1 local = pz2.a;
-                return AppUtils.variantThirteen;
-            }
             case 28:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             default:
