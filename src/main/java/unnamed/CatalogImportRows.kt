@@ -141,6 +141,9 @@ object CollectionUtils {
 
     @JvmStatic
     fun collectionSizeOrDefault(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
+
+    @JvmStatic
+    fun capacityFor(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
 }
 
 object NameNormalizer {

@@ -71,6 +71,16 @@ public class Objects2 {
         return CollectionsKt.listOf(elements);
     }
 
+    /** listOf(element): one SQL argument (TimeWindow). */
+    public static List singleArg(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /** listOf(elements) over an array (TimeWindow). */
+    public static List fromArray(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
 
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();
