@@ -335,6 +335,10 @@ class u24(value: Any?, policy: SnapshotMutationPolicy<Any?>) : MutableState<Any?
 
 /** TextRange's min (f), max (e) and length (d) on the packed range (start high, end low). */
 object i86 {
+    /** The companion's init marker: the range packers read it, nothing else. */
+    @JvmField
+    val c: Int = 0
+
     @JvmStatic
     fun f(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
 

@@ -32,4 +32,14 @@ public final class jo {
         }
         return false;
     }
+
+    /** copyInto(destination, destinationOffset, 0, endIndex) (startIndex defaulted; the persistent map's buffers). */
+    public static void c1(int destinationOffset, int endIndex, int mask, Object[] source, Object[] destination) {
+        System.arraycopy(source, 0, destination, destinationOffset, endIndex);
+    }
+
+    /** copyInto(destination, destinationOffset, startIndex, endIndex). */
+    public static void Z0(int destinationOffset, int startIndex, int endIndex, Object[] source, Object[] destination) {
+        System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
+    }
 }

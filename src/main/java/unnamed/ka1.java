@@ -37,4 +37,9 @@ public final class ka1 {
     public static void b() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** Guava's checkElementNotNull failure. */
+    public static void o(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -26,4 +26,9 @@ public final class lc4 {
     public static void x(StringBuilder builder, String label, double value, String next) {
         builder.append(label).append(value).append(next);
     }
+
+    /** prefix + value. */
+    public static String k(String prefix, int value) {
+        return prefix + value;
+    }
 }

@@ -9,4 +9,9 @@ public final class nm0 {
     public static long b(int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
         return ConstraintUtils.create(minWidth, maxWidth, minHeight, maxHeight, mask);
     }
+
+    /** Constraints(minWidth, maxWidth, minHeight, maxHeight). */
+    public static long a(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        return androidx.compose.ui.unit.ConstraintsKt.Constraints(minWidth, maxWidth, minHeight, maxHeight);
+    }
 }

@@ -6,4 +6,9 @@ import java.lang.reflect.Constructor;
 public abstract class tr0 {
     /** getConstructor(): fails with ClassNotFoundException when the extension is missing. */
     public abstract Constructor f() throws Exception;
+
+    /** Guava's checkPositionIndex failure. */
+    public static void o(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
 }

@@ -11,4 +11,12 @@ object xy1 {
         groupComposer.endReplaceGroup()
         return text
     }
+
+    /** a + first + b + second + c. */
+    @JvmStatic
+    fun i(first: Int, second: Int, a: String, b: String, c: String): String = a + first + b + second + c
+
+    /** a + value + b. */
+    @JvmStatic
+    fun j(value: Int, a: String, b: String): String = a + value + b
 }

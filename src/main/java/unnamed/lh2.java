@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.ui.input.key.Key_androidKt;
+import org.bouncycastle.util.Pack;
+
+/** R8 holder: Compose's Key(nativeKeyCode) and bcprov's Pack.intToBigEndian; only the members called. */
+public final class lh2 {
+    private lh2() {
+    }
+
+    /** Key(nativeKeyCode): the packed Compose key. */
+    public static long b(int keyCode) {
+        return Key_androidKt.Key(keyCode);
+    }
+
+    /** Pack.intToBigEndian(value, bytes, offset). */
+    public static void E(byte[] bytes, int value, int offset) {
+        Pack.intToBigEndian(value, bytes, offset);
+    }
+}
