@@ -7,6 +7,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import ch.valtevia.player.playback.PlaybackError;
 import ch.valtevia.player.playback.PlaybackError$AuthenticationFailed;
 import ch.valtevia.player.playback.PlaybackError$Cancelled;
@@ -42,6 +44,7 @@ import java.util.UUID;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 abstract public class PlayerUtils {
+    public static ImageVector cachedLinkIcon;
 
     /**
      * Splits a non-negative value into (bits + 31) >> 5 little-endian words, with word 0 least
@@ -98,6 +101,59 @@ abstract public class PlayerUtils {
 
     public static final long keyOf(KeyEvent event) {
         return lh2.b(event.getKeyCode());
+    }
+
+    /**
+     * Built on the first call and kept in cachedLinkIcon, which later calls return.
+     */
+    public static final ImageVector getLinkIcon() {
+        ImageVector imageVector = cachedLinkIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        // The path coordinates below lie in the 24 by 24 viewport declared here.
+        kb2 builder = new kb2("Rounded.Link", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        int defaultFillType = hl6.a;
+        qk5 fill = new qk5(ef0.b);
+        r52 pathBuilder = new r52(1);
+        pathBuilder.r(17.0f, 7.0f);
+        pathBuilder.o(-3.0f);
+        pathBuilder.l(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+        pathBuilder.t(0.45f, 1.0f, 1.0f, 1.0f);
+        pathBuilder.o(3.0f);
+        pathBuilder.l(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
+        pathBuilder.t(-1.35f, 3.0f, -3.0f, 3.0f);
+        pathBuilder.o(-3.0f);
+        pathBuilder.l(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+        pathBuilder.l(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        pathBuilder.o(3.0f);
+        pathBuilder.l(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
+        pathBuilder.s(19.76f, 7.0f, 17.0f, 7.0f);
+        pathBuilder.j();
+        pathBuilder.r(8.0f, 12.0f);
+        pathBuilder.l(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+        pathBuilder.o(6.0f);
+        pathBuilder.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        pathBuilder.t(-0.45f, -1.0f, -1.0f, -1.0f);
+        pathBuilder.n(9.0f);
+        pathBuilder.k(8.45f, 11.0f, 8.0f, 11.45f, 8.0f, 12.0f);
+        pathBuilder.j();
+        pathBuilder.r(10.0f, 15.0f);
+        pathBuilder.n(7.0f);
+        pathBuilder.l(-1.65f, 0.0f, -3.0f, -1.35f, -3.0f, -3.0f);
+        pathBuilder.t(1.35f, -3.0f, 3.0f, -3.0f);
+        pathBuilder.o(3.0f);
+        pathBuilder.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        pathBuilder.t(-0.45f, -1.0f, -1.0f, -1.0f);
+        pathBuilder.n(7.0f);
+        pathBuilder.l(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
+        pathBuilder.t(2.24f, 5.0f, 5.0f, 5.0f);
+        pathBuilder.o(3.0f);
+        pathBuilder.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+        pathBuilder.k(11.0f, 15.45f, 10.55f, 15.0f, 10.0f, 15.0f);
+        pathBuilder.j();
+        kb2.a(builder, pathBuilder.a, fill, 1.0f, 2, 1.0f);
+        return cachedLinkIcon = builder.b();
     }
 
     /**
@@ -282,6 +338,10 @@ abstract public class PlayerUtils {
             carry = sum >>> 32;
         } while (++i4 < i);
         return (int) carry;
+    }
+
+    public static hs5 supervisorJob() {
+        return new hs5(null);
     }
 
     public static final Object[] removeEntryAtIndex(int index, Object[] buffer) {

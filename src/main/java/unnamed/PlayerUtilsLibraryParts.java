@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewParent;
 
@@ -12,15 +11,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * PlayerUtils' library members on Compose, coroutine and serialization internals, moved out unchanged (held out,
- * see README): the link icon (ImageVector's builder under R8 names), the view tree's data source holder
- * (R.id.view_tree_local_data_source_holder), Row/Column parent data (a15), the text layout action (ColorKeys,
+ * see README): the view tree's data source holder (DataSourceHolder, held out), Row/Column parent data (a15,
+ * Measurable's parentData), the text layout action (the semantics node as ViewAttachScope, held out; ColorKeys,
  * ActionWrapper), intercepted/createCoroutineUnintercepted (ContinuationImpl's interceptor field, z51, pg2, qg2,
- * rg2, sg2), the luminance check (sf0, xz4, tz4), the node chain walk (uh3's fields), SupervisorJobImpl (hs5), the
- * views handler (mf, hf) and serialization's switch mode (wk2, vu6, SerialDescriptor under R8 member names).
+ * rg2, sg2, pw), the luminance check (sf0, xz4, tz4), the node chain walk (uh3's fields), the views handler
+ * (mf, hf, LayoutNode as lr2) and serialization's switch mode (wk2, vu6, SerialDescriptor under R8 member names).
  */
 final class PlayerUtilsLibraryParts {
-    public static ImageVector cachedLinkIcon;
-
     public static final DataSourceHolder findDataSourceHolder(View view) {
         // getClass() throws NullPointerException for a null view, so the loop's null exit is
         // reached only by climbing past the topmost View.
@@ -37,59 +34,6 @@ final class PlayerUtilsLibraryParts {
             view = parent instanceof View ? (View) parent : null;
         }
         return null;
-    }
-
-    /**
-     * Built on the first call and kept in cachedLinkIcon, which later calls return.
-     */
-    public static final ImageVector getLinkIcon() {
-        ImageVector imageVector = cachedLinkIcon;
-        if (imageVector != null) {
-            return imageVector;
-        }
-        // The path coordinates below lie in the 24 by 24 viewport declared here.
-        ImageVector.Builder builder = new ImageVector.Builder("Rounded.Link", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int defaultFillType = graphicAlt.a;
-        SolidColor fill = new SolidColor(Color.b);
-        PathBuilder pathBuilder = new PathBuilder(1);
-        pathBuilder.r(17.0f, 7.0f);
-        pathBuilder.o(-3.0f);
-        pathBuilder.l(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-        pathBuilder.t(0.45f, 1.0f, 1.0f, 1.0f);
-        pathBuilder.o(3.0f);
-        pathBuilder.l(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
-        pathBuilder.t(-1.35f, 3.0f, -3.0f, 3.0f);
-        pathBuilder.o(-3.0f);
-        pathBuilder.l(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-        pathBuilder.l(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-        pathBuilder.o(3.0f);
-        pathBuilder.l(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
-        pathBuilder.s(19.76f, 7.0f, 17.0f, 7.0f);
-        pathBuilder.j();
-        pathBuilder.r(8.0f, 12.0f);
-        pathBuilder.l(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-        pathBuilder.o(6.0f);
-        pathBuilder.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-        pathBuilder.t(-0.45f, -1.0f, -1.0f, -1.0f);
-        pathBuilder.n(9.0f);
-        pathBuilder.k(8.45f, 11.0f, 8.0f, 11.45f, 8.0f, 12.0f);
-        pathBuilder.j();
-        pathBuilder.r(10.0f, 15.0f);
-        pathBuilder.n(7.0f);
-        pathBuilder.l(-1.65f, 0.0f, -3.0f, -1.35f, -3.0f, -3.0f);
-        pathBuilder.t(1.35f, -3.0f, 3.0f, -3.0f);
-        pathBuilder.o(3.0f);
-        pathBuilder.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-        pathBuilder.t(-0.45f, -1.0f, -1.0f, -1.0f);
-        pathBuilder.n(7.0f);
-        pathBuilder.l(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
-        pathBuilder.t(2.24f, 5.0f, 5.0f, 5.0f);
-        pathBuilder.o(3.0f);
-        pathBuilder.l(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
-        pathBuilder.k(11.0f, 15.45f, 10.55f, 15.0f, 10.0f, 15.0f);
-        pathBuilder.j();
-        ImageVector.Builder.a(builder, pathBuilder.a, fill, 1.0f, 2, 1.0f);
-        return cachedLinkIcon = builder.b();
     }
 
     /**
@@ -193,10 +137,6 @@ final class PlayerUtilsLibraryParts {
             return null;
         }
         return null;
-    }
-
-    public static hs5 supervisorJob() {
-        return new hs5(null);
     }
 
     /**

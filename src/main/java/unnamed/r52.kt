@@ -17,5 +17,7 @@ class r52(@Suppress("UNUSED_PARAMETER") kind: Int) {
     fun l(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
     fun s(x1: Float, y1: Float, x2: Float, y2: Float) { builder.reflectiveCurveTo(x1, y1, x2, y2) }
     fun t(dx1: Float, dy1: Float, dx2: Float, dy2: Float) { builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    fun n(x: Float) { builder.horizontalLineTo(x) }
+    fun o(dx: Float) { builder.horizontalLineToRelative(dx) }
     fun j() { builder.close() }
 }
