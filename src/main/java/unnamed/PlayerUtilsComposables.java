@@ -13,8 +13,9 @@ import java.util.UUID;
 /**
  * PlayerUtils' composables, moved out unchanged (held out, see README): rememberConfigHolder, Compose's
  * LazyList, Popup and TooltipBox, and the app's ChannelInfoSection (the channel status list: ChannelViewModel,
- * ChannelFormatter, ChannelState, ChannelSchedule, CatchupInfo, Tone, AppTextStyle, AppTheme). The R8 lambdas
- * and composables they call (qs2, ah3, ph3, os2, qh3, pm4, mm4, yj2, t26, ft5, y76, p57, nl2…) are not in the tree.
+ * ChannelFormatter, ChannelState, ChannelSchedule, CatchupInfo, Tone, AppTextStyle, AppTheme; its Channel is not
+ * the catalog's). The R8 lambdas and nodes they create (qs2, ah3, ph3, os2, qh3, pm4, mm4, yj2, t26, ft5, rt2, g16,
+ * hs2, yu2, ms2, o31, o9, s9, bd4, r24) are not in the tree, and the composer is called under R8 member names.
  */
 final class PlayerUtilsComposables {
     public static ConfigHolder rememberConfigHolder(Composer composer) {
