@@ -1,14 +1,13 @@
 package unnamed;
 
 public final class InProgressState
-        extends LongArrays {
+        extends NavigationTransitionState {
     public final ProgressEvent event;
 
     public InProgressState(ProgressEvent event) {
 
         // getClass on a null event throws, so a null event is rejected here.
         event.getClass();
-        super();
         this.event = event;
     }
 

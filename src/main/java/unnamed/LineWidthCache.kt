@@ -27,7 +27,7 @@ class LineWidthCache {
         // An offset at the start or end of its line answers differently per direction,
         // so both flags are folded into the key.
         val boundary = start && line.let { off ->
-            val vl = unnamed.ByteUtils(off, start)
+            val vl = text.lineForOffset(off, start)
             off == text.layout.getLineStart(vl) ||
                 off == text.lineEnd(vl)
         }
