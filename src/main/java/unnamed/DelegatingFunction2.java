@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Callback that takes a composer and an Integer changed value.
  */
 public final class DelegatingFunction2 implements rx1 {
     public final int kind;
-    public final ActionHandler handler;
+    public final ActionContent handler;
     public final OrderInput orderInput;
 
-    public DelegatingFunction2(ActionHandler handler, OrderInput orderInput, int dummy, int kind) {
+    public DelegatingFunction2(ActionContent handler, OrderInput orderInput, int dummy, int kind) {
         this.kind = kind;
         this.handler = handler;
         this.orderInput = orderInput;
@@ -23,9 +25,9 @@ public final class DelegatingFunction2 implements rx1 {
         int kindTemp = this.kind;
         UnitValue result = UnitValue.INSTANCE;
         OrderInput orderInputTemp = this.orderInput;
-        ActionHandler actionHandler = this.handler;
+        ActionContent actionHandler = this.handler;
 
-        k02 composer1 = (k02) composer;
+        Composer composer1 = (Composer) composer;
         int intValue1 = ((Integer) changed).intValue();
 
         switch (kindTemp) {
