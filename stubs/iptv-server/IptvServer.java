@@ -28,7 +28,9 @@
  *                   its time stamps moved on by its span each time, paced at its own duration, for
  *                   that long: a stream that goes on), join_seconds (the first answer begins that many
  *                   seconds of time stamps into the file, at the first PES start past it, as a viewer
- *                   joining a live channel mid-picture finds it). The last four send no length.
+ *                   joining a live channel mid-picture finds it), burst_seconds (with repeat_seconds: the
+ *                   first answer carries that many seconds of the stream at once, then it is paced, as a
+ *                   provider's fast start fills the player's buffer). The last five send no length.
  *                   hls_status makes the channel's HLS endpoint (.m3u8) answer with that HTTP status
  *                   while its TS stream plays: a dead HLS endpoint.
  *   images/<file>   pictures; tvg-logo, stream_icon and cover values without "://" are paths in
@@ -554,6 +556,7 @@ public final class IptvServer {
         long stall = Long.parseLong(String.valueOf(faults.getOrDefault("stall_seconds", "0")));
         long repeat = Long.parseLong(String.valueOf(faults.getOrDefault("repeat_seconds", "0")));
         double join = Double.parseDouble(String.valueOf(faults.getOrDefault("join_seconds", "0")));
+        double burst = Double.parseDouble(String.valueOf(faults.getOrDefault("burst_seconds", "0")));
         byte[] bytes = Files.readAllBytes(file);
         int from = join > 0 ? joinOffset(bytes, (long) (join * 90000)) : 0;
         try {
@@ -571,7 +574,8 @@ public final class IptvServer {
             out.flush();
             long span = tsSpan(bytes);
             for (long until = System.currentTimeMillis() + repeat * 1000L, k = 1; System.currentTimeMillis() < until; k++) {
-                Thread.sleep(Math.max(100L, span / 90));
+                // the copies within the burst go out at once, the rest at the stream's own pace
+                if (k * span > burst * 90000) Thread.sleep(Math.max(100L, span / 90));
                 out.write(shifted(bytes, k * span));
                 out.flush();
             }

@@ -65,6 +65,8 @@ typedef struct {
     int ts, pmt_pid, pts_pid, pkn;
     unsigned char pk[188];
     long long pts0, ptsmax;
+    /* hardware decoding: parameter sets seen, a picture came before them (the decoder failed), reported running */
+    int sps_seen, nosps, hw_posted;
     FILE *rec;                           /* "stream-record" target */
 } H;
 
@@ -170,10 +172,15 @@ static const char *prop(H *h, const char *n, char *buf) {
     if (!strcmp(n, "video-codec")) return pl && h->vcodec[0] ? h->vcodec : NULL;
     if (!strcmp(n, "audio-codec-name")) return pl && h->acodec[0] ? h->acodec : NULL;
     if (!strcmp(n, "hwdec-current")) {
-        /* MediaCodec decoding needs a surface; without one mpv decodes in software ("no"). */
+        /* MediaCodec decoding needs a surface; without one mpv decodes in software ("no"). A decoder
+         * that got a picture before the stream's SPS/PPS failed: once it was reported running, mpv
+         * goes on in software until hwdec is set again. */
         const char *hw = map_get(h, "hwdec");
         if (!pl || !h->vcodec[0]) return NULL;
-        return hw && strcmp(hw, "no") && h->surface ? "mediacodec" : "no";
+        if (!(hw && strcmp(hw, "no") && h->surface)) return "no";
+        if (h->nosps && h->hw_posted) return "no";
+        h->hw_posted = 1;
+        return "mediacodec";
     }
     if (!strcmp(n, "demuxer-cache-duration"))
         return pl && de >= 0 ? (sprintf(buf, "%.3f", de > pos ? de - pos : 0), buf) : NULL;
@@ -201,8 +208,26 @@ static void set_prop(H *h, const char *n, const char *v) {
         if (h->rec) fclose(h->rec);
         h->rec = *v ? fopen(v, "wb") : NULL;
     }
+    /* hwdec set again rebuilds the decoder, with the parameter sets the stream has sent since */
+    if (!strcmp(n, "hwdec") && strcmp(v, "no") && h->sps_seen) h->nosps = 0;
     map_set(h, n, v);
     sync_obs(h);
+}
+
+/* The NAL units at the start of a video PES: an SPS (H.264 7, HEVC 33) before any picture, or a
+ * picture first, which fails the hardware decoder as ffmpeg reports it. */
+static void scan_nals(H *h, const unsigned char *q, const unsigned char *end) {
+    int hevc = !strcmp(h->vcodec, "hevc");
+    if (!hevc && strcmp(h->vcodec, "h264")) return;
+    for (; q + 3 < end; q++) {
+        if (q[0] || q[1] || q[2] != 1) continue;
+        int t = hevc ? (q[3] >> 1) & 0x3f : q[3] & 0x1f;
+        if (hevc ? t == 33 : t == 7) h->sps_seen = 1;
+        else if (!h->sps_seen && !h->nosps && (hevc ? t <= 31 : t == 1 || t == 5)) {
+            h->nosps = 1;
+            post_log(h, "ffmpeg/video", "error", hevc ? "hevc: PPS id out of range: 0" : "h264: non-existing PPS 0 referenced");
+        }
+    }
 }
 
 /* ---- MPEG-TS: PAT/PMT for codecs, PES headers for PTS ---- */
@@ -254,6 +279,7 @@ static void ts_packet(H *h, const unsigned char *p) {
         if (q[0] || q[1] || q[2] != 1 || !(q[7] & 0x80)) return;
         long long pts = (long long)((q[9] >> 1) & 7) << 30 | q[10] << 22 | (q[11] >> 1) << 15 | q[12] << 7 | q[13] >> 1;
         if (h->pts0 < 0) h->pts0 = pts;
+        if (q + 9 + q[8] < p + 188) scan_nals(h, q + 9 + q[8], p + 188);
         if (h->ptsmax >= 0 && (pts > h->ptsmax + 900000 || pts < h->ptsmax - 900000))
             h->pts0 += pts - h->ptsmax, h->ptsmax = pts;   /* discontinuity or wrap: the timeline goes on */
         else if (pts > h->ptsmax) h->ptsmax = pts;
@@ -435,6 +461,7 @@ static void open_file(H *h, char *url) {
     h->duration = -1;
     h->ts = h->pmt_pid = h->pts_pid = h->pkn = h->eof = h->buffering = h->seeking = 0;
     h->vcodec[0] = h->acodec[0] = 0;
+    h->sps_seen = h->nosps = h->hw_posted = 0;
     post_event(h, E_START_FILE);
     pthread_mutex_unlock(&h->mu);
 

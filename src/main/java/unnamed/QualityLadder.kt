@@ -169,6 +169,9 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             onEndpointDead(value?.toInt(), text)
         } else if (kind == "hwdec-fallback-detected") {
             onHwdecFallback(now)
+        } else if (kind == "decoder-error" && hwdecFallbackTime != null) {
+            // the healing waits for 10 s without decoder errors
+            hwdecFallbackEnd = now
         } else if (kind == "hwdec" && text != "software" && !text.startsWith("software ")) {
             // Hardware decodes again (after a healing or a new load): no fallback is open.
             hwdecFallbackTime = null
@@ -205,7 +208,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     @JvmField var hwdecFallbackEnd: Instant? = null
     /** (time, frames dropped since the tick before). */
     @JvmField val frameDropHistory = ArrayList<NamedColor>()
-    /** The fallback came before the session's first picture (a start without SPS/PPS, S78). */
+    /** The decoder failed for want of SPS/PPS (a start mid-picture, S78): the sets come later, hardware can take over again. */
     @JvmField var spsPpsFallback = false
     @JvmField var lastHwdecRecovery: Instant? = null
     @JvmField var lastHwdecObservation: Instant? = null
@@ -215,7 +218,9 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     private fun onHwdecFallback(now: Instant) {
         hwdecFallbackTime = now
         hwdecFallbackEnd = now
-        spsPpsFallback = currentResolution == null
+        // ffmpeg's words for a picture whose parameter sets the decoder has not seen
+        spsPpsFallback = runCatching { player.mpv.logLines.toList() }.getOrDefault(emptyList())
+            .any { "non-existing PPS" in it || "non-existing SPS" in it || "PPS id out of range" in it }
     }
 
     /** The player's readings at this tick. */

@@ -7,6 +7,7 @@ import android.view.Surface
 import androidx.test.core.app.ApplicationProvider
 import ch.valtevia.player.pairing.PairingPayload
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -47,11 +48,12 @@ class MpvRecoveryJobsTest {
         server.stop()
     }
 
-    private fun await(seconds: Int, done: () -> Boolean) {
+    /** Waits for [done]; the main looper's clock goes on with the wall clock when [clock] is set (delays on the manager's scope). */
+    private fun await(seconds: Int, clock: Boolean = false, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
+            if (clock) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
     }
@@ -84,5 +86,18 @@ class MpvRecoveryJobsTest {
         mpv.bindSurface(Surface(SurfaceTexture(0)))
         await(5) { events("surface-resync-result").isNotEmpty() }
         assertTrue(events("surface-resync-result").single(), events("surface-resync-result").single().contains("nach dem Wiederanhängen"))
+    }
+
+    @Test
+    fun aDecoderThatFellBackToSoftwareForWantOfParameterSetsGetsTheHardwareBack() {
+        // joined mid-picture (no SPS/PPS before the first picture); the channel goes on, its fast start fills the buffer
+        File(folder.root, "live/news.properties").writeText("join_seconds=0.3\nrepeat_seconds=40\nburst_seconds=8\n")
+        val mpv = manager.mpv
+        mpv.bindSurface(Surface(SurfaceTexture(0)))
+        manager.playChannel(channel("Nachrichten 24"), true)
+        await(10) { events("hwdec-fallback-detected").isNotEmpty() }
+        await(25, clock = true) { events("hwdec-recovery-result").isNotEmpty() }
+        assertTrue(events("hwdec-recovery").single(), events("hwdec-recovery").single().contains("hwdec no → mediacodec"))
+        assertTrue(events("hwdec-recovery-result").single(), events("hwdec-recovery-result").single().contains("Hardware zurück"))
     }
 }
