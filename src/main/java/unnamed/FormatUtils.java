@@ -23,6 +23,11 @@ public final class FormatUtils {
         return prefix + value;
     }
 
+    /** The same concat under the name DispatchingFunction calls. */
+    public static String formatPrefixed(String prefix, String value) {
+        return concat(prefix, value);
+    }
+
 
     public static int hashString(int acc, int multiplier, String value) {
         return hashStep(acc, multiplier, value);

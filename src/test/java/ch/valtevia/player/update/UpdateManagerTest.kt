@@ -18,11 +18,13 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stubs.iptv.IptvServer
 import unnamed.Checking
 import unnamed.FailureReason
@@ -92,6 +94,27 @@ class UpdateManagerTest {
         val manager = manager()
         manager.checkForUpdate(true)
         assertEquals(UpToDate::class.java, await(manager, ::settled)!!::class.java)
+    }
+
+    @Test
+    fun heldBackBuildNamesItsApiRange() {
+        val abi = Build.SUPPORTED_ABIS.first()
+        Files.writeString(
+            dir.resolve("version.json"),
+            """{"versionCode":388487,"versionName":"0.2.0","build":"20261001.1200","date":"2026-10-01",
+               "abis":{"$abi":{"url":"${server.baseUrl()}/updates/app.apk","sha256":"${hex(apk)}","minSdk":99}}}""",
+        )
+        val manager = manager()
+        manager.checkForUpdate(true)
+        assertEquals(UpToDate::class.java, await(manager, ::settled)!!::class.java)
+        // The line is logged right after the state is set.
+        val line = runBlocking {
+            withTimeout(5_000) {
+                while (ShadowLog.getLogsForTag("update-check").isEmpty()) kotlinx.coroutines.delay(20)
+                ShadowLog.getLogsForTag("update-check").last().msg
+            }
+        }
+        assertTrue(line, line.startsWith("zurückgehalten: Build 20261001.1200") && line.contains("nicht freigegeben — $abi: API 99…– — von Hand"))
     }
 
     @Test
