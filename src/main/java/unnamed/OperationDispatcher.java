@@ -49,6 +49,11 @@ public final class OperationDispatcher implements Function2 {
         throw new IllegalStateException("variant " + this.variant);
     }
 
+    /** The call under the name ArgumentedFunction uses. */
+    public final Object apply(Object obj, Object obj2) {
+        return invoke(obj, obj2);
+    }
+
     /**
      * The first argument is ignored; only i2 selects the variant.
      */
