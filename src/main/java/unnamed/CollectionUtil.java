@@ -82,4 +82,9 @@ public final class CollectionUtil {
     public static boolean containsElement(Collection collection, Object element) {
         return collection.contains(element);
     }
+
+    /** kotlin's sum() over Ints. */
+    public static int sum(Iterable items) {
+        return CollectionsKt.sumOfInt(items);
+    }
 }

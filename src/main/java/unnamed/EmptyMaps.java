@@ -10,4 +10,5 @@ public final class EmptyMaps {
 
     public static final Map EMPTY_MAP = instance;
     public static final Map EMPTY = instance;
+    public static final Map INSTANCE = instance;
 }

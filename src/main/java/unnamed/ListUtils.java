@@ -36,4 +36,9 @@ public final class ListUtils {
     public static List drop(List list, int n) {
         return CollectionsKt.drop(list, n);
     }
+
+    /** kotlin's sortWith: sorts the list in place. */
+    public static void sortWith(List list, java.util.Comparator comparator) {
+        CollectionsKt.sortWith(list, comparator);
+    }
 }
