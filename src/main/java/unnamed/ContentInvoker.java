@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind chooses the renderer and is fixed by the constructor used. The one with the boolean second
  * sets 1, giving the compact entry. The one with the boolean fourth sets 0.

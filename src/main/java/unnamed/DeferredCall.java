@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
 /**
  * Runs one of two row renderers, chosen by which constructor built this instance.
  */
 public final class DeferredCall implements rx1 {
     public final int kind;
-    public final CityEntry scope;
+    public final Channel scope;
     public final String tag;
-    public final vh3 handler;
+    public final Modifier handler;
 
     /**
      * Tag-first argument order sets kind to 1. The trailing int is ignored.
      */
-    public DeferredCall(String tag, CityEntry scope, vh3 handler, int i) {
+    public DeferredCall(String tag, Channel scope, Modifier handler, int i) {
         this.kind = 1;
         this.tag = tag;
         this.scope = scope;
@@ -22,7 +27,7 @@ public final class DeferredCall implements rx1 {
     /**
      * Scope-first argument order sets kind to 0. The trailing int is ignored.
      */
-    public DeferredCall(CityEntry scope, String tag, vh3 handler, int i) {
+    public DeferredCall(Channel scope, String tag, Modifier handler, int i) {
         this.kind = 0;
         this.scope = scope;
         this.tag = tag;
@@ -32,10 +37,10 @@ public final class DeferredCall implements rx1 {
     @Override
     public final Object i(Object composer, Object incoming) {
         int kind = this.kind;
-        k02 composer2 = (k02) composer;
-        vh6 unit = vh6.a;
-        vh3 modifier = this.handler;
-        CityEntry entry = this.scope;
+        Composer composer2 = (Composer) composer;
+        Unit unit = vh6.a;
+        Modifier modifier = this.handler;
+        Channel entry = this.scope;
         String str = this.tag;
         // Kind 0 draws ChannelInfoRow and any other kind draws EntryRow. Both return unit.
         switch (kind) {

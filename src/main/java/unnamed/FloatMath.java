@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -29,5 +32,10 @@ public class FloatMath {
         for (int i = 0; i < z.length; i++) {
             z[i] = x[i] ^ y[i];
         }
+    }
+
+    /** The app's entry row composable (DeferredCall kind 1 re-runs it): its body is not in the tree. */
+    public static void EntryRow(int changed, Channel channel, Composer composer, Modifier modifier, String tag) {
+        throw new UnsupportedOperationException("FloatMath.EntryRow: the entry row composable is not in the tree");
     }
 }

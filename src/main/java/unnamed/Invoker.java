@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
-public final class Invoker implements BiAction {
+public final class Invoker implements BinaryCallback {
 
     public final OptionalValue owner;
     public final Transform handler;
@@ -25,7 +27,7 @@ public final class Invoker implements BiAction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int a = AppUtils2.spreadBits(1);
         UiUtils.ContentDetails(this.owner, this.handler, listA, listB, listC, flag, items, composer, a);

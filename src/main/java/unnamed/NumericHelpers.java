@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.math.BigInteger;
 
 import org.bouncycastle.math.raw.Nat256;
@@ -32,5 +35,20 @@ public abstract class NumericHelpers {
     /** Nat256.copy64(x, 0, z, zOff): x's four limbs into z from zOff. */
     public static void copyFourLongsAt(int zOff, long[] x, long[] z) {
         Nat256.copy64(x, 0, z, zOff);
+    }
+
+    /** The app's brand header composable (ConfigApplier re-runs it): its body is not in the tree. */
+    public static void BrandHeader(Modifier modifier, float value, Composer composer, int changed) {
+        throw new UnsupportedOperationException("NumericHelpers.BrandHeader: the brand header composable is not in the tree");
+    }
+
+    /** The app's badge chip composable (ParamInvokeAction re-runs it): its body is not in the tree. */
+    public static void BadgeChip(String label, Modifier modifier, boolean enabled, boolean selected, Composer composer, int changed, int count) {
+        throw new UnsupportedOperationException("NumericHelpers.BadgeChip: the badge chip composable is not in the tree");
+    }
+
+    /** The app's channel info row composable (DeferredCall kind 0 re-runs it): its body is not in the tree. */
+    public static void ChannelInfoRow(int changed, Channel channel, Composer composer, Modifier modifier, String tag) {
+        throw new UnsupportedOperationException("NumericHelpers.ChannelInfoRow: the channel info row composable is not in the tree");
     }
 }

@@ -1,14 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 public final class ParamInvokeAction implements BinaryCallback {
     public final String getLabel;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean selected;
     public final int changed;
     public final int getCount;
 
-    public ParamInvokeAction(String label, UiModifier modifier, boolean enabled, boolean selected, int changed, int count) {
+    public ParamInvokeAction(String label, Modifier modifier, boolean enabled, boolean selected, int changed, int count) {
         this.getLabel = label;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -22,7 +26,7 @@ public final class ParamInvokeAction implements BinaryCallback {
         ((Integer) obj2).getClass();
         // The low bit of changed is forced on before spreading. For example, 4 becomes 5.
         int spreadBits = AppUtils2.spreadBits(this.changed | 1);
-        NumericHelpers.BadgeChip(this.getLabel, this.modifier, this.enabled, this.selected, (UiComposer) obj, spreadBits, this.getCount);
+        NumericHelpers.BadgeChip(this.getLabel, this.modifier, this.enabled, this.selected, (Composer) obj, spreadBits, this.getCount);
         return UnitValue.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 /** Holder (R8 name) of library members: only the members the code calls. */
 public final class PolyNoiseSampler {
     private PolyNoiseSampler() {}
@@ -82,5 +85,15 @@ public final class PolyNoiseSampler {
         }
         float value = digits ? Float.parseFloat(str.substring(begin, index)) : Float.NaN;
         return ((long) index << 32) | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    /** The app's entry composable (ContentInvoker kind 0 re-runs it): its body is not in the tree. */
+    public static void renderEntry(int changed, int defaults, ActionCompletion onClick, Composer composer, Modifier modifier, String text, boolean enabled) {
+        throw new UnsupportedOperationException("PolyNoiseSampler.renderEntry: the entry composable is not in the tree");
+    }
+
+    /** The app's compact entry composable (ContentInvoker kind 1 re-runs it): its body is not in the tree. */
+    public static void renderCompactEntry(int changed, int defaults, ActionCompletion onClick, Composer composer, Modifier modifier, String text, boolean enabled) {
+        throw new UnsupportedOperationException("PolyNoiseSampler.renderCompactEntry: the compact entry composable is not in the tree");
     }
 }

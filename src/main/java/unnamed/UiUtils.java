@@ -1498,4 +1498,9 @@ public abstract class UiUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The app's content details composable (Invoker re-runs it): its body is not in the tree. */
+    public static void ContentDetails(OptionalValue owner, Transform handler, List listA, List listB, List listC, boolean flag, List items, Composer composer, int changed) {
+        throw new UnsupportedOperationException("UiUtils.ContentDetails: the content details composable is not in the tree");
+    }
 }
