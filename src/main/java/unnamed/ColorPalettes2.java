@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ColorPalettes2 {
    /**
     * Both palettes are built during class initialisation, so the color tokens must already be
@@ -7,7 +10,7 @@ public abstract class ColorPalettes2 {
     */
    public static final PaletteColors LIGHT_COLORS = createColors(false);
    public static final PaletteColors DARK_COLORS = createColors(true);
-   public static final ib1 LocalColors;
+   public static final ProvidableCompositionLocal LocalColors;
 
    public static final PaletteColors createColors(boolean dark) {
       // Argument order must match the PaletteColors constructor parameter by parameter. The
@@ -20,9 +23,9 @@ public abstract class ColorPalettes2 {
       NamedColor entry = (NamedColor) u73.u0(name, ColorTokens.colorTokens);
       long value;
       if (dark) {
-         value = ((Number) entry.dark).longValue();
+         value = ((Number) entry.second).longValue();
       } else {
-         value = ((Number) entry.light).longValue();
+         value = ((Number) entry.first).longValue();
       }
 
       return ColorUtil.toColor(value);
@@ -30,6 +33,6 @@ public abstract class ColorPalettes2 {
 
    static {
       jj0 factory = new jj0(26);
-      LocalColors = new ib1(factory, 1);
+      LocalColors = CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 }

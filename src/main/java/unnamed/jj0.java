@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * An R8 lambda class of default factories, by kind (26: the default of ColorPalettes2.LocalColors); their
+ * bodies are not in the tree.
+ */
+public final class jj0 implements Function0 {
+    public final int kind;
+
+    public jj0(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        throw new UnsupportedOperationException("jj0 kind " + kind + ": the default factory is not in the tree");
+    }
+}
