@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChannelIdentityFunction extends FunctionReference implements Transform {
+public final class ChannelIdentityFunction extends cy1 implements Transform {
     public static final ChannelIdentityFunction CHANNEL_IDENTITY = new ChannelIdentityFunction(1, ChannelItems.class, "channelIdentity", "channelIdentity(Lch/valtevia/player/model/ChannelItem;)Ljava/lang/String;", 1);
 
     public ChannelIdentityFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -8,9 +8,9 @@ public final class ChannelIdentityFunction extends FunctionReference implements 
     }
 
     @Override
-    public final Object apply2(Object item) {
+    public final Object apply(Object item) {
         // The cast throws ClassCastException for anything that is not a ComposeKey.
-        ComposeKey key = (ComposeKey) item;
+        Channel key = (Channel) item;
         // getClass() throws NullPointerException on null before delegating.
         key.getClass();
         return ChannelItems.channelIdentity(key);
