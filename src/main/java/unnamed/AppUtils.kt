@@ -44,6 +44,12 @@ class AppUtils(@JvmField val kind: Int) {
         /** The recovery coordinator's answer to [action] at [now] (AppUtilsControllerDecisions.decideAt). */
         @JvmStatic
         fun decide(action: ControllerAction, now: java.time.Instant): ControllerDecision = AppUtilsControllerDecisions.decideAt(action, now)
+
+        /** ComposeUiNode's node setters as the compiled layouts name them (p05's): SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy, SetCompositeKeyHash. */
+        @JvmField val variantFifteen = p05.K1
+        @JvmField val variantSixteen = p05.L1
+        @JvmField val variantSeventeen = p05.M1
+        @JvmField val variantEighteen = p05.N1
     }
 
     /** AppGraph's PlaybackManager, for an activity (MainActivity) or any context (receivers). */

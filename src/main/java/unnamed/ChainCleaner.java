@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
@@ -81,5 +84,10 @@ public abstract class ChainCleaner {
         }
         float fraction = Math.max(0f, Math.min(1f, (positive - startX) / (endX - startX)));
         return sign * (startY + (endY - startY) * fraction);
+    }
+
+    /** Compose's materializeModifier (d10.w), as the compiled layouts name it. */
+    public static Modifier composedModifier(Composer composer, Modifier modifier) {
+        return d10.w(composer, modifier);
     }
 }

@@ -96,4 +96,14 @@ public final class PolyNoiseSampler {
     public static void renderCompactEntry(int changed, int defaults, ActionCompletion onClick, Composer composer, Modifier modifier, String text, boolean enabled) {
         throw new UnsupportedOperationException("PolyNoiseSampler.renderCompactEntry: the compact entry composable is not in the tree");
     }
+
+    /** Modifier.padding(start, top, end, bottom) with its $default mask (we2.u0), as ChannelHeaderContent names it. */
+    public static Modifier withPadding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return we2.u0(modifier, start, top, end, bottom, mask);
+    }
+
+    /** The app's header action composable (ChannelHeaderContent draws it after its column): its body is not in the tree. */
+    public static void renderHeaderAction(String title, ActionCompletion onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("PolyNoiseSampler.renderHeaderAction: the header action composable is not in the tree");
+    }
 }

@@ -23,6 +23,10 @@ class ef0(@JvmField val a: Long) {
         /** Color.Unspecified. */
         @JvmField val g: Long = Color.Unspecified.value.toLong()
 
+        /** The packed value of a Color that Compose hands over boxed (a composable lambda's Color parameter). */
+        @JvmStatic
+        fun unbox(boxed: Any): Long = (boxed as Color).value.toLong()
+
         /** color.copy(alpha = alpha). */
         @JvmStatic
         fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

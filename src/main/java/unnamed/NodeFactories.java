@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** ComposeUiNode's constructor (lr2.u2), the layout node factory as the compiled layouts name it. */
+public final class NodeFactories {
+    public static final Function0 LAYOUT = lr2.u2;
+
+    private NodeFactories() {}
+}
