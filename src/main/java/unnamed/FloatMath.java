@@ -38,4 +38,9 @@ public class FloatMath {
     public static void EntryRow(int changed, Channel channel, Composer composer, Modifier modifier, String tag) {
         throw new UnsupportedOperationException("FloatMath.EntryRow: the entry row composable is not in the tree");
     }
+
+    /** Spacer(modifier) (wn2.e), as ChannelInfoContent names it. */
+    public static void addSpacer(Composer composer, Modifier modifier) {
+        wn2.e(composer, modifier);
+    }
 }

@@ -106,4 +106,9 @@ public final class PolyNoiseSampler {
     public static void renderHeaderAction(String title, ActionCompletion onClick, Modifier modifier, Composer composer, int changed, int defaults) {
         throw new UnsupportedOperationException("PolyNoiseSampler.renderHeaderAction: the header action composable is not in the tree");
     }
+
+    /** Modifier.padding(all) (we2.q0), as ChannelInfoContent names it. */
+    public static Modifier withPadding(Modifier modifier, float all) {
+        return we2.q0(modifier, all);
+    }
 }
