@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import org.bouncycastle.util.Arrays;
 
 /**
@@ -180,5 +182,10 @@ public class ByteArrays {
     /** The first length entries. */
     public static int[] truncate(int length, int[] values) {
         return java.util.Arrays.copyOf(values, length);
+    }
+
+    /** The app's section title composable (ResourceTextLambda case 24 draws it): its body is not in the tree. */
+    public static void sectionTitle(String text, Composer composer, int changed) {
+        throw new UnsupportedOperationException("ByteArrays.sectionTitle: the section title composable is not in the tree");
     }
 }

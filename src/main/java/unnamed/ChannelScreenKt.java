@@ -104,4 +104,9 @@ public abstract class ChannelScreenKt {
         }
     }
 
+
+    /** The channel screen's row content composable (ResourceTextLambda case 25 draws it): its body is not in the tree. */
+    public static void rowContent(int changed, Composer composer) {
+        throw new UnsupportedOperationException("ChannelScreenKt.rowContent: the row content composable is not in the tree");
+    }
 }

@@ -51,4 +51,9 @@ public abstract class NumericHelpers {
     public static void ChannelInfoRow(int changed, Channel channel, Composer composer, Modifier modifier, String tag) {
         throw new UnsupportedOperationException("NumericHelpers.ChannelInfoRow: the channel info row composable is not in the tree");
     }
+
+    /** stringResource(id) (jn2.f0), as ResourceTextLambda names it. */
+    public static String stringResource(int id, Composer composer) {
+        return jn2.f0(id, composer);
+    }
 }

@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Renders one fixed piece of content inside a card or row scope, chosen by variant. Most variants
  * show a string resource; variant 25 draws a row instead.
  */
-public final class ResourceTextLambda implements Listener2 {
+public final class ResourceTextLambda implements Function3 {
 
     // Selects which text block this lambda renders.
     public final int variant;
@@ -29,11 +36,11 @@ public final class ResourceTextLambda implements Listener2 {
         switch (variant) {
             // Variants 1 to 14 repeat variant 0 exactly, changing only the resource id.
             case 7: {
-                ComposeCard $this$ComposeCard8 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard8 = (ColumnScope) $this$ComposeScope;
                 Composer $composer9 = (Composer) $composer;
                 int $changed9 = ((Integer) $changed).intValue();
                 $this$ComposeCard8.getClass();
-                if ($composer9.shouldExecute($changed9 & 1, ($changed9 & 17) != 16)) {
+                if ($composer9.shouldExecute(($changed9 & 17) != 16, $changed9 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689609, $composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer9, 0, 0, 262142);
                 } else {
                     $composer9.skipToGroupEnd();
@@ -41,11 +48,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ComposeCard $this$ComposeCard9 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard9 = (ColumnScope) $this$ComposeScope;
                 Composer $composer10 = (Composer) $composer;
                 int $changed10 = ((Integer) $changed).intValue();
                 $this$ComposeCard9.getClass();
-                if ($composer10.shouldExecute($changed10 & 1, ($changed10 & 17) != 16)) {
+                if ($composer10.shouldExecute(($changed10 & 17) != 16, $changed10 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689589, $composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer10, 0, 0, 262142);
                 } else {
                     $composer10.skipToGroupEnd();
@@ -53,11 +60,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ComposeCard $this$ComposeCard10 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard10 = (ColumnScope) $this$ComposeScope;
                 Composer $composer11 = (Composer) $composer;
                 int $changed11 = ((Integer) $changed).intValue();
                 $this$ComposeCard10.getClass();
-                if ($composer11.shouldExecute($changed11 & 1, ($changed11 & 17) != 16)) {
+                if ($composer11.shouldExecute(($changed11 & 17) != 16, $changed11 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689889, $composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer11, 0, 0, 262142);
                 } else {
                     $composer11.skipToGroupEnd();
@@ -66,11 +73,11 @@ public final class ResourceTextLambda implements Listener2 {
             }
             // Uses the same resource id as variant 14, so both variants render the same text.
             case 10: {
-                ComposeCard $this$ComposeCard11 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard11 = (ColumnScope) $this$ComposeScope;
                 Composer $composer12 = (Composer) $composer;
                 int $changed12 = ((Integer) $changed).intValue();
                 $this$ComposeCard11.getClass();
-                if ($composer12.shouldExecute($changed12 & 1, ($changed12 & 17) != 16)) {
+                if ($composer12.shouldExecute(($changed12 & 17) != 16, $changed12 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689895, $composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer12, 0, 0, 262142);
                 } else {
                     $composer12.skipToGroupEnd();
@@ -78,11 +85,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ComposeCard $this$ComposeCard12 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard12 = (ColumnScope) $this$ComposeScope;
                 Composer $composer13 = (Composer) $composer;
                 int $changed13 = ((Integer) $changed).intValue();
                 $this$ComposeCard12.getClass();
-                if ($composer13.shouldExecute($changed13 & 1, ($changed13 & 17) != 16)) {
+                if ($composer13.shouldExecute(($changed13 & 17) != 16, $changed13 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689892, $composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer13, 0, 0, 262142);
                 } else {
                     $composer13.skipToGroupEnd();
@@ -90,11 +97,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ComposeCard $this$ComposeCard13 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard13 = (ColumnScope) $this$ComposeScope;
                 Composer $composer14 = (Composer) $composer;
                 int $changed14 = ((Integer) $changed).intValue();
                 $this$ComposeCard13.getClass();
-                if ($composer14.shouldExecute($changed14 & 1, ($changed14 & 17) != 16)) {
+                if ($composer14.shouldExecute(($changed14 & 17) != 16, $changed14 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689876, $composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer14, 0, 0, 262142);
                 } else {
                     $composer14.skipToGroupEnd();
@@ -102,11 +109,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ComposeCard $this$ComposeCard14 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard14 = (ColumnScope) $this$ComposeScope;
                 Composer $composer15 = (Composer) $composer;
                 int $changed15 = ((Integer) $changed).intValue();
                 $this$ComposeCard14.getClass();
-                if ($composer15.shouldExecute($changed15 & 1, ($changed15 & 17) != 16)) {
+                if ($composer15.shouldExecute(($changed15 & 17) != 16, $changed15 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689887, $composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer15, 0, 0, 262142);
                 } else {
                     $composer15.skipToGroupEnd();
@@ -115,11 +122,11 @@ public final class ResourceTextLambda implements Listener2 {
             }
             // Same resource id as variant 10.
             case 14: {
-                ComposeCard $this$ComposeCard15 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard15 = (ColumnScope) $this$ComposeScope;
                 Composer $composer16 = (Composer) $composer;
                 int $changed16 = ((Integer) $changed).intValue();
                 $this$ComposeCard15.getClass();
-                if ($composer16.shouldExecute($changed16 & 1, ($changed16 & 17) != 16)) {
+                if ($composer16.shouldExecute(($changed16 & 17) != 16, $changed16 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689895, $composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer16, 0, 0, 262142);
                 } else {
                     $composer16.skipToGroupEnd();
@@ -128,17 +135,17 @@ public final class ResourceTextLambda implements Listener2 {
             }
             // The only card variant that passes an explicit colour instead of the default.
             case 15: {
-                ComposeCard $this$ComposeCard16 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard16 = (ColumnScope) $this$ComposeScope;
                 Composer $composer17 = (Composer) $composer;
                 int $changed17 = ((Integer) $changed).intValue();
                 $this$ComposeCard16.getClass();
                 // The `? true : false` is equivalent to the bare comparison used in the other
                 // branches.
-                if ($composer17.shouldExecute($changed17 & 1, ($changed17 & 17) != 16 ? true : false)) {
+                if ($composer17.shouldExecute(($changed17 & 17) != 16 ? true : false, $changed17 & 1)) {
                     // The text colour is read from LocalColors at composition time. The mask
                     // 262138 differs from 262142 by 4, the bit of the third argument, so this
                     // colour is used instead of the default.
-                    TextComposables.text(NumericHelpers.stringResource(2131689896, $composer17), null, ((ColorScheme) $composer17.consume(ColorPalettes2.LocalColors)).textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer17, 0, 0, 262138);
+                    TextComposables.text(NumericHelpers.stringResource(2131689896, $composer17), null, ((PaletteColors) $composer17.consume(ColorPalettes2.LocalColors)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer17, 0, 0, 262138);
                 } else {
                     $composer17.skipToGroupEnd();
                 }
@@ -146,11 +153,11 @@ public final class ResourceTextLambda implements Listener2 {
             }
             // Variants 16 to 21 return to the plain card pattern of variant 0.
             case 16: {
-                ComposeCard $this$ComposeCard17 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard17 = (ColumnScope) $this$ComposeScope;
                 Composer $composer18 = (Composer) $composer;
                 int $changed18 = ((Integer) $changed).intValue();
                 $this$ComposeCard17.getClass();
-                if ($composer18.shouldExecute($changed18 & 1, ($changed18 & 17) != 16)) {
+                if ($composer18.shouldExecute(($changed18 & 17) != 16, $changed18 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689526, $composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer18, 0, 0, 262142);
                 } else {
                     $composer18.skipToGroupEnd();
@@ -158,11 +165,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                ComposeCard $this$ComposeCard18 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard18 = (ColumnScope) $this$ComposeScope;
                 Composer $composer19 = (Composer) $composer;
                 int $changed19 = ((Integer) $changed).intValue();
                 $this$ComposeCard18.getClass();
-                if ($composer19.shouldExecute($changed19 & 1, ($changed19 & 17) != 16)) {
+                if ($composer19.shouldExecute(($changed19 & 17) != 16, $changed19 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689924, $composer19), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer19, 0, 0, 262142);
                 } else {
                     $composer19.skipToGroupEnd();
@@ -170,11 +177,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ComposeCard $this$ComposeCard19 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard19 = (ColumnScope) $this$ComposeScope;
                 Composer $composer20 = (Composer) $composer;
                 int $changed20 = ((Integer) $changed).intValue();
                 $this$ComposeCard19.getClass();
-                if ($composer20.shouldExecute($changed20 & 1, ($changed20 & 17) != 16)) {
+                if ($composer20.shouldExecute(($changed20 & 17) != 16, $changed20 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689916, $composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer20, 0, 0, 262142);
                 } else {
                     $composer20.skipToGroupEnd();
@@ -182,11 +189,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ComposeCard $this$ComposeCard20 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard20 = (ColumnScope) $this$ComposeScope;
                 Composer $composer21 = (Composer) $composer;
                 int $changed21 = ((Integer) $changed).intValue();
                 $this$ComposeCard20.getClass();
-                if ($composer21.shouldExecute($changed21 & 1, ($changed21 & 17) != 16)) {
+                if ($composer21.shouldExecute(($changed21 & 17) != 16, $changed21 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689926, $composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer21, 0, 0, 262142);
                 } else {
                     $composer21.skipToGroupEnd();
@@ -194,11 +201,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ComposeCard $this$ComposeCard21 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard21 = (ColumnScope) $this$ComposeScope;
                 Composer $composer22 = (Composer) $composer;
                 int $changed22 = ((Integer) $changed).intValue();
                 $this$ComposeCard21.getClass();
-                if ($composer22.shouldExecute($changed22 & 1, ($changed22 & 17) != 16)) {
+                if ($composer22.shouldExecute(($changed22 & 17) != 16, $changed22 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689931, $composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer22, 0, 0, 262142);
                 } else {
                     $composer22.skipToGroupEnd();
@@ -206,11 +213,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ComposeCard $this$ComposeCard22 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard22 = (ColumnScope) $this$ComposeScope;
                 Composer $composer23 = (Composer) $composer;
                 int $changed23 = ((Integer) $changed).intValue();
                 $this$ComposeCard22.getClass();
-                if ($composer23.shouldExecute($changed23 & 1, ($changed23 & 17) != 16)) {
+                if ($composer23.shouldExecute(($changed23 & 17) != 16, $changed23 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689927, $composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer23, 0, 0, 262142);
                 } else {
                     $composer23.skipToGroupEnd();
@@ -220,11 +227,11 @@ public final class ResourceTextLambda implements Listener2 {
             // From here through variant 27 the receiver must be a ComposeRow; passing a
             // ComposeCard throws ClassCastException.
             case 22: {
-                ComposeRow $this$ComposeRow = (ComposeRow) $this$ComposeScope;
+                RowScope $this$ComposeRow = (RowScope) $this$ComposeScope;
                 Composer $composer24 = (Composer) $composer;
                 int $changed24 = ((Integer) $changed).intValue();
                 $this$ComposeRow.getClass();
-                if ($composer24.shouldExecute($changed24 & 1, ($changed24 & 17) != 16)) {
+                if ($composer24.shouldExecute(($changed24 & 17) != 16, $changed24 & 1)) {
                     // sectionLabel takes only the string, the composer and a flags value of 0.
                     UiUtils.sectionLabel(NumericHelpers.stringResource(2131689964, $composer24), $composer24, 0);
                 } else {
@@ -233,11 +240,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ComposeRow $this$ComposeRow2 = (ComposeRow) $this$ComposeScope;
+                RowScope $this$ComposeRow2 = (RowScope) $this$ComposeScope;
                 Composer $composer25 = (Composer) $composer;
                 int $changed25 = ((Integer) $changed).intValue();
                 $this$ComposeRow2.getClass();
-                if ($composer25.shouldExecute($changed25 & 1, ($changed25 & 17) != 16)) {
+                if ($composer25.shouldExecute(($changed25 & 17) != 16, $changed25 & 1)) {
                     UiUtils.sectionLabel(NumericHelpers.stringResource(2131689968, $composer25), $composer25, 0);
                 } else {
                     $composer25.skipToGroupEnd();
@@ -245,11 +252,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 24: {
-                ComposeRow $this$ComposeRow3 = (ComposeRow) $this$ComposeScope;
+                RowScope $this$ComposeRow3 = (RowScope) $this$ComposeScope;
                 Composer $composer26 = (Composer) $composer;
                 int $changed26 = ((Integer) $changed).intValue();
                 $this$ComposeRow3.getClass();
-                if ($composer26.shouldExecute($changed26 & 1, ($changed26 & 17) != 16)) {
+                if ($composer26.shouldExecute(($changed26 & 17) != 16, $changed26 & 1)) {
                     // Unlike variants 22 and 23, this uses ByteArrays.sectionTitle rather than
                     // UiUtils.sectionLabel.
                     ByteArrays.sectionTitle(NumericHelpers.stringResource(2131689739, $composer26), $composer26, 0);
@@ -260,11 +267,11 @@ public final class ResourceTextLambda implements Listener2 {
             }
             // No string resource is read here; the row's content comes entirely from rowContent.
             case 25: {
-                ComposeRow $this$ComposeRow4 = (ComposeRow) $this$ComposeScope;
+                RowScope $this$ComposeRow4 = (RowScope) $this$ComposeScope;
                 Composer $composer27 = (Composer) $composer;
                 int $changed27 = ((Integer) $changed).intValue();
                 $this$ComposeRow4.getClass();
-                if ($composer27.shouldExecute($changed27 & 1, ($changed27 & 17) != 16)) {
+                if ($composer27.shouldExecute(($changed27 & 17) != 16, $changed27 & 1)) {
                     ChannelScreenKt.rowContent(0, $composer27);
                 } else {
                     $composer27.skipToGroupEnd();
@@ -272,11 +279,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ComposeRow $this$ComposeRow5 = (ComposeRow) $this$ComposeScope;
+                RowScope $this$ComposeRow5 = (RowScope) $this$ComposeScope;
                 Composer $composer28 = (Composer) $composer;
                 int $changed28 = ((Integer) $changed).intValue();
                 $this$ComposeRow5.getClass();
-                if ($composer28.shouldExecute($changed28 & 1, ($changed28 & 17) != 16 ? true : false)) {
+                if ($composer28.shouldExecute(($changed28 & 17) != 16 ? true : false, $changed28 & 1)) {
                     // Variants 26 and 27 differ only in the resource id passed to itemLabel.
                     ItemLayout.itemLabel(NumericHelpers.stringResource(2131689949, $composer28), null, 0.0F, $composer28, 0, 6);
                 } else {
@@ -285,11 +292,11 @@ public final class ResourceTextLambda implements Listener2 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                ComposeRow $this$ComposeRow6 = (ComposeRow) $this$ComposeScope;
+                RowScope $this$ComposeRow6 = (RowScope) $this$ComposeScope;
                 Composer $composer29 = (Composer) $composer;
                 int $changed29 = ((Integer) $changed).intValue();
                 $this$ComposeRow6.getClass();
-                if ($composer29.shouldExecute($changed29 & 1, ($changed29 & 17) != 16 ? true : false)) {
+                if ($composer29.shouldExecute(($changed29 & 17) != 16 ? true : false, $changed29 & 1)) {
                     ItemLayout.itemLabel(NumericHelpers.stringResource(2131689950, $composer29), null, 0.0F, $composer29, 0, 6);
                 } else {
                     $composer29.skipToGroupEnd();
@@ -298,11 +305,11 @@ public final class ResourceTextLambda implements Listener2 {
             }
             // Back to a ComposeCard receiver, with the same pattern as variant 0.
             case 28: {
-                ComposeCard $this$ComposeCard23 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard23 = (ColumnScope) $this$ComposeScope;
                 Composer $composer30 = (Composer) $composer;
                 int $changed30 = ((Integer) $changed).intValue();
                 $this$ComposeCard23.getClass();
-                if ($composer30.shouldExecute($changed30 & 1, ($changed30 & 17) != 16 ? true : false)) {
+                if ($composer30.shouldExecute(($changed30 & 17) != 16 ? true : false, $changed30 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689665, $composer30), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer30, 0, 0, 262142);
                 } else {
                     $composer30.skipToGroupEnd();
@@ -312,11 +319,11 @@ public final class ResourceTextLambda implements Listener2 {
             // Catches every other value, including negatives and anything above 28, so an
             // out-of-range variant renders this text instead of failing.
             default: {
-                ComposeCard $this$ComposeCard24 = (ComposeCard) $this$ComposeScope;
+                ColumnScope $this$ComposeCard24 = (ColumnScope) $this$ComposeScope;
                 Composer $composer31 = (Composer) $composer;
                 int $changed31 = ((Integer) $changed).intValue();
                 $this$ComposeCard24.getClass();
-                if ($composer31.shouldExecute($changed31 & 1, ($changed31 & 17) != 16)) {
+                if ($composer31.shouldExecute(($changed31 & 17) != 16, $changed31 & 1)) {
                     TextComposables.text(NumericHelpers.stringResource(2131689663, $composer31), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer31, 0, 0, 262142);
                 } else {
                     $composer31.skipToGroupEnd();

@@ -1503,4 +1503,9 @@ public abstract class UiUtils {
     public static void ContentDetails(OptionalValue owner, Transform handler, List listA, List listB, List listC, boolean flag, List items, Composer composer, int changed) {
         throw new UnsupportedOperationException("UiUtils.ContentDetails: the content details composable is not in the tree");
     }
+
+    /** The app's section label composable (ResourceTextLambda cases 22/23 draw it): its body is not in the tree. */
+    public static void sectionLabel(String text, Composer composer, int changed) {
+        throw new UnsupportedOperationException("UiUtils.sectionLabel: the section label composable is not in the tree");
+    }
 }

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** Owner of the app's item label composable (ResourceTextLambda cases 26/27 draw it); its body is not in the tree. */
+public final class ItemLayout {
+    private ItemLayout() {}
+
+    public static void itemLabel(String text, Modifier modifier, float weight, Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("ItemLayout.itemLabel: the item label composable is not in the tree");
+    }
+}
