@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 public final class DividerIndicatorPainter implements Transform {
     public final ArrayList cells;
@@ -10,11 +11,11 @@ public final class DividerIndicatorPainter implements Transform {
     public final Density2 density;
     public final LayoutConstraints constraints;
     public final int height;
-    public final Listener2 rowSpec;
+    public final Function3 rowSpec;
     public final ArrayList entries;
     public final int width;
 
-    public DividerIndicatorPainter(ArrayList cells, Measurer measurer, ComposableContent dividerContent, Density2 density, LayoutConstraints constraints, int height, Listener2 rowSpec, ArrayList entries, int width) {
+    public DividerIndicatorPainter(ArrayList cells, Measurer measurer, ComposableContent dividerContent, Density2 density, LayoutConstraints constraints, int height, Function3 rowSpec, ArrayList entries, int width) {
         this.cells = cells;
         this.measurer = measurer;
         this.dividerContent = dividerContent;
@@ -27,7 +28,7 @@ public final class DividerIndicatorPainter implements Transform {
     }
 
     @Override
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         CanvasOps scope = (CanvasOps) obj;
         List list = this.cells;
         int size = list.size();
@@ -44,7 +45,7 @@ public final class DividerIndicatorPainter implements Transform {
         }
 
         SlotContent content = new SlotContent(9, this.rowSpec, this.entries);
-        List indicators = this.measurer.subcompose(new TrackedLambda(1918742627, content, true), LayoutSlot.Indicator);
+        List indicators = this.measurer.subcompose(new Column(1918742627, content, true), LayoutSlot.Indicator);
         for (int i = 0; i < indicators.size(); i++) {
             Measurable2 indicator = (Measurable2) indicators.get(i);
             int width = this.width;
