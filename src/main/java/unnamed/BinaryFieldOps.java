@@ -4,6 +4,13 @@ import org.bouncycastle.math.ec.custom.sec.SecT163Field;
 
 /** BouncyCastle's SecT163Field (R8 name), the arithmetic of GF(2^163): hands on to bcprov's. */
 public final class BinaryFieldOps {
+    /** IntRect(position, size): the bounds at the packed IntOffset with the packed IntSize (the menu's bounds). */
+    public static AnchorRect packOffset(long position, long size) {
+        int x = (int) (position >> 32);
+        int y = (int) position;
+        return new AnchorRect(x, y, x + (int) (size >> 32), y + (int) size);
+    }
+
     /** The square root of z (bcprov's SecT163Field.ROOT_Z). */
     public static final long[] sqrtMultiplier = {0xB6DB6DB6DB6DB6B0L, 0x492492492492DB6DL, 0x492492492L};
 

@@ -45,6 +45,12 @@ public final class DeviceHelper implements j10, dq0, ck5, d64, uj5, g10 {
     public static volatile DeviceHelper sharedInstance;
     public static DeviceHelper defaultInstance;
     public static eq4 auxHolder;
+    /** The dropdown menu anchors' alignments (Compose's Alignment): start and end, top, bottom and centre. */
+    public static final androidx.compose.ui.Alignment.Horizontal topBias = androidx.compose.ui.Alignment.Companion.getStart();
+    public static final androidx.compose.ui.Alignment.Horizontal bottomBias = androidx.compose.ui.Alignment.Companion.getEnd();
+    public static final androidx.compose.ui.Alignment.Vertical leftBias = androidx.compose.ui.Alignment.Companion.getTop();
+    public static final androidx.compose.ui.Alignment.Vertical rightBias = androidx.compose.ui.Alignment.Companion.getBottom();
+    public static final androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
     public static final yy BIAS_LOW_LOW = new yy(-1.0F, -1.0F);
     public static final yy BIAS_MID_LOW = new yy(0.0F, -1.0F);
     public static final yy BIAS_HIGH_LOW = new yy(1.0F, -1.0F);

@@ -11,6 +11,11 @@ public final class DpOffset {
      * x is the high 32 bits and y the low 32 bits, both float bit patterns. Example:
      * 0x3F80000040000000L gives x 1.0f and y 2.0f.
      */
+    /** format under the name the dropdown menu's provider calls. */
+    public static String toString(long j) {
+        return format(j);
+    }
+
     public static String format(long j) {
         long Unspecified = 9205357640488583168L; // DpOffset.Unspecified
 

@@ -61,7 +61,7 @@ public final class DropdownMenuPositionProvider implements PositionProvider {
     }
 
     @Override
-    public long calculatePosition(IntSize anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
+    public long calculatePosition(AnchorRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
         int windowWidth = (int) (windowSize >> 32);
         // Which of the two side anchors joins the candidates depends on whether the anchor's
         // centre x is left of the window's midpoint.

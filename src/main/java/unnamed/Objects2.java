@@ -99,6 +99,11 @@ public class Objects2 {
         return ArraysKt.asList(elements);
     }
 
+    /** arrayToList under the name the dropdown menu's provider calls. */
+    public static List asList(Object[] elements) {
+        return arrayToList(elements);
+    }
+
 
     /** A lateinit property read before it was set. */
     public static void throwUninitialized(String name) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Which window edge a SideAnchor keeps the menu to: ABOVE the left edge, BELOW the right (absolute). */
+public enum Side {
+    ABOVE,
+    BELOW
+}
