@@ -71,6 +71,11 @@ public class Objects2 {
         return CollectionsKt.listOf(elements);
     }
 
+    /** kotlin.comparisons.compareValues: nulls first, else compareTo. */
+    public static int compareValues(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
     /** listOf(element): one SQL argument (TimeWindow). */
     public static List singleArg(Object element) {
         return CollectionsKt.listOf(element);
