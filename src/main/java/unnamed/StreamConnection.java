@@ -14,4 +14,7 @@ public interface StreamConnection {
   void reset();
 
   void send(PayloadBuffer data) throws SendException;
+
+  /** No new exchanges go over this connection (OkHttp's noNewExchanges, which the body sources call it). */
+  void markFailed();
 }
