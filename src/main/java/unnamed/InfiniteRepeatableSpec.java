@@ -27,9 +27,9 @@ public final class InfiniteRepeatableSpec implements SettingsEntry {
     }
 
     @Override
-    public final VectorizedSpec vectorize(TransitionSpec transitionSpec) {
+    public final ZoneSelector createAdapter(TransitionSpec transitionSpec) {
         VectorizedDurationSpec durationSpec = this.animation.vectorizeDuration(transitionSpec);
-        PacketBundle pVar = new PacketBundle(0);
+        RepeatingSpec pVar = new RepeatingSpec(0);
         pVar.spec = durationSpec;
         int delay = durationSpec.getDelayMillis();
         // The period is duration plus the inner delay in nanoseconds, e.g. 300 ms + 100 ms gives

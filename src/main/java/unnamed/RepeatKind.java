@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose's RepeatMode. */
+public enum RepeatKind {
+    Restart,
+    Reverse
+}
