@@ -11,7 +11,7 @@ public interface LayerDelegate {
     /**
      * A single shared constant for all implementations.
      */
-    public static final DeviceHelper DEFAULT = DeviceHelper.STANDARD;
+    public static final DrawBlock DEFAULT = DefaultDrawBlock.INSTANCE;
 
     /**
      * Render effects count as supported unless an implementation overrides this.
