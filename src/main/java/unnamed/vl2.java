@@ -10,4 +10,9 @@ public final class vl2 {
     public static MutableState a0(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** bcprov's Streams.readFully: reads until len bytes are in buf or the stream ends; the count read. */
+    public static int i0(java.io.InputStream in, byte[] buf, int off, int len) throws java.io.IOException {
+        return org.bouncycastle.util.io.Streams.readFully(in, buf, off, len);
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx.coroutines' Flow as the flow copies name it: collect hands each value to the sink. */
+public interface ValueStream {
+    Object collect(ItemSink itemSink, SuspendHandle continuation);
+}
