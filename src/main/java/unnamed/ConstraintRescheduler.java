@@ -26,7 +26,7 @@ public final class ConstraintRescheduler extends zt5 implements rx1 {
 
     @Override // unnamed.rx1
     public final Object i(Object p0, Object p1) {
-        vh6 unit = vh6.a;
+        Object unit = vh6.a;
         // Every case does the same thing: build a fresh instance for p0 and run it straight away
         // with Unit.
         switch (this.caseId) {
@@ -63,7 +63,7 @@ public final class ConstraintRescheduler extends zt5 implements rx1 {
 
     @Override // unnamed.zt5
     public final Object r(Object obj) {
-        vh6 unit = vh6.a;
+        Object unit = vh6.a;
         Object receiver = this.receiver;
         switch (this.caseId) {
             case 0:
@@ -80,7 +80,7 @@ public final class ConstraintRescheduler extends zt5 implements rx1 {
                 ActiveState active = ActiveState.INSTANCE;
                 if (enabled) {
                     CoroutineUtils.setStateWithNanoTime(mutableProperty, active);
-                } else if (og2.k(((ConnectionState) mutableProperty.getValue()).status, active)) {
+                } else if (og2.k(((TimedStatus) mutableProperty.getValue()).status, active)) {
                     CoroutineUtils.setStateWithNanoTime(mutableProperty, InactiveState.INSTANCE);
                 }
                 return unit;

@@ -17,4 +17,9 @@ public class CoroutineUtils {
     public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** Sets the property to the status, stamped with the current System.nanoTime(). */
+    public static void setStateWithNanoTime(MutableProperty property, StateMarker status) {
+        property.setValue(new TimedStatus(status, System.nanoTime()));
+    }
 }
