@@ -39,13 +39,15 @@ class OtherFailure(val text: String) : ImportFailure()
 /** The last failed import of a source: when, and why. */
 data class FailureRecord(val date: Instant, val reason: ImportFailure)
 
-/** Import state of one EPG source, kept in memory and in the "epg-sync" preferences. */
-data class ImportStatus(
-    val lastSuccess: Instant?,
-    val lastFailure: FailureRecord?,
-    val nextRetryAt: Instant?,
-    val isRunning: Boolean,
-)
+/** Import state of one EPG source, kept in memory and in the "epg-sync" preferences: the record [ImportRecord]. */
+typealias ImportStatus = ImportRecord
+
+/** Kotlin's copy of the (Java) record: the named fields replaced, the last success kept. */
+fun ImportRecord.copy(
+    lastFailure: FailureRecord? = this.lastFailure,
+    nextRetryAt: Instant? = this.nextRetryAt,
+    isRunning: Boolean = this.isRunning,
+): ImportRecord = ImportRecord(lastSuccess, lastFailure, nextRetryAt, isRunning)
 
 /** Errors of an EPG download or parse that [ErrorParser.fromThrowable] sorts into failures. */
 open class EpgException(message: String) : Exception(message)
