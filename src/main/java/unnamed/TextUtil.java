@@ -16,4 +16,14 @@ public final class TextUtil {
     public static String trimIndent(String text) {
         return kotlin.text.StringsKt.trimIndent(text);
     }
+
+    /** kotlin's indexOf(char, startIndex) with its R8 default mask (ignoreCase false). */
+    public static int indexOf(String text, char c, int startIndex, int defaults) {
+        return kotlin.text.StringsKt.indexOf(text, c, startIndex, false);
+    }
+
+    /** kotlin's CharSequence.trim(). */
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
 }
