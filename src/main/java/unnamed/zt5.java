@@ -14,7 +14,7 @@ public abstract class zt5 extends AbstractSizedNode implements ho0 {
     public abstract ho0 p(ho0 completion, Object value);
 
     @Override
-    public final Continuation p(Continuation completion, Object value) {
+    public Continuation p(Continuation completion, Object value) {
         return p((ho0) completion, value);
     }
 }
