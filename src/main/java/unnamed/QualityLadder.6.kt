@@ -5,14 +5,9 @@ import java.util.Locale
 
 class QualityLadder {
 
-    val eventSink: Events
-    val session: AppHost
-    val clock2: TimeSource
     val fallbackGuard: FallbackGuard
 
     var sessionHandle: FallbackState? = null
-    var recordingActive: Boolean = false
-    var endpointById: Map<Int, Channel>? = null
 
     /**
      * Reagiert auf den Ausfall der laufenden Quelle. Läuft schon ein Ausweichplan, wird
@@ -241,21 +236,6 @@ class QualityLadder {
                     return
                 }
             }
-        }
-    }
-
-    /**
-     * The sink, the bus and the pruning see every kind, but only kinds in REPORTED_REASONS are
-     * recorded.
-     */
-    fun emitEvent(kind: String, message: String, value: Double?) {
-        eventSink.log(kind, message, value)
-        val entry = Handler2(kind, message, value)
-        val app = session.player
-        app.eventBus.post(entry)
-        app.pruneRecentEvents(entry)
-        if (REPORTED_REASONS.contains(kind)) {
-            recordEvent(entry)
         }
     }
 

@@ -61,7 +61,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     @JvmField var switchStartedAt: Instant? = null
     @JvmField var switchPending: Boolean = false
     @JvmField var lastRetryAt: Instant? = null
-    @JvmField var recordingActive: Boolean = false
+    var recordingActive: Boolean = false
     @JvmField var retryArmed: Boolean = false
     @JvmField var lastRecordingAt: Instant? = null
     @JvmField var restoreArmed: Boolean = false
@@ -93,7 +93,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     @JvmField var sourceDead: Boolean = false
     @JvmField var reserveArmed: Boolean = false
 
-    lateinit var clock2: TimeSource
+    val clock2: TimeSource
     lateinit var statusFlow: MutableStateFlow<PlaybackStatus?>
     lateinit var modeState: StateFlow<ModeEnum>
     /** Wird beim Beobachtungsfenster-Ergebnis ins Ereignis geschrieben. */
@@ -603,7 +603,8 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         player.ioScope.launch(Dispatchers.IO) { player.saveDelay(d, channel, source) }
     }
 
-    lateinit var session: PlayerController
+    val eventSink: Events
+    val session: AppHost
     lateinit var ladder: EscalationLadder
     lateinit var playlists: List<PlaylistInfo>
     var endpointSwitched = false
@@ -613,11 +614,12 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     var providerFallbackSince: Instant? = null
     var providerFallbackWarned = false
     var providerFallbackEscalated = false
-    var endpointById: Map<String, Any> = emptyMap()
+    var endpointById: Map<Int, Channel>? = null
     var recording: Boolean = false
 
     init {
         session = PlayerController(player)
+        eventSink = player.journal
         ladder = planner
         // The underrun memory of the tiers is not kept across sessions yet: no history.
         playlists = emptyList()
@@ -1045,8 +1047,24 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     fun VariantRef(id: Long?, label: String): QualityVariant =
         QualityVariant(player.channels.value.firstOrNull { it.id == id }?.name ?: "", label)
 
+    /**
+     * The sink, the bus and the pruning see every kind, but only kinds in REPORTED_REASONS are
+     * recorded.
+     */
     fun emitEvent(kind: String, message: String, value: Double?) {
-        player.journal.log(kind, message, value)
+        eventSink.log(kind, message, value)
+        val entry = Handler2(kind, message, value)
+        val app = session.player
+        app.eventBus.post(entry)
+        app.pruneRecentEvents(entry)
+        if (REPORTED_REASONS.contains(kind)) {
+            recordEvent(entry)
+        }
+    }
+
+    /** The session's source switches (endpoint fallback, dead source, a quality or endpoint picked by hand), in order. */
+    fun recordEvent(entry: Handler2) {
+        endpointHistory.add(entry)
     }
 
     fun logEvent(kind: String, message: String, value: Double?) = emitEvent(kind, message, value)

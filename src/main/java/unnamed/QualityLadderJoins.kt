@@ -2,6 +2,7 @@ package unnamed
 
 import java.time.Instant
 import java.util.Locale
+import kotlinx.coroutines.flow.update
 
 /**
  * The types the quality ladder's pieces (QualityLadder.2 … .6, moved into QualityLadder.kt) name
@@ -102,3 +103,17 @@ object GenericReason : FallbackReason()
  * candidate's link (SourceCandidate) and the two ends of an endpoint handoff (HandoffStartedEvent).
  */
 data class ProgressState2(@JvmField val channel: Channel, @JvmField val mode: StreamMode)
+
+/** The ladder's event sink (QualityLadder.eventSink): the playback journal. */
+typealias Events = PlaybackJournal
+
+/** The player's event bus: the health log, whose listener the manager installs (recordHealthEvent). */
+val PlaybackManager.eventBus: HealthLog get() = HealthLog.instance
+
+fun HealthLog.post(entry: Handler2) = post(entry.kind, entry.message, entry.value)
+
+/** Drops the health events older than an hour, whatever kind [entry] is. */
+fun PlaybackManager.pruneRecentEvents(entry: Handler2) {
+    val cutoff = Instant.now().minusSeconds(3600L)
+    healthEvents.update { events -> events.filter { it.time >= cutoff } }
+}
