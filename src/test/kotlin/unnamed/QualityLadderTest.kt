@@ -228,6 +228,8 @@ class QualityLadderTest {
         val journal = manager.journal.journalFile.readText()
         assertTrue(journal, journal.contains("HLS-Endpunkt tot (HTTP 404)"))
         assertTrue(journal, journal.contains("Nachrichten 24: .m3u8 → .ts — Auslöser: HLS-Endpunkt tot, HTTP 404 (S76)"))
+        // The ladder's events reach the health view too (its event bus, the health log).
+        assertTrue(manager.healthEvents.value.any { it.kind == "endpoint-dead" })
     }
 
     @Test
