@@ -24,7 +24,7 @@ final class PqcInternals {
             method.setAccessible(true);
             return method.invoke(null, args);
         } catch (InvocationTargetException e) {
-            throw rethrow(e);
+            throw XmssInternals.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -37,7 +37,7 @@ final class PqcInternals {
             method.setAccessible(true);
             return method.invoke(target, args);
         } catch (InvocationTargetException e) {
-            throw rethrow(e);
+            throw XmssInternals.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -49,20 +49,9 @@ final class PqcInternals {
             constructor.setAccessible(true);
             return constructor.newInstance(args);
         } catch (InvocationTargetException e) {
-            throw rethrow(e);
+            throw XmssInternals.rethrow(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static RuntimeException rethrow(InvocationTargetException e) {
-        Throwable cause = e.getCause();
-        if (cause instanceof RuntimeException) {
-            return (RuntimeException) cause;
-        }
-        if (cause instanceof Error) {
-            throw (Error) cause;
-        }
-        return new IllegalStateException(cause);
     }
 }

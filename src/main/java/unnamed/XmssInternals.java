@@ -83,7 +83,8 @@ final class XmssInternals {
         member.setAccessible(true);
     }
 
-    private static RuntimeException rethrow(InvocationTargetException e) {
+    /** The reflected call's own exception (a checked one wrapped). */
+    static RuntimeException rethrow(InvocationTargetException e) {
         Throwable cause = e.getCause();
         if (cause instanceof RuntimeException) {
             return (RuntimeException) cause;
