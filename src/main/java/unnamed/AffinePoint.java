@@ -33,4 +33,20 @@ public abstract class AffinePoint {
     public AffinePoint scaleX(FieldElementBase scale) {
         throw new UnsupportedOperationException("no point arithmetic in " + getClass().getName());
     }
+
+    /** The affine x of a normalised point (null at infinity and where the point is no BcPoint). */
+    public org.bouncycastle.math.ec.ECFieldElement affineX;
+
+    public AffinePoint normalize() {
+        throw new UnsupportedOperationException("no point arithmetic in " + getClass().getName());
+    }
+
+    public boolean isInfinity() {
+        return x == null;
+    }
+
+    /** Fails unless the point is normalised. */
+    public void checkNormalized() {
+        throw new UnsupportedOperationException("no point arithmetic in " + getClass().getName());
+    }
 }

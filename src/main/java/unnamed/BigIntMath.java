@@ -35,4 +35,9 @@ public final class BigIntMath {
     public static byte[] toUnsignedBytes(BigInteger x) {
         return org.bouncycastle.util.BigIntegers.asUnsignedByteArray(x);
     }
+
+    /** A random value of at most bitLength bits. */
+    public static BigInteger randomBits(int bitLength, java.security.SecureRandom random) {
+        return org.bouncycastle.util.BigIntegers.createRandomBigInteger(bitLength, random);
+    }
 }

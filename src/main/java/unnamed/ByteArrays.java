@@ -188,4 +188,9 @@ public class ByteArrays {
     public static void sectionTitle(String text, Composer composer, int changed) {
         throw new UnsupportedOperationException("ByteArrays.sectionTitle: the section title composable is not in the tree");
     }
+
+    /** BouncyCastle's Arrays.constantTimeAreEqual. */
+    public static boolean equalsConstantTime(byte[] a, byte[] b) {
+        return org.bouncycastle.util.Arrays.constantTimeAreEqual(a, b);
+    }
 }

@@ -27,4 +27,8 @@ public final class BytePack {
     public static short loadShort(byte[] bs, int off) {
         return (short) ((bs[off + 1] & 0xff) << 8 | bs[off] & 0xff);
     }
+
+    public static void writeLong(long n, int off, byte[] bs) {
+        Pack.longToLittleEndian(n, bs, off);
+    }
 }

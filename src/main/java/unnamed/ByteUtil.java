@@ -88,4 +88,15 @@ public abstract class ByteUtil {
     public static boolean isLongDigest(int cipherSuite) {
         return org.bouncycastle.tls.TlsDHUtils.isDHCipherSuite(cipherSuite);
     }
+
+    /** bctls's TlsDHUtils.getNamedDHGroup with the group's q and l as well, or null. */
+    public static DhGroup lookupCurve(int namedGroup) {
+        DhGroup group = z(namedGroup);
+        if (group != null) {
+            org.bouncycastle.tls.crypto.DHGroup named = org.bouncycastle.tls.TlsDHUtils.getNamedDHGroup(namedGroup);
+            group.q = named.getQ();
+            group.l = named.getL();
+        }
+        return group;
+    }
 }

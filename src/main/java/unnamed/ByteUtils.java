@@ -115,4 +115,9 @@ public final class ByteUtils {
         }
     }
 
+
+    /** Compose's PointerId equality on the packed ids. */
+    public static boolean matchesId(long a, long b) {
+        return a == b;
+    }
 }

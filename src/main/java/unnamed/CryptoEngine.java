@@ -18,7 +18,7 @@ import javax.crypto.spec.DHParameterSpec;
  * different things per mode: cipher and MAC, DH parameters, selection state, session data or a
  * task queue.
  */
-public final class CryptoEngine implements AeadCipher, StreamEngine, SignerEngine, DsaSigner {
+public final class CryptoEngine implements AeadEngine, StreamEngine, SignerEngine, DsaSigner {
 
     public final int mode;
     public Object delegate;
@@ -99,7 +99,7 @@ public final class CryptoEngine implements AeadCipher, StreamEngine, SignerEngin
             }
         }
         if (group != null) {
-            this.state = new DhParameters(group.p, group.g, group.q, group.l);
+            this.state = new DhParameters(group.prime, group.generator, group.q, group.l);
             // In this mode forEncryption holds the padded flag that decodePublicValue checks.
             this.forEncryption = dhParam.padded;
             return;
@@ -343,7 +343,7 @@ public final class CryptoEngine implements AeadCipher, StreamEngine, SignerEngin
                     }
                     ecKeyBase = (EcPrivateKey) cipher2;
                 } else {
-                    ecKeyBase = (EcPublicKey) cipher2;
+                    ecKeyBase = (EcPublicKeyParams) cipher2;
                 }
                 this.delegate = ecKeyBase;
                 SessionState2.validateInit("ECNR", ecKeyBase, z);
@@ -376,7 +376,7 @@ public final class CryptoEngine implements AeadCipher, StreamEngine, SignerEngin
 
     public void sendCallback(Connection bindResult, CallbackResult callbackResult) {
         try {
-            CallbackHolder callbackHolder = (CallbackHolder) ((ValueHolder) this.state).target;
+            CallbackValue callbackHolder = (CallbackValue) ((ValueHolder) this.state).target;
             callbackHolder.getClass();
             ServiceBinderProxy bpVar = (CallbackServiceProxy) ((ConnectionWrapper) bindResult).getBinder();
             ParcelableValue dataHolder = (ParcelableValue) callbackHolder.value;
@@ -500,7 +500,7 @@ public final class CryptoEngine implements AeadCipher, StreamEngine, SignerEngin
                 BigInteger bigInteger2, bigInteger3;
                 TaggedHolder2 entry;
                 do {
-                    EcDomain ecDomain = a.domain;
+                    EcDomainParams ecDomain = a.domain;
                     SecureRandom secureRandom = (SecureRandom) this.state;
                     ecDomain.order.bitLength();
                     if (secureRandom == null) {
@@ -519,8 +519,8 @@ public final class CryptoEngine implements AeadCipher, StreamEngine, SignerEngin
                     do {
                         bigInteger3 = BigIntMath.randomBits(bitLength, secureRandom);
                     } while (bigInteger3.compareTo(BigIntegerConstants.ONE) < 0 || bigInteger3.compareTo(bigInteger4) >= 0 || BigIntUtil.bitCount(bigInteger3) < i);
-                    entry = new TaggedHolder2(2, new EcPublicKey(new WNafMultiplier(0).multiply(ecDomain.generator, bigInteger3), ecDomain), new EcPrivateKey(bigInteger3, ecDomain));
-                    AffinePoint normalized = ((EcPublicKey) (ProgramPart) entry.primary).point;
+                    entry = new TaggedHolder2(2, new EcPublicKeyParams(new WNafMultiplier(0).multiply(ecDomain.generator, bigInteger3), ecDomain), new EcPrivateKey(bigInteger3, ecDomain));
+                    AffinePoint normalized = ((EcPublicKeyParams) (ProgramPart) entry.primary).point;
                     normalized.checkNormalized();
                     // r is the x-coordinate of k*G plus the message, mod n; a zero r repeats the
                     // draw with a fresh k.
@@ -539,8 +539,8 @@ public final class CryptoEngine implements AeadCipher, StreamEngine, SignerEngin
     @Override
     public boolean verify(BigInteger r, BigInteger s, byte[] message) {
         if (!this.forEncryption) {
-            EcPublicKey key = (EcPublicKey) (EcKeyBase) this.delegate;
-            EcDomain ecDomain = key.domain;
+            EcPublicKeyParams key = (EcPublicKeyParams) (EcKeyBase) this.delegate;
+            EcDomainParams ecDomain = key.domain;
             BigInteger order = ecDomain.order;
             int bitLength = order.bitLength();
             BigInteger value = new BigInteger(1, message);

@@ -9,4 +9,7 @@ public class DhGroup {
     public BigInteger generator;
     /** TlsDHGroupVerifier's groups (DhPublicPair each), when this stands for the verifier's group list. */
     public Vector pairs;
+    /** The subgroup order (null when unknown) and the private value length in bits. */
+    public BigInteger q;
+    public int l;
 }

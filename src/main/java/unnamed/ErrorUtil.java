@@ -70,4 +70,9 @@ public final class ErrorUtil {
     public static void logError(int alertDescription, Throwable cause, String message) throws AlertException {
         throw new AlertException((short) alertDescription, message, cause);
     }
+
+    /** bctls's log of a failure at a level (20: a failed record): logged, not thrown. */
+    public static void logFailure(int level, Throwable failure, Object detail) {
+        android.util.Log.w("ErrorUtil", "failure " + level + (detail == null ? "" : " " + detail), failure);
+    }
 }

@@ -34,4 +34,9 @@ public final class Geometry {
     public static int fromBitmap(android.graphics.Bitmap bitmap) {
         return bitmap.getAllocationByteCount();
     }
+
+    /** bctls's JceTlsDHDomain.getDHParameterSpec: the group as a DHParameterSpec. */
+    public static javax.crypto.spec.DHParameterSpec toDhSpec(RandomContext crypto, DhGroup group) {
+        return new javax.crypto.spec.DHParameterSpec(group.prime, group.generator, group.l);
+    }
 }

@@ -160,4 +160,9 @@ public final class Preconditions3 {
     public static void throwConcurrentModification() {
         throw new java.util.ConcurrentModificationException();
     }
+
+    /** An IllegalStateException with the message. */
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -7,4 +7,12 @@ public class ProtocolException2 extends IOException {
     public ProtocolException2(String message) {
         super(message);
     }
+
+    /** bctls's TlsFatalAlert: the alert description, a message and the cause. */
+    public short alertDescription;
+
+    public ProtocolException2(short alertDescription, String message, Throwable cause) {
+        super(message == null ? "alert " + alertDescription : message, cause);
+        this.alertDescription = alertDescription;
+    }
 }

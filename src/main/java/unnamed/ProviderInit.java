@@ -36,4 +36,12 @@ public final class ProviderInit {
     /** The provider set-up the SHA-512 copy asks for on creation; bcprov needs none here. */
     public static void ensureLoaded() {
     }
+
+    /** The registrar's services constraints (a ServicesConfig that allows everything). */
+    public static final java.util.concurrent.atomic.AtomicReference servicesHolder =
+            new java.util.concurrent.atomic.AtomicReference(new ServicesConfig() { });
+
+    /** The registrar's constraint check; the constraints here allow every service. */
+    public static void checkConstraints() {
+    }
 }

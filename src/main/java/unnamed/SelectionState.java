@@ -6,4 +6,12 @@ import kotlin.coroutines.Continuation;
 public abstract class SelectionState {
     /** The suspend function a continuation of this state resumes. */
     public abstract Object proceed(Continuation continuation);
+
+    /** Compose text's TextFieldSelectionState members the selection layout (CryptoEngine mode 14) calls. */
+    public abstract void commitSelection(TextRange range);
+
+    public abstract long adjustSelection(AnnotatedText2 text, long position, boolean isStartHandle, boolean previous,
+            ErrorUtil adjustment, boolean allowPrevious, Object previousSelection);
+
+    public abstract void setMode(SelectionMode mode);
 }

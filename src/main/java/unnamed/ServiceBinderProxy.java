@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class ServiceBinderProxy extends RemoteProxyBase {
+public class ServiceBinderProxy extends RemoteProxyBase {
     /**
      * Binder, descriptor and id go to the base unchanged.
      */

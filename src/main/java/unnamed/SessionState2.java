@@ -33,4 +33,11 @@ public class SessionState2 {
         }
         return reference;
     }
+
+    /** bcprov's signers Utils.getDefaultProperties: the EC key's security bits as the service's properties. */
+    public static org.bouncycastle.crypto.CryptoServiceProperties validateInit(String algorithm, EcKeyBase key, boolean forSigning) {
+        return new org.bouncycastle.crypto.constraints.DefaultServiceProperties(algorithm,
+                org.bouncycastle.crypto.constraints.ConstraintUtils.bitsOfSecurityFor(key.domain.curve), key,
+                forSigning ? org.bouncycastle.crypto.CryptoServicePurpose.SIGNING : org.bouncycastle.crypto.CryptoServicePurpose.VERIFYING);
+    }
 }

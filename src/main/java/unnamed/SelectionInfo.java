@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose text's SelectableInfo (R8 name): the raw start and end offsets of one selectable's selection. */
+public abstract class SelectionInfo {
+    public int rawStartOffset;
+    public int rawEndOffset;
+}
