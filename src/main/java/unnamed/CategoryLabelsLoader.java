@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda of arity 2 that fills the profile, count and label states from fields and

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 // kind selects which state type is tested for being a final state
 public final class ConnectionStateCheck extends AbstractSizedNode implements Function2 {

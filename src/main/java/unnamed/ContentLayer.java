@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that renders content with the stored colors, shape, sizes and alpha, wrapping

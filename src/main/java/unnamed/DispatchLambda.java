@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Serves three render callbacks, chosen by kind. The first constructor always sets kind 2; the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Evaluates the curves for a float input; the case index selects the flag passed on.

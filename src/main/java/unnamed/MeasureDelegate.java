@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 reads everything from a MeasureScope source. Every other kind treats the source as a

@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One action type whose behaviour is picked by caseIndex. The three Object fields are cast to

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads the active providers from the database; the case index selects the query.

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend block whose state picks the job for providerId: 0 reads the provider

@@ -31,6 +31,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
 import sun.misc.Unsafe;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Several suspend lambdas merged into one class; {@link #lambdaId} selects the body.

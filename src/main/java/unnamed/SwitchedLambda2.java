@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 whose behaviour is picked by type, so each case acts as a separate two-argument

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 
 public final class TextMeasurePolicy implements LayoutPolicy {
     public final Function2 owner;
