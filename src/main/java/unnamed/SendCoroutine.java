@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * switching picks the target. 0 means a Listener with SwitchLambda kind 2; anything else means a
- * Callback5 with kind 4.
+ * switching picks the target. 0 means a SeriesRecord with SwitchLambda kind 2; anything else means a
+ * VodItemRecord with kind 4.
  */
-public final class SendCoroutine extends SuspendLambda implements Function2 {
+public final class SendCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public Object scope;
     public final int switching;
@@ -72,12 +72,12 @@ public final class SendCoroutine extends SuspendLambda implements Function2 {
                 MiscUtils.throwIfFailure(obj);
                 try {
                     MediaRepository repo = owner.services.mediaRepository;
-                    Listener listener = (Listener) target.channel;
+                    SeriesRecord listener = (SeriesRecord) target.value;
                     // getClass() is called only to force a null check. A null repo or listener
                     // ends up as a caught failure.
                     repo.getClass();
                     listener.getClass();
-                    repo.database.execute(new SwitchLambda(2, listener, list));
+                    repo.pool.withWriteTransaction(new SwitchLambda(2, listener, list));
                 } catch (Throwable th) {
                     unit = new Failure2(th);
                 }
@@ -86,11 +86,11 @@ public final class SendCoroutine extends SuspendLambda implements Function2 {
                 MiscUtils.throwIfFailure(obj);
                 try {
                     MediaRepository repo = owner.services.mediaRepository;
-                    Callback5 channel = (Callback5) target.channel;
+                    VodItemRecord channel = (VodItemRecord) target.value;
                     // Null checks, as in branch 0.
                     repo.getClass();
                     channel.getClass();
-                    repo.database.execute(new SwitchLambda(4, channel, list));
+                    repo.pool.withWriteTransaction(new SwitchLambda(4, channel, list));
                 } catch (Throwable th) {
                     unit = new Failure2(th);
                 }
