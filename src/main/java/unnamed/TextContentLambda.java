@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * switchIndex 0 formats state.value with the first string resource; any other value uses the
  * second.
@@ -22,7 +26,7 @@ public final class TextContentLambda implements Function2 {
             case 0:
                 // When shouldCompose is false, skipToGroupEnd keeps the previous output instead of
                 // emitting the text again.
-                if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     string = NumericHelpers.getFormattedString(2131689585, new Object[]{state.value}, composer);
                     TextComposables.TextContent((String) string, null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 262142);
@@ -31,7 +35,7 @@ public final class TextContentLambda implements Function2 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     string = NumericHelpers.getFormattedString(2131689584, new Object[]{state.value}, composer);
                     TextComposables.TextContent((String) string, null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 262142);
