@@ -1,18 +1,16 @@
 package unnamed
 
-import androidx.compose.ui.unit.Constraints
-
-/** Compose's Constraints getters on the packed value (R8 holder). */
+/** Compose's Constraints getters on the packed value under their R8 holder name: [Constraints]' own. */
 object lm0 {
     @JvmStatic
-    fun j(constraints: Long): Int = Constraints(constraints).minWidth
+    fun j(constraints: Long): Int = Constraints.getMinWidth(constraints)
 
     @JvmStatic
-    fun h(constraints: Long): Int = Constraints(constraints).maxWidth
+    fun h(constraints: Long): Int = Constraints.getMaxWidth(constraints)
 
     @JvmStatic
-    fun i(constraints: Long): Int = Constraints(constraints).minHeight
+    fun i(constraints: Long): Int = Constraints.getMinHeight(constraints)
 
     @JvmStatic
-    fun g(constraints: Long): Int = Constraints(constraints).maxHeight
+    fun g(constraints: Long): Int = Constraints.getMaxHeight(constraints)
 }
