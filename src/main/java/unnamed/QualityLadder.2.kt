@@ -260,29 +260,6 @@ class QualityLadder(
     @JvmField var bufferJob: TaskHandle? = null
     @JvmField var restoreJob: TaskHandle? = null
     @JvmField var rebuildJob: TaskHandle? = null
-    fun logReserveAborted(request: ReserveRequest, reason: String) {
-        // A reserve of zero seconds (the first entry of RESERVE_SECONDS) means nothing was waited
-        // for, so there is no abort to log.
-        if (request.seconds <= 0) {
-            return
-        }
-        val stats = endpoints.state.playerStats
-        val length = stats?.buffered
-        // With no player stats or no buffered length, the log reports 0.0 s buffered rather than
-        // skipping the entry.
-        val bufferedSeconds = if (length != null) BufferLength.toMillis(length.raw) / 1000.0 else 0.0
-        logEvent(
-            "vorrat-wait",
-            String.format(
-                "Vorrat %d s gew\u00e4hlt: abgebrochen nach %.1f s bei %.1f s (%s)",
-                request.seconds,
-                Duration.between(request.startedAt, clock.now() as Temporal).toMillis() / 1000.0,
-                bufferedSeconds,
-                reason,
-            ),
-            bufferedSeconds,
-        )
-    }
 
     fun restart(reason: String) {
         lastRestartAt = Instant.now()

@@ -252,4 +252,28 @@ class QualityLadderTest {
         val journal = manager.journal.journalFile.readText()
         assertTrue(journal, journal.contains("kein erstes Bild binnen 15 s nach dem Wechsel"))
     }
+
+    @Test
+    fun decliningTheEndpointSwitchOnItsHintGoesBackToTsForTheSession() {
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        val ts = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
+        val mpv = manager.mpv
+        val ladder = manager.qualityLadder
+        mpv.demuxJob = Job()
+        mpv.hangRecoveryEnabled = false
+        manager.playChannel(ts, true)
+        await(10) { mpv.currentUrl == ts.streamUrl && mpv.fileLoaded2 }
+        ladder.processEvents(ladder.planner.enterJump("S08 Schwarz", Instant.now()))
+        await(10) { mpv.currentUrl == listed.streamUrl }
+        // The switch's hint offers the way back; the user's «Nicht wechseln» undoes the step and blocks it.
+        val hint = ladder.scheduler.value!!
+        assertEquals(LadderStep(EventType.ENDPOINT), hint.revert)
+        ladder.handleUserAction(hint.revert)
+        await(10) { manager.currentChannel?.streamUrl == ts.streamUrl && mpv.currentUrl == ts.streamUrl }
+        assertEquals(StreamMode.TS, ladder.modeState.value)
+        assertTrue(ladder.planner.stepBlockReason(EventType.ENDPOINT, Instant.now()) != null)
+        manager.journal.flush()
+        val journal = manager.journal.journalFile.readText()
+        assertTrue(journal, journal.contains("Endpunkt-Wechsel: Knopf «Zurück» — Stufe für diesen Kanal in dieser Sitzung ausgelassen"))
+    }
 }

@@ -1,0 +1,187 @@
+package unnamed
+
+import ch.valtevia.player.mpv.MpvPlayer
+import java.time.Instant
+
+/**
+ * The types the lines moved from QualityLadder.3.kt (reserve wait, user actions, probe and fallback
+ * timers) name and no file holds, and the names under which they read the built ladder's parts.
+ */
+
+/**
+ * The reserve builder's phase (QualityLadder.reserveBuilderPhase): idle, building the buffer at a
+ * lower speed, or waiting for the reserve the user chose before the start. PlayerEventHandler's
+ * reserve step keeps the same states (its idle is IdleState3).
+ */
+typealias ReservePhase = SessionState2
+
+val ReserveIdle: SessionState2 get() = IdleState3.INSTANCE
+
+/** The buffer is built at a lower speed since [startedAt], from [bufferSeconds] at the start. */
+class ReserveBuilding(@JvmField val startedAt: Instant, @JvmField val bufferSeconds: Double) : SessionState2()
+
+/**
+ * The start waits for the reserve the user chose ([selectedSeconds], one of RESERVE_SECONDS), that is
+ * [targetSeconds] of buffer, at most [timeoutSeconds]; [leadSeconds] is the lead to the live edge to
+ * keep after the start (null: none), [leadWaitSeconds] how long the lead may be waited for.
+ */
+class ReserveWait(
+    @JvmField val selectedSeconds: Int,
+    @JvmField val targetSeconds: Double,
+    @JvmField val startedAt: Instant,
+    @JvmField val timeoutSeconds: Double,
+    @JvmField val leadSeconds: Double?,
+    @JvmField val leadWaitSeconds: Double,
+) : SessionState2()
+
+/** The reserve wait as QualityLadder.2's abort log names it. */
+typealias ReserveRequest = ReserveWait
+
+val ReserveWait.seconds: Int get() = selectedSeconds
+
+/** A start from the lead buffer: the preloaded channel plays on, its own start handles the play state. */
+val PlaybackManager.tuneStartup: Boolean get() = leadBuffer.isActive
+
+/** Plays at [speed] (the reserve builder plays slower and goes back to 1.0). */
+fun PlayerController.setSpeed(speed: Double) = player.mpv.setSpeed(speed)
+
+/**
+ * What a button over the picture hands the ladder (QualityLadder.handleUserAction): a hint's
+ * RevertAction (LadderStep, AcceptFallback, the status's way back) or a status's action.
+ */
+typealias UserAction = Any
+
+/** The user's «back to .ts» on an HLS endpoint: TS for the rest of the session. */
+object NoStatus : RevertAction()
+
+/** The user goes back to the tier a descent left (the descent's status button, SwitchAction). */
+typealias QualityRequest = SwitchAction
+
+val SwitchAction.variant: Channel get() = channel
+
+/** The user keeps the tier a return of the ladder left. */
+class ResumeRequest(@JvmField val variant: Channel) : RevertAction()
+
+/** The user takes the fallback a hint offers (showFallbackHint). */
+object AcceptFallback : RevertAction()
+
+// The ladder step a hint declines, and the planner's state, under the names handleUserAction reads.
+val LadderStep.rung: EventType get() = step
+val EventType.title: String get() = displayName
+val EventType.shortName: String get() = shortLabel
+val Pending.rung: EventType get() = step
+val Settling.rung: EventType get() = step
+val Switching.attempt: ReturnTarget get() = target
+val ReturnTarget.rung: EventType get() = step
+typealias OutcomeRecorded = StepOutcome
+
+/** The steps the user declined: blocked until the planner's reset, ahead of every other rule. */
+@Suppress("UNCHECKED_CAST")
+val LadderPlanner.declinedRungs: MutableSet<EventType> get() = rejectedSteps as MutableSet<EventType>
+
+/** Each step's latest verdict in this session. */
+@Suppress("UNCHECKED_CAST")
+val LadderPlanner.rungOutcomes: MutableMap<EventType, StepVerdict> get() = decisions as MutableMap<EventType, StepVerdict>
+
+/** A descent may still be planned in this session (the planner's descended blocks it). */
+var LadderPlanner.descendAllowed: Boolean
+    get() = !descended
+    set(value) { descended = !value }
+
+/** The mark the planner's steps came from; an idle planner has none. */
+var LadderPlanner.phaseDetail: MarkLevel?
+    get() = currentMark
+    set(value) { currentMark = value }
+
+/** The step's wait and check state ends with it. */
+fun LadderPlanner.onPhaseReset() = clearStepState()
+
+/** The user declined a step: it is blocked for the channel in this session. */
+class UserRejected : StepVerdict() {
+    override fun getDetail() = "Nutzer-Widerspruch"
+    override fun verdict() = "abgelehnt"
+}
+
+/** What a source-moving step decided, for its undo: the endpoint it left, or the variant it left. */
+sealed class RungDecision
+
+class ModeDecision(@JvmField val mode: StreamMode) : RungDecision()
+
+class SourceDecision(@JvmField val variant: Channel) : RungDecision()
+
+/** The steps' decisions, read off the ladder's staging (the variant each step left; ENDPOINT left its endpoint). */
+class RungDecisions(private val staging: MutableMap<EventType, Channel>) {
+    fun remove(step: EventType): RungDecision? {
+        val left = staging.remove(step) ?: return null
+        if (step != EventType.ENDPOINT) return SourceDecision(left)
+        return ModeDecision(if (MpvPlayer.isHlsUrl(left.streamUrl ?: "")) StreamMode.HLS else StreamMode.TS)
+    }
+}
+
+/** A fallback source the ladder offers in place of the playing one: another variant of the channel. */
+typealias FallbackSource = Channel
+
+typealias Reason = FallbackReason
+
+/** A fallback offered to the user (showFallbackHint): the source that plays and where the offer stands. */
+class FallbackSession(@JvmField val source: FallbackSource, @JvmField var state: FallbackStage)
+
+sealed class FallbackStage
+
+/** Offered to the user (the hint with AcceptFallback). */
+class FallbackOffered(@JvmField val target: FallbackSource) : FallbackStage()
+
+/** The user took it at [since]: the switch has 15 s to carry. */
+class FallbackAccepted(@JvmField val target: FallbackSource, @JvmField val since: Instant) : FallbackStage()
+
+/** The fallback plays since [since]. */
+class FallbackRunning(@JvmField val since: Instant) : FallbackStage()
+
+object FallbackIdle : FallbackStage()
+
+object FallbackDone : FallbackStage()
+
+/** The user's acceptance, as the fallback's event. */
+object FallbackConfirmed
+
+/**
+ * An endpoint change under way (the ladder's own since the HLS switch, hlsOkTime): since when, and
+ * whether the new endpoint has shown its first picture (settled).
+ */
+class TransitionTracker(@JvmField val startedAt: Instant?, @JvmField val settled: Boolean)
+
+// The failover's probe (StallDetector) under the names the probe timer reads.
+fun StallDetector.isRunning(): Boolean = isBuffering()
+val StallDetector.lastResult: Instant? get() = lastFrameTime
+typealias ProbeWaiting = Probing
+typealias ProbeScheduled = ProbeBackoff
+val ProbeBackoff.at: Instant get() = until
+typealias ProbeFinished = Settled
+
+fun addSeconds(seconds: Double, at: Instant): Instant = TimeMath.plusSeconds(seconds, at)
+
+/**
+ * The hint over the picture ends (every user action on it, handleUserAction). Written as an
+ * extension: the ladder's own member of this name, where one is built, takes precedence.
+ */
+fun QualityLadder.cancelProbe() {
+    hintJob?.cancel()
+    hintJob = null
+    scheduler.value = null
+}
+
+/**
+ * The user took the offered fallback (FallbackConfirmed): it plays, and has 15 s to carry
+ * (scheduleFallbackTimer). An extension, as cancelProbe: the provider fallback's member takes precedence.
+ */
+fun QualityLadder.applyFallbackEvents(events: List<*>) {
+    val session = fallbackSession ?: return
+    for (event in events) {
+        val state = session.state
+        if (event == FallbackConfirmed && state is FallbackAccepted) {
+            emitEvent("fallback-accepted", "${session.source.name} → ${state.target.name} — Ersatz auf Nutzerwunsch", null)
+            endpointChanging = true
+            player.playChannel(state.target, false)
+        }
+    }
+}
