@@ -1507,8 +1507,11 @@ class PlaybackManager(
                 setCurrentChannel(channel)
                 // The watch history (ContinuationTask's tune, case 4): the channel as last seen now.
                 rememberChannel(channel)
-                qualityLadder.onSessionStart(channel)
-                startPlayback(engineFor(channel.streamUrl), PlaybackSource(channel.streamUrl, LiveTarget(channel)))
+                // The ladder's session start; a channel's stored endpoint profile may play its other endpoint.
+                val played = qualityLadder.startSession(channel)
+                if (played !== channel) setCurrentChannel(played)
+                val url = played.streamUrl ?: return@launch
+                startPlayback(engineFor(url), PlaybackSource(url, LiveTarget(played)))
             }
         }
     }

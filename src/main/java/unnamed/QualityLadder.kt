@@ -277,6 +277,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             return emitEvent("source-fallback", "${current.name}: keine andere Quelle der Familie — $reason", null)
         }
         val origin = Origin(current.providerId ?: "", current.providerId?.let(player::providerName), current.name)
+        deadSource = origin
         emitEvent("source-fallback", "${origin.channelName} (${origin.providerName ?: "-"}): $reason — ${candidates.size} Quelle(n) der Familie werden probiert", null)
         val detector = StallDetector(ArrayList(candidates))
         probe = detector
@@ -348,8 +349,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             emergencyDescended = false
             planner.reset()
             staging.clear()
-            deadSources.clear()
-            probe = null
+            // The failover's chain and dead sources end in restartSession (startSession).
             descendPending = false
             planner.mode = player.ladderMode()
         }
@@ -1563,6 +1563,218 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     }
 
     // moved from .2
+    /** The B36 chain (the failover's probe of the family's sources), its dead source and the routes found failing. */
+    var currentChain: StallDetector?
+        get() = probe
+        set(value) { probe = value }
+    val exhausted: LinkedHashSet<String> get() = deadSources
+    val routeTracker: RouteTracker get() = RouteTracker(failedEndpoints)
+    /** The hint over the picture (its status: source gone, relay listening, the ladder's report). */
+    val statusState: MutableStateFlow<Hint?> get() = scheduler
+    val headAt: LadderPlanner get() = planner
+    val sessionClock = SessionClock(clock2)
+    /** Per-session scratch of the ladder's steps, cleared with the planner. */
+    val cache = LinkedHashMap<String, Any?>()
+
+    /** A new session ends what the steps had started (a rung task). */
+    fun clearPendingSteps() = clearStepState()
+
+    /** A new channel starts its counts afresh: stalls, errors, the recent endpoint steps. */
+    fun resetSessionCounters() {
+        stallCount = 0
+        stallHistory = ArrayList()
+        errorTimes = ArrayList()
+        recentTimes = ArrayList()
+    }
+
+    /**
+     * A channel starts playing (PlaybackManager.playChannel): the ladder's session start
+     * (onSessionStart), and for a new channel (not one of the ladder's own switches) restartSession,
+     * whose stored endpoint profile may put it straight onto HLS. Returns the channel on the endpoint
+     * the ladder's mode names.
+     */
+    suspend fun startSession(channel: Channel): Channel {
+        val fresh = !endpointChanging
+        onSessionStart(channel)
+        if (!fresh) return channel
+        restartSession(channel)
+        val url = channel.streamUrl ?: return channel
+        if (MpvPlayer.isHlsUrl(url) == (modeState.value == StreamMode.HLS)) return channel
+        return channel.copy(streamUrl = alternateEndpoint(channel) ?: return channel)
+    }
+
+    var endpointJob: Job? = null
+    var endpoint: CityEntry? = null
+    var deadSource: DeadSource? = null
+    var backoffJob: Job? = null
+    var backoffStart: Instant? = null
+    var activeRoute: ProgressState? = null
+    var overrideActive = false
+    var reconnectCount = 0
+    var lastSample: Sample? = null
+    var stallAnchor: Instant? = null
+    var storedProfile: StoredProfile? = null
+    var blocked = false
+    var hlsLockPending = false
+    var probeSuppressed = false
+    var continuingSession = false
+    var fallbackArmed = false
+    var endpointMap: LinkedHashMap<String, Any?> = LinkedHashMap()
+    var pendingSamples: ArrayList<Sample> = ArrayList()
+    var stallEvents: ArrayList<Instant> = ArrayList()
+    var sourceList: List<CityEntry> = emptyList()
+    var history: ArrayList<Any> = ArrayList()
+
+    suspend fun restartSession(x: CityEntry) {
+        val player = session.player
+        val wasDescended = emergencyDescended
+        // This is read before the descended flag is cleared below, and later decides whether the
+        // ladder is reset.
+        continuingSession = wasDescended || paused || endpointChanging
+        // emergencyDescended is set by switchEndpoint and returnToEndpoint just before
+        // restartPlayback. Here it is consumed once and the rest of the reset is skipped, so the
+        // mode and loops those methods just set stay in place.
+        if (wasDescended) {
+            emergencyDescended = false
+            clearPendingSteps()
+            return
+        }
+
+        clearPendingSteps()
+        // A pause restart keeps the backoff chain, route tracker, exhausted set and active route;
+        // the pause flag is consumed here.
+        if (paused) paused = false
+        else {
+            val k = currentChain
+            val source = deadSource
+            if (k != null && k.isBuffering() && source != null) {
+                val msg = (k.phase as? BackoffSource)?.step
+                emitEvent(
+                    "source-switch-result",
+                    "${source.channelName}: Ausweichweg nach Quelle tot (B36) abgebrochen — Kanalwechsel${
+                        if (msg != null) " während ${msg.label}" else " im Backoff"
+                    }", null
+                )
+                // The probe is cancelled only when the current status reports the source as
+                // unavailable.
+                if (statusState.value?.sourceStatus == SourceStatus.SOURCE_UNAVAILABLE) {
+                    cancelProbe()
+                }
+            }
+            backoffJob?.cancel(); backoffJob = null; backoffStart = null; currentChain = null
+            endpointMap = LinkedHashMap(); deadSource = null
+            routeTracker.reset()
+            exhausted.clear()
+            activeRoute = null
+        }
+        // This captures and consumes endpointChanging; an endpoint change keeps the session clock,
+        // status flow and session counters.
+        val endpointSwitchedLocal: Boolean
+        if (endpointChanging) {
+            endpointChanging = false
+            endpointSwitchedLocal = true
+        } else {
+            statusFlow.value = null
+            sessionClock.reset()
+            endpointSwitched = false
+            if (sessionHandle != null) endProviderFallback("neue Sitzung (${x.name})")
+            resetSessionCounters()
+            endpointSwitchedLocal = false
+        }
+        // The ladder is reset only for a fresh session or after an endpoint change, not after a
+        // pause restart.
+        if (!continuingSession || endpointSwitchedLocal) {
+            endpointJob?.cancel(); endpointJob = null
+            val va = headAt
+            val phase = va.phase
+            val o = va.returnTarget
+            val p0 = va.nextCheckAt
+            val ia = if (o != null && p0 != null) ResumeInfo(o, p0, va.returnNote) else null
+            if (phase is Pending || phase is Switching || va.currentAttempt() != null || ia != null) {
+                reportLadderEvent(Notice("Sitzung beendet (Kanalwechsel)"))
+            }
+            // The reset happens before ladderMode is assigned, so the mode read from the player is
+            // not wiped by it.
+            va.reset(); cache.clear(); endpoint = null
+            val ladderMode = player.readLadderMode()
+            va.ladderMode = ladderMode
+            if (session.isDiagnosticsEnabled()) {
+                // Only ordinals 0 and 1 are handled; any other value throws.
+                val text = when (ladderMode.ordinal) {
+                    0 -> "sanft — Marke 1 (Erneuerung) und Marke 2 (Endpunkt, Geschwister, Abstieg nach Rechnung) nur Beobachtung; Eingriff erst bei leerem Vorrat (Marke 3): reload-weich → reload-hart → abstieg (ohne Ratenbeweis, kein automatischer Rückweg) → meldung; sofort bleiben S08 Schwarz, B36 Quelle tot, S77 Server-EOF, S76 toter HLS-Endpunkt; kein Endpunkt-Fallback aus B21, B33 nur Beobachtung; Regler, Ring, Reserve, Neuanschluss (B2) und Splice laufen"
+
+                    1 -> "voll — alle drei Marken handeln: Marke 1 Erneuerung (Block 5, S79-Tor), Marke 2 Endpunkt → Geschwister → Abstieg nach Rechnung (S20a), Marke 3 reload-weich → reload-hart → abstieg → meldung; Endpunkt-Fallback aus B21 erlaubt"
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                emitEvent("ladder-mode", text, null)
+            }
+        }
+        mode.value = if (MpvPlayer.isHlsUrl(x.streamUrl ?: "")) StreamMode.HLS else StreamMode.TS
+        reconnectRequested = false
+        hlsOkTime = null
+        lastDescendAt = ArrayList()
+        emergencyActive = false
+        descendAttemptTs = ArrayList()
+        alreadyFellBack = false
+        fallbackJob3?.cancel(); fallbackJob3 = null
+        fallbackJob?.cancel(); fallbackJob = null
+        descendPending = false
+        blocked = false
+        fallbackArmed = false
+        // A lock queued in hlsLockPending applies to this new session only and is then cleared, so
+        // it does not carry into the one after.
+        hlsLocked = hlsLockPending
+        hlsLockPending = false
+        reconnectCount = 0
+        lastSample = null
+        pendingSamples = ArrayList()
+        stallEvents = ArrayList()
+        stallAnchor = null
+        reportDescendResult("Sitzungsende")
+        reportSwitchOutcome("Sitzungsende")
+        lastFallbackTime = null
+        sourceList = emptyList()
+        storedProfile = null
+        // A sticky status is never cancelled here; after an endpoint change, a status marked as
+        // surviving endpoint changes is kept too.
+        if (statusState.value?.sticky != true) {
+            if (endpointSwitchedLocal) {
+                if (statusState.value?.survivesEndpointChange != true) cancelProbe()
+            } else cancelProbe()
+        }
+        val localChannel = x.channelId
+        channelId = localChannel
+        val localSource = x.sourceName
+        sourceName = localSource
+        // Without a channel id no profile or sources are loaded, and the session stays on TS.
+        localChannel ?: return
+
+        // Load failures give a null profile and an empty source list rather than aborting the
+        // restart.
+        val profile = runCatching {
+            withContext(Dispatchers.IO) { player.loadProfile(localChannel, localSource) }
+        }.getOrNull()
+        storedProfile = profile
+        sourceList = runCatching {
+            withContext(Dispatchers.IO) { player.loadSources(localChannel, x.sourceName) }
+        }.getOrDefault(emptyList())
+
+        // A stored HLS profile puts the new session straight onto HLS
+        if (profile?.format == "hls" && session.supportsHls(x) && !hlsLocked && !endpointSwitchedLocal) {
+            mode.value = StreamMode.HLS
+            // This marks HLS as chosen from the stored profile, so a later returnToEndpoint
+            // reports profile-cleared and writes the profile back as null.
+            emergencyActive = true
+            hlsOkTime = Instant.now()
+            fallbackJob?.cancel(); fallbackJob = scope.launch { statusLoop() }
+        }
+        // A stored TS profile is likewise written back as null.
+        if (profile?.format == "ts") {
+            reportSourceError(null)
+        }
+    }
+
     /** A reserve wait ended before its target (a new load, an abort). */
     fun reportReserveWait(wait: ReserveWait, reason: String) = logReserveAborted(wait, reason)
 

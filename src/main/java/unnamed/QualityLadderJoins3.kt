@@ -185,3 +185,77 @@ fun QualityLadder.applyFallbackEvents(events: List<*>) {
         }
     }
 }
+
+// The names QualityLadder.2's restartSession reads the built ladder's parts by.
+
+/** The failover's probe as the B36 chain: its phase, and the candidate a probing phase tries. */
+val StallDetector.phase: ProbeState get() = state
+typealias BackoffSource = Probing
+val Probing.step: ProbeCandidate get() = candidate
+
+/** The source declared dead (B36) whose failover runs. */
+typealias DeadSource = Origin
+
+/** The routes (a source's endpoint) found failing in this session. */
+class RouteTracker(private val failed: MutableSet<Endpoint>) {
+    fun reset() = failed.clear()
+}
+
+/** The session's start time; a new channel starts it again. */
+class SessionClock(private val clock: TimeSource) {
+    @JvmField var startedAt: Instant? = null
+
+    fun reset() {
+        startedAt = clock.now()
+    }
+}
+
+/** A hint's status, and whether it outlives a new channel (a provider fallback) or an endpoint change (a dead source). */
+val Hint.sourceStatus: SourceStatus? get() = countdown
+val Hint.sticky: Boolean get() = providerFallback
+val Hint.survivesEndpointChange: Boolean get() = sourceDead
+
+/** The planner as restartSession reads it: its state, the planned return and the attempt running. */
+val LadderPlanner.phase: LadderState get() = state
+val LadderPlanner.returnTarget: ReturnTarget? get() = pendingAttempt
+val LadderPlanner.returnNote: String? get() = retryReason
+fun LadderPlanner.currentAttempt(): ReturnTarget? = (state as? Switching)?.target
+var LadderPlanner.ladderMode: LadderMode
+    get() = mode
+    set(value) { mode = value }
+
+/** A return the planner has planned: its target, when it is checked, and why. */
+class ResumeInfo(@JvmField val target: ReturnTarget, @JvmField val at: Instant, @JvmField val note: String?)
+
+fun PlaybackManager.readLadderMode(): LadderMode = ladderMode()
+
+/** The journal is being written: the ladder's mode goes into it with each new channel. */
+fun PlayerController.isDiagnosticsEnabled(): Boolean = player.journal.ready
+
+/** The channel has an HLS endpoint (an Xtream live stream: .ts and .m3u8). */
+fun PlayerController.supportsHls(channel: Channel): Boolean = player.qualityLadder.alternateEndpoint(channel) != null
+
+/** The source (provider) a channel comes from, as the endpoint profile is keyed. */
+val Channel.sourceName: String? get() = providerId
+
+/** A channel's stored endpoint ("hls" or "ts"), written once an endpoint carried (EndpointPersister). */
+class StoredProfile(@JvmField val format: String)
+
+fun PlaybackManager.loadProfile(channelId: String, sourceName: String?): StoredProfile? {
+    if (sourceName == null) return null
+    val format = context.getSharedPreferences("playback", 0).getString("ladder.endpoint.$sourceName|$channelId", null)
+    return format?.let(::StoredProfile)
+}
+
+/** The channel in the other lists: the same channel key from other sources. */
+fun PlaybackManager.loadSources(channelId: String, sourceName: String?): List<Channel> =
+    channels.value.filter { it.channelId == channelId && it.providerId != sourceName }
+
+/** A buffer reading. */
+typealias Sample = LadderSample
+
+/**
+ * A provider fallback is running (the episode endProviderFallback ends). An extension: the
+ * provider fallback's own member of this name, where one is built, takes precedence.
+ */
+val QualityLadder.sessionHandle: ProviderFallback? get() = providerFallback

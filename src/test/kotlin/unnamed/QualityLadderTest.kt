@@ -276,4 +276,19 @@ class QualityLadderTest {
         val journal = manager.journal.journalFile.readText()
         assertTrue(journal, journal.contains("Endpunkt-Wechsel: Knopf «Zurück» — Stufe für diesen Kanal in dieser Sitzung ausgelassen"))
     }
+
+    @Test
+    fun aChannelWhoseProfileNamesHlsStartsOnItsHlsEndpoint() {
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        val ts = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
+        // HLS carried on this channel before (EndpointPersister wrote the profile).
+        context.getSharedPreferences("playback", 0).edit().putString("ladder.endpoint.${ts.providerId}|${ts.channelId}", "hls").commit()
+        val mpv = manager.mpv
+        mpv.demuxJob = Job()
+        mpv.hangRecoveryEnabled = false
+        manager.playChannel(ts, true)
+        await(10) { mpv.currentUrl == listed.streamUrl }
+        assertEquals(listed.streamUrl, manager.currentChannel?.streamUrl)
+        assertEquals(StreamMode.HLS, manager.qualityLadder.modeState.value)
+    }
 }
