@@ -102,6 +102,10 @@ enum class MediaCategory {
             Quality.SD -> SD
             Quality.LOW -> LOW
         }
+
+        /** A channel's tier code (its quality label), as the provider fallback reads it. */
+        @JvmStatic
+        fun fromCode(code: String?): MediaCategory? = fromName(code)
     }
 }
 
@@ -130,10 +134,8 @@ class HistoryVerdict(@JvmField val history: String, @JvmField val allowed: Boole
 /** A status's action: switch back to the channel the descent left. */
 class SwitchAction(@JvmField val channel: Channel) : RevertAction()
 
-/** A provider fallback under way: the provider failing and the stand-in channel playing in its place. */
-class ProviderFallback(@JvmField val provider: ProviderInfo, private val standIn: Channel?) {
-    fun substitute(): Channel? = standIn
-}
+/** A provider fallback under way (the provider failing and the stand-in channel playing in its place): planFallback's plan. */
+typealias ProviderFallback = FallbackState
 
 /** Whether a status tells of a provider fallback. */
 val PlaybackStatus.isProviderFallback: Boolean get() = action is ProviderFallback

@@ -32,9 +32,87 @@ public final class PlayerEventHandler implements Mapper {
     @Override
     public final Object apply(final Object value, ValueSink sink) {
         switch (this.caseIndex) {
-            // Cases 0-3, 5 and 6 wait in PlayerEventHandlerCases.java (held out; its header says for what).
-            case 0: case 1: case 2: case 3: case 5: case 6:
+            // Cases 0, 1, 3, 5, 6 and case 2 but its fallback slot wait in PlayerEventHandlerCases.java (held out; its header says for what).
+            case 0: case 1: case 3: case 5: case 6:
                 throw new UnsupportedOperationException("PlayerEventHandler case " + this.caseIndex + " is not built");
+            case 2:{
+                final TelemetryEvent ev = (TelemetryEvent)value;
+                final PlaybackManager pl = this.player;
+                final QualityLadder quotenleiter = pl.qualityLadder;
+                final EmptyListValue frisch = EmptyListValue.INSTANCE;
+                final String ereInstant = ev.name;
+                final TimeSource uhr = quotenleiter.clock;
+                TransitionTracker q4 = quotenleiter.hlsController;
+                slotCheck: {
+                    // Slot handling applies only while a channel is set and at least two provider
+                    // lists exist.
+                    if (pl.currentChannel != null && pl.getProviderIds().size() >= 2) {
+                        Instant aktuell = (Instant) uhr.now();
+                        // During an endpoint change, every event except startup-latency, load and
+                        // relay-connect is ignored. Those three end the change and reset the
+                        // controller; load then stops, while the other two go on to the checks
+                        // below.
+                        if (quotenleiter.endpointChanging) {
+                            if (!ereInstant.equals("startup-latency") && !ereInstant.equals("load")
+                                    && !ereInstant.equals("relay-connect")) {
+                                break slotCheck;
+                            }
+                            quotenleiter.endpointChanging = false;
+                            q4.reset();
+                            if (ereInstant.equals("load")) {
+                                break slotCheck;
+                            }
+                        }
+                        FallbackState grc = quotenleiter.sessionHandle;
+                        if (Objects2.equal(ereInstant, "startup-latency") && grc != null) {
+                            FallbackPhase phase = grc.state;
+                            // On startup-latency, a Helped phase becomes Armed and reports how
+                            // long the help took, and a Returned phase becomes Ready. The
+                            // controller sees the event, but any plan it returns is not used here.
+                            if (phase instanceof HelpedState || phase instanceof ReturnedState) {
+                                ReadyState ready = ReadyState.INSTANCE;
+                                FallbackPhase current = grc.state;
+                                List beurteilungen;
+                                if (current instanceof HelpedState) {
+                                    HelpedState helped = (HelpedState) current;
+                                    Candidate2 zumLicht = helped.candidate;
+                                    grc.state = new ArmedState(zumLicht);
+                                    beurteilungen = Objects2.singletonList(
+                                            new HelpedCandidate(zumLicht, TimeMath.secondsBetween(aktuell, helped.since)));
+                                } else if (current instanceof ReturnedState) {
+                                    grc.state = ready;
+                                    beurteilungen = Objects2.singletonList(
+                                            new ReturnedAfter(TimeMath.secondsBetween(aktuell, ((ReturnedState) current).since)));
+                                } else {
+                                    if (!current.equals(DormantState.INSTANCE) && !(current instanceof ArmedState)
+                                            && !current.equals(ready)) {
+                                        Preconditions3.fail();
+                                        return null;
+                                    }
+                                    beurteilungen = frisch;
+                                }
+                                q4.onEvent(ev);
+                                quotenleiter.applyFallbackEvents(beurteilungen);
+                                quotenleiter.resetFallbackTimer();
+                                break slotCheck;
+                            }
+                        }
+                        // A plan produced by the event comes first, and the timeout is checked
+                        // only when the event yields none. With no plan at all, the fallback timer
+                        // is reset.
+                        FallbackPlan q2 = q4.onEvent(ev);
+                        if (q2 == null) {
+                            q2 = q4.checkTimeout(aktuell);
+                        }
+                        if (q2 == null) {
+                            quotenleiter.resetFallbackTimer();
+                            break slotCheck;
+                        }
+                        quotenleiter.planFallback(q2);
+                    }
+                }
+                return UnitValue.INSTANCE;
+            }
             case 4:{
                 final ResolutionSpec p = (ResolutionSpec) value;
                 final PlaybackManager pl = this.player;

@@ -16,10 +16,10 @@ import java.util.Map;
 
 /**
  * PlayerEventHandler's cases 0-3, 5 and 6, moved out unchanged (PlayerEventHandler.java is built with
- * case 4, the resolution/telemetry mapper, and the UI toggles). They wait for: the stats model (PlaybackStats,
- * StatsSession, StatsPriority) and the per-backend player events (eventLog, messageSink, savePlaybackPosition,
- * Failed as a PlayerEvent); case 2 for the source-dead chain's and fallback slots' types (CityEntry, FallbackState,
- * TransitionTracker, StreamListener, ProviderPolicy, ...), WeatherSyncWorker's R8 lambda form and PlayerContinuation;
+ * case 4, the resolution/telemetry mapper, case 2's fallback slot, and the UI toggles). They wait for: the stats model
+ * (PlaybackStats, StatsSession, StatsPriority) and the per-backend player events (eventLog, messageSink,
+ * savePlaybackPosition, Failed as a PlayerEvent); case 2 for the source-dead chain's types (CityEntry, StreamListener,
+ * ProviderPolicy, ...), WeatherSyncWorker's R8 lambda form and PlayerContinuation (its locals stand in both files);
  * case 6 for RelayEventContinuation.
  */
 final class PlayerEventHandlerCases implements Mapper {
@@ -364,75 +364,7 @@ final class PlayerEventHandlerCases implements Mapper {
                 // ran.
                 quotenleiter.handleEvent(ev);
                 quotenleiter.trackEvent(ev);
-                TransitionTracker q4 = quotenleiter.hlsController;
-                slotCheck: {
-                    // Slot handling applies only while the controller is active and at least two
-                    // slots exist.
-                    if (sptline.isActive() && verbX.activeSlots.size() >= 2) {
-                        Instant aktuell = (Instant) uhr.now();
-                        // During an endpoint change, every event except startup-latency, load and
-                        // relay-connect is ignored. Those three end the change and reset the
-                        // controller; load then stops, while the other two go on to the checks
-                        // below.
-                        if (quotenleiter.endpointChanging) {
-                            if (!ereInstant.equals("startup-latency") && !ereInstant.equals("load")
-                                    && !ereInstant.equals("relay-connect")) {
-                                break slotCheck;
-                            }
-                            quotenleiter.endpointChanging = false;
-                            q4.reset();
-                            if (ereInstant.equals("load")) {
-                                break slotCheck;
-                            }
-                        }
-                        FallbackState grc = quotenleiter.sessionHandle;
-                        if (Objects2.equal(ereInstant, "startup-latency") && grc != null) {
-                            FallbackPhase phase = grc.state;
-                            // On startup-latency, a Helped phase becomes Armed and reports how
-                            // long the help took, and a Returned phase becomes Ready. The
-                            // controller sees the event, but any plan it returns is not used here.
-                            if (phase instanceof HelpedState || phase instanceof ReturnedState) {
-                                ReadyState ready = ReadyState.INSTANCE;
-                                FallbackPhase current = grc.state;
-                                List beurteilungen;
-                                if (current instanceof HelpedState) {
-                                    HelpedState helped = (HelpedState) current;
-                                    Candidate2 zumLicht = helped.candidate;
-                                    grc.state = new ArmedState(zumLicht);
-                                    beurteilungen = Objects2.singletonList(
-                                            new HelpedCandidate(zumLicht, TimeMath.secondsBetween(aktuell, helped.since)));
-                                } else if (current instanceof ReturnedState) {
-                                    grc.state = ready;
-                                    beurteilungen = Objects2.singletonList(
-                                            new ReturnedAfter(TimeMath.secondsBetween(aktuell, ((ReturnedState) current).since)));
-                                } else {
-                                    if (!current.equals(DormantState.INSTANCE) && !(current instanceof ArmedState)
-                                            && !current.equals(ready)) {
-                                        Preconditions3.fail();
-                                        return null;
-                                    }
-                                    beurteilungen = frisch;
-                                }
-                                q4.onEvent(ev);
-                                quotenleiter.applyFallbackEvents(beurteilungen);
-                                quotenleiter.resetFallbackTimer();
-                                break slotCheck;
-                            }
-                        }
-                        // A plan produced by the event comes first, and the timeout is checked
-                        // only when the event yields none. With no plan at all, the fallback timer
-                        // is reset.
-                        FallbackPlan q2 = q4.onEvent(ev);
-                        if (q2 == null) {
-                            q2 = q4.checkTimeout(aktuell);
-                        }
-                        if (q2 == null) {
-                            quotenleiter.resetFallbackTimer();
-                            break slotCheck;
-                        }
-                        quotenleiter.planFallback(q2);
-                    }
-                }
+                // The slot check (the provider fallback) is built in PlayerEventHandler case 2.
 
                 // The watch target and the pending seek are cleared first, so a repeated
                 // media-ended event does nothing more.

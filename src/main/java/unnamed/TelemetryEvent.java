@@ -8,11 +8,14 @@ public final class TelemetryEvent {
     public final Instant timestamp;
     public final String message;
     public final Double value;
+    /** The kind, as PlayerEventHandler case 2 reads it. */
+    public final String name;
 
     public TelemetryEvent(String type, Instant timestamp, String message, Double value) {
         this.type = type;
         this.timestamp = timestamp;
         this.message = message;
         this.value = value;
+        this.name = type;
     }
 }

@@ -36,6 +36,11 @@ public final class TimeMath {
         return java.time.Duration.between(from, to).toMillis() / 1000.0;
     }
 
+    /** Seconds from [from] to [to], as PlayerEventHandler's fallback slot measures them (the same as elapsedSeconds). */
+    public static double secondsBetween(java.time.Instant to, java.time.Instant from) {
+        return elapsedSeconds(to, from);
+    }
+
     /**
      * kotlin ClassReference's name tables, keyed by Java class name: the Kotlin qualified name of a
      * primitive, java.lang or function class, else null.
