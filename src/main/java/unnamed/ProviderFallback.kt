@@ -184,41 +184,51 @@ fun PlaybackManager.Companion.rankDistance(targetRank: Int, channel: Channel): R
 
 /**
  * Watches the playing source's start (PlayerEventHandler case 2's hlsController): a load, then its
- * first picture. A start that fails before its first picture, a reconnect that gives up, or no picture
- * within 30 s is a failure of the source.
+ * first picture. A start that fails before its first picture or shows none within 30 s, and a stream
+ * that played and whose reconnects gave up, are a failure of the source, reported once per load.
  */
 class TransitionTracker {
     @JvmField var startedAt: Instant? = null
+    /** The start showed its first picture. */
     @JvmField var settled = false
+    private var reported = false
 
     fun reset() {
         startedAt = null
         settled = false
+        reported = false
     }
 
     fun onEvent(event: TelemetryEvent): FallbackPlan? = when (event.type) {
         "load" -> {
+            reset()
             startedAt = event.timestamp
-            settled = false
             null
         }
         "startup-latency" -> {
             settled = true
             null
         }
-        "end-file-error" -> if (startedAt != null && !settled) {
-            settled = true
-            FallbackPlan("Start gescheitert (${event.message})")
-        } else null
-        "reconnect-give-up" -> FallbackPlan("Neuaufbau aufgegeben (${event.message})")
+        "end-file-error" -> if (startedAt != null && !settled) report("Start gescheitert (${event.message})") else null
+        "reconnect-give-up" -> if (settled) report("Neuaufbau aufgegeben (${event.message})") else null
         else -> null
     }
 
-    fun checkTimeout(now: Instant): FallbackPlan? {
+    /** When a start without picture times out; null without a start under way. */
+    fun deadline(): Instant? {
         val started = startedAt ?: return null
-        if (settled || TimeMath.elapsedSeconds(now, started) < START_SECONDS) return null
-        settled = true
-        return FallbackPlan("kein Bild nach ${START_SECONDS.toInt()} s")
+        return if (settled || reported) null else TimeMath.plusSeconds(START_SECONDS, started)
+    }
+
+    fun checkTimeout(now: Instant): FallbackPlan? {
+        val due = deadline() ?: return null
+        return if (now.isBefore(due)) null else report("kein Bild nach ${START_SECONDS.toInt()} s")
+    }
+
+    private fun report(reason: String): FallbackPlan? {
+        if (reported) return null
+        reported = true
+        return FallbackPlan(reason)
     }
 
     companion object {

@@ -342,6 +342,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         } else {
             // A new channel ends the endpoint switch's loops and its marks.
             fallbackJob?.cancel(); fallbackJob = null
+            if (sessionHandle != null) endProviderFallback("neue Sitzung (${channel.name})")
             fallbackJob3?.cancel(); fallbackJob3 = null
             hlsOkTime = null
             alreadyFellBack = false
@@ -1664,10 +1665,9 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     fun resetFallbackTimer() {
         val phase = sessionHandle?.state
         val tracker = hlsController
-        val started = tracker.startedAt
         val next = listOfNotNull(
             if (phase is HelpedState) addSeconds(FallbackState.PROBE_SECONDS, phase.since) else null,
-            if (started == null || tracker.settled) null else addSeconds(TransitionTracker.START_SECONDS, started),
+            tracker.deadline(),
         ).minOrNull()
         providerFallbackJob?.cancel()
         providerFallbackJob = null
