@@ -67,6 +67,11 @@ public final class ByteUtils {
         return stateOf(value);
     }
 
+    /** The same under the name ObservableFlag calls. */
+    public static MutableState newState(Object value) {
+        return stateOf(value);
+    }
+
     /** BouncyCastle's Streams.readAll. */
     public static byte[] g0(java.io.InputStream input) throws java.io.IOException {
         return org.bouncycastle.util.io.Streams.readAll(input);

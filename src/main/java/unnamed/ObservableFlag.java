@@ -3,7 +3,7 @@ package unnamed;
 public final class ObservableFlag
         implements ObservableFlagBase
 {
-    public final StateHolder state;
+    public final androidx.compose.runtime.MutableState state;
 
     public final boolean isEnabled()
     {
