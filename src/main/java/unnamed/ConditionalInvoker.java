@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ConditionalInvoker implements sx1 {
     public final rx1 body;
     public final int type;
@@ -11,27 +13,27 @@ public final class ConditionalInvoker implements sx1 {
 
     @Override
     public final Object g(Object scopeArgument, Object composerArgument, Object changedArgument) {
-        vh6 unitValue = vh6.a;
+        kotlin.Unit unitValue = vh6.a;
         switch (this.type) {
             case 0: {
                 f66 scope = (f66) scopeArgument;
-                k02 composer = (k02) composerArgument;
+                Composer composer = (Composer) composerArgument;
                 int changed = ((Number) changedArgument).intValue();
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     this.body.i(composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
             default: {
                 bg0 scope = (bg0) scopeArgument;
-                k02 composer = (k02) composerArgument;
+                Composer composer = (Composer) composerArgument;
                 int changed = ((Number) changedArgument).intValue();
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     m26.c(this.body, composer, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 break;
             }
