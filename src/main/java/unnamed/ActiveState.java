@@ -13,4 +13,12 @@ public final class ActiveState implements StateMarker {
     public static boolean of(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.JobKt.isActive(context);
     }
+
+    /**
+     * The curve evaluation FloatCurveEvaluator hands its two cases to (the flag is its case); R8 put the static
+     * here. Its body is not in the tree.
+     */
+    public static float evaluate(CanvasOps scope, boolean flag, CurveSpec[] curves, float input) {
+        throw new UnsupportedOperationException("ActiveState.evaluate: FloatCurveEvaluator's curve evaluation is not in the tree");
+    }
 }

@@ -5,7 +5,7 @@ public abstract class Styles {
     /**
      * Built once in the static initializer and shared by every user.
      */
-    public static final Session3 DEFAULT_STYLE;
+    public static final androidx.compose.ui.text.TextStyle DEFAULT_STYLE;
 
     static {
         ModifierInfo modifierInfo = new ModifierInfo(ModifierKind.STANDARD, 0, 0);
