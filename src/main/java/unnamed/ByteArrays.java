@@ -17,6 +17,10 @@ public class ByteArrays {
     protected ByteArrays() {
     }
 
+    /** The default brush of BrushElement (R8 singleton; what it draws is not in the tree). */
+    public static final fl6 DEFAULT_BRUSH = new fl6() {
+    };
+
     /** The object's class name and identity hash (kotlinx.coroutines DebugStrings.toDebugString). */
     public static String toDebugString(Object continuation) {
         return continuation.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(continuation));

@@ -16,6 +16,10 @@ import java.util.List;
 public abstract class ChainCleaner {
     protected ChainCleaner() {}
 
+    /** The shader source BrushElement's node starts from (R8 singleton; no members called). */
+    public static final ShaderSource DEFAULT_SHADER = new ShaderSource() {
+    };
+
     /** The chain from the server's certificate to a trusted root, for the host. */
     public abstract List cleanChain(String hostname, List chain) throws javax.net.ssl.SSLPeerUnverifiedException;
 

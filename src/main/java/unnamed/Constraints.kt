@@ -36,6 +36,15 @@ class Constraints(@JvmField val value: Long) {
         @JvmStatic
         fun constrainHeight(height: Int, constraints: Long): Int = PackedConstraints(constraints).constrainHeight(height)
 
+        /** constraints.copy(…) with its default mask: a set bit keeps that bound (minWidth, maxWidth, minHeight, maxHeight). */
+        @JvmStatic
+        fun copy(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, mask: Int, constraints: Long): Long {
+            val c = PackedConstraints(constraints)
+            return ConstraintsPacking.pack(
+                if (mask and 1 != 0) c.minWidth else minWidth, if (mask and 2 != 0) c.maxWidth else maxWidth,
+                if (mask and 4 != 0) c.minHeight else minHeight, if (mask and 8 != 0) c.maxHeight else maxHeight)
+        }
+
         /** constraints.constrain(other): other's bounds kept within constraints'. */
         @JvmStatic
         fun constrain(constraints: Long, other: Long): Long {

@@ -18,6 +18,11 @@ public interface DensityProvider {
 
     int roundToPx(float dp);
 
+    /** roundToPx of a TextUnit (sp). */
+    default int toIntPx(long sp) {
+        return roundSpToPx(sp);
+    }
+
     long toDpSize(long size);
 
     float toDpFromSize(long sp);

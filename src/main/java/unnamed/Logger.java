@@ -10,4 +10,9 @@ public final class Logger {
     public static void warn(String message) {
         Log.w("Compose", message);
     }
+
+    /** Compose's throwNoSuchElementException (ListUtils): a list search found nothing. */
+    public static void report(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

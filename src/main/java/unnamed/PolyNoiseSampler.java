@@ -111,4 +111,9 @@ public final class PolyNoiseSampler {
     public static Modifier withPadding(Modifier modifier, float all) {
         return we2.q0(modifier, all);
     }
+
+    /** Compose's Measurable.layoutId (LayoutIdKt): the copies' Measurable2 carries no parent data here. */
+    public static Object layoutId(Measurable2 measurable) {
+        throw new UnsupportedOperationException("PolyNoiseSampler.layoutId: Measurable2's parent data is not in the tree");
+    }
 }
