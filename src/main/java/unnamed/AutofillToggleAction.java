@@ -16,9 +16,9 @@ public final class AutofillToggleAction implements Transform {
    }
 
    @Override
-   public Object apply2(Object input) {
-      jc6 off = jc6.Off;
-      jc6 on = jc6.On;
+   public Object apply(Object input) {
+      ToggleState off = ToggleState.Off;
+      ToggleState on = ToggleState.On;
       DrawScope2 target = this.toggleTarget;
       switch (this.mode) {
          case 0: {

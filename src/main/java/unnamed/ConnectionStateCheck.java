@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 // kind selects which state type is tested for being a final state
@@ -6,7 +7,7 @@ public final class ConnectionStateCheck extends AbstractSizedNode implements Fun
     public Object state;
     public final int kind;
 
-    public ConnectionStateCheck(int arity, ValueSink continuation, int kind) {
+    public ConnectionStateCheck(int arity, Continuation continuation, int kind) {
         super(arity, continuation);
         this.kind = kind;
     }
@@ -24,17 +25,17 @@ public final class ConnectionStateCheck extends AbstractSizedNode implements Fun
             case 0:
                 {
                     ConnectionState connectionState = (ConnectionState) value;
-                    return ((ConnectionStateCheck) create((ValueSink) continuation, connectionState)).invokeSuspend(unit);
+                    return ((ConnectionStateCheck) create((Continuation) continuation, connectionState)).invokeSuspend(unit);
                 }
             case 1:
                 {
                     RunPhase phase = (RunPhase) value;
-                    return ((ConnectionStateCheck) create((ValueSink) continuation, phase)).invokeSuspend(unit);
+                    return ((ConnectionStateCheck) create((Continuation) continuation, phase)).invokeSuspend(unit);
                 }
             default:
                 {
                     TaskStatus status = (TaskStatus) value;
-                    return ((ConnectionStateCheck) create((ValueSink) continuation, status)).invokeSuspend(unit);
+                    return ((ConnectionStateCheck) create((Continuation) continuation, status)).invokeSuspend(unit);
                 }
         }
     }
@@ -44,7 +45,7 @@ public final class ConnectionStateCheck extends AbstractSizedNode implements Fun
      * the TaskStatus case.
      */
     @Override
-    public final ValueSink create(ValueSink continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (kind) {
             case 0:
                 {

@@ -3,6 +3,9 @@ package unnamed;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 public final class DeferredRunnable implements Runnable {
    public final int kind;
    public final Object holder;
@@ -19,7 +22,7 @@ public final class DeferredRunnable implements Runnable {
       this.callback = menu;
    }
 
-   public DeferredRunnable(View view, InsetsAnimation animation, TaggedHolder2 insets, ValueAnimator animator) {
+   public DeferredRunnable(View view, hr6 animation, st6 insets, ValueAnimator animator) {
       super();
       this.kind = 1;
       this.target = view;
@@ -53,7 +56,7 @@ public final class DeferredRunnable implements Runnable {
          }
          break;
       default:
-         AnimationTreeDispatcher.propagateProgress((View)target, (InsetsAnimation)subject, (TaggedHolder2)callback);
+         AnimationTreeDispatcher.propagateProgress((View)target, (hr6)subject, (st6)callback);
          ((ValueAnimator)holder).start();
       }
 

@@ -43,4 +43,9 @@ public class FloatMath {
     public static void addSpacer(Composer composer, Modifier modifier) {
         wn2.e(composer, modifier);
     }
+
+    /** The node's semantics invalidation (invalidateSemantics, R8 member x): its body is not in the tree. */
+    public static void x(w24 node) {
+        throw new UnsupportedOperationException("FloatMath.x: the node's semantics invalidation is not in the tree");
+    }
 }

@@ -26,6 +26,9 @@ public class Paint2 implements ContentPayloadBuilder {
      * androidx.core's ContentInfoCompat.BuilderCompat31Impl under this name (API 31 and later): the
      * platform ContentInfo builder of an IME commit's clip and source.
      */
+    /** R8 merged appcompat's CascadingMenuPopup hover listener here too: the popup it belongs to (DeferredRunnable kind 0). */
+    public Object popup;
+
     private android.view.ContentInfo.Builder contentBuilder;
 
     public Paint2(android.content.ClipData clip, int source) {

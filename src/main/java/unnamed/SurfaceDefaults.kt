@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.toggleableState
+import androidx.compose.ui.state.ToggleableState
 
 /** Holder (R8 name) of Compose's semantics property setters: hands on to androidx.compose.ui.semantics. */
 object SurfaceDefaults {
@@ -23,6 +25,16 @@ object SurfaceDefaults {
             4 -> Role.Tab
             5 -> Role.Image
             else -> Role.DropdownList
+        }
+    }
+
+    /** SemanticsPropertyReceiver.toggleableState = [state]. */
+    @JvmStatic
+    fun j(scope: DrawScope2, state: ToggleState) {
+        scope.toggleableState = when (state) {
+            ToggleState.On -> ToggleableState.On
+            ToggleState.Off -> ToggleableState.Off
+            ToggleState.Indeterminate -> ToggleableState.Indeterminate
         }
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A completed TaskStatus (no members called). */
+public final class CompletedStatus implements TaskStatus {
+}

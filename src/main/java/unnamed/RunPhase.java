@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx.coroutines' SharingCommand as ConnectionStateCheck names it (only START is read). */
+public enum RunPhase {
+    START
+}
