@@ -102,4 +102,10 @@ public class ColorUtil {
     public static int getKeySize(int namedGroup) {
         return org.bouncycastle.tls.NamedGroup.getCurveBits(namedGroup);
     }
+
+    /** A composable DispatchLambda kind 1 re-runs (its three slots and modifier): its body is not in the tree. */
+    public static void render(Transform first, androidx.compose.ui.Modifier modifier, Transform second, Transform third,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        throw new UnsupportedOperationException("ColorUtil.render: the composable is not in the tree");
+    }
 }
