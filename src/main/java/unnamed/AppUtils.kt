@@ -41,6 +41,15 @@ class AppUtils(@JvmField val kind: Int) {
         @Volatile
         var logSink: ActionSink? = null
 
+        /**
+         * Compose's node traversal by key (traverseAncestors) as PreferenceFragment calls it: [visitor] is run on
+         * each node found under [key]. The walk over the written ComposableNode tree is not in the tree.
+         */
+        @JvmStatic
+        fun attachAction(node: ComposableNode, key: Any?, visitor: Transform) {
+            throw UnsupportedOperationException("AppUtils.attachAction: the node traversal by key is not in the tree")
+        }
+
         /** The recovery coordinator's answer to [action] at [now] (AppUtilsControllerDecisions.decideAt). */
         @JvmStatic
         fun decide(action: ControllerAction, now: java.time.Instant): ControllerDecision = AppUtilsControllerDecisions.decideAt(action, now)

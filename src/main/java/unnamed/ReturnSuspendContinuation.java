@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ReturnSuspendContinuation extends ContinuationImpl {
    public Object result;
    public final ViewAttachScope owner;
@@ -15,7 +17,7 @@ public final class ReturnSuspendContinuation extends ContinuationImpl {
       this.result = obj;
       // The sign bit marks a resumption for awaitAttach.
       this.resumeLabel |= Integer.MIN_VALUE;
-      this.owner.awaitAttach(null, this);
+      this.owner.attach(null, this);
       // Always reports suspension, whatever awaitAttach does.
       return CoroutineSingletons.COROUTINE_SUSPENDED;
    }
