@@ -13,4 +13,9 @@ public final class ActiveState implements StateMarker {
     public static boolean of(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.JobKt.isActive(context);
     }
+
+    /** OffsetElement's offset, resolved from its placement and the owner's configuration: its body is not in the tree. */
+    public static long resolveOffset(Placement placement, Object config) {
+        throw new UnsupportedOperationException("ActiveState.resolveOffset: the offset resolution is not in the tree");
+    }
 }

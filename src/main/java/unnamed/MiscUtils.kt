@@ -44,4 +44,9 @@ object MiscUtils {
     /** kotlin's ResultKt.throwOnFailure under the name BackgroundWork's bodies call (as ResultChecks). */
     @JvmStatic
     fun throwOnFailure(result: Any?) = ResultChecks.throwOnFailure(result)
+
+    /** The node's layout invalidation (invalidateMeasurement), as OffsetElement calls it: its body is not in the tree. */
+    @JvmStatic
+    fun invalidate(node: NodeImpl): Unit =
+        throw UnsupportedOperationException("MiscUtils.invalidate: the node's invalidation is not in the tree")
 }

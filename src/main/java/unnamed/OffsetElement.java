@@ -41,7 +41,7 @@ final class OffsetElement extends NodeElement {
     }
 
     @Override
-    public final void update(ModifierNode modifierNode) {
+    public final void update(ComposableNode modifierNode) {
         NodeImpl offsetNode = (NodeImpl) modifierNode;
         Placement placement = this.placement;
 

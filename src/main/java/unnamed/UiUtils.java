@@ -1508,4 +1508,9 @@ public abstract class UiUtils {
     public static void sectionLabel(String text, Composer composer, int changed) {
         throw new UnsupportedOperationException("UiUtils.sectionLabel: the section label composable is not in the tree");
     }
+
+    /** The owner of a modifier node (requireOwner), as OffsetElement reads it: its body is not in the tree. */
+    public static NodeOwnerInfo ownerOf(ComposableNode node) {
+        throw new UnsupportedOperationException("UiUtils.ownerOf: the node's owner is not in the tree");
+    }
 }
