@@ -6,11 +6,11 @@ import android.content.pm.PackageManager;
 public final class DispatchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Dispatcher owner;
+    public final SuspendDispatcher owner;
     public StateMachineHost tracker;
     public Dispatcher dispatcher;
 
-    public final Object invokeSuspend(Object it) throws PackageManager.NameNotFoundException {
+    public final Object invokeSuspend(Object it) {
         this.result = it;
         // The sign bit of label marks this call to owner.dispatch as a resumption, with result
         // holding the value it resumes with.
@@ -18,7 +18,7 @@ public final class DispatchContinuation extends ContinuationImpl {
         return owner.dispatch(null, this);
     }
 
-    public DispatchContinuation(Dispatcher owner, ContinuationImpl completion) {
+    public DispatchContinuation(SuspendDispatcher owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

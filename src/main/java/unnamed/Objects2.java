@@ -164,4 +164,9 @@ public class Objects2 {
     public static boolean k(Object a, Object b) {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);
     }
+
+    /** The suspend function ResumableContinuation3 re-enters (it never returns a value); its body is not in the tree. */
+    public static Object runSuspending(kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("Objects2.runSuspending: the suspend function ResumableContinuation3 re-enters is not in the tree");
+    }
 }

@@ -107,6 +107,11 @@ suspend fun XtreamClient.Companion.fetchSeries(client: XtreamClient, onItems: (L
     client.getSeries(onItems)
 
 object LongArrays {
+    /** A gesture suspend function R8 merged under this name, which SuspendContinuation5 re-enters; its body is not in the tree. */
+    @JvmStatic
+    fun f0(first: Any?, second: Any?, third: Any?, index: Int, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        throw UnsupportedOperationException("LongArrays.f0: the suspend function SuspendContinuation5 re-enters is not in the tree")
+
     /** The "added" / "last_modified" field of a list entry. */
     @JvmStatic
     fun toInstant(text: String?): Instant? = text.parseInstant()

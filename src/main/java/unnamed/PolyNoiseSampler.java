@@ -15,6 +15,11 @@ public final class PolyNoiseSampler {
         return context.getResources().getDisplayMetrics();
     }
 
+    /** The suspend function whose frame is ResumeState (R8 name B0); its body is not in the tree. */
+    public static Object B0(Object first, Object second, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("PolyNoiseSampler.B0: the suspend function ResumeState re-enters is not in the tree");
+    }
+
     /** BouncyCastle's Kyber CBD (merged here by R8): centred binomial noise of eta 2 or 3 into the polynomial. */
     public static void sampleCbd(KyberPolyVec poly, byte[] buf, int eta) {
         short[] r = (short[]) poly.data;

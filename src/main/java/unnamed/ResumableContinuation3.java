@@ -4,7 +4,7 @@ public final class ResumableContinuation3 extends io0 {
     public int label;
     public Object result;
 
-    public ResumableContinuation3(ValueSink valueSink) {
+    public ResumableContinuation3(kotlin.coroutines.Continuation valueSink) {
         super(valueSink);
     }
 

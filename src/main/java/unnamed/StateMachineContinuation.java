@@ -5,7 +5,7 @@ public final class StateMachineContinuation extends ContinuationFrame {
     public Object result;
     public final StateMachine owner;
 
-    public StateMachineContinuation(StateMachine owner, ValueSink completion) {
+    public StateMachineContinuation(StateMachine owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -8,7 +8,7 @@ public final class SuspendContinuation5 extends io0 {
    public eu5 ch2;
    public long longValue;
 
-   public SuspendContinuation5(ValueSink completion) {
+   public SuspendContinuation5(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

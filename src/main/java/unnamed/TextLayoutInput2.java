@@ -242,4 +242,12 @@ public final class TextLayoutInput2 {
         }
         return org.bouncycastle.util.Arrays.areEqual(root, node);
     }
+
+    /**
+     * The suspend function RetryContinuation re-enters (a file step of another class R8 also named
+     * TextLayoutInput2); its body is not in the tree.
+     */
+    public Object resume(Object first, Object second, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("TextLayoutInput2.resume: the suspend function RetryContinuation re-enters is not in the tree");
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The target (R8 name) the gesture suspend frames (rc5, SuspendContinuation5) keep across their suspensions; a field only here. */
+public interface t56 {
+}
