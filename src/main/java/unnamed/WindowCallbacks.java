@@ -9,9 +9,9 @@ import android.view.ViewTreeObserver;
  */
 public final class WindowCallbacks implements ComponentCallbacks2, ViewTreeObserver.OnWindowFocusChangeListener {
 
-    public final ViewHost host;
+    public final ComposeViewHost host;
 
-    public WindowCallbacks(final ViewHost host) {
+    public WindowCallbacks(final ComposeViewHost host) {
         this.host = host;
     }
 
