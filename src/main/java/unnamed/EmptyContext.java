@@ -6,6 +6,12 @@ public final class EmptyContext implements eq0 {
 
     private EmptyContext() {}
 
+    /** The empty context holds no element. */
+    @Override
+    public Object p(Object key) {
+        return null;
+    }
+
     @Override
     public String toString() {
         return "EmptyCoroutineContext";

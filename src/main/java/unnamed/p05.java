@@ -16,6 +16,9 @@ public final class p05 {
 
     private p05() {}
 
+    /** kotlinx's CoroutineExceptionHandler.Key, which an exception handler element is keyed by and looked up with. */
+    public static final kotlin.coroutines.CoroutineContext.Key S1 = kotlinx.coroutines.CoroutineExceptionHandler.Key;
+
     /** androidx.window's pre-API-28 bounds helper (j10), the fallback of DeviceHelper.f: hands on to androidx.window. */
     public static final j10 y = activity -> androidx.window.layout.WindowMetricsCalculator.Companion.getOrCreate()
             .computeCurrentWindowMetrics(activity).getBounds();

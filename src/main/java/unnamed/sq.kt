@@ -17,4 +17,9 @@ object sq {
 
     @JvmField
     val h: ComposableLambda = composableLambdaInstance(-1093247462, false) { _: Any?, _: Composer?, _: Int -> }
+
+    /** Attaches the composition's diagnostic context (the R8 lambda given) to an exception; its body is not in the tree. */
+    @JvmStatic
+    fun X(error: Throwable, context: Any?): Unit =
+        throw UnsupportedOperationException("sq.X: the exception context attachment is not in the tree")
 }
