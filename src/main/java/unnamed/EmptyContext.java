@@ -12,6 +12,12 @@ public final class EmptyContext implements eq0 {
         return null;
     }
 
+    /** Folding the empty context leaves the initial value. */
+    @Override
+    public Object get(Object operation, Object initial) {
+        return initial;
+    }
+
     @Override
     public String toString() {
         return "EmptyCoroutineContext";
