@@ -5,9 +5,9 @@ public final class RecorderContinuation extends Continuation2 {
     public int label;
     public int savedCount;
     public boolean savedFlag;
-    public final AppContainer recorder;
+    public final PlaybackManager recorder;
 
-    public RecorderContinuation(AppContainer recorder, Continuation2 completion) {
+    public RecorderContinuation(PlaybackManager recorder, Continuation2 completion) {
         super(completion);
         this.recorder = recorder;
     }
@@ -15,9 +15,9 @@ public final class RecorderContinuation extends Continuation2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit in label marks a resumption, so quitApp continues with the state saved in
+        // The sign bit in label marks a resumption, so quit continues with the state saved in
         // this object.
         this.label |= Integer.MIN_VALUE;
-        return this.recorder.quitApp(0, this);
+        return this.recorder.quit(0, this);
     }
 }

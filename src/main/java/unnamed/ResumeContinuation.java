@@ -7,14 +7,14 @@ public final class ResumeContinuation extends ContinuationImpl {
 
     public final Object invokeSuspend(Object it) {
         this.result = it;
-        // Setting the sign bit tells owner.apply that this is a resumption rather than a fresh
+        // Setting the sign bit tells owner.emit that this is a resumption rather than a fresh
         // call.
         this.label |= Integer.MIN_VALUE;
-        return owner.apply(null, this);
+        return owner.emit(null, this);
     }
 
 
-    public ResumeContinuation(CallbackAction owner, ValueSink completion) {
+    public ResumeContinuation(CallbackAction owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

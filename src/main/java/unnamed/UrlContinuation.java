@@ -7,7 +7,7 @@ public final class UrlContinuation extends ContinuationImpl {
 
     public final JournalServer owner;
     /**
-     * Keeps url across a suspension so load can continue with it.
+     * Keeps url across a suspension so startServer can continue with it.
      */
     public String url;
     public Object input;
@@ -19,10 +19,20 @@ public final class UrlContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws FileNotFoundException, SocketException, FetchException {
+    public final Object invokeSuspend(Object result) {
         this.input = result;
-        // The sign bit marks a resume, so load reuses this continuation.
+        // The sign bit marks a resume, so startServer reuses this continuation.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.load(this);
+        try {
+            return this.owner.startServer(this);
+        } catch (FileNotFoundException | SocketException | NoNetworkException e) {
+            // startServer declares them for Java; a frame hands them on unchecked, as Kotlin does.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
