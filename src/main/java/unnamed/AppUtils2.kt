@@ -19,6 +19,10 @@ import kotlinx.serialization.encoding.Encoder
 
 abstract class AppUtils2 {
     companion object {
+        /** The request headers a download sends (HttpFetch's GET): the playlist download's. */
+        @JvmStatic
+        fun setDefaultHeaders(connection: java.net.HttpURLConnection) = ConnectionSetup.setDefaultHeaders(connection)
+
         /**
          * Cache for getLanguageIcon; null until the icon is first built.
          */

@@ -8,6 +8,9 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.Arrays;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * mode 0 probes the content type and samples the first 64 KiB of location. Any other mode returns
  * the status code with a body stream.
@@ -16,7 +19,7 @@ public final class HttpFetch extends AbstractSizedNode implements TwoArgFunction
     public final int mode;
     public final String location;
 
-      public HttpFetch(String location, ValueSink sink, int i) {
+      public HttpFetch(String location, Continuation sink, int i) {
           super(2, sink);
           this.mode = i;
           this.location = location;
@@ -26,8 +29,8 @@ public final class HttpFetch extends AbstractSizedNode implements TwoArgFunction
       public Object invoke(Object transaction, Object destKey) {
           int mode = this.mode;
           UnitValue unitValue = UnitValue.INSTANCE;
-          TaskScope op = (TaskScope) transaction;
-          ValueSink tracker = (ValueSink) destKey;
+          CoroutineScope op = (CoroutineScope) transaction;
+          Continuation tracker = (Continuation) destKey;
           switch (mode) {
               case 0:
               default:
@@ -40,7 +43,7 @@ public final class HttpFetch extends AbstractSizedNode implements TwoArgFunction
       }
 
       @Override
-      public ValueSink create(ValueSink ck, Object value) {
+      public Continuation create(Continuation ck, Object value) {
           int mode = this.mode;
           String location = this.location;
           switch (mode) {

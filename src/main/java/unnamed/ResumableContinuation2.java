@@ -20,9 +20,9 @@ public final class ResumableContinuation2 extends io0 {
     @Override
     public final Object r(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label, then re-enters requestPlaybackSlot with this object so it
+        // Sets the sign bit of label, then re-enters acquirePlaybackSlot with this object so it
         // resumes with the stored result.
         this.label |= Integer.MIN_VALUE;
-        return this.manager.requestPlaybackSlot(null, this);
+        return this.manager.acquirePlaybackSlot(null, this);
     }
 }

@@ -100,6 +100,19 @@ class Media3EngineTest {
         await { manager.engine.value == PlayerBackend.MPV && manager.mpv.currentUrl == ts.streamUrl }
     }
 
+    /** The probe reads the first 64 KiB only: a live TS stream that goes on does not hold the channel's start up. */
+    @Test
+    fun withTheSettingOnALiveStreamThatGoesOnStartsInMpvAtOnce() {
+        start(media3Hls = true)
+        File(folder.root, "live/sport.properties").writeText("repeat_seconds=600\n")
+        val ts = channel("Sport Eins", ".ts")
+        val started = System.currentTimeMillis()
+        manager.playChannel(ts, true)
+        await { manager.mpv.currentUrl == ts.streamUrl }
+        assertEquals(PlayerBackend.MPV, manager.engine.value)
+        assertTrue(System.currentTimeMillis() - started < 20_000)
+    }
+
     @Test
     fun withTheSettingOffBothPlayInMpv() {
         start(media3Hls = false)
