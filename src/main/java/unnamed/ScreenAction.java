@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Zero-argument action whose tag picks the work: tags 0 to 3 all dismiss the welcome screen
  * through the stored prefs and state, and tag 4 stops media.
@@ -15,7 +17,7 @@ public final class ScreenAction extends cy1 implements ActionCompletion {
      * Callers must pass a tag from 0 to 3. Any other value reaches the stop-media branch in
      * invoke, where the casts to PlaybackManager and ActionCompletion fail.
      */
-    public ScreenAction(SharedPreferences prefs, MutableProperty state, int i) {
+    public ScreenAction(SharedPreferences prefs, MutableState state, int i) {
         super(0, CoroutineUtils.class, "dismissWelcome", "AppRoot$dismissWelcome(Landroid/content/SharedPreferences;Landroidx/compose/runtime/MutableState;)V", 0);
         this.tag = i;
         switch (i) {
@@ -55,16 +57,16 @@ public final class ScreenAction extends cy1 implements ActionCompletion {
         Object primary = this.primary;
         switch (i) {
             case 0:
-                AppRoot.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
+                AppRoot.markWelcomeDone((MutableState) secondary, (SharedPreferences) primary);
                 return unitValue;
             case 1:
-                AppRoot.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
+                AppRoot.markWelcomeDone((MutableState) secondary, (SharedPreferences) primary);
                 return unitValue;
             case 2:
-                AppRoot.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
+                AppRoot.markWelcomeDone((MutableState) secondary, (SharedPreferences) primary);
                 return unitValue;
             case 3:
-                AppRoot.markWelcomeDone((MutableProperty) secondary, (SharedPreferences) primary);
+                AppRoot.markWelcomeDone((MutableState) secondary, (SharedPreferences) primary);
                 return unitValue;
             default:
                 PlaybackManager model = (PlaybackManager) primary;
