@@ -144,11 +144,6 @@ object FallbackDone : FallbackStage()
 /** The user's acceptance, as the fallback's event. */
 object FallbackConfirmed
 
-/**
- * An endpoint change under way (the ladder's own since the HLS switch, hlsOkTime): since when, and
- * whether the new endpoint has shown its first picture (settled).
- */
-class TransitionTracker(@JvmField val startedAt: Instant?, @JvmField val settled: Boolean)
 
 // The failover's probe (StallDetector) under the names the probe timer reads.
 fun StallDetector.isRunning(): Boolean = isBuffering()
@@ -158,8 +153,6 @@ typealias ProbeScheduled = ProbeBackoff
 val ProbeBackoff.at: Instant get() = until
 typealias ProbeFinished = Settled
 
-fun addSeconds(seconds: Double, at: Instant): Instant = TimeMath.plusSeconds(seconds, at)
-
 /**
  * The hint over the picture ends (every user action on it, handleUserAction). Written as an
  * extension: the ladder's own member of this name, where one is built, takes precedence.
@@ -168,22 +161,6 @@ fun QualityLadder.cancelProbe() {
     hintJob?.cancel()
     hintJob = null
     scheduler.value = null
-}
-
-/**
- * The user took the offered fallback (FallbackConfirmed): it plays, and has 15 s to carry
- * (scheduleFallbackTimer). An extension, as cancelProbe: the provider fallback's member takes precedence.
- */
-fun QualityLadder.applyFallbackEvents(events: List<*>) {
-    val session = fallbackSession ?: return
-    for (event in events) {
-        val state = session.state
-        if (event == FallbackConfirmed && state is FallbackAccepted) {
-            emitEvent("fallback-accepted", "${session.source.name} → ${state.target.name} — Ersatz auf Nutzerwunsch", null)
-            endpointChanging = true
-            player.playChannel(state.target, false)
-        }
-    }
 }
 
 // The names QualityLadder.2's restartSession reads the built ladder's parts by.
@@ -253,9 +230,3 @@ fun PlaybackManager.loadSources(channelId: String, sourceName: String?): List<Ch
 
 /** A buffer reading. */
 typealias Sample = LadderSample
-
-/**
- * A provider fallback is running (the episode endProviderFallback ends). An extension: the
- * provider fallback's own member of this name, where one is built, takes precedence.
- */
-val QualityLadder.sessionHandle: ProviderFallback? get() = providerFallback
