@@ -1252,8 +1252,8 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     val ariesUrl: MutableStateFlow<Any?> = MutableStateFlow(null)
     /** The source-moving steps' decisions, for the user's undo (handleUserAction). */
     val timestamps = RungDecisions(staging)
-    /** The endpoint change under way: since the HLS switch, settled with its first picture. */
-    val appContext: TransitionTracker get() = TransitionTracker(hlsOkTime, alreadyFellBack)
+    /** The start under way (hlsController): since its load, settled with its first picture. */
+    val appContext: TransitionTracker get() = hlsController
     private operator fun TimeSource.invoke(): Instant = now()
 
     fun describeReason(reason: Reason, shortForm: Boolean): String = noticeText(reason, shortForm)

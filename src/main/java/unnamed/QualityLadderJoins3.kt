@@ -144,12 +144,6 @@ object FallbackDone : FallbackStage()
 /** The user's acceptance, as the fallback's event. */
 object FallbackConfirmed
 
-/**
- * An endpoint change under way (the ladder's own since the HLS switch, hlsOkTime): since when, and
- * whether the new endpoint has shown its first picture (settled).
- */
-class TransitionTracker(@JvmField val startedAt: Instant?, @JvmField val settled: Boolean)
-
 // The failover's probe (StallDetector) under the names the probe timer reads.
 fun StallDetector.isRunning(): Boolean = isBuffering()
 val StallDetector.lastResult: Instant? get() = lastFrameTime
