@@ -125,6 +125,11 @@ public class ByteArrays {
         xorToOffset(x, len, xOff, z, zOff);
     }
 
+    /** A copy of data (bcprov's Arrays.clone, as a key's getter hands it out). */
+    public static byte[] toArray(byte[] data) {
+        return Arrays.clone(data);
+    }
+
     public static byte[] concat(byte[] a, byte[] b) {
         return Arrays.concatenate(a, b);
     }

@@ -17,8 +17,9 @@ public final class ByteReverser {
         return org.bouncycastle.util.Arrays.hashCode(data);
     }
 
+    /** Arrays.clone under the name BytesPayload (a key's parameters, which keep a copy of their bytes) calls. */
     public static byte[] reverse(byte[] data) {
-        return org.bouncycastle.util.Arrays.reverse(data);
+        return org.bouncycastle.util.Arrays.clone(data);
     }
 
     /** kotlinx.coroutines' hexAddress: the object's identity hash in hex. */

@@ -80,4 +80,26 @@ public final class Canvas2 {
         return input != null ? ((ReadInput) input).getPosition() : -1L;
     }
 
+    /**
+     * R8 merged bcprov's SNOVA MapGroup2 here too (the central map's F11, F12, F21), under both copies' names:
+     * the key pair generator's tensorsD, tensorsQ, tensorsX and the signer's tableD, tableQ, tableX.
+     */
+    public Object tensorsD;
+    public Object tensorsQ;
+    public Object tensorsX;
+    public Object tableD;
+    public Object tableQ;
+    public Object tableX;
+
+    public Canvas2(byte[][][][] f11, byte[][][][] f12, byte[][][][] f21) {
+        this.attrs = null;
+        this.title = null;
+        this.rawLine = null;
+        this.tensorsD = f11;
+        this.tensorsQ = f12;
+        this.tensorsX = f21;
+        this.tableD = f11;
+        this.tableQ = f12;
+        this.tableX = f21;
+    }
 }

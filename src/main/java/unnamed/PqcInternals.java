@@ -7,12 +7,13 @@ import java.lang.reflect.Method;
 
 /**
  * Reaches bcprov's Classic McEliece and HQC internals (BENES, CMCEEngine, Utils, FastFourierTransform,
- * KeccakRandomGenerator), which the decapsulation copy (CodecWrapper) calls and bcprov keeps
- * package-private.
+ * KeccakRandomGenerator), which the decapsulation copy (CodecWrapper) calls, and SNOVA's (SnovaEngine,
+ * SnovaKeyElements, GF16Utils) for the SNOVA copies; bcprov keeps them package-private.
  */
 final class PqcInternals {
     static final String CMCE = "org.bouncycastle.pqc.crypto.cmce.";
     static final String HQC = "org.bouncycastle.pqc.crypto.hqc.";
+    static final String SNOVA = "org.bouncycastle.pqc.crypto.snova.";
 
     private PqcInternals() {
     }
@@ -50,6 +51,17 @@ final class PqcInternals {
             return constructor.newInstance(args);
         } catch (InvocationTargetException e) {
             throw XmssInternals.rethrow(e);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The field name of target (public in a package-private class). */
+    static Object get(Object target, String name) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

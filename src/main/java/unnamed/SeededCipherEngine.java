@@ -118,7 +118,7 @@ public final class SeededCipherEngine implements SignatureEngine {
       shake.absorb(publicSeed, 0, publicSeed.length);
       shake.absorb(messageDigest, 0, digestLength);
       shake.absorb(salt, 0, 16);
-      shake.squeeze(packedTarget, 0, packedTargetLength);
+      shake.squeezeFinal(packedTarget, 0, packedTargetLength);
       Gf16Arithmetic.unpack(packedTarget, 0, 0, target, rows);
 
       // attempt only feeds the one-byte counter below, which wraps after 255.
@@ -144,7 +144,7 @@ public final class SeededCipherEngine implements SignatureEngine {
          shake.absorb(messageDigest, 0, digestLength);
          shake.absorb(salt, 0, 16);
          shake.update(counter);
-         shake.squeeze(packedVinegar, 0, packedVinegarLength);
+         shake.squeezeFinal(packedVinegar, 0, packedVinegarLength);
          Gf16Arithmetic.expand(packedVinegar, packedVinegarLength << 1, vector);
 
          for (int block = 0, rowOffset = 0; block < height; block++, rowOffset += lanes) {

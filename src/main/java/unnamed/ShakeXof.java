@@ -4,8 +4,12 @@ import org.bouncycastle.crypto.digests.SHAKEDigest;
 
 /** bcprov's SHAKEDigest under the name the copies use, with absorb/squeeze for update/doOutput. */
 public class ShakeXof extends SHAKEDigest {
+    /** The strength given (128 or 256); the digest size is outputBits / 4 bytes. */
+    public final int outputBits;
+
     public ShakeXof(int bitLength) {
         super(bitLength);
+        this.outputBits = bitLength;
     }
 
     /** update(in, inOff, len) under its R8 name. */

@@ -100,4 +100,50 @@ public final class TwilightInputs implements NetworkMonitor {
     public void recycle() {
         styled.recycle();
     }
+
+    /**
+     * R8 merged bcprov's SNOVA key maps (SnovaKeyElements) here too: the key elements themselves (SnovaEngine fills
+     * them), T12 (data, the signer's seedTable), map2 as a Canvas2 (matrixB / canvas) and map1 as a ZombieTracker
+     * (trackers / zombies).
+     */
+    public Object keyElements;
+    public Object seedTable;
+    public Object matrixB;
+    public Object canvas;
+    public Object trackers;
+    public Object zombies;
+
+    public TwilightInputs(SeedParams params) {
+        this.connectivityManager = null;
+        this.trimmer = null;
+        this.styled = null;
+        this.keyElements = PqcInternals.create(PqcInternals.SNOVA + "SnovaKeyElements",
+                new Class<?>[] { org.bouncycastle.pqc.crypto.snova.SnovaParameters.class }, params.parameters);
+        this.data = PqcInternals.get(keyElements, "T12");
+        this.seedTable = data;
+        Object map2 = PqcInternals.get(keyElements, "map2");
+        this.matrixB = new Canvas2((byte[][][][]) PqcInternals.get(map2, "f11"), (byte[][][][]) PqcInternals.get(map2, "f12"),
+                (byte[][][][]) PqcInternals.get(map2, "f21"));
+        this.canvas = matrixB;
+        this.trackers = new ZombieTracker(PqcInternals.get(keyElements, "map1"));
+        this.zombies = trackers;
+    }
+
+    /** Copies the matrices of blocks one after another into out from offset (SnovaKeyElements.copy3d); the end. */
+    public static int packInto(byte[][][] blocks, byte[] out, int offset) {
+        return (Integer) PqcInternals.callStatic(PqcInternals.SNOVA + "SnovaKeyElements", "copy3d",
+                new Class<?>[] { byte[][][].class, byte[].class, int.class }, blocks, out, offset);
+    }
+
+    /** Fills the matrices of blocks one after another from in at offset (SnovaKeyElements.copy3d); the end. */
+    public static int unpackMatrices(byte[] in, int offset, byte[][][] blocks) {
+        return (Integer) PqcInternals.callStatic(PqcInternals.SNOVA + "SnovaKeyElements", "copy3d",
+                new Class<?>[] { byte[].class, int.class, byte[][][].class }, in, offset, blocks);
+    }
+
+    /** unpackMatrices over each group of blocks (SnovaKeyElements.copy4d); the end. */
+    public static int unpackMatrixGroups(byte[] in, int offset, byte[][][][] groups) {
+        return (Integer) PqcInternals.callStatic(PqcInternals.SNOVA + "SnovaKeyElements", "copy4d",
+                new Class<?>[] { byte[].class, int.class, byte[][][][].class }, in, offset, groups);
+    }
 }
