@@ -144,7 +144,6 @@ object FallbackDone : FallbackStage()
 /** The user's acceptance, as the fallback's event. */
 object FallbackConfirmed
 
-
 // The failover's probe (StallDetector) under the names the probe timer reads.
 fun StallDetector.isRunning(): Boolean = isBuffering()
 val StallDetector.lastResult: Instant? get() = lastFrameTime
