@@ -1937,10 +1937,13 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     /** The manager's mapper of the player's events: the fallback slot (PlayerEventHandler case 2). */
     private val fallbackMapper = PlayerEventHandler(player, 2)
 
-    /** The player's event as case 2 reads it. */
+    /** The player's event as case 2 reads it, while a live channel plays (a film or an episode is no list's channel). */
     fun onFallbackEvent(kind: String, text: String, value: Double?) {
+        if (!playsLive()) return
         fallbackMapper.apply(TelemetryEvent(kind, clock.now(), text, value), null)
     }
+
+    private fun playsLive(): Boolean = player.mpv.currentSource?.kind is LiveSource
 
     /** A channel of another list as a candidate ([label]: its tier against the origin's). */
     fun Candidate(channel: Channel, label: String): FallbackCandidate = FallbackCandidate(channel, label)
@@ -2020,6 +2023,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         providerFallbackJob = scope.launch {
             delay(delayMs)
             providerFallbackJob = null
+            if (!playsLive()) return@launch
             val failure = tracker.checkTimeout(clock2.now())
             if (failure != null) planFallback(failure) else refreshState()
         }
