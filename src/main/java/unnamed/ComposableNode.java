@@ -2,4 +2,9 @@ package unnamed;
 
 /** Compose's Modifier.Node: the base of the modifier nodes. */
 public abstract class ComposableNode {
+    /** The node that holds this one's place in the chain: itself, or the node delegating to it. */
+    public ComposableNode node = this;
+
+    /** Whether the node is attached to a layout node. */
+    public boolean isAttached;
 }

@@ -1,10 +1,16 @@
 package unnamed;
 
-public abstract class ModifierHelper {
-   public static final ib1 DefaultInteraction = new ib1(new zv1(8), 0);
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.IndicationNodeFactory;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
 
-   public static final vh3 applyOptionalModifier(vh3 base, xf2 source, vc2 option) {
+public abstract class ModifierHelper {
+   public static final ProvidableCompositionLocal DefaultInteraction = IndicationKt.getLocalIndication();
+
+   public static final Modifier applyOptionalModifier(Modifier base, InteractionSource source, IndicationNodeFactory option) {
       // A null option returns base unchanged, without adding a modifier.
-      return option == null ? base : base.d(new tc2(source, option));
+      return option == null ? base : IndicationKt.indication(base, source, option);
    }
 }
