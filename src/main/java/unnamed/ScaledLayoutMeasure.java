@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ScaledLayoutMeasure extends ComposableNode implements IntrinsicMeasurePolicy {
-    public float extra;
-    public Object scale;
+    public Object extra;
+    public float scale;
 
     @Override
-    public final LayoutResult measure(MeasureContext context, Measurable2 measurable, long constraints) {
+    public final s93 measure(t93 context, n93 measurable, long constraints) {
         DrawParams placeable = measurable.measure(constraints);
         int width = placeable.width;
         int height = placeable.height;

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Compose's Measurable under its R8 name (no members of its own are called yet). */
-public interface n93 {
+/**
+ * Compose's Measurable under its R8 name: the same as {@link Measurable2} (measured under packed constraints it
+ * gives its Placeable; its intrinsic sizes).
+ */
+public interface n93 extends Measurable2 {
 }

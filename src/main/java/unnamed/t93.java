@@ -1,5 +1,8 @@
 package unnamed;
 
-/** Compose's MeasureScope under its R8 name (no members of its own are called yet). */
+import java.util.Map;
+
+/** Compose's MeasureScope under its R8 name: layout(...) makes the measure result of a size and placement. */
 public interface t93 {
+    s93 layout(int width, int height, Map alignmentLines, Transform placementBlock);
 }
