@@ -11,6 +11,16 @@ import kotlinx.coroutines.flow.StateFlow;
 public final class sl2 {
     private sl2() {}
 
+    /** PointerInputChange.changedToUp (zd4), as the gesture copies call it: its previous-pressed state is not in the tree. */
+    public static boolean j(zd4 change) {
+        throw new UnsupportedOperationException("sl2.j: the change's previous state is not in the tree");
+    }
+
+    /** PointerInputChange.isOutOfBounds(size, extendedTouchPadding): the touch padding is not in the tree. */
+    public static boolean x(zd4 change, Object viewConfiguration, long size) {
+        throw new UnsupportedOperationException("sl2.x: the out-of-bounds check is not in the tree");
+    }
+
     /**
      * StateFlow.collectAsState() in the caller's composition. Some callers keep the result as a
      * MutableState: the produced state is one (produceState's scope delegates to it).

@@ -6,6 +6,11 @@ import androidx.compose.runtime.SnapshotStateKt;
 public final class vl2 {
     private vl2() {}
 
+    /** PointerId equality (the ids of two pointer changes). */
+    public static boolean x(long a, long b) {
+        return a == b;
+    }
+
     /** mutableStateOf(value) with the default (structural equality) policy. */
     public static MutableState a0(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
