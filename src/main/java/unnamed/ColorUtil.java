@@ -108,4 +108,9 @@ public class ColorUtil {
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
         throw new UnsupportedOperationException("ColorUtil.render: the composable is not in the tree");
     }
+
+    /** The node's coordinator of the given kind (requireCoordinator), as GraphicsLayerModifier reads it: its body is not in the tree. */
+    public static LayerCoordinator coordinatorOf(ComposableNode node, int kind) {
+        throw new UnsupportedOperationException("ColorUtil.coordinatorOf: the node's coordinator is not in the tree");
+    }
 }

@@ -194,4 +194,9 @@ public abstract class Helpers {
     public static StringBuilder startBuilder(String prefix, String first, String secondLabel, String second, String next) {
         return new StringBuilder(prefix).append(first).append(secondLabel).append(second).append(next);
     }
+
+    /** Appends four strings to the builder. */
+    public static void appendStrings(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a).append(b).append(c).append(d);
+    }
 }

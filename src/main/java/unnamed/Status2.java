@@ -8,4 +8,17 @@ package unnamed;
 public final class Status2 {
     public Object value;
     public String name;
+
+    /** R8 merged Compose's TransformOrigin statics here too: its stability marker ($stable). */
+    public static final int DEFAULT = 0;
+
+    /** TransformOrigin's text (GraphicsLayerElement's toString). */
+    public static String describe(long transformOrigin) {
+        return LayerStrings.transformOrigin(transformOrigin);
+    }
+
+    /** TransformOrigin equality: the packed values. */
+    public static boolean sameOrigin(long a, long b) {
+        return a == b;
+    }
 }

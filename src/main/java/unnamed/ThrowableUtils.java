@@ -17,4 +17,9 @@ public final class ThrowableUtils {
     public static float[] inverse3x3(float[] m) {
         return ColorSpaceKt.inverse3x3(m);
     }
+
+    /** BlendMode's text (GraphicsLayerElement's toString). */
+    public static String nameOf(int blendMode) {
+        return LayerStrings.blendMode(blendMode);
+    }
 }

@@ -11,6 +11,13 @@ class ef0(@JvmField val a: Long) {
         /** The class's stability marker (\$stable). */
         @JvmField val h: Int = 0
 
+        /** The same marker under the name GraphicsLayerModifier reads. */
+        @JvmField val UNSET: Int = 0
+
+        /** Color's text (Color.toString) of a packed value. */
+        @JvmStatic
+        fun describe(color: Long): String = Color(color.toULong()).toString()
+
         /** Color.Black. */
         @JvmField val b: Long = Color.Black.value.toLong()
 

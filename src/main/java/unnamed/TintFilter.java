@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's ColorFilter as GraphicsLayerModifier names it (no members called). */
+public interface TintFilter {
+}
