@@ -21,4 +21,9 @@ public final class ActiveState implements StateMarker {
     public static float evaluate(CanvasOps scope, boolean flag, CurveSpec[] curves, float input) {
         throw new UnsupportedOperationException("ActiveState.evaluate: FloatCurveEvaluator's curve evaluation is not in the tree");
     }
+
+    /** OffsetElement's offset, resolved from its placement and the owner's configuration: its body is not in the tree. */
+    public static long resolveOffset(Placement placement, Object config) {
+        throw new UnsupportedOperationException("ActiveState.resolveOffset: the offset resolution is not in the tree");
+    }
 }
