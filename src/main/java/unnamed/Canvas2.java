@@ -27,6 +27,9 @@ public final class Canvas2 {
     public DrawContextRef drawContext;
     public Object transform;
 
+    /** The draw transform as BorderDrawModifier reads it (its paint side). */
+    public Object paint;
+
     public Canvas2(DrawContextRef drawContext) {
         this.attrs = null;
         this.title = null;

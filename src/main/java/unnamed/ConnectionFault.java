@@ -46,4 +46,9 @@ public abstract class ConnectionFault {
     public static BuiltDescriptor createDescriptor(String serialName, kotlinx.serialization.descriptors.SerialKind kind, kotlinx.serialization.descriptors.SerialDescriptor[] typeParameters) {
         return new BuiltDescriptor(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, builder -> kotlin.Unit.INSTANCE));
     }
+
+    /** drawOutline(outline, brush, alpha, style) on BorderDrawModifier's scope: its body is not in the tree. */
+    public static void drawStroke(DrawScope scope, SessionState2 outline, Object brush, float alpha, Shape style, int defaults) {
+        throw new UnsupportedOperationException("ConnectionFault.drawStroke: the outline draw is not in the tree");
+    }
 }

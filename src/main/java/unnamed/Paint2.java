@@ -185,4 +185,9 @@ public class Paint2 implements ContentPayloadBuilder {
     public void scale(float scaleX, float scaleY, long pivot) {
         throw new UnsupportedOperationException();
     }
+
+    /** R8 merged Compose's DrawTransform here too (BorderDrawModifier's inset): its body is not in the tree. */
+    public void inset(float left, float top, float right, float bottom) {
+        throw new UnsupportedOperationException("Paint2.inset: the draw transform is not in the tree");
+    }
 }

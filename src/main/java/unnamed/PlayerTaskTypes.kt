@@ -393,7 +393,6 @@ interface BringIntoViewModifier {
     fun bringBoundsIntoView(bounds: BoundsSupplier, completion: Continuation<Any?>): Any?
 }
 
-interface Bounds
 interface BoundsSupplier
 
 class RectSupplier(val kind: Int, val bounds: Any?) : () -> Any? {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's DrawModifierNode as BorderDrawModifier names its draw. */
+public interface DrawModifier {
+    void drawBorder(DrawScope scope);
+}
