@@ -46,6 +46,15 @@ public final class Canvas2 {
         return drawContext.canvas();
     }
 
+    /** canvas() and currentSize() under the names RenderAction uses. */
+    public androidx.compose.ui.graphics.Canvas target() {
+        return canvas();
+    }
+
+    public long getSize() {
+        return currentSize();
+    }
+
     /** R8 merged an input host here (TaskRunnable case 21): the view its input method manager is looked up for. */
     public Object view;
 

@@ -51,4 +51,10 @@ public abstract class ConnectionFault {
     public static void drawStroke(DrawScope scope, SessionState2 outline, Object brush, float alpha, Shape style, int defaults) {
         throw new UnsupportedOperationException("ConnectionFault.drawStroke: the outline draw is not in the tree");
     }
+
+    /** kotlin's lazy(mode, initializer), as a LazyValue. */
+    public static LazyValue createLazy(LazyMode mode, kotlin.jvm.functions.Function0 initializer) {
+        kotlin.Lazy lazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.valueOf(mode.name()), initializer);
+        return lazy::getValue;
+    }
 }

@@ -6,4 +6,14 @@ public interface Drawer {
     static void drawItem(CanvasScope scope, DrawTarget target, DrawOptions options) {
         scope.drawImage(target, options);
     }
+
+    /** drawRect / drawRoundRect with a brush (RenderAction's border): its body is not in the tree. */
+    static void draw(DrawingScope scope, Style brush, long topLeft, long cornerRadius, long size, Shape style, int defaults) {
+        throw new UnsupportedOperationException("Drawer.draw: the brush draw is not in the tree");
+    }
+
+    /** drawPath(path, brush, alpha, style) (the vector path copy's fill and stroke): its body is not in the tree. */
+    static void drawPath(Drawer scope, PathHolder path, Target brush, float alpha, Shape style, int defaults) {
+        throw new UnsupportedOperationException("Drawer.drawPath: the path draw is not in the tree");
+    }
 }

@@ -39,4 +39,11 @@ public final class Geometry {
     public static javax.crypto.spec.DHParameterSpec toDhSpec(RandomContext crypto, DhGroup group) {
         return new javax.crypto.spec.DHParameterSpec(group.prime, group.generator, group.l);
     }
+
+    /** The packed size less [stroke] in width and height (a border's size inside its stroke). */
+    public static long inset(float stroke, long size) {
+        float width = Float.intBitsToFloat((int) (size >> 32)) - stroke;
+        float height = Float.intBitsToFloat((int) (size & 4294967295L)) - stroke;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
+    }
 }

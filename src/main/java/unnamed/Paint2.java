@@ -190,4 +190,9 @@ public class Paint2 implements ContentPayloadBuilder {
     public void inset(float left, float top, float right, float bottom) {
         throw new UnsupportedOperationException("Paint2.inset: the draw transform is not in the tree");
     }
+
+    /** DrawTransform.clipRect (RenderAction's inset clip): its body is not in the tree. */
+    public void clipRect(float left, float top, float right, float bottom, int clipOp) {
+        throw new UnsupportedOperationException("Paint2.clipRect: the draw transform is not in the tree");
+    }
 }

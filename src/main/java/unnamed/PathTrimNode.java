@@ -28,7 +28,7 @@ public final class PathTrimNode extends Attachable {
 
     public PathTrimNode() {
         int defaultCap = VectorDefaults.LINE_CAP;
-        point = Defaults3.DEFAULT_VALUE;
+        point = androidx.compose.ui.graphics.vector.VectorKt.getEmptyPath();
         this.sourcePath = PathFactory.create();
         this.trimmedPath = this.sourcePath;
         IndexedSupplier initializer = new IndexedSupplier(17);

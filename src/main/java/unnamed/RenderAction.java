@@ -26,7 +26,7 @@ public final class RenderAction implements Transform {
     }
 
     @Override
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         DrawingScope drawScope = (DrawingScope) obj;
         drawScope.drawContent();
         Bounds bounds = drawScope.bounds;
