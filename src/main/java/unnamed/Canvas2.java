@@ -27,6 +27,9 @@ public final class Canvas2 {
     public DrawContextRef drawContext;
     public Object transform;
 
+    /** The draw transform as BorderDrawModifier reads it (its paint side). */
+    public Object paint;
+
     public Canvas2(DrawContextRef drawContext) {
         this.attrs = null;
         this.title = null;
@@ -41,6 +44,15 @@ public final class Canvas2 {
 
     public androidx.compose.ui.graphics.Canvas canvas() {
         return drawContext.canvas();
+    }
+
+    /** canvas() and currentSize() under the names RenderAction uses. */
+    public androidx.compose.ui.graphics.Canvas target() {
+        return canvas();
+    }
+
+    public long getSize() {
+        return currentSize();
     }
 
     /** R8 merged an input host here (TaskRunnable case 21): the view its input method manager is looked up for. */
