@@ -17,8 +17,8 @@ final class ViewStateSpec extends NodeElement {
     @Override
     public final ComposableNode create() {
         BorderDrawModifier borderDrawModifier = new BorderDrawModifier();
-        borderDrawModifier.drawFallback = this.theme;
-        borderDrawModifier.rectangle = this.buttonState;
+        borderDrawModifier.fallbackBrush = this.theme;
+        borderDrawModifier.borderStyle = this.buttonState;
         return borderDrawModifier;
     }
 
@@ -39,8 +39,8 @@ final class ViewStateSpec extends NodeElement {
     @Override
     public final void update(ComposableNode composableNode) {
         BorderDrawModifier borderDrawModifier = (BorderDrawModifier) composableNode;
-        borderDrawModifier.drawFallback = this.theme;
-        borderDrawModifier.rectangle = this.buttonState;
+        borderDrawModifier.fallbackBrush = this.theme;
+        borderDrawModifier.borderStyle = this.buttonState;
     }
 
     @Override
