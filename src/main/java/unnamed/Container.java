@@ -24,4 +24,12 @@ public abstract class Container {
             default: return "Invalid";
         }
     }
+
+    /** rememberSaveable(inputs, saver, init) with no key (Compose's saveable holder; R8 put it under this name too). */
+    public static Object rememberComposable(Object[] inputs, androidx.compose.runtime.saveable.Saver saver,
+            kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.saveable.Saver<Object, Object> typedSaver = saver;
+        kotlin.jvm.functions.Function0<Object> typedInit = init;
+        return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs, typedSaver, null, typedInit, composer, changed, 4);
+    }
 }

@@ -9,6 +9,11 @@ public class CoroutineUtils {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** CoroutineScope(EmptyCoroutineContext): the copies' EmptyContext is kotlin's EmptyCoroutineContext. */
+    public static kotlinx.coroutines.CoroutineScope createScope(EmptyContext context) {
+        return scopeOf(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+    }
+
     /** CoroutineScope(context). */
     public static kotlinx.coroutines.CoroutineScope scopeOf(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);

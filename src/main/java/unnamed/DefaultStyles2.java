@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.Saver;
+
 public abstract class DefaultStyles2 {
   
   public static final MeasuredLine defaultStyle;
@@ -17,11 +21,11 @@ public abstract class DefaultStyles2 {
             0, EmptyLists.EMPTY, 0, 0, 0, Orientation.Vertical, 0, 0);
   }
   
-  public static final StyleHolder rememberDefaultStyle(Composer composer) {
+  public static final LazyListState rememberDefaultStyle(Composer composer) {
     Object[] envBacking = new Object[0];
-    ParamsBuilder styleParams = StyleHolder.styleParams;
+    Saver styleParams = LazyListState.Companion.getSaver();
     boolean rebuild = composer.changed(0) | composer.changed(0);
-    Object nextKey = composer.nextSlot();
+    Object nextKey = composer.rememberedValue();
     // A new provider is created when the composer reports a change or the slot is still empty.
     // Otherwise the remembered one is reused.
     if (rebuild || nextKey == EmptySlot.INSTANCE) {
@@ -29,6 +33,6 @@ public abstract class DefaultStyles2 {
       // Storing the provider lets the next composition reuse it.
       composer.updateRememberedValue(nextKey);
     }
-    return (StyleHolder) Container.rememberComposable(envBacking, styleParams, (ActionCompletion) nextKey, composer, 0);
+    return (LazyListState) Container.rememberComposable(envBacking, styleParams, (ActionCompletion) nextKey, composer, 0);
   }
 }

@@ -34,4 +34,9 @@ public interface DensityProvider {
     long toSpFromFloat(float px);
 
     long toSizeFromSp(long dpSize);
+
+    /** Density(1f): the density of the empty lazy list's result (Compose's UnityDensity). */
+    static Density defaultDensity() {
+        return new UnitDensity(1.0f, 1.0f);
+    }
 }

@@ -57,6 +57,8 @@ public final class LocalDefaultProvider implements ActionCompletion {
                 return null;
             case 9:
                 return null;
+            case 18:
+                return new androidx.compose.foundation.lazy.LazyListState(0, 0);
             case 19:
                 return vl2.a0(Boolean.FALSE);
             case 20:

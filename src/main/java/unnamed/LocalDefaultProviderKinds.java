@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * LocalDefaultProvider's kinds 6, 8, 10-18 and 27, moved out unchanged (held out, see README;
+ * LocalDefaultProvider's kinds 6, 8, 10-17 and 27, moved out unchanged (held out, see README;
  * LocalDefaultProvider.java is built with the rest). Compose's CompositionLocal defaults under R8 names the tree
- * holds nowhere else (qu3, sc2/vx0, om2, gm2, cm2, km2, al2, ct2, vu2, pz2 and AppUtils.variantThirteen, lr2(int)),
+ * holds nowhere else (qu3, sc2/vx0, om2, gm2, cm2, km2, al2, ct2, pz2 and AppUtils.variantThirteen, lr2(int)),
  * and kind 10's Dp default (PlayerKey is the Dp holder here, not the value class).
  */
 final class LocalDefaultProviderKinds {
@@ -31,8 +31,6 @@ final class LocalDefaultProviderKinds {
                 return new lr2(3);
             case 17:
                 return new ct2(0, 0);
-            case 18:
-                return new vu2(0, 0);
             case 27: {
                 ib1 local = pz2.a;
                 return AppUtils.variantThirteen;
