@@ -1,26 +1,31 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
 public abstract class HostLocator {
-    public static final CompositionKey hostKey;
+    public static final ProvidableCompositionLocal hostKey;
 
     static {
         LocalDefaultProvider defaultValue = new LocalDefaultProvider(23);
-        hostKey = new CompositionKey(defaultValue, 0);
+        hostKey = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultValue);
     }
 
     /**
      * Returns the HostContext provided for hostKey. Failing that, it walks the LocalContext
      * wrapper chain, and it returns null if nothing matches.
      */
-    public static HostContext findHost(k02 composer) {
+    public static HostContext findHost(Composer composer) {
         Context contextWrapper;
-        HostContext hostContext = (HostContext) composer.j(hostKey);
+        HostContext hostContext = (HostContext) composer.consume(hostKey);
         if (hostContext == null) {
-            composer.Z(1213380307);
-            Context context = (Context) composer.j(AndroidLocals.LocalContext);
+            composer.startReplaceGroup(1213380307);
+            Context context = (Context) composer.consume(AndroidLocals.LocalContext);
             // unwrap context wrappers until a host is found
             while (true) {
                 // The ContextWrapper check runs first, so the walk only ever returns a HostContext
@@ -37,10 +42,10 @@ public abstract class HostLocator {
             }
             hostContext = (HostContext) contextWrapper;
         } else {
-            composer.Z(1213379439);
+            composer.startReplaceGroup(1213379439);
         }
         // Closes whichever group was opened by either branch's Z call.
-        composer.p(false);
+        composer.endReplaceGroup();
         return hostContext;
     }
 }
