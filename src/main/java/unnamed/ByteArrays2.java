@@ -54,4 +54,12 @@ public final class ByteArrays2 {
         }
         return ~end;
     }
+
+    /**
+     * CompositionLocalConsumerModifierNode.currentValueOf as LengthResolver calls it on a written node; the read of
+     * the local at the node's place in the composition is not in the tree.
+     */
+    public static Object currentValueOf(ComposableNode node, androidx.compose.runtime.CompositionLocal local) {
+        throw new UnsupportedOperationException("ByteArrays2.currentValueOf: the node's composition local read is not in the tree");
+    }
 }
