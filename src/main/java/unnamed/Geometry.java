@@ -46,4 +46,12 @@ public final class Geometry {
         float height = Float.intBitsToFloat((int) (size & 4294967295L)) - stroke;
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
     }
+
+    /**
+     * The outline of a rounded rectangle of the given corner radius at the scope's size (RoundedCornerShape's
+     * createOutline); the outline creation on the copies' CacheScope is not in the tree.
+     */
+    public static ShapeOutline roundedOutline(CacheScope scope, float radius) {
+        throw new UnsupportedOperationException("Geometry.roundedOutline: the rounded outline is not in the tree");
+    }
 }

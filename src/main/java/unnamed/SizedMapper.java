@@ -13,7 +13,7 @@ public final class SizedMapper implements Transform {
    }
 
    @Override
-   public final Object apply2(Object value) {
+   public final Object apply(Object value) {
       // For example, width 40 gives a corner radius of 20. The duration travels with the draw
       // instruction.
       CacheScope scope = (CacheScope) value;
