@@ -6,6 +6,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContentLambda2 implements rx1 {
    public final Modifier host;
    public final Arrangement.Horizontal theme;
@@ -25,8 +27,29 @@ public final class ContentLambda2 implements rx1 {
       this.callback = callback;
    }
 
+   /** R8 merged material3's AlertDialog button row here too (kind 1: its confirm and dismiss buttons). */
+   public Function2 confirmButton;
+   public Composable dismissButton;
+   public int kind;
+
+   public ContentLambda2(Function2 confirmButton, Composable dismissButton, int kind) {
+      this.host = null;
+      this.theme = null;
+      this.layout = null;
+      this.state = null;
+      this.flags = 0;
+      this.index = 0;
+      this.callback = null;
+      this.confirmButton = confirmButton;
+      this.dismissButton = dismissButton;
+      this.kind = kind;
+   }
+
    @Override
    public final Object i(Object composer, Object changedValue) {
+      if (this.kind == 1) {
+         throw new UnsupportedOperationException("ContentLambda2 kind 1: the dialog's button row is not in the tree");
+      }
       Composer currentComposer = (Composer)composer;
       int updatedFlags = sl2.J(1572865);
       jv6.d(this.host, this.theme, this.layout, this.state, this.flags, this.index, this.callback, currentComposer, updatedFlags);

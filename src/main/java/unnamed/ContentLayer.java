@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -37,7 +40,7 @@ public final class ContentLayer implements Function2 {
 
         // The second argument is true unless flags & 3 equals 2. When shouldExecute returns false,
         // the whole group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Composable composeLambda = ComposableLambdas.remember(1367541877, new ContentLambda2(this.trailing, this.modifier, 1), composer);
             // Resolved from contentToken on every run and passed between borderWidth and
             // cornerRadius.

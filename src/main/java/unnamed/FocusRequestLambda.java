@@ -3,7 +3,9 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
-public final class FocusRequestLambda implements Callback {
+import kotlin.jvm.functions.Function1;
+
+public final class FocusRequestLambda implements Function1 {
     public final int branch;
     public final FocusOwnerHolder owner;
 
@@ -12,7 +14,7 @@ public final class FocusRequestLambda implements Callback {
         this.owner = ownerFocusState;
     }
 
-    @Override // unnamed.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         UnitValue unit = UnitValue.INSTANCE;
         FocusOwnerHolder focusOwnerHolder = this.owner;

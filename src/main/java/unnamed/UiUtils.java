@@ -1513,4 +1513,7 @@ public abstract class UiUtils {
     public static NodeOwnerInfo ownerOf(ComposableNode node) {
         throw new UnsupportedOperationException("UiUtils.ownerOf: the node's owner is not in the tree");
     }
+
+    /** The material3 color-scheme token ContentLayer reads (the dialog's button content color): a key only. */
+    public static final Object contentToken = new Object();
 }

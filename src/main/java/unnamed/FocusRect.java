@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A focus target node, as FocusRects finds the active one (no members called). */
+public interface FocusRect {
+}
