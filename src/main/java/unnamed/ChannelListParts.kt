@@ -200,6 +200,10 @@ object sv3 {
     @JvmStatic
     fun A(modifier: Modifier, onChanged: Function1<FocusState, Any?>): Modifier = modifier.onFocusChanged { onChanged(it) }
 
+    /** A Compose companion, read and dropped by InsetsPaddingNode. */
+    @JvmField
+    val G: x71 = object : x71 {}
+
     /** media3's Assertions.checkArgument, merged under this name (the batch buffer and NAL reader copies). */
     @JvmStatic
     fun g(expression: Boolean) = androidx.media3.common.util.Assertions.checkArgument(expression)

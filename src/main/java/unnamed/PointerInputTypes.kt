@@ -53,9 +53,22 @@ class fu5(key1: Any?, key2: Any?, handler: Any?) : de4 {
     @JvmField
     var U1: sd4 = sd4(emptyList(), 0)
 
+    /** onCancelPointerInput. */
+    fun o0(): Unit = throw UnsupportedOperationException("fu5.o0: the pointer input's cancel is not in the tree")
+
+    /** onPointerEvent(event, pass, bounds). */
+    fun K(event: sd4, pass: td4, bounds: Long): Unit =
+        throw UnsupportedOperationException("fu5.K: the pointer event dispatch is not in the tree")
+
     /** awaitPointerEventScope(block). */
     suspend fun <R> S0(block: suspend eu5.() -> R): R =
         throw UnsupportedOperationException("fu5.S0: the pointer event scope is not in the tree")
+}
+
+/** The empty PointerEvent (EmptyPointerEvent). */
+object bu5 {
+    @JvmField
+    val a: sd4 = sd4(emptyList(), 0)
 }
 
 /** The tap/drag helpers the gesture copies call (R8 holder). */

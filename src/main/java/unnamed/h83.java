@@ -19,4 +19,14 @@ public final class h83 {
         return MathKt.roundToInt(value);
     }
 
+
+    /** requireLayoutNode of a node, as InsetsPaddingNode reads its density: its body is not in the tree. */
+    public static LayoutNode p0(ComposableNode node) {
+        throw new UnsupportedOperationException("h83.p0: the node's layout node is not in the tree");
+    }
+
+    /** Compose's TouchBoundsExpansion(start, top, end, bottom), packed (Java sees its packed value). */
+    public static long touchBounds(int start, int top, int end, int bottom) {
+        return androidx.compose.ui.node.TouchBoundsExpansionKt.TouchBoundsExpansion(start, top, end, bottom);
+    }
 }

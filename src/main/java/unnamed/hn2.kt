@@ -13,6 +13,10 @@ import androidx.compose.runtime.Updater
  * node type (ComposeUiNode) is internal to Kotlin, so the setters are taken as on Any.
  */
 object hn2 {
+    /** TouchBoundsExpansion(start, top, end, bottom), packed. */
+    @JvmStatic
+    fun o0(start: Int, top: Int, end: Int, bottom: Int): Long = h83.touchBounds(start, top, end, bottom)
+
     /** bctls's SignatureScheme.from(hashAlgorithm, signatureAlgorithm). */
     @JvmStatic
     fun U(hashAlgorithm: Short, signatureAlgorithm: Short): Int =
