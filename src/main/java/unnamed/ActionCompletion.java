@@ -34,6 +34,11 @@ public interface ActionCompletion extends bx1 {
     }
 
     default Object invokeSuspend() {
+        return call();
+    }
+
+    /** The call under the name PageLoadTask uses. */
+    default Object call() {
         return invoke();
     }
 

@@ -26,7 +26,7 @@ public final class PageLoadTask implements ActionCompletion {
             case 1:
                 // Select the whole text
                 AnnotatedText2 annotatedText2 = SelectionState.withSelection(state.currentValue().text,
-                        TextRanges.pack(0, state.currentValue().text.chars.length()));
+                        TextRanges.pack(0, state.currentValue().text.length()));
 
                 state.valueListener.onValue(annotatedText2);
 

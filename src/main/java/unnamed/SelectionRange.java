@@ -5,6 +5,13 @@ public final class SelectionRange {
     private SelectionRange() {
     }
 
+    /** A boxed packed range (TextRange), as PageLoadTask records the last selection. */
+    public long packed;
+
+    public SelectionRange(long packed) {
+        this.packed = packed;
+    }
+
     public static boolean same(long a, long b) {
         return a == b;
     }
