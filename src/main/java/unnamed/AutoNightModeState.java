@@ -171,4 +171,46 @@ public final class AutoNightModeState extends BaseTransform {
         this.manager = receiver;
         this.state = inputs;
     }
+
+    // BaseTransform's members of the other classes R8 merged into it (the polynomial copies); none applies here.
+
+    @Override
+    public void copyFrom(BaseTransform source) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void prepare() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public byte[] toBytes(int index) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int[] getRow(int index) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int[] getIndices(int index) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void load(byte[] bytes) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void computeLong(long[] input, long[] output) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void computeLongAlt(long[] input, long[] output) {
+        throw new UnsupportedOperationException();
+    }
 }

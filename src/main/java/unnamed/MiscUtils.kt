@@ -49,4 +49,9 @@ object MiscUtils {
     @JvmStatic
     fun invalidate(node: NodeImpl): Unit =
         throw UnsupportedOperationException("MiscUtils.invalidate: the node's invalidation is not in the tree")
+
+    /** The permission check appcompat's TwilightManager makes (PermissionChecker.checkSelfPermission; 0 is granted). */
+    @JvmStatic
+    fun checkPermissionOp(context: android.content.Context, permission: String): Int =
+        androidx.core.content.PermissionChecker.checkSelfPermission(context, permission)
 }

@@ -6,4 +6,9 @@ public abstract class ModeController {
     public android.content.Context context;
 
     public abstract void dispatch(ActionCompletion completion, ModeHolder holder, ModeParams params);
+
+    /** AppCompatDelegateImpl.applyDayNight(allowRecreation, isLocalOverride), as the night-mode manager calls it: its body is not in the tree. */
+    public void applyNightMode(boolean allowRecreation, boolean isLocalOverride) {
+        throw new UnsupportedOperationException("ModeController.applyNightMode: the delegate's day/night apply is not in the tree");
+    }
 }

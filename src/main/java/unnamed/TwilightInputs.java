@@ -100,4 +100,9 @@ public final class TwilightInputs implements NetworkMonitor {
     public void recycle() {
         styled.recycle();
     }
+
+    /** R8 merged appcompat's TwilightManager here too (AutoNightModeState type 1): its location manager, cache and context. */
+    public Object locationManager;
+    public Object cache;
+    public Object context;
 }
