@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** Compose's MeasureResult: the measured size, the alignment lines and the placement of the children. */
-public interface MeasureResult {
+public interface MeasureResult extends MeasureOutcome {
     int getWidth();
 
     int getHeight();

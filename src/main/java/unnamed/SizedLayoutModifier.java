@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class SizedLayoutModifier implements MeasuringModifier, LayoutModifierNodeDebug {
-    public final ObservableState constraintsState;
+    public final MutableStateFlow constraintsState;
 
     public SizedLayoutModifier() {
         long initial = ConstraintDefaults.DEFAULT;
@@ -19,7 +21,7 @@ public final class SizedLayoutModifier implements MeasuringModifier, LayoutModif
         ConstraintsBox box = new ConstraintsBox(constraints);
         // Publishing before the child is measured lets collectors see every pass's constraints,
         // even when the child measure throws.
-        constraintsState.updateState(null, box);
+        constraintsState.setValue(box);
         PlacedItem placeable = measurable.measure(constraints);
         int width = placeable.width;
         int height = placeable.height;

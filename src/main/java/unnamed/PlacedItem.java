@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Placeable as SizedLayoutModifier names it (a DrawParams). */
+public abstract class PlacedItem extends DrawParams {
+}
