@@ -1,18 +1,17 @@
 package unnamed
 
-import java.net.HttpURLConnection
-import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-/** Plain GET requests to the provider (timeouts as for playlists: 15 s to connect, 30 s per read). */
+/**
+ * Plain GET requests to the provider: HttpFetch kind 1 (20 s to connect and per read, the playlist
+ * download's headers); the answer's body is the error stream for a status outside 2xx.
+ */
 object HttpClient {
     suspend fun get(url: String): ApiResponse = withContext(Dispatchers.IO) {
-        val connection = URL(url).openConnection() as HttpURLConnection
-        connection.connectTimeout = 15_000
-        connection.readTimeout = 30_000
-        connection.instanceFollowRedirects = true
-        val code = connection.responseCode
-        ApiResponse(code, connection, if (code < 400) connection.inputStream else connection.errorStream)
+        val response = coroutineScope(HttpFetch(url, null, 1) as suspend CoroutineScope.() -> HttpResponse)
+        ApiResponse(response.code, response.body)
     }
 }
