@@ -6,7 +6,7 @@ import java.net.HttpURLConnection;
 import java.util.LinkedHashMap;
 
 /**
- * Frame for TimeMath.load. Its fields carry the connection, context, headers and request state
+ * Frame for ResourceLoader.load (PlayerTask case 24). Its fields carry the connection, context, headers and request state
  * between suspensions.
  */
 public final class ContextFetchContinuation extends SuspendFrame {
@@ -17,15 +17,15 @@ public final class ContextFetchContinuation extends SuspendFrame {
     public LinkedHashMap headers;
     public RequestState state;
 
-    public ContextFetchContinuation(ValueSink completion) {
+    public ContextFetchContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object proceed(Object obj) {
         this.result = obj;
         // The sign bit of label is set on every resume, and load is re-entered with this frame.
         this.label |= Integer.MIN_VALUE;
-        return TimeMath.load(null, null, this);
+        return ResourceLoader.load(null, null, this);
     }
 }
