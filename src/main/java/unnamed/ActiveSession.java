@@ -74,7 +74,7 @@ public final class ActiveSession {
     * Copies the current state together with the caller's status. pendingServerDrop, lastCheckpoint
     * and the raw ratio totals are left out; only the derived average is passed on.
     */
-   public final SessionSnapshot snapshot(ServiceStatus status, Instant now) {
+   public final StreamSessionRecord snapshot(StreamSessionRecord.Coded status, Instant now) {
       Instant startedAt = this.startedAt;
       // Elapsed time is cut to whole milliseconds, then turned into seconds, so 90,500 ms becomes
       // 90.5. If now is before startedAt, the value is negative.
@@ -106,7 +106,7 @@ public final class ActiveSession {
       String endpoint = this.endpoint;
       String quality = this.quality;
       AreaKind kind = this.kind;
-      return new SessionSnapshot(
+      return new StreamSessionRecord(
          sessionId,
          providerId,
          providerName,

@@ -165,6 +165,16 @@ public final class FormatUtils {
         return (acc + Long.hashCode(value)) * multiplier;
     }
 
+    /** One hashCode step for a String field that is never null: (acc + value.hashCode()) * multiplier. */
+    public static int e(int acc, int multiplier, String value) {
+        return (acc + value.hashCode()) * multiplier;
+    }
+
+    /** Two int fields of a data class's toString: first, the second's label, second, the next label. */
+    public static void w(int first, int second, String secondLabel, String nextLabel, StringBuilder builder) {
+        builder.append(first).append(secondLabel).append(second).append(nextLabel);
+    }
+
     public static void x(StringBuilder builder, String label, double value, String next) {
         builder.append(label).append(value).append(next);
     }

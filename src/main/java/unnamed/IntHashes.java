@@ -7,4 +7,9 @@ public final class IntHashes {
     public static int combine(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
+
+    /** combine under its R8 name. */
+    public static int c(int value, int acc, int multiplier) {
+        return combine(value, acc, multiplier);
+    }
 }
