@@ -8,6 +8,11 @@ import kotlin.jvm.functions.Function1;
 
 /** Holder: kotlin.collections functions under their R8 names. */
 public final class CollectionUtil {
+    /** kotlin's average() of Doubles. */
+    public static double S0(Iterable values) {
+        return CollectionsKt.averageOfDouble(values);
+    }
+
     /** kotlin's listOf(element) + list. */
     public static List join(Object element, List list) {
         return CollectionsKt.plus(CollectionsKt.listOf(element), list);

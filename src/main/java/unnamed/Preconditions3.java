@@ -32,6 +32,11 @@ public final class Preconditions3 {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** noWhenBranchMatched under its R8 name. */
+    public static void b() {
+        throw new NoWhenBranchMatchedException();
+    }
+
 
     public static void fail() {
         throw new NoWhenBranchMatchedException();

@@ -17,12 +17,12 @@ public final class StatsUtils {
         return null;
     }
 
-    public static final m74 aggregate(String str, List list) {
+    public static final TierStats aggregate(String str, List list) {
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            String str2 = ((bq5) next).t;
+            String str2 = ((PlaylistInfo) next).key;
             if (str2 == null) {
                 str2 = "";
             }
@@ -33,7 +33,7 @@ public final class StatsUtils {
         ArrayList arrayList2 = new ArrayList();
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            Double d = ((bq5) it2.next()).m;
+            Double d = ((PlaylistInfo) it2.next()).deliveryRate;
             if (d != null) {
                 arrayList2.add(d);
             }
@@ -41,20 +41,20 @@ public final class StatsUtils {
         Iterator it3 = arrayList.iterator();
         double d2 = 0.0d;
         while (it3.hasNext()) {
-            d2 += ((bq5) it3.next()).g;
+            d2 += ((PlaylistInfo) it3.next()).seconds;
         }
         Iterator it4 = arrayList.iterator();
         int i = 0;
         while (it4.hasNext()) {
-            i += ((bq5) it4.next()).j;
+            i += ((PlaylistInfo) it4.next()).underruns;
         }
-        return new m74(d2, i, arrayList2.isEmpty() ? null : Double.valueOf(CollectionUtil.S0(arrayList2)), arrayList.size());
+        return new TierStats(d2, i, arrayList.size(), arrayList2.isEmpty() ? null : Double.valueOf(CollectionUtil.S0(arrayList2)));
     }
 
     public static String profileName(String str) {
-        MediaCategory.Companion.getClass();
-        MediaCategory b = MediaCategoryCompanion.b(str);
-        return b != null ? b.d : "Standard";
+        Quality.Companion.getClass();
+        Quality b = Quality.fromLabel(str);
+        return b != null ? b.getLabel() : "Standard";
     }
 
     public static Double parseNumericParam(String str, String str2) {

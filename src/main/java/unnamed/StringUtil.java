@@ -22,6 +22,16 @@ public final class StringUtil {
         return StringsKt.indexOf(text, c, start, false);
     }
 
+    /** indexOf of a string with the default arguments (R8 mask 6: from [start], not ignoring case). */
+    public static int h0(CharSequence text, String other, int start, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(text, other, start, false);
+    }
+
+    /** contains of a char, not ignoring case. */
+    public static boolean X(CharSequence text, char c) {
+        return StringsKt.contains(text, c, false);
+    }
+
     public static String removePrefix(String text, String prefix) {
         return StringsKt.removePrefix(text, prefix);
     }
