@@ -17,6 +17,10 @@ public class ByteArrays {
     protected ByteArrays() {
     }
 
+    /** The default brush of BrushElement (R8 singleton; what it draws is not in the tree). */
+    public static final fl6 DEFAULT_BRUSH = new fl6() {
+    };
+
     /** The object's class name and identity hash (kotlinx.coroutines DebugStrings.toDebugString). */
     public static String toDebugString(Object continuation) {
         return continuation.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(continuation));
@@ -123,6 +127,11 @@ public class ByteArrays {
 
     public static void xorIntoAt(byte[] x, int len, int xOff, byte[] z, int zOff) {
         xorToOffset(x, len, xOff, z, zOff);
+    }
+
+    /** A copy of data (bcprov's Arrays.clone, as a key's getter hands it out). */
+    public static byte[] toArray(byte[] data) {
+        return Arrays.clone(data);
     }
 
     public static byte[] concat(byte[] a, byte[] b) {
