@@ -2,7 +2,7 @@ package unnamed
 
 /*
  * Compose's pointer input under its R8 names, as the gesture copies (ResolveTrackSelection.kt, tc5.kt,
- * SyncCoroutine.kt) read it: PointerInputChange zd4, PointerEvent sd4, PointerEventPass td4, the handler
+ * SyncCoroutine.kt, InsetsPaddingNode, RetryContinuation2) read it: PointerInputChange zd4, PointerEvent sd4, PointerEventPass td4, the handler
  * coroutine's AwaitPointerEventScope eu5, the suspending pointer-input node fu5 (a PointerInputScope de4),
  * and the gesture helpers t81/u36/o30. Members whose bodies are not in the tree are declared only: each throws
  * naming itself.
@@ -51,7 +51,7 @@ class fu5(key1: Any?, key2: Any?, handler: Any?) : de4 {
     var Z1: Any? = null
 
     @JvmField
-    var U1: sd4 = sd4(emptyList(), 0)
+    var U1: sd4 = bu5.a
 
     /** onCancelPointerInput. */
     fun o0(): Unit = throw UnsupportedOperationException("fu5.o0: the pointer input's cancel is not in the tree")
@@ -76,6 +76,11 @@ object t81 {
     /** PointerEvent.isPointerUp(id): no change of [event] with that id is pressed. */
     @JvmStatic
     fun e(event: sd4, id: Long): Boolean = event.a.firstOrNull { it.a == id }?.d != true
+
+    /** The drag wait on pointer [id] (RetryContinuation2 is its frame): its body is not in the tree. */
+    @JvmStatic
+    suspend fun b(scope: eu5?, id: Long): Any? =
+        throw UnsupportedOperationException("t81.b: the drag wait is not in the tree")
 
     /** withTimeoutOrNull([timeoutMillis]) on the scope, running [block]. */
     @JvmStatic
