@@ -86,11 +86,6 @@ object t81 {
     @JvmStatic
     suspend fun c(scope: eu5, timeoutMillis: Long, block: Any?): Any? =
         throw UnsupportedOperationException("t81.c: the pointer scope's timeout is not in the tree")
-
-    /** The suspend function RetryContinuation2 re-enters (a scope and a pointer id); its body is not in the tree. */
-    @JvmStatic
-    fun b(scope: Any?, id: Long, continuation: kotlin.coroutines.Continuation<*>): Any? =
-        throw UnsupportedOperationException("t81.b: the suspend function RetryContinuation2 re-enters is not in the tree")
 }
 
 /** The next down after a first up (R8 holder). */
