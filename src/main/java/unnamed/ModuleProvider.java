@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The extractor-module factory ThrowHelperProviders implements (R8 name of a library interface): its extractors. */
+public interface ModuleProvider {
+    Extractor[] getModules();
+}
