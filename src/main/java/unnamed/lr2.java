@@ -7,5 +7,14 @@ import kotlin.jvm.functions.Function0;
 public final class lr2 {
     public static final Function0 u2 = ComposeUiNode.Companion.getConstructor();
 
-    private lr2() {}
+    /** The kind of the default LocalDefaultProviderKinds kind 16 creates (R8 merged that class into this one). */
+    public final int kind;
+
+    private lr2() {
+        this.kind = 0;
+    }
+
+    public lr2(int kind) {
+        this.kind = kind;
+    }
 }

@@ -12,6 +12,9 @@ import kotlinx.serialization.encoding.Encoder;
 public final class om2 implements KSerializer<Object> {
     public static final om2 a = new om2();
 
+    /** The default LocalDefaultProviderKinds kind 11 hands out (R8 merged it into this class); its members are not in the tree. */
+    public static final Object b = new Object();
+
     private om2() {
     }
 

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The CompositionLocal LocalDefaultProviderKinds kind 8 reads (R8 name of a Compose holder); the name and the local only. */
+public final class sc2 {
+    public static final ib1 a = new ib1();
+
+    private sc2() {
+    }
+}
