@@ -3,9 +3,10 @@ package unnamed;
 import android.text.TextPaint;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
- * Library copies (held out, see README): Compose runtime/ui/material pieces R8-merged into FieldElement2
+ * Library copies (see README): Compose runtime/ui/material pieces R8-merged into FieldElement2
  * (invokeComposable, Offset/IntOffset packing, AndroidTextPaint.setAlpha, a CompositionLocal check, a
  * Saver, a typography token and a copy of Icons.Rounded.Check). The build uses the real Compose artifacts.
  */
@@ -18,7 +19,7 @@ public final class ComposeLibraryCopies {
         final t54 restoreFunction = new t54(19);
         serializerPool = new kf4(20, saveFunction, restoreFunction);
     }
-    public static lb2 cachedCheckIcon;
+    public static ImageVector cachedCheckIcon;
     public static final fg6 labelMediumStyle;
     public static final kf4 serializerPool;
 
@@ -27,8 +28,8 @@ public final class ComposeLibraryCopies {
         content.i(composer, 1);
     }
 
-    public static final vh3 applyModifier(final Modifier drawerState, final gc darkTheme, final lv2 content, final a76 modifier) {
-        return drawerState.d(new fv2(darkTheme, content, modifier));
+    public static final Modifier applyModifier(final Modifier drawerState, final gc darkTheme, final lv2 content, final a76 modifier) {
+        return drawerState.then(new fv2(darkTheme, content, modifier));
     }
 
     /**
@@ -81,8 +82,8 @@ public final class ComposeLibraryCopies {
      * Built on the first call and stored in cachedCheckIcon; later calls return the same instance.
      * Path coordinates are in the 24 × 24 viewport passed to kb2.
      */
-    public static final lb2 getCheckIcon() {
-        final lb2 cached = ComposeLibraryCopies.cachedCheckIcon;
+    public static final ImageVector getCheckIcon() {
+        final ImageVector cached = ComposeLibraryCopies.cachedCheckIcon;
         if (cached != null) {
             return cached;
         }

@@ -14,6 +14,11 @@ public final class ny1 {
 
     private ny1() {}
 
+    /** Kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity), as invokeComposable calls it. */
+    public static Object l(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
     /** Modifier.focusGroup(). */
     public static Modifier u(Modifier modifier) {
         return FocusableKt.focusGroup(modifier);

@@ -11,4 +11,9 @@ public abstract class tr0 {
     public static void o(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** Kotlin's throw after a call that returns Nothing (KotlinNothingValueException). */
+    public static void g() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }
