@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * MediaRepository's members moved out unchanged (held out): they run R8 lambdas whose bodies are not in the
  * tree, ReaderTask cases 12/13 (a read by key) and TransactionTask case 1 (the navigation event write).
- * Only held-out files call them (CacheSyncContinuation, the VOD/series view model PlaybackEngine).
+ * No file in the tree calls them.
  */
 final class MediaRepositoryPending {
     public static void recordNavEvent(MediaRepository repository, String kind, String tag, int count, Integer extra) {
