@@ -55,6 +55,8 @@ public class BandwidthMonitor {
     public HlsSegmentFeed hls;
     /** Holds a TS stream back until a picture it can start with (the start anchor); null once it let go, and for HLS. */
     public TsStreamFilter startFilter;
+    /** The ladder's return path under way (LadderRelayTask): its target's stream staged as [activeStream]; null when none. */
+    public volatile ReturnPlan returnPlan;
     /** The rate governor the ladder's boost hands the catch-up to. */
     public final BitrateGovernor catchupController = new BitrateGovernor(new GovernorPolicy());
 
@@ -245,6 +247,10 @@ public class BandwidthMonitor {
      */
     public final void switchToPendingStream(HttpRelayConnection connection, RelayOutcome cause, Metrics2 timings, List events) {
         activeConnection = null;
+        if (returnPlan != null && connection.aborted.get()) {
+            // the return path ended it: the staged stream takes over, the player plays on its buffer meanwhile
+            return;
+        }
         if (cause instanceof FinishedOutcome && state == StreamState2.STREAMING && connectionBytes > 0) {
             double seconds = (System.nanoTime() - connectedAt) / 1e9;
             String summary = String.format(java.util.Locale.ROOT, "ServerEOF nach %.1f s, %.1f MB", seconds, connectionBytes / 1e6);
@@ -286,6 +292,10 @@ public class BandwidthMonitor {
     /** The connection waiting to take over failed: the active one goes on. */
     public final void onPendingFailed(HttpRelayConnection connection, RelayOutcome cause, Metrics2 timings, List events) {
         activeStream = null;
+        if (returnPlan != null) {
+            endReturnPath(cause.getClass().getSimpleName(), events);
+            return;
+        }
         events.add((Runnable) () -> log("relay-fallback", cause.getClass().getSimpleName()));
     }
 
@@ -320,6 +330,10 @@ public class BandwidthMonitor {
     private void takeOver(HttpRelayConnection renewal, ConnectionStateHolder response) {
         HttpRelayConnection old;
         boolean ok = 200 <= response.status && response.status < 300;
+        if (returnPlan != null) {
+            onReturnAnswered(renewal, response, ok);
+            return;
+        }
         synchronized (lock) {
             if (activeStream != renewal) {
                 return;
@@ -340,6 +354,99 @@ public class BandwidthMonitor {
             old.abort();
         }
         log("relay-refresh", "Erneuerung übernimmt: " + response.finalUrl + ": HTTP " + response.status);
+    }
+
+    /**
+     * The ladder's return path (LadderRelayTask), under the lock: why it can't start (the relay's
+     * state, HLS, a renewal or return under way), else null and a connection to the plan's target,
+     * started with [events] once the lock is released. The caller ends the active connection: the
+     * player plays on its buffer (staging instead of the ring) until the staged stream answers and
+     * takes over, or the return fails and the relay goes back to its source.
+     */
+    public final String startReturnPath(ReturnPlan plan, List events) {
+        if (state != StreamState2.STREAMING && state != StreamState2.STALLED) {
+            return "Zustand " + state.name().toLowerCase(java.util.Locale.ROOT);
+        }
+        if (hls != null) {
+            return "HLS: jedes Segment kommt über eine eigene Verbindung";
+        }
+        if (activeStream != null) {
+            return returnPlan != null ? "Rückweg läuft schon" : "Erneuerung läuft";
+        }
+        RelayListener listener = new RelayListener(this);
+        HttpRelayConnection staged = new HttpRelayConnection(plan.target, userAgent, CONNECT_TIMEOUT_MS, 0L,
+                DnsResolver.SYSTEM_RESOLVER, null, ip, listener);
+        listener.first = staged;
+        activeStream = staged;
+        returnPlan = plan;
+        events.add((Runnable) () -> {
+            log("relay-return", "Rückweg " + plan.name + ": Staging " + plan.target);
+            staged.start();
+        });
+        return null;
+    }
+
+    /** The staged stream answered: with 2xx it feeds the ring from its first picture on, else the relay goes back. */
+    private void onReturnAnswered(HttpRelayConnection staged, ConnectionStateHolder response, boolean ok) {
+        ArrayList events = new ArrayList();
+        synchronized (lock) {
+            if (activeStream != staged) {
+                return;
+            }
+            activeStream = null;
+            if (ok) {
+                ReturnPlan plan = returnPlan;
+                returnPlan = null;
+                url = plan.target;
+                startFilter = new TsStreamFilter(null);
+                long now = System.nanoTime();
+                connectionBytes = 0;
+                connectedAt = now;
+                lastByteAt = now;
+                reconnects.clear();
+                activeConnection = staged;
+                state = StreamState2.STREAMING;
+                events.add((Runnable) () -> log("relay-return", "Rückweg " + plan.name + " übernimmt: "
+                        + response.finalUrl + ": HTTP " + response.status));
+            } else {
+                endReturnPath("HTTP " + response.status, events);
+            }
+        }
+        if (!ok) {
+            staged.abort();
+        }
+        dispatchEvents(events);
+    }
+
+    /** The ladder gives the return path up ([reason]): the staged stream ends, the relay goes back to its source. */
+    public final void abortReturnPath(String reason) {
+        ArrayList events = new ArrayList();
+        HttpRelayConnection staged;
+        synchronized (lock) {
+            if (returnPlan == null) {
+                return;
+            }
+            staged = activeStream;
+            activeStream = null;
+            endReturnPath(reason, events);
+        }
+        if (staged != null) {
+            staged.abort();
+        }
+        dispatchEvents(events);
+    }
+
+    /** Under the lock: the return path ended without taking over; a new connection to the source it left replaces the one it ended. */
+    private void endReturnPath(String reason, List events) {
+        ReturnPlan plan = returnPlan;
+        returnPlan = null;
+        HttpRelayConnection next = reconnect();
+        events.add((Runnable) () -> {
+            log("relay-return", "Rückweg " + plan.name + " gescheitert: " + reason + " — zurück auf " + url);
+            if (next != null) {
+                next.start();
+            }
+        });
     }
 
     /** The governor's [catchup] events, to be logged once the lock is released. */

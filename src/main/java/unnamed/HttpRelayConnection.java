@@ -31,7 +31,7 @@ import javax.net.ssl.SSLSocketFactory;
  * Makes one HTTP/1.1 GET over a raw socket and times DNS, TCP, TLS and the first response byte.
  * The body is streamed to the listener.
  */
-public final class HttpRelayConnection {
+public final class HttpRelayConnection implements AbortHandle {
    public static final HttpRelayConnectionCompanion Companion = new HttpRelayConnectionCompanion();
 
    /**

@@ -5,11 +5,15 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that starts a return path on the player's connection. It yields null once the
  * path has started, or the reason string when it was skipped.
  */
-public final class LadderRelayTask extends SuspendLambdaBase implements BinaryFunction {
+public final class LadderRelayTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MpvPlayer player;
     public final String pathName;
     public final String pathTarget;
@@ -19,11 +23,11 @@ public final class LadderRelayTask extends SuspendLambdaBase implements BinaryFu
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((LadderRelayTask) create((ValueSink) completion, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LadderRelayTask) create((Continuation) completion, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final ValueSink create(ValueSink value, Object scope) {
+    public final Continuation create(Continuation value, Object scope) {
         return new LadderRelayTask(this.player, this.pathName, this.pathTarget, this.attemptSeconds, this.abortBufferSeconds, value);
     }
 
@@ -70,7 +74,7 @@ public final class LadderRelayTask extends SuspendLambdaBase implements BinaryFu
         return null;
     }
 
-    public LadderRelayTask(MpvPlayer player, String pathName, String pathTarget, double attemptSeconds, double abortBufferSeconds, ValueSink completion) {
+    public LadderRelayTask(MpvPlayer player, String pathName, String pathTarget, double attemptSeconds, double abortBufferSeconds, Continuation completion) {
         super(2, completion);
         this.player = player;
         this.pathName = pathName;

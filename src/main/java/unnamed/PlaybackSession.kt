@@ -33,12 +33,6 @@ fun PlayerController.isPropertyEnabled(reason: String): Boolean? {
     return true
 }
 
-/** The ladder plays a variant of the family: the new session keeps the ladder's state. */
-fun PlayerController.removeFromQueue(item: Channel) {
-    player.qualityLadder.endpointChanging = true
-    tuneToItem(item)
-}
-
 /** The channel's family, best tier first (the order PlayerController's duplicates take). */
 fun PlayerController.getFamily(item: Channel): List<Channel> = player.familyMembers(item).sortedBy { it.sortOrder }
 

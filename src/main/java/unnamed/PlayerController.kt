@@ -68,9 +68,11 @@ class PlayerController(val player: PlaybackManager) {
         }
         return result
     }
-    /** The variant leaves the queue: no longer the pending item. */
+    /** The ladder plays a variant of the family (it leaves the queue): the new session keeps the ladder's state. */
     fun removeFromQueue(item: ComposeKey) {
         if (player.pendingItem?.key == item.key) player.pendingItem = null
+        player.qualityLadder.endpointChanging = true
+        tuneToItem(item)
     }
 
     fun updateSpeedFromUser(speed: Double) {

@@ -62,40 +62,56 @@ class QualityLadderTest {
 
     @Test
     fun drainingBufferDescendsToTheLowerVariantAndReturnsLater() {
-        // One family: the news channel in FHD, its lower variant in HD (another stream).
-        val family = "user:nachrichten 24"
-        val byName = manager.channels.value.associateBy { it.name }
-        val fhd = byName.getValue("Nachrichten 24").copy(qualityLabel = "FHD", familyOverride = family)
-        val hd = byName.getValue("Sport Eins").copy(qualityLabel = "HD", familyOverride = family)
-        manager.channelsState.value = manager.channels.value.map { if (it.name == fhd.name) fhd else if (it.name == hd.name) hd else it }
-        val mpv = manager.mpv
-        val ladder = manager.qualityLadder
-        val t0 = Instant.now()
-        var now = t0
-        ladder.clock = TimeSource { now }
-        // The telemetry line at t0 + seconds, then one turn of the ladder's 1 Hz loop.
-        fun telemetry(seconds: Long, buffer: Double, rate: Double) {
-            now = t0.plusSeconds(seconds)
-            mpv.emitEvent("telemetry", "bitrate=8000 kbit/s puffer=$buffer s auflösung=1920x1080 rate=$rate×", buffer)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        HostOs.install()
+        try {
+            // One family in one group: the news channel in FHD, its lower variant in HD (another stream), both on TS
+            // through the relay; the provider keeps the streams open after their files.
+            File(folder.root, "live/news.properties").writeText("stall_seconds=60\n")
+            File(folder.root, "live/sport.properties").writeText("stall_seconds=60\n")
+            val family = "user:nachrichten 24"
+            val byName = manager.channels.value.associateBy { it.name }
+            val news = byName.getValue("Nachrichten 24")
+            val fhd = news.copy(qualityLabel = "FHD", familyOverride = family, streamUrl = news.streamUrl!!.replace(".m3u8", ".ts"))
+            val sport = byName.getValue("Sport Eins")
+            val hd = sport.copy(qualityLabel = "HD", familyOverride = family, group = news.group, streamUrl = sport.streamUrl!!.replace(".m3u8", ".ts"))
+            manager.channelsState.value = manager.channels.value.map { if (it.name == fhd.name) fhd else if (it.name == hd.name) hd else it }
+            manager.relayState.value = true
+            val mpv = manager.mpv
+            val ladder = manager.qualityLadder
+            val t0 = Instant.now()
+            var now = t0
+            ladder.clock = TimeSource { now }
+            // The telemetry line at t0 + seconds, then one turn of the ladder's 1 Hz loop.
+            fun telemetry(seconds: Long, buffer: Double, rate: Double) {
+                now = t0.plusSeconds(seconds)
+                mpv.emitEvent("telemetry", "bitrate=8000 kbit/s puffer=$buffer s auflösung=1920x1080 rate=$rate×", buffer)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            }
+
+            // The player's own 1 Hz monitor stays off: the lines below are the telemetry the ladder reads.
+            mpv.demuxJob = Job()
+            mpv.hangRecoveryEnabled = false
+            manager.playChannel(fhd, true)
+            await(10) { manager.currentChannel == fhd && mpv.connection?.url == fhd.streamUrl }
+            // 8 Mbit/s arriving at 0.7× for 40 s: the buffer falls from 9 s to 6 s.
+            listOf(9.0, 8.0, 7.0, 6.5, 6.0).forEachIndexed { i, buffer -> telemetry(10L * i, buffer, 0.7) }
+            await(10) { manager.currentChannel == hd && mpv.connection?.url == hd.streamUrl }
+            // The journal tells the planner's step in the ladder's words.
+            manager.journal.flush()
+            assertTrue(manager.journal.journalFile.readText().contains("DESCEND betreten"))
+
+            // On HD the buffer grows again: the descent held, and once the return is due the relay stages the FHD
+            // stream in place of the HD one, which takes over while the player plays on.
+            telemetry(45, 6.5, 1.0)
+            telemetry(55, 9.0, 1.0)
+            telemetry(180, 24.0, 1.0)
+            await(10) { manager.currentChannel == fhd && mpv.connection?.url == fhd.streamUrl }
+            manager.journal.flush()
+            val journal = manager.journal.journalFile.readText()
+            assertTrue(journal, journal.contains("ausgeführt Nachrichten 24 | Staging übernommen"))
+        } finally {
+            HostOs.uninstall()
         }
-
-        // The player's own 1 Hz monitor stays off: the lines below are the telemetry the ladder reads.
-        mpv.demuxJob = Job()
-        manager.playChannel(fhd, true)
-        await(10) { manager.currentChannel == fhd && mpv.currentUrl == fhd.streamUrl }
-        // 8 Mbit/s arriving at 0.7× for 40 s: the buffer falls from 9 s to 6 s.
-        listOf(9.0, 8.0, 7.0, 6.5, 6.0).forEachIndexed { i, buffer -> telemetry(10L * i, buffer, 0.7) }
-        await(10) { manager.currentChannel == hd && mpv.currentUrl == hd.streamUrl }
-        // The journal tells the planner's step in the ladder's words.
-        manager.journal.flush()
-        assertTrue(manager.journal.journalFile.readText().contains("DESCEND betreten"))
-
-        // On HD the buffer grows again: the descent held, and once the return is due the ladder goes back.
-        telemetry(45, 6.5, 1.0)
-        telemetry(55, 9.0, 1.0)
-        telemetry(180, 24.0, 1.0)
-        await(10) { manager.currentChannel == fhd && mpv.currentUrl == fhd.streamUrl }
     }
 
     @Test
@@ -196,7 +212,9 @@ class QualityLadderTest {
         mpv.hangRecoveryEnabled = false
         manager.playChannel(ts, true)
         await(10) { mpv.currentUrl == ts.streamUrl && mpv.fileLoaded2 }
-        // A black picture (S08) enters the ladder's jump: its first step is the channel's other endpoint.
+        // A black picture (S08): its mechanism (QualityLadder.2's endpoint fallback) plays the channel's other
+        // endpoint and enters the ladder's jump, whose first step (the endpoint, flagged) the ladder then judges.
+        ladder.switchEndpoint(ts, "Schwarz (S08)", null, ladder.getString(ch.valtevia.player.R.string.ladder_fallback_default), null)
         ladder.processEvents(ladder.planner.enterJump("S08 Schwarz", Instant.now()))
         await(10) { manager.currentChannel?.streamUrl == listed.streamUrl && mpv.currentUrl == listed.streamUrl }
         // The first picture on HLS (in real time: the switch's 15 s watch runs on the looper's clock) satisfies the
@@ -207,7 +225,7 @@ class QualityLadderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         manager.journal.flush()
         val journal = manager.journal.journalFile.readText()
-        assertTrue(journal, journal.contains("Nachrichten 24: .ts → .m3u8 — Auslöser: Leiter Stufe 4"))
+        assertTrue(journal, journal.contains("Nachrichten 24: .ts → .m3u8 — Auslöser: Schwarz (S08)"))
         assertTrue(journal, journal.contains("Endpunkt ins Gedächtnis übernommen"))
         // The profile is written on the IO dispatcher.
         await(5) { context.getSharedPreferences("playback", 0).getString("ladder.endpoint.${ts.providerId}|${ts.channelId}", null) == "hls" }
@@ -243,7 +261,10 @@ class QualityLadderTest {
         await(10) { mpv.currentUrl == ts.streamUrl && mpv.fileLoaded2 }
         // From now on the provider answers the stream 20 s late: the HLS segment brings no picture in time.
         File(folder.root, "live/news.properties").writeText("delay_ms=20000\n")
-        manager.qualityLadder.processEvents(manager.qualityLadder.planner.enterJump("S08 Schwarz", Instant.now()))
+        // A black picture (S08): its mechanism plays the HLS endpoint and enters the ladder's jump.
+        val ladder = manager.qualityLadder
+        ladder.switchEndpoint(ts, "Schwarz (S08)", null, ladder.getString(ch.valtevia.player.R.string.ladder_fallback_default), null)
+        ladder.processEvents(ladder.planner.enterJump("S08 Schwarz", Instant.now()))
         await(10) { mpv.currentUrl == listed.streamUrl }
         // The switch's watch: no first picture within 15 s, back to .ts.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
