@@ -15,6 +15,11 @@ public final class PolyNoiseSampler {
         return context.getResources().getDisplayMetrics();
     }
 
+    /** The suspend function whose frame is ResumeState (R8 name B0); its body is not in the tree. */
+    public static Object B0(Object first, Object second, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("PolyNoiseSampler.B0: the suspend function ResumeState re-enters is not in the tree");
+    }
+
     /** BouncyCastle's Kyber CBD (merged here by R8): centred binomial noise of eta 2 or 3 into the polynomial. */
     public static void sampleCbd(KyberPolyVec poly, byte[] buf, int eta) {
         short[] r = (short[]) poly.data;
@@ -110,5 +115,10 @@ public final class PolyNoiseSampler {
     /** Modifier.padding(all) (we2.q0), as ChannelInfoContent names it. */
     public static Modifier withPadding(Modifier modifier, float all) {
         return we2.q0(modifier, all);
+    }
+
+    /** Compose's Measurable.layoutId (LayoutIdKt): the copies' Measurable2 carries no parent data here. */
+    public static Object layoutId(Measurable2 measurable) {
+        throw new UnsupportedOperationException("PolyNoiseSampler.layoutId: Measurable2's parent data is not in the tree");
     }
 }

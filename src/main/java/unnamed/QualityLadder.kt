@@ -36,7 +36,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     var autoSwitchDisabled: Boolean
         get() = manualOverride
         set(value) { manualOverride = value }
-    var endpointChanging = false
+    @JvmField var endpointChanging = false
     @JvmField var bitrateSamples: ArrayList<Any?> = ArrayList()
     @JvmField var rateSamples: ArrayList<Any?> = ArrayList()
     @JvmField val descentCooldownSeconds: Double = 60.0
@@ -180,6 +180,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             // The tick's readings go through the manager's resolution mapper (PlayerEventHandler case 4).
             resolutionMapper.apply(readings(now), null)
         }
+        onFallbackEvent(kind, text, value)
     }
 
     /** The manager's mapper of the player's readings: descent check, delivery and buffer notes, hwdec healing. */
@@ -339,6 +340,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         } else {
             // A new channel ends the endpoint switch's loops and its marks.
             fallbackJob?.cancel(); fallbackJob = null
+            if (sessionHandle != null) endProviderFallback("neue Sitzung (${channel.name})")
             fallbackJob3?.cancel(); fallbackJob3 = null
             hlsOkTime = null
             alreadyFellBack = false
@@ -508,11 +510,12 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     lateinit var playlists: List<PlaylistInfo>
     var endpointSwitched = false
     // Laufende Anbieter-Ausweich-Episode
-    var providerFallback: ProviderFallback? = null
+    var providerFallback: ProviderFallback? by ::sessionHandle
     var providerFallbackJob: Job? = null
     var providerFallbackSince: Instant? = null
     var providerFallbackWarned = false
     var providerFallbackEscalated = false
+    var endpointById: Map<Long?, Channel>? = null
     var recording: Boolean = false
 
     init {
@@ -1143,6 +1146,350 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         setHint(Hint(message, getString(2131689859), LadderStep(rung)), 5.0)
     }
 
+    // moved from .3
+    /** The reserve wait's progress over the picture (buffer, target); null while none runs. */
+    val ariesUrl: MutableStateFlow<Any?> = MutableStateFlow(null)
+    /** The source-moving steps' decisions, for the user's undo (handleUserAction). */
+    val timestamps: LinkedHashMap<EventType, RungDecision> get() = staging
+    /** The start under way (hlsController): since its load, settled with its first picture. */
+    val appContext: TransitionTracker get() = hlsController
+    private operator fun TimeSource.invoke(): Instant = now()
+
+    fun describeReason(reason: Reason, shortForm: Boolean): String = noticeText(reason, shortForm)
+
+
+    var bufferSample: BufferSample? = null
+    var probeTimerJob: Job? = null
+    var probeDeadline: Instant? = null
+    var fallbackSession: FallbackSession? = null
+    var fallbackTimerJob: Job? = null
+    var fallbackDeadline: Instant? = null
+    var loadStartedAt: Instant? = null
+    var startupReported = false
+    var lastProgressAt: Instant? = null
+    var lastBufferSample: BufferSample? = null
+    var recoveryStartedAt: Instant? = null
+    var rebufferStartedAt: Instant? = null
+    var channelName: String? = null
+    var reserveBuilderJob: Job? = null
+    var leadWatchdog: Job? = null
+    var modeSwitchedAt: Instant? = null
+    var reserveMinTimer: Job? = null
+    var leadStartedAt: Instant? = null
+    var watchdogJob: Job? = null
+    var leadReachedAt: Instant? = null
+    var playStartedAt: Instant? = null
+    var sessionPaused = false
+    var qualityLocked = false
+    var leadReached = false
+    var sessionClosed = false
+    var recentSwitches: ArrayList<Any> = ArrayList()
+    var recentSwitchTimes: ArrayList<Any> = ArrayList()
+    var stallTimes: ArrayList<Any> = ArrayList()
+    var rebufferTimes: ArrayList<Any> = ArrayList()
+    var trackInfo: TrackInfo? = null
+    var variantHistory: ArrayList<Any> = ArrayList()
+    var reserveBuilderPhase: ReservePhase = ReserveIdle
+    var leadSamples: ArrayList<Any> = ArrayList()
+
+    fun finishReserveWait(x: ReserveWait, d: Double, timedOut: Boolean) {
+        reserveBuilderPhase = ReserveIdle
+        ariesUrl.value = null
+        reserveMinTimer?.cancel()
+        reserveMinTimer = null
+        // Auto-play is switched off unless tuneStartup is set on the player.
+        if (!host.player.tuneStartup) { host.setAutoPlay(false) }
+        val realElapsed = Duration.between(x.startedAt, clock()).toMillis() / 1000.0
+
+        // 1) Reserve outcome.
+        val target = x.selectedSeconds
+        if (target > 0)
+            emitEvent("vorrat-wait", "Vorrat %d s gewählt (Ziel %.0f s): %.1f s erreicht nach %.1f s%s".format(
+                target, x.targetSeconds, d, realElapsed,
+                if (timedOut) " — Höchstwartezeit erreicht, Start trotzdem" else ""), d)
+
+        // 2) Lead to the live edge.
+        val leadTarget = x.leadSeconds
+        // On timeout with a lead target, the start goes ahead and returns without arming the lead
+        // watchdog, so leadReached stays false.
+        if (timedOut) {
+            if (leadTarget != null) {
+                emitEvent("lead-start", "Vorlauf nach %.0f s nicht erreicht (%.1f s von %.0f s) — Start trotzdem".format(
+                    x.leadWaitSeconds, d, x.targetSeconds), d)
+                return
+            }
+        } else if (leadTarget != null) {
+            val leadSeconds: Double = leadTarget
+            leadWatchdog?.cancel()
+            // leadReached becomes true after leadSeconds, e.g. 4.5 s gives a 4500 ms delay.
+            leadWatchdog = scope.launch {
+                delay((leadSeconds * 1000).toLong())
+                leadReached = true
+            }
+        }
+    }
+
+    fun resetLoadState() {
+        reserveBuilderJob?.cancel()
+        reserveBuilderJob = null
+        leadWatchdog?.cancel()
+        leadWatchdog = null
+        loadStartedAt = null
+        startupReported = false
+        stallTimes = ArrayList()
+        rebufferTimes = ArrayList()
+        leadSamples = ArrayList()
+        stallStartedAt = null
+        recoveryStartedAt = null
+        rebufferStartedAt = null
+        bufferSample = null
+        leadStartedAt = null
+        leadReachedAt = null
+        playStartedAt = null
+        leadReached = false
+        reserveMinTimer?.cancel()
+        reserveMinTimer = null
+        // Report the pending wait before the phase is reset below, because the report needs the
+        // ReserveWait data.
+        val wait = reserveBuilderPhase as? ReserveWait
+        if (wait != null) {
+            reportReserveWait(wait, "neuer Ladevorgang")
+        }
+        // ariesUrl is cleared only when leaving a non-idle phase.
+        if (reserveBuilderPhase != ReserveIdle) {
+            reserveBuilderPhase = ReserveIdle
+            ariesUrl.value = null
+        }
+    }
+
+    fun handleUserAction(ev: UserAction) {
+        // Every user action cancels a running probe first.
+        cancelProbe()
+        when (ev) {
+            is NoStatus -> {
+                // Locks the endpoint to TS for the rest of the session. updateLadderStatus then
+                // offers no return and no step-down.
+                endpointLocked = true
+                streamMode.value = StreamMode.TS
+                emitEvent("endpoint-manual", "Zurück auf .ts auf Nutzerwunsch — Automatik für diese Sitzung aus", null)
+                reportSourceError(null)
+                emergencyDescended = true
+                host.restartPlayback()
+            }
+            is QualityRequest -> {
+                qualityLocked = true
+                emitEvent("quality-manual", "Zurück zur höheren Stufe auf Nutzerwunsch", null)
+                host.removeFromQueue(ev.variant)
+            }
+            is LadderStep -> {
+                val rung = ev.rung
+                emitEvent("ladder-declined", "${rung.title}: Knopf «Zurück» — Stufe für diesen Kanal in dieser Sitzung ausgelassen", rung.level.toDouble())
+                clock()
+                val s = retryPolicy
+                s.declinedRungs.add(rung)
+                s.rungOutcomes[rung] = UserRejected()
+                if (rung == EventType.DESCEND) {
+                    // A declined DESCEND also blocks further descends.
+                    s.descendAllowed = false
+                }
+                val outcomes = mutableListOf<PlanEvent>(OutcomeRecorded(rung, UserRejected(), 0.0))
+                // An attempt queued for the declined rung is dropped and the attempt index
+                // restarts at 0.
+                if (s.pendingAttempt?.rung == rung) { s.pendingAttempt = null; s.nextAttemptAt = null; s.attemptIndex = 0 }
+                when (val ph = s.state) {
+                    is Pending -> if (ph.rung == rung) { s.state = LadderIdle; s.phaseDetail = null; s.onPhaseReset() }
+                    is Settling -> if (ph.rung == rung) s.state = LadderIdle
+                    is Switching -> if (ph.attempt.rung == rung) s.state = LadderIdle
+                    LadderIdle -> {}
+                }
+                outcomes += Notice("Nutzer-Widerspruch: ${rung.shortName} für diesen Kanal ausgelassen")
+                processEvents(outcomes)
+                // Undo whatever this rung had decided. A mode decision restores the earlier mode
+                // and clears the switch history; a source decision drops the variant it queued.
+                when (val dec = timestamps.remove(rung)) {
+                    is ModeDecision -> if (streamMode.value != dec.mode) {
+                        modeSwitchedAt = null
+                        recentSwitches = ArrayList()
+                        recentSwitchTimes = ArrayList()
+                        streamMode.value = dec.mode
+                        emergencyDescended = true
+                        host.restartPlayback()
+                    }
+                    is SourceDecision -> {
+                        if (rung == EventType.DESCEND) reportDescendResult("Leiter: Nutzer-Widerspruch")
+                        if (dec.variant != host.player.currentChannel) {
+                            emergencyDescended = true
+                            host.removeFromQueue(dec.variant)
+                        }
+                    }
+                    null -> {}
+                }
+            }
+            is ResumeRequest -> {
+                qualityLocked = true
+                emitEvent("quality-manual", "Stufe nach dem Rückweg der Leiter auf Nutzerwunsch — Automatik für diese Sitzung aus", null)
+                host.removeFromQueue(ev.variant)
+            }
+            is AcceptFallback -> {
+                val session = fallbackSession
+                // Acceptance counts only while a fallback is being offered. The accepted state's
+                // time starts the 15 s deadline set by scheduleFallbackTimer.
+                if (session != null && session.state is FallbackOffered) {
+                    val now = clock()
+                    val offered = session.state as? FallbackOffered
+                    val events: List<Any> = if (offered == null) {
+                        emptyList()
+                    } else {
+                        session.state = FallbackAccepted(offered.target, now)
+                        listOf(FallbackConfirmed)
+                    }
+                    applyFallbackEvents(events)
+                    scheduleFallbackTimer()
+                }
+            }
+        }
+    }
+
+    fun scheduleFallbackTimer() {
+        val session = fallbackSession
+        val deadline: Instant? = if (session != null) {
+            when (val state = session.state) {
+                is FallbackRunning -> addSeconds(15.0, state.since)
+                is FallbackAccepted -> addSeconds(15.0, state.since)
+                is FallbackOffered, FallbackIdle, FallbackDone -> null
+            }
+        } else {
+            null
+        }
+        val tracker = appContext
+        val started = tracker.startedAt
+        // The earliest of the fallback deadline and the transition timeout wins.
+        val next = listOfNotNull(
+            deadline, if (started == null || tracker.settled) null else addSeconds(30.0, started)).minOrNull()
+        if (next == null) {
+            fallbackTimerJob?.cancel()
+            fallbackTimerJob = null
+            fallbackDeadline = null
+            return
+        }
+        // The same deadline with a job already pending keeps the existing timer, so repeated calls
+        // do not keep pushing it back.
+        if (next == fallbackDeadline && fallbackTimerJob != null) {
+            return
+        }
+        fallbackDeadline = next
+        fallbackTimerJob?.cancel()
+        // The timer fires 50 ms after the deadline and never sooner than 250 ms from now. A
+        // deadline 2 s ahead gives a 2050 ms delay; a deadline already past gives 250 ms.
+        val delayMs = maxOf(250L, Duration.between(clock(), next).toMillis() + 50L)
+        fallbackTimerJob = scope.launch {
+            delay(delayMs)
+            // Clear the job reference before rescheduling. Otherwise the same-deadline check above
+            // would see a live job and never re-arm.
+            fallbackTimerJob = null
+            scheduleFallbackTimer()
+        }
+    }
+
+    fun scheduleProbeTimer() {
+        val running = probe?.takeIf { it.isRunning() }
+        val deadline: Instant? = if (running != null) {
+            when (val state = running.state) {
+                is ProbeWaiting -> addSeconds(if (running.lastResult == null) 5.0 else 10.0, state.since)
+                is ProbeScheduled -> state.at
+                else -> null
+            }
+        } else {
+            null
+        }
+        if (deadline == null) {
+            probeTimerJob?.cancel()
+            probeTimerJob = null
+            probeDeadline = null
+            return
+        }
+        if (deadline == probeDeadline && probeTimerJob != null) {
+            return
+        }
+        probeDeadline = deadline
+        probeTimerJob?.cancel()
+        // Same timing rule as the fallback timer: deadline plus 50 ms, at least 250 ms.
+        val delayMs = maxOf(250L, Duration.between(clock(), deadline).toMillis() + 50L)
+        probeTimerJob = scope.launch {
+            delay(delayMs)
+            probeTimerJob = null
+            // Clear the job first so the recursive call re-arms instead of returning at the
+            // equality check.
+            scheduleProbeTimer()
+        }
+    }
+
+    fun abortReserve(reason: String) {
+        when (val phase = reserveBuilderPhase) {
+            is ReserveBuilding -> {
+                reserveBuilderPhase = ReserveIdle
+                // Leaving the build phase restores normal playback speed.
+                host.setSpeed(1.0)
+                emitEvent("reserve-build", "Abbruch nach %.0f s (%s) — Startpuffer %.1f s".format(
+                    Duration.between(phase.startedAt, Instant.now()).toMillis() / 1000.0, reason, phase.bufferSeconds), null)
+            }
+            is ReserveWait -> {
+                reserveBuilderPhase = ReserveIdle
+                ariesUrl.value = null
+                reserveMinTimer?.cancel()
+                reserveMinTimer = null
+                // Unlike finishReserveWait, auto-play is switched off here regardless of
+                // tuneStartup.
+                host.setAutoPlay(false)
+                reportReserveWait(phase, reason)
+            }
+            ReserveIdle -> {}
+        }
+    }
+
+    fun showFallbackHint(source: FallbackSource, reason: Reason, failedOver: Boolean) {
+        val name = source.name
+        val session = fallbackSession
+        // Nothing is shown without a fallback session. The hint stays 20 s and carries
+        // AcceptFallback.
+        if (session != null) {
+            val currentName = session.source.name
+            val text = if (failedOver) {
+                getString(2131689848, currentName, describeReason(reason, true), name)
+            } else {
+                getString(2131689843, name, currentName, describeReason(reason, false))
+            }
+            setHint(Hint(text, getString(2131689844, currentName), AcceptFallback), 20.0)
+        }
+    }
+
+    // moved from .2
+    /** A reserve wait ended before its target (a new load, an abort). */
+    fun reportReserveWait(wait: ReserveWait, reason: String) = logReserveAborted(wait, reason)
+
+    fun logReserveAborted(request: ReserveRequest, reason: String) {
+        // A reserve of zero seconds (the first entry of RESERVE_SECONDS) means nothing was waited
+        // for, so there is no abort to log.
+        if (request.seconds <= 0) {
+            return
+        }
+        val length = player.mpv.bufferAhead()
+        // With no player stats or no buffered length, the log reports 0.0 s buffered rather than
+        // skipping the entry.
+        val bufferedSeconds = if (length != null) length.inWholeMilliseconds / 1000.0 else 0.0
+        logEvent(
+            "vorrat-wait",
+            String.format(
+                "Vorrat %d s gew\u00e4hlt: abgebrochen nach %.1f s bei %.1f s (%s)",
+                request.seconds,
+                Duration.between(request.startedAt, clock.now() as Temporal).toMillis() / 1000.0,
+                bufferedSeconds,
+                reason,
+            ),
+            bufferedSeconds,
+        )
+    }
+
     /** Übersetzt ein Leiter-Ereignis in einen Protokolleintrag. */
     fun reportLadderEvent(event: PlanEvent) {
         val now = clock2.now()
@@ -1233,6 +1580,357 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         is GenericReason -> getString(if (shortForm) 2131689852 else 2131689846)
     }
 
+    // provider fallback (moved from .6)
+    val fallbackGuard: FallbackGuard
+
+    @JvmField var sessionHandle: FallbackState? = null
+
+    /**
+     * Reagiert auf den Ausfall der laufenden Quelle. Läuft schon ein Ausweichplan, wird
+     * dessen Phase fortgeschaltet; sonst wird derselbe Sender in anderen Listen gesucht
+     * und ein neuer Plan angelegt.
+     */
+    fun planFallback(failure: FallbackPlan) {
+        val app = session.player
+        val now = clock2.now()
+        val state = sessionHandle
+        var events: List<Any?> = emptyList()
+        val guard = fallbackGuard
+        var failedProviderId: String? = null
+        if (state != null) {
+            val origin = state.origin
+            val phase = state.phase
+            // Failures are charged to the provider that is actually playing: the origin when it
+            // was being retried, the probed endpoint while probing.
+            if (phase is HelpedState || phase is BackOnOrigin) {
+                if (phase is BackOnOrigin) {
+                    failedProviderId = origin.providerId
+                } else {
+                    val endpoint = state.currentEndpoint()
+                    if (endpoint != null) {
+                        failedProviderId = endpoint.providerId
+                    }
+                }
+                if (failedProviderId != null) {
+                    guard.noteFailure(failedProviderId, failure, now)
+                }
+                val currentPhase = state.phase
+                if (currentPhase is HelpedState) {
+                    val endpoint = currentPhase.endpoint
+                    val elapsed = elapsedSeconds(now, currentPhase.startedAt)
+                    // ProbeFailed is placed before whatever the state reports at this instant, so
+                    // it is applied first.
+                    events = listOf<Any?>(ProbeFailed(endpoint, elapsed, failure)) + state.eventsAt(now)
+                } else if (currentPhase is BackOnOrigin) {
+                    val endpoint = currentPhase.endpoint
+                    // A failure after returning to the origin switches back to the substitute held
+                    // in that phase, without a new search.
+                    state.phase = OnSubstitute(endpoint)
+                    events = listOf<Any?>(SwitchToSubstitute(failure, endpoint))
+                } else if (currentPhase != NoneFallback && currentPhase !is OnSubstitute && currentPhase != Exhausted) {
+                    throw NoWhenBranchMatchedException()
+                }
+                applyFallbackEvents(events)
+                refreshState()
+                return
+            }
+            // On a substitute, the failure is noted and the state is left unchanged, so there is
+            // no second fallback and the way back to the origin stays available. A state in
+            // NoneFallback or Exhausted, or a substitute with no current endpoint, returns here
+            // without any event or refresh.
+            if (phase is OnSubstitute) {
+                val endpoint = state.currentEndpoint()
+                if (endpoint != null) {
+                    guard.noteFailure(endpoint.providerId, failure, now)
+                    val channelName = endpoint.channelName
+                    val providerName = endpoint.providerName
+                    val failureText = failure.describe()
+                    val originName = origin.providerName
+                    emitEvent("provider-fallback-lost",
+                        "$channelName ($providerName): Stellvertreter $failureText" +
+                            " — kein weiteres Ausweichen (Schutz je Sender), Empfänger klopft an; «Zurück zu ‹" +
+                            originName + "›» bleibt (S85)", null)
+                    return
+                }
+            }
+        } else {
+            // A new plan is only made for a current channel that has a provider id.
+            val channel = app.currentChannel
+            if (channel != null) {
+                val providerId = channel.providerId
+                val channelName = channel.name
+                if (providerId != null) {
+                    guard.noteFailure(providerId, failure, now)
+                    val history = guard.planHistory
+                    val providerName = app.resolveAlias(providerId)
+                    val origin = FallbackOrigin(providerId, providerName, channelName)
+                    val label = "$channelName ($providerName)"
+                    // The failure is already charged to the provider, but while recording no plan
+                    // and no history entry are created.
+                    if (recordingActive) {
+                        emitEvent("provider-fallback-declined",
+                            "$label: ${failure.describe()} — Mitschnitt läuft (§2.1), kein Ausweichen (S85)", null)
+                        return
+                    }
+                    // Keying by provider and source key makes the 600 s guard apply per channel
+                    // and list, not per provider.
+                    val historyKey = "$providerId|${channel.sourceKey}"
+                    val health = app.providerHealth
+
+                    // Liste -> Position in der Listenreihenfolge
+                    val listRank = app.providerOrder.withIndex().associate { it.value to it.index }
+                    val candidates: List<FallbackCandidate>
+                    // With fewer than two known lists there is nothing to fall back to.
+                    if (listRank.size < 2) {
+                        candidates = emptyList()
+                    } else {
+                        val category = MediaCategory.fromCode(channel.category)
+                        // No category maps to rank 1. Ordinals 0..4 map to 5, 4, 3, 2, 0; for
+                        // example, ordinal 0 gives 5. A sixth category throws.
+                        val categoryCase = if (category == null) -1 else category.ordinal + 1
+                        val rank: Int = if (categoryCase != -1) {
+                            when (categoryCase) {
+                                1 -> 5
+                                2 -> 4
+                                3 -> 3
+                                4 -> 2
+                                5 -> 0
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+                        } else {
+                            1
+                        }
+
+                        // Derselbe Sender in anderen bekannten Listen, ohne gesperrte oder defekte Quellen
+                        val matches = ArrayList<Channel>()
+                        for (other in app.channels.value) {
+                            val otherProviderId = other.providerId
+                            // Only other known lists qualify, and only for a channel with the same
+                            // identity key.
+                            if (otherProviderId != null && otherProviderId != providerId &&
+                                listRank.containsKey(otherProviderId) && other.identityKey() == channel.identityKey()
+                            ) {
+                                val blockKey = ProviderHealth.blockKey(other)
+                                // A channel without a block key counts as not blocked.
+                                if (blockKey == null || blockKey !in health.blockedKeys.value) {
+                                    val brokenKey = other.providerId
+                                    if ((if (brokenKey != null) health.brokenProviders.value[brokenKey] else null) == null) {
+                                        matches.add(other)
+                                    }
+                                }
+                            }
+                        }
+                        val rankKey = RankKey(rank)
+                        val rankComparator = RankComparator(rankKey, listRank, 0)
+                        // The endpoints keep this order.
+                        val sorted = matches.sortedWith(DelegatingComparator(1, rankComparator))
+                        candidates = sorted.map { match ->
+                            val rankLabel = AppContainer.rankDistance(rank, match).label as String
+                            Candidate(match, rankLabel)
+                        }
+                    }
+                    // Matches always carry a provider id, so the empty-string lookup is not
+                    // reached for them.
+                    val fresh = candidates.filter { candidate ->
+                        guard.findBlock(candidate.channel.providerId ?: "", now) == null
+                    }
+
+                    // Je Sender ein Ausweichen je 600 s; ein bewährter Stellvertreter wird wiederverwendet
+                    val previous = history[historyKey]
+                    // Example: planned at t and failing again at t+200 s gives guarded until t+600
+                    // s, so the wait is 400 s. Once t+600 s is reached, a fresh plan is made.
+                    val decision: FallbackDecision = if (previous != null) {
+                        val guardedUntil = addSeconds(600.0, previous.plannedAt)
+                        if (now.isBefore(guardedUntil)) {
+                            val substituteId = previous.provenSubstitute
+                            // A proven substitute is reused only while it is not blocked itself.
+                            // Otherwise the channel stays guarded.
+                            if (substituteId != null && guard.findBlock(substituteId, now) == null) {
+                                ReuseSubstitute(substituteId)
+                            } else {
+                                Guarded(guardedUntil)
+                            }
+                        } else {
+                            FreshPlan
+                        }
+                    } else {
+                        FreshPlan
+                    }
+                    if (decision is Guarded) {
+                        // The "10 min" in the text mirrors the 600 s above, so the two must change
+                        // together.
+                        val wait = secondsBetween(now, decision.until)
+                        emitEvent("provider-fallback-guarded",
+                            String.format(Locale.ROOT,
+                                "%s: %s — schon ausgewichen, Schutz ein Ausweichen je Sender je %.0f min, frei in %.0f s (S85)",
+                                label, failure.describe(), 10.0, wait), wait)
+                        return
+                    }
+                    val chosen: List<FallbackCandidate>
+                    if (decision is ReuseSubstitute) {
+                        // This is empty if the proven substitute is blocked or no longer matches.
+                        // History is not rewritten, so the window still counts from the original
+                        // plan.
+                        chosen = fresh.filter { it.channel.providerId == decision.providerId }
+                        val failureText = failure.describe()
+                        emitEvent("provider-fallback-plan",
+                            "$label: $failureText — bewährter Stellvertreter ${app.resolveAlias(decision.providerId)}" +
+                                " wird wiederverwendet (S85)", null)
+                    } else {
+                        if (decision != FreshPlan) {
+                            throw NoWhenBranchMatchedException()
+                        }
+                        // The entry is written before candidates are checked, so a plan with no
+                        // candidates still starts a new window.
+                        history[historyKey] = ProviderLink(now)
+                        if (fresh.isNotEmpty()) {
+                            val failureText = failure.describe()
+                            val names = fresh.joinToString(", ") { session.player.resolveAlias(it.channel.providerId ?: "") }
+                            // The 15 s appears only in the message text.
+                            val suffix = String.format(Locale.ROOT, "; je Liste %.0f s bis zum ersten Bild (S85)", 15.0)
+                            emitEvent("provider-fallback-plan",
+                                "$label: $failureText — derselbe Sender in anderen Listen: $names$suffix",
+                                fresh.size.toDouble())
+                        }
+                        chosen = fresh
+                    }
+                    // This replaces the previous map, so only the endpoints of the current plan
+                    // can be looked up.
+                    endpointById = chosen.associate { it.channel.id to it.channel }
+                    val endpoints = chosen.map { candidate ->
+                        val endpointProviderId = candidate.channel.providerId ?: ""
+                        val endpointProviderName = app.resolveAlias(endpointProviderId)
+                        val target = candidate.channel
+                        Endpoint(target.id, endpointProviderId, endpointProviderName, target.name, candidate.label)
+                    }
+                    val fallback = FallbackState(origin, failure, endpoints)
+                    sessionHandle = fallback
+                    // In this branch events is still empty, so events are only applied when the
+                    // new state starts in NoneFallback.
+                    applyFallbackEvents(if (fallback.phase !is NoneFallback) events else fallback.eventsAt(now))
+                    refreshState()
+                    return
+                }
+            }
+        }
+    }
+
+    /** Setzt die Watch-Marke, sobald das Entscheidungsfenster offen ist. */
+    fun updateWatchMark() {
+        // While the window stays open, each call moves the start mark to the current time.
+        if (hwdecFallbackTime != null) {
+            if (evaluateWindow(DecisionWindow.DEFAULT, clock2.now()).isOpen) {
+                hwdecFallbackStart = clock2.now()
+                return
+            }
+        }
+    }
+
+    init {
+        fallbackGuard = FallbackGuard()
+    }
+
+    /** The start of the playing source (load, first picture), whose failure planFallback answers. */
+    @JvmField val hlsController = TransitionTracker()
+
+    /** The manager's mapper of the player's events: the fallback slot (PlayerEventHandler case 2). */
+    private val fallbackMapper = PlayerEventHandler(player, 2)
+
+    /** The player's event as case 2 reads it. */
+    fun onFallbackEvent(kind: String, text: String, value: Double?) {
+        fallbackMapper.apply(TelemetryEvent(kind, clock.now(), text, value), null)
+    }
+
+    /** A channel of another list as a candidate ([label]: its tier against the origin's). */
+    fun Candidate(channel: Channel, label: String): FallbackCandidate = FallbackCandidate(channel, label)
+
+    /** An endpoint of the plan: the channel's row id, its list, the list's name, the channel's name, its tier's words. */
+    fun Endpoint(id: Long?, providerId: String, providerName: String, channelName: String, tier: String): Candidate2 =
+        Candidate2((id ?: 0L).toInt(), providerId, providerName, channelName, tier)
+
+    fun elapsedSeconds(now: Instant, since: Instant): Double = TimeMath.elapsedSeconds(now, since)
+
+    fun addSeconds(seconds: Double, from: Instant): Instant = TimeMath.plusSeconds(seconds, from)
+
+    /**
+     * Runs the plan's events: a switch plays the endpoint's channel (the ladder keeps its session), a
+     * failed trial gives the endpoint up, a stand-in that shows its picture plays on in the origin's
+     * place; each is written to the journal.
+     */
+    fun applyFallbackEvents(events: List<*>) {
+        val state = sessionHandle ?: return
+        val origin = state.origin
+        val label = "${origin.channelName} (${origin.providerName})"
+        for (event in events) {
+            when (event) {
+                is SwitchToSubstitute -> {
+                    val endpoint = event.endpoint
+                    val channel = endpointById?.get(endpoint.channelNumber.toLong()) ?: continue
+                    emitEvent("provider-fallback-switch",
+                        "$label: ${event.failure.describe()} — ${endpoint.channelName} (${endpoint.providerName}, ${endpoint.tier}) wird probiert (S85)", null)
+                    endpointChanging = true
+                    player.playChannel(channel, false)
+                }
+                is NoHelp -> {
+                    val endpoint = event.candidate
+                    if ((state.state as? HelpedState)?.candidate == endpoint) state.state = DormantState
+                    emitEvent("provider-fallback-probe", String.format(Locale.ROOT, "%s (%s): ohne Wirkung nach %.1f s — %s (S85)",
+                        endpoint.channelName, endpoint.providerName, event.after, (event.cause as? FallbackPlan)?.describe()), event.after)
+                }
+                is HelpedCandidate -> {
+                    val endpoint = event.candidate
+                    val channel = endpointById?.get(endpoint.channelNumber.toLong())
+                    state.standIn = channel
+                    session.setSubstitute(channel)
+                    if (channel != null) fallbackGuard.planHistory["${origin.providerId}|${channel.sourceKey}"]?.provenSubstitute = endpoint.providerId
+                    emitEvent("provider-fallback-helped", String.format(Locale.ROOT, "%s: %s (%s) trägt nach %.1f s — «Zurück zu ‹%s›» bleibt (S85)",
+                        label, endpoint.channelName, endpoint.providerName, event.after, origin.providerName), event.after)
+                }
+                is ReturnedAfter -> emitEvent("provider-fallback-returned",
+                    String.format(Locale.ROOT, "%s: zurück auf dem Ursprung, Bild nach %.1f s (S85)", label, event.delaySeconds), event.delaySeconds)
+                is FallbackExhausted -> emitEvent("provider-fallback-exhausted",
+                    "$label: ${event.failure.describe()} — keine andere Liste zeigt den Sender (S85)", null)
+            }
+        }
+    }
+
+    /** The plan at this instant: what is due runs, and the timer waits for the next deadline. */
+    fun refreshState() {
+        val state = sessionHandle
+        if (state != null) applyFallbackEvents(state.eventsAt(clock2.now()))
+        resetFallbackTimer()
+    }
+
+    /**
+     * Sets the fallback's timer to the next deadline (an endpoint's 15 s for its first picture, the
+     * start's 30 s); when it fires, a start without picture is a failure, otherwise the plan moves on.
+     */
+    fun resetFallbackTimer() {
+        val phase = sessionHandle?.state
+        val tracker = hlsController
+        val next = listOfNotNull(
+            if (phase is HelpedState) addSeconds(FallbackState.PROBE_SECONDS, phase.since) else null,
+            tracker.deadline(),
+        ).minOrNull()
+        providerFallbackJob?.cancel()
+        providerFallbackJob = null
+        if (next == null) return
+        val delayMs = maxOf(250L, Duration.between(clock2.now(), next).toMillis() + 50L)
+        providerFallbackJob = scope.launch {
+            delay(delayMs)
+            providerFallbackJob = null
+            val failure = tracker.checkTimeout(clock2.now())
+            if (failure != null) planFallback(failure) else refreshState()
+        }
+    }
+
+    /** The healing's decision window at [now]: open once the decoder has been free of errors for the window's seconds. */
+    fun evaluateWindow(window: DecisionWindow, now: Instant): WindowVerdict {
+        val lastError = hwdecFallbackEnd ?: return WindowVerdict(true)
+        return WindowVerdict(secondsBetween(lastError, now) >= window.cleanSeconds)
+    }
+
+
     // moved from .4
     var stagingJob: TaskJob? = null
     var endpoint: ComposeKey? = null
@@ -1252,8 +1950,6 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     val instabilEndpoints: LinkedHashSet<ProgressState2>
     lateinit var stepHistory: ArrayList<*>
     lateinit var pendingSteps: ArrayList<*>
-    val hlsController: Throttle
-    lateinit var endpointById: Map<Int, ComposeKey>
 
     /** .4's names for the built ladder's recording flag, clock and hint over the picture. */
     val isRecording: Boolean get() = recordingActive
@@ -1263,8 +1959,6 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     init {
         staging = LinkedHashMap()
         instabilEndpoints = failedEndpoints
-        hlsController = Throttle(this)
-        endpointById = emptyMap()
     }
 
     /**
@@ -1765,7 +2459,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         channelSwitchPending = true
         channelSwitched = true
         // A null category or an id missing from endpointById gives a null pending item.
-        val resume = if (category != null) endpointById[category.id] else null
+        val resume = if (category != null) endpointById?.get(category.id) else null
         // The pending item is set before restartCurrent is called.
         controller.setPendingItem(resume)
         controller.restartCurrent()
@@ -1801,13 +2495,6 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     /** Back on the variant a step left: the steps rejected on the other one may run again. */
     fun resetExhausted() {
         planner.rejectedSteps.clear()
-    }
-
-    /** The hint over the picture (the relay's or the report's status) ends. */
-    fun cancelProbe() {
-        hintJob?.cancel()
-        hintJob = null
-        scheduler.value = null
     }
 
     /** The report's countdown hint (showCountdownHint). */

@@ -29,21 +29,11 @@ sealed class StagingState
 class PendingStaging(@JvmField val mode: StreamMode) : StagingState()
 
 /** A sibling or descent: the variant it left, which a return attempt stages on the relay. */
-class StagedEndpoint(@JvmField val item: Channel?) : StagingState()
+class StagedEndpoint(@JvmField val item: Channel) : StagingState()
 
 /** The source-dead chain of the fallback path (B36): while it rescues, the ladder's steps wait. */
 interface RescueChain {
     fun isRescue(): Boolean
-}
-
-/** The HLS endpoint's loops (status and first-picture watch): reset ends them. */
-class Throttle(private val ladder: QualityLadder) {
-    fun reset() {
-        ladder.fallbackJob?.cancel()
-        ladder.fallbackJob = null
-        ladder.fallbackJob3?.cancel()
-        ladder.fallbackJob3 = null
-    }
 }
 
 /** The hint of a return that went through: its action goes back to the variant the return left. */
@@ -87,7 +77,7 @@ fun PlayerController.hasStagingReceiver(): Boolean = player.mpv.connection != nu
 val Channel.quality: String? get() = qualityLabel
 
 /** An endpoint's key in the provider fallback's endpoints (QualityLadder.endpointById). */
-val ProgressState2.id: Int get() = (channel.id ?: -1L).toInt()
+val ProgressState2.id: Long? get() = channel.id
 
 /** A tier as the ladder's hints name it. */
 fun QualityLadder.Companion.qualityLabel(quality: String?): String = quality ?: "unbekannte Stufe"

@@ -60,55 +60,90 @@ class QualityLadderTest {
         }
     }
 
-    @Test
-    fun drainingBufferDescendsToTheLowerVariantAndReturnsLater() {
-        HostOs.install()
-        try {
-            // One family in one group: the news channel in FHD, its lower variant in HD (another stream), both on TS
-            // through the relay; the provider keeps the streams open after their files.
+    /**
+     * One family in one group: the news channel in FHD, its lower variant in HD (another stream), both on TS through
+     * the relay, the player's own 1 Hz monitor off; [telemetry] feeds the ladder at t0 + seconds.
+     */
+    private inner class RelayedFamily {
+        val fhd: Channel
+        val hd: Channel
+        val t0: Instant = Instant.now()
+        var now = t0
+
+        init {
+            // The provider keeps the streams open after their files.
             File(folder.root, "live/news.properties").writeText("stall_seconds=60\n")
             File(folder.root, "live/sport.properties").writeText("stall_seconds=60\n")
             val family = "user:nachrichten 24"
             val byName = manager.channels.value.associateBy { it.name }
             val news = byName.getValue("Nachrichten 24")
-            val fhd = news.copy(qualityLabel = "FHD", familyOverride = family, streamUrl = news.streamUrl!!.replace(".m3u8", ".ts"))
+            fhd = news.copy(qualityLabel = "FHD", familyOverride = family, streamUrl = news.streamUrl!!.replace(".m3u8", ".ts"))
             val sport = byName.getValue("Sport Eins")
-            val hd = sport.copy(qualityLabel = "HD", familyOverride = family, group = news.group, streamUrl = sport.streamUrl!!.replace(".m3u8", ".ts"))
+            hd = sport.copy(qualityLabel = "HD", familyOverride = family, group = news.group, streamUrl = sport.streamUrl!!.replace(".m3u8", ".ts"))
             manager.channelsState.value = manager.channels.value.map { if (it.name == fhd.name) fhd else if (it.name == hd.name) hd else it }
             manager.relayState.value = true
-            val mpv = manager.mpv
-            val ladder = manager.qualityLadder
-            val t0 = Instant.now()
-            var now = t0
-            ladder.clock = TimeSource { now }
-            // The telemetry line at t0 + seconds, then one turn of the ladder's 1 Hz loop.
-            fun telemetry(seconds: Long, buffer: Double, rate: Double) {
-                now = t0.plusSeconds(seconds)
-                mpv.emitEvent("telemetry", "bitrate=8000 kbit/s puffer=$buffer s auflösung=1920x1080 rate=$rate×", buffer)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            }
+            manager.qualityLadder.clock = TimeSource { now }
+            manager.mpv.demuxJob = Job()
+            manager.mpv.hangRecoveryEnabled = false
+        }
 
-            // The player's own 1 Hz monitor stays off: the lines below are the telemetry the ladder reads.
-            mpv.demuxJob = Job()
-            mpv.hangRecoveryEnabled = false
+        /** The telemetry line at t0 + seconds, then one turn of the ladder's 1 Hz loop. */
+        fun telemetry(seconds: Long, buffer: Double, rate: Double) {
+            now = t0.plusSeconds(seconds)
+            manager.mpv.emitEvent("telemetry", "bitrate=8000 kbit/s puffer=$buffer s auflösung=1920x1080 rate=$rate×", buffer)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+
+        /** FHD plays; 8 Mbit/s arriving at 0.7× for 40 s (the buffer falls from 9 s to 6 s) moves it to HD, where it grows again. */
+        fun descendAndRecover() {
             manager.playChannel(fhd, true)
-            await(10) { manager.currentChannel == fhd && mpv.connection?.url == fhd.streamUrl }
-            // 8 Mbit/s arriving at 0.7× for 40 s: the buffer falls from 9 s to 6 s.
+            await(10) { manager.currentChannel == fhd && manager.mpv.connection?.url == fhd.streamUrl }
             listOf(9.0, 8.0, 7.0, 6.5, 6.0).forEachIndexed { i, buffer -> telemetry(10L * i, buffer, 0.7) }
-            await(10) { manager.currentChannel == hd && mpv.connection?.url == hd.streamUrl }
+            await(10) { manager.currentChannel == hd && manager.mpv.connection?.url == hd.streamUrl }
+            telemetry(45, 6.5, 1.0)
+            telemetry(55, 9.0, 1.0)
+        }
+    }
+
+    @Test
+    fun drainingBufferDescendsToTheLowerVariantAndReturnsLater() {
+        HostOs.install()
+        try {
+            val family = RelayedFamily()
+            family.descendAndRecover()
             // The journal tells the planner's step in the ladder's words.
             manager.journal.flush()
             assertTrue(manager.journal.journalFile.readText().contains("DESCEND betreten"))
-
-            // On HD the buffer grows again: the descent held, and once the return is due the relay stages the FHD
-            // stream in place of the HD one, which takes over while the player plays on.
-            telemetry(45, 6.5, 1.0)
-            telemetry(55, 9.0, 1.0)
-            telemetry(180, 24.0, 1.0)
-            await(10) { manager.currentChannel == fhd && mpv.connection?.url == fhd.streamUrl }
+            // Once the return is due the relay stages the FHD stream in place of the HD one, which takes over while
+            // the player plays on.
+            family.telemetry(180, 24.0, 1.0)
+            await(10) { manager.currentChannel == family.fhd && manager.mpv.connection?.url == family.fhd.streamUrl }
             manager.journal.flush()
             val journal = manager.journal.journalFile.readText()
             assertTrue(journal, journal.contains("ausgeführt Nachrichten 24 | Staging übernommen"))
+        } finally {
+            HostOs.uninstall()
+        }
+    }
+
+    @Test
+    fun aReturnWhoseStagedStreamDoesNotAnswerIsAbortedWhenTheBufferRunsLow() {
+        HostOs.install()
+        try {
+            val family = RelayedFamily()
+            family.descendAndRecover()
+            // The FHD stream answers only after a minute: the staged return waits while the player plays its buffer.
+            File(folder.root, "live/news.properties").writeText("stall_seconds=60\ndelay_ms=60000\n")
+            family.telemetry(180, 24.0, 1.0)
+            await(10) { manager.mpv.connection?.returnPlan != null }
+            family.telemetry(185, 10.0, 1.0)
+            await(10) { manager.journal.flush(); manager.journal.journalFile.readText().contains("abgebrochen Nachrichten 24 | Vorrat 10.0 s ≤ 11.0 s") }
+            // The relay goes back to the HD stream with a new connection; HD plays on.
+            val relay = manager.mpv.connection!!
+            assertEquals(null, relay.returnPlan)
+            assertEquals(family.hd.streamUrl, relay.url)
+            assertTrue(relay.activeConnection != null && !relay.activeConnection.aborted.get())
+            assertEquals(family.hd, manager.currentChannel)
         } finally {
             HostOs.uninstall()
         }
@@ -272,5 +307,33 @@ class QualityLadderTest {
         manager.journal.flush()
         val journal = manager.journal.journalFile.readText()
         assertTrue(journal, journal.contains("kein erstes Bild binnen 15 s nach dem Wechsel"))
+    }
+
+    @Test
+    fun decliningTheEndpointSwitchOnItsHintGoesBackToHlsForTheSession() {
+        HostOs.install()
+        try {
+            val news = RelayedNews(hls = true)
+            val ladder = manager.qualityLadder
+            // The relay feeds the HLS segments: mark 2's endpoint step plays the TS stream, its hint offers the way back.
+            // The hint shows for 5 s: the telemetry stops once the step ran.
+            for ((i, buffer) in listOf(11.0, 10.0, 9.0, 8.0, 7.5, 7.0).withIndex()) {
+                news.telemetry(10L * i, buffer)
+                if (ladder.modeState.value == StreamMode.TS) break
+            }
+            await(10) { manager.mpv.connection?.url == news.channel.streamUrl!!.replace(".m3u8", ".ts") }
+            // The user's «Nicht wechseln» undoes the step and blocks it.
+            val hint = ladder.scheduler.value!!
+            assertEquals(LadderStep(EventType.ENDPOINT), hint.revert)
+            ladder.handleUserAction(hint.revert)
+            await(10) { manager.mpv.connection?.url == news.channel.streamUrl }
+            assertEquals(StreamMode.HLS, ladder.modeState.value)
+            assertTrue(ladder.planner.stepBlockReason(EventType.ENDPOINT, Instant.now()) != null)
+            manager.journal.flush()
+            val journal = manager.journal.journalFile.readText()
+            assertTrue(journal, journal.contains("Endpunkt-Wechsel: Knopf «Zurück» — Stufe für diesen Kanal in dieser Sitzung ausgelassen"))
+        } finally {
+            HostOs.uninstall()
+        }
     }
 }
