@@ -15,7 +15,8 @@ fun Quality.Companion.fromKey(label: String?): Quality? = fromLabel(label)
 /** R8's when-mapping over StreamCategory: each tier's ordinal + 1 (UHD 1 … LOW 5). */
 object StreamCategoryMappings {
     @JvmField
-    val switchMap = IntArray(Quality.entries.size) { it + 1 }
+    // Built from a list: IntArray's init lambda compiles to a loop that fails verification once Robolectric instruments the class.
+    val switchMap: IntArray = Quality.entries.map { it.ordinal + 1 }.toIntArray()
 }
 
 /** The channel row's own key (unique in the list). */

@@ -150,6 +150,36 @@ class QualityLadderTest {
     }
 
     @Test
+    fun drainingBufferMovesToASiblingOfTheSameTier() {
+        // One family in one group: the news channel and another stream of it, both FHD.
+        val family = "user:nachrichten 24"
+        val byName = manager.channels.value.associateBy { it.name }
+        val news = byName.getValue("Nachrichten 24")
+        val first = news.copy(qualityLabel = "FHD", familyOverride = family)
+        val sibling = byName.getValue("Sport Eins").copy(qualityLabel = "FHD", familyOverride = family, group = news.group)
+        manager.channelsState.value = manager.channels.value.map { if (it.name == first.name) first else if (it.name == sibling.name) sibling else it }
+        val mpv = manager.mpv
+        val t0 = Instant.now()
+        var now = t0
+        manager.qualityLadder.clock = TimeSource { now }
+        mpv.demuxJob = Job()
+        mpv.hangRecoveryEnabled = false
+        manager.playChannel(first, true)
+        await(10) { manager.currentChannel == first && mpv.currentUrl == first.streamUrl }
+        // The buffer falls below B/3: mark 2's first visible step with a sibling of the same tier plays it.
+        for ((i, buffer) in listOf(9.0, 8.0, 7.0, 6.5, 6.0).withIndex()) {
+            now = t0.plusSeconds(10L * i)
+            mpv.emitEvent("telemetry", "bitrate=8000 kbit/s puffer=$buffer s auflösung=1920x1080 rate=0.7×", buffer)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            if (manager.currentChannel == sibling) break
+        }
+        await(10) { manager.currentChannel == sibling && mpv.currentUrl == sibling.streamUrl }
+        manager.journal.flush()
+        val journal = manager.journal.journalFile.readText()
+        assertTrue(journal, journal.contains("Nachrichten 24 → Sport Eins (Geschwister gleicher Stufe)"))
+    }
+
+    @Test
     fun aQualityPickedByHandKeepsTheLadderFromDescending() {
         val family = "user:nachrichten 24"
         val byName = manager.channels.value.associateBy { it.name }
