@@ -39,4 +39,19 @@ public final class Geometry {
     public static javax.crypto.spec.DHParameterSpec toDhSpec(RandomContext crypto, DhGroup group) {
         return new javax.crypto.spec.DHParameterSpec(group.prime, group.generator, group.l);
     }
+
+    /** The packed size less [stroke] in width and height (a border's size inside its stroke). */
+    public static long inset(float stroke, long size) {
+        float width = Float.intBitsToFloat((int) (size >> 32)) - stroke;
+        float height = Float.intBitsToFloat((int) (size & 4294967295L)) - stroke;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
+    }
+
+    /**
+     * The outline of a rounded rectangle of the given corner radius at the scope's size (RoundedCornerShape's
+     * createOutline); the outline creation on the copies' CacheScope is not in the tree.
+     */
+    public static ShapeOutline roundedOutline(CacheScope scope, float radius) {
+        throw new UnsupportedOperationException("Geometry.roundedOutline: the rounded outline is not in the tree");
+    }
 }
