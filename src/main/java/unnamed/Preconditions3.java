@@ -107,6 +107,11 @@ public final class Preconditions3 {
         throw new IllegalArgumentException(message);
     }
 
+    /** kotlin's error(message): an IllegalStateException (WorkManager's network-request constraint controller). */
+    public static void s(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** OkHttp's require(...) failing with [message] (library copies). */
     public static void failArgument(String message) {
         throw new IllegalArgumentException(message);
