@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The state RetryContinuation2's frame keeps across its suspension (R8 name; a field only, nothing is called on it). */
-public final class zd4 {
-}
