@@ -49,6 +49,27 @@ public abstract class ChainCleaner {
         return a.plus(b);
     }
 
+    /**
+     * CoroutineContext.Element's plus (ContextElement): folds the context onto the element into a combined context;
+     * kotlin's CombinedContext under the `ExecutionContext` name is not in the tree.
+     */
+    public static ExecutionContext plusContext(ContextElement element, ExecutionContext context) {
+        throw new UnsupportedOperationException("ChainCleaner.plusContext: the combined context is not in the tree");
+    }
+
+    /** CoroutineContext.Element's get: the element itself under its own key, else null. */
+    public static ExecutionContextElement elementForKey(ContextElement element, ExecutionContextKey key) {
+        return java.util.Objects.equals(element.getKey(), key) ? element : null;
+    }
+
+    /**
+     * CoroutineContext.Element's minusKey: the empty context under the element's own key, else the element; neither
+     * is an `ExecutionContext` in the tree.
+     */
+    public static ExecutionContext contextWithoutKey(ContextElement element, ExecutionContextKey key) {
+        throw new UnsupportedOperationException("ChainCleaner.contextWithoutKey: the element as a context is not in the tree");
+    }
+
     /** A debug.* system property read as a switch; null when unset. */
     public static Boolean lookup(String key) {
         return SystemPropertiesKt.systemPropertyFlag(key);
