@@ -7,6 +7,11 @@ public final class Logger {
     private Logger() {
     }
 
+    /** WorkManager's logger (R8 merged it under this name): the real androidx.work Logger. */
+    public static androidx.work.Logger get() {
+        return androidx.work.Logger.get();
+    }
+
     public static void warn(String message) {
         Log.w("Compose", message);
     }
