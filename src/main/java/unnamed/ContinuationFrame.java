@@ -8,4 +8,10 @@ public abstract class ContinuationFrame extends ContinuationImpl {
     public ContinuationFrame(Continuation completion) {
         super(completion);
     }
+
+    /** Releases the intercepted continuation (kotlin's, made public for the flow copies that call it). */
+    @Override
+    public void releaseIntercepted() {
+        super.releaseIntercepted();
+    }
 }

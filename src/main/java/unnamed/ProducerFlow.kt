@@ -78,7 +78,7 @@ class ProducerFlow(
                 val merge = ArrayMerge(7, value)
                 val handler = MergeHandler(3, null)
                 val combiner = FlowCollectorSuspendLambda(value, merge, handler, collector, null)
-                val d = EmitterHolder(continuation, continuation.context())
+                val d = EmitterHolder(continuation, continuation.context)
                 // Any result other than the suspension marker is reported as unit.
                 var outcome = CoroutineStarts.invokeAndResume(d, true, d, combiner)
                 if (outcome !== suspended) {
