@@ -2,10 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class IndexedCollector implements EmitterHolder {
+public final class IndexedCollector implements MapperFlow {
 
     public final int index;
-    public final EmitterHolder source;
+    public final MapperFlow source;
 
     /**
      * index picks the StateMachine variant: 0 and 1 map to themselves, any other value to 2. A
@@ -28,7 +28,7 @@ public final class IndexedCollector implements EmitterHolder {
         }
     }
 
-    public IndexedCollector(EmitterHolder flow, int index) {
+    public IndexedCollector(MapperFlow flow, int index) {
         super();
         this.index = index;
         this.source = flow;
