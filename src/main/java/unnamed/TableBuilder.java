@@ -17,6 +17,9 @@ public abstract class TableBuilder {
     /** The player's PlaybackInfo. */
     public PlaybackInfo info;
 
+    /** The player's analytics collector (DefaultAnalyticsCollector). */
+    public fx0 s;
+
     /** verifyApplicationThread. */
     public abstract void beginRow();
 

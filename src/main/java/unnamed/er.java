@@ -1,0 +1,10 @@
+package unnamed;
+
+/** media3's AudioRendererEventListener/VideoRendererEventListener.EventDispatcher (R8 name): the listener it posts to. */
+public final class er {
+    public final sl1 b;
+
+    public er(sl1 b) {
+        this.b = b;
+    }
+}
