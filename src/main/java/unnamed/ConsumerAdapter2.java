@@ -10,7 +10,7 @@ public final class ConsumerAdapter2 implements Transform {
     }
 
     @Override
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         // type selects how obj is unpacked, and cases 1 and 2 behave the same.
         switch (this.type) {
             // The arithmetic shift keeps the sign and the cast drops the lower half, e.g.
@@ -33,7 +33,7 @@ public final class ConsumerAdapter2 implements Transform {
                 // A null entry throws here. Unlike the other cases, this one returns a String such
                 // as "a/b" for prefix "a" and name "b".
                 itemEntry.getClass();
-                String prefix = this.playbackContext.getPrefix();
+                String prefix = (String) ((androidx.compose.runtime.State) (Object) this.playbackContext).getValue();
                 StringBuilder sb = new StringBuilder();
 
                 sb.append(prefix);
