@@ -12,6 +12,11 @@ public abstract class ConnectionFault {
     /** A relay connection fault's short name for the event log (ReaderClosed). */
     public abstract String describe();
 
+    /** Guava's Objects.equal (R8 merged it here): both null, or equal. */
+    public static boolean matchesValue(Object a, Object b) {
+        return java.util.Objects.equals(a, b);
+    }
+
     public static LazySerializer lazy(LazyMode mode, Function0 initializer) {
         Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer);
         return new LazySerializer() {

@@ -10,9 +10,12 @@ import java.util.Map;
 public abstract class MapBase extends AbstractMap {
     public final MapNode owner;
     public final Map backingMap;
+    /** The backing map, under the name the values view (Maps.Values) reads its size from. */
+    public final Map entries;
 
     public MapBase(MapNode owner, Map backingMap) {
         this.owner = owner;
         this.backingMap = backingMap;
+        this.entries = backingMap;
     }
 }

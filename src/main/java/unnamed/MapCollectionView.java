@@ -217,7 +217,7 @@ public final class MapCollectionView extends AbstractCollection {
 
         switch (n) {
             case 0:
-                return ((MapNode) source).count;
+                return ((MapNode) source).totalSize;
             case 1:
                 return ((MapWrapper) source).size();
             default:
