@@ -11,18 +11,18 @@ public final class MissingKeyPredicate implements Transform {
     }
 
     @Override
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         boolean containsKey;
         // Both branches perform the same lookup.
         switch (this.type) {
             case 0:
-                TreeNode2 treeNode2 = (TreeNode2) obj;
+                NavNode treeNode2 = (NavNode) obj;
                 // getClass() makes a null node throw before the lookup runs.
                 treeNode2.getClass();
                 containsKey = this.session.entries.containsKey(treeNode2.info.id);
                 break;
             default:
-                TreeNode2 treeNode22 = (TreeNode2) obj;
+                NavNode treeNode22 = (NavNode) obj;
                 treeNode22.getClass();
                 containsKey = this.session.entries.containsKey(treeNode22.info.id);
                 break;

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * androidx.navigation's NavController (NavControllerImpl), as its back-stack lambdas read it: the ids of the
+ * destinations on the saved back stacks (backStackMap: destination id to saved back-stack id). The real navigation
+ * library does the work.
+ */
+public final class RequestSession {
+    public final Map entries = new LinkedHashMap();
+}
