@@ -24,7 +24,7 @@ public final class ChannelController implements Callback4 {
      */
     public void onResult(ProgressInfo resultInfo) {
         ChannelRegistry registry = (ChannelRegistry)this.registry;
-        ChannelState channelState = (ChannelState)registry.handlers.get((ChannelKey)this.key);
+        ApiConnection channelState = (ApiConnection)registry.handlers.get((ChannelKey)this.key);
         if (channelState != null) {
             channelState.dispatch(resultInfo);
         }

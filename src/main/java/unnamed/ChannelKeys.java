@@ -10,6 +10,8 @@ import java.util.regex.Pattern;
 public final class ChannelKeys {
     /** Not in the tree. */
     public static final RegexPattern BASE_PATTERN = null;
+    /** A play-services default R8 merged under this name (ChannelController's third constructor's key): not in the tree. */
+    public static final Object DEFAULT = null;
     public static final Rule PRIMARY = new Rule();
     public static final Rule SECONDARY = new Rule();
     public static final Rule SPLIT = new Rule();
