@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendingTask extends CoroutineContextElement {
+public final class SuspendingTask extends LazyCoroutineBase {
       public final ValueSink deferred;
 
       public SuspendingTask(eq0 context, rx1 block) {

@@ -11,6 +11,16 @@ public final class tg2 {
     private tg2() {
     }
 
+    /** kotlin's createCoroutineUnintercepted(block, receiver, completion): the block's own continuation; not in the tree. */
+    public static ValueSink x(Object receiver, Object completion, rx1 block) {
+        throw new UnsupportedOperationException("tg2.x: createCoroutineUnintercepted is not in the tree");
+    }
+
+    /** kotlin's intercepted(): the continuation as its dispatcher wraps it; not in the tree. */
+    public static Object V(ValueSink continuation) {
+        throw new UnsupportedOperationException("tg2.V: intercepted is not in the tree");
+    }
+
     /** Compose's TextRange(start, end), packed: start in the high 32 bits, end in the low. */
     public static long f(int start, int end) {
         return (long) start << 32 | end & 0xffffffffL;
