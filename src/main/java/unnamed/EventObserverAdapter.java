@@ -8,7 +8,7 @@ import java.util.List;
  * optional adapter, 1 registers on start, 2 toggles a controller, and anything else uses
  * reflective class info.
  */
-public final class EventObserverAdapter implements EventSink {
+public final class EventObserverAdapter implements LifecycleEventSink {
    public final int kind;
    public final Object target;
    public final Object info;
@@ -73,7 +73,7 @@ public final class EventObserverAdapter implements EventSink {
 
             // The adapter sees every event after the target's own callback, and is skipped when
             // null.
-            EventSink adapter = (EventSink)info;
+            LifecycleEventSink adapter = (LifecycleEventSink)info;
             if (adapter != null) {
                adapter.handle(source, event);
             }

@@ -11,6 +11,14 @@ public abstract class Secret {
     public Secret() {
     }
 
+    /**
+     * androidx.lifecycle's Lifecycle.addObserver (R8 merged the lifecycle under this name too, as EventObserverAdapter
+     * reaches it): the lifecycle itself is not in the tree.
+     */
+    public void addObserver(Object observer) {
+        throw new UnsupportedOperationException("Secret.addObserver: the lifecycle is not in the tree");
+    }
+
     /** A TLS peer (bctls's AbstractTlsPeer) over the crypto given; kind tells the R8-merged roles apart. */
     public Secret(int kind, Objects2 crypto) {
         this.data = crypto;

@@ -74,6 +74,11 @@ public class SharedHolder implements TextSegmentFinder, CodecAdapterFactory, Byt
 
     }
 
+    /** The saved-state step EventObserverAdapter's kind 1 runs on ON_START (androidx.savedstate's): not in the tree. */
+    public void enableStateRecreation() {
+        throw new UnsupportedOperationException("SharedHolder.enableStateRecreation: the saved-state step is not in the tree");
+    }
+
     /**
      * Mode 12 holds a HashMap. Every other mode holds a 512-byte initial buffer in owner, with a
      * DataOutputStream in extra that writes into it.
