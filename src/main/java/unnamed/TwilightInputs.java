@@ -146,4 +146,9 @@ public final class TwilightInputs implements NetworkMonitor {
         return (Integer) PqcInternals.callStatic(PqcInternals.SNOVA + "SnovaKeyElements", "copy4d",
                 new Class<?>[] { byte[].class, int.class, byte[][][][].class }, in, offset, groups);
     }
+
+    /** R8 merged appcompat's TwilightManager here too (AutoNightModeState type 1): its location manager, cache and context. */
+    public Object locationManager;
+    public Object cache;
+    public Object context;
 }
