@@ -1,0 +1,348 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * ContentLambda's kinds 0-9 and its default, moved out unchanged (held out, see README; ContentLambda.java is
+ * built and rejects every kind). They wait for: the composer and modifier under the names used (UiComposer,
+ * UiModifier, EmptySlot, EmptyModifier) and, beyond them, kinds 0, 6 and the default (the channel subtitle and
+ * stall badge texts) for TextViews, TextRoles/TextRolesAlt, AltColors, Format2.applySettings, ItemLayout's paddings,
+ * AppColors.subtitleColor/badgeColor and StallInfo.duration/convert; 1 for ComposeKey (the typealias of Channel,
+ * which Java can't name) and Dimension/ColorHolder; 2 for ItemCollector; 3 for ContentBlock and StateLambda; 4 for
+ * PackedColor, ColorDefaults.converter/threshold, ValueEffect, KeyFunction, CacheController.valueState; 5 for the
+ * held-out ArgDispatcher and the font types (TextStyleSpec, TypeFamily, TypeWeight, FontResolver, TypefaceResult,
+ * CustomTypefaceSpan); 7 for Rect2's edges, SizeConstraints and PlacementOffset; 8 for NestedScrollState and
+ * CompletionEffect; 9 for DataSource, TaskScope, ControllerEffect, PointerInputHandler and PointerModifiers.
+ */
+final class ContentLambdaCases {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    ContentLambdaCases(final int kind, final Object first, final Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public final Object compose(final Object x1, final Object x2, final Object x3) {
+        switch (this.kind) {
+            case 0: {
+                final AppColors colors = (AppColors) this.first;
+                final ValueProvider state = (MutableProperty) this.second;
+                final ComposeItem $this$item = (ComposeItem) x1;
+                UiComposer $composer = (UiComposer) x2;
+                int $changed = (Integer) x3;
+                // getClass only forces a NullPointerException when the receiver is null.
+                $this$item.getClass();
+                // The condition is false only when bit 4 of $changed is set and bit 0 is clear; in
+                // every other case the body may run instead of skipping to the group end.
+                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                    final String text;
+                    // A blank value uses the plain resource; any other value is formatted into it
+                    // inside its own group.
+                    if (StringUtil.isBlank((String) state.getValue()))
+                        text = Format2.applySettings($composer, -79916561, 2131689517, $composer, false);
+                    else {
+                        $composer.startGroup(-79790391);
+                        text = NumericHelpers.formatResource(2131689516, new Object[]{ (String) state.getValue() }, $composer);
+                        $composer.endGroup(false);
+                    }
+                    TextViews.text(text,
+                            ItemLayout.symmetricPadding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 1),
+                            colors.subtitleColor, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, TextRoles.ChannelSubtitle.style(), $composer, 0, 0, 131064);
+                } else
+                    $composer.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                final ComposeKey meta = (ComposeKey) this.first;
+                final ComposeKey opponent = (ComposeKey) this.second;
+                final Scope $this$item = (Scope) x1;
+                UiComposer $composer = (UiComposer) x2;
+                int $changed = (Integer) x3;
+                $this$item.getClass();
+                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16))
+                    TextViews.text(NumericHelpers.formatResource(2131689511, new Object[]{ meta.label, opponent.label }, $composer),
+                        null,
+                        ((ColorHolder) $composer.consume(Dimension.localColor)).value,
+                        0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262138);
+                else $composer.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                final Transform content = (Transform) this.first;
+                final ItemSource state = (ItemSource) this.second;
+                final LazyScope $this$LazyColumn = (LazyScope) x1;
+                UiComposer $composer = (UiComposer) x2;
+                int $changed = (Integer) x3;
+                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                    Object value$iv = $composer.rememberedValue();
+                    // EmptySlot marks the first composition at this slot; the collector is created
+                    // once and reused on recompositions.
+                    if (value$iv == EmptySlot.VALUE) {
+                        value$iv = new ItemCollector();
+                        $composer.updateRememberedValue(value$iv);
+                    }
+                    final ItemCollector dsl = (ItemCollector) value$iv;
+                    // Cleared before content runs again, so items from the previous pass do not
+                    // pile up.
+                    dsl.items.clear();
+                    content.apply2(dsl);
+                    dsl.emit(state, $composer, 0);
+                } else
+                    $composer.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+            case 3: {
+                final ContentBlock block = (ContentBlock) this.first;
+                final MutableProperty flow = (MutableProperty) this.second;
+                final LazyScope $this$LazyColumn = (LazyScope) x1;
+                UiComposer $composer = (UiComposer) x2;
+                int $changed = (Integer) x3;
+                $this$LazyColumn.getClass();
+                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                    Object value$iv = $composer.rememberedValue();
+                    if (value$iv == EmptySlot.VALUE) {
+                        value$iv = new StateLambda(flow, 28);
+                        $composer.updateRememberedValue(value$iv);
+                    }
+                    block.render((ActionCompletion) value$iv, $composer, 6);
+                } else
+                    $composer.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+            case 4: {
+                final ActionCompletion next = (ActionCompletion) this.first;
+                final Transform modifier = (Transform) this.second;
+                final UiModifier $this$composed = (UiModifier) x1;
+                UiComposer $composer = (UiComposer) x2;
+                int $changed = (Integer) x3;
+                // This group is closed before the return below, on the single path through this
+                // branch.
+                $composer.startGroup(759876635);
+                Object value$iv = $composer.rememberedValue();
+                if (value$iv == EmptySlot.VALUE) {
+                    value$iv = PropertyFactory.create(next);
+                    $composer.updateRememberedValue(value$iv);
+                }
+                final ValueProvider providedColor = (ValueProvider) value$iv;
+                value$iv = $composer.rememberedValue();
+                if (value$iv == EmptySlot.VALUE) {
+                    value$iv = new CacheController(
+                            (PackedColor) providedColor.getValue(), ColorDefaults.converter, new PackedColor(ColorDefaults.threshold), 8);
+                    $composer.updateRememberedValue(value$iv);
+                }
+                final CacheController animatable = (CacheController) value$iv;
+                final boolean animatableChanged = $composer.changedValue(animatable);
+                value$iv = $composer.rememberedValue();
+                // The effect is rebuilt when the animatable changes, so it never keeps driving an
+                // old one.
+                if (animatableChanged || value$iv == EmptySlot.VALUE) {
+                    value$iv = new ValueEffect(providedColor, animatable, null, 2);
+                    $composer.updateRememberedValue(value$iv);
+                }
+                Effects.launch((SuspendBlock) value$iv, $composer, UnitValue.INSTANCE);
+                final ValueState valueState = animatable.valueState;
+                final boolean stateChanged = $composer.changed(valueState);
+                value$iv = $composer.rememberedValue();
+                if (stateChanged || value$iv == EmptySlot.VALUE) {
+                    value$iv = new KeyFunction(valueState, 5);
+                    $composer.updateRememberedValue(value$iv);
+                }
+                UiModifier modifierWithClip = (UiModifier) modifier.apply2((ActionCompletion) value$iv);
+                $composer.endGroup(false);
+                return modifierWithClip;
+            }
+            case 5: {
+                final Spannable text = (Spannable) this.first;
+                final ArgDispatcher spanApplier = (ArgDispatcher) this.second;
+                final TextStyleSpec spec = (TextStyleSpec) x1;
+                final int start = (Integer) x2;
+                final int end = (Integer) x3;
+
+                final TypeFamily fontFamily = spec.family;
+                final TypeWeight fontWeight = spec.weight != null ? spec.weight : TypeWeight.DEFAULT;
+                final int fontStyle = spec.style != null ? spec.style.value : 0;
+                // A null weight, style or synthesis falls back to the default weight, 0 or 65535
+                // before the resolver is called.
+                final int fontSynthesis = spec.synthesis != null ? spec.synthesis.value : 65535;
+                final FontCache asyncFontListLoader = (FontCache) spanApplier.fontCache;
+                final TypefaceResult result = ((FontResolver) asyncFontListLoader.resolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis);
+                final Typeface typeface;
+                if (!(result instanceof TypefaceResult)) {
+                    final TwilightInputs old = asyncFontListLoader.pending;
+                    final TwilightInputs created = new TwilightInputs(result, old);
+                    asyncFontListLoader.pending = created;
+                    typeface = (Typeface) created.value;
+                } else
+                    typeface = (Typeface) result.value;
+                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of
+                // start..end does not take this typeface.
+                text.setSpan(new CustomTypefaceSpan(1, typeface), start, end, 33);
+
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                final AltColors td = (AltColors) this.first;
+                final ValueProvider state = (MutableProperty) this.second;
+                final ComposeItem $this$item = (ComposeItem) x1;
+                UiComposer $composer = (UiComposer) x2;
+                int $changed = (Integer) x3;
+                $this$item.getClass();
+                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+                    final String text;
+                    if (StringUtil.isBlank((String) state.getValue()))
+                        text = Format2.applySettings($composer, -921821381, 2131689517, $composer, false);
+                    else {
+                        $composer.startGroup(-921703147);
+                        text = NumericHelpers.formatResource(2131689516, new Object[]{ (String) state.getValue() }, $composer);
+                        $composer.endGroup(false);
+                    }
+                    TextViews.text(text,
+                            ItemLayout.uniformPadding(EmptyModifier.INSTANCE, 24.0f),
+                            td.subtitleColor, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, TextRolesAlt.ChannelSubtitle.style(), $composer, 0, 0, 131064);
+                } else
+                    $composer.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                final Rect2 cachedRect = (Rect2) this.first;
+                final ValueProvider cacheKey = (MutableProperty) this.second;
+                final MeasureContext $this$layout = (MeasureContext) x1;
+                final Measurable2 measurable = (Measurable2) x2;
+                final SizeConstraints constraints = (SizeConstraints) x3;
+                $this$layout.getClass();
+                measurable.getClass();
+                // Sizes are rounded and then raised to at least 1: a rect 10.4 wide gives 10, and
+                // a 0.3-wide or missing rect gives 1.
+                final int maskW = cachedRect != null ? ColorUtil.roundToInt(cachedRect.right - cachedRect.left) : 0;
+                final int paddedW = (maskW < 1 ? 1 : maskW);
+                final int maskH = cachedRect != null ? ColorUtil.roundToInt(cachedRect.bottom - cachedRect.top) : 0;
+                final int paddedH = maskH < 1 ? 1 : maskH;
+                if (!((paddedW >= 0) & (paddedH >= 0)))
+                    Checks.raise("width and height must be >= 0");
+                // Minimum equals maximum, so the child is measured at exactly paddedW by paddedH.
+                final DrawParams maskPlaceable = measurable.measure(ConstraintFactory.create(paddedW, paddedW, paddedH, paddedH));
+                // The packed value holds x in the high 32 bits and y in the low 32 bits.
+                final int maskPlaceableOffsetX = cachedRect != null
+                    ? ColorUtil.roundToInt(cachedRect.left - Float.intBitsToFloat((int) (((PackedColor) cacheKey.getValue()).packedValue >> 32)))
+                    : 0;
+                // Offsets are the rect corner minus the stored origin: a left of 50 with a stored
+                // x of 20 places the child at 30.
+                final int maskPlaceableOffsetY = cachedRect != null
+                    ? ColorUtil.roundToInt(cachedRect.top - Float.intBitsToFloat((int) (((PackedColor) cacheKey.getValue()).packedValue & 0xffffffffL)))
+                    : 0;
+                final PlacementOffset placement = new PlacementOffset(maskPlaceable, maskPlaceableOffsetX, maskPlaceableOffsetY, 3);
+                return $this$layout.layout(paddedW, paddedH, EmptyMaps.EMPTY, placement);
+            }
+            case 8: {
+                final ActionCompletion cachedHolder = (ActionCompletion) this.first;
+                final ActionCompletion owner = (ActionCompletion) this.second;
+                final UiModifier $this$composed = (UiModifier) x1;
+                UiComposer $composer = (UiComposer) x2;
+                int $changed = (Integer) x3;
+                $this$composed.getClass();
+                $composer.startGroup(1613772800);
+                Object value$iv = $composer.rememberedValue();
+                if (value$iv == EmptySlot.VALUE) {
+                    value$iv = ByteUtils.mutableOf(Boolean.FALSE);
+                    $composer.updateRememberedValue(value$iv);
+                }
+                final MutableProperty isTouchScrolling = (MutableProperty) value$iv;
+                UiModifier base = EmptyModifier.INSTANCE;
+                // The two branches use different group keys so their remembered slots stay apart;
+                // the single endGroup below closes whichever one was started.
+                if (cachedHolder == null) {
+                    $composer.startGroup(-1958316758);
+                } else {
+                    $composer.startGroup(-1958248682);
+                    // The non-short-circuit | makes the composer record both arguments on every
+                    // pass.
+                    final boolean changed = $composer.changed(cachedHolder) | $composer.changed(owner);
+                    value$iv = $composer.rememberedValue();
+                    if (changed || value$iv == EmptySlot.VALUE) {
+                        value$iv = new CompletionEffect(cachedHolder, owner, isTouchScrolling, 1);
+                        $composer.updateRememberedValue(value$iv);
+                    }
+                    base = ByteArrays2.attach(base, (Transform) value$iv);
+                }
+                $composer.endGroup(false);
+
+                value$iv = $composer.rememberedValue();
+                if (value$iv == EmptySlot.VALUE) {
+                    value$iv = new NestedScrollState();
+                    $composer.updateRememberedValue(value$iv);
+                }
+                final UiModifier nestedScroll =
+                    CoroutineUtils.withClick(
+                        base, (NestedScrollState) value$iv, null, false, null, owner, 28);
+
+                $composer.endGroup(false);
+                return nestedScroll;
+            }
+            case 9: {
+                final DataSource dataSource = (DataSource) this.first;
+                final NestedScrollState playbackMonitor = (NestedScrollState) this.second;
+                final UiModifier $this$composed = (UiModifier) x1;
+                UiComposer $composer = (UiComposer) x2;
+                int $changed = (Integer) x3;
+                $composer.startGroup(-102778667);
+                Object value$iv = $composer.rememberedValue();
+                if (value$iv == EmptySlot.VALUE) {
+                    value$iv = Effects.rememberScope($composer);
+                    $composer.updateRememberedValue(value$iv);
+                }
+                final TaskScope coroutineScope = (TaskScope) value$iv;
+                value$iv = $composer.rememberedValue();
+                if (value$iv == EmptySlot.VALUE) {
+                    value$iv = ByteUtils.mutableOf(null);
+                    $composer.updateRememberedValue(value$iv);
+                }
+                final MutableProperty viewModelState = (MutableProperty) value$iv;
+                // Keeps pts tracking the latest dataSource across recompositions.
+                final MutableProperty pts = ByteUtils.rememberLatest(dataSource, $composer);
+                final boolean monitorChanged = $composer.changed(playbackMonitor);
+                value$iv = $composer.rememberedValue();
+                if (monitorChanged || value$iv == EmptySlot.VALUE) {
+                    value$iv = new ControllerEffect(viewModelState, playbackMonitor);
+                    $composer.updateRememberedValue(value$iv);
+                }
+                Effects.disposable(playbackMonitor, (Transform) value$iv, $composer);
+                // The single | evaluates all three checks, so each input is recorded even when an
+                // earlier one has already changed.
+                final boolean inputsChanged = $composer.changedValue(coroutineScope) | $composer.changed(playbackMonitor) | $composer.changed(pts);
+                value$iv = $composer.rememberedValue();
+                if (inputsChanged || value$iv == EmptySlot.VALUE) {
+                    value$iv = new PointerInputHandler(coroutineScope, viewModelState, playbackMonitor, pts);
+                    $composer.updateRememberedValue(value$iv);
+                }
+                UiModifier videoPlayerModifier = PointerModifiers.withPointerHandler(EmptyModifier.INSTANCE, playbackMonitor, (PointerInputEventHandler) value$iv);
+                $composer.endGroup(false);
+                return videoPlayerModifier;
+            }
+            default: {
+                final StallInfo stall = (StallInfo) this.second;
+                final AppColors colors = (AppColors) this.first;
+                final Scope $this$item = (Scope) x1;
+                UiComposer $composer = (UiComposer) x2;
+                int $changed = (Integer) x3;
+                $this$item.getClass();
+                // The duration in seconds is split into minutes and seconds: 125 gives 2 and 5.
+                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16))
+                    TextViews.text(NumericHelpers.formatResource(2131689625, new Object[]{ StallInfo.convert(stall.duration, TimeUnitKind.SECONDS) / 60L, StallInfo.convert(stall.duration, TimeUnitKind.SECONDS) % 60L }, $composer),
+                        null,
+                        colors.badgeColor, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, TextRoles.Badge.style(), $composer, 0, 0, 131066);
+                else
+                    $composer.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}
