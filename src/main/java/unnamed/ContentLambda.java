@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -26,9 +29,58 @@ public final class ContentLambda implements Function3 {
 
     @Override
     public final Object invoke(final Object x1, final Object x2, final Object x3) {
-        // Every kind is held out (ContentLambdaCases, see README): their bodies wait for types the tree
+        // Kinds 1-9 are held out (ContentLambdaCases, see README): their bodies wait for types the tree
         // does not hold. Nothing built creates a ContentLambda.
-        throw new IllegalStateException("kind " + this.kind);
+        if (this.kind >= 1 && this.kind <= 9)
+            throw new IllegalStateException("kind " + this.kind);
+        switch (this.kind) {
+            case 0: {
+                final AppColors colors = (AppColors) this.first;
+                final ValueProvider state = (MutableProperty) this.second;
+                final LazyItemScope $this$item = (LazyItemScope) x1;
+                Composer $composer = (Composer) x2;
+                int $changed = (Integer) x3;
+                // getClass only forces a NullPointerException when the receiver is null.
+                $this$item.getClass();
+                // The condition is false only when bit 4 of $changed is set and bit 0 is clear; in
+                // every other case the body may run instead of skipping to the group end.
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+                    final String text;
+                    // A blank value uses the plain resource; any other value is formatted into it
+                    // inside its own group.
+                    if (StringUtil.isBlank((String) state.getValue()))
+                        text = Format2.applySettings($composer, -79916561, 2131689517, $composer, false);
+                    else {
+                        $composer.startReplaceGroup(-79790391);
+                        text = NumericHelpers.formatResource(2131689516, new Object[]{ (String) state.getValue() }, $composer);
+                        $composer.endReplaceGroup();
+                    }
+                    TextComposables.text(text,
+                            ItemLayout.symmetricPadding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 1),
+                            colors.secondaryText, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), $composer, 0, 0, 131064);
+                } else
+                    $composer.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                final StallInfo stall = (StallInfo) this.second;
+                final AppColors colors = (AppColors) this.first;
+                final LazyItemScope $this$item = (LazyItemScope) x1;
+                Composer $composer = (Composer) x2;
+                int $changed = (Integer) x3;
+                $this$item.getClass();
+                // The duration in seconds is split into minutes and seconds: 125 gives 2 and 5.
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1))
+                    TextComposables.text(NumericHelpers.formatResource(2131689625, new Object[]{ StallInfo.inUnit(stall.value, TimeUnitKind.SECONDS) / 60L, StallInfo.inUnit(stall.value, TimeUnitKind.SECONDS) % 60L }, $composer),
+                        null,
+                        colors.badgeText, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, AppTypography.Badge.style(), $composer, 0, 0, 131066);
+                else
+                    $composer.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+        }
     }
 
     public ContentLambda(final int kind, final Object first, final Object second) {

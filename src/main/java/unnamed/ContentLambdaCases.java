@@ -6,16 +6,16 @@ import android.text.Spannable;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
- * ContentLambda's kinds 0-9 and its default, moved out unchanged (held out, see README; ContentLambda.java is
- * built and rejects every kind). They wait for: the composer and modifier under the names used (UiComposer,
- * UiModifier, EmptySlot, EmptyModifier) and, beyond them, kinds 0, 6 and the default (the channel subtitle and
- * stall badge texts) for TextViews, TextRoles/TextRolesAlt, AltColors, Format2.applySettings, ItemLayout's paddings,
- * AppColors.subtitleColor/badgeColor and StallInfo.duration/convert; 1 for ComposeKey (the typealias of Channel,
- * which Java can't name) and Dimension/ColorHolder; 2 for ItemCollector; 3 for ContentBlock and StateLambda; 4 for
- * PackedColor, ColorDefaults.converter/threshold, ValueEffect, KeyFunction, CacheController.valueState; 5 for the
- * held-out ArgDispatcher and the font types (TextStyleSpec, TypeFamily, TypeWeight, FontResolver, TypefaceResult,
- * CustomTypefaceSpan); 7 for Rect2's edges, SizeConstraints and PlacementOffset; 8 for NestedScrollState and
- * CompletionEffect; 9 for DataSource, TaskScope, ControllerEffect, PointerInputHandler and PointerModifiers.
+ * ContentLambda's kinds 1-9, moved out unchanged (held out, see README; ContentLambda.java is built with kind 0 and
+ * the default, the channel subtitle and stall badge texts, and rejects these). They wait for the composer and
+ * modifier under the names used (UiComposer, UiModifier, EmptySlot) and: 1 for ComposeKey (the typealias of
+ * Channel, which Java can't name) and Dimension/ColorHolder; 2 for ItemCollector; 3 for ContentBlock and
+ * StateLambda; 4 for PackedColor, ColorDefaults.converter/threshold, ValueEffect, KeyFunction,
+ * CacheController.valueState; 5 for the held-out ArgDispatcher and the font types (TextStyleSpec, TypeFamily,
+ * TypeWeight, FontResolver, TypefaceResult, CustomTypefaceSpan); 6 for AltColors and TextRolesAlt (its creator
+ * ScheduleRenderAction passes a Typography, not in the tree); 7 for Rect2's edges, SizeConstraints and
+ * PlacementOffset; 8 for NestedScrollState and CompletionEffect; 9 for DataSource, TaskScope, ControllerEffect,
+ * PointerInputHandler and PointerModifiers.
  */
 final class ContentLambdaCases {
     public final int kind;
@@ -30,35 +30,6 @@ final class ContentLambdaCases {
 
     public final Object compose(final Object x1, final Object x2, final Object x3) {
         switch (this.kind) {
-            case 0: {
-                final AppColors colors = (AppColors) this.first;
-                final ValueProvider state = (MutableProperty) this.second;
-                final ComposeItem $this$item = (ComposeItem) x1;
-                UiComposer $composer = (UiComposer) x2;
-                int $changed = (Integer) x3;
-                // getClass only forces a NullPointerException when the receiver is null.
-                $this$item.getClass();
-                // The condition is false only when bit 4 of $changed is set and bit 0 is clear; in
-                // every other case the body may run instead of skipping to the group end.
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    final String text;
-                    // A blank value uses the plain resource; any other value is formatted into it
-                    // inside its own group.
-                    if (StringUtil.isBlank((String) state.getValue()))
-                        text = Format2.applySettings($composer, -79916561, 2131689517, $composer, false);
-                    else {
-                        $composer.startGroup(-79790391);
-                        text = NumericHelpers.formatResource(2131689516, new Object[]{ (String) state.getValue() }, $composer);
-                        $composer.endGroup(false);
-                    }
-                    TextViews.text(text,
-                            ItemLayout.symmetricPadding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 1),
-                            colors.subtitleColor, 0L, null, null, 0L, null,
-                        0L, 0, false, 0, 0, null, TextRoles.ChannelSubtitle.style(), $composer, 0, 0, 131064);
-                } else
-                    $composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
-            }
             case 1: {
                 final ComposeKey meta = (ComposeKey) this.first;
                 final ComposeKey opponent = (ComposeKey) this.second;
@@ -325,23 +296,6 @@ final class ContentLambdaCases {
                 UiModifier videoPlayerModifier = PointerModifiers.withPointerHandler(EmptyModifier.INSTANCE, playbackMonitor, (PointerInputEventHandler) value$iv);
                 $composer.endGroup(false);
                 return videoPlayerModifier;
-            }
-            default: {
-                final StallInfo stall = (StallInfo) this.second;
-                final AppColors colors = (AppColors) this.first;
-                final Scope $this$item = (Scope) x1;
-                UiComposer $composer = (UiComposer) x2;
-                int $changed = (Integer) x3;
-                $this$item.getClass();
-                // The duration in seconds is split into minutes and seconds: 125 gives 2 and 5.
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16))
-                    TextViews.text(NumericHelpers.formatResource(2131689625, new Object[]{ StallInfo.convert(stall.duration, TimeUnitKind.SECONDS) / 60L, StallInfo.convert(stall.duration, TimeUnitKind.SECONDS) % 60L }, $composer),
-                        null,
-                        colors.badgeColor, 0L, null, null, 0L, null,
-                        0L, 0, false, 0, 0, null, TextRoles.Badge.style(), $composer, 0, 0, 131066);
-                else
-                    $composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
             }
         }
     }

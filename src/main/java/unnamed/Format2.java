@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /** Holder for data-class toString / hashCode steps: only the members the code calls. */
 public final class Format2 {
     private Format2() {}
@@ -20,5 +22,13 @@ public final class Format2 {
     /** One hashCode step for an int field: (acc + value) * multiplier. */
     public static int hashInt(int value, int acc, int multiplier) {
         return combineHash(value, acc, multiplier);
+    }
+
+    /** stringResource(id) in its own replace group (key), as ContentLambda's list texts name it. */
+    public static String applySettings(Composer composer, int key, int id, Composer current, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = NumericHelpers.stringResource(id, current);
+        composer.endReplaceGroup();
+        return text;
     }
 }

@@ -10,4 +10,14 @@ public final class ItemLayout {
     public static void itemLabel(String text, Modifier modifier, float weight, Composer composer, int changed, int defaults) {
         throw new UnsupportedOperationException("ItemLayout.itemLabel: the item label composable is not in the tree");
     }
+
+    /** Modifier.padding(horizontal, vertical) with its $default mask (we2.s0), as ContentLambda names it. */
+    public static Modifier symmetricPadding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return we2.s0(modifier, horizontal, vertical, mask);
+    }
+
+    /** Modifier.padding(all) (we2.q0), as ContentLambda names it. */
+    public static Modifier uniformPadding(Modifier modifier, float all) {
+        return we2.q0(modifier, all);
+    }
 }

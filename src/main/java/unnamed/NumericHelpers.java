@@ -61,4 +61,9 @@ public abstract class NumericHelpers {
     public static String getFormattedString(int id, Object[] args, Composer composer) {
         return jn2.g0(id, args, composer);
     }
+
+    /** stringResource(id, args) (jn2.g0), as ContentLambda names it. */
+    public static String formatResource(int id, Object[] args, Composer composer) {
+        return jn2.g0(id, args, composer);
+    }
 }
