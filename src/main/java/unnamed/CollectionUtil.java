@@ -26,6 +26,11 @@ public final class CollectionUtil {
         return CollectionsKt.plus((Collection) list, element);
     }
 
+    /** kotlin's list + other (plus(Collection, Iterable)): a new ArrayList, list's elements, then other's. */
+    public static ArrayList plus(List list, List other) {
+        return (ArrayList) CollectionsKt.plus((Collection) list, (Iterable) other);
+    }
+
     public static List minus(List list, Object element) {
         return CollectionsKt.minus((Iterable) list, element);
     }

@@ -59,6 +59,34 @@ public final class ParallelTask implements ActionCompletion
                 }
                 return unitValue;
             }
+            case 5: {
+                ArrayList providers = (ArrayList) dependency;
+                ArrayList hosts = (ArrayList) extra;
+                ArrayList secrets = (ArrayList) receiver;
+                // each entry becomes a pattern that is replaced by its placeholder
+                ArrayList providerRules = new ArrayList<>(CollectionUtils.sizeOrDefault(providers, 10));
+                int providerCount = providers.size();
+                for (int index = 0; index < providerCount; index++) {
+                    RegexPattern pattern = new RegexPattern((String) providers.get(index));
+                    providerRules.add(new NamedColor(pattern, "\u2039Anbieter\u203a"));
+                }
+                ArrayList hostRules = new ArrayList<>(CollectionUtils.sizeOrDefault(hosts, 10));
+                int hostCount = hosts.size();
+                for (int index = 0; index < hostCount; index++) {
+                    RegexPattern pattern = new RegexPattern((String) hosts.get(index));
+                    hostRules.add(new NamedColor(pattern, "\u2039host\u203a"));
+                }
+                // The returned list holds provider rules first, then host rules, then secret
+                // rules. An empty input list just adds no rules.
+                ArrayList combined = CollectionUtil.plus(providerRules, hostRules);
+                ArrayList secretRules = new ArrayList<>(CollectionUtils.sizeOrDefault(secrets, 10));
+                int secretCount = secrets.size();
+                for (int index = 0; index < secretCount; index++) {
+                    RegexPattern pattern = new RegexPattern((String) secrets.get(index));
+                    secretRules.add(new NamedColor(pattern, "\u2022\u2022\u2022"));
+                }
+                return CollectionUtil.plus(combined, secretRules);
+            }
             case 19: {
                 BuildersKt.launch((CoroutineScope) dependency, null, null, new CoroutineBlock((PlaybackEngine) extra, (Listener) receiver, null, 17), 3);
                 return unitValue;

@@ -20,11 +20,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * ParallelTask's cases 0, 2-8, 10-18, 20, 21, 23-25, 27 and its default, moved out unchanged (held out, see README;
- * ParallelTask.java is built with cases 1, 19 and 22 and rejects these; nothing built creates them). They wait for:
+ * ParallelTask's cases 0, 2-4, 6-8, 10-18, 20, 21, 23-25, 27 and its default, moved out unchanged (held out, see README;
+ * ParallelTask.java is built with cases 1, 5, 19 and 22 and rejects these; nothing built creates them). They wait for:
  * 0 for PendingOperation, PackedCounter, TextLayoutInput2.state and Density2.generation; 2 and 3 for Requester and
- * ScrollState (bring-into-view), CollectionChecks; 4 for AnchorList, ChildList and the composer under its name; 5 for
- * PatternFactory, TextPattern, Replacement, CollectionSizes; 6 for ChosenItem; 7 for ComposeItem, BoundsSelection,
+ * ScrollState (bring-into-view), CollectionChecks; 4 for AnchorList, ChildList and the composer under its name;
+ * 6 for ChosenItem; 7 for ComposeItem, BoundsSelection,
  * CombinedState; 8 for MeasureKey, MeasureCache, EmptyGroups and MeasureScope.cacheMap; 10-12 for the filter events
  * TitleEvent, DurationEvent and GenreRef (their creator ItemListRenderer is held out); 13 for SurfaceLayoutNode.swipeState
  * and PanelState; 14 and 15 for Callback5 (15 also for PlaybackManager.startMovie: the manager's is playMovie); 16 for
@@ -173,34 +173,6 @@ final class ParallelTaskCases
                     tracker.anchors = previousAnchors;
                 }
                 return unitValue;
-            }
-            case 5: {
-                ArrayList providers = (ArrayList) dependency;
-                ArrayList hosts = (ArrayList) extra;
-                ArrayList secrets = (ArrayList) receiver;
-                // each entry becomes a pattern that is replaced by its placeholder
-                ArrayList providerRules = new ArrayList<>(CollectionSizes.sizeOrDefault(providers, 10));
-                int providerCount = providers.size();
-                for (int index = 0; index < providerCount; index++) {
-                    TextPattern pattern = PatternFactory.compile((String) providers.get(index));
-                    providerRules.add(new Replacement(pattern, "\u2039Anbieter\u203a"));
-                }
-                ArrayList hostRules = new ArrayList<>(CollectionSizes.sizeOrDefault(hosts, 10));
-                int hostCount = hosts.size();
-                for (int index = 0; index < hostCount; index++) {
-                    TextPattern pattern = PatternFactory.compile((String) hosts.get(index));
-                    hostRules.add(new Replacement(pattern, "\u2039host\u203a"));
-                }
-                // The returned list holds provider rules first, then host rules, then secret
-                // rules. An empty input list just adds no rules.
-                ArrayList combined = CollectionUtil.plus(providerRules, hostRules);
-                ArrayList secretRules = new ArrayList<>(CollectionSizes.sizeOrDefault(secrets, 10));
-                int secretCount = secrets.size();
-                for (int index = 0; index < secretCount; index++) {
-                    TextPattern pattern = PatternFactory.compile((String) secrets.get(index));
-                    secretRules.add(new Replacement(pattern, "\u2022\u2022\u2022"));
-                }
-                return CollectionUtil.plus(combined, secretRules);
             }
             case 6: {
                 ChosenItem item = (ChosenItem) dependency;
