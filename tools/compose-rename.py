@@ -83,7 +83,7 @@ def split_args(s, start):
 def rename(path):
     lines = open(path).read().split('\n')
     src = '\n'.join(lines)
-    names = set(re.findall(r'\b%s\s+(\w+)\s*[=,;)]' % COMPOSER_TYPES, src))
+    names = set(re.findall(r'\b%s\s+([\w$]+)\s*[=,;)]' % COMPOSER_TYPES, src))
     names.discard('')
     scopes = set(re.findall(r'\brq4\s+(\w+)\s*=', src))
     imports, out = set(), []
@@ -93,7 +93,7 @@ def rename(path):
             for n in names:
                 # shouldExecute takes (boolean, int); the compiled form passes (flags & 1, boolean)
                 while True:
-                    m = re.search(r'\b%s\.%s\(' % (re.escape(n), SHOULD), new)
+                    m = re.search(r'(?<![\w$])%s\.%s\(' % (re.escape(n), SHOULD), new)
                     if not m: break
                     args, end = split_args(new, m.end())
                     if not re.search(r'&\s*1\s*$', args[0].strip()):  # already (boolean, int)
@@ -101,13 +101,13 @@ def rename(path):
                     new = new[:m.start()] + '%s.shouldExecute\0(%s, %s)' % (n, args[1].strip(), args[0].strip()) + new[end + 1:]
                 new = new.replace('shouldExecute\0', 'shouldExecute')
                 for r8, real in MEMBERS:
-                    new = re.sub(r'\b%s\.%s' % (re.escape(n), r8), '%s.%s' % (n, real), new)
+                    new = re.sub(r'(?<![\w$])%s\.%s' % (re.escape(n), r8), lambda _m: '%s.%s' % (n, real), new)
             for s in scopes:
                 m = re.match(r'^(\s*)%s\.d = (.*);(\s*)$' % re.escape(s), new)
                 if m:
                     new = '%s%s.updateScope(%s);%s' % (m.group(1), s, m.group(2), m.group(3))
             for r8, (real, imp) in TYPES.items():
-                new2 = re.sub(r'(?<![\w.])%s(?=\s+\w+\s*[=,;)]|\)\s*\w|\s+\w+\s*$)' % r8, real, new)
+                new2 = re.sub(r'(?<![\w.])%s(?=\s+[\w$]+\s*[=,;)]|\)\s*[\w$]|\s+[\w$]+\s*$)' % r8, real, new)
                 new2 = re.sub(r'\(%s\)' % r8, '(%s)' % real, new2)
                 if new2 != new and imp: imports.add(imp)
                 new = new2
