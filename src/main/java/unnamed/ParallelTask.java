@@ -87,6 +87,17 @@ public final class ParallelTask implements ActionCompletion
                 }
                 return CollectionUtil.plus(combined, secretRules);
             }
+            case 13: {
+                SurfaceLayoutNode node = (SurfaceLayoutNode) dependency;
+                CoroutineScope scope = (CoroutineScope) extra;
+                SurfaceLayoutNode target = (SurfaceLayoutNode) receiver;
+                // The coroutine is launched only when an Expanded anchor exists. The result is
+                // TRUE either way.
+                if ((Boolean) node.sheetState.anchors.hasAnchorFor(yg5.Expanded)) {
+                    BuildersKt.launch(scope, null, null, new RepeatedCallLambda(target, null, 6), 3);
+                }
+                return Boolean.TRUE;
+            }
             case 19: {
                 BuildersKt.launch((CoroutineScope) dependency, null, null, new CoroutineBlock((PlaybackEngine) extra, (Listener) receiver, null, 17), 3);
                 return unitValue;

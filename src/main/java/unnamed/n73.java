@@ -9,4 +9,9 @@ public final class n73 {
     public n73(Map a) {
         this.a = a;
     }
+
+    /** DraggableAnchors.hasAnchorFor: whether the sheet has an offset for value. */
+    public boolean hasAnchorFor(Object value) {
+        return a.containsKey(value);
+    }
 }
