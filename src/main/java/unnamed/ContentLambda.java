@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
@@ -29,9 +30,9 @@ public final class ContentLambda implements Function3 {
 
     @Override
     public final Object invoke(final Object x1, final Object x2, final Object x3) {
-        // Kinds 1-9 are held out (ContentLambdaCases, see README): their bodies wait for types the tree
+        // Kinds 2-9 are held out (ContentLambdaCases, see README): their bodies wait for types the tree
         // does not hold. Nothing built creates a ContentLambda.
-        if (this.kind >= 1 && this.kind <= 9)
+        if (this.kind >= 2 && this.kind <= 9)
             throw new IllegalStateException("kind " + this.kind);
         switch (this.kind) {
             case 0: {
@@ -61,6 +62,21 @@ public final class ContentLambda implements Function3 {
                         0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), $composer, 0, 0, 131064);
                 } else
                     $composer.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                final Channel meta = (Channel) this.first;
+                final Channel opponent = (Channel) this.second;
+                final RowScope $this$item = (RowScope) x1;
+                Composer $composer = (Composer) x2;
+                int $changed = (Integer) x3;
+                $this$item.getClass();
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1))
+                    TextComposables.text(NumericHelpers.formatResource(2131689511, new Object[]{ meta.name, opponent.name }, $composer),
+                        null,
+                        ef0.unbox($composer.consume(ContentColorLocal.KEY)),
+                        0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262138);
+                else $composer.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             }
             default: {

@@ -6,11 +6,10 @@ import android.text.Spannable;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
- * ContentLambda's kinds 1-9, moved out unchanged (held out, see README; ContentLambda.java is built with kind 0 and
- * the default, the channel subtitle and stall badge texts, and rejects these). They wait for the composer and
- * modifier under the names used (UiComposer, UiModifier, EmptySlot) and: 1 for ComposeKey (the typealias of
- * Channel, which Java can't name) and Dimension/ColorHolder; 2 for ItemCollector; 3 for ContentBlock and
- * StateLambda; 4 for PackedColor, ColorDefaults.converter/threshold, ValueEffect, KeyFunction,
+ * ContentLambda's kinds 2-9, moved out unchanged (held out, see README; ContentLambda.java is built with kinds 0, 1
+ * and the default, the channel subtitle, family-link pair and stall badge texts, and rejects these). They wait for
+ * the composer and modifier under the names used (UiComposer, UiModifier) and: 2 for ItemCollector; 3 for
+ * ContentBlock and StateLambda; 4 for PackedColor, ColorDefaults.converter/threshold, ValueEffect, KeyFunction,
  * CacheController.valueState; 5 for the held-out ArgDispatcher and the font types (TextStyleSpec, TypeFamily,
  * TypeWeight, FontResolver, TypefaceResult, CustomTypefaceSpan); 6 for AltColors and TextRolesAlt (its creator
  * ScheduleRenderAction passes a Typography, not in the tree); 7 for Rect2's edges, SizeConstraints and
@@ -30,21 +29,6 @@ final class ContentLambdaCases {
 
     public final Object compose(final Object x1, final Object x2, final Object x3) {
         switch (this.kind) {
-            case 1: {
-                final ComposeKey meta = (ComposeKey) this.first;
-                final ComposeKey opponent = (ComposeKey) this.second;
-                final Scope $this$item = (Scope) x1;
-                UiComposer $composer = (UiComposer) x2;
-                int $changed = (Integer) x3;
-                $this$item.getClass();
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16))
-                    TextViews.text(NumericHelpers.formatResource(2131689511, new Object[]{ meta.label, opponent.label }, $composer),
-                        null,
-                        ((ColorHolder) $composer.consume(Dimension.localColor)).value,
-                        0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262138);
-                else $composer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
-            }
             case 2: {
                 final Transform content = (Transform) this.first;
                 final ItemSource state = (ItemSource) this.second;
