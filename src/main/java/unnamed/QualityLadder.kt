@@ -858,16 +858,11 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     /** The planner's answer to a finding the direct descent handed it. */
     fun applySteps(events: List<*>) = processEvents(events)
 
-    /** A tier as the descent's texts name it (the variant label). */
-    fun profileName(label: String?): String = label ?: "unbekannte Stufe"
+    /** A tier as the descent's texts name it (StatsUtils: its quality's label). */
+    fun profileName(label: String?): String = StatsUtils.profileName(label)
 
-    /** The sessions of the tier [key] in [sessions], added up. */
-    fun aggregate(key: String?, sessions: List<PlaylistInfo>): TierStats {
-        val own = sessions.filter { it.key == key }
-        val seconds = own.sumOf { it.seconds }
-        val rates = own.mapNotNull { it.deliveryRate }
-        return TierStats(seconds, own.sumOf { it.underruns }, own.size, if (rates.isEmpty()) null else rates.average())
-    }
+    /** The sessions of the tier [key] in [sessions], added up (StatsUtils). */
+    fun aggregate(key: String?, sessions: List<PlaylistInfo>): TierStats = StatsUtils.aggregate(key, sessions)
 
     /** The samples taken on the variant being left end with it. */
     fun stopRecording() {
