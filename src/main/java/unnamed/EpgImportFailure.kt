@@ -37,7 +37,10 @@ object AbortedFailure : ImportFailure()
 class OtherFailure(val text: String) : ImportFailure()
 
 /** The last failed import of a source: when, and why. */
-data class FailureRecord(val date: Instant, val reason: ImportFailure)
+data class FailureRecord(val date: Instant, val reason: ImportFailure) {
+    /** As SwitchedLambda case 19 builds it: its failure typed as the base FetchError (always an ImportFailure). */
+    constructor(date: Instant, reason: FetchError) : this(date, reason as ImportFailure)
+}
 
 /** Import state of one EPG source, kept in memory and in the "epg-sync" preferences: the record [ImportRecord]. */
 typealias ImportStatus = ImportRecord
