@@ -61,4 +61,9 @@ public abstract class NumericHelpers {
     public static String getFormattedString(int id, Object[] args, Composer composer) {
         return jn2.g0(id, args, composer);
     }
+
+    /** stringResource(id) (jn2.f0), as the compiled lambdas (SwitchedLambda2, ContentLambda, …) name it. */
+    public static String getStringRes(int id, Composer composer) {
+        return jn2.f0(id, composer);
+    }
 }

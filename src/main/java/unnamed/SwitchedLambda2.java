@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -30,46 +32,28 @@ public final class SwitchedLambda2 implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // The second argument to shouldExecute is false only when the low two flag bits
+                // The first argument to shouldExecute is false only when the low two flag bits
                 // are exactly 2. For example, flags 6 give false and flags 3 give true. When
                 // shouldExecute refuses, skipToGroupEnd still closes the group, so the composer's
                 // group structure stays balanced even though nothing is emitted.
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The leading 0 is passed as the callee's change flags.
                     TvMainScreen.renderMainScreen(0, composer2);
                 } else {
                     composer2.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
-            case 2:
-                Composer composer3 = (Composer) obj;
-                int intValue3 = ((Integer) obj2).intValue();
-                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer3.skipToGroupEnd();
-                } else {
-                    Dialogs.show(NumericHelpers.getStringRes(2131690166, composer3), null, null, composer3, 3504);
-                }
-                return UnitValue.INSTANCE;
-            case 3:
-                Composer composer4 = (Composer) obj;
-                int intValue4 = ((Integer) obj2).intValue();
-                if (!composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
-                    composer4.skipToGroupEnd();
-                } else {
-                    LogSupport.instance.log(6, composer4);
-                }
-                return UnitValue.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (!composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (!composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     composer5.skipToGroupEnd();
                 } else {
                     // Cases 4 and 7 render the same string resource. Only the text and the
@@ -80,7 +64,7 @@ public final class SwitchedLambda2 implements Function2 {
             case 5:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (!composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (!composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     composer6.skipToGroupEnd();
                 } else {
                     TextComposables.Text(NumericHelpers.getStringRes(2131690184, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
@@ -89,16 +73,16 @@ public final class SwitchedLambda2 implements Function2 {
             case 6:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (!composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (!composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    IconComposables.icon(IconGlyphs.Edit.icon, NumericHelpers.getStringRes(2131690089, composer7), null, 0L, composer7, 0, 12);
+                    IconElements.icon(IconGlyphs.Edit.icon, NumericHelpers.getStringRes(2131690089, composer7), null, 0L, composer7, 0, 12);
                 }
                 return UnitValue.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (!composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (!composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     composer8.skipToGroupEnd();
                 } else {
                     TextComposables.Text(NumericHelpers.getStringRes(2131689666, composer8), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer8, 0, 0, 262142);
@@ -107,7 +91,7 @@ public final class SwitchedLambda2 implements Function2 {
             case 8:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (!composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     composer9.skipToGroupEnd();
                 }
                 // Like case 0, this body emits nothing when it runs.
@@ -115,7 +99,7 @@ public final class SwitchedLambda2 implements Function2 {
             case 9:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (!composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (!composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     composer10.skipToGroupEnd();
                 } else {
                     TextComposables.Text(NumericHelpers.getStringRes(2131690061, composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
@@ -124,7 +108,7 @@ public final class SwitchedLambda2 implements Function2 {
             case 10:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (!composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (!composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     composer11.skipToGroupEnd();
                 } else {
                     TextComposables.Text(NumericHelpers.getStringRes(2131690073, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer11, 0, 0, 262142);
@@ -133,7 +117,7 @@ public final class SwitchedLambda2 implements Function2 {
             case 11:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (!composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (!composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     composer12.skipToGroupEnd();
                 } else {
                     TextComposables.Text(NumericHelpers.getStringRes(2131690066, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 262142);
@@ -142,7 +126,7 @@ public final class SwitchedLambda2 implements Function2 {
             case 12:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (!composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (!composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     composer13.skipToGroupEnd();
                 } else {
                     TextComposables.Text(NumericHelpers.getStringRes(2131690074, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 262142);
@@ -151,7 +135,7 @@ public final class SwitchedLambda2 implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                if (!composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (!composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     composer14.skipToGroupEnd();
                 } else {
                     TextComposables.Text(NumericHelpers.getStringRes(2131690062, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer14, 0, 0, 262142);
@@ -160,297 +144,19 @@ public final class SwitchedLambda2 implements Function2 {
             case 14:
                 Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (!composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     composer15.skipToGroupEnd();
                 } else {
                     TextComposables.Text(NumericHelpers.getStringRes(2131690063, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 262142);
                 }
                 return UnitValue.INSTANCE;
-            case 15:
-                ConstantsHolder constantsHolder = (ConstantsHolder) obj;
-                ((NodeHost) constantsHolder).setModifier((Modifier) obj2);
-                return UnitValue.INSTANCE;
-            case 16:
-                ConstantsHolder constantsHolder2 = (ConstantsHolder) obj;
-                SettingsDefaults settingsDefaults = (SettingsDefaults) obj2;
-                NodeHost nodeHost = (NodeHost) constantsHolder2;
-                // The settings object is stored first. Density, color value and layout strategy
-                // are then each read from it by their own ColorKey, in that order.
-                nodeHost.settings = settingsDefaults;
-                NodeChain nodeChain = nodeHost.chain;
-                ColorKey key = ColorKeys.first;
-                ((ThemeSource) settingsDefaults).getClass();
-                Dispatcher dispatcher = (Dispatcher) PolyNoiseSampler.lookup((ThemeSource) settingsDefaults, key);
-                nodeHost.setDensity(dispatcher);
-                ColorKey key2 = ColorKeys.second;
-                ColorValue colorValue = (ColorValue) PolyNoiseSampler.lookup((ThemeSource) settingsDefaults, key2);
-                // The follow-up work runs only when a different color value instance arrives.
-                // Reassigning the same instance skips it.
-                if (nodeHost.colorValue != colorValue) {
-                    nodeHost.colorValue = colorValue;
-                    nodeHost.invalidateLayout();
-                    // A node with an outer node asks that node to remeasure. A root node
-                    // invalidates its overlay view instead, if it has one.
-                    NodeHost outer = nodeHost.getOuter();
-                    if (outer != null) {
-                        outer.requestRemeasure();
-                    } else {
-                        OverlayView overlayView = nodeHost.overlay;
-                        if (overlayView != null) {
-                            ((ComposeView) overlayView).invalidate();
-                        }
-                    }
-                    nodeHost.invalidateDraw();
-                    ComposableNode head = (ComposableNode) nodeChain.head;
-                    // Every node in the chain gets onChanged, not only nodes carrying a particular
-                    // mask bit.
-                    while (head != null) {
-                        head.onChanged();
-                        head = head.next;
-                    }
-                }
-                ColorKey key3 = ColorKeys.third;
-                nodeHost.setLayoutStrategy((LayoutStrategy) PolyNoiseSampler.lookup((ThemeSource) settingsDefaults, key3));
-                ComposableNode head2 = (ComposableNode) nodeChain.head;
-                // Notify every node of kind 0x8000 in the chain, descending into delegating nodes.
-                if ((head2.aggregateMask & 32768) != 0) {
-                    // The walk stops as soon as the current node's aggregateMask lacks the 0x8000
-                    // bit.
-                    while (head2 != null) {
-                        int i = head2.mask;
-                        if ((i & 32768) != 0) {
-                            ComposableNode composableNode = head2;
-                            ObjectArrayList objectArrayList = null;
-                            // This is a depth-first walk. The first matching child is held
-                            // directly in composableNode, and further matches go onto a lazily
-                            // created stack. When the stack is empty, popNode ends the walk.
-                            while (composableNode != null) {
-                                if (composableNode instanceof DelegatingNode) {
-                                    ComposableNode delegate = composableNode.node;
-                                    // An attached delegate is invalidated immediately. A detached
-                                    // one is only flagged, so it is invalidated when it attaches.
-                                    if (delegate.isAttached) {
-                                        NodeUtils.invalidateUpdatedNode(delegate);
-                                    } else {
-                                        delegate.invalidateOnAttach = true;
-                                    }
-                                } else if ((composableNode.mask & 32768) != 0 && (composableNode instanceof ModifierChain)) {
-                                    ComposableNode child = ((ModifierChain) composableNode).children;
-                                    int i2 = 0;
-                                    while (child != null) {
-                                        if ((child.mask & 32768) != 0) {
-                                            i2++;
-                                            if (i2 == 1) {
-                                                composableNode = child;
-                                            } else {
-                                                if (objectArrayList == null) {
-                                                    // The stack is only allocated once a second matching
-                                                    // child appears.
-                                                    objectArrayList = new ObjectArrayList(new ComposableNode[16]);
-                                                }
-                                                // When a second match is found, the first match held
-                                                // in composableNode is pushed too, so both are
-                                                // visited.
-                                                if (composableNode != null) {
-                                                    objectArrayList.add(composableNode);
-                                                    composableNode = null;
-                                                }
-                                                objectArrayList.add(child);
-                                            }
-                                        }
-                                        child = child.next;
-                                    }
-                                    // With exactly one match, that child is visited next without
-                                    // using the stack.
-                                    if (i2 == 1) {
-                                        continue;
-                                    }
-                                }
-                                composableNode = ColorUtil.popNode(objectArrayList);
-                            }
-                        }
-                        if ((head2.aggregateMask & 32768) == 0) {
-                            return UnitValue.INSTANCE;
-                        }
-                        head2 = head2.next;
-                    }
-                }
-                return UnitValue.INSTANCE;
-            case 17:
-                ConstantsHolder constantsHolder3 = (ConstantsHolder) obj;
-                ((NodeHost) constantsHolder3).setMeasurable((IntrinsicMeasurable) obj2);
-                return UnitValue.INSTANCE;
-            case 18:
-                // Nothing is changed here; both arguments are only cast.
-                ConstantsHolder constantsHolder4 = (ConstantsHolder) obj;
-                ((Integer) obj2).getClass();
-                ((NodeHost) constantsHolder4).getClass();
-                return UnitValue.INSTANCE;
-            case 19:
-                // This case merges contextElement into the context after removing any existing
-                // entry under its key. An empty remainder gives the element alone. A value found
-                // under DeviceHelper.typeTag6 is taken out and placed as the first part of the
-                // result.
-                CoroutineContext coroutineContext = (CoroutineContext) obj;
-                ContextElement contextElement = (ContextElement) obj2;
-                coroutineContext.getClass();
-                contextElement.getClass();
-                CoroutineContext minusKey = coroutineContext.minusKey(contextElement.getKey());
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
-                if (minusKey != emptyContext) {
-                    DeviceHelper deviceHelper = DeviceHelper.typeTag6;
-                    Dispatcher2 dispatcher2 = (Dispatcher2) minusKey.get(deviceHelper);
-                    if (dispatcher2 == null) {
-                        return new Composition(contextElement, minusKey);
-                    }
-                    CoroutineContext minusKey2 = minusKey.minusKey(deviceHelper);
-                    if (minusKey2 == emptyContext) {
-                        return new Composition(dispatcher2, contextElement);
-                    }
-                    return new Composition(dispatcher2, new Composition(contextElement, minusKey2));
-                }
-                return contextElement;
             case 20:
                 // Returns the first argument as a Boolean and ignores obj2.
                 return Boolean.valueOf(((Boolean) obj).booleanValue());
-            case 21:
-                return ((CoroutineContext) obj).plus((ContextElement) obj2);
-            case 22:
-                return ((CoroutineContext) obj).plus((ContextElement) obj2);
-            case 23:
-                return Objects2.combine(obj, obj2);
-            case 24:
-                ((Integer) obj2).getClass();
-                // Always returns a one-unit Duration, whatever the Integer argument is.
-                return new Duration(1L);
-            case 25:
-                return Objects2.listOf(Integer.valueOf(((Measurement) obj2).constraints.horizontal.getValue()), Integer.valueOf(((Measurement) obj2).constraints.vertical.getValue()));
-            case 26:
-                return Objects2.listOf(Integer.valueOf(((Layout) obj2).parameters.horizontal.getValue()), Integer.valueOf(((Layout) obj2).parameters.vertical.getValue()));
-            case 27:
-                Map asMap = ((MapProvider) obj2).asMap();
-                // An empty map is returned as null.
-                if (asMap.isEmpty()) {
-                    return null;
-                }
-                return asMap;
             case 28:
                 return GenreMatcher.resolveGenres((String) obj, (String) obj2);
-            default:
-                // Saves navigation state into a Bundle. Each section is written only when it has
-                // content, and the Bundle is created on first need. If nothing is saved, null is
-                // returned.
-                SessionHolder2 sessionHolder2 = (SessionHolder2) obj2;
-                RequestSession requestSession = sessionHolder2.store;
-                LinkedHashMap linkedHashMap = requestSession.backStackStates;
-                ByteQueue byteQueue = requestSession.backStack;
-                LinkedHashMap linkedHashMap2 = requestSession.destIds;
-                ArrayList arrayList = new ArrayList();
-                Bundle create = BundleFactory.create(new NamedColor[0]);
-                for (Map.Entry entry : (Set<Map.Entry>) MapConversions.toMap(requestSession.navigators.map).entrySet()) {
-                    String str2 = (String) entry.getKey();
-                    NavigatorHolder navigatorHolder = (NavigatorHolder) entry.getValue();
-                    navigatorHolder.getClass();
-                }
-                Bundle bundle = null;
-                if (!arrayList.isEmpty()) {
-                    bundle = BundleFactory.create(new NamedColor[0]);
-                    LongArrays.putStringList(create, "android-support-nav:controller:navigatorState:names", arrayList);
-                    bundle.putBundle("android-support-nav:controller:navigatorState", create);
-                }
-                if (!byteQueue.isEmpty()) {
-                    if (bundle == null) {
-                        bundle = BundleFactory.create(new NamedColor[0]);
-                    }
-                    ArrayList arrayList2 = new ArrayList();
-                    Iterator<PropertyKey> it = byteQueue.iterator();
-                    while (it.hasNext()) {
-                        PropertyKey next = it.next();
-                        next.getClass();
-                        // Each back stack entry is saved as its id, destination id, args and saved
-                        // state. Missing args become an empty Bundle, so readers always find the
-                        // key.
-                        int i3 = next.node.destination.id;
-                        String str3 = next.id;
-                        EntryState entryState = next.state;
-                        Bundle args = entryState.getArgs();
-                        Bundle create2 = BundleFactory.create(new NamedColor[0]);
-                        ((StateSaver) entryState.holder).saveState(create2);
-                        Bundle create3 = BundleFactory.create(new NamedColor[0]);
-                        create3.putString("nav-entry-state:id", str3);
-                        create3.putInt("nav-entry-state:destination-id", i3);
-                        if (args == null) {
-                            args = BundleFactory.create(new NamedColor[0]);
-                        }
-                        create3.putBundle("nav-entry-state:args", args);
-                        create3.putBundle("nav-entry-state:saved-state", create2);
-                        arrayList2.add(create3);
-                    }
-                    bundle.putParcelableArrayList("android-support-nav:controller:backStack", arrayList2);
-                }
-                if (!linkedHashMap2.isEmpty()) {
-                    if (bundle == null) {
-                        bundle = BundleFactory.create(new NamedColor[0]);
-                    }
-                    // Destination ids and back stack ids are written as two parallel arrays in map
-                    // order. A null id becomes "" so that positions stay aligned. For example,
-                    // {3→"a", 5→null} gives [3, 5] and ["a", ""].
-                    int[] iArr = new int[linkedHashMap2.size()];
-                    ArrayList arrayList3 = new ArrayList();
-                    int i4 = 0;
-                    for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
-                        int intValue17 = ((Number) entry2.getKey()).intValue();
-                        String str4 = (String) entry2.getValue();
-                        int i5 = i4 + 1;
-                        iArr[i4] = intValue17;
-                        arrayList3.add(str4 != null ? str4 : "");
-                        i4 = i5;
-                    }
-                    bundle.putIntArray("android-support-nav:controller:backStackDestIds", iArr);
-                    LongArrays.putStringList(bundle, "android-support-nav:controller:backStackIds", arrayList3);
-                }
-                // Each saved stack is stored under the key prefix plus its id. The list of ids is
-                // stored separately, so a reader knows which keys to look up.
-                if (!linkedHashMap.isEmpty()) {
-                    if (bundle == null) {
-                        bundle = BundleFactory.create(new NamedColor[0]);
-                    }
-                    ArrayList arrayList4 = new ArrayList();
-                    Iterator it2 = linkedHashMap.entrySet().iterator();
-                    while (it2.hasNext()) {
-                        Map.Entry entry3 = (Map.Entry) it2.next();
-                        String str5 = (String) entry3.getKey();
-                        ByteQueue byteQueue2 = (ByteQueue) entry3.getValue();
-                        arrayList4.add(str5);
-                        ArrayList arrayList5 = new ArrayList();
-                        Iterator it3 = byteQueue2.iterator();
-                        while (it3.hasNext()) {
-                            NavEntry navEntry = ((EntryHolder) it3.next()).entry;
-                            Bundle create4 = BundleFactory.create(new NamedColor[0]);
-                            create4.putString("nav-entry-state:id", (String) navEntry.id);
-                            create4.putInt("nav-entry-state:destination-id", navEntry.destinationId);
-                            Bundle bundle2 = (Bundle) navEntry.args;
-                            if (bundle2 == null) {
-                                bundle2 = BundleFactory.create(new NamedColor[0]);
-                            }
-                            create4.putBundle("nav-entry-state:args", bundle2);
-                            // Here the saved state is put as-is, without the empty-Bundle
-                            // substitution used for args.
-                            create4.putBundle("nav-entry-state:saved-state", (Bundle) navEntry.savedState);
-                            arrayList5.add(create4);
-                        }
-                        bundle.putParcelableArrayList("android-support-nav:controller:backStackStates:" + str5, arrayList5);
-                    }
-                    LongArrays.putStringList(bundle, "android-support-nav:controller:backStackStates", arrayList4);
-                }
-                // The flag is written only when it is true, so its absence means false.
-                if (sessionHolder2.deepLinkHandled) {
-                    if (bundle == null) {
-                        bundle = BundleFactory.create(new NamedColor[0]);
-                    }
-                    bundle.putBoolean("android-support-nav:controller:deepLinkHandled", sessionHolder2.deepLinkHandled);
-                }
-                return bundle;
         }
+        // The other types are held out (SwitchedLambda2Cases); nothing in the tree creates them.
+        throw new IllegalStateException("type " + this.type);
     }
 }

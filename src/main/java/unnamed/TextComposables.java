@@ -18,6 +18,14 @@ public final class TextComposables {
                 maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
     }
 
+    /** The same Text under the name the compiled lambdas (SwitchedLambda2, …) call. */
+    public static void Text(String text, Modifier modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
+            long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            Function1 onTextLayout, TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults);
+    }
+
     /** The same Text under the name TextContentLambda calls. */
     public static void TextContent(String text, Modifier modifier, long color, long fontSize, Object fontStyle, FontWeight fontWeight,
             long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
