@@ -6,4 +6,9 @@ public abstract class CanvasOps {
     public static void place(CanvasOps scope, DrawParams params, int x, int y) {
         params.placeAt(((long) x << 32) | (y & 0xffffffffL), 0.0f, null);
     }
+
+    /** Places params at (x, y) on layerBlock's layer (placeWithLayer with its default zIndex, 0). */
+    public static void placeWithLayer(CanvasOps scope, DrawParams params, int x, int y, Transform layerBlock, int defaults) {
+        params.placeAt(((long) x << 32) | (y & 0xffffffffL), 0.0f, layerBlock);
+    }
 }

@@ -39,6 +39,10 @@ public final class SwitchedLambda implements Transform {
         Object extra = this.extra;
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
+            case 10: {
+                CanvasOps.placeWithLayer((CanvasOps) obj, (DrawParams) captured, 0, 0, ((LayerSpec) extra).layerBlock, 4);
+                return unit;
+            }
             case 14: {
                 SqlExecutor sqlExecutor3 = (SqlExecutor) obj;
                 sqlExecutor3.getClass();
@@ -49,6 +53,42 @@ public final class SwitchedLambda implements Transform {
                 FetchError fetchError = (FetchError) captured;
                 // The failure is stamped with the current time.
                 return ImportRecord.copy((ImportRecord) obj, new FailureRecord((Instant) Objects.requireNonNull(Instant.now()), fetchError), (Instant) ((ChannelRef) extra).value, false, 1);
+            }
+            case 23: {
+                w42 handlerContext = (w42) captured;
+                ScheduledTask task = (ScheduledTask) extra;
+                handlerContext.q.removeCallbacks(task);
+                return unit;
+            }
+            case 26: {
+                // Gives each item on the line its index and constraints, with the offset
+                // accumulating across spans. For example, spans 2 and 1 from index 5 give (5,
+                // offset 0, width 2) and (6, offset 2, width 1).
+                LineInfo lineInfo = ((GridLines) captured).lineOf((Integer) obj);
+                SlotMeasurer measurer = (SlotMeasurer) extra;
+                int i4 = lineInfo.firstIndex;
+                List list2 = lineInfo.spans;
+                ArrayList arrayList6 = new ArrayList(list2.size());
+                int size = list2.size();
+                int i5 = i4;
+                int i6 = 0;
+                for (int i7 = 0; i7 < size; i7++) {
+                    int i8 = (int) ((SpanSize) list2.get(i7)).value;
+                    arrayList6.add(new NamedColor(Integer.valueOf(i5), new Constraints(measurer.childConstraints(i6, i8))));
+                    i5++;
+                    i6 += i8;
+                }
+                return arrayList6;
+            }
+            case 27: {
+                SlotMeasurer measurer2 = (SlotMeasurer) captured;
+                ItemMeasurer itemMeasurer = (ItemMeasurer) extra;
+                int iIntValue3 = ((Integer) obj).intValue();
+                GridLines lines = (GridLines) measurer2.lines;
+                int lineCount = lines.lineCount;
+                int span = lines.spanOf(iIntValue3);
+                // The item is measured across its own span, starting at slot 0.
+                return itemMeasurer.measureItem(iIntValue3, measurer2.childConstraints(0, span), 0, span, itemMeasurer.layoutProps);
             }
         }
         // The other cases are held out (SwitchedLambdaCases); nothing in the tree creates them.

@@ -18,24 +18,23 @@ import java.util.UUID;
 import kotlin.Unit;
 
 /**
- * SwitchedLambda's cases 0-7, 9-13, 16-18 and 20-28 and its default, with the constructor that builds case 18,
- * moved out unchanged (held out, see README; SwitchedLambda.java is built with cases 14 and 19). Nothing in the
- * tree creates them. The app's cases are built under other names: 5 (favourites) as toggleFavorite, 16 (family
- * overrides) as clearFamilyOverrides, 21 (now/next) as refreshNowNext and rememberNowNext. They wait for:
- * 0 and 22 for ListenerSet with ObserverEntry/WaiterEntry; 1 for ScopedEffect, AttachAction, EffectOwner,
- * ViewAttachScope; 2 for the popup's PopupWindowView, PopupPlacer, DisposeHandle; 3 for UiNode; 4 for
+ * SwitchedLambda's cases 0-7, 9, 11-13, 16-18, 20-22, 24, 25, 28 and its default, with the constructor that builds
+ * case 18, moved out unchanged (held out, see README; SwitchedLambda.java is built with cases 10, 14, 19, 23, 26, 27).
+ * Nothing in the tree creates them. The app's cases are built under other names: 5 (favourites) as toggleFavorite,
+ * 16 (family overrides) as clearFamilyOverrides, 21 (now/next) as refreshNowNext and rememberNowNext. They wait for:
+ * 0 and 22 for ListenerSet with ObserverEntry/WaiterEntry; 1 for ScopedEffect and AttachAction (R8 lambdas whose
+ * bodies are not in the tree); 2 for the popup's PopupWindowView, PopupPlacer, DisposeHandle; 3 for UiNode; 4 for
  * PlaybackManager.resolveAlias as a member (the tree has it as an extension in ProviderFallback.kt); 5 for the
  * channel as ComposeKey with a key field (ComposeKey is a Kotlin alias Java can't name); 6 for SessionState.pendingJob
- * and ResultHolder.result (both names are other classes here); 7 for Subscriber, SubscriberRegistry, DisposeCallback;
- * 9 for a PlayerTask kind that takes an EventSink and a JobController (the built kind 9 is the input blocker);
- * 10 for CanvasOps.placeWithLayer and LayerSpec; 11, 12 and 17 for DrawScope, ShapePath, OutlineShape,
- * HighlightState; 13 for PendingQueue.entries/QueuedRequest (PendingQueue is the relay's queue); 16 for
- * FamilyOverride; 18 for FlingTarget, ScrollSettings, VelocityValue, PackedMath, DefaultHolders, ScrollHandler,
- * EventChannels; 20 for EpgWindow; 21 for EpgEntry as a Java class with EpgEntryFactory, NowNext, TextUtils2;
- * 23 for w42 (the handler context) and ScheduledTask; 24 for Density2.value (Density2 is built with step) and
- * kotlin's MatchResult; 25 for InteractionTracker's interactions/active; 26 and 27 for the lazy grid's
- * GridLines, LineInfo, SpanSize, SlotMeasurer, ItemMeasurer; 28 and the default for StateRegistry, ParentRegistry,
- * SaveCheck.
+ * and ResultHolder.result (both names are other classes here); 7 for Subscriber, SubscriberRegistry and DisposeCallback
+ * (an R8 lambda whose kinds are not in the tree); 9 for a PlayerTask kind that takes an EventSink and a JobController
+ * (the built kind 9 is the input blocker); 11, 12 and 17 for DrawScope with its R8 member a(), ShapePath, OutlineShape,
+ * HighlightState and Drawer.drawShape/drawRect; 13 for PendingQueue.entries/QueuedRequest (PendingQueue is the relay's
+ * queue); 16 for FamilyOverride; 18 for FlingTarget, ScrollSettings, VelocityValue, PackedMath, DefaultHolders,
+ * ScrollHandler, EventChannels; 20 for EpgWindow; 21 for EpgEntry as a Java class with EpgEntryFactory, NowNext,
+ * TextUtils2; 24 for Density2.value (Density2 is built with step) and kotlin's MatchResult; 25 for InteractionTracker's
+ * interactions/active and DisposeCallback; 28 and the default for StateRegistry (a name LiveRetryJob gives another
+ * type), ParentRegistry, SaveCheck, DisposeCallback.
  */
 final class SwitchedLambdaCases {
     /**
@@ -126,10 +125,6 @@ final class SwitchedLambdaCases {
             case 9: {
                 EventSink eventSink = (EventSink) obj;
                 BuildersKt.U((CoroutineScope) captured, null, null, new PlayerTask(eventSink, (JobController) extra, null, 9), 3);
-                return unit;
-            }
-            case 10: {
-                CanvasOps.placeWithLayer((CanvasOps) obj, (DrawParams) captured, 0, 0, ((LayerSpec) extra).layerBlock, 4);
                 return unit;
             }
             case 11: {
@@ -266,12 +261,6 @@ final class SwitchedLambdaCases {
                 ((ListenerSet) captured).remove((WaiterEntry) extra);
                 return unit;
             }
-            case 23: {
-                w42 handlerContext = (w42) captured;
-                ScheduledTask task = (ScheduledTask) extra;
-                handlerContext.q.removeCallbacks(task);
-                return unit;
-            }
             case 24: {
                 // Together the refs cover the span from the first match's start to the last
                 // match's end (exclusive). For example, matches at 2..4 and 8..9 give 2 and 10.
@@ -292,36 +281,6 @@ final class SwitchedLambdaCases {
                 tracker.interactions.add(interaction);
                 tracker.active.setValue(Boolean.TRUE);
                 return new DisposeCallback(2, tracker, interaction);
-            }
-            case 26: {
-                // Gives each item on the line its index and constraints, with the offset
-                // accumulating across spans. For example, spans 2 and 1 from index 5 give (5,
-                // offset 0, width 2) and (6, offset 2, width 1).
-                LineInfo lineInfo = ((GridLines) captured).lineOf((Integer) obj);
-                SlotMeasurer measurer = (SlotMeasurer) extra;
-                int i4 = lineInfo.firstIndex;
-                List list2 = lineInfo.spans;
-                ArrayList arrayList6 = new ArrayList(list2.size());
-                int size = list2.size();
-                int i5 = i4;
-                int i6 = 0;
-                for (int i7 = 0; i7 < size; i7++) {
-                    int i8 = (int) ((SpanSize) list2.get(i7)).value;
-                    arrayList6.add(new NamedColor(Integer.valueOf(i5), new Constraints(measurer.childConstraints(i6, i8))));
-                    i5++;
-                    i6 += i8;
-                }
-                return arrayList6;
-            }
-            case 27: {
-                SlotMeasurer measurer2 = (SlotMeasurer) captured;
-                ItemMeasurer itemMeasurer = (ItemMeasurer) extra;
-                int iIntValue3 = ((Integer) obj).intValue();
-                GridLines lines = (GridLines) measurer2.lines;
-                int lineCount = lines.lineCount;
-                int span = lines.spanOf(iIntValue3);
-                // The item is measured across its own span, starting at slot 0.
-                return itemMeasurer.measureItem(iIntValue3, measurer2.childConstraints(0, span), 0, span, itemMeasurer.layoutProps);
             }
             case 28: {
                 StateRegistry registry = (StateRegistry) captured;
