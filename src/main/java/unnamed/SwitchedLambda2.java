@@ -153,6 +153,13 @@ public final class SwitchedLambda2 implements Function2 {
             case 20:
                 // Returns the first argument as a Boolean and ignores obj2.
                 return Boolean.valueOf(((Boolean) obj).booleanValue());
+            case 27:
+                Map asMap = ((MapProvider) obj2).asMap();
+                // An empty map is returned as null.
+                if (asMap.isEmpty()) {
+                    return null;
+                }
+                return asMap;
             case 28:
                 return GenreMatcher.resolveGenres((String) obj, (String) obj2);
         }

@@ -10,15 +10,16 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 /**
- * SwitchedLambda2's types 2, 3, 15-19, 21-27 and its default, moved out unchanged (held out, see README;
- * SwitchedLambda2.java is built with the composer lambdas 0, 1, 4-14, the Boolean 20 and the genre lookup 28).
+ * SwitchedLambda2's types 2, 3, 15-19, 21-26 and its default, moved out unchanged (held out, see README;
+ * SwitchedLambda2.java is built with the composer lambdas 0, 1, 4-14, the Boolean 20, the saver 27 and the genre lookup
+ * 28).
  * Nothing in the tree creates them: the compiled layouts take the node setters (15-18) from ComposeUiNode through
  * p05/AppUtils, and the held-out Composition creates 19. They wait for: 2 for the app's loading composable
  * Dialogs.show and 3 for LogSupport.instance.log (their bodies are not in the tree); 15-18 for Compose's LayoutNode
  * as NodeHost (NodeChain, ColorKeys, ThemeSource, OverlayView, DelegatingNode, ModifierChain, NodeUtils,
  * ColorUtil.popNode) and ConstantsHolder as the node; 19, 21 and 22 for the held-out ContextElement and Composition
  * (DeviceHelper.typeTag6, a CoroutineContext.get/minusKey taking it); 23 for Objects2.combine; 24 for Duration;
- * 25 and 26 for Measurement and Layout; 27 for MapProvider; the default (navigation's saved state) for
+ * 25 and 26 for Measurement and Layout; the default (navigation's saved state) for
  * SessionHolder2, RequestSession, ByteQueue, BundleFactory, MapConversions, LongArrays.putStringList, PropertyKey
  * as the back stack entry, EntryState, StateSaver, NavEntry, EntryHolder, NavigatorHolder.
  */
@@ -201,13 +202,6 @@ final class SwitchedLambda2Cases {
                 return Objects2.listOf(Integer.valueOf(((Measurement) obj2).constraints.horizontal.getValue()), Integer.valueOf(((Measurement) obj2).constraints.vertical.getValue()));
             case 26:
                 return Objects2.listOf(Integer.valueOf(((Layout) obj2).parameters.horizontal.getValue()), Integer.valueOf(((Layout) obj2).parameters.vertical.getValue()));
-            case 27:
-                Map asMap = ((MapProvider) obj2).asMap();
-                // An empty map is returned as null.
-                if (asMap.isEmpty()) {
-                    return null;
-                }
-                return asMap;
             default:
                 // Saves navigation state into a Bundle. Each section is written only when it has
                 // content, and the Bundle is created on first need. If nothing is saved, null is
