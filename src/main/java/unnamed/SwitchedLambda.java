@@ -39,6 +39,22 @@ public final class SwitchedLambda implements Transform {
         Object extra = this.extra;
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
+            case 4: {
+                PlaybackManager playbackManager = (PlaybackManager) captured;
+                Map map = (Map) extra;
+                String str = (String) obj;
+                // Makes a null name fail here, before it reaches resolveAlias.
+                str.getClass();
+                String strResolveAlias = playbackManager.providerName(str);
+                // The count is looked up by the raw name, not the alias, and an absent name counts
+                // as 0. For example, alias "News" with a count of 3 gives "News 3".
+                Integer num = (Integer) map.get(str);
+                int iIntValue = num != null ? num.intValue() : 0;
+                StringBuilder sb = new StringBuilder(strResolveAlias);
+                sb.append(" ");
+                sb.append(iIntValue);
+                return sb.toString();
+            }
             case 10: {
                 CanvasOps.placeWithLayer((CanvasOps) obj, (DrawParams) captured, 0, 0, ((LayerSpec) extra).layerBlock, 4);
                 return unit;
