@@ -3,6 +3,8 @@ package unnamed;
 import ch.valtevia.player.pairing.BackupGroup;
 import ch.valtevia.player.pairing.BackupProvider;
 
+import androidx.compose.ui.Modifier;
+
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
@@ -39,6 +41,10 @@ public final class SwitchedLambda implements Transform {
         Object extra = this.extra;
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
+            case 3: {
+                ((NodeHost) captured).setModifier(((Modifier) obj).then((Modifier) extra));
+                return unit;
+            }
             case 4: {
                 PlaybackManager playbackManager = (PlaybackManager) captured;
                 Map map = (Map) extra;

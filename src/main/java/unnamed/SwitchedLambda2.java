@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -149,6 +150,20 @@ public final class SwitchedLambda2 implements Function2 {
                 } else {
                     TextComposables.Text(NumericHelpers.getStringRes(2131690063, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer15, 0, 0, 262142);
                 }
+                return UnitValue.INSTANCE;
+            case 15:
+                ConstantsHolder constantsHolder = (ConstantsHolder) obj;
+                ((NodeHost) constantsHolder).setModifier((Modifier) obj2);
+                return UnitValue.INSTANCE;
+            case 17:
+                ConstantsHolder constantsHolder3 = (ConstantsHolder) obj;
+                ((NodeHost) constantsHolder3).setMeasurable((IntrinsicMeasurable) obj2);
+                return UnitValue.INSTANCE;
+            case 18:
+                // Nothing is changed here; both arguments are only cast.
+                ConstantsHolder constantsHolder4 = (ConstantsHolder) obj;
+                ((Integer) obj2).getClass();
+                ((NodeHost) constantsHolder4).getClass();
                 return UnitValue.INSTANCE;
             case 20:
                 // Returns the first argument as a Boolean and ignores obj2.

@@ -10,14 +10,14 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 /**
- * SwitchedLambda2's types 2, 3, 15-19, 21-26 and its default, moved out unchanged (held out, see README;
- * SwitchedLambda2.java is built with the composer lambdas 0, 1, 4-14, the Boolean 20, the saver 27 and the genre lookup
- * 28).
- * Nothing in the tree creates them: the compiled layouts take the node setters (15-18) from ComposeUiNode through
+ * SwitchedLambda2's types 2, 3, 16, 19, 21-26 and its default, moved out unchanged (held out, see README;
+ * SwitchedLambda2.java is built with the composer lambdas 0, 1, 4-14, the node setters 15, 17, 18, the Boolean 20, the
+ * saver 27 and the genre lookup 28).
+ * Nothing in the tree creates them: the compiled layouts take the node setters from ComposeUiNode through
  * p05/AppUtils, and the held-out Composition creates 19. They wait for: 2 for the app's loading composable
- * Dialogs.show and 3 for LogSupport.instance.log (their bodies are not in the tree); 15-18 for Compose's LayoutNode
- * as NodeHost (NodeChain, ColorKeys, ThemeSource, OverlayView, DelegatingNode, ModifierChain, NodeUtils,
- * ColorUtil.popNode) and ConstantsHolder as the node; 19, 21 and 22 for the held-out ContextElement and Composition
+ * Dialogs.show and 3 for LogSupport.instance.log (their bodies are not in the tree); 16 (SetResolvedCompositionLocals) for LayoutNode's
+ * members beyond NodeHost's (settings, chain, setDensity, colorValue, …; NodeChain, ColorKeys, ThemeSource, OverlayView,
+ * DelegatingNode, ModifierChain, NodeUtils, ColorUtil.popNode); 19, 21 and 22 for the held-out ContextElement and Composition
  * (DeviceHelper.typeTag6, a CoroutineContext.get/minusKey taking it); 23 for Objects2.combine; 24 for Duration;
  * 25 and 26 for Measurement and Layout; the default (navigation's saved state) for
  * SessionHolder2, RequestSession, ByteQueue, BundleFactory, MapConversions, LongArrays.putStringList, PropertyKey
@@ -43,10 +43,6 @@ final class SwitchedLambda2Cases {
                 } else {
                     LogSupport.instance.log(6, composer4);
                 }
-                return UnitValue.INSTANCE;
-            case 15:
-                ConstantsHolder constantsHolder = (ConstantsHolder) obj;
-                ((NodeHost) constantsHolder).setModifier((Modifier) obj2);
                 return UnitValue.INSTANCE;
             case 16:
                 ConstantsHolder constantsHolder2 = (ConstantsHolder) obj;
@@ -153,16 +149,6 @@ final class SwitchedLambda2Cases {
                         head2 = head2.next;
                     }
                 }
-                return UnitValue.INSTANCE;
-            case 17:
-                ConstantsHolder constantsHolder3 = (ConstantsHolder) obj;
-                ((NodeHost) constantsHolder3).setMeasurable((IntrinsicMeasurable) obj2);
-                return UnitValue.INSTANCE;
-            case 18:
-                // Nothing is changed here; both arguments are only cast.
-                ConstantsHolder constantsHolder4 = (ConstantsHolder) obj;
-                ((Integer) obj2).getClass();
-                ((NodeHost) constantsHolder4).getClass();
                 return UnitValue.INSTANCE;
             case 19:
                 // This case merges contextElement into the context after removing any existing

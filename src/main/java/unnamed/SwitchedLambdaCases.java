@@ -18,12 +18,13 @@ import java.util.UUID;
 import kotlin.Unit;
 
 /**
- * SwitchedLambda's cases 0-3, 5-7, 9, 11-13, 16-18, 20-22, 24, 25, 28 and its default, with the constructor that builds
- * case 18, moved out unchanged (held out, see README; SwitchedLambda.java is built with cases 4, 10, 14, 19, 23, 26, 27).
+ * SwitchedLambda's cases 0-2, 5-7, 9, 11-13, 16-18, 20-22, 24, 25, 28 and its default, with the constructor that builds
+ * case 18, moved out unchanged (held out, see README; SwitchedLambda.java is built with cases 3, 4, 10, 14, 19, 23, 26,
+ * 27).
  * Nothing in the tree creates them. The app's cases are built under other names: 5 (favourites) as toggleFavorite,
  * 16 (family overrides) as clearFamilyOverrides, 21 (now/next) as refreshNowNext and rememberNowNext. They wait for:
  * 0 and 22 for ListenerSet with ObserverEntry/WaiterEntry; 1 for ScopedEffect and AttachAction (R8 lambdas whose
- * bodies are not in the tree); 2 for the popup's PopupWindowView, PopupPlacer, DisposeHandle; 3 for UiNode; 5 for the
+ * bodies are not in the tree); 2 for the popup's PopupWindowView, PopupPlacer, DisposeHandle; 5 for the
  * channel as ComposeKey with a key field (ComposeKey is a Kotlin alias Java can't name); 6 for SessionState.pendingJob
  * and ResultHolder.result (both names are other classes here); 7 for Subscriber, SubscriberRegistry and DisposeCallback
  * (an R8 lambda whose kinds are not in the tree); 9 for a PlayerTask kind that takes an EventSink and a JobController
@@ -59,10 +60,6 @@ final class SwitchedLambdaCases {
                 popupView.setPositionProvider(placer);
                 popupView.updatePosition();
                 return new DisposeHandle(0);
-            }
-            case 3: {
-                ((UiNode) captured).setModifier(((Modifier) obj).then((Modifier) extra));
-                return unit;
             }
             // Toggles a favorite. If a row exists for this provider and channel it is deleted,
             // otherwise one is inserted. A null count is treated as 0.
