@@ -16,4 +16,14 @@ public interface Drawer {
     static void drawPath(Drawer scope, PathHolder path, Target brush, float alpha, Shape style, int defaults) {
         throw new UnsupportedOperationException("Drawer.drawPath: the path draw is not in the tree");
     }
+
+    /** drawPath(path, brush) with the other parameters defaulted (the outline draws, SwitchedLambda cases 11, 12): its body is not in the tree. */
+    static void drawShape(DrawScope scope, ShapePath path, t20 brush, float alpha, Object style, int defaults) {
+        throw new UnsupportedOperationException("Drawer.drawShape: the path draw on DrawScope is not in the tree");
+    }
+
+    /** drawRect(brush) over the whole size, the other parameters defaulted (the highlight, SwitchedLambda case 17): its body is not in the tree. */
+    static void drawRect(DrawScope scope, t20 brush, long topLeft, long size, float alpha, Object style, int defaults) {
+        throw new UnsupportedOperationException("Drawer.drawRect: the brush draw on DrawScope is not in the tree");
+    }
 }

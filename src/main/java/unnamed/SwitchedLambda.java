@@ -65,10 +65,34 @@ public final class SwitchedLambda implements Transform {
                 CanvasOps.placeWithLayer((CanvasOps) obj, (DrawParams) captured, 0, 0, ((LayerSpec) extra).layerBlock, 4);
                 return unit;
             }
+            case 11: {
+                DrawScope drawScope = (DrawScope) obj;
+                drawScope.drawContent();
+                Drawer.drawShape(drawScope, (ShapePath) captured, (t20) extra, 0.0f, null, 60);
+                return unit;
+            }
+            case 12: {
+                DrawScope drawScope2 = (DrawScope) obj;
+                drawScope2.drawContent();
+                Drawer.drawShape(drawScope2, ((OutlineShape) captured).path, (t20) extra, 0.0f, null, 60);
+                return unit;
+            }
             case 14: {
                 SqlExecutor sqlExecutor3 = (SqlExecutor) obj;
                 sqlExecutor3.getClass();
                 sqlExecutor3.execute("UPDATE provider SET catalog_refresh_interval = ? WHERE id = ?", Objects2.listOf(new String[]{((RefreshInterval) captured).storageValue, (String) extra}));
+                return unit;
+            }
+            case 17: {
+                DrawScope drawScope3 = (DrawScope) obj;
+                HighlightState highlightState = (HighlightState) captured;
+                t20 brush = (t20) extra;
+                drawScope3.drawContent();
+                // The highlight is drawn only while the item is focused or hovered, otherwise
+                // nothing is drawn.
+                if (((Boolean) highlightState.focused.getValue()).booleanValue() || ((Boolean) highlightState.hovered.getValue()).booleanValue()) {
+                    Drawer.drawRect(drawScope3, brush, 0L, 0L, 0.0f, null, 126);
+                }
                 return unit;
             }
             case 19: {

@@ -18,9 +18,9 @@ import java.util.UUID;
 import kotlin.Unit;
 
 /**
- * SwitchedLambda's cases 0-2, 5-7, 9, 11-13, 16-18, 20-22, 24, 25, 28 and its default, with the constructor that builds
- * case 18, moved out unchanged (held out, see README; SwitchedLambda.java is built with cases 3, 4, 10, 14, 19, 23, 26,
- * 27).
+ * SwitchedLambda's cases 0-2, 5-7, 9, 13, 16, 18, 20-22, 24, 25, 28 and its default, with the constructor that builds
+ * case 18, moved out unchanged (held out, see README; SwitchedLambda.java is built with cases 3, 4, 10-12, 14, 17, 19,
+ * 23, 26, 27).
  * Nothing in the tree creates them. The app's cases are built under other names: 5 (favourites) as toggleFavorite,
  * 16 (family overrides) as clearFamilyOverrides, 21 (now/next) as refreshNowNext and rememberNowNext. They wait for:
  * 0 and 22 for ListenerSet with ObserverEntry/WaiterEntry; 1 for ScopedEffect and AttachAction (R8 lambdas whose
@@ -28,8 +28,7 @@ import kotlin.Unit;
  * channel as ComposeKey with a key field (ComposeKey is a Kotlin alias Java can't name); 6 for SessionState.pendingJob
  * and ResultHolder.result (both names are other classes here); 7 for Subscriber, SubscriberRegistry and DisposeCallback
  * (an R8 lambda whose kinds are not in the tree); 9 for a PlayerTask kind that takes an EventSink and a JobController
- * (the built kind 9 is the input blocker); 11, 12 and 17 for DrawScope with its R8 member a(), ShapePath, OutlineShape,
- * HighlightState and Drawer.drawShape/drawRect; 13 for PendingQueue.entries/QueuedRequest (PendingQueue is the relay's
+ * (the built kind 9 is the input blocker); 13 for PendingQueue.entries/QueuedRequest (PendingQueue is the relay's
  * queue); 16 for FamilyOverride; 18 for FlingTarget, ScrollSettings, VelocityValue, PackedMath, DefaultHolders,
  * ScrollHandler, EventChannels; 20 for EpgWindow; 21 for EpgEntry as a Java class with EpgEntryFactory, NowNext,
  * TextUtils2; 24 for Density2.value (Density2 is built with step) and kotlin's MatchResult; 25 for InteractionTracker's
@@ -107,18 +106,6 @@ final class SwitchedLambdaCases {
                 BuildersKt.U((CoroutineScope) captured, null, null, new PlayerTask(eventSink, (JobController) extra, null, 9), 3);
                 return unit;
             }
-            case 11: {
-                DrawScope drawScope = (DrawScope) obj;
-                drawScope.a();
-                Drawer.drawShape(drawScope, (ShapePath) captured, (t20) extra, 0.0f, null, 60);
-                return unit;
-            }
-            case 12: {
-                DrawScope drawScope2 = (DrawScope) obj;
-                drawScope2.a();
-                Drawer.drawShape(drawScope2, ((OutlineShape) captured).path, (t20) extra, 0.0f, null, 60);
-                return unit;
-            }
             case 13: {
                 ((PendingQueue) captured).entries.remove((QueuedRequest) extra);
                 return unit;
@@ -138,18 +125,6 @@ final class SwitchedLambdaCases {
                     arrayList3.add(Objects2.listOf(new String[]{str4, familyOverride.channelKey, familyOverride.autoFamily}));
                 }
                 sqlExecutor6.executeBatch("DELETE FROM channel_family_override WHERE provider_id = ? AND channel_key = ? AND auto_family = ?", arrayList3);
-                return unit;
-            }
-            case 17: {
-                DrawScope drawScope3 = (DrawScope) obj;
-                HighlightState highlightState = (HighlightState) captured;
-                t20 brush = (t20) extra;
-                drawScope3.a();
-                // The highlight is drawn only while the item is focused or hovered, otherwise
-                // nothing is drawn.
-                if (((Boolean) highlightState.focused.getValue()).booleanValue() || ((Boolean) highlightState.hovered.getValue()).booleanValue()) {
-                    Drawer.drawRect(drawScope3, brush, 0L, 0L, 0.0f, null, 126);
-                }
                 return unit;
             }
             case 18: {
