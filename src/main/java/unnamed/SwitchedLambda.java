@@ -41,6 +41,10 @@ public final class SwitchedLambda implements Transform {
         Object extra = this.extra;
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
+            case 0: {
+                ((ListenerSet) captured).remove((ObserverEntry) extra);
+                return unit;
+            }
             case 3: {
                 ((NodeHost) captured).setModifier(((Modifier) obj).then((Modifier) extra));
                 return unit;
@@ -99,6 +103,10 @@ public final class SwitchedLambda implements Transform {
                 FetchError fetchError = (FetchError) captured;
                 // The failure is stamped with the current time.
                 return ImportRecord.copy((ImportRecord) obj, new FailureRecord((Instant) Objects.requireNonNull(Instant.now()), fetchError), (Instant) ((ChannelRef) extra).value, false, 1);
+            }
+            case 22: {
+                ((ListenerSet) captured).remove((WaiterEntry) extra);
+                return unit;
             }
             case 23: {
                 w42 handlerContext = (w42) captured;

@@ -18,12 +18,12 @@ import java.util.UUID;
 import kotlin.Unit;
 
 /**
- * SwitchedLambda's cases 0-2, 5-7, 9, 13, 16, 18, 20-22, 24, 25, 28 and its default, with the constructor that builds
- * case 18, moved out unchanged (held out, see README; SwitchedLambda.java is built with cases 3, 4, 10-12, 14, 17, 19,
- * 23, 26, 27).
+ * SwitchedLambda's cases 1, 2, 5-7, 9, 13, 16, 18, 20, 21, 24, 25, 28 and its default, with the constructor that builds
+ * case 18, moved out unchanged (held out, see README; SwitchedLambda.java is built with cases 0, 3, 4, 10-12, 14, 17,
+ * 19, 22, 23, 26, 27).
  * Nothing in the tree creates them. The app's cases are built under other names: 5 (favourites) as toggleFavorite,
  * 16 (family overrides) as clearFamilyOverrides, 21 (now/next) as refreshNowNext and rememberNowNext. They wait for:
- * 0 and 22 for ListenerSet with ObserverEntry/WaiterEntry; 1 for ScopedEffect and AttachAction (R8 lambdas whose
+ * 1 for ScopedEffect and AttachAction (R8 lambdas whose
  * bodies are not in the tree); 2 for the popup's PopupWindowView, PopupPlacer, DisposeHandle; 5 for the
  * channel as ComposeKey with a key field (ComposeKey is a Kotlin alias Java can't name); 6 for SessionState.pendingJob
  * and ResultHolder.result (both names are other classes here); 7 for Subscriber, SubscriberRegistry and DisposeCallback
@@ -46,10 +46,6 @@ final class SwitchedLambdaCases {
     final Object apply2(int caseId, Object captured, Object extra, Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
-            case 0: {
-                ((ListenerSet) captured).remove((ObserverEntry) extra);
-                return unit;
-            }
             case 1: {
                 return new ScopedEffect((EffectOwner) captured, new AttachAction(0, (ViewAttachScope) extra));
             }
@@ -211,10 +207,6 @@ final class SwitchedLambdaCases {
                     map2.put(str5, new NowNext(nowNext.current, epgEntry2));
                 }
                 return map2;
-            }
-            case 22: {
-                ((ListenerSet) captured).remove((WaiterEntry) extra);
-                return unit;
             }
             case 24: {
                 // Together the refs cover the span from the first match's start to the last
