@@ -32,6 +32,13 @@ public final class SwitchedLambda implements Transform {
     }
 
     /**
+     * Builds case 18 with target as captured and orientation as extra; settings is not stored.
+     */
+    public SwitchedLambda(FlingTarget target, ScrollSettings settings, Orientation orientation) {
+        this(18, (Object) target, (Object) orientation);
+    }
+
+    /**
      * Side-effect cases return Unit; the other cases return the value they compute.
      */
     @Override
@@ -97,6 +104,20 @@ public final class SwitchedLambda implements Transform {
                 if (((Boolean) highlightState.focused.getValue()).booleanValue() || ((Boolean) highlightState.hovered.getValue()).booleanValue()) {
                     Drawer.drawRect(drawScope3, brush, 0L, 0L, 0.0f, null, 126);
                 }
+                return unit;
+            }
+            case 18: {
+                FlingTarget target = (FlingTarget) captured;
+                Orientation orientation = (Orientation) extra;
+                // The velocity packs two floats into one long.
+                long j = ((VelocityValue) obj).packed;
+                long jF = PackedMath.scale(1.0f, j);
+                DefaultSettings defaults = DefaultHolders.DEFAULT;
+                // Vertical scrolling reads the float in the low 32 bits; any other orientation
+                // reads the high 32 bits.
+                float fIntBitsToFloat = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? jF & 4294967295L : jF >> 32));
+                ScrollHandler handler = target.logic;
+                EventChannels.trySend(handler.events, handler.toDelta(fIntBitsToFloat));
                 return unit;
             }
             case 19: {

@@ -18,9 +18,8 @@ import java.util.UUID;
 import kotlin.Unit;
 
 /**
- * SwitchedLambda's cases 1, 2, 5-7, 9, 13, 16, 18, 20, 21, 24, 25, 28 and its default, with the constructor that builds
- * case 18, moved out unchanged (held out, see README; SwitchedLambda.java is built with cases 0, 3, 4, 10-12, 14, 17,
- * 19, 22, 23, 26, 27).
+ * SwitchedLambda's cases 1, 2, 5-7, 9, 13, 16, 20, 21, 24, 25, 28 and its default, moved out unchanged (held out, see
+ * README; SwitchedLambda.java is built with cases 0, 3, 4, 10-12, 14, 17-19, 22, 23, 26, 27).
  * Nothing in the tree creates them. The app's cases are built under other names: 5 (favourites) as toggleFavorite,
  * 16 (family overrides) as clearFamilyOverrides, 21 (now/next) as refreshNowNext and rememberNowNext. They wait for:
  * 1 for ScopedEffect and AttachAction (R8 lambdas whose
@@ -29,20 +28,12 @@ import kotlin.Unit;
  * and ResultHolder.result (both names are other classes here); 7 for Subscriber, SubscriberRegistry and DisposeCallback
  * (an R8 lambda whose kinds are not in the tree); 9 for a PlayerTask kind that takes an EventSink and a JobController
  * (the built kind 9 is the input blocker); 13 for PendingQueue.entries/QueuedRequest (PendingQueue is the relay's
- * queue); 16 for FamilyOverride; 18 for FlingTarget, ScrollSettings, VelocityValue, PackedMath, DefaultHolders,
- * ScrollHandler, EventChannels; 20 for EpgWindow; 21 for EpgEntry as a Java class with EpgEntryFactory, NowNext,
+ * queue); 16 for FamilyOverride; 20 for EpgWindow; 21 for EpgEntry as a Java class with EpgEntryFactory, NowNext,
  * TextUtils2; 24 for Density2.value (Density2 is built with step) and kotlin's MatchResult; 25 for InteractionTracker's
- * interactions/active and DisposeCallback; 28 and the default for StateRegistry (a name LiveRetryJob gives another
+ * interactions/active (the built InteractionTracker is another type, PlayerTaskTypes') and DisposeCallback; 28 and the default for StateRegistry (a name LiveRetryJob gives another
  * type), ParentRegistry, SaveCheck, DisposeCallback.
  */
 final class SwitchedLambdaCases {
-    /**
-     * Builds case 18 with target as captured and orientation as extra; settings is not stored.
-     */
-    public SwitchedLambda(FlingTarget target, ScrollSettings settings, Orientation orientation) {
-        this(18, (Object) target, (Object) orientation);
-    }
-
     final Object apply2(int caseId, Object captured, Object extra, Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
@@ -121,20 +112,6 @@ final class SwitchedLambdaCases {
                     arrayList3.add(Objects2.listOf(new String[]{str4, familyOverride.channelKey, familyOverride.autoFamily}));
                 }
                 sqlExecutor6.executeBatch("DELETE FROM channel_family_override WHERE provider_id = ? AND channel_key = ? AND auto_family = ?", arrayList3);
-                return unit;
-            }
-            case 18: {
-                FlingTarget target = (FlingTarget) captured;
-                Orientation orientation = (Orientation) extra;
-                // The velocity packs two floats into one long.
-                long j = ((VelocityValue) obj).packed;
-                long jF = PackedMath.scale(1.0f, j);
-                DefaultSettings defaults = DefaultHolders.DEFAULT;
-                // Vertical scrolling reads the float in the low 32 bits; any other orientation
-                // reads the high 32 bits.
-                float fIntBitsToFloat = Float.intBitsToFloat((int) (orientation == Orientation.Vertical ? jF & 4294967295L : jF >> 32));
-                ScrollHandler handler = target.logic;
-                EventChannels.trySend(handler.events, handler.toDelta(fIntBitsToFloat));
                 return unit;
             }
             case 20: {
