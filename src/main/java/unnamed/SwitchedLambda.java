@@ -72,6 +72,25 @@ public final class SwitchedLambda implements Transform {
                 sb.append(iIntValue);
                 return sb.toString();
             }
+            // Toggles a favorite. If a row exists for this provider and channel it is deleted,
+            // otherwise one is inserted. A null count is treated as 0.
+            case 5: {
+                SqlExecutor sqlExecutor = (SqlExecutor) obj;
+                String str2 = (String) captured;
+                String channelKey = ((Channel) extra).channelId;
+                Long jQueryLong = sqlExecutor.queryLong("SELECT COUNT(*) FROM favorite WHERE provider_id = ? AND channel_key = ?", Objects2.listOf(new String[]{str2, channelKey}));
+                if ((jQueryLong != null ? jQueryLong.longValue() : 0L) > 0) {
+                    sqlExecutor.execute("DELETE FROM favorite WHERE provider_id = ? AND channel_key = ?", Objects2.listOf(new String[]{str2, channelKey}));
+                } else {
+                    String string = UUID.randomUUID().toString();
+                    Objects.requireNonNull(string);
+                    // sort_order is one above the highest sort_order across all favorites, not
+                    // only this provider's. On an empty table COALESCE makes it 1. created_at is
+                    // stored in epoch seconds.
+                    sqlExecutor.execute("INSERT INTO favorite (id, provider_id, channel_key, sort_order, created_at)\nVALUES (?, ?, ?, (SELECT COALESCE(MAX(sort_order), 0) + 1 FROM favorite), ?)", Objects2.listOf(new Object[]{string, str2, channelKey, Long.valueOf(Instant.now().getEpochSecond())}));
+                }
+                return unit;
+            }
             case 10: {
                 CanvasOps.placeWithLayer((CanvasOps) obj, (DrawParams) captured, 0, 0, ((LayerSpec) extra).layerBlock, 4);
                 return unit;
@@ -92,6 +111,23 @@ public final class SwitchedLambda implements Transform {
                 SqlExecutor sqlExecutor3 = (SqlExecutor) obj;
                 sqlExecutor3.getClass();
                 sqlExecutor3.execute("UPDATE provider SET catalog_refresh_interval = ? WHERE id = ?", Objects2.listOf(new String[]{((RefreshInterval) captured).storageValue, (String) extra}));
+                return unit;
+            }
+            case 16: {
+                // Deletes one override row per entry in a single batch. Each parameter list
+                // follows the placeholder order: provider, channel key, family.
+                Collection collection = (Collection) captured;
+                String str4 = (String) extra;
+                SqlExecutor sqlExecutor6 = (SqlExecutor) obj;
+                sqlExecutor6.getClass();
+                Iterable iterable3 = collection;
+                ArrayList arrayList3 = new ArrayList(xe0.H0(iterable3, 10));
+                Iterator it3 = iterable3.iterator();
+                while (it3.hasNext()) {
+                    ChannelCell familyOverride = (ChannelCell) it3.next();
+                    arrayList3.add(Objects2.listOf(new String[]{str4, familyOverride.key, familyOverride.autoFamily}));
+                }
+                sqlExecutor6.executeBatch("DELETE FROM channel_family_override WHERE provider_id = ? AND channel_key = ? AND auto_family = ?", arrayList3);
                 return unit;
             }
             case 17: {

@@ -18,20 +18,18 @@ import java.util.UUID;
 import kotlin.Unit;
 
 /**
- * SwitchedLambda's cases 1, 2, 5-7, 9, 13, 16, 20, 21, 24, 25, 28 and its default, moved out unchanged (held out, see
- * README; SwitchedLambda.java is built with cases 0, 3, 4, 10-12, 14, 17-19, 22, 23, 26, 27).
- * Nothing in the tree creates them. The app's cases are built under other names: 5 (favourites) as toggleFavorite,
- * 16 (family overrides) as clearFamilyOverrides, 21 (now/next) as refreshNowNext and rememberNowNext. They wait for:
- * 1 for ScopedEffect and AttachAction (R8 lambdas whose
- * bodies are not in the tree); 2 for the popup's PopupWindowView, PopupPlacer, DisposeHandle; 5 for the
- * channel as ComposeKey with a key field (ComposeKey is a Kotlin alias Java can't name); 6 for SessionState.pendingJob
- * and ResultHolder.result (both names are other classes here); 7 for Subscriber, SubscriberRegistry and DisposeCallback
- * (an R8 lambda whose kinds are not in the tree); 9 for a PlayerTask kind that takes an EventSink and a JobController
- * (the built kind 9 is the input blocker); 13 for PendingQueue.entries/QueuedRequest (PendingQueue is the relay's
- * queue); 16 for FamilyOverride; 20 for EpgWindow; 21 for EpgEntry as a Java class with EpgEntryFactory, NowNext,
- * TextUtils2; 24 for Density2.value (Density2 is built with step) and kotlin's MatchResult; 25 for InteractionTracker's
- * interactions/active (the built InteractionTracker is another type, PlayerTaskTypes') and DisposeCallback; 28 and the default for StateRegistry (a name LiveRetryJob gives another
- * type), ParentRegistry, SaveCheck, DisposeCallback.
+ * SwitchedLambda's cases 1, 2, 6, 7, 9, 13, 20, 21, 24, 25, 28 and its default, moved out unchanged (held out, see
+ * README; SwitchedLambda.java is built with cases 0, 3-5, 10-12, 14, 16-19, 22, 23, 26, 27). Nothing in the tree
+ * creates them. The app's now/next (21) is built under other names, as refreshNowNext and rememberNowNext. They wait
+ * for: 1 for ScopedEffect and AttachAction (R8 lambdas whose bodies are not in the tree); 2 for the popup's
+ * PopupWindowView, PopupPlacer, DisposeHandle; 6 for SessionState.pendingJob and ResultHolder.result (both names are
+ * other classes here); 7 for Subscriber, SubscriberRegistry and DisposeCallback (an R8 lambda whose kinds are not in
+ * the tree); 9 for a PlayerTask kind that takes an EventSink and a JobController (the built kind 9 is the input
+ * blocker); 13 for PendingQueue.entries/QueuedRequest (PendingQueue is the relay's queue); 20 for EpgWindow; 21 for
+ * EpgEntry as a Java class (a Kotlin alias of Programme here) with EpgEntryFactory, NowNext, TextUtils2; 24 for
+ * Density2.value (Density2 is built with step) and kotlin's MatchResult; 25 for InteractionTracker's
+ * interactions/active (the built InteractionTracker is another type, PlayerTaskTypes') and DisposeCallback; 28 and the
+ * default for StateRegistry (a name LiveRetryJob gives another type), ParentRegistry, SaveCheck, DisposeCallback.
  */
 final class SwitchedLambdaCases {
     final Object apply2(int caseId, Object captured, Object extra, Object obj) {
@@ -46,25 +44,6 @@ final class SwitchedLambdaCases {
                 popupView.setPositionProvider(placer);
                 popupView.updatePosition();
                 return new DisposeHandle(0);
-            }
-            // Toggles a favorite. If a row exists for this provider and channel it is deleted,
-            // otherwise one is inserted. A null count is treated as 0.
-            case 5: {
-                SqlExecutor sqlExecutor = (SqlExecutor) obj;
-                String str2 = (String) captured;
-                String channelKey = ((ComposeKey) extra).key;
-                Long jQueryLong = sqlExecutor.queryLong("SELECT COUNT(*) FROM favorite WHERE provider_id = ? AND channel_key = ?", Objects2.listOf(new String[]{str2, channelKey}));
-                if ((jQueryLong != null ? jQueryLong.longValue() : 0L) > 0) {
-                    sqlExecutor.execute("DELETE FROM favorite WHERE provider_id = ? AND channel_key = ?", Objects2.listOf(new String[]{str2, channelKey}));
-                } else {
-                    String string = UUID.randomUUID().toString();
-                    Objects.requireNonNull(string);
-                    // sort_order is one above the highest sort_order across all favorites, not
-                    // only this provider's. On an empty table COALESCE makes it 1. created_at is
-                    // stored in epoch seconds.
-                    sqlExecutor.execute("INSERT INTO favorite (id, provider_id, channel_key, sort_order, created_at)\nVALUES (?, ?, ?, (SELECT COALESCE(MAX(sort_order), 0) + 1 FROM favorite), ?)", Objects2.listOf(new Object[]{string, str2, channelKey, Long.valueOf(Instant.now().getEpochSecond())}));
-                }
-                return unit;
             }
             // Cancels the pending job and completes the waiting result with Unit. Both fields are
             // then nulled, so a second call does nothing more.
@@ -95,23 +74,6 @@ final class SwitchedLambdaCases {
             }
             case 13: {
                 ((PendingQueue) captured).entries.remove((QueuedRequest) extra);
-                return unit;
-            }
-            case 16: {
-                // Deletes one override row per entry in a single batch. Each parameter list
-                // follows the placeholder order: provider, channel key, family.
-                Collection collection = (Collection) captured;
-                String str4 = (String) extra;
-                SqlExecutor sqlExecutor6 = (SqlExecutor) obj;
-                sqlExecutor6.getClass();
-                Iterable iterable3 = collection;
-                ArrayList arrayList3 = new ArrayList(xe0.H0(iterable3, 10));
-                Iterator it3 = iterable3.iterator();
-                while (it3.hasNext()) {
-                    FamilyOverride familyOverride = (FamilyOverride) it3.next();
-                    arrayList3.add(Objects2.listOf(new String[]{str4, familyOverride.channelKey, familyOverride.autoFamily}));
-                }
-                sqlExecutor6.executeBatch("DELETE FROM channel_family_override WHERE provider_id = ? AND channel_key = ? AND auto_family = ?", arrayList3);
                 return unit;
             }
             case 20: {
