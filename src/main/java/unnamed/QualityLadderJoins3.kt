@@ -102,21 +102,14 @@ class UserRejected : StepVerdict() {
     override fun verdict() = "abgelehnt"
 }
 
-/** What a source-moving step decided, for its undo: the endpoint it left, or the variant it left. */
-sealed class RungDecision
+/** What a source-moving step decided, for its undo: the ladder's staging entry (the endpoint it left, or the variant it left). */
+typealias RungDecision = StagingState
 
-class ModeDecision(@JvmField val mode: StreamMode) : RungDecision()
+typealias ModeDecision = PendingStaging
 
-class SourceDecision(@JvmField val variant: Channel) : RungDecision()
+typealias SourceDecision = StagedEndpoint
 
-/** The steps' decisions, read off the ladder's staging (the variant each step left; ENDPOINT left its endpoint). */
-class RungDecisions(private val staging: MutableMap<EventType, Channel>) {
-    fun remove(step: EventType): RungDecision? {
-        val left = staging.remove(step) ?: return null
-        if (step != EventType.ENDPOINT) return SourceDecision(left)
-        return ModeDecision(if (MpvPlayer.isHlsUrl(left.streamUrl ?: "")) StreamMode.HLS else StreamMode.TS)
-    }
-}
+val StagedEndpoint.variant: Channel get() = item
 
 /** A fallback source the ladder offers in place of the playing one: another variant of the channel. */
 typealias FallbackSource = Channel
