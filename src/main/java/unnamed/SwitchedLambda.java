@@ -3,6 +3,8 @@ package unnamed;
 import ch.valtevia.player.pairing.BackupGroup;
 import ch.valtevia.player.pairing.BackupProvider;
 
+import androidx.compose.ui.Modifier;
+
 import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneId;
@@ -14,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
+
+import kotlin.Unit;
 
 // One-argument function whose body is picked by caseId; captured and extra hold the case's inputs.
 public final class SwitchedLambda implements Transform {
@@ -48,18 +52,8 @@ public final class SwitchedLambda implements Transform {
                 ((ListenerSet) captured).remove((ObserverEntry) extra);
                 return unit;
             }
-            case 1: {
-                return new ScopedEffect((EffectOwner) captured, new AttachAction(0, (ViewAttachScope) extra));
-            }
-            case 2: {
-                PopupWindowView popupView = (PopupWindowView) captured;
-                PopupPlacer placer = (PopupPlacer) extra;
-                popupView.setPositionProvider(placer);
-                popupView.updatePosition();
-                return new DisposeHandle(0);
-            }
             case 3: {
-                ((UiNode) captured).setModifier(((Modifier) obj).then((Modifier) extra));
+                ((NodeHost) captured).setModifier(((Modifier) obj).then((Modifier) extra));
                 return unit;
             }
             case 4: {
@@ -68,7 +62,7 @@ public final class SwitchedLambda implements Transform {
                 String str = (String) obj;
                 // Makes a null name fail here, before it reaches resolveAlias.
                 str.getClass();
-                String strResolveAlias = playbackManager.resolveAlias(str);
+                String strResolveAlias = playbackManager.providerName(str);
                 // The count is looked up by the raw name, not the alias, and an absent name counts
                 // as 0. For example, alias "News" with a count of 3 gives "News 3".
                 Integer num = (Integer) map.get(str);
@@ -83,7 +77,7 @@ public final class SwitchedLambda implements Transform {
             case 5: {
                 SqlExecutor sqlExecutor = (SqlExecutor) obj;
                 String str2 = (String) captured;
-                String channelKey = ((ComposeKey) extra).key;
+                String channelKey = ((Channel) extra).channelId;
                 Long jQueryLong = sqlExecutor.queryLong("SELECT COUNT(*) FROM favorite WHERE provider_id = ? AND channel_key = ?", Objects2.listOf(new String[]{str2, channelKey}));
                 if ((jQueryLong != null ? jQueryLong.longValue() : 0L) > 0) {
                     sqlExecutor.execute("DELETE FROM favorite WHERE provider_id = ? AND channel_key = ?", Objects2.listOf(new String[]{str2, channelKey}));
@@ -97,57 +91,26 @@ public final class SwitchedLambda implements Transform {
                 }
                 return unit;
             }
-            // Cancels the pending job and completes the waiting result with Unit. Both fields are
-            // then nulled, so a second call does nothing more.
-            case 6: {
-                SessionState sessionState = (SessionState) captured;
-                ResultHolder resultHolder = (ResultHolder) extra;
-                CancelHandle pendingJob = sessionState.pendingJob;
-                if (pendingJob != null) {
-                    pendingJob.cancel();
-                }
-                sessionState.pendingJob = null;
-                AsyncResult result = resultHolder.result;
-                if (result != null) {
-                    result.complete(unit);
-                }
-                resultHolder.result = null;
-                return unit;
-            }
-            case 7: {
-                Subscriber subscriber = (Subscriber) extra;
-                ((SubscriberRegistry) captured).add(subscriber);
-                return new DisposeCallback(0, (SubscriberRegistry) captured, subscriber);
-            }
-            case 9: {
-                EventSink eventSink = (EventSink) obj;
-                BuildersKt.U((CoroutineScope) captured, null, null, new PlayerTask(eventSink, (JobController) extra, null, 9), 3);
-                return unit;
-            }
             case 10: {
                 CanvasOps.placeWithLayer((CanvasOps) obj, (DrawParams) captured, 0, 0, ((LayerSpec) extra).layerBlock, 4);
                 return unit;
             }
             case 11: {
                 DrawScope drawScope = (DrawScope) obj;
-                drawScope.a();
+                drawScope.drawContent();
                 Drawer.drawShape(drawScope, (ShapePath) captured, (t20) extra, 0.0f, null, 60);
                 return unit;
             }
             case 12: {
                 DrawScope drawScope2 = (DrawScope) obj;
-                drawScope2.a();
+                drawScope2.drawContent();
                 Drawer.drawShape(drawScope2, ((OutlineShape) captured).path, (t20) extra, 0.0f, null, 60);
-                return unit;
-            }
-            case 13: {
-                ((PendingQueue) captured).entries.remove((QueuedRequest) extra);
                 return unit;
             }
             case 14: {
                 SqlExecutor sqlExecutor3 = (SqlExecutor) obj;
                 sqlExecutor3.getClass();
-                sqlExecutor3.execute("UPDATE provider SET catalog_refresh_interval = ? WHERE id = ?", Objects2.listOf(new String[]{((RefreshSetting) captured).storageValue, (String) extra}));
+                sqlExecutor3.execute("UPDATE provider SET catalog_refresh_interval = ? WHERE id = ?", Objects2.listOf(new String[]{((RefreshInterval) captured).storageValue, (String) extra}));
                 return unit;
             }
             case 16: {
@@ -161,8 +124,8 @@ public final class SwitchedLambda implements Transform {
                 ArrayList arrayList3 = new ArrayList(xe0.H0(iterable3, 10));
                 Iterator it3 = iterable3.iterator();
                 while (it3.hasNext()) {
-                    FamilyOverride familyOverride = (FamilyOverride) it3.next();
-                    arrayList3.add(Objects2.listOf(new String[]{str4, familyOverride.channelKey, familyOverride.autoFamily}));
+                    ChannelCell familyOverride = (ChannelCell) it3.next();
+                    arrayList3.add(Objects2.listOf(new String[]{str4, familyOverride.key, familyOverride.autoFamily}));
                 }
                 sqlExecutor6.executeBatch("DELETE FROM channel_family_override WHERE provider_id = ? AND channel_key = ? AND auto_family = ?", arrayList3);
                 return unit;
@@ -171,7 +134,7 @@ public final class SwitchedLambda implements Transform {
                 DrawScope drawScope3 = (DrawScope) obj;
                 HighlightState highlightState = (HighlightState) captured;
                 t20 brush = (t20) extra;
-                drawScope3.a();
+                drawScope3.drawContent();
                 // The highlight is drawn only while the item is focused or hovered, otherwise
                 // nothing is drawn.
                 if (((Boolean) highlightState.focused.getValue()).booleanValue() || ((Boolean) highlightState.hovered.getValue()).booleanValue()) {
@@ -198,77 +161,6 @@ public final class SwitchedLambda implements Transform {
                 // The failure is stamped with the current time.
                 return ImportRecord.copy((ImportRecord) obj, new FailureRecord((Instant) Objects.requireNonNull(Instant.now()), fetchError), (Instant) ((ChannelRef) extra).value, false, 1);
             }
-            case 20: {
-                // Returns the EPG window start in epoch seconds.
-                Instant instant = (Instant) captured;
-                ZoneId zoneId = (ZoneId) extra;
-                int iIntValue2 = ((Integer) obj).intValue();
-                Duration duration = EpgWindow.DEFAULT_SPAN;
-                Instant instantA = EpgWindow.windowStart(instant, zoneId);
-                // With N days of catch-up, the start moves back to local midnight N days earlier,
-                // but only when that is before the default start. For example, N = 2 on local day
-                // D gives midnight of D-2. N <= 0 keeps the default.
-                if (iIntValue2 > 0) {
-                    Instant instant2 = instant.atZone(zoneId).toLocalDate().minusDays(iIntValue2).atStartOfDay(zoneId).toInstant();
-                    instant2.getClass();
-                    if (instantA.compareTo(instant2) > 0) {
-                        instantA = instant2;
-                    }
-                }
-                return Long.valueOf(instantA.getEpochSecond());
-            }
-            case 21: {
-                // Builds a now/next map keyed by tvg_id for the ids in captured at the time in
-                // extra.
-                SqlExecutor sqlExecutor5 = (SqlExecutor) obj;
-                List list = (List) captured;
-                Instant instant3 = (Instant) extra;
-                sqlExecutor5.getClass();
-                // placeholders holds one "?" per id, so the ids bind first, followed by the time
-                // values.
-                String placeholders = CollectionUtil.joinToString(list, ",", null, null, new MultiCaseAction(22), 30);
-                long epochSecond = instant3.getEpochSecond();
-                HashMap map2 = new HashMap();
-                // "Now" means starts_at <= t < ends_at. If several programmes match one tvg_id,
-                // the last row read wins.
-                ArrayList arrayListQueryRows = sqlExecutor5.queryRows(Helpers.concatThree("SELECT * FROM epg_programme WHERE tvg_id IN (", placeholders, ") AND starts_at <= ? AND ends_at > ?"), CollectionUtil.concat(list, Objects2.listOf(new Long[]{Long.valueOf(epochSecond), Long.valueOf(epochSecond)})));
-                EpgEntryFactory companion = EpgEntry.Companion;
-                ArrayList arrayList4 = new ArrayList(xe0.H0(arrayListQueryRows, 10));
-                Iterator it4 = arrayListQueryRows.iterator();
-                while (it4.hasNext()) {
-                    Map map3 = (Map) it4.next();
-                    companion.getClass();
-                    arrayList4.add(EpgEntryFactory.fromRow(map3));
-                }
-                Iterator it5 = arrayList4.iterator();
-                while (it5.hasNext()) {
-                    EpgEntry epgEntry = (EpgEntry) it5.next();
-                    map2.put(epgEntry.tvgId, new NowNext(epgEntry, 2));
-                }
-                // "Next" is the programme with the earliest starts_at after t for each tvg_id. It
-                // may tie with several rows that share that start.
-                ArrayList arrayListQueryRows2 = sqlExecutor5.queryRows(TextUtils2.trimIndent("\n                SELECT p.* FROM epg_programme p\n                JOIN (\n                    SELECT tvg_id, MIN(starts_at) AS next_start\n                    FROM epg_programme\n                    WHERE tvg_id IN (" + placeholders + ") AND starts_at > ?\n                    GROUP BY tvg_id\n                ) n ON n.tvg_id = p.tvg_id AND n.next_start = p.starts_at\n                "), CollectionUtil.concat(list, Objects2.listOfOne(epochSecond)));
-                EpgEntryFactory companion2 = EpgEntry.Companion;
-                ArrayList arrayList5 = new ArrayList(xe0.H0(arrayListQueryRows2, 10));
-                Iterator it6 = arrayListQueryRows2.iterator();
-                while (it6.hasNext()) {
-                    Map map4 = (Map) it6.next();
-                    companion2.getClass();
-                    arrayList5.add(EpgEntryFactory.fromRow(map4));
-                }
-                Iterator it7 = arrayList5.iterator();
-                while (it7.hasNext()) {
-                    EpgEntry epgEntry2 = (EpgEntry) it7.next();
-                    String str5 = epgEntry2.tvgId;
-                    NowNext nowNext = (NowNext) map2.get(str5);
-                    // An id with a next programme but no current one gets a null current.
-                    if (nowNext == null) {
-                        nowNext = new NowNext(null, 3);
-                    }
-                    map2.put(str5, new NowNext(nowNext.current, epgEntry2));
-                }
-                return map2;
-            }
             case 22: {
                 ((ListenerSet) captured).remove((WaiterEntry) extra);
                 return unit;
@@ -278,27 +170,6 @@ public final class SwitchedLambda implements Transform {
                 ScheduledTask task = (ScheduledTask) extra;
                 handlerContext.q.removeCallbacks(task);
                 return unit;
-            }
-            case 24: {
-                // Together the refs cover the span from the first match's start to the last
-                // match's end (exclusive). For example, matches at 2..4 and 8..9 give 2 and 10.
-                Density2 startRef = (Density2) captured;
-                Density2 endRef = (Density2) extra;
-                MatchResult matchResult = (MatchResult) obj;
-                int i3 = startRef.value;
-                // -1 means no match has been seen yet, so only the first match sets the start.
-                if (i3 == -1) {
-                    startRef.value = matchResult.getRange().first;
-                }
-                endRef.value = matchResult.getRange().last + 1;
-                return "";
-            }
-            case 25: {
-                InteractionTracker tracker = (InteractionTracker) captured;
-                UserInteraction interaction = (UserInteraction) extra;
-                tracker.interactions.add(interaction);
-                tracker.active.setValue(Boolean.TRUE);
-                return new DisposeCallback(2, tracker, interaction);
             }
             case 26: {
                 // Gives each item on the line its index and constraints, with the offset
@@ -330,16 +201,13 @@ public final class SwitchedLambda implements Transform {
                 // The item is measured across its own span, starting at slot 0.
                 return itemMeasurer.measureItem(iIntValue3, measurer2.childConstraints(0, span), 0, span, itemMeasurer.layoutProps);
             }
-            case 28: {
-                StateRegistry registry = (StateRegistry) captured;
-                registry.holders.add(extra);
-                return new DisposeCallback(3, registry, extra);
-            }
-            default: {
-                // Every caseId from 29 up builds a StateRegistry from the map in the argument.
-                Map map5 = (Map) obj;
-                return new StateRegistry((ParentRegistry) captured, map5, (SaveCheck) extra);
-            }
         }
+        // The other cases are held out (SwitchedLambdaCases); nothing in the tree creates them.
+        throw new IllegalStateException("caseId " + caseId);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return apply2(obj);
     }
 }
