@@ -5,6 +5,7 @@ import ch.valtevia.player.mpv.MpvPlayer
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,9 +22,12 @@ class BufferHoldTaskTest {
             player.play(PlaybackSource(url, null))
             // loaded, and the first playback-restart handled (its buffer stage 2 is done)
             withTimeout(10_000) { while (!(player.fileLoaded2 && player.cacheDuration2 > 0.0)) delay(20) }
+            // held on the engine thread, after that event's handler has run (it found the player running)
+            withContext(player.engineThread.dispatcher) {
+                MPVNative.nativeSetPropertyFlag(player.mpvHandle, "pause", true)
+                MPVNative.nativeSetPropertyFlag(player.mpvHandle, "mute", muted)
+            }
         }
-        MPVNative.nativeSetPropertyFlag(player.mpvHandle, "pause", true)
-        MPVNative.nativeSetPropertyFlag(player.mpvHandle, "mute", muted)
         return player
     }
 
