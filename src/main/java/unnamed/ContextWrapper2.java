@@ -69,13 +69,6 @@ public class ContextWrapper2 implements CipherProvider
     }
 
     /**
-     * value stays null until init creates the engine.
-     */
-    public ContextWrapper2(int i, boolean z) {
-        this.kind = i;
-    }
-
-    /**
      * getClass() throws NullPointerException when the service is missing, so value is never null
      * afterwards.
      */

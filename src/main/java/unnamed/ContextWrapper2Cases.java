@@ -50,7 +50,7 @@ import javax.security.auth.x500.X500Principal;
 /**
  * ContextWrapper2's roles that do not compile yet, moved out unchanged (held out, see README;
  * ContextWrapper2.java is built with its JCA provider helper (CipherProvider), the magnifier and the
- * constructors those use). They wait for:
+ * constructors those use: (UUID, int, byte[], UUID[]), (int, Object), (Context)). They wait for:
  * - the LatticeParams constructor, multiplyMatrix, updateBlocks: the lattice PolyVector, LatticeParams,
  *   ModMath, DigestHolder.output, sampleUniform;
  * - the int constructor, resolveEntry, loadItems, mergeEntries: Compose's ValuesStore, LongKeyedArray,
@@ -66,8 +66,9 @@ import javax.security.auth.x500.X500Principal;
  *   has four booleans) and NetworkType;
  * - chooseServerCredentials: bctls's TlsClientHandler, KeyManagerAdapter, SignatureFilter, HandshakeParams,
  *   SchemeInfo/SchemeDetails, ChosenCredential, TlsUtil, FilterMode;
- * - processBlock, getInputBlockSize, getOutputBlockSize, init, computeModPow: the RSA engine Writer2 and the
- *   interface BlockEngine, ServiceHub.modPow, Checks.failState;
+ * - the (int, boolean) constructor, processBlock, getInputBlockSize, getOutputBlockSize, init, computeModPow: the
+ *   RSA engine Writer2 and the interface BlockEngine, ServiceHub.modPow, Checks.failState (the built CipherParams is a
+ *   lattice KEM's parameter set, not an RSA key);
  * - onAudioSinkError: media3's Logs, AudioEventDispatcher, ListenerHolder.dispatcher, the held-out DispatchTask;
  * - reportCompressedProfile, setResult: profileinstaller's diagnostics callback interface, which ContextWrapper2
  *   implements as ResultListener, a name the built ResultListener class (PlayerTaskTypes.kt) holds;
@@ -76,6 +77,13 @@ import javax.security.auth.x500.X500Principal;
  * The class line implemented BlockEngine, ResultListener, ValueMapper, CipherProvider, ElementListener.
  */
 final class ContextWrapper2Cases {
+    /**
+     * value stays null until init creates the engine.
+     */
+    public ContextWrapper2(int i, boolean z) {
+        this.kind = i;
+    }
+
 
     public ContextWrapper2(LatticeParams params) {
         this.kind = 23;
