@@ -125,4 +125,9 @@ public final class ByteUtils {
     public static boolean matchesId(long a, long b) {
         return a == b;
     }
+
+    /** Compose's ceilToIntPx: the float rounded up to a whole pixel. */
+    public static int toUnsigned(float value) {
+        return Math.round((float) Math.ceil(value));
+    }
 }

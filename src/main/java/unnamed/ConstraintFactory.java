@@ -30,4 +30,9 @@ public final class ConstraintFactory {
     public static long constrain(long constraints, long other) {
         return Constraints.constrain(constraints, other);
     }
+
+    /** The $default form under its other R8 name. */
+    public static long pack(int minWidth, int maxWidth, int minHeight, int maxHeight, int mask) {
+        return create(minWidth, maxWidth, minHeight, maxHeight, mask);
+    }
 }

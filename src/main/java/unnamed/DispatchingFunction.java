@@ -14,7 +14,7 @@ import java.util.Set;
  * A single Transform whose behaviour is fixed by kind at construction. Kinds above 28 fall through
  * to the Integer-to-float default.
  */
-public final class DispatchingFunction implements Transform {
+public final class DispatchingFunction implements Transform, kotlin.jvm.functions.Function1 {
     public final int kind;
 
     @Override // unnamed.Transform
@@ -61,6 +61,12 @@ public final class DispatchingFunction implements Transform {
 
     @Override
     public final Object apply(Object p1) {
+        return apply2(p1);
+    }
+
+    /** The same call as a kotlin Function1 (joinToString's transform). */
+    @Override
+    public final Object invoke(Object p1) {
         return apply2(p1);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** kotlin's IntProgression / IntRange: first to last (inclusive) by step; EMPTY holds nothing. */
-public final class IntSpan {
+public final class IntSpan implements Iterable<Integer> {
     public static final IntSpan EMPTY = new IntSpan(1, 0, 1);
 
     public final int first;
@@ -12,5 +12,32 @@ public final class IntSpan {
         this.first = first;
         this.last = last;
         this.step = step;
+    }
+
+    @Override
+    public java.util.Iterator<Integer> iterator() {
+        return new java.util.Iterator<Integer>() {
+            private int next = first;
+            private boolean hasNext = step > 0 ? first <= last : first >= last;
+
+            @Override
+            public boolean hasNext() {
+                return hasNext;
+            }
+
+            @Override
+            public Integer next() {
+                if (!hasNext) {
+                    throw new java.util.NoSuchElementException();
+                }
+                int value = next;
+                if (value == last) {
+                    hasNext = false;
+                } else {
+                    next += step;
+                }
+                return value;
+            }
+        };
     }
 }

@@ -14,7 +14,7 @@ public abstract class RequestUtil {
 
     public static final MeasuredParagraph newRequest(Session3 owner, LayoutDensity factory, FontResolver serverScope, int i, boolean z) {
         String blankHtml = CollectionUtil.joinToString(DelayUtils.range(0, i), "\n", null, null, new DispatchingFunction(10), 30);
-        EmptyItems emptyList = EmptyItems.INSTANCE;
+        java.util.List emptyList = EmptyLists.INSTANCE;
         ParagraphSetup intrinsics = new ParagraphSetup(blankHtml, owner, emptyList, emptyList, serverScope, factory, z);
         return new MeasuredParagraph(intrinsics, i, 1, ConstraintFactory.pack(0, 0, 0, 0, 15));
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's Density as the paragraph measure copy (RequestUtil) names it. */
+public interface LayoutDensity extends Density {
+}
