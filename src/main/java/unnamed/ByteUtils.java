@@ -130,4 +130,9 @@ public final class ByteUtils {
     public static int toUnsigned(float value) {
         return Math.round((float) Math.ceil(value));
     }
+
+    /** A value cell (mutableStateOf) as the deferred animation copy holds its session. */
+    public static StateCell of(Object value) {
+        return new StateCell(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value));
+    }
 }

@@ -13,4 +13,11 @@ public abstract class CacheEntry4 {
 
     /** newVector: a zero vector of the same size. */
     public abstract CacheEntry4 newVector();
+
+    /** reset: every entry back to 0. */
+    public void init() {
+        for (int i = 0; i < count(); i++) {
+            setEntry(i, 0f);
+        }
+    }
 }

@@ -13,4 +13,12 @@ public final class StateCell {
     public void update(Object expected, Object value) {
         flow.setValue(value);
     }
+
+    public Object getValue() {
+        return flow.getValue();
+    }
+
+    public void setValue(Object value) {
+        flow.setValue(value);
+    }
 }

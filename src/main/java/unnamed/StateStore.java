@@ -1,8 +1,22 @@
 package unnamed;
 
+import java.util.List;
+
 /**
- * What JobController keeps as its store and hands on to its collection (no member is called on it in the built
- * files; the held-out files that name StateStore call members of other classes under this name).
+ * Compose's Transition (R8 name), with the members its deferred animation copy (LazyStateProvider, ValueDelegate)
+ * calls: its state ({@link #config}), its animations ({@link #entries}), whether it is seeking and its current segment
+ * (also read as {@link #getState()}). JobController keeps it as its store and hands it on to its collection.
  */
-public interface StateStore {
+public abstract class StateStore {
+    public StoreConfig config;
+    public List entries;
+
+    public abstract boolean isSeeking();
+
+    public abstract TransitionSegment currentSegment();
+
+    /** The current segment under its other name. */
+    public TransitionSegment getState() {
+        return currentSegment();
+    }
 }

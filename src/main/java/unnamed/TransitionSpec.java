@@ -2,4 +2,6 @@ package unnamed;
 
 /** Compose's TwoWayConverter (R8 name); FrameTimingSource's vectorize takes it and calls nothing on it. */
 public final class TransitionSpec {
+    /** convertToVector. */
+    public Transform creator;
 }
