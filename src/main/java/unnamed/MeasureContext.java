@@ -8,6 +8,11 @@ public interface MeasureContext extends DensityProvider {
 
     MeasureResult layout(int width, int height, Map alignmentLines, Transform placementBlock, Transform rulersBlock);
 
+    /** isLookingAhead under the name the animated-content size node calls. */
+    default boolean isForward() {
+        return isLookingAhead();
+    }
+
     /** layout(...) with no rulers. */
     default MeasureResult layout(int width, int height, Map alignmentLines, Transform placementBlock) {
         return layout(width, height, alignmentLines, placementBlock, null);

@@ -37,14 +37,14 @@ public final class SeekingPeriod extends MediaPeriodBase {
         if (measureContext.isForward()) {
             // The high int fills the upper 32 bits. The low int is masked so its sign bits cannot
             // overwrite them: high 2 with low -1 gives 0x2_FFFFFFFF.
-            packed = ((long) params.high << 32) | (params.low & 4294967295L);
+            packed = ((long) params.width << 32) | (params.height & 4294967295L);
         } else {
             LazyStateProvider lazyStateProvider = this.cache;
             if (lazyStateProvider == null) {
-                packed = ((long) params.high << 32) | (params.low & 4294967295L);
+                packed = ((long) params.width << 32) | (params.height & 4294967295L);
                 this.lastPosition = packed;
             } else {
-                long measured = ((long) params.high << 32) | (4294967295L & params.low);
+                long measured = ((long) params.width << 32) | (4294967295L & params.height);
                 // With a cache, the size laid out comes from the session delegate, not from the
                 // measured size.
                 ValueDelegate delegate = lazyStateProvider.getOrCreateSession(new SizeLambda(this, measured, 0), null, null, new SizeLambda(this, measured, 1));
