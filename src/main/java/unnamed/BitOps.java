@@ -84,4 +84,14 @@ public abstract class BitOps {
     public static void storeLong(long x, int off, byte[] out) {
         org.bouncycastle.util.Pack.longToLittleEndian(x, out, off);
     }
+
+    /** Compose's traverseAncestors over the node's traversal key. Declared only: the node chain is not in the tree. */
+    public static void visitAncestors(ComposableNode node, Transform visitor) {
+        throw new UnsupportedOperationException("BitOps.visitAncestors: the node chain is not in the tree");
+    }
+
+    /** Compose's traverseDescendants over the node's traversal key. Declared only: the node chain is not in the tree. */
+    public static void visitDescendants(ComposableNode node, Transform visitor) {
+        throw new UnsupportedOperationException("BitOps.visitDescendants: the node chain is not in the tree");
+    }
 }

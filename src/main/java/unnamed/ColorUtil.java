@@ -113,4 +113,9 @@ public class ColorUtil {
     public static LayerCoordinator coordinatorOf(ComposableNode node, int kind) {
         throw new UnsupportedOperationException("ColorUtil.coordinatorOf: the node's coordinator is not in the tree");
     }
+
+    /** requireOwner of a node, as the hover-icon node reads its density. */
+    public static NodeOwnerInfo requireOwner(ComposableNode node) {
+        return UiUtils.ownerOf(node);
+    }
 }

@@ -7,4 +7,8 @@ public abstract class ComposableNode {
 
     /** Whether the node is attached to a layout node. */
     public boolean isAttached;
+
+    /** Called when the node leaves its layout node. */
+    public void onDetach() {
+    }
 }

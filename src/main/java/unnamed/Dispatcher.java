@@ -5,4 +5,10 @@ package unnamed;
  * nodes, the app bar title): the real androidx.compose.ui.unit.Density, whose conversions it keeps.
  */
 public interface Dispatcher extends androidx.compose.ui.unit.Density {
+
+    /** roundToPx of a dp value. */
+    default int toPixels(float dp) {
+        float px = dp * getDensity();
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
+    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class DragTargetVisitor implements Transform {
-    public final BooleanRef ref;
+    public final Flag ref;
     public final int variant;
 
-    public DragTargetVisitor(BooleanRef booleanRef) {
+    public DragTargetVisitor(Flag booleanRef) {
         this.variant = 1;
         this.ref = booleanRef;
     }
@@ -13,15 +13,15 @@ public final class DragTargetVisitor implements Transform {
      * Variant 0 visits drag-and-drop nodes. Variant 1 visits focus nodes. multiTypeHolder and node
      * are not stored.
      */
-    public DragTargetVisitor(MultiTypeHolder multiTypeHolder, DragAndDropNode node, BooleanRef booleanRef) {
+    public DragTargetVisitor(MultiTypeHolder multiTypeHolder, DragAndDropNode node, Flag booleanRef) {
         this.variant = 0;
         this.ref = booleanRef;
     }
 
     @Override
-    public final Object apply2(Object obj) {
+    public final Object apply(Object obj) {
         TraversalAction action = TraversalAction.ContinueTraversal;
-        BooleanRef booleanRef = this.ref;
+        Flag booleanRef = this.ref;
         switch (this.variant) {
             case 0:
                 DragAndDropNode node = (DragAndDropNode) obj;

@@ -67,7 +67,7 @@ public abstract class FocusTraversalNode extends ComposableNode implements Trave
    }
 
    public final void requestFocus() {
-      BooleanRef shouldRequest = new BooleanRef();
+      Flag shouldRequest = new Flag();
       shouldRequest.value = true;
       BitOps.visitDescendants(this, new DragTargetVisitor(shouldRequest));
       if (shouldRequest.value) {

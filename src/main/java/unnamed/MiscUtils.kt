@@ -54,4 +54,10 @@ object MiscUtils {
     @JvmStatic
     fun checkPermissionOp(context: android.content.Context, permission: String): Int =
         androidx.core.content.PermissionChecker.checkSelfPermission(context, permission)
+
+    /** TouchBoundsExpansion(start, top, end, bottom) as its packed value: 15 bits each. */
+    @JvmStatic
+    fun packLongs(start: Int, top: Int, end: Int, bottom: Int): Long =
+        minOf(start, 0x7FFF).toLong() or (minOf(top, 0x7FFF).toLong() shl 15) or
+            (minOf(end, 0x7FFF).toLong() shl 30) or (minOf(bottom, 0x7FFF).toLong() shl 45)
 }

@@ -32,4 +32,10 @@ public interface PlayerEventListener extends Transformable {
     void onTouchEvent(TouchEvent event, EventPass pass, long size);
 
     void onDismiss();
+
+    /** The pointer event as the hover-icon node (FocusTraversalNode) receives it. */
+    void onEventReceived(MotionState event, PointerPass pass, long bounds);
+
+    /** The pointer input was cancelled. */
+    void onCancelInput();
 }

@@ -17,4 +17,9 @@ public final class Preconditions {
     public static void fail(String message, Object src) {
         throw new IllegalArgumentException(message + src);
     }
+
+    /** Compose's throwIllegalStateException under the name the drag-and-drop traversal calls. */
+    public static void illegalState(String message) {
+        fail(message);
+    }
 }
