@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 internal class ScopedCollector(
     private val first: Any?,
     private val second: Any?,
-    private val handler: Presenter,
+    private val handler: StateAnimatorHost,
     private val config: StateStore,
     private val scale: Float,
 ) {
@@ -16,7 +16,7 @@ internal class ScopedCollector(
         // run returns only after every child started in this scope finishes; one failure cancels
         // the rest.
         coroutineScope {
-            ValueUpdateTask(first, second, handler, config, scale).run(this)
+            handler.updateValue(this, first, second, config, scale)
         }
     }
 }

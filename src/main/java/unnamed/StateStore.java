@@ -10,6 +10,10 @@ import java.util.List;
 public abstract class StateStore {
     public StoreConfig config;
     public List entries;
+    /** The state it was set to, its play time and fraction (SeekableTransitionState's animateTo sets them). */
+    public Object state;
+    public long playTimeNanos;
+    public float value;
 
     public abstract boolean isSeeking();
 

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class SuspendContinuation2 extends ContinuationImpl {
    public Object result;
-   public final Presenter owner;
+   public final StateAnimatorHost owner;
    public int resumeLabel;
 
-   public SuspendContinuation2(Presenter owner, ContinuationImpl continuation) {
+   public SuspendContinuation2(StateAnimatorHost owner, ContinuationImpl continuation) {
       super(continuation);
       this.owner = owner;
    }
