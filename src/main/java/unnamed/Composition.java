@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context chain: each node holds one entry and a parent. The innermost parent is not a
  * Composition.
@@ -122,7 +124,7 @@ public final class Composition implements ElementContext, Serializable {
      * The innermost element is folded first and this entry last.
      */
     @Override
-    public final Object foldBindings(PairFunction function, Object initial) {
+    public final Object foldBindings(Function2 function, Object initial) {
         return function.invoke(this.parent.foldBindings(function, initial), this.entry);
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** kotlin EmptyCoroutineContext, as the copies type it. */
-public final class EmptyContext implements eq0 {
+public final class EmptyContext implements eq0, ElementContext {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     private EmptyContext() {}
@@ -24,4 +24,25 @@ public final class EmptyContext implements eq0 {
     }
 
     public static final EmptyContext instance = INSTANCE;
+
+    /** Adding a context to the empty one gives that context. */
+    @Override
+    public ElementContext concatBindings(ElementContext context) {
+        return context;
+    }
+
+    @Override
+    public ContextElement findBinding(ContextKey key) {
+        return null;
+    }
+
+    @Override
+    public Object foldBindings(kotlin.jvm.functions.Function2 function, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public ElementContext withoutKey(ContextKey key) {
+        return this;
+    }
 }
