@@ -61,6 +61,9 @@ public final class MultiCaseAction implements Transform {
             case 5:
                 String str3 = (String) obj;
                 return "?";
+            case 6:
+                Channel cityEntry = (Channel) obj;
+                return cityEntry.getChannelKey();
             case 7:
                 DrawScope2 drawScope2 = (DrawScope2) obj;
                 return unit;
@@ -82,9 +85,17 @@ public final class MultiCaseAction implements Transform {
             case 12:
                 CanvasOps canvasOps = (CanvasOps) obj;
                 return unit;
+            case 13:
+                ContextElement contextElement = (ContextElement) obj;
+                // treeNode is still null here, so anything that is not a ScopedElement yields
+                // null.
+                return contextElement instanceof ScopedElement ? (ScopedElement) contextElement : treeNode;
             case 14:
                 DrawScope2 receiver = (DrawScope2) obj;
                 return unit;
+            case 16:
+                ValueHolder valueHolder = (ValueHolder) obj;
+                return valueHolder.value;
             case 18:
                 EventItem eventItem = (EventItem) obj;
                 return Boolean.TRUE;
