@@ -16,18 +16,11 @@ public final class IntrinsicRequest implements Measurable2 {
 
     /**
      * The asked intrinsic size of the asked dimension, from the other dimension's maximum; the other side is
-     * that maximum when bounded (else unconstrained). The placeable places nothing.
+     * that maximum when bounded (else Compose's large dimension). The placeable places nothing (qy0's step).
      */
     @Override
     public DrawParams measure(long constraints) {
-        if (dimension == IntrinsicDimension.Width) {
-            int maxHeight = Constraints.getMaxHeight(constraints);
-            int width = size == IntrinsicSize.Max ? measurable.maxIntrinsicWidth(maxHeight) : measurable.minIntrinsicWidth(maxHeight);
-            return new EmptyPlaceable(width, maxHeight);
-        }
-        int maxWidth = Constraints.getMaxWidth(constraints);
-        int height = size == IntrinsicSize.Max ? measurable.maxIntrinsicHeight(maxWidth) : measurable.minIntrinsicHeight(maxWidth);
-        return new EmptyPlaceable(maxWidth, height);
+        return qy0.measureIntrinsic(measurable, size == IntrinsicSize.Max, dimension == IntrinsicDimension.Width, constraints);
     }
 
     @Override
@@ -48,17 +41,5 @@ public final class IntrinsicRequest implements Measurable2 {
     @Override
     public int maxIntrinsicHeight(int width) {
         return measurable.maxIntrinsicHeight(width);
-    }
-
-    /** Compose's EmptyPlaceable: a measured size only. */
-    static final class EmptyPlaceable extends DrawParams {
-        EmptyPlaceable(int width, int height) {
-            this.width = width;
-            this.height = height;
-        }
-
-        @Override
-        protected void placeAt(long position, float zIndex, Transform layerBlock) {
-        }
     }
 }

@@ -23,15 +23,20 @@ public final class qy0 implements n93 {
     /** A placeable of the queried intrinsic size across, and the bounded constraint (or a large size) along. */
     @Override
     public DrawParams measure(long constraints) {
+        return measureIntrinsic(measurable, extent == zr3.Max, dimension == as3.Width, constraints);
+    }
+
+    /** The measure step, shared with IntrinsicRequest (the same Compose class under the other type names). */
+    static DrawParams measureIntrinsic(Measurable2 measurable, boolean max, boolean acrossWidth, long constraints) {
         int width;
         int height;
-        if (dimension == as3.Width) {
+        if (acrossWidth) {
             int maxHeight = Constraints.getMaxHeight(constraints);
-            width = extent == zr3.Max ? measurable.maxIntrinsicWidth(maxHeight) : measurable.minIntrinsicWidth(maxHeight);
+            width = max ? measurable.maxIntrinsicWidth(maxHeight) : measurable.minIntrinsicWidth(maxHeight);
             height = maxHeight != Integer.MAX_VALUE ? maxHeight : LARGE_DIMENSION;
         } else {
             int maxWidth = Constraints.getMaxWidth(constraints);
-            height = extent == zr3.Max ? measurable.maxIntrinsicHeight(maxWidth) : measurable.minIntrinsicHeight(maxWidth);
+            height = max ? measurable.maxIntrinsicHeight(maxWidth) : measurable.minIntrinsicHeight(maxWidth);
             width = maxWidth != Integer.MAX_VALUE ? maxWidth : LARGE_DIMENSION;
         }
         return new FixedSize(width, height);
