@@ -14,6 +14,19 @@ public abstract class CacheEntry4 {
     /** newVector: a zero vector of the same size. */
     public abstract CacheEntry4 newVector();
 
+    /** size, get and set under the names SurfacePlacementWatch's decay role calls. */
+    public final int size() {
+        return count();
+    }
+
+    public final float get(int index) {
+        return entryAt(index);
+    }
+
+    public final void set(int index, float value) {
+        setEntry(index, value);
+    }
+
     /** reset: every entry back to 0. */
     public void init() {
         for (int i = 0; i < count(); i++) {

@@ -18,6 +18,11 @@ public final class Checks {
         return CollectionsKt.listOf(element);
     }
 
+    /** Kotlin's lateinit check: the property named is read before it was set. */
+    public static void throwUninitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
     public static void throwOverflow() {
         CollectionsKt.throwIndexOverflow();
     }

@@ -41,7 +41,7 @@ public final class SurfacePlacementWatch
         this.vectors = spec;
         this.host = c;
         this.callback = d;
-        CacheEntry4 initial = (CacheEntry4) c.toVector.map(d);
+        CacheEntry4 initial = (CacheEntry4) c.creator.apply(d);
         this.initialVector = initial;
         this.firedFlag = VectorUtils.copy(initialVelocity);
         ValueMapper fromVector = c.fromVector;
@@ -113,7 +113,7 @@ public final class SurfacePlacementWatch
             float value = vector.get(i);
             // The end velocity is clamped into [-0, 0], so the reported velocity at or after the
             // end is always zero.
-            vector.set(i, RecorderState.clamp(value, -0.0F, 0.0F));
+            vector.set(i, AutoScrollTouchListener.clamp(value, -0.0F, 0.0F));
         }
     }
 
@@ -208,29 +208,29 @@ public final class SurfacePlacementWatch
         // Here startTime is uptimeMillis taken when the watchdog was constructed, so elapsed is in
         // ms.
         long elapsed = SystemClock.uptimeMillis() - this.startTime;
-        RendererPlacement placement = (RendererPlacement) this.host;
-        EventLog log = placement.log;
-        ValueHolder prefs = placement.settings;
+        st5 placement = (st5) this.host;
+        xq5 log = placement.c;
+        dq4 prefs = placement.a;
         if (placed) {
             // The success path only clears the pending flag and logs when an attempt was actually
             // pending.
-            if (((SharedPreferences) prefs.value).getBoolean("layer_attempt_pending", false)) {
-                prefs.setLayerAttemptPending(false);
-                log.info("renderer-placement",
+            if (((SharedPreferences) prefs.d).getBoolean("layer_attempt_pending", false)) {
+                prefs.l(false);
+                log.i("renderer-placement",
                         "graphicsLayer bestätigt — erster Frame nach " + elapsed + " ms");
             }
         } else {
             // Kein Frame angekommen: Fallback dauerhaft erzwingen.
-            ((SharedPreferences) prefs.value).edit().putBoolean("fallback_forced", true).commit();
+            ((SharedPreferences) prefs.d).edit().putBoolean("fallback_forced", true).commit();
             // The fallback flag above is written with commit, so it is stored before the pending
             // flag is cleared.
-            prefs.setLayerAttemptPending(false);
-            log.info("renderer-fallback", StringJoin.surround(elapsed, "resize — kein Frame ", " ms nach dem Anlegen der SurfaceView"));
+            prefs.l(false);
+            log.i("renderer-fallback", StringJoin.surround(elapsed, "resize — kein Frame ", " ms nach dem Anlegen der SurfaceView"));
             // The renderer callback is always run on the main looper, whatever thread reported the
             // result.
             Handler handler = new Handler(Looper.getMainLooper());
-            RendererCallback pendingAction = (RendererCallback) this.callback;
-            handler.post(new TaskRunnable(26, pendingAction));
+            PlacementCallback pendingAction = (PlacementCallback) this.callback;
+            handler.post(() -> pendingAction.a(false));
         }
         ((Window) vectors).getDecorView().post(new PlacementTask(this, 1));
         ((HandlerThread) result).quitSafely();
@@ -240,7 +240,7 @@ public final class SurfacePlacementWatch
      * Watchdog constructor. The HandlerThread is only created here and is not started. The timing
      * reference is taken at construction.
      */
-    public SurfacePlacementWatch(Window window, RendererPlacement c, RendererCallback d) {
+    public SurfacePlacementWatch(Window window, st5 c, PlacementCallback d) {
         this.vectors = window;
         this.host = c;
         this.callback = d;

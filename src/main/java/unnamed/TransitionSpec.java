@@ -4,4 +4,6 @@ package unnamed;
 public final class TransitionSpec {
     /** convertToVector. */
     public Transform creator;
+    /** convertFromVector. */
+    public ValueMapper fromVector;
 }
