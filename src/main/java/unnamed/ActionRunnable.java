@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ActionRunnable implements bx1 {
-    public final ComposeKey argument;
+    public final Channel argument;
     public final int kind;
     public final PlaybackManager receiver;
 
-    public ActionRunnable(PlaybackManager receiver, ComposeKey argument, int kind) {
+    public ActionRunnable(PlaybackManager receiver, Channel argument, int kind) {
         this.kind = kind;
         this.receiver = receiver;
         this.argument = argument;
@@ -13,17 +13,17 @@ public final class ActionRunnable implements bx1 {
 
     @Override
     public final Object b() {
-        vh6 unit = vh6.a;
+        Object unit = vh6.a;
         switch (this.kind) {
             case 0:
                 PlaybackManager playbackManager = this.receiver;
                 if (playbackManager != null) {
-                    playbackManager.refreshChannelLogo(this.argument);
+                    ChannelListPartsKt.toggleFavorite(playbackManager, this.argument);
                 }
                 break;
             default:
                 PlaybackManager playbackManager2 = this.receiver;
-                playbackManager2.refreshChannelLogo(this.argument);
+                ChannelListPartsKt.toggleFavorite(playbackManager2, this.argument);
                 break;
         }
         return unit;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import ch.valtevia.player.mpv.MPVNative;
 import ch.valtevia.player.mpv.MpvPlayer;
 
@@ -45,7 +47,7 @@ public final class PlayerTask2 implements ActionCompletion {
             }
             case 1: {
                 final int md = arg;
-                return ((b86)((BinaryPolynomial)target).table).b.d(md);
+                return ((TextLayoutResult)((BinaryPolynomial)target).data).getLineForOffset(md);
             }
         }
     }
