@@ -4,11 +4,11 @@ import ch.valtevia.player.mpv.MpvPlayer
 
 class PlayerTrackCoroutine(
     private val kettle: MpvPlayer,
-    private val track: SourceInfo,
-    private val request: ContextWrapper2,
+    private val track: StreamRequest,
+    private val request: ValueHolder3?,
 ) {
     suspend fun run() {
-        // Anything loadFile throws reaches the caller unhandled.
-        kettle.loadFile(track, request)
+        // Anything loadMedia throws reaches the caller unhandled.
+        kettle.loadMedia(track, request)
     }
 }
