@@ -19,4 +19,9 @@ public abstract class MessageBuilder {
      */
     public final void ensureWritable() {
     }
+
+    /** R8 merged a string helper into this class: ServiceStub's unread-size message. */
+    public static String concat(String prefix, int value) {
+        return FormatUtils.concat(prefix, value);
+    }
 }

@@ -58,7 +58,7 @@ public abstract class ServiceStub extends Binder implements IInterface {
                     // it has to run before any argument is read.
                     parcel.enforceInterface(this.getInterfaceDescriptor());
                 }
-                ServiceCallbacks serviceCallbacks = (ServiceCallbacks) this;
+                SignInCallbacks serviceCallbacks = (SignInCallbacks) this;
                 switch (what) {
                     // Codes 3, 4, 6, 7 and 9 only read their arguments and check that none are
                     // left over. The caller still gets a no-exception reply.
