@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Guava ImmutableList under the name the media3 copies use for its static factories. */
@@ -25,5 +26,16 @@ public abstract class BuilderFactory extends ImmutableList {
             builder.add(element);
         }
         return builder.build();
+    }
+
+    /** Guava's ImmutableList.sortedCopyOf: the list's elements sorted by the comparator. */
+    public static BatchResult sortedCopy(java.util.Comparator comparator, Iterable elements) {
+        ArrayList list = new ArrayList();
+        for (Object element : elements) {
+            list.add(element);
+        }
+        Object[] array = list.toArray();
+        java.util.Arrays.sort(array, comparator);
+        return new BatchResult(array, array.length);
     }
 }
