@@ -19,4 +19,9 @@ public abstract class BaseItem {
 
     // isCompatibleForAdaptationWith
     public abstract boolean isCompatible(BaseItem other);
+
+    /** getSelectionEligibility under the name TrackSelectionController uses. */
+    public final int eligibility() {
+        return getMatchFlag();
+    }
 }

@@ -6,4 +6,11 @@ public abstract class BillingFlowParams {
     public Object config;
 
     public abstract void setActive(boolean active);
+
+    // R8 merged media3's SpatializerWrapperV32 under this name too (TrackSelectionController's spatializerState):
+    // whether spatialization is available, its handler, the platform Spatializer and the state listener.
+    public boolean available;
+    public Object handler;
+    public Object spatializer;
+    public Object listener;
 }

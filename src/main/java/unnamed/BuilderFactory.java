@@ -38,4 +38,10 @@ public abstract class BuilderFactory extends ImmutableList {
         java.util.Arrays.sort(array, comparator);
         return new BatchResult(array, array.length);
     }
+
+    /** Guava's ImmutableList.of(element). */
+    public static BatchResult of(Object element) {
+        element.getClass();
+        return new BatchResult(new Object[] {element}, 1);
+    }
 }

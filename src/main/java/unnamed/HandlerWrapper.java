@@ -44,4 +44,9 @@ public final class HandlerWrapper {
     Assertions.checkArgument(what != 0);
     handler.removeMessages(what);
   }
+
+  /** sendEmptyMessage under the name TrackSelectionController uses. */
+  public final void sendEmpty(int what) {
+    sendEmptyMessage(what);
+  }
 }

@@ -10,4 +10,7 @@ public abstract class PlaybackSession {
     public Object output;
 
     public abstract void seekTo(int state);
+
+    /** The player's internal handler (ExoPlayerImplInternal's, as the track selector's invalidation listener reaches it). */
+    public HandlerWrapper eventHandler;
 }

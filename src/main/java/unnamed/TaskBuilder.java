@@ -15,7 +15,7 @@ public final class TaskBuilder implements RequestBatchFactory {
     }
 
     @Override
-    public final BatchResult createBatch(int filterIndex, RequestBatch requestedParameters, int[] sizes) {
+    public final BatchResult createRequests(int filterIndex, RequestBatch requestedParameters, int[] sizes) {
         SelectionConstraint expr = new SelectionConstraint(this.source, this.sampler);
 
         int offset = this.offsets[filterIndex];
