@@ -98,4 +98,9 @@ public final class ArrayUtils {
     public static int indexOf(Object[] array, Object element) {
         return kotlin.collections.ArraysKt.indexOf(array, element);
     }
+
+    /** kotlin.collections fill for object arrays over [fromIndex, toIndex), arguments in the order HpackHeaderTable passes them. */
+    public static void fill(int fromIndex, int toIndex, Object element, Object[] array) {
+        java.util.Arrays.fill(array, fromIndex, toIndex, element);
+    }
 }

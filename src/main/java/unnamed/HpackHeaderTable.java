@@ -18,7 +18,7 @@ public final class HpackHeaderTable {
     public int entryCount;
 
     public HpackHeaderTable(Source source) {
-        this.source = new BufferedSource(source);
+        this.source = new RealBufferedSource(source);
     }
 
     /**
