@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ArrayBackedDescriptor extends RsaKey {
+public final class ArrayBackedDescriptor extends KeyBase {
    public final int groupIndex;
    public final TrackGroup trackGroup;
    public final Format formatSource;
