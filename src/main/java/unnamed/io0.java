@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * R8's name for kotlin's ContinuationImpl, the frame of a suspend function: {@link #r} is its
  * invokeSuspend, which re-enters the function with the frame.
  */
-public abstract class io0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public abstract class io0 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements StackFrame {
     public io0(Continuation completion) {
         super(completion);
     }
@@ -16,5 +16,15 @@ public abstract class io0 extends kotlin.coroutines.jvm.internal.ContinuationImp
     @Override
     protected Object invokeSuspend(Object result) {
         return r(result);
+    }
+
+    /** Its context as the coroutine copies type it (ReusableDispatch reads it so). */
+    public final eq0 getSource() {
+        return new KotlinContextView(getContext());
+    }
+
+    /** resumeWith under the name ReusableDispatch resumes it by. */
+    public final void emit(Object result) {
+        resumeWith(result);
     }
 }
