@@ -7,6 +7,11 @@ public final class ConfigHolder {
      */
     public final FallbackValue defaultValue;
 
+    /** ConfigNodeElement's node starts with a holder that has no snapshot yet. */
+    public ConfigHolder() {
+        this(null);
+    }
+
     public ConfigHolder(HandleHolder handleReference) {
         FallbackValue fallbackValue = Defaults.value;
         this.persistentSnapshot = handleReference;

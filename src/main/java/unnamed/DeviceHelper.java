@@ -40,7 +40,7 @@ import java.util.concurrent.Executor;
  * One class serves many unrelated roles, and kind picks the behaviour where methods switch on it
  * (a, toString). The shared instances below fix kind per role; the no-arg constructor uses 5.
  */
-public final class DeviceHelper implements j10, dq0, ck5, d64, uj5, g10 {
+public final class DeviceHelper implements j10, Equality, ck5, d64, uj5, g10 {
     public static gq4 holder;
     public static volatile DeviceHelper sharedInstance;
     public static DeviceHelper defaultInstance;
@@ -97,6 +97,8 @@ public final class DeviceHelper implements j10, dq0, ck5, d64, uj5, g10 {
     public static final DeviceHelper VARIANT_27 = new DeviceHelper(27);
     public static final DeviceHelper VARIANT_28 = new DeviceHelper(28);
     public static final DeviceHelper STRUCTURAL_EQUALITY = new DeviceHelper(29);
+    /** The same policy under the name MutableLongState reads. */
+    public static final DeviceHelper structuralEqualityPolicy = STRUCTURAL_EQUALITY;
     // Selects which behaviour this instance provides.
     public final int kind;
 

@@ -3,6 +3,8 @@ package unnamed;
 /** A node keyed by a long (snapshot record): copies its value from another node, or copies itself under a new key. */
 public abstract class Node {
     public final long key;
+    /** The state's next older record (StateRecord.next). */
+    public Node next;
 
     public Node(long key) {
         this.key = key;

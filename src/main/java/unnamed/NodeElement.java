@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Compose's ModifierNodeElement: creates its node and updates it. The copies name the two steps
- * differently (create / createNode / createFragment, update / updateNode / bindNode /
- * updateFragment); each overrides one name of a step, and the others hand on to it.
+ * differently (create / createNode / createFragment / createState, update / updateNode / bindNode /
+ * updateFragment / updateState); each overrides one name of a step, and the others hand on to it. Some
+ * copies take their node as a ModifierNode (updateNode / updateState): a ModifierNode is handed to them.
  */
 public abstract class NodeElement {
     public ComposableNode create() {
@@ -15,6 +16,10 @@ public abstract class NodeElement {
     }
 
     public ComposableNode createFragment() {
+        return createState();
+    }
+
+    public ComposableNode createState() {
         return create();
     }
 
@@ -23,6 +28,18 @@ public abstract class NodeElement {
     }
 
     public void updateNode(ComposableNode node) {
+        if (node instanceof ModifierNode) {
+            updateNode((ModifierNode) node);
+        } else {
+            bindNode(node);
+        }
+    }
+
+    public void updateNode(ModifierNode node) {
+        updateState(node);
+    }
+
+    public void updateState(ModifierNode node) {
         bindNode(node);
     }
 

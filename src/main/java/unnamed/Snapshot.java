@@ -1,7 +1,14 @@
 package unnamed;
 
-/** Compose's Snapshot (R8 name): the current snapshot, handing on to the real runtime's. */
-public final class Snapshot {
+/**
+ * Compose's Snapshot (R8 name): the current snapshot, handing on to the real runtime's. The record
+ * functions MutableLongState calls (readable, currentRecord, overwritable, notifyWrite) work in Compose
+ * on its own StateRecord / StateObject, not on the tree's Node / Observer: declared only.
+ */
+public class Snapshot extends SnapshotContext {
+    /** Compose's snapshot lock (SnapshotKt.lock). */
+    public static final Object lock = androidx.compose.runtime.snapshots.SnapshotKt.getLock();
+
     public final androidx.compose.runtime.snapshots.Snapshot snapshot;
 
     public Snapshot(androidx.compose.runtime.snapshots.Snapshot snapshot) {
@@ -9,7 +16,29 @@ public final class Snapshot {
     }
 
     public static Snapshot current() {
-        return new Snapshot(androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrent());
+        androidx.compose.runtime.snapshots.Snapshot current = androidx.compose.runtime.snapshots.Snapshot.Companion.getCurrent();
+        return current instanceof androidx.compose.runtime.snapshots.GlobalSnapshot ? new GlobalContext(current) : new Snapshot(current);
+    }
+
+    @Override
+    public long getId() {
+        return snapshot.getSnapshotId();
+    }
+
+    public static Node readable(Node record, Observer state) {
+        throw new UnsupportedOperationException("Snapshot.readable: Compose reads only its own StateRecord");
+    }
+
+    public static Node currentRecord(Node record) {
+        throw new UnsupportedOperationException("Snapshot.currentRecord: Compose reads only its own StateRecord");
+    }
+
+    public static Node overwritable(Node record, Observer state, SnapshotContext snapshot, Node candidate) {
+        throw new UnsupportedOperationException("Snapshot.overwritable: Compose writes only its own StateRecord");
+    }
+
+    public static void notifyWrite(SnapshotContext snapshot, Observer state) {
+        throw new UnsupportedOperationException("Snapshot.notifyWrite: Compose's write observers take its own StateObject");
     }
 
     /** takeNestedSnapshot with readObserver told of every state read inside it. */
