@@ -8,7 +8,7 @@ public interface AnimationListener {
 
     void onStop();
 
-    void onFinish();
+    void onRelease();
 
     void onUpdate(long time, ErrorUtil details);
 

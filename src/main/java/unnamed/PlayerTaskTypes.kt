@@ -477,6 +477,9 @@ interface SelectionManager {
 
 interface OffsetMapping {
     fun originalToTransformed(offset: Int): Int
+
+    /** transformedToOriginal, as the cursor drag calls it. */
+    fun toOriginal(offset: Int): Int
 }
 
 interface SelectedValue {
@@ -498,6 +501,12 @@ interface CursorLayout {
 
 interface TextLayoutInput {
     val text: LayoutText
+
+    /** The legacy field's layout (TextLayoutResultProxy) as the cursor drag reads it: the offset at a position. */
+    fun getOffsetForPosition(position: Long, coerceInVisibleBounds: Boolean): Int
+
+    /** A position in the decoration box moved into the inner text field's coordinates. */
+    fun toInnerPosition(position: Long): Long
 }
 
 interface LayoutText {

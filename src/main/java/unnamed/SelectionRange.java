@@ -1,8 +1,8 @@
 package unnamed;
 
 /** R8 holder: equality of two packed text ranges (TextRange equality: the packed values). */
-public final class SelectionRange {
-    private SelectionRange() {
+public class SelectionRange {
+    SelectionRange() {
     }
 
     /** A boxed packed range (TextRange), as PageLoadTask records the last selection. */

@@ -32,6 +32,50 @@ public abstract class SelectionState {
         throw new UnsupportedOperationException("SelectionState.refresh: the text field's refresh is not in the tree");
     }
 
+    /**
+     * The legacy selection manager's cursor-drag members (SelectionDragObserver): the drag's start and
+     * distance so far, the field's state, offset mapping and haptics, the dragged handle and its position.
+     */
+    public long dragStart;
+    public long dragDistance;
+    public LayoutHolder layoutHolder;
+    public OffsetMapping offsetMapping;
+    public HapticFeedback hapticFeedback;
+    private SelectionMarker activeMarker;
+    private PackedOffset dragPosition;
+
+    public void setActiveMarker(SelectionMarker marker) {
+        this.activeMarker = marker;
+    }
+
+    public PackedOffset getDragPosition() {
+        return dragPosition;
+    }
+
+    public void setDragPosition(PackedOffset position) {
+        this.dragPosition = position;
+    }
+
+    /** updateFloatingToolbar: the refresh that shows or hides the toolbar. */
+    public void setToolbarVisible(boolean show) {
+        refresh(show);
+    }
+
+    /** The field's value under the name the cursor drag reads. */
+    public AnnotatedText2 getValue() {
+        return currentValue();
+    }
+
+    /** A handle's position in the field (the start handle, or the end): its body is not in the tree. */
+    public long getHandlePosition(boolean isStartHandle) {
+        throw new UnsupportedOperationException("SelectionState.getHandlePosition: the handle geometry is not in the tree");
+    }
+
+    /** createTextFieldValue: the same as withSelection. */
+    public static AnnotatedText2 createValue(androidx.compose.ui.text.AnnotatedString text, long selection) {
+        return withSelection(text, selection);
+    }
+
     /** TextFieldValue(text, selection). */
     public static AnnotatedText2 withSelection(androidx.compose.ui.text.AnnotatedString text, long selection) {
         return new AnnotatedText2(text, selection, null);

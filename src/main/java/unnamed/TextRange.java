@@ -1,8 +1,21 @@
 package unnamed;
 
-/** Compose's TextRange (a packed start/end pair) under its R8 name: only the members called. */
-public final class TextRange {
+/**
+ * Compose's TextRange (a packed start/end pair) under its R8 name: only the members called. A boxed
+ * one is the SelectionRange the text field records as its last selection.
+ */
+public final class TextRange extends SelectionRange {
     private TextRange() {
+    }
+
+    public TextRange(long packed) {
+        super(packed);
+        this.packedValue = packed;
+    }
+
+    /** The same comparison under the name the cursor drag uses. */
+    public static boolean isSame(long a, long b) {
+        return equals(a, b);
     }
 
     /** Whether two packed ranges are the same. */

@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/**
+ * Compose's LegacyTextFieldState as the cursor drag (SelectionDragObserver) reads it: the field's
+ * text layout (none until laid out) and whether it is in touch mode (true until a key event says
+ * otherwise).
+ */
+public class LayoutHolder {
+    public TextLayoutInput layout;
+    public final MutableState inTouchMode = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+
+    public TextLayoutInput getLayout() {
+        return layout;
+    }
+}
