@@ -18,7 +18,7 @@ public final class MenuPopupPresenter implements AdapterView.OnItemClickListener
     public MenuBuilder menu;
     public ExpandedMenuView menuView;
     public MenuCallback callback;
-    public MenuAdapter adapter;
+    public SelectionExcludingAdapter adapter;
 
     public MenuPopupPresenter(ContextWrapper context) {
         this.context = context;
@@ -61,7 +61,7 @@ public final class MenuPopupPresenter implements AdapterView.OnItemClickListener
     public final void
     onMenuDataChanged() {
         // Before an adapter exists there is nothing to refresh.
-        MenuAdapter menuAdapter = adapter;
+        SelectionExcludingAdapter menuAdapter = adapter;
         if (menuAdapter != null) {
             menuAdapter.notifyDataSetChanged();
         }
@@ -77,7 +77,7 @@ public final class MenuPopupPresenter implements AdapterView.OnItemClickListener
             }
         }
         this.menu = menu;
-        MenuAdapter menuAdapter = adapter;
+        SelectionExcludingAdapter menuAdapter = adapter;
         if (menuAdapter != null) {
             menuAdapter.notifyDataSetChanged();
         }
@@ -104,10 +104,10 @@ public final class MenuPopupPresenter implements AdapterView.OnItemClickListener
         presenter.callback = helper;
         subMenu.addMenuPresenter(presenter, context2);
         MenuPopupPresenter p = helper.presenter;
-        MenuAdapter listAdapter = p.adapter;
+        SelectionExcludingAdapter listAdapter = p.adapter;
         // The adapter is created once and then reused by the dialog list.
         if (listAdapter == null) {
-            listAdapter = new MenuAdapter(p);
+            listAdapter = new SelectionExcludingAdapter(p);
             p.adapter = listAdapter;
         }
         DialogParams params = (DialogParams) builder.params;

@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import ch.valtevia.player.R;
+
 import java.util.ArrayList;
 
 /**
