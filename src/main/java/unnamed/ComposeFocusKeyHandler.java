@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.Unit;
+
 public final class ComposeFocusKeyHandler extends ModifierNode implements BringIntoViewHandler, SemanticsModifierNode, KeyInputModifierNode, LayoutModifierNode, TraversableNode {
 
     public final ComposeHost view;

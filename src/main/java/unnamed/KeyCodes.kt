@@ -40,7 +40,27 @@ object KeyCodes {
     @JvmField val KEY_Y = Key.Y.keyCode
     @JvmField val KEY_Z = Key.Z.keyCode
 
+    /** The keys AndroidComposeView's focus key handling (ComposeFocusKeyHandler) maps to focus directions. */
+    @JvmField val navigatePrevious = Key.NavigatePrevious.keyCode
+    @JvmField val navigateNext = Key.NavigateNext.keyCode
+    @JvmField val tab = Key.Tab.keyCode
+    @JvmField val directionRight = Key.DirectionRight.keyCode
+    @JvmField val directionLeft = Key.DirectionLeft.keyCode
+    @JvmField val directionUp = Key.DirectionUp.keyCode
+    @JvmField val directionDown = Key.DirectionDown.keyCode
+    @JvmField val directionCenter = Key.DirectionCenter.keyCode
+    @JvmField val pageUp = Key.PageUp.keyCode
+    @JvmField val pageDown = Key.PageDown.keyCode
+    @JvmField val enter = Key.Enter.keyCode
+    @JvmField val numPadEnter = Key.NumPadEnter.keyCode
+    @JvmField val back = Key.Back.keyCode
+    @JvmField val escape = Key.Escape.keyCode
+
     /** Key equality (Key.equals on the packed codes). */
     @JvmStatic
     fun same(a: Long, b: Long): Boolean = Key(a) == Key(b)
+
+    /** The same comparison under the name the focus key handling uses. */
+    @JvmStatic
+    fun matches(a: Long, b: Long): Boolean = same(a, b)
 }

@@ -56,4 +56,12 @@ public abstract class Measurable extends KeyHolderBase {
     public Measurable toPlain() {
         return toDlObject();
     }
+
+    /**
+     * R8 gave Compose's Measurable the same name (the focus key node measures its child through it):
+     * Measurable.measure is the layout node's body, not in the tree: declared only.
+     */
+    public Placeable measure(long constraints) {
+        throw new UnsupportedOperationException("Measurable.measure: Compose's measure body is not in the tree");
+    }
 }
