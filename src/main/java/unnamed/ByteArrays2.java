@@ -59,6 +59,11 @@ public final class ByteArrays2 {
      * CompositionLocalConsumerModifierNode.currentValueOf as LengthResolver calls it on a written node; the read of
      * the local at the node's place in the composition is not in the tree.
      */
+    /** The same read under the name the clickable node uses. */
+    public static Object localValue(ComposableNode node, androidx.compose.runtime.CompositionLocal local) {
+        return currentValueOf(node, local);
+    }
+
     public static Object currentValueOf(ComposableNode node, androidx.compose.runtime.CompositionLocal local) {
         throw new UnsupportedOperationException("ByteArrays2.currentValueOf: the node's composition local read is not in the tree");
     }

@@ -63,10 +63,10 @@ public class GestureRecognizer extends ClickNodeBase {
     }
 
     @Override
-    public final void onPointerEvent(final MotionState motionState, final DispatchPass pointerEventPass,
+    public final void onPointerEvent(final MotionState motionState, final PointerPass pointerEventPass,
                            final long j) {
         super.onPointerEvent(motionState, pointerEventPass, j);
-        if (pointerEventPass == DispatchPass.Main) {
+        if (pointerEventPass == PointerPass.Main) {
             if (pendingGesture != null) {
                 List list = motionState.pointers;
                 for (int l = 0, i1 = list.size(); l < i1; l++) {
@@ -106,7 +106,7 @@ public class GestureRecognizer extends ClickNodeBase {
                     return;
                 }
             }
-        } else if (pointerEventPass == DispatchPass.Final) {
+        } else if (pointerEventPass == PointerPass.Final) {
             if (pendingGesture != null) {
                 List pointers = motionState.pointers;
                 for (int i = 0, size = pointers.size(); i < size; i++) {
@@ -127,7 +127,7 @@ public class GestureRecognizer extends ClickNodeBase {
     }
 
     @Override
-    public final void onPhase(Mgf1Generator whichpier, DispatchPass whichpe) {
+    public final void onPhase(Mgf1Generator whichpier, PointerPass whichpe) {
         ArrayList mainList = (ArrayList) whichpier.changes;
         refresh();
         // The child node is created once, the first time trackState is seen true.
@@ -136,7 +136,7 @@ public class GestureRecognizer extends ClickNodeBase {
             addChild(node);
             childNode = node;
         }
-        if (whichpe == DispatchPass.Main) {
+        if (whichpe == PointerPass.Main) {
             if (candidateGesture == null) {
                 for (int k = 0, l = mainList.size(); k < l; k++) {
                     if (PolyNoiseSampler.isDown((InputChange) mainList.get(k))) {
@@ -186,7 +186,7 @@ public class GestureRecognizer extends ClickNodeBase {
         }
         // Same rule as the pointer path: a change consumed elsewhere cancels, and "recognized"
         // resets once per event.
-        if (whichpe == DispatchPass.Final) {
+        if (whichpe == PointerPass.Final) {
             if (candidateGesture != null) {
                 for (int i = 0, j = mainList.size(); i < j; i++) {
                     InputChange xc22 = (InputChange) mainList.get(i);

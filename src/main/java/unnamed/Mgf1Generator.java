@@ -9,6 +9,8 @@ import java.io.IOException;
  */
 public class Mgf1Generator implements StreamParser {
     public final Digest2 digest;
+    /** R8 gave the name to Compose's indirect pointer event too (the clickable node's onPhase): its InputChanges. */
+    public java.util.List changes;
     private byte[] seed;
 
     public Mgf1Generator(Digest2 digest) {

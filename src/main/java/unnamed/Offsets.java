@@ -14,6 +14,18 @@ public final class Offsets {
         return Float.intBitsToFloat((int) offset);
     }
 
+    /** Offset.getDistance: the length of the offset. */
+    public static float distance(long offset) {
+        float x = x(offset);
+        float y = y(offset);
+        return (float) Math.sqrt(x * x + y * y);
+    }
+
+    /** Offset.minus. */
+    public static long minus(long a, long b) {
+        return pack(x(a) - x(b), y(a) - y(b));
+    }
+
     /** Offset.times: both coordinates times the factor. */
     public static long times(float factor, long offset) {
         return pack(x(offset) * factor, y(offset) * factor);

@@ -121,4 +121,9 @@ public final class PolyNoiseSampler {
     public static Object layoutId(Measurable2 measurable) {
         throw new UnsupportedOperationException("PolyNoiseSampler.layoutId: Measurable2's parent data is not in the tree");
     }
+
+    /** Whether an indirect pointer change went down (the clickable node's gesture start): Compose's test is not in the tree. */
+    public static boolean isDown(InputChange change) {
+        throw new UnsupportedOperationException("PolyNoiseSampler.isDown: the indirect change's down test is not in the tree");
+    }
 }

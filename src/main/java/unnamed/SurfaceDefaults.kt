@@ -1,6 +1,13 @@
 package unnamed
 
+import androidx.compose.ui.autofill.ContentDataType
+import androidx.compose.ui.autofill.FillableData
+import androidx.compose.ui.autofill.createFromAutofillValue
+import androidx.compose.ui.autofill.toAutofillValue
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDataType
+import androidx.compose.ui.semantics.fillableData
+import androidx.compose.ui.semantics.onFillData
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.toggleableState
@@ -26,6 +33,28 @@ object SurfaceDefaults {
             5 -> Role.Image
             else -> Role.DropdownList
         }
+    }
+
+    /** SemanticsPropertyReceiver.toggleableState = [state], under the name the toggleable node uses. */
+    @JvmStatic
+    fun setToggleState(scope: DrawScope2, state: ToggleState) = j(scope, state)
+
+    /** SemanticsPropertyReceiver.contentDataType (autofill). */
+    @JvmStatic
+    fun setDataType(scope: DrawScope2, type: ContentDataType) {
+        scope.contentDataType = type
+    }
+
+    /** SemanticsPropertyReceiver.fillableData: the platform autofill value the holder keeps (none set when it gives no data). */
+    @JvmStatic
+    fun setAutofillValue(scope: DrawScope2, value: sb) {
+        FillableData.createFromAutofillValue(value.a)?.let { scope.fillableData = it }
+    }
+
+    /** The onFillData action: the filled data reaches [action] as the platform autofill value. */
+    @JvmStatic
+    fun setAutofillHandler(scope: DrawScope2, action: AutofillToggleAction) {
+        scope.onFillData(null) { data -> action.apply(sb(data.toAutofillValue())) as Boolean }
     }
 
     /** SemanticsPropertyReceiver.toggleableState = [state]. */

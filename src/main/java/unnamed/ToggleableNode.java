@@ -10,7 +10,7 @@ public final class ToggleableNode extends GestureRecognizer {
     public Transform onCheckedChange;
     public final ConditionSource semantics;
 
-    public ToggleableNode(boolean checked, InteractionTracker interactionSource, boolean enabled, boolean interactive, RoleSpec role, Transform onCheckedChange) {
+    public ToggleableNode(boolean checked, InteractionSink interactionSource, boolean enabled, boolean interactive, RoleSpec role, Transform onCheckedChange) {
         super(interactionSource, null, enabled, interactive, null, role, new ClickAction(onCheckedChange, checked, 1));
         this.checked = checked;
         this.onCheckedChange = onCheckedChange;
@@ -24,7 +24,7 @@ public final class ToggleableNode extends GestureRecognizer {
         SurfaceDefaults.setToggleState(drawScope2, this.checked ? ToggleState.On : ToggleState.Off);
         SurfaceDefaults.setDataType(drawScope2, SemanticsValues.toggleDataType);
         boolean checked = this.checked;
-        SurfaceDefaults.setAutofillValue(drawScope2, new AutofillHolder(AutofillValue.forToggle(checked)));
-        SurfaceDefaults.setAutofillHandler(drawScope2, new SemanticsAction(drawScope2, 1));
+        SurfaceDefaults.setAutofillValue(drawScope2, new sb(AutofillValue.forToggle(checked)));
+        SurfaceDefaults.setAutofillHandler(drawScope2, new AutofillToggleAction(drawScope2, 1));
     }
 }

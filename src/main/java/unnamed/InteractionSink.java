@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's MutableInteractionSource as the clickable and toggleable nodes emit to it (tryEmit). */
+public interface InteractionSink {
+    void emit(UserInteraction interaction);
+}
