@@ -2,6 +2,11 @@ package unnamed;
 
 /** media3 Assertions (and the R8 names l/k the copies call): each check throws when it fails. */
 public class Assertions {
+    /** DelegatableNode.requireView: the compose view a modifier node is attached to; Compose's, not in the tree. */
+    public static android.view.View requireView(ComposableNode node) {
+        throw new UnsupportedOperationException("Assertions.requireView: the node's view is not in the tree");
+    }
+
     protected Assertions() {}
 
     public static void checkArgument(boolean expression) {

@@ -7,6 +7,11 @@ import kotlin.math.MathKt;
  * CrossAxisAlignment into it: VerticalCrossAxisAlignment extends it.
  */
 public class ColorUtil {
+    /** DelegatableNode.requireLayoutNode: the layout node a modifier node is attached to; Compose's, not in the tree. */
+    public static LayoutNode requireLayoutNode(ComposableNode node) {
+        throw new UnsupportedOperationException("ColorUtil.requireLayoutNode: the node's layout node is not in the tree");
+    }
+
     protected ColorUtil() {
     }
 

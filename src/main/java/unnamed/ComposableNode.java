@@ -8,7 +8,16 @@ public abstract class ComposableNode {
     /** Whether the node is attached to a layout node. */
     public boolean isAttached;
 
+    /** Called when the node is attached to its layout node. */
+    public void onAttach() {
+    }
+
     /** Called when the node leaves its layout node. */
     public void onDetach() {
+    }
+
+    /** The node's coroutine scope (cancelled when it detaches): Compose's, not in the tree. */
+    public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+        throw new UnsupportedOperationException("ComposableNode.getCoroutineScope: the node's scope is not in the tree");
     }
 }

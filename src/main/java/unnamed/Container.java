@@ -8,6 +8,11 @@ public abstract class Container {
     public Container(int kind) {
     }
 
+    /** ObserverModifierNode.observeReads: the block's reads observed for the node; Compose's, not in the tree. */
+    public static void observe(ComposableNode node, ActionCompletion block) {
+        throw new UnsupportedOperationException("Container.observe: the node's snapshot observation is not in the tree");
+    }
+
     /** Compose's KeyboardType.toString (R8 put it under this name too). */
     public static String keyboardTypeName(int value) {
         switch (value) {

@@ -8,4 +8,9 @@ public interface DrawScope2 extends SemanticsPropertyReceiver {
     default void set(SemanticsKey key, Placement value) {
         set(key.key, value.info);
     }
+
+    /** Sets the semantics property a ColorKey names (the magnifier's position in root). */
+    default void set(ColorKey key, Object value) {
+        set(key.semanticsKey, value);
+    }
 }

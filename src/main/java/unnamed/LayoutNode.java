@@ -8,5 +8,8 @@ public abstract class LayoutNode implements AttachedNode {
     /** Its density (R8 field a2, as InsetsPaddingNode reads it). */
     public b31 a2;
 
+    /** Its density as the magnifier node reads it. */
+    public Dispatcher density;
+
     public abstract void transformPoints(float[] matrix);
 }

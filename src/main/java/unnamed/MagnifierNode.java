@@ -3,6 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.Magnifier;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Keeps a platform Magnifier at the position given by layoutSource. The magnifier is created on
  * the first specified position, dismissed while the position is unspecified, and released on
@@ -14,7 +17,7 @@ public final class MagnifierNode extends ComposableNode implements DrawModifierN
     public ValueHolder3 magnifier;
     public Dependent sizeLazy;
     public PackedLong lastSize;
-    public Channel drawJob;
+    public Sender drawJob;
     public PositionSource layoutSource;
     public SizeCallback onSizeChanged;
     public float cornerRadius;
@@ -24,7 +27,7 @@ public final class MagnifierNode extends ComposableNode implements DrawModifierN
     public float height;
     public boolean clipping;
     public MagnifierFactory magnifierFactory;
-    public final Lazy placement;
+    public final androidx.compose.runtime.MutableState placement;
     public long magnifierCenter;
 
     public MagnifierNode(PositionSource positionSource, SizeCallback sizeCallback, MagnifierFactory magnifierFactory) {
@@ -38,7 +41,7 @@ public final class MagnifierNode extends ComposableNode implements DrawModifierN
         this.height = Float.NaN;
         this.clipping = true;
         this.magnifierFactory = magnifierFactory;
-        this.placement = new Lazy(null, AppUtils.policy);
+        this.placement = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy());
         this.magnifierCenter = 9205357640488583168L;
     }
 

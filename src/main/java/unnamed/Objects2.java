@@ -7,6 +7,15 @@ import kotlin.collections.CollectionsKt;
 
 /** Kotlin stdlib functions under a guessed holder name. */
 public class Objects2 {
+    /**
+     * kotlinx's Channel(capacity, onBufferOverflow, onUndeliveredElement) with R8's default mask (bit 1 the
+     * capacity: rendezvous, bit 2 the overflow: suspend, bit 4 no undelivered-element callback), as a Sender.
+     */
+    public static Sender createChannel(int capacity, int mask, kotlin.jvm.functions.Function1 onUndeliveredElement) {
+        return new Sender(kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
+                kotlinx.coroutines.channels.BufferOverflow.SUSPEND, (mask & 4) != 0 ? null : onUndeliveredElement));
+    }
+
 
     protected Objects2() {
     }

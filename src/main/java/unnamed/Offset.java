@@ -7,4 +7,9 @@ public final class Offset {
     public Offset(long packedValue) {
         this.packedValue = packedValue;
     }
+
+    /** Offset.plus on packed values: the offset moved by another. */
+    public static long offsetBy(long offset, long by) {
+        return PackedOffset.plus(offset, by);
+    }
 }

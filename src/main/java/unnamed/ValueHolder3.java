@@ -12,6 +12,8 @@ public class ValueHolder3 implements AsymmetricCipher {
     public Params key;
     /** The audio sink listener's renderer (a ListenerHolder), as the offload stream callback reads it. */
     public Object d;
+    /** The Compose magnifier's platform widget (an android.widget.Magnifier). */
+    public Object widget;
 
     public ValueHolder3(int kind, boolean unused) {
         this.kind = kind;
@@ -38,4 +40,28 @@ public class ValueHolder3 implements AsymmetricCipher {
 
     /** The held object of the kinds that hold one (the PSK key exchange's identity manager: the pairing state). */
     public Object value;
+
+    /**
+     * The Compose magnifier's update (PlatformMagnifierImpl): the zoom set unless NaN, then shown at the
+     * source centre, towards the magnifier centre when that is specified (packed Offsets).
+     */
+    public void update(float zoom, long sourceCenter, long magnifierCenter) {
+        android.widget.Magnifier magnifier = (android.widget.Magnifier) widget;
+        if (!Float.isNaN(zoom)) {
+            magnifier.setZoom(zoom);
+        }
+        float sourceX = Float.intBitsToFloat((int) (sourceCenter >> 32));
+        float sourceY = Float.intBitsToFloat((int) sourceCenter);
+        if ((magnifierCenter & 0x7fffffff7fffffffL) != 0x7fc000007fc00000L) {
+            magnifier.show(sourceX, sourceY, Float.intBitsToFloat((int) (magnifierCenter >> 32)), Float.intBitsToFloat((int) magnifierCenter));
+        } else {
+            magnifier.show(sourceX, sourceY);
+        }
+    }
+
+    /** The magnifier's size as a packed IntSize (width in the high 32 bits). */
+    public long packedSize() {
+        android.widget.Magnifier magnifier = (android.widget.Magnifier) widget;
+        return ((long) magnifier.getWidth() << 32) | (magnifier.getHeight() & 0xffffffffL);
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Compose's ObserverModifierNode: the reads to observe again when they change (onObservedReadsChanged). */
+public interface ObserverModifierNode {
+    void observeReads();
+}
