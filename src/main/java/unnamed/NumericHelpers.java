@@ -57,6 +57,11 @@ public abstract class NumericHelpers {
         return jn2.f0(id, composer);
     }
 
+    /** stringResource(id) (jn2.f0), as ComposeLambdas' labels name it. */
+    public static String loadString(int id, Composer composer) {
+        return jn2.f0(id, composer);
+    }
+
     /** stringResource(id, args) (jn2.g0), as the number-entry and list pieces name it. */
     public static String getFormattedString(int id, Object[] args, Composer composer) {
         return jn2.g0(id, args, composer);

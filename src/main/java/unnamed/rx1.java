@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,5 +14,10 @@ public interface rx1 extends Function2 {
     @Override
     default Object invoke(Object p0, Object p1) {
         return i(p0, p1);
+    }
+
+    /** Runs a composable content lambda (composer, changed), as ComposeLambdas id 7 calls it. */
+    default void render(Composer composer, int changed) {
+        invoke(composer, changed);
     }
 }
