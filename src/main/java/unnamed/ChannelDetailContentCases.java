@@ -11,7 +11,9 @@ import java.util.Set;
  * the R8 lambdas GroupToggleAction, StateUpdateAction, ShowDialogAction and EntryAction, the composables
  * UiUtils.ControlsPanel, BigEndianPack.actionButton, ComposeHelpers.checkbox, TextFields.textField, TextViews/IconViews,
  * PlaybackManager.hasOtherVariants/isUserSource, IconKind and TextRole, and the layout names it uses (ColumnPolicies,
- * RowPolicies, SpacedArrangement, LocalValues, WeightSpec), none in the tree.
+ * RowPolicies, SpacedArrangement, LocalValues, WeightSpec), none in the tree. Its family steps stand in PlaybackManager
+ * under other names: hasOtherVariants is hasFamilyMembers, isUserSource the companion's isManualFamily, EntryAction 3
+ * and 4 detachFromFamily and resetFamily (then onAction).
  */
 final class ChannelDetailContentCases {
     public final int kind;
