@@ -198,13 +198,6 @@ public class ByteArrays {
         throw new UnsupportedOperationException("ByteArrays.sectionTitle: the section title composable is not in the tree");
     }
 
-    /** The app's screen layout composable (ChannelDetailContent kind 1 re-runs it): its body is not in the tree. */
-    public static void screenLayout(ActionCompletion onAction, ActionCompletion item, androidx.compose.ui.Modifier modifier,
-            kotlin.jvm.functions.Function2 channel, ActionCompletion title, ActionCompletion onSelect, ActionCompletion onRemove,
-            PanelState state, androidx.compose.runtime.Composer composer, int changed) {
-        throw new UnsupportedOperationException("ByteArrays.screenLayout: the screen layout composable is not in the tree");
-    }
-
     /** BouncyCastle's Arrays.constantTimeAreEqual. */
     public static boolean equalsConstantTime(byte[] a, byte[] b) {
         return org.bouncycastle.util.Arrays.constantTimeAreEqual(a, b);

@@ -42,12 +42,6 @@ public abstract class NumericHelpers {
         throw new UnsupportedOperationException("NumericHelpers.BrandHeader: the brand header composable is not in the tree");
     }
 
-    /** The app's player info panel composable (ChannelDetailContent kind 0 re-runs it): its body is not in the tree. */
-    public static void PlayerInfoPanel(String itemText, String channelText, ActionCompletion onAction, Awaitable awaitable, Modifier modifier,
-            String titleText, String onSelectText, String onRemoveText, Composer composer, int changed) {
-        throw new UnsupportedOperationException("NumericHelpers.PlayerInfoPanel: the player info panel composable is not in the tree");
-    }
-
     /** The app's badge chip composable (ParamInvokeAction re-runs it): its body is not in the tree. */
     public static void BadgeChip(String label, Modifier modifier, boolean enabled, boolean selected, Composer composer, int changed, int count) {
         throw new UnsupportedOperationException("NumericHelpers.BadgeChip: the badge chip composable is not in the tree");
