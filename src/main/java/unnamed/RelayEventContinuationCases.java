@@ -38,7 +38,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * RelayEventContinuation's ids 0-7, 9, 11-13 and its default, moved out unchanged (held out, see README;
  * RelayEventContinuation.java is built with ids 8 and 14 and rejects these; id 10 is ResumeSeekTask). Nothing built
- * creates any of them (the held-out PlayerEventHandlerCases case 6 creates id 9). They wait for:
+ * creates any of them (the held-out PlayerEventHandlerCases case 6 creates id 9 on the engine thread, with its value
+ * cast to LoadRequest, which is Coil's memory-cache value: id 9 reads it as a FormatSample). They wait for:
  * 0 for SelectionHolder/SelectionStore; 1 for CategoryMerger (its container's reader pool), Objects2.singletonArgs and
  * CollectionUtil.immutableCopy; 2 for FetchSlot, PendingFetch, LaunchedJob, CoroutineBuilders and SuspendTask kind 20;
  * 3 for ScheduleSource and ScheduleMath (the guide's slot index); 4 for kotlinx's runInterruptible state
