@@ -243,6 +243,10 @@ object ContinuationUtils {
 object JobKey {
     @JvmField
     val key: CoroutineContext.Key<Job> = Job
+
+    /** [key] under the name CacheRefreshCoroutine reads. */
+    @JvmField
+    val KEY: CoroutineContext.Key<Job> = Job
 }
 
 /** The producer's channel: runs a handler once it is closed. */

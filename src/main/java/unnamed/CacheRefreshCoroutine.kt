@@ -1,3 +1,5 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.content.SharedPreferences
@@ -167,7 +169,7 @@ class CacheRefreshCoroutine : SuspendBlock, TwoArgFunction {
                         // If expDate gives no Instant, expiresAt is null rather than failing.
                         val expiry: Instant? = Conversions.instantOrNull(userInfo.expDate)
                         val expiresAt: Long? = expiry?.epochSecond
-                        val status = userInfo.username
+                        val status = userInfo.status
                         val activeConnections = userInfo.activeConnections
                         reporter.accountUpdates.post(
                             AccountInfoUpdate(maxConnections, expiresAt, status, activeConnections, keyAtResume, 3)

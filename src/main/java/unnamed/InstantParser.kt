@@ -6,4 +6,8 @@ import java.time.Instant
 object InstantParser {
     @JvmStatic
     fun parse(text: String?): Instant? = text.parseInstant()
+
+    /** [parse] under the name CacheRefreshCoroutine calls (as Conversions). */
+    @JvmStatic
+    fun instantOrNull(text: String?): Instant? = parse(text)
 }

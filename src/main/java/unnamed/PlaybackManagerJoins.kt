@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 // PlaybackManager's steps that the catalog refresh and the EPG import reach for: built with them.
 
@@ -32,30 +33,15 @@ suspend fun PlaybackManager.requestPlaybackSlot() {
 }
 
 /**
- * The account check before a catalog refresh: the provider's user_info (connections, expiry,
- * status) goes onto its row and the time of the check into [marks] under its id. An expired
- * account is kept as "Expired" with the row's connection counts; any other failure is only logged.
+ * The account check before a catalog refresh: the first commit's frame (CacheRefreshCoroutine,
+ * variant 0) on the catalog refresher. The provider's user_info (connections, expiry, status) goes
+ * onto its row and the time of the check into [marks] under its id; an expired account is kept as
+ * "Expired" with the row's connection counts; any other failure is only logged.
  */
 suspend fun PlaybackManager.syncChannels(api: XtreamClient, providerId: String, marks: SharedPreferences, row: Map<String, Any?>) {
-    val account = try {
-        val user = api.authenticate().userInfo
-        listOf(user.maxConnections, user.expDate.parseInstant()?.epochSecond, user.status, user.activeConnections)
-    } catch (cancelled: CancellationException) {
-        throw cancelled
-    } catch (expired: ExpiredAccountException) {
-        val connections = { key: String -> (row[key] as? Long)?.toInt() }
-        listOf(connections("max_connections"), expired.expiredAt.epochSecond, "Expired", connections("active_connections"))
-    } catch (failed: Exception) {
-        journal.log("account-refresh-failed", "user_info-Abruf fehlgeschlagen ($providerId): ${failed.message}", null)
-        return
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        CacheRefreshCoroutine(api, catalogImporter, providerId, marks, row, null).invoke(null, continuation)
     }
-    database.write {
-        it.execute(
-            "UPDATE provider SET max_connections = ?, expires_at = ?, account_status = ?, active_connections = ? WHERE id = ?",
-            account + providerId,
-        )
-    }
-    marks.edit().putLong(providerId, System.currentTimeMillis()).apply()
 }
 
 /** After the account check the arbiters follow the provider's connection limit, and screens reread its status. */

@@ -7,4 +7,11 @@ package unnamed
 object ResultBox {
     @JvmStatic
     fun of(raw: Any?): Any = Result.success(raw)
+
+    /** [of] as CacheRefreshCoroutine writes it (a constructor call). */
+    operator fun invoke(raw: Any?): Any = of(raw)
+
+    /** The failure of an outcome as CacheRefreshCoroutine keeps it (a [FailureResult]), or null. */
+    @JvmStatic
+    fun exceptionOrNull(outcome: Any?): Throwable? = (outcome as? FailureResult)?.cause
 }
