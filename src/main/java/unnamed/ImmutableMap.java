@@ -30,4 +30,14 @@ public final class ImmutableMap {
     public static int capacityFor(int expectedSize) {
         return kotlin.collections.MapsKt.mapCapacity(expectedSize);
     }
+
+    /** {@link #capacityFor} under the name ProviderLookup calls. */
+    public static int mapCapacity(int expectedSize) {
+        return capacityFor(expectedSize);
+    }
+
+    /** toMap over a list of the code's own pairs, as ProviderLookup calls it. */
+    public static Map toMap(java.util.List pairs) {
+        return fromPairs(pairs);
+    }
 }

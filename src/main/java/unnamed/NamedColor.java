@@ -9,4 +9,16 @@ public final class NamedColor {
         this.first = first;
         this.second = second;
     }
+
+    /** Equal as kotlin's Pair is: by both values (ProviderLookup keys channels by provider and id). */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof NamedColor && java.util.Objects.equals(first, ((NamedColor) other).first)
+                && java.util.Objects.equals(second, ((NamedColor) other).second);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(first) * 31 + java.util.Objects.hashCode(second);
+    }
 }

@@ -130,6 +130,18 @@ public class Objects2 {
         return new java.util.ArrayList(java.util.Arrays.asList(elements));
     }
 
+    /** mutableListOf of one element (ProviderLookup's search arguments). */
+    public static java.util.ArrayList mutableListOf(Object element) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        list.add(element);
+        return list;
+    }
+
+    /** listOf of one element under the name ProviderLookup calls. */
+    public static List listOfSingle(Object element) {
+        return listOfOne(element);
+    }
+
 
     public static void checkIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");

@@ -177,6 +177,9 @@ class PlaybackManager(
     val channelsState = MutableStateFlow<List<Channel>>(emptyList())
     val channels: StateFlow<List<Channel>> = channelsState
 
+    /** The search runs on the FTS5 tables the migrations create (ProviderLookup); off, it matches channel names in memory. */
+    @JvmField val ftsEnabled = MutableStateFlow(true)
+
     val groupsState = MutableStateFlow(listOf("Alle"))
     val groups: StateFlow<List<String>> = groupsState
 

@@ -86,13 +86,9 @@ class PlayerErrorReporter(private val manager: PlaybackManager) {
 /** The endpoint's code in the journal and the ladder's keys. */
 val StreamMode.code: String get() = name.lowercase()
 
-/** The provider's account row (ProviderLookup case 0): name, kind, status, expiry; null without a row. */
+/** The provider's account row (ProviderLookup state 0, which does not suspend): name, kind, status, expiry; null without a row. */
 fun PlaybackManager.providerAccount(providerId: String): ProviderAccount? =
-    database.read { it.query("SELECT display_name, kind, account_status, expires_at FROM provider WHERE id = ?", listOf(providerId)) }
-        .firstOrNull()?.let { row ->
-            row as Map<*, *>
-            ProviderAccount(row["display_name"] as? String ?: providerId, row["kind"] as? String, row["account_status"] as? String, row["expires_at"] as? Long)
-        }
+    ProviderLookup(this, providerId, null, 0).invokeSuspend(Unit) as ProviderAccount?
 
 /** The mpv player (the manager's engine), as StreamWatchdog names it. */
 val PlaybackManager.player: ch.valtevia.player.mpv.MpvPlayer get() = mpv

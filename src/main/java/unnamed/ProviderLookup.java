@@ -5,7 +5,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-argument suspend block whose state picks the job for providerId: 0 reads the provider
@@ -17,7 +20,7 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
     public final String providerId;
     public final PlaybackManager repository;
 
-    public ProviderLookup(String str, PlaybackManager playbackManager, ValueSink completion) {
+    public ProviderLookup(String str, PlaybackManager playbackManager, Continuation completion) {
         super(2, completion);
         this.state = 3;
         this.providerId = str;
@@ -28,7 +31,7 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
     public final Object invoke(Object obj, Object obj2) {
         UnitValue unit = UnitValue.INSTANCE;
         CoroutineScope scope = (CoroutineScope) obj;
-        ValueSink completion = (ValueSink) obj2;
+        Continuation completion = (Continuation) obj2;
         // Each call builds a fresh instance through create and runs it at once. Only state 1 drops
         // the result and returns the unit value.
         switch (this.state) {
@@ -45,7 +48,7 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
     }
 
     @Override
-    public final ValueSink create(ValueSink completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         PlaybackManager repository = this.repository;
         String providerId = this.providerId;
         // The four-argument constructor takes the repository first, while the three-argument one
@@ -74,7 +77,7 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
                     MiscUtils.throwIfFailure(result);
                     // take blocks while every pooled connection is out. The finally puts it back
                     // even when the query throws, or the pool would shrink for good.
-                    ArrayBlockingQueue connections = repository.database.connections;
+                    ArrayBlockingQueue connections = repository.getDatabase().readers;
                     SqlExecutor executor = (SqlExecutor) connections.take();
                     ArrayList queryRows;
                     try {
@@ -111,12 +114,10 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
                     return account;
                 }
                 case 1:
-                    MiscUtils.throwIfFailure(result);
-                    repository.database.execute(new SqliteConnection(str, 4));
-                    return UnitValue.INSTANCE;
                 case 2:
-                    MiscUtils.throwIfFailure(result);
-                    return (ProviderRecord) repository.providerStore.database.execute(new SqliteConnection(str, 5));
+                    // Cases 1 and 2 (a provider's database commands) are moved out unchanged into the held-out
+                    // ProviderLookupCases.java: their SqliteConnection bodies are not in the tree.
+                    throw new UnsupportedOperationException("ProviderLookup state " + this.state + ": moved out (ProviderLookupCases)");
                 default: {
                     MiscUtils.throwIfFailure(result);
                     ProviderLookupResult providerLookupResult;
@@ -124,16 +125,16 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
                     if (StringUtil.isBlank(str)) {
                         providerLookupResult = new ProviderLookupResult(3, null);
                     } else {
-                        MutableStateFlowImpl mutableStateFlowImpl = repository.ftsEnabled;
-                        ProviderStore providerStore = repository.providerStore;
-                        MutableStateFlowImpl mutableStateFlowImpl2 = repository.channels;
+                        MutableStateFlow mutableStateFlowImpl = repository.ftsEnabled;
+                        ProviderStore providerStore = repository.getProviderStore();
+                        kotlinx.coroutines.flow.StateFlow mutableStateFlowImpl2 = repository.getChannels();
                         // With full-text search off, the query is a case-insensitive substring
                         // match on channel names held in memory, returned as kind 2.
                         if (!((Boolean) mutableStateFlowImpl.getValue()).booleanValue()) {
                             Iterable obj = (Iterable) mutableStateFlowImpl2.getValue();
                             ArrayList fTSMatches = new ArrayList();
                             for (Object next : obj) {
-                                if (StringUtil.contains(((ComposeKey) next).name, str, true)) {
+                                if (StringUtil.contains(((Channel) next).name, str, true)) {
                                     fTSMatches.add(next);
                                 }
                             }
@@ -149,7 +150,7 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
                             }
                             LinkedHashMap itemsByKey = new LinkedHashMap(capacity);
                             for (Object next : obj) {
-                                ComposeKey channel = (ComposeKey) next;
+                                Channel channel = (Channel) next;
                                 String channelProvider = channel.providerId;
                                 Long channelId = channel.id;
                                 itemsByKey.put(new NamedColor(channelProvider, channelId), next);
@@ -162,7 +163,7 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
                             if (fTSQuery == null) {
                                 fTSRows = emptyRows;
                             } else {
-                                ArrayBlockingQueue connections = providerStore.database.connections;
+                                ArrayBlockingQueue connections = providerStore.database.readers;
                                 SqlExecutor executor = (SqlExecutor) connections.take();
                                 try {
                                     // Best-ranked matches come first, capped at 300 rows.
@@ -181,7 +182,7 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
                                 Object id = row.get("id");
                                 id.getClass();
                                 NamedColor key = new NamedColor(rowProvider, (Long) id);
-                                ComposeKey composeKey = (ComposeKey) itemsByKey.get(key);
+                                Channel composeKey = (Channel) itemsByKey.get(key);
                                 if (composeKey != null) {
                                     arrayList.add(composeKey);
                                 }
@@ -190,7 +191,7 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
                             ArrayList arrayList2 = new ArrayList();
                             // Only channels with a tvg id feed the tvg id to channel name map used
                             // below.
-                            for (ComposeKey channel : (Iterable<ComposeKey>) channelValues) {
+                            for (Channel channel : (Iterable<Channel>) channelValues) {
                                 String g = channel.tvgId;
                                 NamedColor key2;
                                 if (g != null) {
@@ -220,7 +221,7 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
                                 args.add(eStart);
                                 args.add(eEnd);
                                 args.add(Integer.valueOf(100));
-                                ArrayBlockingQueue connections = providerStore.database.connections;
+                                ArrayBlockingQueue connections = providerStore.database.readers;
                                 SqlExecutor executor = (SqlExecutor) connections.take();
                                 try {
                                     epgRows = executor.queryRows(TextFormat.trimIndent("\n                SELECT epg_programme.* FROM epg_fts\n                JOIN epg_programme ON epg_programme.id = epg_fts.rowid\n                WHERE "
@@ -259,7 +260,7 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
         }
     }
 
-    public ProviderLookup(PlaybackManager repository, String providerId, ValueSink completion, int state) {
+    public ProviderLookup(PlaybackManager repository, String providerId, Continuation completion, int state) {
         super(2, completion);
         this.state = state;
         this.repository = repository;

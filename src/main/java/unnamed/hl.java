@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** A search result: the channels (a) and the programmes (b, ProgrammeEntry) that match the query. */
-public final class hl {
+public class hl {
     public final List a;
     public final List b;
 
