@@ -41,6 +41,9 @@ class ForecastCall(val app: AppContainer, private val scope: CoroutineScope) {
     val runningView: StateFlow<Boolean> = runningFlow
     private val mutex = Mutex()
     internal val failureCounts = mutableMapOf<String, Int>()
+
+    /** [failureCounts] under the name ProviderSecretsCleanup (the removal's EPG step) reads. */
+    @JvmField val syncStatus = failureCounts
     val retryJobs = mutableMapOf<String, Job>()
 
     companion object {

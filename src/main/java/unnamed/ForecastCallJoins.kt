@@ -51,13 +51,10 @@ internal suspend fun ForecastCall.retryAfter(interval: Duration, source: Channel
 }
 
 /**
- * Forgets a removed provider's source (ProviderSecretsCleanup case 1): its pending retry is dropped
- * (out of the map before it is cancelled), then its failure count, its import status and the three
- * stored keys (the bare id, "failure.<id>", "retry.<id>").
+ * Forgets a removed provider's source: ProviderSecretsCleanup stage 1 (it does not suspend) drops its
+ * pending retry (out of the map before it is cancelled), then its failure count, its import status and
+ * the three stored keys (the bare id, "failure.<id>", "retry.<id>").
  */
 fun ForecastCall.cancel(providerId: String) {
-    retryJobs.remove(providerId)?.cancel()
-    failureCounts.remove(providerId)
-    importStates.value = importStates.value - providerId
-    prefs.edit { remove(providerId).remove("failure.$providerId").remove("retry.$providerId") }
+    ProviderSecretsCleanup(app, providerId, null, 1).invokeSuspend(Unit)
 }

@@ -22,4 +22,9 @@ public final class MapUtils {
         }
         return kotlin.collections.MapsKt.toMap(list);
     }
+
+    /** kotlin's minus(key): a copy of map without key. */
+    public static Map without(Object key, Map map) {
+        return kotlin.collections.MapsKt.minus(map, key);
+    }
 }

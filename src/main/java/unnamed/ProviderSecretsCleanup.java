@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine body shared by several provider actions; {@code stage} selects which one runs.
@@ -20,23 +23,29 @@ public final class ProviderSecretsCleanup extends AbstractSizedNode implements T
         // 2 expect a PlaybackManager and a String. Any other stage expects a CacheController.
         switch (this.stage) {
             case 0:
-                task = new ProviderSecretsCleanup((PlaybackManager)this.receiver, (String)this.argument, (ValueSink)continuation, 0);
+                task = new ProviderSecretsCleanup((PlaybackManager)this.receiver, (String)this.argument, (Continuation)continuation, 0);
                 task.invokeSuspend(UnitValue.INSTANCE);
                 break;
             case 1:
-                task = new ProviderSecretsCleanup((PlaybackManager)this.receiver, (String)this.argument, (ValueSink)continuation, 1);
+                task = new ProviderSecretsCleanup((PlaybackManager)this.receiver, (String)this.argument, (Continuation)continuation, 1);
                 task.invokeSuspend(UnitValue.INSTANCE);
                 break;
             case 2:
-                task = new ProviderSecretsCleanup((PlaybackManager)this.receiver, (String)this.argument, (ValueSink)continuation, 2);
+                task = new ProviderSecretsCleanup((PlaybackManager)this.receiver, (String)this.argument, (Continuation)continuation, 2);
                 task.invokeSuspend(UnitValue.INSTANCE);
                 break;
             default:
-                task = new ProviderSecretsCleanup((CacheController)this.receiver, this.argument, (ValueSink)continuation, 3);
-                task.invokeSuspend(UnitValue.INSTANCE);
+                // The other stage (a CacheController's reload) is moved out unchanged into the held-out
+                // ProviderSecretsCleanupCases.java: CacheController is not in the tree.
+                throw new UnsupportedOperationException("ProviderSecretsCleanup stage " + this.stage + ": moved out (ProviderSecretsCleanupCases)");
         }
 
         return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object apply(Object continuation) {
+        return apply2(continuation);
     }
 
     @Override
@@ -46,38 +55,38 @@ public final class ProviderSecretsCleanup extends AbstractSizedNode implements T
                 // Rethrows if the resumption result is a failure, before any side effect.
                 MiscUtils.throwIfFailure(result);
                 PlaybackManager manager = (PlaybackManager)this.receiver;
-                ComposeKey channel = manager.currentChannel;
+                Channel channel = manager.currentChannel;
                 // Only react when the affected provider is the one currently in use.
-                if (Objects2.equal(channel != null ? channel.value : null, (String)this.argument)) {
+                if (Objects2.equal(channel != null ? channel.providerId : null, (String)this.argument)) {
                     // Starts AppLifecycleTask stage 3 on the manager's scope without waiting for
                     // it.
-                    CoroutineLaunchers.launch(manager.scope, null, null, new AppLifecycleTask(manager, (ValueSink)null, 3), 3);
+                    CoroutineLaunchers.launch(manager.scope, null, null, new AppLifecycleTask(manager, null, 3), 3);
                 }
 
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 MiscUtils.throwIfFailure(result);
-                EpgSyncManager syncManager = ((PlaybackManager)this.receiver).getSyncJob();
+                ForecastCall syncManager = ((PlaybackManager)this.receiver).getEpgImporter();
                 String provider = (String)this.argument;
                 syncManager.getClass();
                 // Removing the job before cancelling it means the map no longer tracks it.
-                SyncTask running = (SyncTask)syncManager.syncJobs.remove(provider);
+                Job running = (Job)syncManager.getRetryJobs().remove(provider);
                 if (running != null) {
                     running.cancel(null);
                 }
                 syncManager.syncStatus.remove(provider);
-                StateHolder importStates = syncManager.importStates;
+                MutableStateFlow importStates = (MutableStateFlow)syncManager.getStatesFlow();
                 // Replaces the whole import-state map with a copy that omits this provider.
-                importStates.updateState(null, MapUtils.without(provider, (Map)importStates.getValue()));
+                importStates.setValue(MapUtils.without(provider, (Map)importStates.getValue()));
                 // Clears three keys per provider: the bare id, "failure." + id and "retry." + id.
-                syncManager.prefs.edit().remove(provider)
+                syncManager.getPrefs().edit().remove(provider)
                         .remove("failure.".concat(provider)).remove("retry.".concat(provider)).apply();
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 MiscUtils.throwIfFailure(result);
-                Context context = ((PlaybackManager)this.receiver).context;
+                Context context = ((PlaybackManager)this.receiver).getContext();
                 String provider = (String)this.argument;
                 // Fails with NullPointerException on a null provider before any preference is
                 // touched.
@@ -86,21 +95,12 @@ public final class ProviderSecretsCleanup extends AbstractSizedNode implements T
                 context.getSharedPreferences("provider-secrets", 0).edit().remove(provider).apply();
                 return UnitValue.INSTANCE;
             }
-            default: {
-                MiscUtils.throwIfFailure(result);
-                CacheController controller = (CacheController)this.receiver;
-                // prepare must run before load. The loaded value then goes to the flow first, then
-                // to liveValue.
-                controller.prepare();
-                Object value = controller.load(this.argument);
-                controller.holder.flow.setValue(value);
-                controller.liveValue.setValue(value);
-                return UnitValue.INSTANCE;
-            }
+            default:
+                throw new UnsupportedOperationException("ProviderSecretsCleanup stage " + this.stage + ": moved out (ProviderSecretsCleanupCases)");
         }
     }
 
-    public ProviderSecretsCleanup(Object receiver, Object argument, ValueSink continuation, int stage) {
+    public ProviderSecretsCleanup(Object receiver, Object argument, Continuation continuation, int stage) {
         super(1, continuation);
         this.stage = stage;
         this.receiver = receiver;
