@@ -3,6 +3,7 @@ package unnamed
 import androidx.core.content.edit
 import java.time.Duration
 import java.time.Instant
+import java.time.ZoneId
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
@@ -26,11 +27,14 @@ internal fun ForecastCall.readSources(): List<ChannelSource> =
 
 internal fun ForecastCall.isOffline(): Boolean = !app.online.value
 
-/** Removes programmes that ended before [cutoff] and notes the time of this cleanup. */
+/**
+ * Removes programmes that ended before [cutoff] (SqlTransaction variant 1): a tvg id that a catch-up channel
+ * carries keeps its programmes back to the start of its longest catch-up window (SwitchedLambda case 20) when
+ * that lies before the cutoff; then notes the time of this cleanup.
+ */
 internal suspend fun ForecastCall.cleanupOldEntries(now: Instant, cutoff: Instant) {
     val removed = app.database.write { db ->
-        db.execute("DELETE FROM epg_programme WHERE ends_at < ?", listOf(cutoff.epochSecond))
-        db.changes()
+        SqlTransaction(SwitchedLambda(20, now, ZoneId.systemDefault()), cutoff.epochSecond, 1).apply(db) as Int
     }
     prefs.edit { putLong("lastCleanup", now.toEpochMilli()) }
     app.journal.log("epg-cleanup", "$removed alte Sendungen entfernt", removed.toDouble())

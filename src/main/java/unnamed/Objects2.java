@@ -137,6 +137,11 @@ public class Objects2 {
         return list;
     }
 
+    /** listOf over an array under the name SqlTransaction calls. */
+    public static List listOfAll(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
     /** listOf of one element under the name ProviderLookup calls. */
     public static List listOfSingle(Object element) {
         return listOfOne(element);

@@ -78,6 +78,11 @@ public final class SqlExecutor {
         }
     }
 
+    /** {@link #changes} under the name SqlTransaction calls. */
+    public final long changes2() {
+        return changes();
+    }
+
     public final long changes() {
         // Counts rows changed by the most recent statement on this connection, so call it right
         // after the write. No value gives 0.

@@ -38,6 +38,11 @@ public final class SwitchedLambda implements Transform {
         this(18, (Object) target, (Object) orientation);
     }
 
+    /** Case 20 (the guide window's start for a catch-up window of days) under the name SqlTransaction calls. */
+    public final Object cutoffFor(int days) {
+        return apply2(Integer.valueOf(days));
+    }
+
     /**
      * Side-effect cases return Unit; the other cases return the value they compute.
      */
@@ -160,6 +165,25 @@ public final class SwitchedLambda implements Transform {
                 FetchError fetchError = (FetchError) captured;
                 // The failure is stamped with the current time.
                 return ImportRecord.copy((ImportRecord) obj, new FailureRecord((Instant) Objects.requireNonNull(Instant.now()), fetchError), (Instant) ((ChannelRef) extra).value, false, 1);
+            }
+            case 20: {
+                // Returns the EPG window start in epoch seconds.
+                Instant instant = (Instant) captured;
+                ZoneId zoneId = (ZoneId) extra;
+                int iIntValue2 = ((Integer) obj).intValue();
+                Duration duration = EpgWindow.DEFAULT_SPAN;
+                Instant instantA = EpgWindow.windowStart(instant, zoneId);
+                // With N days of catch-up, the start moves back to local midnight N days earlier,
+                // but only when that is before the default start. For example, N = 2 on local day
+                // D gives midnight of D-2. N <= 0 keeps the default.
+                if (iIntValue2 > 0) {
+                    Instant instant2 = instant.atZone(zoneId).toLocalDate().minusDays(iIntValue2).atStartOfDay(zoneId).toInstant();
+                    instant2.getClass();
+                    if (instantA.compareTo(instant2) > 0) {
+                        instantA = instant2;
+                    }
+                }
+                return Long.valueOf(instantA.getEpochSecond());
             }
             case 22: {
                 ((ListenerSet) captured).remove((WaiterEntry) extra);

@@ -18,14 +18,14 @@ import java.util.UUID;
 import kotlin.Unit;
 
 /**
- * SwitchedLambda's cases 1, 2, 6, 7, 9, 13, 20, 21, 24, 25, 28 and its default, moved out unchanged (held out, see
- * README; SwitchedLambda.java is built with cases 0, 3-5, 10-12, 14, 16-19, 22, 23, 26, 27). Nothing in the tree
+ * SwitchedLambda's cases 1, 2, 6, 7, 9, 13, 21, 24, 25, 28 and its default, moved out unchanged (held out, see
+ * README; SwitchedLambda.java is built with cases 0, 3-5, 10-12, 14, 16-20, 22, 23, 26, 27; h162: 20 moved back). Nothing in the tree
  * creates them. The app's now/next (21) is built under other names, as refreshNowNext and rememberNowNext. They wait
  * for: 1 for ScopedEffect and AttachAction (R8 lambdas whose bodies are not in the tree); 2 for the popup's
  * PopupWindowView, PopupPlacer, DisposeHandle; 6 for SessionState.pendingJob and ResultHolder.result (both names are
  * other classes here); 7 for Subscriber, SubscriberRegistry and DisposeCallback (an R8 lambda whose kinds are not in
  * the tree); 9 for a PlayerTask kind that takes an EventSink and a JobController (the built kind 9 is the input
- * blocker); 13 for PendingQueue.entries/QueuedRequest (PendingQueue is the relay's queue); 20 for EpgWindow; 21 for
+ * blocker); 13 for PendingQueue.entries/QueuedRequest (PendingQueue is the relay's queue); 21 for
  * EpgEntry as a Java class (a Kotlin alias of Programme here) with EpgEntryFactory, NowNext, TextUtils2; 24 for
  * Density2.value (Density2 is built with step) and kotlin's MatchResult; 25 for InteractionTracker's
  * interactions/active (the built InteractionTracker is another type, PlayerTaskTypes') and DisposeCallback; 28 and the
@@ -75,25 +75,6 @@ final class SwitchedLambdaCases {
             case 13: {
                 ((PendingQueue) captured).entries.remove((QueuedRequest) extra);
                 return unit;
-            }
-            case 20: {
-                // Returns the EPG window start in epoch seconds.
-                Instant instant = (Instant) captured;
-                ZoneId zoneId = (ZoneId) extra;
-                int iIntValue2 = ((Integer) obj).intValue();
-                Duration duration = EpgWindow.DEFAULT_SPAN;
-                Instant instantA = EpgWindow.windowStart(instant, zoneId);
-                // With N days of catch-up, the start moves back to local midnight N days earlier,
-                // but only when that is before the default start. For example, N = 2 on local day
-                // D gives midnight of D-2. N <= 0 keeps the default.
-                if (iIntValue2 > 0) {
-                    Instant instant2 = instant.atZone(zoneId).toLocalDate().minusDays(iIntValue2).atStartOfDay(zoneId).toInstant();
-                    instant2.getClass();
-                    if (instantA.compareTo(instant2) > 0) {
-                        instantA = instant2;
-                    }
-                }
-                return Long.valueOf(instantA.getEpochSecond());
             }
             case 21: {
                 // Builds a now/next map keyed by tvg_id for the ids in captured at the time in
