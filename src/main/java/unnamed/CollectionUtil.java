@@ -13,6 +13,16 @@ public final class CollectionUtil {
         return CollectionsKt.averageOfDouble(values);
     }
 
+    /** {@link #S0} under the name SampleTracker calls. */
+    public static double average(Iterable values) {
+        return S0(values);
+    }
+
+    /** kotlin's toList(): a copy of the list (SampleTracker's capture). */
+    public static List copyList(Iterable values) {
+        return CollectionsKt.toList(values);
+    }
+
     /** kotlin's listOf(element) + list. */
     public static List join(Object element, List list) {
         return CollectionsKt.plus(CollectionsKt.listOf(element), list);

@@ -11,7 +11,7 @@ import java.util.List;
 public final class SampleTracker {
     public final ActionCompletion snapshotSource;
     public final ByteQueue samples = new ByteQueue();
-    public Snapshot startSnapshot;
+    public StatsSnapshot startSnapshot;
     public Long startTime;
     public Long lastSampleTime;
     public final ActionCompletion clock;
@@ -36,7 +36,7 @@ public final class SampleTracker {
         tracker.pendingSamples.clear();
         if (tracker.startTime != null) {
             tracker.startTime = Long.valueOf(now);
-            tracker.startSnapshot = (Snapshot) tracker.snapshotSource.invoke();
+            tracker.startSnapshot = (StatsSnapshot) tracker.snapshotSource.invoke();
         }
     }
 
@@ -78,7 +78,7 @@ public final class SampleTracker {
         if (forCapture) {
             if (startTime == null) {
                 tracker.startTime = Long.valueOf(now);
-                tracker.startSnapshot = (Snapshot) snapshotSource.invoke();
+                tracker.startSnapshot = (StatsSnapshot) snapshotSource.invoke();
                 pendingSamples.clear();
                 return null;
             }
@@ -86,12 +86,12 @@ public final class SampleTracker {
         else if (startTime != null) {
             tracker.startTime = null;
             final long elapsed = now - startTime;
-            final Snapshot endSnapshot = (Snapshot) snapshotSource.invoke();
-            final Snapshot startSnapshotValue = tracker.startSnapshot;
-            Snapshot delta = null;
+            final StatsSnapshot endSnapshot = (StatsSnapshot) snapshotSource.invoke();
+            final StatsSnapshot startSnapshotValue = tracker.startSnapshot;
+            StatsSnapshot delta = null;
             if (endSnapshot != null && startSnapshotValue != null) {
                 // auxNanos in the delta is null unless both snapshots carry it.
-                delta = new Snapshot(endSnapshot.count - startSnapshotValue.count, endSnapshot.totalNanos - startSnapshotValue.totalNanos, (endSnapshot.auxNanos != null && startSnapshotValue.auxNanos != null) ? Long.valueOf(endSnapshot.auxNanos.longValue() - startSnapshotValue.auxNanos.longValue()) : null);
+                delta = new StatsSnapshot(endSnapshot.count - startSnapshotValue.count, endSnapshot.totalNanos - startSnapshotValue.totalNanos, (endSnapshot.auxNanos != null && startSnapshotValue.auxNanos != null) ? Long.valueOf(endSnapshot.auxNanos.longValue() - startSnapshotValue.auxNanos.longValue()) : null);
             }
             tracker.startSnapshot = null;
             final List samples = CollectionUtil.copyList(pendingSamples);

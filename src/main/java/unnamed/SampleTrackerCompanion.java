@@ -1,0 +1,5 @@
+package unnamed;
+
+/** SampleTracker's companion (no members called). */
+public final class SampleTrackerCompanion {
+}
