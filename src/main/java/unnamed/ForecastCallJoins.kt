@@ -3,6 +3,7 @@ package unnamed
 import androidx.core.content.edit
 import java.time.Duration
 import java.time.Instant
+import java.time.ZoneId
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
@@ -26,11 +27,14 @@ internal fun ForecastCall.readSources(): List<ChannelSource> =
 
 internal fun ForecastCall.isOffline(): Boolean = !app.online.value
 
-/** Removes programmes that ended before [cutoff] and notes the time of this cleanup. */
+/**
+ * Removes programmes that ended before [cutoff] (SqlTransaction variant 1): a tvg id that a catch-up channel
+ * carries keeps its programmes back to the start of its longest catch-up window (SwitchedLambda case 20) when
+ * that lies before the cutoff; then notes the time of this cleanup.
+ */
 internal suspend fun ForecastCall.cleanupOldEntries(now: Instant, cutoff: Instant) {
     val removed = app.database.write { db ->
-        db.execute("DELETE FROM epg_programme WHERE ends_at < ?", listOf(cutoff.epochSecond))
-        db.changes()
+        SqlTransaction(SwitchedLambda(20, now, ZoneId.systemDefault()), cutoff.epochSecond, 1).apply(db) as Int
     }
     prefs.edit { putLong("lastCleanup", now.toEpochMilli()) }
     app.journal.log("epg-cleanup", "$removed alte Sendungen entfernt", removed.toDouble())
@@ -51,13 +55,10 @@ internal suspend fun ForecastCall.retryAfter(interval: Duration, source: Channel
 }
 
 /**
- * Forgets a removed provider's source (ProviderSecretsCleanup case 1): its pending retry is dropped
- * (out of the map before it is cancelled), then its failure count, its import status and the three
- * stored keys (the bare id, "failure.<id>", "retry.<id>").
+ * Forgets a removed provider's source: ProviderSecretsCleanup stage 1 (it does not suspend) drops its
+ * pending retry (out of the map before it is cancelled), then its failure count, its import status and
+ * the three stored keys (the bare id, "failure.<id>", "retry.<id>").
  */
 fun ForecastCall.cancel(providerId: String) {
-    retryJobs.remove(providerId)?.cancel()
-    failureCounts.remove(providerId)
-    importStates.value = importStates.value - providerId
-    prefs.edit { remove(providerId).remove("failure.$providerId").remove("retry.$providerId") }
+    ProviderSecretsCleanup(app, providerId, null, 1).invokeSuspend(Unit)
 }
