@@ -22,6 +22,16 @@ public final class ByteReverser {
         return org.bouncycastle.util.Arrays.clone(data);
     }
 
+    /** Arrays.copyOfRange under the name ContextWrapper2's NTRU decapsulation calls. */
+    public static byte[] copyRange(byte[] data, int from, int to) {
+        return org.bouncycastle.util.Arrays.copyOfRange(data, from, to);
+    }
+
+    /** Arrays.clone under the name ContextWrapper2's NTRU LPRime decapsulation calls. */
+    public static byte[] cloneBytes(byte[] data) {
+        return org.bouncycastle.util.Arrays.clone(data);
+    }
+
     /** kotlinx.coroutines' hexAddress: the object's identity hash in hex. */
     public static String hexAddress(Object obj) {
         return Integer.toHexString(System.identityHashCode(obj));

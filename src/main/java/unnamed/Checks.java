@@ -46,6 +46,16 @@ public final class Checks {
         throw new NullPointerException(message);
     }
 
+    /** The same throw under the name ContextWrapper2's NTRU roles call. */
+    public static void failNull(String message) {
+        throw new NullPointerException(message);
+    }
+
+    /** BouncyCastle's IllegalArgumentException throw for a wrongly sized argument (crypto copies). */
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     /** kotlin's require(...) failing with [message]. */
     public static void require(String message) {
         throw new IllegalArgumentException(message);

@@ -79,6 +79,20 @@ public class ContextWrapper2 implements CipherProvider
         this.value = (ConnectivityManager)systemService;
     }
 
+    /**
+     * throw null makes sure construction never continues with a null key, even if failNull
+     * returns.
+     */
+    public ContextWrapper2(NtruPrivateKey key) {
+        this.kind = 14;
+    if (key == null)
+    {
+        Checks.failNull("'ntruPrivateKey' cannot be null");
+        throw null;
+    }
+        this.value = key;
+    }
+
     @Override
     public KeyAgreement createKeyAgreement(String s) throws NoSuchAlgorithmException {
         return KeyAgreement.getInstance(s, (Provider) this.value);
@@ -178,6 +192,381 @@ public class ContextWrapper2 implements CipherProvider
      */
     public void showMagnifier(float f1, long l, long l1) {
         ((Magnifier)(Object)value).show(Float.intBitsToFloat((int) (l >> 32)), Float.intBitsToFloat((int) (l & 0xffffffffL)));
+    }
+
+    /**
+     * Kind 14 decapsulates with an NTRU private key and any other kind with an LPrime key. Both
+     * return 32 bytes, and on a ciphertext that fails the checks they return a value derived from
+     * private key data instead of throwing.
+     */
+    public byte[] decapsulate(byte[] bs) {
+        switch (this.kind) {
+            case 14: {
+                NtruPrivateKey key = (NtruPrivateKey) this.value;
+                RingParams params = ((ParamHolder) key.parameters).params;
+                int b = params.degree;
+                int c = params.modulusBits;
+                byte[] bs1 = null;
+                if (bs != null) {
+                    // A null or wrongly sized ciphertext is reported through Checks and never
+                    // decoded.
+                    if (bs.length == params.outputLength()) {
+                        byte[] q = key.privateKey;
+                        int i = params.byteLength() * 2;
+                        byte[] bs2 = new byte[i];
+                        BaseTransform e = params.newElement();
+                        BaseTransform e1 = params.newElement();
+                        BaseTransform e2 = params.newElement();
+                        BaseTransform e3 = params.newElement();
+                        // The ciphertext is read as a mod-q polynomial and the first packed
+                        // private polynomial as a ternary one, lifted so the two can be
+                        // multiplied.
+                        e.reduceFromBytes(bs);
+                        e1.unpackBytes(q);
+                        e1.reduceModulus();
+                        e2.multiply(e, e1);
+                        short[] a = (short[]) e1.buffer;
+                        int length = a.length;
+                        // Each product coefficient is reduced mod 2^logQ. When its top bit is set,
+                        // 2 is added if logQ is even and 1 if logQ is odd.
+                        for (int i1 = 0; i1 < length; i1++) {
+                            int i2 = 0xffff & ((short[]) e2.buffer)[i1];
+                            int c1 = ((BranchBase) e1.extra).modulusBits;
+                            short s = (short) (i2 % (1 << c1));
+                            a[i1] = s;
+                            a[i1] = (short) (s + ((short) (s >>> c1 - 1) << 1 - (c1 & 1)));
+                        }
+                        e1.reduceMod3();
+                        // The second packed private polynomial starts packedPolyBytes into the
+                        // key.
+                        e2.unpackBytes(ByteReverser.copyRange(q, params.byteLength(), q.length));
+                        e3.multiply(e1, e2);
+                        e3.reduceMod3();
+                        // The recovered polynomial fills the upper half of bs2. The write at 819
+                        // fills the lower half, so the hash at 823 covers all 2*packedPolyBytes.
+                        e3.packBytes(bs2, params.byteLength());
+                        short s = (short) bs[params.outputLength() - 1];
+                        int i1 = b - 1;
+                        // non-zero padding bits mark the ciphertext as invalid
+                        int i2 = ~(short) (s & 255 << 8 - (i1 * c & 7)) + 1 >>> 15;
+                        int i3 = i2 & 1;
+                        // s1 counts coefficients equal to 1, and s2 adds 2 for each coefficient
+                        // equal to 2. The check passes only when both counts are equal and s2
+                        // equals q/8 - 2, the weight expandKeyBytes builds.
+                        if (params instanceof RingParamsB) {
+                            BaseTransform e5 = (PolynomialB) e3;
+                            int i4 = 0;
+                            short s1 = 0;
+                            short s2 = 0;
+                            while (i4 < i1) {
+                                short s3 = ((short[]) e5.buffer)[i4];
+                                i4++;
+                                s1 += s3 & 1;
+                                s2 += s3 & 2;
+                            }
+                            i3 = (~(s1 ^ s2 >>> 1 | s2 ^ (1 << ((RingParamsB) params).modulusBits) / 8 - 2) + 1 >>> 31 | i2) & 1;
+                        }
+                        e1.copyFrom(e3);
+                        // The lifted polynomial is subtracted from the ciphertext before the
+                        // product with the stored inverse.
+                        for (int i4 = 0; i4 < b; i4++) {
+                            ((short[]) e.buffer)[i4] -= a[i4];
+                        }
+                        // The packed inverse starts at 2*packedPolyBytes.
+                        e2.load(ByteReverser.copyRange(q, params.byteLength() * 2, q.length));
+                        e3.multiplyAndNormalize(e, e2);
+                        int i4 = 0;
+                        int i5 = 0;
+                        short[] a1;
+                        while (true) {
+                            a1 = (short[]) e3.buffer;
+                            if (i4 >= i1) {
+                                break;
+                            }
+                            short s1 = a1[i4];
+                            i5 = i5 | s1 + 1 & (1 << c) - 4 | s1 + 2 & 4;
+                            i4++;
+                        }
+                        int i6 = ~(a1[i1] | i5) + 1 >>> 31 & 1 | i3;
+                        int length1 = a1.length;
+                        // Each coefficient is turned back into a 2-bit ternary code before
+                        // packing.
+                        for (int i7 = 0; i7 < length1; i7++) {
+                            int i8 = a1[i7] & 0xffff;
+                            int c1 = ((BranchBase) e3.extra).modulusBits;
+                            short s1 = (short) (i8 % (1 << c1));
+                            a1[i7] = s1;
+                            a1[i7] = (short) ((s1 ^ s1 >>> c1 - 1) & 3);
+                        }
+                        e3.packBytes(bs2, 0);
+                        Sha3Digest sha3 = new Sha3Digest(256);
+                        int digestSize = sha3.getDigestSize();
+                        byte[] bs3 = new byte[digestSize];
+                        sha3.update(bs2, 0, i);
+                        sha3.doFinal(bs3, 0);
+                        // With b set to n-1, the hash reads the 32 private key bytes that follow
+                        // 2*packedPolyBytes + ((n-1)*logQ+7)/8 bytes, then the whole ciphertext.
+                        int i7 = params.byteLength() * 2;
+                        b--;
+                        sha3.update(q, (b * c + 7) / 8 + i7, 32);
+                        sha3.update(bs, 0, bs.length);
+                        sha3.doFinal(bs2, 0);
+                        // constant-time choice between the real and the rejection secret
+                        byte b1 = (byte) (~(byte) i6 + 1);
+                        // b1 is 0xFF when i6 is 1, so bs3 takes the second hash. When i6 is 0, bs3
+                        // keeps the hash of the recovered polynomials.
+                        for (int i8 = 0; i8 < digestSize; i8++) {
+                            byte b2 = bs3[i8];
+                            bs3[i8] = (byte) (b2 ^ (bs2[i8] ^ b2) & b1);
+                        }
+                        bs1 = ByteReverser.copyRange(bs3, 0, 32);
+                        // The full digest is wiped after its first 32 bytes are copied out.
+                        Arrays.fill(bs3, (byte) 0);
+                        return bs1;
+                    }
+                    Checks.failArgument("encapsulation");
+                } else {
+                    Checks.failNull("'encapsulation' cannot be null");
+                }
+                return bs1;
+            }
+            default: {
+                // The ciphertext holds roundedBytes of rounded values, 128 bytes of packed 4-bit
+                // values and a 32-byte confirmation hash, roundedBytes + 160 bytes in all.
+                LPrimePrivateKey key = (LPrimePrivateKey) this.value;
+                LPrimeParams params = (LPrimeParams) key.params;
+                byte[] publicKey = key.publicKey;
+                byte[] keyHash = key.publicKeyHash;
+                int p = params.p;
+                int q = params.q;
+                int w = params.w;
+                int roundedBytes = params.roundedBytes;
+                int tau0 = params.tau0;
+                int tau1 = params.tau1;
+                int tau2 = params.tau2;
+                int tau3 = params.tau3;
+                byte[] bs2 = new byte[p];
+                NodeSequence.fillNodes(bs2, p, key.getEncoded());
+                byte[] bs3 = new byte[roundedBytes];
+                System.arraycopy(bs, 0, bs3, 0, roundedBytes);
+                short[] ss = new short[p];
+                NodeSequence.convertToShorts(p, q, bs3, ss);
+                byte[] bs4 = new byte[128];
+                System.arraycopy(bs, roundedBytes, bs4, 0, 128);
+                byte[] bs5 = new byte[256];
+                // Each byte is split into two 4-bit values, low nibble first, giving 256 values.
+                for (int i4 = 0; i4 < 128; i4++) {
+                    int i5 = i4 * 2;
+                    bs5[i5] = (byte) (bs4[i4] & 0xf);
+                    bs5[i5 + 1] = (byte) (bs4[i4] >>> 4);
+                }
+                short[] ss1 = new short[p];
+                NodeSequence.multiplyPoly(p, q, bs2, ss1, ss);
+                byte[] bs6 = new byte[256];
+                for (int i4 = 0; i4 < 256; i4++) {
+                    // Each of the 256 recovered bits is bit 31 of the frozen value.
+                    bs6[i4] = (byte) -(-(NodeSequence.reduce(w * 4 + (NodeSequence.reduce(bs5[i4] * tau3 - tau2, q) - ss1[i4]) + 1, q) >>> 31));
+                }
+                byte[] bs7 = new byte[32];
+                // The 256 bits are packed into 32 bytes, with bit i going to bit i%8 of byte i/8.
+                for (int i4 = 0; i4 < 256; i4++) {
+                    bs7[i4 >>> 3] |= bs6[i4] << (i4 & 7);
+                }
+                // The public key is a 32-byte seed followed by a rounded polynomial. The seed is
+                // expanded into the generator at 891.
+                int i4 = params.publicKeyLength - 32;
+                byte[] bs8 = new byte[i4];
+                System.arraycopy(ByteReverser.cloneBytes(publicKey), 32, bs8, 0, i4);
+                short[] ss3 = new short[p];
+                NodeSequence.convertToShorts(p, q, bs8, ss3);
+                byte[] bs9 = new byte[32];
+                System.arraycopy(ByteReverser.cloneBytes(publicKey), 0, bs9, 0, 32);
+                short[] ss4 = new short[p];
+                NodeSequence.expandGenerator(p, q, bs9, ss4);
+                // Hashing the bits with prefix 5 seeds a short polynomial of weight w. Prefixes 5,
+                // 2 and 1 keep the three hashes in this branch apart.
+                byte[] bs10 = ByteReverser.copyRange(NodeSequence.hash(new byte[]{5}, bs7), 0, 32);
+                int[] is = new int[p];
+                NodeSequence.expandSeed(bs10, is);
+                byte[] bs11 = new byte[p];
+                NodeSequence.shortFromList(p, w, bs11, is);
+                short[] ss5 = new short[p];
+                NodeSequence.multiplyPoly(p, q, bs11, ss5, ss4);
+                short[] ss6 = new short[p];
+                NodeSequence.centerPoly(ss6, ss5);
+                NodeSequence.toBytesFromShorts(p, q, new byte[roundedBytes], ss6);
+                short[] ss7 = new short[p];
+                NodeSequence.multiplyPoly(p, q, bs11, ss7, ss3);
+                NodeSequence.computeTop(new byte[256], ss7, bs6, q, tau0, tau1);
+                byte[] bs12 = new byte[128];
+                for (int i5 = 0; i5 < 128; i5++) {
+                    int i6 = i5 * 2;
+                    bs12[i5] = (byte) (bs5[i6] + (bs5[i6 + 1] << 4));
+                }
+                byte[] bs13 = new byte[ByteReverser.cloneBytes(keyHash).length + 32];
+                System.arraycopy(bs7, 0, bs13, 0, 32);
+                System.arraycopy(ByteReverser.cloneBytes(keyHash), 0, bs13, 32, ByteReverser.cloneBytes(keyHash).length);
+                // The confirmation hash covers the 32 bits followed by the public key hash.
+                byte[] bs14 = NodeSequence.hash(new byte[]{2}, bs13);
+                int i5 = roundedBytes + 160;
+                byte[] bs15 = new byte[i5];
+                System.arraycopy(bs3, 0, bs15, 0, roundedBytes);
+                System.arraycopy(bs4, 0, bs15, roundedBytes, 128);
+                System.arraycopy(bs14, 0, bs15, roundedBytes + 128, 32);
+                // bs15 is compared with the whole ciphertext. i6 is 0 on an exact match and -1
+                // (all bits set) otherwise.
+                int i6 = Arrays.equals(bs, bs15) ? 0 : -1;
+                byte[] bs16 = ByteReverser.cloneBytes(key.rejectionSecret);
+                // With i6 at -1 every byte becomes the rejection secret's byte; with 0 the
+                // recovered bits are kept.
+                for (int i7 = 0; i7 < 32; i7++) {
+                    byte b = bs7[i7];
+                    bs7[i7] = (byte) (b ^ (bs16[i7] ^ b) & i6);
+                }
+                // The result hashes the 32 chosen bytes followed by bs15, roundedBytes + 192 bytes
+                // in all, and keeps 32 bytes.
+                byte[] bs17 = new byte[roundedBytes + 192];
+                System.arraycopy(bs7, 0, bs17, 0, 32);
+                System.arraycopy(bs15, 0, bs17, 32, i5);
+                return ByteReverser.copyRange(NodeSequence.hash(new byte[]{1}, bs17), 0, 32);
+            }
+        }
+    }
+
+    /** NTRU's r sample (kind 16, value a RingParams): sampleIidPlus for HRSS, sampleIid for HPS. */
+    public BaseTransform buildSignedKey(byte[] bs) {
+        return value instanceof RingParamsA ? scrambleBytes(bs) : createAOS(bs);
+    }
+
+    /**
+     * Builds a fixed-weight ternary polynomial by sorting. Each of the n-1 keys has its low two
+     * bits clear. The first i/2 keys are tagged 1 and the next i/2 are tagged 2, so sorting on the
+     * upper bits scatters the tags. With i = q/8 - 2, logQ 11 gives 254: 127 ones and 127 twos.
+     */
+    public PolynomialB expandKeyBytes(byte[] bs) {
+        RingParams params = (RingParams) value;
+        int b = params.degree;
+        RingParamsB hps = (RingParamsB) params;
+        int i = (1 << hps.modulusBits) / 8 - 2;
+        PolynomialB e = new PolynomialB(hps);
+        int i1 = b - 1;
+        int[] is = new int[i1];
+        int i2 = 0;
+        int i3;
+        // unpack 30-bit sort keys, 4 keys per 15 bytes
+        for(; i2 < (i3 = i1 / 4); ++i2) {
+            int i4 = i2 * 4;
+            int i5 = i2 * 15;
+            is[i4] = ((bs[i5] & 0xff) << 2) + ((bs[i5 + 1] & 0xff) << 10) + ((bs[i5 + 2] & 0xff) << 18) + ((bs[i5 + 3] & 0xff) << 26);
+            is[i4 + 1] = ((bs[i2 * 3 + 15] & 0xc0) >> 4) + ((bs[i5 + 4] & 0xff) << 4) + ((bs[i5 + 5] & 0xff) << 12) + ((bs[i5 + 6] & 0xff) << 20) + ((bs[i5 + 7] & 0xff) << 28);
+            int i6 = ((bs[i2 * 7 + 15] & 0xf0) >> 2) + ((bs[i5 + 8] & 0xff) << 6) + ((bs[i5 + 9] & 0xff) << 14) + ((bs[i5 + 10] & 0xff) << 22);
+            byte b1 = bs[i5 + 11];
+            is[i4 + 2] = i6 + ((b1 & 0xff) << 30);
+            is[i4 + 3] = (b1 & 0xfc) + ((bs[i5 + 12] & 0xff) << 8)
+                    + ((bs[i5 + 13] & 0xff) << 16) + ((bs[i5 + 14] & 0xff) << 24);
+        }
+        int i4 = i3 * 4;
+        // When n-1 is not a multiple of 4, two more keys come from the next 8 bytes, so bs must
+        // cover those as well.
+        if (i1 > i4) {
+            int i5 = i3 * 15;
+            is[i4] = ((bs[i5] & 0xff) << 2) + ((bs[i5 + 1] & 0xff) << 10) + ((bs[i5 + 2] & 0xff) << 18) + ((bs[i5 + 3] & 0xff) << 26);
+            is[i4 + 1] = ((bs[i3 * 3 + 15] & 0xc0) >> 4) + ((bs[i5 + 4] & 0xff) << 4)
+                    + ((bs[i5 + 5] & 0xff) << 12) + ((bs[i5 + 6] & 0xff) << 20) + ((bs[i5 + 7] & 0xff) << 28);
+        }
+        int i5 = 0;
+        int i6;
+        while ((i6 = i / 2) > i5) {
+            is[i5] |= 1;
+            i5++;
+        }
+        for (; i6 < i; i6++) {
+            is[i6] |= 2;
+        }
+        Arrays.sort(is);
+        int i7 = 0;
+        short[] a;
+        for (; i7 < i1; ++i7) {
+            a = (short[]) e.buffer;
+            a[i7] = (short) (is[i7] & 3);
+        }
+
+        a = (short[]) e.buffer;
+        // The last coefficient is always zero.
+        a[i1] = 0;
+        return e;
+    }
+
+    /**
+     * Each of the first n-1 bytes is reduced mod 3 into one coefficient; 200, for example, gives
+     * 2. The last coefficient is zero.
+     */
+    public BaseTransform createAOS(byte[] bs) {
+        RingParams params = (RingParams) this.value;
+        BaseTransform e = params.newElement();
+        int i = 0;
+        int i1;
+        short[] a;
+
+        while (true) {
+            i1 = params.degree - 1;
+            a = (short[]) e.buffer;
+            if (i >= i1) {
+                break;
+            }
+            a[i] = (short) ((bs[i] & 0xff) % 3);
+            i++;
+        }
+        a[i1] = 0;
+        return e;
+    }
+
+    /**
+     * Coefficients 0, 1, 2 are mapped to 0, 1, -1. If the sum of neighbouring products is
+     * negative, every even-index coefficient is negated. Each neighbouring pair holds exactly one
+     * even index, so the sum becomes non-negative. The values are then mapped back to 0, 1, 2.
+     */
+    public PolynomialA scrambleBytes(byte[] bs) {
+        RingParams params = (RingParams) this.value;
+        int b = params.degree;
+        PolynomialA o = (PolynomialA) createAOS(bs);
+
+        short[] a = (short[]) o.buffer;
+        int i = 0;
+
+        int i1 = 0;
+        int length = b - 1;
+        while (i1 < length) {
+            a[i1] = (short) (a[i1] | (-(a[i1] >>> 1)));
+            i1++;
+        }
+
+        short s = 0;
+        int i2 = 0;
+
+        while (i2 < length) {
+            int i3 = i2 + 1;
+            s = (short) (s + (a[i3] * a[i2]));
+            i2 = i3;
+        }
+
+        // s1 is -1 when s is negative and 1 otherwise.
+        short s1 = (short) ((-((s & 0xffff) >>> 15)) | 1);
+
+        int i4 = 0;
+        while (i4 < length) {
+            a[i4] = (short) (a[i4] * s1);
+            i4 += 2;
+        }
+
+        while (i < length) {
+            int i5 = a[i] & 0xffff;
+            // This turns 0xFFFF (-1) back into 2 and leaves 0 and 1 as they are.
+            a[i] = (short) ((i5 ^ (i5 >>> 15)) & 3);
+            i++;
+        }
+
+        return o;
     }
 
 }

@@ -24,7 +24,7 @@ public final class NtruEncapsulator {
         }
 
         RingParams polyType = ((ParamHolder)recipientKey.holder).params;
-        PolySampler keyFactory = new PolySampler(16, polyType);
+        ContextWrapper2 keyFactory = new ContextWrapper2(16, polyType);
         // Two packed polynomials back to back: rPoly at offset 0, mPoly at offset byteLength.
         int encapsulationLength = polyType.byteLength() * 2;
         byte[] encapsulation = new byte[encapsulationLength];

@@ -215,6 +215,26 @@ public final class NodeSequence {
         return (byte[]) ntruPrime("getHashWithPrefix", new Class<?>[]{byte[].class, byte[].class}, prefix, input);
     }
 
+    /** G in R/q from the 32-byte seed (NTRU LPRime's generator). */
+    public static void expandGenerator(int p, int q, byte[] seed, short[] out) {
+        ntruPrime("generatePolynomialInRQFromSeed", new Class<?>[]{short[].class, byte[].class, int.class, int.class}, out, seed, p, q);
+    }
+
+    /** The list of 32-bit values AES-256-CTR expands the key into. */
+    public static void expandSeed(byte[] key, int[] out) {
+        ntruPrime("expand", new Class<?>[]{int[].class, byte[].class}, out, key);
+    }
+
+    /** A short polynomial of weight w from the list, by sorting. */
+    public static void shortFromList(int p, int w, byte[] out, int[] list) {
+        ntruPrime("sortGenerateShortPolynomial", new Class<?>[]{byte[].class, int[].class, int.class, int.class}, out, list, p, w);
+    }
+
+    /** NTRU LPRime's Top: the 4-bit values that hide r in bA. */
+    public static void computeTop(byte[] out, short[] bA, byte[] r, int q, int tau0, int tau1) {
+        ntruPrime("top", new Class<?>[]{byte[].class, short[].class, byte[].class, int.class, int.class, int.class}, out, bA, r, q, tau0, tau1);
+    }
+
     /** The length of a rounded polynomial's encoding in the parameter set of degree p (bcprov's SNTRUPrimeParameters). */
     public static int roundedBytes(int p) {
         org.bouncycastle.pqc.crypto.ntruprime.SNTRUPrimeParameters[] sets = {
