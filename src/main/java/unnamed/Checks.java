@@ -51,6 +51,11 @@ public final class Checks {
         throw new NullPointerException(message);
     }
 
+    /** BouncyCastle's IllegalStateException throw for an engine used before init (crypto copies). */
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** BouncyCastle's IllegalArgumentException throw for a wrongly sized argument (crypto copies). */
     public static void failArgument(String message) {
         throw new IllegalArgumentException(message);

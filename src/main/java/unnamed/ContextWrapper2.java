@@ -47,12 +47,15 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKeyFactory;
 import javax.security.auth.x500.X500Principal;
 
+import org.bouncycastle.crypto.AsymmetricBlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * The constructor picks the role: kind records which one and value holds the matching object. Each
  * method casts value to the one type it needs, so calling a method that does not fit the
  * constructor used fails with ClassCastException.
  */
-public class ContextWrapper2 implements CipherProvider
+public class ContextWrapper2 implements AsymmetricBlockCipher, CipherProvider
 {
     public final int kind;
     public Object value;
@@ -91,6 +94,13 @@ public class ContextWrapper2 implements CipherProvider
         throw null;
     }
         this.value = key;
+    }
+
+    /**
+     * value stays null until init creates the engine.
+     */
+    public ContextWrapper2(int i, boolean z) {
+        this.kind = i;
     }
 
     @Override
@@ -568,5 +578,48 @@ public class ContextWrapper2 implements CipherProvider
 
         return o;
     }
+
+    /**
+     * Before init, value is null and failState is reported.
+     */
+    @Override
+    public byte[] processBlock(byte[] bs, int i, int i1) {
+        Writer2 engine = (Writer2)value;
+        if(engine != null) {
+            return engine.convertOutput(engine.process(engine.convertInput(bs, i, i1)));
+        }
+
+        Checks.failState("RSA engine not initialised");
+        return null;
+    }
+
+    @Override
+    public int getInputBlockSize()
+    {
+        return ((Writer2)(Object)value).inputBlockSize();
+    }
+
+    @Override
+    public int getOutputBlockSize()
+    {
+        return ((Writer2)(Object)value).outputBlockSize();
+    }
+
+    /**
+     * The engine is created on the first init and then reused, so later calls only re-initialise
+     * it.
+     */
+    @Override
+    public void init(boolean z, CipherParameters params) {
+        Writer2 engine = (Writer2)value;
+
+    if (engine == null)
+    {
+        engine = new Writer2(3);
+        value = engine;
+    }
+
+    engine.init(z, params);
+      }
 
 }

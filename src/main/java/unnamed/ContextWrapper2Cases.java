@@ -51,7 +51,7 @@ import javax.security.auth.x500.X500Principal;
  * ContextWrapper2's roles that do not compile yet, moved out unchanged (held out, see README;
  * ContextWrapper2.java is built with its JCA provider helper (CipherProvider), the magnifier and the
  * constructors those use: (UUID, int, byte[], UUID[]), (int, Object), (Context); h158: and its NTRU
- * HPS/HRSS/LPRime decapsulation and NTRU sampling). They wait for:
+ * HPS/HRSS/LPRime decapsulation, NTRU sampling and the RSA block engine). They wait for:
  * - the LatticeParams constructor, multiplyMatrix, updateBlocks: the lattice PolyVector, LatticeParams,
  *   ModMath, DigestHolder.output, sampleUniform;
  * - the int constructor, resolveEntry, loadItems, mergeEntries: Compose's ValuesStore, LongKeyedArray,
@@ -64,24 +64,17 @@ import javax.security.auth.x500.X500Principal;
  *   has four booleans) and NetworkType;
  * - chooseServerCredentials: bctls's TlsClientHandler, KeyManagerAdapter, SignatureFilter, HandshakeParams,
  *   SchemeInfo/SchemeDetails, ChosenCredential, TlsUtil, FilterMode;
- * - the (int, boolean) constructor, processBlock, getInputBlockSize, getOutputBlockSize, init, computeModPow: the
- *   RSA engine Writer2 and the interface BlockEngine, ServiceHub.modPow, Checks.failState (the built CipherParams is a
- *   lattice KEM's parameter set, not an RSA key);
+ * - computeModPow (the SRP role; h158 brought back the RSA block engine, an AsymmetricBlockCipher on Writer2):
+ *   ServiceHub.modPow (ServiceHub is the app's EPG import holder), Log2.raise, and the interface that declares it;
  * - onAudioSinkError: media3's Logs, AudioEventDispatcher, ListenerHolder.dispatcher, the held-out DispatchTask;
  * - reportCompressedProfile, setResult: profileinstaller's diagnostics callback interface, which ContextWrapper2
  *   implements as ResultListener, a name the built ResultListener class (PlayerTaskTypes.kt) holds;
  * - parseIntegerElement, parseElement: media3's Matroska MatroskaParser, TrackEntry, MediaInput,
  *   MediaParseException, EncryptionData, ByteScanner, VarintDecoder, ColorMapping, and the interface ElementListener.
- * The class line implemented BlockEngine, ResultListener, ValueMapper, CipherProvider, ElementListener.
+ * The class line implemented BlockEngine (bcprov's AsymmetricBlockCipher, which ContextWrapper2 implements now),
+ * ResultListener, ValueMapper, CipherProvider, ElementListener.
  */
 final class ContextWrapper2Cases {
-    /**
-     * value stays null until init creates the engine.
-     */
-    public ContextWrapper2(int i, boolean z) {
-        this.kind = i;
-    }
-
 
     public ContextWrapper2(LatticeParams params) {
         this.kind = 23;
@@ -536,32 +529,6 @@ final class ContextWrapper2Cases {
     }
 
     /**
-     * Before init, value is null and failState is reported.
-     */
-    @Override
-    public byte[] processBlock(byte[] bs, int i, int i1) {
-        Writer2 engine = (Writer2)value;
-        if(engine != null) {
-            return engine.convertOutput(engine.process(engine.convertInput(bs, i, i1)));
-        }
-
-        Checks.failState("RSA engine not initialised");
-        return null;
-    }
-
-    @Override
-    public int getInputBlockSize()
-    {
-        return ((Writer2)(Object)value).inputBlockSize();
-    }
-
-    @Override
-    public int getOutputBlockSize()
-    {
-        return ((Writer2)(Object)value).outputBlockSize();
-    }
-
-    /**
      * An IllegalArgumentException from modPow goes to Log2.raise as the cause.
      */
     @Override
@@ -576,23 +543,6 @@ final class ContextWrapper2Cases {
         }
 
     }
-
-    /**
-     * The engine is created on the first init and then reused, so later calls only re-initialise
-     * it.
-     */
-    @Override
-    public void init(boolean z, CipherParams params) {
-        Writer2 engine = (Writer2)value;
-
-    if (engine == null)
-    {
-        engine = new Writer2(3);
-        value = engine;
-    }
-
-    engine.init(z, params);
-      }
 
     /**
      * Schedules one prefetch per item for index i. A cached result is preferred, and with no

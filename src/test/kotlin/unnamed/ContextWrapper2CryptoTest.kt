@@ -1,6 +1,10 @@
 package unnamed
 
 import java.security.SecureRandom
+import java.math.BigInteger
+import org.bouncycastle.crypto.engines.RSAEngine
+import org.bouncycastle.crypto.generators.RSAKeyPairGenerator
+import org.bouncycastle.crypto.params.RSAKeyGenerationParameters
 import org.bouncycastle.pqc.crypto.ntru.NTRUKEMGenerator
 import org.bouncycastle.pqc.crypto.ntru.NTRUKeyGenerationParameters
 import org.bouncycastle.pqc.crypto.ntru.NTRUKeyPairGenerator
@@ -17,10 +21,14 @@ import org.bouncycastle.pqc.math.ntru.parameters.NTRUHRSS701
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** ContextWrapper2's NTRU roles: bcprov's key pairs, encapsulation by bcprov and by the copy, decapsulation by the copy. */
-class NtruDecapsulationTest {
+/**
+ * ContextWrapper2's crypto roles against bcprov: NTRU and NTRU LPRime key pairs, encapsulation by bcprov and by the
+ * copy, decapsulation by the copy; RSA blocks encrypted by bcprov and decrypted by the copy's block engine.
+ */
+class ContextWrapper2CryptoTest {
     private val random = SecureRandom()
 
     private fun roundTrip(params: NTRUParameters, holder: ParamHolder) {
@@ -61,5 +69,22 @@ class NtruDecapsulationTest {
         val changed = real.encapsulation.clone()
         changed[changed.size - 1] = (changed[changed.size - 1].toInt() xor 1).toByte()
         assertFalse(decapsulator.decapsulate(changed).contentEquals(real.secret))
+    }
+
+    @Test
+    fun rsaBlockEngineDecryptsWhatBcprovEncrypted() {
+        val generator = RSAKeyPairGenerator()
+        generator.init(RSAKeyGenerationParameters(BigInteger.valueOf(65537), random, 1024, 80))
+        val pair = generator.generateKeyPair()
+        val engine = ContextWrapper2(0, false)
+        assertThrows(IllegalStateException::class.java) { engine.processBlock(ByteArray(4), 0, 4) }
+
+        val encryptor = RSAEngine()
+        encryptor.init(true, pair.public)
+        val message = "Kanalliste".toByteArray()
+        val block = encryptor.processBlock(message, 0, message.size)
+        engine.init(false, pair.private)
+        assertEquals(128, engine.getInputBlockSize())
+        assertArrayEquals(message, engine.processBlock(block, 0, block.size))
     }
 }
