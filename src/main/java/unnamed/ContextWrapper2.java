@@ -103,6 +103,15 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, CipherProvider
         this.kind = i;
     }
 
+    public ContextWrapper2(LatticeParams params) {
+        this.kind = 23;
+        int rows = params.rows;
+        this.value = new PolyVector[rows];
+        for (int i = 0; i < rows; i++) {
+            ((PolyVector[]) this.value)[i] = new PolyVector(params, 1);
+        }
+    }
+
     @Override
     public KeyAgreement createKeyAgreement(String s) throws NoSuchAlgorithmException {
         return KeyAgreement.getInstance(s, (Provider) this.value);
@@ -621,5 +630,99 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, CipherProvider
 
     engine.init(z, params);
       }
+
+    /**
+     * Row i of the result is the sum over columns of pointwise products of matrix row i and the
+     * vector. The first column goes through multiply. The other products are reduced one by one
+     * and then added without a further reduction.
+     */
+    public void multiplyMatrix(PolyVector result, PolyVector vector) {
+        TwilightInputs[] polys = vector.polys;
+        int i = 0;
+        while (true) {
+            PolyVector[] rows = (PolyVector[]) this.value;
+            if (i >= rows.length) {
+                return;
+            }
+            TwilightInputs target = result.polys[i];
+            PolyVector row = rows[i];
+            LatticeParams params = (LatticeParams) target.params;
+            int[] is = new int[256];
+            target.multiply(row.polys[0], polys[0]);
+            for (int i1 = 1; i1 < params.columns; i1++) {
+                TwilightInputs left = row.polys[i1];
+                TwilightInputs right = polys[i1];
+                for (int i2 = 0; i2 < 256; i2++) {
+                    // The long cast keeps the 32-bit product from overflowing before reduction.
+                    is[i2] = ModMath.reduce((long) ((int[]) left.coeffs)[i2] * ((int[]) right.coeffs)[i2]);
+                }
+                for (int i2 = 0; i2 < 256; i2++) {
+                    ((int[]) target.coeffs)[i2] += is[i2];
+                }
+            }
+            i++;
+        }
+    }
+
+    /**
+     * Each matrix entry (i, i2) hashes bs followed by a two-byte little-endian index with i in the
+     * high byte, so row 1, column 2 gives bytes 0x02 0x01. The first squeeze takes 840 bytes, five
+     * blocks of 168. While fewer than 256 coefficients are accepted, further 168-byte blocks
+     * follow.
+     */
+    public void updateBlocks(byte[] bs) {
+        int i = 0;
+        while (true) {
+            PolyVector[] rows = (PolyVector[]) value;
+            if (i >= rows.length)
+                return;
+
+            PolyVector row = rows[i];
+
+            int i1 = i << 8;
+
+            int i2 = 0;
+            while (true) {
+                TwilightInputs[] polys = row.polys;
+                if (i2 >= polys.length)
+                    break;
+
+                TwilightInputs poly = polys[i2];
+                short s = (short)(i1 + i2);
+
+                int i3 = 840;
+                XofDigest digest = (XofDigest) ((DigestHolder) poly.digestHolder).digest;
+                byte[] bs1 = new byte[i3 + 2];
+
+                digest.reset();
+                byte[] bs2 = {(byte)s, (byte)(s >> 8)};
+                digest.update(bs, 0, bs.length);
+                digest.update(bs2, 0, 2);
+                digest.output(bs1, 0, i3);
+
+                int i4 = TwilightInputs.sampleUniform(poly, 0, 256, bs1, i3);
+
+                while (i4 < 256) {
+
+                    // carry the unused tail bytes over to the next squeeze
+                    int i5 = i3 % 3;
+                    // With 840 and 168 both multiples of 3, the carry is zero here.
+                    int i6 = 0;
+                    while (i6 < i5) {
+                        bs1[i6] = bs1[i3 - i5 + i6];
+                        ++i6;
+                    }
+
+                    digest.output(bs1, i5, 168);
+                    i3 = 168 + i5;
+                    i4 += TwilightInputs.sampleUniform(poly, i4, 256 - i4, bs1, i3);
+                }
+
+                i2 += 1;
+            }
+
+            i += 1;
+        }
+    }
 
 }

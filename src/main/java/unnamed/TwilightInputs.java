@@ -129,6 +129,50 @@ public final class TwilightInputs implements NetworkMonitor {
         this.zombies = trackers;
     }
 
+    /**
+     * R8 merged bcprov's ML-DSA Poly here as well (ContextWrapper2's matrix): 256 coefficients mod q = 8380417
+     * (coeffs), the engine (params, a LatticeParams) and its SHAKE128 stream (digestHolder).
+     */
+    public Object coeffs;
+    public Object params;
+    public Object digestHolder;
+
+    public TwilightInputs(LatticeParams params) {
+        this.connectivityManager = null;
+        this.trimmer = null;
+        this.data = null;
+        this.styled = null;
+        this.coeffs = new int[256];
+        this.params = params;
+        this.digestHolder = params.symmetric;
+    }
+
+    /** Poly.pointwiseMontgomery: each coefficient is v's times w's, Montgomery reduced. */
+    public void multiply(TwilightInputs v, TwilightInputs w) {
+        for (int i = 0; i < 256; i++) {
+            ((int[]) coeffs)[i] = ModMath.reduce((long) ((int[]) v.coeffs)[i] * ((int[]) w.coeffs)[i]);
+        }
+    }
+
+    /**
+     * Poly.rejectUniform: reads 23-bit values from three little-endian bytes each and keeps those below q as
+     * coefficients from offset on, at most len of them; the number kept.
+     */
+    public static int sampleUniform(TwilightInputs poly, int offset, int len, byte[] buf, int bufLen) {
+        int count = 0;
+        int pos = 0;
+        while (count < len && pos + 3 <= bufLen) {
+            int t = (buf[pos] & 0xff) | (buf[pos + 1] & 0xff) << 8 | (buf[pos + 2] & 0xff) << 16;
+            pos += 3;
+            t &= 0x7fffff;
+            if (t < 8380417) {
+                ((int[]) poly.coeffs)[offset + count] = t;
+                count++;
+            }
+        }
+        return count;
+    }
+
     /** Copies the matrices of blocks one after another into out from offset (SnovaKeyElements.copy3d); the end. */
     public static int packInto(byte[][][] blocks, byte[] out, int offset) {
         return (Integer) PqcInternals.callStatic(PqcInternals.SNOVA + "SnovaKeyElements", "copy3d",

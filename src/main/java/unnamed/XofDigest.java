@@ -12,4 +12,9 @@ public class XofDigest extends SHAKEDigest {
     public void j(byte[] out, int off, int len) {
         doOutput(out, off, len);
     }
+
+    /** ML-DSA's stream squeeze under the name ContextWrapper2's matrix calls (doOutput). */
+    public int output(byte[] out, int off, int len) {
+        return doOutput(out, off, len);
+    }
 }

@@ -26,7 +26,8 @@ import org.junit.Test
 
 /**
  * ContextWrapper2's crypto roles against bcprov: NTRU and NTRU LPRime key pairs, encapsulation by bcprov and by the
- * copy, decapsulation by the copy; RSA blocks encrypted by bcprov and decrypted by the copy's block engine.
+ * copy, decapsulation by the copy; RSA blocks encrypted by bcprov and decrypted by the copy's block engine; the
+ * ML-DSA matrix expanded by the copy and by bcprov's (package-private) PolyVecMatrix.
  */
 class ContextWrapper2CryptoTest {
     private val random = SecureRandom()
@@ -86,5 +87,28 @@ class ContextWrapper2CryptoTest {
         engine.init(false, pair.private)
         assertEquals(128, engine.getInputBlockSize())
         assertArrayEquals(message, engine.processBlock(block, 0, block.size))
+    }
+
+    @Test
+    fun mldsaMatrixExpandsAsBcprovs() {
+        val rho = ByteArray(32).also { random.nextBytes(it) }
+        val matrix = ContextWrapper2(LatticeParams(4, 4))
+        matrix.updateBlocks(rho)
+
+        fun open(c: Class<*>, name: String, vararg types: Class<*>) = c.getDeclaredMethod(name, *types).apply { isAccessible = true }
+        val pkg = "org.bouncycastle.pqc.crypto.mldsa."
+        val engine = Class.forName(pkg + "MLDSAEngine").getDeclaredConstructor(Int::class.java, SecureRandom::class.java)
+            .apply { isAccessible = true }.newInstance(2, null)
+        val matrixClass = Class.forName(pkg + "PolyVecMatrix")
+        val real = matrixClass.getDeclaredConstructor(engine.javaClass).apply { isAccessible = true }.newInstance(engine)
+        open(matrixClass, "expandMatrix", ByteArray::class.java).invoke(real, rho)
+        val rows = matrixClass.getDeclaredField("matrix").apply { isAccessible = true }.get(real) as Array<*>
+        for (i in 0 until 4) {
+            for (j in 0 until 4) {
+                val poly = open(rows[i]!!.javaClass, "getVectorIndex", Int::class.java).invoke(rows[i], j)
+                val expected = open(poly.javaClass, "getCoeffs").invoke(poly) as IntArray
+                assertArrayEquals(expected, (matrix.value as Array<PolyVector>)[i].polys[j].coeffs as IntArray)
+            }
+        }
     }
 }
