@@ -32,6 +32,10 @@ public final class ByteReverser {
         return org.bouncycastle.util.Arrays.clone(data);
     }
 
+    public static boolean contains(short[] values, short value) {
+        return org.bouncycastle.util.Arrays.contains(values, value);
+    }
+
     /** kotlinx.coroutines' hexAddress: the object's identity hash in hex. */
     public static String hexAddress(Object obj) {
         return Integer.toHexString(System.identityHashCode(obj));

@@ -49,6 +49,7 @@ import javax.security.auth.x500.X500Principal;
 
 import org.bouncycastle.crypto.AsymmetricBlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.tls.CertificateRequest;
 
 /**
  * The constructor picks the role: kind records which one and value holds the matching object. Each
@@ -723,6 +724,275 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, CipherProvider
 
             i += 1;
         }
+    }
+
+    /**
+     * Picks credentials for the peer's certificate request. It returns null when filtering is
+     * disabled, when no scheme or key type fits, or when the key manager picks nothing. It throws
+     * when the request's shape does not match the negotiated version.
+     */
+    public CredentialsData chooseServerCredentials(CertificateRequest request) throws ProtocolException2 {
+    TlsClientHandler session = (TlsClientHandler)value;
+
+    KeyManagerAdapter chooser = session.keyManager;
+    KeyManagerAdapter keyManager = session.keyManager;
+    StateHolder handshake = session.handshakeState;
+    String s = session.logPrefix;
+
+    SignatureFilter filter = keyManager.constraints();
+
+
+    SecurityParams params = session.context.securityParameters();
+
+    Vector vector = params.peerSignatureAlgorithms;
+    KeyParams version = params.negotiatedVersion;
+    boolean flag = StreamUtils.isTls13(version);
+
+    Vector vector1 = params.peerSignatureAlgorithmsCert;
+    List list1 = filter.filter(vector);
+    List list;
+    // When the peer sent no separate certificate list, both fields hold the same Vector, and the
+    // cert list is stored as null.
+    if(vector1 == vector)
+        list = null;
+    else
+        list = filter.filter(vector1);
+
+    StateHolder peer = (StateHolder)handshake.peer;
+
+    ((AtomicReference)peer.signatureSchemes).set(list1);
+
+    ((AtomicReference)peer.certSignatureSchemes).set(list);
+
+    Logger logger = TlsClientHandler.LOG;
+    if(logger.isLoggable(Level.FINEST))
+    {
+
+        logger.finest(TlsUtil.describe(s.concat(" peer signature_algorithms"), list1));
+        if(list != null)
+            logger.finest(TlsUtil.describe(s.concat(" peer signature_algorithms_cert"), list));
+    }
+
+    if(FilterMode.DISABLED != filter.mode)
+    {
+        X500Principal principals[] = TlsUtil.toPrincipals(request.getCertificateAuthorities());
+        byte context[] = StreamUtils.copyOrNull(request.getCertificateRequestContext());
+        // A TLS 1.3 request must carry a request context and an older one must not; a mismatch
+        // throws with code 80.
+        if(flag != (context != null))
+        {
+            throw new ProtocolException2((short) 80, null, null);
+        }
+        short types[] = request.getCertificateTypes();
+        // Certificate types must be absent under TLS 1.3 and present before it.
+        if(flag != (types == null))
+        {
+            throw new ProtocolException2((short) 80, null, null);
+        }
+
+        if(flag)
+        {
+            StateHolder holder = (StateHolder)handshake.peer;
+            LinkedHashMap map = new LinkedHashMap();
+
+            // Only the first usable scheme per key type is kept, in peer order, and LinkedHashMap
+            // hands that order to the key manager. Legacy-only schemes, schemes not marked for 1.3
+            // and schemes not locally supported are skipped.
+            Iterator iterator = ((List)((AtomicReference)holder.signatureSchemes).get()).iterator();
+            while(iterator.hasNext())
+            {
+                SchemeInfo info = (SchemeInfo)iterator.next();
+                String keyType = info.details.keyType13;
+                if(!map.containsKey(keyType) && !info.legacyOnly && info.details.supported13 && ((List)holder.supportedSchemes).contains(info))
+                {
+                    map.put(keyType, info);
+                }
+            }
+            if(map.isEmpty())
+            {
+                if(logger.isLoggable(Level.FINE))
+                {
+                    logger.fine(s.concat(" (1.3) found no usable signature schemes"));
+                }
+
+            }
+            else
+            {
+                ChosenCredential chosen = chooser.chooseCredential((String[])map.keySet().toArray(StreamUtils.EMPTY_STRINGS), principals);
+                if(chosen != null)
+                {
+                    String s2 = chosen.keyType;
+                    session.rememberKeyTypes(map, s2);
+                    SchemeInfo info = (SchemeInfo)map.get(s2);
+                    // A key type outside the offered set raises rather than guessing a scheme.
+                    if(info != null)
+                    {
+                        if(logger.isLoggable(Level.FINE))
+                        {
+                            logger.fine((new StringBuilder(s)).append(" (1.3) selected credentials for signature scheme '").append(info).append("' (keyType '").append(s2).append("'), with private key algorithm '").append(TlsUtil.algorithmName(chosen.privateKey)).append("'").toString());
+                        }
+
+                        return TlsUtil.createCredentials13(session.context, session.crypto(), chosen, info.signatureAndHash(), context);
+                    }
+
+                    Log2.raise(80, null, "Key manager returned invalid key type");
+                    return null;
+                } else
+                {
+                    session.rememberKeyTypes(map, null);
+                    if(logger.isLoggable(Level.FINE))
+                    {
+                        logger.fine(s.concat(" (1.3) did not select any credentials"));
+                    }
+                }
+            }
+        } else
+        if(StreamUtils.isTls12(version))
+        {
+            StateHolder holder = (StateHolder)handshake.peer;
+            LinkedHashMap linkedhashmap = new LinkedHashMap();
+
+            Iterator iterator1 = ((List)((AtomicReference)holder.signatureSchemes).get()).iterator();
+            while(iterator1.hasNext())
+            {
+                SchemeInfo info = (SchemeInfo)iterator1.next();
+                SchemeDetails details = info.details;
+                SchemeDetails details1 = info.details;
+                String s1 = details.keyType;
+                if(!linkedhashmap.containsKey(s1))
+                {
+                    // The low byte of the scheme code selects a certificate type, and codes
+                    // without one give -1 and are skipped. A scheme is kept only if the peer
+                    // listed that type, the scheme is enabled for 1.2 and it is locally supported.
+                    short code = (short)(details1.code & 0xff);
+
+                    int i;
+                    switch(code)
+                    {
+                    default:
+                        i = -1;
+                        break;
+
+                    case 1:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 9:
+                    case 10:
+                    case 11:
+                        i = 1;
+                        break;
+
+                    case 2:
+                        i = 2;
+                        break;
+
+                    case 3:
+                    case 7:
+                    case 8:
+                        i = 64;
+                        break;
+
+                    case 64:
+                        i = 67;
+                        break;
+
+                    case 65:
+                        i = 68;
+                        break;
+                    }
+                    if(i >= 0 && ByteReverser.contains(types, (short)i) && details1.supported12)
+                    {
+                        if(((List)holder.supportedSchemes).contains(info))
+                        {
+                            linkedhashmap.put(s1, info);
+                        }
+                    }
+                }
+            }
+            if(linkedhashmap.isEmpty())
+            {
+                if(logger.isLoggable(Level.FINE))
+                {
+                    logger.fine(s.concat(" (1.2) found no usable signature schemes"));
+                }
+
+            }
+            else
+            {
+                ChosenCredential chosen = chooser.chooseCredential((String[])linkedhashmap.keySet().toArray(StreamUtils.EMPTY_STRINGS), principals);
+                if(chosen != null)
+                {
+                    String s4 = chosen.keyType;
+                    session.rememberKeyTypes(linkedhashmap, s4);
+                    SchemeInfo info = (SchemeInfo)linkedhashmap.get(s4);
+                    if(info != null)
+                    {
+                        if(logger.isLoggable(Level.FINE))
+                        {
+                            logger.fine((new StringBuilder(s)).append(" (1.2) selected credentials for signature scheme '").append(info).append("' (keyType '").append(s4).append("'), with private key algorithm '").append(TlsUtil.algorithmName(chosen.privateKey)).append("'").toString());
+                        }
+
+                        return TlsUtil.createCredentials(session.context, session.crypto(), chosen, info.signatureAndHash());
+                    }
+
+                    Log2.raise(80, null, "Key manager returned invalid key type");
+                    return null;
+                } else
+                {
+                    session.rememberKeyTypes(linkedhashmap, null);
+                    if(logger.isLoggable(Level.FINE))
+                    {
+                        logger.fine(s.concat(" (1.2) did not select any credentials"));
+                    }
+                }
+            }
+        } else
+        {
+            // Before 1.2, certificate types map straight to key type names. Any other type raises
+            // an internal error and returns null, so one unknown type ends the whole choice.
+            int j = types.length;
+            String keyTypes[] = new String[j];
+            for(int l = 0; l < types.length; l++)
+            {
+                short type = types[l];
+                boolean enabled = TlsUtil.enabled;
+                String s5;
+                switch(type)
+                {
+                default:
+                    Log2.raiseInternal();
+                    return null;
+
+                case 1:
+                    s5 = "RSA";
+                    break;
+
+                case 2:
+                    s5 = "DSA";
+                    break;
+
+                case 64:
+                    s5 = "EC";
+                    break;
+                }
+                keyTypes[l] = s5;
+            }
+
+            // An empty types array offers nothing and yields null.
+            if(j >= 1)
+            {
+                ChosenCredential chosen = chooser.chooseCredential(keyTypes, principals);
+                if(chosen != null)
+                {
+                    return TlsUtil.createCredentials(session.context, session.crypto(), chosen, null);
+                }
+            }
+
+        }
+    }
+
+        return null;
     }
 
 }

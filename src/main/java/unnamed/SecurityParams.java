@@ -9,4 +9,7 @@ public class SecurityParams {
     public byte[] w;
     /** The signature algorithms the client offered (clientSigAlgs: AlgId entries); null when it named none. */
     public java.util.Vector signatureAlgorithms;
+    /** The signature algorithms the peer sent (peerSigAlgs) and for certificates (peerSigAlgsCert; the same Vector when it sent none apart). */
+    public java.util.Vector peerSignatureAlgorithms;
+    public java.util.Vector peerSignatureAlgorithmsCert;
 }

@@ -16,6 +16,25 @@ public final class StreamUtils {
 
     public static final byte[] EMPTY_BYTES = org.bouncycastle.tls.TlsUtils.EMPTY_BYTES;
 
+    public static final String[] EMPTY_STRINGS = org.bouncycastle.tls.TlsUtils.EMPTY_STRINGS;
+
+    public static boolean isTls13(KeyParams version) {
+        return org.bouncycastle.tls.TlsUtils.isTLSv13(protocolVersion(version));
+    }
+
+    public static boolean isTls12(KeyParams version) {
+        return org.bouncycastle.tls.TlsUtils.isTLSv12(protocolVersion(version));
+    }
+
+    private static org.bouncycastle.tls.ProtocolVersion protocolVersion(KeyParams version) {
+        return org.bouncycastle.tls.ProtocolVersion.get(version.fullVersion >> 8 & 0xff, version.fullVersion & 0xff);
+    }
+
+    /** A copy, or null for null (TlsUtils.clone). */
+    public static byte[] copyOrNull(byte[] data) {
+        return org.bouncycastle.tls.TlsUtils.clone(data);
+    }
+
     public static byte[] readFully(int length, java.io.InputStream input) throws java.io.IOException {
         return org.bouncycastle.tls.TlsUtils.readFully(length, input);
     }
