@@ -50,13 +50,14 @@ import javax.security.auth.x500.X500Principal;
 import org.bouncycastle.crypto.AsymmetricBlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
 import org.bouncycastle.tls.CertificateRequest;
+import org.bouncycastle.tls.crypto.impl.jcajce.srp.SRP6Server;
 
 /**
  * The constructor picks the role: kind records which one and value holds the matching object. Each
  * method casts value to the one type it needs, so calling a method that does not fit the
  * constructor used fails with ClassCastException.
  */
-public class ContextWrapper2 implements AsymmetricBlockCipher, CipherProvider
+public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostics, SrpSecret, CipherProvider
 {
     public final int kind;
     public Object value;
@@ -993,6 +994,76 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, CipherProvider
     }
 
         return null;
+    }
+
+    /**
+     * An IllegalArgumentException from modPow goes to Log2.raise as the cause.
+     */
+    @Override
+    public BigInteger computeModPow(BigInteger integer) {
+        try {
+        return ((SRP6Server)(Object)value).calculateSecret(integer);
+        }
+        catch (IllegalArgumentException e)
+        {
+            Log2.raise(47, e, null);
+            return null;
+        }
+
+    }
+
+    @Override
+    public void reportCompressedProfile() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    /**
+     * Codes 6, 7 and 8 log o as a Throwable, so o must be a Throwable or null for them. Every code
+     * is passed on to the receiver.
+     */
+    @Override
+    public void setResult(int i, Object o) {
+        String s = "";
+        switch (i) {
+            case 1:
+                s = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                s = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                s = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                s = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                s = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                s = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                s = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                s = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                s = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                s = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+
+        }
+        if (i == 6 || i == 7 || i == 8) {
+            Log.e("ProfileInstaller", s, (Throwable) o);
+        } else {
+            Log.d("ProfileInstaller", s);
+        }
+
+        ((ProfileInstallReceiver)(Object)value).setResultCode(i);
     }
 
 }

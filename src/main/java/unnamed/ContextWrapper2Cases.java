@@ -51,8 +51,9 @@ import javax.security.auth.x500.X500Principal;
  * ContextWrapper2's roles that do not compile yet, moved out unchanged (held out, see README;
  * ContextWrapper2.java is built with its JCA provider helper (CipherProvider), the magnifier and the
  * constructors those use: (UUID, int, byte[], UUID[]), (int, Object), (Context); h158: and its NTRU
- * HPS/HRSS/LPRime decapsulation, NTRU sampling, the RSA block engine, the ML-DSA matrix and bctls's client
- * credential choice). They wait for:
+ * HPS/HRSS/LPRime decapsulation, NTRU sampling, the RSA block engine, the ML-DSA matrix, bctls's client
+ * credential choice, the JCA SRP secret (SrpSecret) and profileinstaller's diagnostics (ProfileDiagnostics)).
+ * They wait for:
  * - the int constructor, resolveEntry, loadItems, mergeEntries: Compose's ValuesStore, LongKeyedArray,
  *   GridPrefetcher/PrefetchScheduler/PrefetchState/PrefetchHandle, StateSnapshot, LayoutResult, the held-out
  *   TaskDispatcher, PointerBatch/PointerSnapshot/PositionMapper, InternalEvent;
@@ -61,15 +62,11 @@ import javax.security.auth.x500.X500Principal;
  *   new CacheKey(String, Map) (CacheKey is kotlin's function reference);
  * - buildNetworkState: WorkManager's NetworkState(boolean, NetworkType, String, boolean) (the built NetworkState
  *   has four booleans) and NetworkType;
- * - computeModPow (the SRP role; h158 brought back the RSA block engine, an AsymmetricBlockCipher on Writer2):
- *   ServiceHub.modPow (ServiceHub is the app's EPG import holder), Log2.raise, and the interface that declares it;
  * - onAudioSinkError: media3's Logs, AudioEventDispatcher, ListenerHolder.dispatcher, the held-out DispatchTask;
- * - reportCompressedProfile, setResult: profileinstaller's diagnostics callback interface, which ContextWrapper2
- *   implements as ResultListener, a name the built ResultListener class (PlayerTaskTypes.kt) holds;
  * - parseIntegerElement, parseElement: media3's Matroska MatroskaParser, TrackEntry, MediaInput,
  *   MediaParseException, EncryptionData, ByteScanner, VarintDecoder, ColorMapping, and the interface ElementListener.
  * The class line implemented BlockEngine (bcprov's AsymmetricBlockCipher, which ContextWrapper2 implements now),
- * ResultListener, ValueMapper, CipherProvider, ElementListener.
+ * ResultListener (now ProfileDiagnostics), ValueMapper, CipherProvider, ElementListener.
  */
 final class ContextWrapper2Cases {
 
@@ -249,22 +246,6 @@ final class ContextWrapper2Cases {
     }
 
     /**
-     * An IllegalArgumentException from modPow goes to Log2.raise as the cause.
-     */
-    @Override
-    public BigInteger computeModPow(BigInteger integer) {
-        try {
-        return ((ServiceHub)(Object)value).modPow(integer);
-        }
-        catch (IllegalArgumentException e)
-        {
-            Log2.raise(47, e, null);
-            return null;
-        }
-
-    }
-
-    /**
      * Schedules one prefetch per item for index i. A cached result is preferred, and with no
      * result the list comes back empty. All tasks share one ProgressCounter starting at 1.
      */
@@ -326,60 +307,6 @@ final class ContextWrapper2Cases {
 
         if (handler != null)
             handler.post(new DispatchTask(dispatcher, e, 5));
-    }
-
-    @Override
-    public void reportCompressedProfile() {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
-    }
-
-    /**
-     * Codes 6, 7 and 8 log o as a Throwable, so o must be a Throwable or null for them. Every code
-     * is passed on to the receiver.
-     */
-    @Override
-    public void setResult(int i, Object o) {
-        String s = "";
-        switch (i) {
-            case 1:
-                s = "RESULT_INSTALL_SUCCESS";
-                break;
-            case 2:
-                s = "RESULT_ALREADY_INSTALLED";
-                break;
-            case 3:
-                s = "RESULT_UNSUPPORTED_ART_VERSION";
-                break;
-            case 4:
-                s = "RESULT_NOT_WRITABLE";
-                break;
-            case 5:
-                s = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
-                break;
-            case 6:
-                s = "RESULT_BASELINE_PROFILE_NOT_FOUND";
-                break;
-            case 7:
-                s = "RESULT_IO_EXCEPTION";
-                break;
-            case 8:
-                s = "RESULT_PARSE_EXCEPTION";
-                break;
-            case 10:
-                s = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
-                break;
-            case 11:
-                s = "RESULT_DELETE_SKIP_FILE_SUCCESS";
-                break;
-
-        }
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e("ProfileInstaller", s, (Throwable) o);
-        } else {
-            Log.d("ProfileInstaller", s);
-        }
-
-        ((ProfileInstallReceiver)(Object)value).setResultCode(i);
     }
 
     /**
