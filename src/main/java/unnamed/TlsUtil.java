@@ -13,7 +13,7 @@ import org.bouncycastle.tls.crypto.TlsCrypto;
 
 /** bctls's JsseUtils (R8 name; internal to bctls's JSSE provider): the members the client's credential choice calls. */
 public final class TlsUtil {
-    /** Whether the provider is in FIPS mode (read, not used, by the pre-1.2 key type mapping). */
+    /** A provider flag the pre-1.2 key type mapping reads and does not use. */
     public static boolean enabled;
 
     private TlsUtil() {

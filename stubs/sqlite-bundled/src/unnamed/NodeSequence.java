@@ -172,7 +172,7 @@ public final class NodeSequence {
     }
 
     // R8 also gave the polynomial helpers of BouncyCastle's Streamlined NTRU Prime (ntruprime.Utils, which the
-    // decapsulation copy in ValueHolder calls) the same name. bcprov keeps them package-private, so these hand on
+    // decapsulation copy in ValueHolder calls, and NTRU LPRime's in ContextWrapper2, which names them KemMath) the same name. bcprov keeps them package-private, so these hand on
     // to them by reflection.
 
     public static void fillNodes(byte[] out, int p, byte[] encoded) {
