@@ -47,12 +47,17 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKeyFactory;
 import javax.security.auth.x500.X500Principal;
 
+import org.bouncycastle.crypto.AsymmetricBlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.tls.CertificateRequest;
+import org.bouncycastle.tls.crypto.impl.jcajce.srp.SRP6Server;
+
 /**
  * The constructor picks the role: kind records which one and value holds the matching object. Each
  * method casts value to the one type it needs, so calling a method that does not fit the
  * constructor used fails with ClassCastException.
  */
-public class ContextWrapper2 implements CipherProvider
+public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostics, SrpSecret, CipherProvider
 {
     public final int kind;
     public Object value;
@@ -77,6 +82,36 @@ public class ContextWrapper2 implements CipherProvider
         Object systemService = context.getSystemService("connectivity");
         systemService.getClass();
         this.value = (ConnectivityManager)systemService;
+    }
+
+    /**
+     * throw null makes sure construction never continues with a null key, even if failNull
+     * returns.
+     */
+    public ContextWrapper2(NtruPrivateKey key) {
+        this.kind = 14;
+    if (key == null)
+    {
+        Checks.failNull("'ntruPrivateKey' cannot be null");
+        throw null;
+    }
+        this.value = key;
+    }
+
+    /**
+     * value stays null until init creates the engine.
+     */
+    public ContextWrapper2(int i, boolean z) {
+        this.kind = i;
+    }
+
+    public ContextWrapper2(LatticeParams params) {
+        this.kind = 23;
+        int rows = params.rows;
+        this.value = new PolyVector[rows];
+        for (int i = 0; i < rows; i++) {
+            ((PolyVector[]) this.value)[i] = new PolyVector(params, 1);
+        }
     }
 
     @Override
@@ -178,6 +213,857 @@ public class ContextWrapper2 implements CipherProvider
      */
     public void showMagnifier(float f1, long l, long l1) {
         ((Magnifier)(Object)value).show(Float.intBitsToFloat((int) (l >> 32)), Float.intBitsToFloat((int) (l & 0xffffffffL)));
+    }
+
+    /**
+     * Kind 14 decapsulates with an NTRU private key and any other kind with an LPrime key. Both
+     * return 32 bytes, and on a ciphertext that fails the checks they return a value derived from
+     * private key data instead of throwing.
+     */
+    public byte[] decapsulate(byte[] bs) {
+        switch (this.kind) {
+            case 14: {
+                NtruPrivateKey key = (NtruPrivateKey) this.value;
+                RingParams params = ((ParamHolder) key.parameters).params;
+                int b = params.degree;
+                int c = params.modulusBits;
+                byte[] bs1 = null;
+                if (bs != null) {
+                    // A null or wrongly sized ciphertext is reported through Checks and never
+                    // decoded.
+                    if (bs.length == params.outputLength()) {
+                        byte[] q = key.privateKey;
+                        int i = params.byteLength() * 2;
+                        byte[] bs2 = new byte[i];
+                        BaseTransform e = params.newElement();
+                        BaseTransform e1 = params.newElement();
+                        BaseTransform e2 = params.newElement();
+                        BaseTransform e3 = params.newElement();
+                        // The ciphertext is read as a mod-q polynomial and the first packed
+                        // private polynomial as a ternary one, lifted so the two can be
+                        // multiplied.
+                        e.reduceFromBytes(bs);
+                        e1.unpackBytes(q);
+                        e1.reduceModulus();
+                        e2.multiply(e, e1);
+                        short[] a = (short[]) e1.buffer;
+                        int length = a.length;
+                        // Each product coefficient is reduced mod 2^logQ. When its top bit is set,
+                        // 2 is added if logQ is even and 1 if logQ is odd.
+                        for (int i1 = 0; i1 < length; i1++) {
+                            int i2 = 0xffff & ((short[]) e2.buffer)[i1];
+                            int c1 = ((BranchBase) e1.extra).modulusBits;
+                            short s = (short) (i2 % (1 << c1));
+                            a[i1] = s;
+                            a[i1] = (short) (s + ((short) (s >>> c1 - 1) << 1 - (c1 & 1)));
+                        }
+                        e1.reduceMod3();
+                        // The second packed private polynomial starts packedPolyBytes into the
+                        // key.
+                        e2.unpackBytes(ByteReverser.copyRange(q, params.byteLength(), q.length));
+                        e3.multiply(e1, e2);
+                        e3.reduceMod3();
+                        // The recovered polynomial fills the upper half of bs2. The write at 819
+                        // fills the lower half, so the hash at 823 covers all 2*packedPolyBytes.
+                        e3.packBytes(bs2, params.byteLength());
+                        short s = (short) bs[params.outputLength() - 1];
+                        int i1 = b - 1;
+                        // non-zero padding bits mark the ciphertext as invalid
+                        int i2 = ~(short) (s & 255 << 8 - (i1 * c & 7)) + 1 >>> 15;
+                        int i3 = i2 & 1;
+                        // s1 counts coefficients equal to 1, and s2 adds 2 for each coefficient
+                        // equal to 2. The check passes only when both counts are equal and s2
+                        // equals q/8 - 2, the weight expandKeyBytes builds.
+                        if (params instanceof RingParamsB) {
+                            BaseTransform e5 = (PolynomialB) e3;
+                            int i4 = 0;
+                            short s1 = 0;
+                            short s2 = 0;
+                            while (i4 < i1) {
+                                short s3 = ((short[]) e5.buffer)[i4];
+                                i4++;
+                                s1 += s3 & 1;
+                                s2 += s3 & 2;
+                            }
+                            i3 = (~(s1 ^ s2 >>> 1 | s2 ^ (1 << ((RingParamsB) params).modulusBits) / 8 - 2) + 1 >>> 31 | i2) & 1;
+                        }
+                        e1.copyFrom(e3);
+                        // The lifted polynomial is subtracted from the ciphertext before the
+                        // product with the stored inverse.
+                        for (int i4 = 0; i4 < b; i4++) {
+                            ((short[]) e.buffer)[i4] -= a[i4];
+                        }
+                        // The packed inverse starts at 2*packedPolyBytes.
+                        e2.load(ByteReverser.copyRange(q, params.byteLength() * 2, q.length));
+                        e3.multiplyAndNormalize(e, e2);
+                        int i4 = 0;
+                        int i5 = 0;
+                        short[] a1;
+                        while (true) {
+                            a1 = (short[]) e3.buffer;
+                            if (i4 >= i1) {
+                                break;
+                            }
+                            short s1 = a1[i4];
+                            i5 = i5 | s1 + 1 & (1 << c) - 4 | s1 + 2 & 4;
+                            i4++;
+                        }
+                        int i6 = ~(a1[i1] | i5) + 1 >>> 31 & 1 | i3;
+                        int length1 = a1.length;
+                        // Each coefficient is turned back into a 2-bit ternary code before
+                        // packing.
+                        for (int i7 = 0; i7 < length1; i7++) {
+                            int i8 = a1[i7] & 0xffff;
+                            int c1 = ((BranchBase) e3.extra).modulusBits;
+                            short s1 = (short) (i8 % (1 << c1));
+                            a1[i7] = s1;
+                            a1[i7] = (short) ((s1 ^ s1 >>> c1 - 1) & 3);
+                        }
+                        e3.packBytes(bs2, 0);
+                        Sha3Digest sha3 = new Sha3Digest(256);
+                        int digestSize = sha3.getDigestSize();
+                        byte[] bs3 = new byte[digestSize];
+                        sha3.update(bs2, 0, i);
+                        sha3.doFinal(bs3, 0);
+                        // With b set to n-1, the hash reads the 32 private key bytes that follow
+                        // 2*packedPolyBytes + ((n-1)*logQ+7)/8 bytes, then the whole ciphertext.
+                        int i7 = params.byteLength() * 2;
+                        b--;
+                        sha3.update(q, (b * c + 7) / 8 + i7, 32);
+                        sha3.update(bs, 0, bs.length);
+                        sha3.doFinal(bs2, 0);
+                        // constant-time choice between the real and the rejection secret
+                        byte b1 = (byte) (~(byte) i6 + 1);
+                        // b1 is 0xFF when i6 is 1, so bs3 takes the second hash. When i6 is 0, bs3
+                        // keeps the hash of the recovered polynomials.
+                        for (int i8 = 0; i8 < digestSize; i8++) {
+                            byte b2 = bs3[i8];
+                            bs3[i8] = (byte) (b2 ^ (bs2[i8] ^ b2) & b1);
+                        }
+                        bs1 = ByteReverser.copyRange(bs3, 0, 32);
+                        // The full digest is wiped after its first 32 bytes are copied out.
+                        Arrays.fill(bs3, (byte) 0);
+                        return bs1;
+                    }
+                    Checks.failArgument("encapsulation");
+                } else {
+                    Checks.failNull("'encapsulation' cannot be null");
+                }
+                return bs1;
+            }
+            default: {
+                // The ciphertext holds roundedBytes of rounded values, 128 bytes of packed 4-bit
+                // values and a 32-byte confirmation hash, roundedBytes + 160 bytes in all.
+                LPrimePrivateKey key = (LPrimePrivateKey) this.value;
+                LPrimeParams params = (LPrimeParams) key.params;
+                byte[] publicKey = key.publicKey;
+                byte[] keyHash = key.publicKeyHash;
+                int p = params.p;
+                int q = params.q;
+                int w = params.w;
+                int roundedBytes = params.roundedBytes;
+                int tau0 = params.tau0;
+                int tau1 = params.tau1;
+                int tau2 = params.tau2;
+                int tau3 = params.tau3;
+                byte[] bs2 = new byte[p];
+                NodeSequence.fillNodes(bs2, p, key.getEncoded());
+                byte[] bs3 = new byte[roundedBytes];
+                System.arraycopy(bs, 0, bs3, 0, roundedBytes);
+                short[] ss = new short[p];
+                NodeSequence.convertToShorts(p, q, bs3, ss);
+                byte[] bs4 = new byte[128];
+                System.arraycopy(bs, roundedBytes, bs4, 0, 128);
+                byte[] bs5 = new byte[256];
+                // Each byte is split into two 4-bit values, low nibble first, giving 256 values.
+                for (int i4 = 0; i4 < 128; i4++) {
+                    int i5 = i4 * 2;
+                    bs5[i5] = (byte) (bs4[i4] & 0xf);
+                    bs5[i5 + 1] = (byte) (bs4[i4] >>> 4);
+                }
+                short[] ss1 = new short[p];
+                NodeSequence.multiplyPoly(p, q, bs2, ss1, ss);
+                byte[] bs6 = new byte[256];
+                for (int i4 = 0; i4 < 256; i4++) {
+                    // Each of the 256 recovered bits is bit 31 of the frozen value.
+                    bs6[i4] = (byte) -(-(NodeSequence.reduce(w * 4 + (NodeSequence.reduce(bs5[i4] * tau3 - tau2, q) - ss1[i4]) + 1, q) >>> 31));
+                }
+                byte[] bs7 = new byte[32];
+                // The 256 bits are packed into 32 bytes, with bit i going to bit i%8 of byte i/8.
+                for (int i4 = 0; i4 < 256; i4++) {
+                    bs7[i4 >>> 3] |= bs6[i4] << (i4 & 7);
+                }
+                // The public key is a 32-byte seed followed by a rounded polynomial. The seed is
+                // expanded into the generator at 891.
+                int i4 = params.publicKeyLength - 32;
+                byte[] bs8 = new byte[i4];
+                System.arraycopy(ByteReverser.cloneBytes(publicKey), 32, bs8, 0, i4);
+                short[] ss3 = new short[p];
+                NodeSequence.convertToShorts(p, q, bs8, ss3);
+                byte[] bs9 = new byte[32];
+                System.arraycopy(ByteReverser.cloneBytes(publicKey), 0, bs9, 0, 32);
+                short[] ss4 = new short[p];
+                NodeSequence.expandGenerator(p, q, bs9, ss4);
+                // Hashing the bits with prefix 5 seeds a short polynomial of weight w. Prefixes 5,
+                // 2 and 1 keep the three hashes in this branch apart.
+                byte[] bs10 = ByteReverser.copyRange(NodeSequence.hash(new byte[]{5}, bs7), 0, 32);
+                int[] is = new int[p];
+                NodeSequence.expandSeed(bs10, is);
+                byte[] bs11 = new byte[p];
+                NodeSequence.shortFromList(p, w, bs11, is);
+                short[] ss5 = new short[p];
+                NodeSequence.multiplyPoly(p, q, bs11, ss5, ss4);
+                short[] ss6 = new short[p];
+                NodeSequence.centerPoly(ss6, ss5);
+                NodeSequence.toBytesFromShorts(p, q, new byte[roundedBytes], ss6);
+                short[] ss7 = new short[p];
+                NodeSequence.multiplyPoly(p, q, bs11, ss7, ss3);
+                NodeSequence.computeTop(new byte[256], ss7, bs6, q, tau0, tau1);
+                byte[] bs12 = new byte[128];
+                for (int i5 = 0; i5 < 128; i5++) {
+                    int i6 = i5 * 2;
+                    bs12[i5] = (byte) (bs5[i6] + (bs5[i6 + 1] << 4));
+                }
+                byte[] bs13 = new byte[ByteReverser.cloneBytes(keyHash).length + 32];
+                System.arraycopy(bs7, 0, bs13, 0, 32);
+                System.arraycopy(ByteReverser.cloneBytes(keyHash), 0, bs13, 32, ByteReverser.cloneBytes(keyHash).length);
+                // The confirmation hash covers the 32 bits followed by the public key hash.
+                byte[] bs14 = NodeSequence.hash(new byte[]{2}, bs13);
+                int i5 = roundedBytes + 160;
+                byte[] bs15 = new byte[i5];
+                System.arraycopy(bs3, 0, bs15, 0, roundedBytes);
+                System.arraycopy(bs4, 0, bs15, roundedBytes, 128);
+                System.arraycopy(bs14, 0, bs15, roundedBytes + 128, 32);
+                // bs15 is compared with the whole ciphertext. i6 is 0 on an exact match and -1
+                // (all bits set) otherwise.
+                int i6 = Arrays.equals(bs, bs15) ? 0 : -1;
+                byte[] bs16 = ByteReverser.cloneBytes(key.rejectionSecret);
+                // With i6 at -1 every byte becomes the rejection secret's byte; with 0 the
+                // recovered bits are kept.
+                for (int i7 = 0; i7 < 32; i7++) {
+                    byte b = bs7[i7];
+                    bs7[i7] = (byte) (b ^ (bs16[i7] ^ b) & i6);
+                }
+                // The result hashes the 32 chosen bytes followed by bs15, roundedBytes + 192 bytes
+                // in all, and keeps 32 bytes.
+                byte[] bs17 = new byte[roundedBytes + 192];
+                System.arraycopy(bs7, 0, bs17, 0, 32);
+                System.arraycopy(bs15, 0, bs17, 32, i5);
+                return ByteReverser.copyRange(NodeSequence.hash(new byte[]{1}, bs17), 0, 32);
+            }
+        }
+    }
+
+    /** NTRU's r sample (kind 16, value a RingParams): sampleIidPlus for HRSS, sampleIid for HPS. */
+    public BaseTransform buildSignedKey(byte[] bs) {
+        return value instanceof RingParamsA ? scrambleBytes(bs) : createAOS(bs);
+    }
+
+    /**
+     * Builds a fixed-weight ternary polynomial by sorting. Each of the n-1 keys has its low two
+     * bits clear. The first i/2 keys are tagged 1 and the next i/2 are tagged 2, so sorting on the
+     * upper bits scatters the tags. With i = q/8 - 2, logQ 11 gives 254: 127 ones and 127 twos.
+     */
+    public PolynomialB expandKeyBytes(byte[] bs) {
+        RingParams params = (RingParams) value;
+        int b = params.degree;
+        RingParamsB hps = (RingParamsB) params;
+        int i = (1 << hps.modulusBits) / 8 - 2;
+        PolynomialB e = new PolynomialB(hps);
+        int i1 = b - 1;
+        int[] is = new int[i1];
+        int i2 = 0;
+        int i3;
+        // unpack 30-bit sort keys, 4 keys per 15 bytes
+        for(; i2 < (i3 = i1 / 4); ++i2) {
+            int i4 = i2 * 4;
+            int i5 = i2 * 15;
+            is[i4] = ((bs[i5] & 0xff) << 2) + ((bs[i5 + 1] & 0xff) << 10) + ((bs[i5 + 2] & 0xff) << 18) + ((bs[i5 + 3] & 0xff) << 26);
+            is[i4 + 1] = ((bs[i2 * 3 + 15] & 0xc0) >> 4) + ((bs[i5 + 4] & 0xff) << 4) + ((bs[i5 + 5] & 0xff) << 12) + ((bs[i5 + 6] & 0xff) << 20) + ((bs[i5 + 7] & 0xff) << 28);
+            int i6 = ((bs[i2 * 7 + 15] & 0xf0) >> 2) + ((bs[i5 + 8] & 0xff) << 6) + ((bs[i5 + 9] & 0xff) << 14) + ((bs[i5 + 10] & 0xff) << 22);
+            byte b1 = bs[i5 + 11];
+            is[i4 + 2] = i6 + ((b1 & 0xff) << 30);
+            is[i4 + 3] = (b1 & 0xfc) + ((bs[i5 + 12] & 0xff) << 8)
+                    + ((bs[i5 + 13] & 0xff) << 16) + ((bs[i5 + 14] & 0xff) << 24);
+        }
+        int i4 = i3 * 4;
+        // When n-1 is not a multiple of 4, two more keys come from the next 8 bytes, so bs must
+        // cover those as well.
+        if (i1 > i4) {
+            int i5 = i3 * 15;
+            is[i4] = ((bs[i5] & 0xff) << 2) + ((bs[i5 + 1] & 0xff) << 10) + ((bs[i5 + 2] & 0xff) << 18) + ((bs[i5 + 3] & 0xff) << 26);
+            is[i4 + 1] = ((bs[i3 * 3 + 15] & 0xc0) >> 4) + ((bs[i5 + 4] & 0xff) << 4)
+                    + ((bs[i5 + 5] & 0xff) << 12) + ((bs[i5 + 6] & 0xff) << 20) + ((bs[i5 + 7] & 0xff) << 28);
+        }
+        int i5 = 0;
+        int i6;
+        while ((i6 = i / 2) > i5) {
+            is[i5] |= 1;
+            i5++;
+        }
+        for (; i6 < i; i6++) {
+            is[i6] |= 2;
+        }
+        Arrays.sort(is);
+        int i7 = 0;
+        short[] a;
+        for (; i7 < i1; ++i7) {
+            a = (short[]) e.buffer;
+            a[i7] = (short) (is[i7] & 3);
+        }
+
+        a = (short[]) e.buffer;
+        // The last coefficient is always zero.
+        a[i1] = 0;
+        return e;
+    }
+
+    /**
+     * Each of the first n-1 bytes is reduced mod 3 into one coefficient; 200, for example, gives
+     * 2. The last coefficient is zero.
+     */
+    public BaseTransform createAOS(byte[] bs) {
+        RingParams params = (RingParams) this.value;
+        BaseTransform e = params.newElement();
+        int i = 0;
+        int i1;
+        short[] a;
+
+        while (true) {
+            i1 = params.degree - 1;
+            a = (short[]) e.buffer;
+            if (i >= i1) {
+                break;
+            }
+            a[i] = (short) ((bs[i] & 0xff) % 3);
+            i++;
+        }
+        a[i1] = 0;
+        return e;
+    }
+
+    /**
+     * Coefficients 0, 1, 2 are mapped to 0, 1, -1. If the sum of neighbouring products is
+     * negative, every even-index coefficient is negated. Each neighbouring pair holds exactly one
+     * even index, so the sum becomes non-negative. The values are then mapped back to 0, 1, 2.
+     */
+    public PolynomialA scrambleBytes(byte[] bs) {
+        RingParams params = (RingParams) this.value;
+        int b = params.degree;
+        PolynomialA o = (PolynomialA) createAOS(bs);
+
+        short[] a = (short[]) o.buffer;
+        int i = 0;
+
+        int i1 = 0;
+        int length = b - 1;
+        while (i1 < length) {
+            a[i1] = (short) (a[i1] | (-(a[i1] >>> 1)));
+            i1++;
+        }
+
+        short s = 0;
+        int i2 = 0;
+
+        while (i2 < length) {
+            int i3 = i2 + 1;
+            s = (short) (s + (a[i3] * a[i2]));
+            i2 = i3;
+        }
+
+        // s1 is -1 when s is negative and 1 otherwise.
+        short s1 = (short) ((-((s & 0xffff) >>> 15)) | 1);
+
+        int i4 = 0;
+        while (i4 < length) {
+            a[i4] = (short) (a[i4] * s1);
+            i4 += 2;
+        }
+
+        while (i < length) {
+            int i5 = a[i] & 0xffff;
+            // This turns 0xFFFF (-1) back into 2 and leaves 0 and 1 as they are.
+            a[i] = (short) ((i5 ^ (i5 >>> 15)) & 3);
+            i++;
+        }
+
+        return o;
+    }
+
+    /**
+     * Before init, value is null and failState is reported.
+     */
+    @Override
+    public byte[] processBlock(byte[] bs, int i, int i1) {
+        Writer2 engine = (Writer2)value;
+        if(engine != null) {
+            return engine.convertOutput(engine.process(engine.convertInput(bs, i, i1)));
+        }
+
+        Checks.failState("RSA engine not initialised");
+        return null;
+    }
+
+    @Override
+    public int getInputBlockSize()
+    {
+        return ((Writer2)(Object)value).inputBlockSize();
+    }
+
+    @Override
+    public int getOutputBlockSize()
+    {
+        return ((Writer2)(Object)value).outputBlockSize();
+    }
+
+    /**
+     * The engine is created on the first init and then reused, so later calls only re-initialise
+     * it.
+     */
+    @Override
+    public void init(boolean z, CipherParameters params) {
+        Writer2 engine = (Writer2)value;
+
+    if (engine == null)
+    {
+        engine = new Writer2(3);
+        value = engine;
+    }
+
+    engine.init(z, params);
+      }
+
+    /**
+     * Row i of the result is the sum over columns of pointwise products of matrix row i and the
+     * vector. The first column goes through multiply. The other products are reduced one by one
+     * and then added without a further reduction.
+     */
+    public void multiplyMatrix(PolyVector result, PolyVector vector) {
+        TwilightInputs[] polys = vector.polys;
+        int i = 0;
+        while (true) {
+            PolyVector[] rows = (PolyVector[]) this.value;
+            if (i >= rows.length) {
+                return;
+            }
+            TwilightInputs target = result.polys[i];
+            PolyVector row = rows[i];
+            LatticeParams params = (LatticeParams) target.params;
+            int[] is = new int[256];
+            target.multiply(row.polys[0], polys[0]);
+            for (int i1 = 1; i1 < params.columns; i1++) {
+                TwilightInputs left = row.polys[i1];
+                TwilightInputs right = polys[i1];
+                for (int i2 = 0; i2 < 256; i2++) {
+                    // The long cast keeps the 32-bit product from overflowing before reduction.
+                    is[i2] = ModMath.reduce((long) ((int[]) left.coeffs)[i2] * ((int[]) right.coeffs)[i2]);
+                }
+                for (int i2 = 0; i2 < 256; i2++) {
+                    ((int[]) target.coeffs)[i2] += is[i2];
+                }
+            }
+            i++;
+        }
+    }
+
+    /**
+     * Each matrix entry (i, i2) hashes bs followed by a two-byte little-endian index with i in the
+     * high byte, so row 1, column 2 gives bytes 0x02 0x01. The first squeeze takes 840 bytes, five
+     * blocks of 168. While fewer than 256 coefficients are accepted, further 168-byte blocks
+     * follow.
+     */
+    public void updateBlocks(byte[] bs) {
+        int i = 0;
+        while (true) {
+            PolyVector[] rows = (PolyVector[]) value;
+            if (i >= rows.length)
+                return;
+
+            PolyVector row = rows[i];
+
+            int i1 = i << 8;
+
+            int i2 = 0;
+            while (true) {
+                TwilightInputs[] polys = row.polys;
+                if (i2 >= polys.length)
+                    break;
+
+                TwilightInputs poly = polys[i2];
+                short s = (short)(i1 + i2);
+
+                int i3 = 840;
+                XofDigest digest = (XofDigest) ((DigestHolder) poly.digestHolder).digest;
+                byte[] bs1 = new byte[i3 + 2];
+
+                digest.reset();
+                byte[] bs2 = {(byte)s, (byte)(s >> 8)};
+                digest.update(bs, 0, bs.length);
+                digest.update(bs2, 0, 2);
+                digest.output(bs1, 0, i3);
+
+                int i4 = TwilightInputs.sampleUniform(poly, 0, 256, bs1, i3);
+
+                while (i4 < 256) {
+
+                    // carry the unused tail bytes over to the next squeeze
+                    int i5 = i3 % 3;
+                    // With 840 and 168 both multiples of 3, the carry is zero here.
+                    int i6 = 0;
+                    while (i6 < i5) {
+                        bs1[i6] = bs1[i3 - i5 + i6];
+                        ++i6;
+                    }
+
+                    digest.output(bs1, i5, 168);
+                    i3 = 168 + i5;
+                    i4 += TwilightInputs.sampleUniform(poly, i4, 256 - i4, bs1, i3);
+                }
+
+                i2 += 1;
+            }
+
+            i += 1;
+        }
+    }
+
+    /**
+     * Picks credentials for the peer's certificate request. It returns null when filtering is
+     * disabled, when no scheme or key type fits, or when the key manager picks nothing. It throws
+     * when the request's shape does not match the negotiated version.
+     */
+    public CredentialsData chooseServerCredentials(CertificateRequest request) throws ProtocolException2 {
+    TlsClientHandler session = (TlsClientHandler)value;
+
+    KeyManagerAdapter chooser = session.keyManager;
+    KeyManagerAdapter keyManager = session.keyManager;
+    StateHolder handshake = session.handshakeState;
+    String s = session.logPrefix;
+
+    SignatureFilter filter = keyManager.constraints();
+
+
+    SecurityParams params = session.context.securityParameters();
+
+    Vector vector = params.peerSignatureAlgorithms;
+    KeyParams version = params.negotiatedVersion;
+    boolean flag = StreamUtils.isTls13(version);
+
+    Vector vector1 = params.peerSignatureAlgorithmsCert;
+    List list1 = filter.filter(vector);
+    List list;
+    // When the peer sent no separate certificate list, both fields hold the same Vector, and the
+    // cert list is stored as null.
+    if(vector1 == vector)
+        list = null;
+    else
+        list = filter.filter(vector1);
+
+    StateHolder peer = (StateHolder)handshake.peer;
+
+    ((AtomicReference)peer.signatureSchemes).set(list1);
+
+    ((AtomicReference)peer.certSignatureSchemes).set(list);
+
+    Logger logger = TlsClientHandler.LOG;
+    if(logger.isLoggable(Level.FINEST))
+    {
+
+        logger.finest(TlsUtil.describe(s.concat(" peer signature_algorithms"), list1));
+        if(list != null)
+            logger.finest(TlsUtil.describe(s.concat(" peer signature_algorithms_cert"), list));
+    }
+
+    if(FilterMode.DISABLED != filter.mode)
+    {
+        X500Principal principals[] = TlsUtil.toPrincipals(request.getCertificateAuthorities());
+        byte context[] = StreamUtils.copyOrNull(request.getCertificateRequestContext());
+        // A TLS 1.3 request must carry a request context and an older one must not; a mismatch
+        // throws with code 80.
+        if(flag != (context != null))
+        {
+            throw new ProtocolException2((short) 80, null, null);
+        }
+        short types[] = request.getCertificateTypes();
+        // Certificate types must be absent under TLS 1.3 and present before it.
+        if(flag != (types == null))
+        {
+            throw new ProtocolException2((short) 80, null, null);
+        }
+
+        if(flag)
+        {
+            StateHolder holder = (StateHolder)handshake.peer;
+            LinkedHashMap map = new LinkedHashMap();
+
+            // Only the first usable scheme per key type is kept, in peer order, and LinkedHashMap
+            // hands that order to the key manager. Legacy-only schemes, schemes not marked for 1.3
+            // and schemes not locally supported are skipped.
+            Iterator iterator = ((List)((AtomicReference)holder.signatureSchemes).get()).iterator();
+            while(iterator.hasNext())
+            {
+                SchemeInfo info = (SchemeInfo)iterator.next();
+                String keyType = info.details.keyType13;
+                if(!map.containsKey(keyType) && !info.legacyOnly && info.details.supported13 && ((List)holder.supportedSchemes).contains(info))
+                {
+                    map.put(keyType, info);
+                }
+            }
+            if(map.isEmpty())
+            {
+                if(logger.isLoggable(Level.FINE))
+                {
+                    logger.fine(s.concat(" (1.3) found no usable signature schemes"));
+                }
+
+            }
+            else
+            {
+                ChosenCredential chosen = chooser.chooseCredential((String[])map.keySet().toArray(StreamUtils.EMPTY_STRINGS), principals);
+                if(chosen != null)
+                {
+                    String s2 = chosen.keyType;
+                    session.rememberKeyTypes(map, s2);
+                    SchemeInfo info = (SchemeInfo)map.get(s2);
+                    // A key type outside the offered set raises rather than guessing a scheme.
+                    if(info != null)
+                    {
+                        if(logger.isLoggable(Level.FINE))
+                        {
+                            logger.fine((new StringBuilder(s)).append(" (1.3) selected credentials for signature scheme '").append(info).append("' (keyType '").append(s2).append("'), with private key algorithm '").append(TlsUtil.algorithmName(chosen.privateKey)).append("'").toString());
+                        }
+
+                        return TlsUtil.createCredentials13(session.context, session.crypto(), chosen, info.signatureAndHash(), context);
+                    }
+
+                    Log2.raise(80, null, "Key manager returned invalid key type");
+                    return null;
+                } else
+                {
+                    session.rememberKeyTypes(map, null);
+                    if(logger.isLoggable(Level.FINE))
+                    {
+                        logger.fine(s.concat(" (1.3) did not select any credentials"));
+                    }
+                }
+            }
+        } else
+        if(StreamUtils.isTls12(version))
+        {
+            StateHolder holder = (StateHolder)handshake.peer;
+            LinkedHashMap linkedhashmap = new LinkedHashMap();
+
+            Iterator iterator1 = ((List)((AtomicReference)holder.signatureSchemes).get()).iterator();
+            while(iterator1.hasNext())
+            {
+                SchemeInfo info = (SchemeInfo)iterator1.next();
+                SchemeDetails details = info.details;
+                SchemeDetails details1 = info.details;
+                String s1 = details.keyType;
+                if(!linkedhashmap.containsKey(s1))
+                {
+                    // The low byte of the scheme code selects a certificate type, and codes
+                    // without one give -1 and are skipped. A scheme is kept only if the peer
+                    // listed that type, the scheme is enabled for 1.2 and it is locally supported.
+                    short code = (short)(details1.code & 0xff);
+
+                    int i;
+                    switch(code)
+                    {
+                    default:
+                        i = -1;
+                        break;
+
+                    case 1:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 9:
+                    case 10:
+                    case 11:
+                        i = 1;
+                        break;
+
+                    case 2:
+                        i = 2;
+                        break;
+
+                    case 3:
+                    case 7:
+                    case 8:
+                        i = 64;
+                        break;
+
+                    case 64:
+                        i = 67;
+                        break;
+
+                    case 65:
+                        i = 68;
+                        break;
+                    }
+                    if(i >= 0 && ByteReverser.contains(types, (short)i) && details1.supported12)
+                    {
+                        if(((List)holder.supportedSchemes).contains(info))
+                        {
+                            linkedhashmap.put(s1, info);
+                        }
+                    }
+                }
+            }
+            if(linkedhashmap.isEmpty())
+            {
+                if(logger.isLoggable(Level.FINE))
+                {
+                    logger.fine(s.concat(" (1.2) found no usable signature schemes"));
+                }
+
+            }
+            else
+            {
+                ChosenCredential chosen = chooser.chooseCredential((String[])linkedhashmap.keySet().toArray(StreamUtils.EMPTY_STRINGS), principals);
+                if(chosen != null)
+                {
+                    String s4 = chosen.keyType;
+                    session.rememberKeyTypes(linkedhashmap, s4);
+                    SchemeInfo info = (SchemeInfo)linkedhashmap.get(s4);
+                    if(info != null)
+                    {
+                        if(logger.isLoggable(Level.FINE))
+                        {
+                            logger.fine((new StringBuilder(s)).append(" (1.2) selected credentials for signature scheme '").append(info).append("' (keyType '").append(s4).append("'), with private key algorithm '").append(TlsUtil.algorithmName(chosen.privateKey)).append("'").toString());
+                        }
+
+                        return TlsUtil.createCredentials(session.context, session.crypto(), chosen, info.signatureAndHash());
+                    }
+
+                    Log2.raise(80, null, "Key manager returned invalid key type");
+                    return null;
+                } else
+                {
+                    session.rememberKeyTypes(linkedhashmap, null);
+                    if(logger.isLoggable(Level.FINE))
+                    {
+                        logger.fine(s.concat(" (1.2) did not select any credentials"));
+                    }
+                }
+            }
+        } else
+        {
+            // Before 1.2, certificate types map straight to key type names. Any other type raises
+            // an internal error and returns null, so one unknown type ends the whole choice.
+            int j = types.length;
+            String keyTypes[] = new String[j];
+            for(int l = 0; l < types.length; l++)
+            {
+                short type = types[l];
+                boolean enabled = TlsUtil.enabled;
+                String s5;
+                switch(type)
+                {
+                default:
+                    Log2.raiseInternal();
+                    return null;
+
+                case 1:
+                    s5 = "RSA";
+                    break;
+
+                case 2:
+                    s5 = "DSA";
+                    break;
+
+                case 64:
+                    s5 = "EC";
+                    break;
+                }
+                keyTypes[l] = s5;
+            }
+
+            // An empty types array offers nothing and yields null.
+            if(j >= 1)
+            {
+                ChosenCredential chosen = chooser.chooseCredential(keyTypes, principals);
+                if(chosen != null)
+                {
+                    return TlsUtil.createCredentials(session.context, session.crypto(), chosen, null);
+                }
+            }
+
+        }
+    }
+
+        return null;
+    }
+
+    /**
+     * An IllegalArgumentException from modPow goes to Log2.raise as the cause.
+     */
+    @Override
+    public BigInteger computeModPow(BigInteger integer) {
+        try {
+        return ((SRP6Server)(Object)value).calculateSecret(integer);
+        }
+        catch (IllegalArgumentException e)
+        {
+            Log2.raise(47, e, null);
+            return null;
+        }
+
+    }
+
+    @Override
+    public void reportCompressedProfile() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    /**
+     * Codes 6, 7 and 8 log o as a Throwable, so o must be a Throwable or null for them. Every code
+     * is passed on to the receiver.
+     */
+    @Override
+    public void setResult(int i, Object o) {
+        String s = "";
+        switch (i) {
+            case 1:
+                s = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                s = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                s = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                s = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                s = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                s = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                s = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                s = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                s = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                s = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+
+        }
+        if (i == 6 || i == 7 || i == 8) {
+            Log.e("ProfileInstaller", s, (Throwable) o);
+        } else {
+            Log.d("ProfileInstaller", s);
+        }
+
+        ((ProfileInstallReceiver)(Object)value).setResultCode(i);
     }
 
 }
