@@ -68,13 +68,13 @@ public final class DefaultValueFactory implements ActionCompletion {
             case 25:
                 return ByteUtils.stateOf("");
             case 26:
-                // LabelTable.KEYS must hold Strings. Each call collects a new HashSet of their
+                // DefaultCategories.names must hold Strings. Each call collects a new HashSet of their
                 // labels, so duplicate labels collapse and order is not kept.
-                Iterable keys = (Iterable) LabelTable.KEYS;
+                Iterable keys = (Iterable) DefaultCategories.names;
                 Collection labels = new HashSet();
                 Iterator it = keys.iterator();
                 while (it.hasNext()) {
-                    labels.add(LabelTable.labelFor((String) it.next()));
+                    labels.add(Categories.labelFor((String) it.next()));
                 }
                 return labels;
             case 27:
