@@ -44,6 +44,8 @@ data class Channel @JvmOverloads constructor(
     @JvmField val sourceId: String? = providerId
     @JvmField val channelId: String? = channelKey
     @JvmField val subtitle: String? = group
+    /** The EPG id under the name the channel list's DE filter (StateUpdater case 14) reads. */
+    @JvmField val epgId: String? = tvgId
 
     /** When the programme now on ends (epoch ms), as the now/next ticker last read it; not part of equality. */
     @Volatile @JvmField var nowEndMillis: Long? = null
@@ -219,3 +221,6 @@ data class NowPlaying(
 
 /** The film or episode being played: its kind ("vod", "episode", "trailer") and watch key. */
 data class WatchItem(val kind: String, val key: String, val durationSeconds: Int?)
+
+/** A film's saved position (watch_state), as the poster's progress (StateUpdater case 16) reads it. */
+class WatchRecord(@JvmField val positionSeconds: Int)

@@ -107,7 +107,7 @@ public abstract class ChannelList {
             Modifier sized = p57.u(hi5.e(modifierCompanion, 1.0F), 1.7777778F).then(decoration);
             Object focusHandler = composer.rememberedValue();
             if (focusHandler == empty) {
-                focusHandler = new FocusFlag(focused);
+                focusHandler = new StateUpdater(focused, 12);
                 composer.updateRememberedValue(focusHandler);
             }
             // The focus handler and click are attached after the decoration, so they act on the
@@ -605,7 +605,7 @@ public abstract class ChannelList {
             boolean germanChanged = composer.changed(germanOnly);
             Object rememberedGerman = composer.rememberedValue();
             if (germanChanged || rememberedGerman == empty) {
-                rememberedGerman = new GermanFilter(germanOnly);
+                rememberedGerman = new StateUpdater(germanOnly, 14);
                 composer.updateRememberedValue(rememberedGerman);
             }
             dx1 germanPredicate = (dx1) rememberedGerman;
@@ -614,7 +614,7 @@ public abstract class ChannelList {
             boolean hdPlusChanged = composer.changed(hdPlusOnly);
             Object rememberedHdPlus = composer.rememberedValue();
             if (hdPlusChanged || rememberedHdPlus == empty) {
-                rememberedHdPlus = new HdPlusFilter(hdPlusOnly);
+                rememberedHdPlus = new StateUpdater(hdPlusOnly, 10);
                 composer.updateRememberedValue(rememberedHdPlus);
             }
             dx1 hdPlusPredicate = (dx1) rememberedHdPlus;
@@ -722,7 +722,7 @@ public abstract class ChannelList {
             if (rememberedSelect == empty) {
                 // Created once. It writes the chosen filter into selectedFilter, which takes
                 // precedence over the default choice above.
-                rememberedSelect = new StateWriter(selectedFilter);
+                rememberedSelect = new StateUpdater(selectedFilter, 11);
                 composer.updateRememberedValue(rememberedSelect);
             }
             ChannelFilterBar(sections, selection, (dx1) rememberedSelect, null, composer, 384);

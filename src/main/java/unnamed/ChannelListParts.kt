@@ -122,22 +122,6 @@ class InitialStateFactory(private val kind: Int) : bx1 {
     override fun b(): Any = mutableStateOf(false)
 }
 
-/** Writes the card's focus into [state]. */
-class FocusFlag(private val state: MutableState<Any?>) : dx1 {
-    override fun a(p0: Any?): Any {
-        state.value = (p0 as FocusState).isFocused
-        return Unit
-    }
-}
-
-/** Writes the chosen value into [state]. */
-class StateWriter(private val state: MutableState<Any?>) : dx1 {
-    override fun a(p0: Any?): Any {
-        state.value = p0
-        return Unit
-    }
-}
-
 /** Flips the switch in [state]. */
 class StateToggle(private val state: MutableState<Any?>) : bx1 {
     override fun b(): Any {
@@ -151,24 +135,6 @@ class StateClear(private val state: MutableState<Any?>) : bx1 {
     override fun b(): Any {
         state.value = null
         return Unit
-    }
-}
-
-/** With the DE switch on, only German channels: a ".de" EPG id or a "DE:" / "DE -" name prefix. */
-class GermanFilter(private val state: MutableState<Any?>) : dx1 {
-    override fun a(p0: Any?): Any {
-        val channel = p0 as Channel
-        return state.value != true || channel.tvgId?.lowercase(Locale.ROOT)?.endsWith(".de") == true ||
-            Regex("^\\s*DE\\s*[:|\\-–]", RegexOption.IGNORE_CASE).containsMatchIn(channel.name)
-    }
-}
-
-/** With the HD+ switch on, only channels marked HD or better in their quality, category or name. */
-class HdPlusFilter(private val state: MutableState<Any?>) : dx1 {
-    override fun a(p0: Any?): Any {
-        val channel = p0 as Channel
-        val text = listOfNotNull(channel.qualityLabel, channel.group, channel.name).joinToString(" ")
-        return state.value != true || Regex("\\b(HD|FHD|UHD|4K|1080p?|2160p?)\\b", RegexOption.IGNORE_CASE).containsMatchIn(text)
     }
 }
 

@@ -88,7 +88,7 @@ public abstract class ChannelScreenKt {
             boolean stateChanged = composer.changed(useSelectedStyle);
             Object layoutHandler = composer.rememberedValue();
             if (stateChanged || layoutHandler == empty) {
-                layoutHandler = new SelectableLabelOverflow(useSelectedStyle);
+                layoutHandler = new StateUpdater(useSelectedStyle, 13);
                 composer.updateRememberedValue(layoutHandler);
             }
             // Reorders slots for y76.b as text, modifier, color. Shifting right by 3 moves

@@ -590,6 +590,10 @@ class PlaybackManager(
         @JvmStatic
         fun movieKey(movie: Movie): String = "${movie.providerId}/vod/${movie.id}"
 
+        /** The saved position (seconds) of a film's watch record, null without one. */
+        @JvmStatic
+        fun progressOf(record: WatchRecord?): Int? = record?.positionSeconds
+
         // True for keys that carry a manual prefix. `mergeFamilies` assigns the "user:" prefix.
         @JvmStatic
         fun isManualFamily(channel: Channel): Boolean =

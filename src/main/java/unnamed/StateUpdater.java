@@ -1,25 +1,39 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.text.TextLayoutResult;
+
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-public final class StateUpdater implements Transform {
+public final class StateUpdater implements Transform, dx1 {
     public final int variant;
-    public final MutableProperty state;
+    public final MutableState state;
 
     /**
      * Fixes variant 16, the progress lookup. The PlaybackManager argument is not stored.
      */
-    public StateUpdater(PlaybackManager playbackManager, MutableProperty mutableProperty) {
+    public StateUpdater(PlaybackManager playbackManager, MutableState mutableProperty) {
         this.variant = 16;
         this.state = mutableProperty;
     }
 
-    public StateUpdater(MutableProperty mutableProperty, int i) {
+    public StateUpdater(MutableState mutableProperty, int i) {
         this.state = mutableProperty;
         this.variant = i;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return apply2(obj);
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        return apply2(obj);
     }
 
     /**
@@ -31,7 +45,7 @@ public final class StateUpdater implements Transform {
         boolean z = true;
         Object result = null;
         UnitValue unitValue = UnitValue.INSTANCE;
-        MutableProperty mutableProperty = this.state;
+        MutableState mutableProperty = this.state;
         switch (this.variant) {
             case 0:
                 // Cases 0, 1 and 5 store the selection without a null check, so null is written as
@@ -78,19 +92,19 @@ public final class StateUpdater implements Transform {
                 return unitValue;
             }
             case 8: {
-                ColorPair colorPair = (ColorPair) obj;
+                FocusState colorPair = (FocusState) obj;
                 colorPair.getClass();
-                mutableProperty.setValue(colorPair.primary());
+                mutableProperty.setValue(colorPair.getHasFocus());
                 return unitValue;
             }
             case 9: {
-                ColorPair colorPair = (ColorPair) obj;
+                FocusState colorPair = (FocusState) obj;
                 colorPair.getClass();
-                mutableProperty.setValue(colorPair.secondary());
+                mutableProperty.setValue(colorPair.isFocused());
                 return unitValue;
             }
             case 10: {
-                ComposeKey composeKey = (ComposeKey) obj;
+                Channel composeKey = (Channel) obj;
                 composeKey.getClass();
                 // With the flag off every key passes. Otherwise the category comes from the group,
                 // then from the name. A key with no category fails, ordinals 0 to 2 pass, and 3
@@ -118,28 +132,28 @@ public final class StateUpdater implements Transform {
                 return z;
             }
             case 11: {
-                InputSnapshot inputSnapshot = (InputSnapshot) obj;
+                FilterKind inputSnapshot = (FilterKind) obj;
                 inputSnapshot.getClass();
                 mutableProperty.setValue(inputSnapshot);
                 return unitValue;
             }
             case 12: {
-                ColorPair colorPair = (ColorPair) obj;
+                FocusState colorPair = (FocusState) obj;
                 colorPair.getClass();
-                mutableProperty.setValue(colorPair.secondary());
+                mutableProperty.setValue(colorPair.isFocused());
                 return unitValue;
             }
             case 13: {
                 TextLayoutResult textLayoutResult = (TextLayoutResult) obj;
                 textLayoutResult.getClass();
                 // Sets the flag on the first overflow and never clears it here, so it stays true.
-                if (textLayoutResult.didOverflow() && !((Boolean) mutableProperty.getValue()).booleanValue()) {
+                if (textLayoutResult.getHasVisualOverflow() && !((Boolean) mutableProperty.getValue()).booleanValue()) {
                     mutableProperty.setValue(Boolean.TRUE);
                 }
                 return unitValue;
             }
             case 14: {
-                ComposeKey composeKey = (ComposeKey) obj;
+                Channel composeKey = (Channel) obj;
                 composeKey.getClass();
                 // With the flag off every key passes; otherwise only keys whose id or name marks
                 // them as DE pass.
@@ -175,14 +189,14 @@ public final class StateUpdater implements Transform {
                 return unitValue;
             }
             case 16: {
-                Callback5 callback5 = (Callback5) obj;
+                Movie callback5 = (Movie) obj;
                 callback5.getClass();
                 // Progress over duration, e.g. 300 / 1200 = 0.25. Null when there is no record, no
                 // duration, or a duration of zero or less.
                 Number number = PlaybackManager.progressOf((WatchRecord) ((Map) mutableProperty.getValue()).get(PlaybackManager.movieKey(callback5)));
                 if (number != null) {
                     int intValue = number.intValue();
-                    Number number2 = callback5.durationSeconds;
+                    Number number2 = callback5.getDurationSeconds();
                     if (number2 != null) {
                         // A non-positive duration counts as missing, which avoids dividing by
                         // zero.
@@ -218,9 +232,9 @@ public final class StateUpdater implements Transform {
             case 26:
             case 27:
             case 28: {
-                ColorPair colorPair = (ColorPair) obj;
+                FocusState colorPair = (FocusState) obj;
                 colorPair.getClass();
-                mutableProperty.setValue(colorPair.secondary());
+                mutableProperty.setValue(colorPair.isFocused());
                 return unitValue;
             }
             default: {
