@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import ch.valtevia.player.update.UpdateManifest;
 
 import java.util.ArrayList;
@@ -37,6 +39,21 @@ public final class DispatchingFunction implements Transform, kotlin.jvm.function
             case 7:
                 ((Long) p1).getClass();
                 return UnitValue.INSTANCE;
+            case 10:
+                ((Integer) p1).intValue();
+                return RequestUtil.blank;
+            case 18:
+                AnnotatedText2 annotatedText = (AnnotatedText2) p1;
+                return UnitValue.INSTANCE;
+            case 19:
+                List<Object> list2 = (List) p1;
+                return UnitValue.INSTANCE;
+            case 21:
+                List<Object> list3 = (List) p1;
+                return UnitValue.INSTANCE;
+            case 23:
+                TextLayoutResult layoutResult = (TextLayoutResult) p1;
+                return UnitValue.INSTANCE;
             case 26:
                 Map.Entry<String, UpdateManifest.ApkEntry> entry = (Map.Entry) p1;
                 UpdateManifest.ApkEntry value = entry.getValue();
@@ -50,6 +67,8 @@ public final class DispatchingFunction implements Transform, kotlin.jvm.function
                     maxApi = "–";
                 }
                 return entry.getKey() + ": API " + minApi + "…" + maxApi;
+            case 28:
+                return new FloatValue((Float) p1);
         }
         // The other kinds are held out (DispatchingFunctionKinds); none of them is created here.
         throw new IllegalStateException("kind " + this.kind);

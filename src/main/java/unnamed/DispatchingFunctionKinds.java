@@ -5,12 +5,13 @@ import ch.valtevia.player.update.UpdateManifest;
 import java.util.List;
 
 /**
- * DispatchingFunction's kinds 0, 3, 4, 10-25, 27, 28 and default, moved out unchanged (held out, see README;
- * DispatchingFunction.java is built with the recording ids and the update manifest's APK entry). They wait for
- * Compose's text-editing, paragraph and animation-clock types (EditingBuffer's content/cursor and offsets, Span,
- * TextRange.zero, BoundaryFinder, RequestUtil, OrientedBias, RememberedState, TextLayoutResult, MeasureScope2 as a
- * class with fields, Presenter, Observer, Clock, Events), the semantics setter SurfaceDefaults.configure, the
- * Holder/Flags/Flagged registrations and FloatValue, none of them in the tree.
+ * DispatchingFunction's kinds 0, 3, 4, 11-17, 20, 22, 24, 25, 27 and default, moved out unchanged (held out, see
+ * README; DispatchingFunction.java is built with the recording ids, the update manifest's APK entry and, h165, kinds
+ * 10, 18, 19, 21, 23 and 28). They wait for Compose's text-editing, paragraph and animation-clock types
+ * (EditingBuffer's content/cursor and offsets, Span, TextRange.zero, BoundaryFinder, OrientedBias, RememberedState,
+ * MeasureScope2 as a class with fields, Presenter, Observer, Clock, Events), the semantics setter
+ * SurfaceDefaults.configure and the Holder/Flags/Flagged registrations, none of them in the tree; the default stays
+ * here while kinds are missing (it would take every missing kind).
  */
 final class DispatchingFunctionKinds {
     final int kind;
@@ -31,9 +32,6 @@ final class DispatchingFunctionKinds {
             case 4:
                 ((Flags) p1).enabled = true;
                 return UnitValue.INSTANCE;
-            case 10:
-                ((Integer) p1).intValue();
-                return RequestUtil.blank;
             case 11:
                 EditingBuffer eb = (EditingBuffer) p1;
                 String text = eb.content.text;
@@ -123,23 +121,11 @@ final class DispatchingFunctionKinds {
                 // Element 0 is the float bias. Element 1 is true for vertical.
                 Orientation orientation = ((Boolean) list.get(1)).booleanValue() ? Orientation.Vertical : Orientation.Horizontal;
                 return new OrientedBias(orientation, (Float) list.get(0));
-            case 18:
-                AnnotatedText2 annotatedText = (AnnotatedText2) p1;
-                return UnitValue.INSTANCE;
-            case 19:
-                List<Object> list2 = (List) p1;
-                return UnitValue.INSTANCE;
             case 20:
                 RememberedState state = (RememberedState) p1;
                 return UnitValue.INSTANCE;
-            case 21:
-                List<Object> list3 = (List) p1;
-                return UnitValue.INSTANCE;
             case 22:
                 RememberedState state2 = (RememberedState) p1;
-                return UnitValue.INSTANCE;
-            case 23:
-                TextLayoutResult layoutResult = (TextLayoutResult) p1;
                 return UnitValue.INSTANCE;
             case 24:
                 MeasureScope2 scope = (MeasureScope2) p1;
@@ -189,8 +175,6 @@ final class DispatchingFunctionKinds {
                 flagged.getClass();
                 flagged.enabled = true;
                 return UnitValue.INSTANCE;
-            case 28:
-                return new FloatValue((Float) p1);
             default:
                 // Converts the Integer to float before wrapping it.
                 float number = ((Integer) p1).intValue();

@@ -44,6 +44,46 @@ public final class OperationDispatcher implements Function2 {
                 ChannelScreenKt.GradientBox(AppUtils2.spreadBits(1), composer3);
                 return unitValue;
             }
+            case 14: {
+                ContextElement element = (ContextElement) obj2;
+                // Counts thread-bound elements while folding. Other elements leave the accumulator
+                // unchanged, and a non-Integer accumulator counts as 1.
+                if (!(element instanceof ThreadBoundElement)) {
+                    return obj;
+                }
+                Integer num2 = obj instanceof Integer ? (Integer) obj : null;
+                int count = num2 != null ? num2.intValue() : 1;
+                // A zero count returns the element itself instead of a number.
+                if (count == 0) {
+                    return element;
+                }
+                return Integer.valueOf(count + 1);
+            }
+            case 15: {
+                ThreadBoundElement threadBoundElement = (ThreadBoundElement) obj;
+                ContextElement element = (ContextElement) obj2;
+                // The accumulator is ignored. Returns the element when it is thread-bound, else
+                // null.
+                return element instanceof ThreadBoundElement ? (ThreadBoundElement) element : null;
+            }
+            case 16: {
+                ThreadState threadState = (ThreadState) obj;
+                ContextElement element = (ContextElement) obj2;
+                if (element instanceof ThreadBoundElement) {
+                    ThreadBoundElement threadBoundElement = (ThreadBoundElement) element;
+                    CoroutineContext coroutineContext = threadState.context;
+                    Trace.beginSection(null);
+                    // Appends the element at count with unit as its saved value. Both arrays need
+                    // room for one more entry.
+                    Object[] objArr = threadState.values;
+                    int i = threadState.count;
+                    objArr[i] = unitValue;
+                    ThreadBoundElement[] elements = threadState.elements;
+                    threadState.count = i + 1;
+                    elements[i] = threadBoundElement;
+                }
+                return threadState;
+            }
         }
         // The other variants are held out (OperationDispatcherCases); none of them is created here.
         throw new IllegalStateException("variant " + this.variant);

@@ -5,13 +5,13 @@ import android.os.Trace;
 import androidx.compose.runtime.Composer;
 
 /**
- * OperationDispatcher's cases 2, 4, 5 and 8-16 and its default, moved out unchanged (held out, see README;
- * OperationDispatcher.java is built with cases 0, 1, 3, 6 and 7). They wait for: case 2 for the semantics
+ * OperationDispatcher's cases 2, 4, 5 and 8-13 and its default, moved out unchanged (held out, see README;
+ * OperationDispatcher.java is built with cases 0, 1, 3, 6, 7 and, h165, the thread-context folds 14-16 on
+ * ThreadState/ThreadBoundElement). They wait for: case 2 for the semantics
  * entries' sort types (ErrorUtil2, PropertyConfig, PropertyKey, ColorDefaults.sortOrder); 4 for Row2; 5 for
  * FieldElement2.renderThemeProvider (in the held-out FieldElement2Composables); 8 for PackedRange; 9-12 for the
- * composables ByteArrays.composeContent/Header/Footer/Body, not in the tree; 13 for PairHolder; 14-16
- * (kotlinx.coroutines' thread-context folds) for the held-out ContextElement, ThreadBoundElement and ThreadState;
- * the default for AppUtils.variantTen.
+ * composables ByteArrays.composeContent/Header/Footer/Body, not in the tree; 13 for PairHolder; the default
+ * for AppUtils.variantTen (it stays here while variants are missing: it would take every missing variant).
  */
 final class OperationDispatcherCases {
     final Object apply(int variant, Object obj, Object obj2) {
@@ -79,46 +79,6 @@ final class OperationDispatcherCases {
                 PairHolder pairHolder = (PairHolder) obj2;
                 // Passes the first value and whether orientation is Vertical.
                 return Objects2.toAxisOffset(pairHolder.first.read(), ((Orientation) pairHolder.orientation.getValue()) == Orientation.Vertical);
-            }
-            case 14: {
-                ContextElement element = (ContextElement) obj2;
-                // Counts thread-bound elements while folding. Other elements leave the accumulator
-                // unchanged, and a non-Integer accumulator counts as 1.
-                if (!(element instanceof ThreadBoundElement)) {
-                    return obj;
-                }
-                Integer num2 = obj instanceof Integer ? (Integer) obj : null;
-                int count = num2 != null ? num2.intValue() : 1;
-                // A zero count returns the element itself instead of a number.
-                if (count == 0) {
-                    return element;
-                }
-                return Integer.valueOf(count + 1);
-            }
-            case 15: {
-                ThreadBoundElement threadBoundElement = (ThreadBoundElement) obj;
-                ContextElement element = (ContextElement) obj2;
-                // The accumulator is ignored. Returns the element when it is thread-bound, else
-                // null.
-                return element instanceof ThreadBoundElement ? (ThreadBoundElement) element : null;
-            }
-            case 16: {
-                ThreadState threadState = (ThreadState) obj;
-                ContextElement element = (ContextElement) obj2;
-                if (element instanceof ThreadBoundElement) {
-                    ThreadBoundElement threadBoundElement = (ThreadBoundElement) element;
-                    CoroutineContext coroutineContext = threadState.context;
-                    Trace.beginSection(null);
-                    // Appends the element at count with unit as its saved value. Both arrays need
-                    // room for one more entry.
-                    Object[] objArr = threadState.values;
-                    int i = threadState.count;
-                    objArr[i] = unitValue;
-                    ThreadBoundElement[] elements = threadState.elements;
-                    threadState.count = i + 1;
-                    elements[i] = threadBoundElement;
-                }
-                return threadState;
             }
             default: {
                 // Variants above 16 run the shared action on the first argument and ignore the
