@@ -47,6 +47,18 @@ public class KeyParams implements Cipher2 {
         return fullVersion & 0xFF;
     }
 
+    /**
+     * Whether this is an earlier version of the same family than version (ProtocolVersion.isEarlierVersionOf, the
+     * order OrderComparator kind 10 sorts by): a smaller minor for TLS, a larger one for DTLS (major 0xFE).
+     */
+    public boolean precedes(KeyParams version) {
+        if (version == null || getPaddingMask() != version.getPaddingMask()) {
+            return false;
+        }
+        int diffMinor = getLengthMask() - version.getLengthMask();
+        return getPaddingMask() == 0xFE ? diffMinor > 0 : diffMinor < 0;
+    }
+
     /** TLS 1.3, as the server copy (TlsPeerBase) names it. */
     public static final KeyParams REFERENCE = REFERENCE_VERSION;
 

@@ -86,6 +86,11 @@ public class Objects2 {
         return CollectionsKt.listOf(elements);
     }
 
+    /** listOf(first, second): two SQL arguments (TimeWindow's keyset pages: last id, page size). */
+    public static List fromArray(Object first, Object second) {
+        return CollectionsKt.listOf(first, second);
+    }
+
 
     public static void throwIndexOverflow() {
         CollectionsKt.throwIndexOverflow();

@@ -29,6 +29,17 @@ public final class OrderComparator implements Comparator {
   @Override
   public final int compare(Object lhs, Object rhs) {
     switch (kind) {
+      case 5: {
+        ValueHolder lv = (ValueHolder) lhs;
+        ValueHolder rv = (ValueHolder) rhs;
+        // Cases 5 and 6 order identically.
+        return FieldElement2.compareNullable((Comparable) lv.value, (Comparable) rv.value);
+      }
+      case 6: {
+        ValueHolder lv = (ValueHolder) lhs;
+        ValueHolder rv = (ValueHolder) rhs;
+        return FieldElement2.compareNullable((Comparable) lv.value, (Comparable) rv.value);
+      }
       case 9: {
         String l = (String) lhs;
         String r = (String) rhs;
@@ -56,6 +67,12 @@ public final class OrderComparator implements Comparator {
         }
         // When the compared region is equal, the shorter string sorts first.
         return leftLen < rightLen ? -1 : 1;
+      }
+      case 10: {
+        KeyParams l = (KeyParams) lhs;
+        KeyParams r = (KeyParams) rhs;
+        // Returns 0 when neither key precedes the other.
+        return l.precedes(r) ? -1 : r.precedes(l) ? 1 : 0;
       }
       case 13:
         // Longer strings sort first.

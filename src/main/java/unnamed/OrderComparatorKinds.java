@@ -3,9 +3,10 @@ package unnamed;
 import java.util.Map;
 
 /**
- * OrderComparator's kinds 0-8, 10-12, 17, 18, 20 and 23-25 and its default, moved out unchanged (held out, see
- * README; OrderComparator.java is built with the string, map-entry and text orders). They wait for Compose's focus
- * and layout types (FocusNode, FocusModifier, FocusNodes, LayoutNode's bounds, KeyParams.precedes, LayerInfo,
+ * OrderComparator's kinds 0-4, 7, 8, 11, 12, 17, 18, 20 and 23-25 and its default, moved out unchanged (held out,
+ * see README; OrderComparator.java is built with the string, map-entry and text orders and, h165, kinds 5, 6 (by
+ * ValueHolder.value) and 10 (KeyParams.precedes, BouncyCastle's isEarlierVersionOf)). They wait for Compose's focus
+ * and layout types (FocusNode, FocusModifier, FocusNodes, LayoutNode's bounds, LayerInfo,
  * Priority), the pair fields the tree's NamedColor does not have (extra, payload, value), WatchState, SignedValue,
  * CountSummary, and the channel as ComposeKey (a typealias Java can't name) with MediaCategory's companion and
  * Orders.rank.
@@ -146,17 +147,6 @@ final class OrderComparatorKinds {
         int cmp = Float.compare(lhsBounds.top, rhsBounds.top);
         return cmp == 0 ? Float.compare(lhsBounds.bottom, rhsBounds.bottom) : cmp;
       }
-      case 5: {
-        ValueHolder lv = (ValueHolder) lhs;
-        ValueHolder rv = (ValueHolder) rhs;
-        // Cases 5 and 6 order identically.
-        return FieldElement2.compareNullable(lv.value, rv.value);
-      }
-      case 6: {
-        ValueHolder lv = (ValueHolder) lhs;
-        ValueHolder rv = (ValueHolder) rhs;
-        return FieldElement2.compareNullable(lv.value, rv.value);
-      }
       case 7: {
         ComposeKey l = (ComposeKey) lhs;
         ComposeKey r = (ComposeKey) rhs;
@@ -176,12 +166,6 @@ final class OrderComparatorKinds {
         NamedColor l = (NamedColor) lhs;
         NamedColor r = (NamedColor) rhs;
         return FieldElement2.compareNullable((Comparable) r.extra, (Comparable) l.extra);
-      }
-      case 10: {
-        KeyParams l = (KeyParams) lhs;
-        KeyParams r = (KeyParams) rhs;
-        // Returns 0 when neither key precedes the other.
-        return l.precedes(r) ? -1 : r.precedes(l) ? 1 : 0;
       }
       case 11: {
         FocusModifier l = (FocusModifier) lhs;

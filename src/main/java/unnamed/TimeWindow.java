@@ -70,6 +70,25 @@ public final class TimeWindow implements Transform
                 return episodes;
             }
 
+            case 8:
+            {
+                SqlExecutor sql = (SqlExecutor)second;
+                // Same paging as kind 6, applied to vod_item rows.
+                String query = "SELECT * FROM vod_item WHERE genre_text IS NULL AND id > ? ORDER BY id LIMIT ?";
+                int bindCount = 24;
+                ArrayList<Map<String, Object>> rawRecords = sql.queryRows(query, Objects2.fromArray(this.value, bindCount));
+
+                VodItemRecordCompanion mapper = VodItemRecord.Companion;
+                ArrayList<VodItemRecord> items = new ArrayList<>(CollectionUtils.capacityFor(rawRecords, 10));
+
+                for (Map<String, Object> row : rawRecords)
+                {
+                    mapper.getClass();
+                    items.add(VodItemRecordCompanion.fromMap(row));
+                }
+                return items;
+            }
+
             case 9:
             {
                 SqlExecutor sql = (SqlExecutor)second;

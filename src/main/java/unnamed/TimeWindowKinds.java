@@ -4,12 +4,12 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * TimeWindow's kinds 0-6, 8, 12 and its default, moved out unchanged (held out, see README; TimeWindow.java is
- * built with the episode and genre queries). They wait for: Compose's drawing, loader and text-cursor types
+ * TimeWindow's kinds 0-6, 12 and its default, moved out unchanged (held out, see README; TimeWindow.java is
+ * built with the episode and genre queries and, h165, the vod_item page 8). They wait for: Compose's drawing, loader and text-cursor types
  * (PaintScope, Anim, StateAction, LoadRequest's transform/completer, CursorKeys, Anchor, CursorEvent, Drawer's
  * members, ClipManager, BarPainter); the sample types of kinds 3-5 and default (ChannelSample, StallSample,
- * FreeSample, a BufferSample with a timestamp); the series and vod_item row mappers of kinds 6 and 8
- * (Listener.Companion, VodItemRecordCompanion.fromMap), not in the tree.
+ * FreeSample, a BufferSample with a timestamp); the series row mapper of kind 6 (Listener.Companion), not in
+ * the tree.
  */
 final class TimeWindowKinds {
     final long value;
@@ -99,25 +99,6 @@ final class TimeWindowKinds {
                     series.add(ListenerCompanion.fromMap(row));
                 }
                 return series;
-            }
-
-            case 8:
-            {
-                SqlExecutor sql = (SqlExecutor)second;
-                // Same paging as kind 6, applied to vod_item rows.
-                String query = "SELECT * FROM vod_item WHERE genre_text IS NULL AND id > ? ORDER BY id LIMIT ?";
-                int bindCount = 24;
-                ArrayList<Map<String, Object>> rawRecords = sql.queryRows(query, Objects2.fromArray(this.value, bindCount));
-
-                VodItemRecordCompanion mapper = VodItemRecord.Companion;
-                ArrayList<VodItemRecord> items = new ArrayList<>(CollectionUtils.capacityFor(rawRecords, 10));
-
-                for (Map<String, Object> row : rawRecords)
-                {
-                    mapper.getClass();
-                    items.add(VodItemRecordCompanion.fromMap(row));
-                }
-                return items;
             }
 
             case 12:
