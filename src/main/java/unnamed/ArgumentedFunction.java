@@ -27,6 +27,18 @@ public final class ArgumentedFunction implements Transform {
     public final Object apply2(Object obj) {
         int i = 0;
         switch (this.$arity$0) {
+            case 1:
+                Throwable th2 = (Throwable) obj;
+                ListenerRegistry listenerRegistry = (ListenerRegistry) this.$this;
+                FrameListener frameListener = (FrameListener) this.$var;
+                synchronized (listenerRegistry.lock) {
+                    listenerRegistry.listeners.remove(frameListener);
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                Throwable th3 = (Throwable) obj;
+                ((Choreographer) ((ChoreographerHolder) this.$this).choreographer).removeFrameCallback((FrameListener) this.$var);
+                return UnitValue.INSTANCE;
             // Always returns FALSE, so the key event is never reported as consumed. The property
             // is cleared only when the job is no longer active.
             case 3:
@@ -41,6 +53,24 @@ public final class ArgumentedFunction implements Transform {
             case 4:
                 int iIntValue = ((Number) obj).intValue();
                 return ((MultiCaseAction) this.$this).apply2(((List) this.$var).get(iIntValue));
+            case 5:
+                Throwable th4 = (Throwable) obj;
+                // Release failures are swallowed so this completion handler never throws to its
+                // caller.
+                try {
+                    ((ResourceHandle) this.$this).release();
+                } catch (Throwable th5) {
+                }
+                return UnitValue.INSTANCE;
+            case 9:
+                Throwable th6 = (Throwable) obj;
+                ListenerGroup listenerGroup = (ListenerGroup) this.$this;
+                Object obj3 = listenerGroup.lock;
+                ListenerEntry listenerEntry = (ListenerEntry) this.$var;
+                synchronized (obj3) {
+                    ((ArrayList) listenerGroup.listeners).remove(listenerEntry);
+                }
+                return UnitValue.INSTANCE;
             case 10:
                 int iIntValue2 = ((Number) obj).intValue();
                 return ((ConverterFunction) this.$this).apply2(((List) this.$var).get(iIntValue2));

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ArgumentedFunction's selectors 0-2, 5-9, 13-15, 17, 20 and default, moved out unchanged (held out, see README;
- * ArgumentedFunction.java is built with the job key handler and the index adapters over built classes). They wait
- * for: OkHttp's connection pool and the choreographer/listener registries (PoolHolder, PooledConnection, WeakRef,
- * ViewAttachScope, ListenerRegistry, FrameListener, ChoreographerHolder, ListenerGroup, ListenerEntry,
- * ResourceHandle), the selection and focus key handlers (ModeProvider, InputMode, SelectionState.setSelection,
+ * ArgumentedFunction's selectors 0, 6-8, 13-15, 17, 20 and default, moved out unchanged (held out, see README;
+ * ArgumentedFunction.java is built with the job key handler, the index adapters over built classes and, h165, the
+ * cancellation handlers 1, 2, 5, 9). They wait
+ * for: OkHttp's connection pool (PoolHolder, PooledConnection, WeakRef,
+ * ViewAttachScope's observer), the selection and focus key handlers (ModeProvider, InputMode, SelectionState.setSelection,
  * FocusNavigator, FocusMover, BackHandler, MiscUtils.isKeyCode), the snapshot session (SnapshotSource,
  * SnapshotRegistry), the EPG entry state (EpgEntry, a typealias Java can't name; CityEntry, EntryState), the
  * held-out ProviderQuery, the merged DispatchRequest and IndexedItemFunction, Readiness/StatusHolder.
@@ -63,27 +63,6 @@ final class ArgumentedFunctionCases {
                 referenceHolder.ref.set(null);
                 referenceHolder.source.reset();
                 return UnitValue.INSTANCE;
-            case 1:
-                Throwable th2 = (Throwable) obj;
-                ListenerRegistry listenerRegistry = (ListenerRegistry) this.$this;
-                FrameListener frameListener = (FrameListener) this.$var;
-                synchronized (listenerRegistry.lock) {
-                    listenerRegistry.listeners.remove(frameListener);
-                }
-                return UnitValue.INSTANCE;
-            case 2:
-                Throwable th3 = (Throwable) obj;
-                ((Choreographer) ((ChoreographerHolder) this.$this).choreographer).removeFrameCallback((FrameListener) this.$var);
-                return UnitValue.INSTANCE;
-            case 5:
-                Throwable th4 = (Throwable) obj;
-                // Release failures are swallowed so this completion handler never throws to its
-                // caller.
-                try {
-                    ((ResourceHandle) this.$this).release();
-                } catch (Throwable th5) {
-                }
-                return UnitValue.INSTANCE;
             case 6:
                 KeyEvent keyEvent2 = ((KeyEventWrapper) obj).nativeKeyEvent;
                 // Consumed only in Selection mode for this key code and action. Then the selection
@@ -106,15 +85,6 @@ final class ArgumentedFunctionCases {
             case 8:
                 EpgEntry epgEntry = (EpgEntry) obj;
                 ((MutableProperty) this.$var).setValue(new EntryState((CityEntry) this.$this, epgEntry));
-                return UnitValue.INSTANCE;
-            case 9:
-                Throwable th6 = (Throwable) obj;
-                ListenerGroup listenerGroup = (ListenerGroup) this.$this;
-                Object obj3 = listenerGroup.lock;
-                ListenerEntry listenerEntry = (ListenerEntry) this.$var;
-                synchronized (obj3) {
-                    ((ArrayList) listenerGroup.listeners).remove(listenerEntry);
-                }
                 return UnitValue.INSTANCE;
             case 13:
                 int iIntValue5 = ((Number) obj).intValue();
