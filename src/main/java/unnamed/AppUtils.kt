@@ -57,6 +57,8 @@ class AppUtils(@JvmField val kind: Int) {
         /** ComposeUiNode's node setters as the compiled layouts name them (p05's): SetModifier, SetResolvedCompositionLocals, SetMeasurePolicy, SetCompositeKeyHash. */
         /** The default LocalDefaultProviderKinds kind 27 hands out; its value is not in the tree (the name and an instance only). */
         @JvmField val variantThirteen = Any()
+        /** ComposeUiNode's ApplyOnDeactivatedNodeAssertion (MultiCaseAction kind 10), which OperationDispatcher's default reconciles. */
+        @JvmField val variantTen = MultiCaseAction(10)
         @JvmField val variantFifteen = p05.K1
         @JvmField val variantSixteen = p05.L1
         @JvmField val variantSeventeen = p05.M1

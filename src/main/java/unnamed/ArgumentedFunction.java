@@ -91,9 +91,10 @@ public final class ArgumentedFunction implements Transform {
             case 19:
                 int iIntValue10 = ((Number) obj).intValue();
                 return ((DispatchingFunction) this.$this).apply2(((List) this.$var).get(iIntValue10));
+            default:
+                int iIntValue11 = ((Number) obj).intValue();
+                return ((ConsumerAdapter2) this.$this).apply2(((List) this.$var).get(iIntValue11));
         }
-        // The other selectors are held out (ArgumentedFunctionCases); none of them is created here.
-        throw new IllegalStateException("selector " + this.$arity$0);
     }
 
     @Override

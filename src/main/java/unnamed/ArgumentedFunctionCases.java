@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ArgumentedFunction's selectors 0, 6-8, 13-15, 17, 20 and default, moved out unchanged (held out, see README;
+ * ArgumentedFunction's selectors 0, 6-8, 13-15, 17 and 20, moved out unchanged (held out, see README;
  * ArgumentedFunction.java is built with the job key handler, the index adapters over built classes and, h165, the
- * cancellation handlers 1, 2, 5, 9). They wait
+ * cancellation handlers 1, 2, 5, 9 and the default over ConsumerAdapter2). They wait
  * for: OkHttp's connection pool (PoolHolder, PooledConnection, WeakRef,
  * ViewAttachScope's observer), the selection and focus key handlers (ModeProvider, InputMode, SelectionState.setSelection,
  * FocusNavigator, FocusMover, BackHandler, MiscUtils.isKeyCode), the snapshot session (SnapshotSource,
  * SnapshotRegistry), the EPG entry state (EpgEntry, a typealias Java can't name; CityEntry, EntryState), the
- * held-out ProviderQuery, the merged DispatchRequest and IndexedItemFunction, Readiness/StatusHolder.
+ * held-out ProviderQuery, the merged DispatchRequest, Readiness/StatusHolder.
  */
 final class ArgumentedFunctionCases {
     final int $arity$0;
@@ -129,9 +129,6 @@ final class ArgumentedFunctionCases {
                     }
                 }
                 return i != 0;
-            default:
-                int iIntValue11 = ((Number) obj).intValue();
-                return ((IndexedItemFunction) this.$this).apply2(((List) this.$var).get(iIntValue11));
         }
     }
 }

@@ -69,9 +69,11 @@ public final class DispatchingFunction implements Transform, kotlin.jvm.function
                 return entry.getKey() + ": API " + minApi + "…" + maxApi;
             case 28:
                 return new FloatValue((Float) p1);
+            default:
+                // Converts the Integer to float before wrapping it.
+                float number = ((Integer) p1).intValue();
+                return new FloatValue(number);
         }
-        // The other kinds are held out (DispatchingFunctionKinds); none of them is created here.
-        throw new IllegalStateException("kind " + this.kind);
     }
 
     public DispatchingFunction(int kind) {

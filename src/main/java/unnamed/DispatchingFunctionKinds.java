@@ -5,13 +5,12 @@ import ch.valtevia.player.update.UpdateManifest;
 import java.util.List;
 
 /**
- * DispatchingFunction's kinds 0, 3, 4, 11-17, 20, 22, 24, 25, 27 and default, moved out unchanged (held out, see
+ * DispatchingFunction's kinds 0, 3, 4, 11-17, 20, 22, 24, 25 and 27, moved out unchanged (held out, see
  * README; DispatchingFunction.java is built with the recording ids, the update manifest's APK entry and, h165, kinds
- * 10, 18, 19, 21, 23 and 28). They wait for Compose's text-editing, paragraph and animation-clock types
+ * 10, 18, 19, 21, 23, 28 and the default; the kinds still missing fall to the default and fail there). They wait for Compose's text-editing, paragraph and animation-clock types
  * (EditingBuffer's content/cursor and offsets, Span, TextRange.zero, BoundaryFinder, OrientedBias, RememberedState,
  * MeasureScope2 as a class with fields, Presenter, Observer, Clock, Events), the semantics setter
- * SurfaceDefaults.configure and the Holder/Flags/Flagged registrations, none of them in the tree; the default stays
- * here while kinds are missing (it would take every missing kind).
+ * SurfaceDefaults.configure and the Holder/Flags/Flagged registrations, none of them in the tree.
  */
 final class DispatchingFunctionKinds {
     final int kind;
@@ -175,10 +174,6 @@ final class DispatchingFunctionKinds {
                 flagged.getClass();
                 flagged.enabled = true;
                 return UnitValue.INSTANCE;
-            default:
-                // Converts the Integer to float before wrapping it.
-                float number = ((Integer) p1).intValue();
-                return new FloatValue(number);
         }
     }
 }

@@ -84,9 +84,15 @@ public final class OperationDispatcher implements Function2 {
                 }
                 return threadState;
             }
+            default: {
+                // Variants above 16 run the shared action on the first argument and ignore the
+                // second.
+                MultiCaseAction multiCaseAction = AppUtils.variantTen;
+                UnitValue unit = (UnitValue) obj2;
+                multiCaseAction.apply2(obj);
+                return unitValue;
+            }
         }
-        // The other variants are held out (OperationDispatcherCases); none of them is created here.
-        throw new IllegalStateException("variant " + this.variant);
     }
 
     /** The call under the name ArgumentedFunction uses. */

@@ -5,13 +5,13 @@ import android.os.Trace;
 import androidx.compose.runtime.Composer;
 
 /**
- * OperationDispatcher's cases 2, 4, 5 and 8-13 and its default, moved out unchanged (held out, see README;
+ * OperationDispatcher's cases 2, 4, 5 and 8-13, moved out unchanged (held out, see README;
  * OperationDispatcher.java is built with cases 0, 1, 3, 6, 7 and, h165, the thread-context folds 14-16 on
- * ThreadState/ThreadBoundElement). They wait for: case 2 for the semantics
+ * ThreadState/ThreadBoundElement and the default, AppUtils.variantTen; the variants still missing fall to the
+ * default and fail there). They wait for: case 2 for the semantics
  * entries' sort types (ErrorUtil2, PropertyConfig, PropertyKey, ColorDefaults.sortOrder); 4 for Row2; 5 for
  * FieldElement2.renderThemeProvider (in the held-out FieldElement2Composables); 8 for PackedRange; 9-12 for the
- * composables ByteArrays.composeContent/Header/Footer/Body, not in the tree; 13 for PairHolder; the default
- * for AppUtils.variantTen (it stays here while variants are missing: it would take every missing variant).
+ * composables ByteArrays.composeContent/Header/Footer/Body, not in the tree; 13 for PairHolder.
  */
 final class OperationDispatcherCases {
     final Object apply(int variant, Object obj, Object obj2) {
@@ -79,14 +79,6 @@ final class OperationDispatcherCases {
                 PairHolder pairHolder = (PairHolder) obj2;
                 // Passes the first value and whether orientation is Vertical.
                 return Objects2.toAxisOffset(pairHolder.first.read(), ((Orientation) pairHolder.orientation.getValue()) == Orientation.Vertical);
-            }
-            default: {
-                // Variants above 16 run the shared action on the first argument and ignore the
-                // second.
-                MultiCaseAction multiCaseAction = AppUtils.variantTen;
-                UnitValue unit = (UnitValue) obj2;
-                multiCaseAction.apply2(obj);
-                return unitValue;
             }
         }
     }
