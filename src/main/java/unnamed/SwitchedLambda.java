@@ -18,6 +18,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.text.MatchResult;
 
 // One-argument function whose body is picked by caseId; captured and extra hold the case's inputs.
 public final class SwitchedLambda implements Transform {
@@ -170,6 +171,20 @@ public final class SwitchedLambda implements Transform {
                 ScheduledTask task = (ScheduledTask) extra;
                 handlerContext.q.removeCallbacks(task);
                 return unit;
+            }
+            case 24: {
+                // Together the refs cover the span from the first match's start to the last
+                // match's end (exclusive). For example, matches at 2..4 and 8..9 give 2 and 10.
+                Density2 startRef = (Density2) captured;
+                Density2 endRef = (Density2) extra;
+                MatchResult matchResult = (MatchResult) obj;
+                int i3 = startRef.step;
+                // -1 means no match has been seen yet, so only the first match sets the start.
+                if (i3 == -1) {
+                    startRef.step = matchResult.getRange().getFirst();
+                }
+                endRef.step = matchResult.getRange().getLast() + 1;
+                return "";
             }
             case 26: {
                 // Gives each item on the line its index and constraints, with the offset

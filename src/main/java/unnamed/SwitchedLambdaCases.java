@@ -18,16 +18,15 @@ import java.util.UUID;
 import kotlin.Unit;
 
 /**
- * SwitchedLambda's cases 1, 2, 6, 7, 9, 13, 20, 21, 24, 25, 28 and its default, moved out unchanged (held out, see
- * README; SwitchedLambda.java is built with cases 0, 3-5, 10-12, 14, 16-19, 22, 23, 26, 27). Nothing in the tree
+ * SwitchedLambda's cases 1, 2, 6, 7, 9, 13, 20, 21, 25, 28 and its default, moved out unchanged (held out, see
+ * README; SwitchedLambda.java is built with cases 0, 3-5, 10-12, 14, 16-19, 22-24, 26, 27). Nothing in the tree
  * creates them. The app's now/next (21) is built under other names, as refreshNowNext and rememberNowNext. They wait
  * for: 1 for ScopedEffect and AttachAction (R8 lambdas whose bodies are not in the tree); 2 for the popup's
  * PopupWindowView, PopupPlacer, DisposeHandle; 6 for SessionState.pendingJob and ResultHolder.result (both names are
  * other classes here); 7 for Subscriber, SubscriberRegistry and DisposeCallback (an R8 lambda whose kinds are not in
  * the tree); 9 for a PlayerTask kind that takes an EventSink and a JobController (the built kind 9 is the input
  * blocker); 13 for PendingQueue.entries/QueuedRequest (PendingQueue is the relay's queue); 20 for EpgWindow; 21 for
- * EpgEntry as a Java class (a Kotlin alias of Programme here) with EpgEntryFactory, NowNext, TextUtils2; 24 for
- * Density2.value (Density2 is built with step) and kotlin's MatchResult; 25 for InteractionTracker's
+ * EpgEntry as a Java class (a Kotlin alias of Programme here) with EpgEntryFactory, NowNext, TextUtils2; 25 for InteractionTracker's
  * interactions/active (the built InteractionTracker is another type, PlayerTaskTypes') and DisposeCallback; 28 and the
  * default for StateRegistry (a name LiveRetryJob gives another type), ParentRegistry, SaveCheck, DisposeCallback.
  */
@@ -146,20 +145,6 @@ final class SwitchedLambdaCases {
                     map2.put(str5, new NowNext(nowNext.current, epgEntry2));
                 }
                 return map2;
-            }
-            case 24: {
-                // Together the refs cover the span from the first match's start to the last
-                // match's end (exclusive). For example, matches at 2..4 and 8..9 give 2 and 10.
-                Density2 startRef = (Density2) captured;
-                Density2 endRef = (Density2) extra;
-                MatchResult matchResult = (MatchResult) obj;
-                int i3 = startRef.value;
-                // -1 means no match has been seen yet, so only the first match sets the start.
-                if (i3 == -1) {
-                    startRef.value = matchResult.getRange().first;
-                }
-                endRef.value = matchResult.getRange().last + 1;
-                return "";
             }
             case 25: {
                 InteractionTracker tracker = (InteractionTracker) captured;
