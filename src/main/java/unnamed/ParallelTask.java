@@ -98,6 +98,11 @@ public final class ParallelTask implements ActionCompletion
                 }
                 return Boolean.TRUE;
             }
+            case 15: {
+                ((PlaybackManager) dependency).playMovie((Movie) extra, null);
+                ((ActionCompletion) receiver).run();
+                return unitValue;
+            }
             case 19: {
                 BuildersKt.launch((CoroutineScope) dependency, null, null, new CoroutineBlock((PlaybackEngine) extra, (Listener) receiver, null, 17), 3);
                 return unitValue;

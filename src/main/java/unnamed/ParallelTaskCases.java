@@ -20,14 +20,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * ParallelTask's cases 0, 2-4, 6-8, 10-12, 14-18, 20, 21, 23-25, 27 and its default, moved out unchanged (held out, see
- * README; ParallelTask.java is built with cases 1, 5, 13, 19 and 22 and rejects these; nothing built creates them). They wait for:
+ * ParallelTask's cases 0, 2-4, 6-8, 10-12, 14, 16-18, 20, 21, 23-25, 27 and its default, moved out unchanged (held out,
+ * see README; ParallelTask.java is built with cases 1, 5, 13, 15 (h165), 19 and 22 and rejects these; nothing built creates them). They wait for:
  * 0 for PendingOperation, PackedCounter, TextLayoutInput2.state and Density2.generation; 2 and 3 for Requester and
  * ScrollState (bring-into-view), CollectionChecks; 4 for AnchorList, ChildList and the composer under its name;
  * 6 for ChosenItem; 7 for ComposeItem, BoundsSelection,
  * CombinedState; 8 for MeasureKey, MeasureCache, EmptyGroups and MeasureScope.cacheMap; 10-12 for the filter events
  * TitleEvent, DurationEvent and GenreRef (their creator ItemListRenderer is held out);
- * 14 and 15 for Callback5 (15 also for PlaybackManager.startMovie: the manager's is playMovie); 16 for
+ * 14 for Callback5 (the Movie) and CoroutineBlock's kind 0, not in the tree; 16 for
  * BooleanHolder, RectParts, RectRounding and LayoutHost's shape/outline/lastClip fields; 17 for the channel search's
  * Page and its paging members; 18 for BandwidthMonitor.removePending; 20 and 21 for FieldElement2.clearPending and
  * PlaybackManager.session(); 23 for MutableLongState and EmptySelection; 24 for StepArgs.target (StepArgs holds
@@ -234,11 +234,6 @@ final class ParallelTaskCases
             }
             case 14: {
                 BuildersKt.launch((CoroutineScope) dependency, null, null, new CoroutineBlock((PlaybackEngine) extra, (Callback5) receiver, null, 0), 3);
-                return unitValue;
-            }
-            case 15: {
-                ((PlaybackManager) dependency).startMovie((Callback5) extra, null);
-                ((ActionCompletion) receiver).run();
                 return unitValue;
             }
             case 16: {
