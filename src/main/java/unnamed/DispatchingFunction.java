@@ -4,6 +4,8 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import ch.valtevia.player.update.UpdateManifest;
 
+import kotlinx.serialization.json.JsonBuilder;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -67,6 +69,12 @@ public final class DispatchingFunction implements Transform, kotlin.jvm.function
                     maxApi = "–";
                 }
                 return entry.getKey() + ": API " + minApi + "…" + maxApi;
+            case 27:
+                JsonBuilder flagged = (JsonBuilder) p1;
+                UpdateManifest.Companion companion = UpdateManifest.Companion;
+                flagged.getClass();
+                flagged.setIgnoreUnknownKeys(true);
+                return UnitValue.INSTANCE;
             case 28:
                 return new FloatValue((Float) p1);
             default:

@@ -5,12 +5,12 @@ import ch.valtevia.player.update.UpdateManifest;
 import java.util.List;
 
 /**
- * DispatchingFunction's kinds 0, 3, 4, 11-17, 20, 22, 24, 25 and 27, moved out unchanged (held out, see
+ * DispatchingFunction's kinds 0, 3, 4, 11-17, 20, 22, 24 and 25, moved out unchanged (held out, see
  * README; DispatchingFunction.java is built with the recording ids, the update manifest's APK entry and, h165, kinds
- * 10, 18, 19, 21, 23, 28 and the default; the kinds still missing fall to the default and fail there). They wait for Compose's text-editing, paragraph and animation-clock types
+ * 10, 18, 19, 21, 23, 27 (the update manifest's Json builder, which UpdateManifest creates as l06), 28 and the default; the kinds still missing fall to the default and fail there). They wait for Compose's text-editing, paragraph and animation-clock types
  * (EditingBuffer's content/cursor and offsets, Span, TextRange.zero, BoundaryFinder, OrientedBias, RememberedState,
  * MeasureScope2 as a class with fields, Presenter, Observer, Clock, Events), the semantics setter
- * SurfaceDefaults.configure and the Holder/Flags/Flagged registrations, none of them in the tree.
+ * SurfaceDefaults.configure and the Holder/Flags registrations, none of them in the tree.
  */
 final class DispatchingFunctionKinds {
     final int kind;
@@ -167,12 +167,6 @@ final class DispatchingFunctionKinds {
                         presenter.restart();
                     }
                 }
-                return UnitValue.INSTANCE;
-            case 27:
-                Flagged flagged = (Flagged) p1;
-                UpdateManifest.Companion companion = UpdateManifest.Companion;
-                flagged.getClass();
-                flagged.enabled = true;
                 return UnitValue.INSTANCE;
         }
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.json.JsonBuilder;
 
-/** Merged one-argument lambdas (R8 name); the case picks the body. */
+/**
+ * The merged one-argument lambdas under their R8 name, as UpdateManifest creates them: the class is DispatchingFunction
+ * (kind 27 is the update manifest's Json builder: fields a newer server adds are ignored).
+ */
 public final class l06 implements Function1 {
     public final int caseIndex;
 
@@ -14,13 +15,6 @@ public final class l06 implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        switch (caseIndex) {
-            case 27:
-                // Json for the update manifest: fields a newer server adds are ignored.
-                ((JsonBuilder) arg).setIgnoreUnknownKeys(true);
-                return Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("l06 case " + caseIndex);
-        }
+        return new DispatchingFunction(caseIndex).invoke(arg);
     }
 }
