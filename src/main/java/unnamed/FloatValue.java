@@ -29,19 +29,4 @@ public final class FloatValue extends CacheEntry4 {
     public CacheEntry4 newVector() {
         return new FloatValue(0f);
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof FloatValue && ((FloatValue) other).value == value;
-    }
-
-    @Override
-    public int hashCode() {
-        return Float.hashCode(value);
-    }
-
-    @Override
-    public String toString() {
-        return "AnimationVector1D: value = " + value;
-    }
 }
