@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 import ch.valtevia.player.update.UpdateManifest;
+
+import kotlinx.serialization.json.JsonBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +41,21 @@ public final class DispatchingFunction implements Transform, kotlin.jvm.function
             case 7:
                 ((Long) p1).getClass();
                 return UnitValue.INSTANCE;
+            case 10:
+                ((Integer) p1).intValue();
+                return RequestUtil.blank;
+            case 18:
+                AnnotatedText2 annotatedText = (AnnotatedText2) p1;
+                return UnitValue.INSTANCE;
+            case 19:
+                List<Object> list2 = (List) p1;
+                return UnitValue.INSTANCE;
+            case 21:
+                List<Object> list3 = (List) p1;
+                return UnitValue.INSTANCE;
+            case 23:
+                TextLayoutResult layoutResult = (TextLayoutResult) p1;
+                return UnitValue.INSTANCE;
             case 26:
                 Map.Entry<String, UpdateManifest.ApkEntry> entry = (Map.Entry) p1;
                 UpdateManifest.ApkEntry value = entry.getValue();
@@ -50,9 +69,19 @@ public final class DispatchingFunction implements Transform, kotlin.jvm.function
                     maxApi = "–";
                 }
                 return entry.getKey() + ": API " + minApi + "…" + maxApi;
+            case 27:
+                JsonBuilder flagged = (JsonBuilder) p1;
+                UpdateManifest.Companion companion = UpdateManifest.Companion;
+                flagged.getClass();
+                flagged.setIgnoreUnknownKeys(true);
+                return UnitValue.INSTANCE;
+            case 28:
+                return new FloatValue((Float) p1);
+            default:
+                // Converts the Integer to float before wrapping it.
+                float number = ((Integer) p1).intValue();
+                return new FloatValue(number);
         }
-        // The other kinds are held out (DispatchingFunctionKinds); none of them is created here.
-        throw new IllegalStateException("kind " + this.kind);
     }
 
     public DispatchingFunction(int kind) {
