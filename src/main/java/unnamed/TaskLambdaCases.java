@@ -44,6 +44,8 @@ import java.util.concurrent.Future;
  * ControlEvent, WatchState and PlaybackManager.handle/stateOf/keyOf; 24 for ChannelDetails, ProfileOption and
  * PlaybackManager.storeFlag; 25 for the edit processor i31.j, j76, t76, rs4; 26 for the text field's key commands
  * (lo2, i66, l66, h86, fh, c86, og0, oh6, kp0, ChainNode, EditCommandBuilder).
+ * Each instance runs one of several bodies chosen by kind. The meaning of receiver, argument and
+ * extra depends on that kind. Any kind above 27 runs the final default body.
  */
 final class TaskLambdaCases implements dx1 {
     public final int kind;
