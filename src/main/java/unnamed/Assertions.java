@@ -53,4 +53,9 @@ public class Assertions {
         }
         return reference;
     }
+
+    /** The lookahead delegate's record of a calculated alignment line (DelegatingMeasurable): its body is not in the tree. */
+    public static void check(int position, TokenHolder line) {
+        throw new UnsupportedOperationException("Assertions.check: the lookahead alignment-line cache is not in the tree");
+    }
 }

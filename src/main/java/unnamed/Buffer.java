@@ -7,6 +7,16 @@ public class Buffer {
     /** The bytes held, oldest first. */
     public final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 
+    /** R8 merged foundation's HoverInteraction.Exit here too (StateSyncCoroutine): the enter interaction it ends. */
+    public Holder enter;
+
+    public Buffer() {
+    }
+
+    public Buffer(Holder enter) {
+        this.enter = enter;
+    }
+
     /** Drops every byte held. */
     public final void clear() {
         bytes.reset();

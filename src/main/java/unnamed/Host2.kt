@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A focusable node that tracks the keys held on it: the held keys' presses, the press
@@ -14,6 +15,16 @@ abstract class Host2 : Modifier.Node() {
 
     /** The interaction source under the name the release coroutine reads. */
     val eventSink: MutableInteractionSource? get() = interactionSource
+
+    /**
+     * Foundation's hover node under this name too (StateSyncCoroutine): the hover-enter interaction
+     * not yet followed by its exit, and the interaction source it is emitted to, as the copy types it.
+     */
+    @JvmField var pending: Holder? = null
+    @JvmField var channel: Channel? = null
+
+    /** The node's coroutine scope, where the hover interactions are launched. */
+    fun scope(): CoroutineScope = coroutineScope
 
     abstract fun onActivated()
 

@@ -8,5 +8,9 @@ public abstract class LayoutNode implements AttachedNode {
     /** Its density (R8 field a2, as InsetsPaddingNode reads it). */
     public b31 a2;
 
+    /** The layout modifier node a coordinator measures with, and that coordinator (DelegatingMeasurable). */
+    public IntrinsicMeasurePolicy measurePolicy;
+    public NodeCoordinator coordinator;
+
     public abstract void transformPoints(float[] matrix);
 }

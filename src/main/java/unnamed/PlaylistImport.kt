@@ -126,6 +126,11 @@ object LongArrays {
     /** Compose's packFloats: x in the high 32 bits, y in the low 32 bits. */
     @JvmStatic
     fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+    /** Compose's LookaheadDelegate.calculateAlignmentAndPlaceChildAsNeeded (DelegatingMeasurable): its body is not in the tree. */
+    @JvmStatic
+    fun computeAlignment(delegate: BasePlaceable, line: TokenHolder): Int =
+        throw UnsupportedOperationException("LongArrays.computeAlignment: the lookahead alignment calculation is not in the tree")
 }
 
 object TextNormalizer {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Kind 0 starts a pending holder and launches a task for it. Any other kind wraps the pending
  * holder in a Buffer, launches a task with it, and clears it.
@@ -8,7 +11,7 @@ public final class StateSyncCoroutine extends AbstractSizedNode implements Binar
     public final int kind;
     public final Host2 host;
 
-    public StateSyncCoroutine(Host2 host, ValueSink completion, int kind) {
+    public StateSyncCoroutine(Host2 host, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.host = host;
@@ -19,8 +22,8 @@ public final class StateSyncCoroutine extends AbstractSizedNode implements Binar
         // Both branches build a fresh coroutine for the continuation and run it at once, then
         // return unit.
         UnitValue unit = UnitValue.INSTANCE;
-        TaskScope taskScope = (TaskScope) obj;
-        ValueSink continuation = (ValueSink) obj2;
+        CoroutineScope taskScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
                 ((StateSyncCoroutine) create(continuation, taskScope)).invokeSuspend(unit);
@@ -32,7 +35,7 @@ public final class StateSyncCoroutine extends AbstractSizedNode implements Binar
     }
 
     @Override
-    public final ValueSink create(ValueSink completion, Object obj) {
+    public final Continuation create(Continuation completion, Object obj) {
         // Every non-zero kind produces a copy of kind 1.
         switch (this.kind) {
             case 0:
@@ -51,7 +54,7 @@ public final class StateSyncCoroutine extends AbstractSizedNode implements Binar
                 MiscUtils.throwIfFailure(obj);
                 // Runs only when nothing is pending, so repeated calls keep the first holder.
                 if (host.pending == null) {
-                    Holder holder = new Holder();
+                    Holder holder = new Holder() { };
                     Channel channel = host.channel;
                     if (channel != null) {
                         CoroutineLauncher.launch(host.scope(), null, null, new PlayerTask(channel, holder, null, 0), 3);

@@ -19,7 +19,7 @@ public final class ViewMeasurePolicy implements LayoutPolicy {
     }
 
     @Override
-    public final LayoutResult measure(MeasureContext measureScope, List measurable, long constraints) {
+    public final MeasureResult measure(MeasureContext measureScope, List measurable, long constraints) {
         HostLayout childView = this.childView;
 
         // With no child views, the layout takes the minimum constraint size and places nothing.

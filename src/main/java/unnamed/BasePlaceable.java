@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Compose's LookaheadDelegate as the copies use it: the lookahead side of a node coordinator, a
+ * measure scope and a measurable at once, keeping the constraints and measure result it was given.
+ */
+public abstract class BasePlaceable extends Placeable implements t93, n93, d13 {
+    public final LayoutNode node;
+    public long constraints;
+    public s93 measureResult;
+
+    public BasePlaceable(LayoutNode node) {
+        this.node = node;
+    }
+
+    public final void setConstraints(long constraints) {
+        this.constraints = constraints;
+    }
+
+    public final void setMeasureResult(s93 result) {
+        this.measureResult = result;
+    }
+
+    @Override
+    public abstract Placeable measure(long constraints);
+
+    public abstract int calculateAlignmentLine(TokenHolder line);
+
+    @Override
+    public tq2 getLayoutDirection() {
+        throw new UnsupportedOperationException("BasePlaceable.getLayoutDirection: the lookahead delegate's layout node is not in the tree");
+    }
+
+    @Override
+    public s93 layout(int width, int height, Map alignmentLines, Transform placementBlock) {
+        throw new UnsupportedOperationException("BasePlaceable.layout: the lookahead delegate's measure result is not in the tree");
+    }
+
+    @Override
+    protected void placeAt(long position, float zIndex, Transform layerBlock) {
+        throw new UnsupportedOperationException("BasePlaceable.placeAt: the lookahead delegate's placement is not in the tree");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's IntrinsicMeasureScope as ViewMeasurePolicy names it (d13 elsewhere). */
+public interface IntrinsicScope extends d13 {
+}
