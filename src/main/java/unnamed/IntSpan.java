@@ -7,9 +7,12 @@ public final class IntSpan implements Iterable<Integer> {
     public final int first;
     public final int last;
     public final int step;
+    /** IntRange.start: the same as first. */
+    public final int start;
 
     public IntSpan(int first, int last, int step) {
         this.first = first;
+        this.start = first;
         this.last = last;
         this.step = step;
     }
