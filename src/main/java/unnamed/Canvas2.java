@@ -46,6 +46,11 @@ public final class Canvas2 {
         return drawContext.canvas();
     }
 
+    /** The canvas as Painter draws its layer on it: the copies' canvas is not in the tree. */
+    public DrawCanvas getCanvas() {
+        throw new UnsupportedOperationException("Canvas2.getCanvas: the canvas behind DrawCanvas is not in the tree");
+    }
+
     /** canvas() and currentSize() under the names RenderAction uses. */
     public androidx.compose.ui.graphics.Canvas target() {
         return canvas();

@@ -56,6 +56,9 @@ class DrawContextRef(private val context: DrawContext) {
 class DrawTransformPaint(private val transform: DrawTransform) : Paint2(0, null) {
     override fun scale(scaleX: Float, scaleY: Float, pivot: Long) =
         transform.scale(scaleX, scaleY, Offset(unpackFirst(pivot), unpackSecond(pivot)))
+
+    override fun inset(left: Float, top: Float, right: Float, bottom: Float) =
+        transform.inset(left, top, right, bottom)
 }
 
 private fun packFloats(first: Float, second: Float): Long =

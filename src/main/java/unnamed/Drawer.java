@@ -26,4 +26,17 @@ public interface Drawer {
     static void drawRect(DrawScope scope, t20 brush, long topLeft, long size, float alpha, Object style, int defaults) {
         throw new UnsupportedOperationException("Drawer.drawRect: the brush draw on DrawScope is not in the tree");
     }
+
+    /** DrawScope's layout direction, size (packed floats) and draw context (Painter): their bodies are not in the tree. */
+    default Direction getLayoutDirection() {
+        throw new UnsupportedOperationException("Drawer.getLayoutDirection: the draw scope is not in the tree");
+    }
+
+    default long getSize() {
+        throw new UnsupportedOperationException("Drawer.getSize: the draw scope is not in the tree");
+    }
+
+    default Canvas2 getDrawContext() {
+        throw new UnsupportedOperationException("Drawer.getDrawContext: the draw scope is not in the tree");
+    }
 }

@@ -4,13 +4,12 @@ package unnamed;
 public abstract class LayoutNode implements AttachedNode {
     /** The root of the lookahead scope the node is in; null outside one. */
     public LayoutNode lookaheadRoot;
-
-    /** Its density (R8 field a2, as InsetsPaddingNode reads it). */
-    public b31 a2;
-
     /** The layout modifier node a coordinator measures with, and that coordinator (DelegatingMeasurable). */
     public IntrinsicMeasurePolicy measurePolicy;
     public NodeCoordinator coordinator;
+
+    /** Its density (R8 field a2, as InsetsPaddingNode reads it). */
+    public b31 a2;
 
     public abstract void transformPoints(float[] matrix);
 }

@@ -4,6 +4,11 @@ import androidx.compose.runtime.Composer
 
 /** The Updater steps under the names some Java layouts use: the same as hn2.u0 / hn2.t0. */
 object MiscUtils {
+    /** Compose's Rect(offset, size) (Painter's layer bounds): the rectangle the copies name is not in the tree. */
+    @JvmStatic
+    fun toRect(offset: Long, size: Long): Rect2 =
+        throw UnsupportedOperationException("MiscUtils.toRect: the rectangle behind Rect2 is not in the tree")
+
     /** MAYO's m_vec_add: dst[dstOff..] ^= src[srcOff..] over len words. */
     @JvmStatic
     fun xorShiftedLongs(len: Int, srcOff: Int, dstOff: Int, src: kotlin.LongArray, dst: kotlin.LongArray) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose's LayoutDirection as Painter and PathSorter name it. */
+public enum Direction {
+    Ltr,
+    Rtl
+}
