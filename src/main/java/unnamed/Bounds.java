@@ -6,6 +6,8 @@ package unnamed;
  */
 public abstract class Bounds {
     public Canvas2 canvas;
+    /** Its canvas as ShadowPainter draws on it. */
+    public DrawLayer layer;
 
     public abstract long getSize();
 

@@ -118,4 +118,9 @@ public class ColorUtil {
     public static NodeOwnerInfo requireOwner(ComposableNode node) {
         return UiUtils.ownerOf(node);
     }
+
+    /** Color.toArgb of a packed Compose colour (ShadowPainter's shadow paint). */
+    public static int toArgb(long color) {
+        return ef0.toArgb(color);
+    }
 }

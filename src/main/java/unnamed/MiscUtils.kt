@@ -4,10 +4,13 @@ import androidx.compose.runtime.Composer
 
 /** The Updater steps under the names some Java layouts use: the same as hn2.u0 / hn2.t0. */
 object MiscUtils {
-    /** Compose's Rect(offset, size) (Painter's layer bounds): the rectangle the copies name is not in the tree. */
+    /** Compose's Rect(offset, size) (Painter's layer bounds): both packed as two floats, x/width in the high 32 bits. */
     @JvmStatic
-    fun toRect(offset: Long, size: Long): Rect2 =
-        throw UnsupportedOperationException("MiscUtils.toRect: the rectangle behind Rect2 is not in the tree")
+    fun toRect(offset: Long, size: Long): Rect2 {
+        val left = Float.fromBits((offset shr 32).toInt())
+        val top = Float.fromBits(offset.toInt())
+        return Rect2(left, top, left + Float.fromBits((size shr 32).toInt()), top + Float.fromBits(size.toInt()))
+    }
 
     /** MAYO's m_vec_add: dst[dstOff..] ^= src[srcOff..] over len words. */
     @JvmStatic

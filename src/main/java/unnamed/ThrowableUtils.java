@@ -6,6 +6,11 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaceKt;
 public final class ThrowableUtils {
     private ThrowableUtils() {}
 
+    /** Compose's Paint(): an AndroidPaint over an anti-aliased platform paint (ShadowPainter). */
+    public static PaintHolder createPaint() {
+        return new PaintHolder(new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG));
+    }
+
     public static float[] multiply3x3(float[] lhs, float[] rhs) {
         return ColorSpaceKt.mul3x3(lhs, rhs);
     }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 /**
  * Compose Color as the R8 build keeps it: the box holds the packed value ([a]); the companion
@@ -37,5 +38,13 @@ class ef0(@JvmField val a: Long) {
         /** color.copy(alpha = alpha). */
         @JvmStatic
         fun c(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+        /** The same copy under the name ShadowPainter calls. */
+        @JvmStatic
+        fun withAlpha(alpha: Float, color: Long): Long = c(alpha, color)
+
+        /** Color.toArgb of a packed value. */
+        @JvmStatic
+        fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
     }
 }
