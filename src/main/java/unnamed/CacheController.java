@@ -11,4 +11,9 @@ public final class CacheController {
     public CacheController(Object initialValue) {
         this.value = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
     }
+
+    /** The value held now. */
+    public Object currentValue() {
+        return value.getValue();
+    }
 }

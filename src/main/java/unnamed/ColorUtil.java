@@ -123,4 +123,12 @@ public class ColorUtil {
     public static int toArgb(long color) {
         return ef0.toArgb(color);
     }
+
+    /** kotlin's Float.roundToLong: the nearest long, NaN refused. */
+    public static long roundToLong(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round((double) value);
+    }
 }

@@ -5,6 +5,8 @@ public final class OffsetNode {
     public final float x;
     public final float y;
     public final boolean rtlAware;
+    /** The animated horizontal offset, when the node animates it (StateAction kind 1). */
+    public CacheController animatedOffset;
 
     public OffsetNode(float x, float y, boolean rtlAware) {
         this.x = x;

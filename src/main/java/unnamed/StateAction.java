@@ -45,7 +45,7 @@ public final class StateAction implements Transform {
     }
 
     @Override
-    public final Object apply2(final Object state) {
+    public final Object apply(final Object state) {
         return switch (this.kind) {
             case 0 -> {
                 final IconShape shape = (IconShape) this.first;

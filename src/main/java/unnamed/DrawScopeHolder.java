@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The DrawScope behind a ContentDrawer: its draw context. */
+public final class DrawScopeHolder {
+    public CanvasContext drawContext;
+}
