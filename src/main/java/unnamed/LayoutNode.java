@@ -7,6 +7,8 @@ public abstract class LayoutNode implements AttachedNode {
     /** The layout modifier node a coordinator measures with, and that coordinator (DelegatingMeasurable). */
     public IntrinsicMeasurePolicy measurePolicy;
     public NodeCoordinator coordinator;
+    /** Its layout direction (the semantics sort). */
+    public Direction direction;
 
     /** Its density (R8 field a2, as InsetsPaddingNode reads it). */
     public b31 a2;

@@ -169,4 +169,9 @@ public class Objects2 {
     public static Object runSuspending(kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("Objects2.runSuspending: the suspend function ResumableContinuation3 re-enters is not in the tree");
     }
+
+    /** kotlin's arrayListOf(vararg elements). */
+    public static java.util.ArrayList arrayListOf(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
 }

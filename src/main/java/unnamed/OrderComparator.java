@@ -20,6 +20,11 @@ public final class OrderComparator implements Comparator {
 
   public static final OrderComparator FLOAT_KEY_ORDER = new OrderComparator(4);
 
+  /** The semantics sort's bounds orders: right to left is the bottom-right order (kind 3), left to right the top-left (kind 1). */
+  public static final OrderComparator RIGHT_TO_LEFT = BOUNDS_BOTTOM_RIGHT_ORDER;
+
+  public static final OrderComparator LEFT_TO_RIGHT = BOUNDS_TOP_LEFT_ORDER;
+
   public final int kind;
 
   public OrderComparator(int kind) {

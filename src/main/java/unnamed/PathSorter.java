@@ -30,7 +30,7 @@ public abstract class PathSorter {
      * ordered contents are spliced in after it. Empty children give an empty list.
      */
     public static final ArrayList buildOrder(AccessNode node, Selector selector, Selector togroupSelector, List children) {
-        IntKeyMap layout = Defaults4.DEFAULT_INSTANCE;
+        IntStore layout = Defaults4.DEFAULT_INSTANCE;
         IntKeyMap map = new IntKeyMap();
         ArrayList flatList = new ArrayList();
         for(int i = 0, j = children.size(); i < j; i++) {
@@ -49,7 +49,7 @@ public abstract class PathSorter {
                 // accepts one.
                 boolean empty = top >= bottom;
                 for(int k1 = 0, j1 = rangeStacks.size() - 1; k1 <= j1; k1++) {
-                    rect rect1 = (rect) ((DataPoint) rangeStacks.get(k1)).first;
+                    Rect2 rect1 = (Rect2) ((NamedColor) rangeStacks.get(k1)).first;
                     float d3 = rect1.top;
                     float d4 = rect1.bottom;
                     if(!empty && !(d3 >= d4) && Math.max(top, d3) < Math.min(bottom, d4)) {
@@ -57,18 +57,18 @@ public abstract class PathSorter {
                         // to 40 joined by a node spanning 20 to 60 becomes 20 to 40, so later
                         // nodes must overlap that band. The left edge is clamped at 0 and the
                         // right edge is kept.
-                        rect rect2 = new rect(Math.max(rect1.left, 0.0F), Math.max(rect1.top, top),
+                        Rect2 rect2 = new Rect2(Math.max(rect1.left, 0.0F), Math.max(rect1.top, top),
                                 Math.min(rect1.right, Float.POSITIVE_INFINITY), Math.min(d4, bottom));
-                        rangeStacks.set(k1, new DataPoint(rect2, ((DataPoint) rangeStacks.get(k1)).second));
-                        ((List) ((DataPoint) rangeStacks.get(k1)).second).add(n);
+                        rangeStacks.set(k1, new NamedColor(rect2, ((NamedColor) rangeStacks.get(k1)).second));
+                        ((List) ((NamedColor) rangeStacks.get(k1)).second).add(n);
                         flag1 = true;
                         break;
                     }
                 }
             }
             if(!flag1) {
-                rect n2 = n.bounds();
-                rangeStacks.add(new DataPoint(n2, Objects2.arrayListOf(new AccessNode[] {
+                Rect2 n2 = n.bounds();
+                rangeStacks.add(new NamedColor(n2, Objects2.arrayListOf(new AccessNode[] {
                     n
                 })));
             }
@@ -80,7 +80,7 @@ public abstract class PathSorter {
         int k = 0;
         int l1 = rangeStacks.size();
         while(k < l1) {
-            DataPoint group = (DataPoint) rangeStacks.get(k);
+            NamedColor group = (NamedColor) rangeStacks.get(k);
             CollectionSorts.sortWith(comparator, (List) group.second);
             arraylist4.addAll((Collection) group.second);
             k++;
