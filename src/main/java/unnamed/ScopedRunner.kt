@@ -16,12 +16,12 @@ abstract class ScopedRunner(
     val queue: TaggedHolder2 = TaggedHolder2(6)
 
     companion object {
-        /** Call all callbacks registered in the given [MotionState]. */
+        /** Consumes every pointer change of the given [MotionState] (PointerEvent.consume). */
         @JvmStatic
         fun dispatchAll(sd: MotionState) {
-            // Handlers run one by one in the order the pointers are listed.
+            // The changes are consumed one by one in the order they are listed.
             for (pointer in sd.pointers) {
-                pointer.handle()
+                (pointer as PointerChange).consume()
             }
         }
     }
