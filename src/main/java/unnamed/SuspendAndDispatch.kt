@@ -13,7 +13,7 @@ class SuspendAndDispatch(
     override suspend fun invoke(state: BaseEventState, offset: PackedOffset) {
         // The press action is launched rather than awaited, so waiting for the release starts
         // straight away.
-        scope.launch(block = SwitchedLambda(pressState, offset.packedValue, animator, null, 5))
+        scope.launch(block = PressAction(pressState, offset.packedValue, animator, null))
         val released = state.awaitRelease()
         // This runs only after awaitRelease returns, and it receives its result.
         scope.launch(block = ReleaseAction(pressState, released, animator, null))
