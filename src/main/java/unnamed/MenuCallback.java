@@ -12,4 +12,13 @@ public interface MenuCallback {
     default boolean onOpenSubMenu(SubMenu subMenu) {
         return false;
     }
+
+    /** MenuBuilder.Callback: an item of the menu was selected (true when handled). */
+    default boolean onMenuItemClicked(ToolbarMenu menu, android.view.MenuItem item) {
+        return false;
+    }
+
+    /** MenuBuilder.Callback: the menu's mode changed. */
+    default void onMenuModeChange(ToolbarMenu menu) {
+    }
 }

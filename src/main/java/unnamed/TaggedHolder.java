@@ -1485,4 +1485,15 @@ public class TaggedHolder implements ta6, mu0, c72, ze2, pr5, jz {
         // throw.
         throw (T) thrown;
     }
+
+    /** R8 merged appcompat's action-mode callback holder here too (ToolbarActionMode): the callback it hands on to. */
+    public ModeActionHandler handler;
+
+    public boolean prepareActionMode(ActionModeBase mode, ToolbarMenu menu) {
+        return handler.onPrepareActionMode(mode, menu);
+    }
+
+    public void destroyActionMode(ActionModeBase mode) {
+        handler.onDestroyActionMode(mode);
+    }
 }

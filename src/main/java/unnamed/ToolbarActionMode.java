@@ -83,9 +83,7 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuCallb
         this.callback = null;
         this.host.animateToMode(false);
         ActionBarContextView actionBarContextView = this.host.contextView;
-        if (actionBarContextView.P1 == null) {
-            actionBarContextView.e();
-        }
+        actionBarContextView.closeMode();
         this.host.overlayLayout.setHideOnContentScrollEnabled(this.host.hideOnContentScroll);
         this.host.activeMode = null;
     }
@@ -133,10 +131,7 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuCallb
     public final void onMenuModeChange(ToolbarMenu toolbarMenu) {
         if (this.callback != null) {
             invalidate();
-            OverflowMenuPresenter overflowPresenter = this.host.contextView.x;
-            if (overflowPresenter != null) {
-                overflowPresenter.refresh();
-            }
+            this.host.contextView.showOverflowMenu();
         }
     }
 
@@ -160,6 +155,6 @@ public final class ToolbarActionMode extends ActionModeBase implements MenuCallb
 
     @Override // unnamed.ActionModeBase
     public final boolean isTitleOptional() {
-        return this.host.contextView.X1;
+        return this.host.contextView.isTitleOptional();
     }
 }
