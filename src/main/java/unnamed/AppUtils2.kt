@@ -16,6 +16,10 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+// The tree's TimeoutFailure, SuspendState and BufferedStream are other classes (AppUtils2Joins.kt).
+import kotlinx.coroutines.TimeoutCancellationException as TimeoutFailure
+import unnamed.Asn1InputStream as BufferedStream
+import unnamed.SuspendMarker as SuspendState
 
 abstract class AppUtils2 {
     companion object {
@@ -64,6 +68,53 @@ abstract class AppUtils2 {
             state.host = composer.consume(LocalStateHost.local) as StateHost
             composer.endGroup(false)
             return state
+        }
+
+        @JvmStatic
+        fun invokeAndResume(coroutine: ScopedCoroutine, ignoreTimeout: Boolean, receiver: Any?, block: SuspendBlock): Any? {
+            val result: Any? = try {
+                if (block !is BaseLambda) {
+                    ContinuationUtils.startOrReturn(block, receiver, coroutine)
+                } else {
+                    LambdaChecks.checkArity(2, block)
+                    block.invoke(receiver, coroutine)
+                }
+            } catch (e: CoroutineDispatcherException) {
+                val reason = e.reason
+                coroutine.completeWith(Failure(reason, false))
+                throw reason
+            } catch (e: Throwable) {
+                // Any other throwable becomes a Failure value and goes through tryComplete like a
+                // normal result.
+                Failure(e, false)
+            }
+
+            val suspended = SuspendState.COROUTINE_SUSPENDED
+            if (result !== suspended) {
+                val state = coroutine.tryComplete(result)
+                // waitingChildren defers completion until children finish, so the caller gets the
+                // suspension marker.
+                if (state !== JobStates.waitingChildren) {
+                    coroutine.afterUndispatchedCompletion()
+                    if (state is Failure) {
+                        // With ignoreTimeout set, every failed state is rethrown, timeouts
+                        // included.
+                        if (!ignoreTimeout) {
+                            val cause = state.cause
+                            // a timeout raised by this very coroutine hands back the block's own result
+                            if (cause is TimeoutFailure && cause.coroutine === coroutine) {
+                                if (result is Failure) {
+                                    throw result.cause
+                                }
+                                return result
+                            }
+                        }
+                        throw state.cause
+                    }
+                    return JobStates.unbox(state)
+                }
+            }
+            return suspended
         }
 
         @JvmStatic
@@ -338,6 +389,33 @@ abstract class AppUtils2 {
             }
 
             return false
+        }
+
+        @JvmStatic
+        fun availableBytes(stream: InputStream): Int {
+            return if (stream is BufferedStream) {
+                stream.limit
+            } else if (stream is LimitedStream) {
+                stream.limit
+            } else if (stream is ByteArrayInputStream) {
+                stream.available()
+            } else {
+                if (stream is FileInputStream) {
+                    try {
+                        val channel: FileChannel? = stream.channel
+                        val size: Long = if (channel != null) channel.size() else Int.MAX_VALUE.toLong()
+                        // A file of Int.MAX_VALUE bytes or more, a null channel, or an IOException
+                        // all fall back to the memory cap.
+                        if (size < Int.MAX_VALUE.toLong()) {
+                            return size.toInt()
+                        }
+                    } catch (e: IOException) {
+                        // fall back to the memory limit below
+                    }
+                }
+                val maxMemory: Long = Runtime.getRuntime().maxMemory()
+                if (maxMemory > Int.MAX_VALUE.toLong()) Int.MAX_VALUE else maxMemory.toInt()
+            }
         }
 
         @JvmStatic

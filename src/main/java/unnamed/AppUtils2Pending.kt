@@ -9,64 +9,17 @@ import kotlin.coroutines.Continuation
 
 /**
  * Members of AppUtils2 (R8 merged them there) moved out unchanged; they wait for the types they name: toChannelFlow
- * for CoroutineTask.kt and ProducerFlow.kt (held out); invokeAndResume for kotlinx's timeout failure with its
- * coroutine (TimeoutFailure is the app's EPG import failure); collectFilters for the text context menu's collector,
- * entry vector and node traversal (PairHolder, MutableListView and ExtensionHolder name other classes here);
- * availableBytes for an ASN.1 input stream with its limit (BufferedStream is another class); decodeSignatureSpan for
- * XMSS's WOTS+ chain, L-tree and node hashing (package-private in BouncyCastle; TreeNode is the ASN.1 tagged object).
+ * (Compose's snapshotFlow, the member ChannelSyncFlow.kt writes at top level) for CoroutineTask.kt's case 14, its body
+ * (held out); collectFilters for the text context menu's collector, entry vector and node traversal (PairHolder,
+ * MutableListView and ExtensionHolder name other classes here); decodeSignatureSpan for XMSS's WOTS+ chain, L-tree and
+ * node hashing (package-private in BouncyCastle; TreeNode is the ASN.1 tagged object). invokeAndResume and
+ * availableBytes are back in AppUtils2.kt.
  */
 object AppUtils2Pending {
         @JvmStatic
         fun toChannelFlow(action: ActionCompletion): ProducerFlow {
             val task = CoroutineTask(action, null)
             return ProducerFlow(0, task)
-        }
-
-        @JvmStatic
-        fun invokeAndResume(coroutine: ScopedCoroutine, ignoreTimeout: Boolean, receiver: Any?, block: SuspendBlock): Any? {
-            val result: Any? = try {
-                if (block !is BaseLambda) {
-                    ContinuationUtils.startOrReturn(block, receiver, coroutine)
-                } else {
-                    LambdaChecks.checkArity(2, block)
-                    block.invoke(receiver, coroutine)
-                }
-            } catch (e: CoroutineDispatcherException) {
-                val reason = e.reason
-                coroutine.completeWith(Failure(reason, false))
-                throw reason
-            } catch (e: Throwable) {
-                // Any other throwable becomes a Failure value and goes through tryComplete like a
-                // normal result.
-                Failure(e, false)
-            }
-
-            val suspended = SuspendState.COROUTINE_SUSPENDED
-            if (result !== suspended) {
-                val state = coroutine.tryComplete(result)
-                // waitingChildren defers completion until children finish, so the caller gets the
-                // suspension marker.
-                if (state !== JobStates.waitingChildren) {
-                    coroutine.afterUndispatchedCompletion()
-                    if (state is Failure) {
-                        // With ignoreTimeout set, every failed state is rethrown, timeouts
-                        // included.
-                        if (!ignoreTimeout) {
-                            val cause = state.cause
-                            // a timeout raised by this very coroutine hands back the block's own result
-                            if (cause is TimeoutFailure && cause.coroutine === coroutine) {
-                                if (result is Failure) {
-                                    throw result.cause
-                                }
-                                return result
-                            }
-                        }
-                        throw state.cause
-                    }
-                    return JobStates.unbox(state)
-                }
-            }
-            return suspended
         }
 
         @JvmStatic
@@ -132,33 +85,6 @@ object AppUtils2Pending {
                 result.listView = view
             }
             return ExtensionHolder(view)
-        }
-
-        @JvmStatic
-        fun availableBytes(stream: InputStream): Int {
-            return if (stream is BufferedStream) {
-                stream.limit
-            } else if (stream is LimitedStream) {
-                stream.limit
-            } else if (stream is ByteArrayInputStream) {
-                stream.available()
-            } else {
-                if (stream is FileInputStream) {
-                    try {
-                        val channel: FileChannel? = stream.channel
-                        val size: Long = if (channel != null) channel.size() else Int.MAX_VALUE.toLong()
-                        // A file of Int.MAX_VALUE bytes or more, a null channel, or an IOException
-                        // all fall back to the memory cap.
-                        if (size < Int.MAX_VALUE.toLong()) {
-                            return size.toInt()
-                        }
-                    } catch (e: IOException) {
-                        // fall back to the memory limit below
-                    }
-                }
-                val maxMemory: Long = Runtime.getRuntime().maxMemory()
-                if (maxMemory > Int.MAX_VALUE.toLong()) Int.MAX_VALUE else maxMemory.toInt()
-            }
         }
 
         @JvmStatic
@@ -278,34 +204,3 @@ object AppUtils2Pending {
             return null
         }
 }
-
-// The types invokeAndResume names (written for it; they come in with it).
-
-/** A scoped coroutine as an undispatched start completes it. */
-interface ScopedCoroutine : Continuation<Any?> {
-    fun completeWith(state: Any?)
-    fun tryComplete(state: Any?): Any?
-    fun afterUndispatchedCompletion()
-}
-
-typealias BaseLambda = io0
-
-operator fun io0.invoke(receiver: Any?, completion: Any?): Any? = (this as Function2<Any?, Any?, Any?>).invoke(receiver, completion)
-
-object LambdaChecks {
-    @JvmStatic
-    fun checkArity(arity: Int, block: Any?) = kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity)
-}
-
-object JobStates {
-    /** The state a completing job takes while it waits for its children. */
-    @JvmField
-    val waitingChildren: Any = Any()
-
-    @JvmStatic
-    fun unbox(state: Any?): Any? = state
-}
-
-fun Failure(cause: Throwable, handled: Boolean): Failure = Failure(cause)
-
-val CoroutineDispatcherException.reason: Throwable get() = cause
