@@ -16,10 +16,11 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-// The tree's TimeoutFailure, SuspendState and BufferedStream are other classes (AppUtils2Joins.kt).
+// The tree's TimeoutFailure, SuspendState, BufferedStream and TreeNode are other classes (AppUtils2Joins.kt).
 import kotlinx.coroutines.TimeoutCancellationException as TimeoutFailure
 import unnamed.Asn1InputStream as BufferedStream
 import unnamed.SuspendMarker as SuspendState
+import unnamed.XmssNode as TreeNode
 
 abstract class AppUtils2 {
     companion object {
@@ -580,6 +581,123 @@ abstract class AppUtils2 {
             val trimmed = arrayOfNulls<X509Certificate>(count)
             System.arraycopy(certificates, 0, trimmed, 0, count)
             return trimmed
+        }
+
+        @JvmStatic
+        fun decodeSignatureSpan(signer: OneTimeSigner, height: Int, message: ByteArray, signature: ReducedSignature?, address: OtsAddress, leafIndex: Int): TreeNode? {
+            val length = message.size
+            val params = signer.params as SignerParams
+            val digestSize = params.digestSize
+            if (length == digestSize) {
+                if (signature != null) {
+                    val authPath = signature.authPath
+                    val otsAddress = address.otsAddress
+                    val treeAddress = address.treeAddress
+                    val layerAddress = address.layerAddress
+                    val leafBuilder = AddressBuilder(0)
+                    leafBuilder.layerAddress = layerAddress
+                    leafBuilder.treeAddress = treeAddress
+                    leafBuilder.otsAddress = otsAddress
+                    val leafAddress = LeafAddress(leafBuilder)
+                    val treeBuilder = TreeAddressBuilder()
+                    treeBuilder.layerAddress = layerAddress
+                    treeBuilder.treeAddress = treeAddress
+                    treeBuilder.treeIndex = otsAddress
+                    var nodeAddress = TreeAddress(treeBuilder)
+                    val otsSignature = signature.otsSignature
+                    val messageLength = message.size
+                    val chainCount = params.chainCount
+                    val messageChains = params.messageChains
+                    val checksumChains = params.checksumChains
+                    if (messageLength == digestSize) {
+                        if (otsSignature != null) {
+                            val digits = OneTimeSigner.toBaseW(message, messageChains)
+                            // Each base-16 digit adds 15 minus itself to the checksum; for
+                            // example, digits 3 and 15 add 12 and 0.
+                            var checksum = 0
+                            for (i in 0 until messageChains) {
+                                checksum += 15 - (digits[i] as Int)
+                            }
+                            // Left-aligns the checksum in its bytes. log2(16) is 4, so with 3
+                            // checksum chains the shift is 8 - 12 % 8 = 4, and toBytes gets
+                            // ceil(12 / 8) = 2 bytes.
+                            val shifted = checksum shl (8 - SigUtils.log2(16) * checksumChains % 8)
+                            digits.addAll(OneTimeSigner.toBaseW(SigUtils.toBytes(Math.ceil(SigUtils.log2(16) * checksumChains / 8.0).toInt(), shifted), checksumChains))
+                            val publicKey = arrayOfNulls<ByteArray>(chainCount)
+                            var chainAddress = address
+                            // finish each hash chain from the signature value to the public key
+                            for (i in 0 until chainCount) {
+                                val builder = AddressBuilder(1)
+                                builder.layerAddress = chainAddress.layerAddress
+                                builder.treeAddress = chainAddress.treeAddress
+                                builder.otsAddress = chainAddress.otsAddress
+                                builder.chainAddress = i
+                                builder.hashAddress = chainAddress.hashAddress
+                                builder.keyAndMask = chainAddress.keyAndMask
+                                chainAddress = OtsAddress(builder)
+                                // The start index is the digit and the step count is 15 minus the
+                                // digit, so start plus steps is always 15 for every chain.
+                                publicKey[i] = signer.chain(SigUtils.copyArrays(otsSignature.values)[i], digits[i] as Int,
+                                    15 - (digits[i] as Int), chainAddress)
+                            }
+                            val key = OtsChains(params, publicKey, 0)
+                            val nodes = arrayOfNulls<TreeNode>(2)
+                            nodes[0] = TreeHashing.compressKey(signer, key, leafAddress)
+                            // climb the tree along the authentication path
+                            for (level in 0 until height) {
+                                val tree = nodeAddress.treeAddress
+                                val keyAndMask = nodeAddress.keyAndMask
+                                // Bit `level` of leafIndex decides the side. 0 puts the current
+                                // node on the left and the path node on the right; 1 swaps them.
+                                // For example, leafIndex 6 gives bits 0, 1, 1 for levels 0 to 2.
+                                val bit = Math.floor((leafIndex / (1 shl level)).toDouble()) % 2.0
+                                val layer = nodeAddress.layerAddress
+                                var treeIndex = nodeAddress.treeIndex
+                                if (bit == 0.0) {
+                                    val builder = TreeAddressBuilder()
+                                    builder.layerAddress = layer
+                                    builder.treeAddress = tree
+                                    builder.treeHeight = level
+                                    builder.treeIndex = treeIndex / 2
+                                    builder.keyAndMask = keyAndMask
+                                    nodeAddress = TreeAddress(builder)
+                                    val node = TreeHashing.hashPair(signer, nodes[0], authPath[level] as TreeNode, nodeAddress)
+                                    nodes[1] = node
+                                    val nodeHeight = node.height + 1
+                                    val value = SigUtils.copyBytes(node.value)
+                                    nodes[1] = TreeNode(value, nodeHeight)
+                                } else {
+                                    val builder = TreeAddressBuilder()
+                                    builder.layerAddress = layer
+                                    builder.treeAddress = tree
+                                    builder.treeHeight = level
+                                    // For a non-negative odd treeIndex, (treeIndex - 1) / 2 equals
+                                    // treeIndex / 2, so both branches address the same parent.
+                                    treeIndex--
+                                    builder.treeIndex = treeIndex / 2
+                                    builder.keyAndMask = keyAndMask
+                                    nodeAddress = TreeAddress(builder)
+                                    val node = TreeHashing.hashPair(signer, authPath[level] as TreeNode, nodes[0], nodeAddress)
+                                    nodes[1] = node
+                                    val nodeHeight = node.height + 1
+                                    val value = SigUtils.copyBytes(node.value)
+                                    nodes[1] = TreeNode(value, nodeHeight)
+                                }
+                                nodes[0] = nodes[1]
+                            }
+                            return nodes[0]
+                        }
+                        Checks.nullPointer("signature == null")
+                        return null
+                    }
+                    Checks.illegalArgument("size of messageDigest needs to be equal to size of digest")
+                    return null
+                }
+                Checks.nullPointer("signature == null")
+                return null
+            }
+            Checks.illegalArgument("size of messageDigest needs to be equal to size of digest")
+            return null
         }
 
         @JvmStatic
