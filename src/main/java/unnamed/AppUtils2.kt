@@ -16,11 +16,15 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-// The tree's TimeoutFailure, SuspendState, BufferedStream and TreeNode are other classes (AppUtils2Joins.kt).
+// The tree's TimeoutFailure, SuspendState, BufferedStream, TreeNode, PairHolder, MutableListView and ExtensionHolder
+// are other classes (AppUtils2Joins.kt).
 import kotlinx.coroutines.TimeoutCancellationException as TimeoutFailure
 import unnamed.Asn1InputStream as BufferedStream
 import unnamed.SuspendMarker as SuspendState
 import unnamed.XmssNode as TreeNode
+import unnamed.ContextMenuBuilder as PairHolder
+import unnamed.EntryVector as MutableListView
+import unnamed.ContextMenuData as ExtensionHolder
 
 abstract class AppUtils2 {
     companion object {
@@ -370,6 +374,71 @@ abstract class AppUtils2 {
             // Seeds the state with the flow's current value, so the first frame does not wait for
             // collection.
             return collectAsState(flow, flow.getValue(), composer, 0, 0)
+        }
+
+        @JvmStatic
+        fun collectFilters(node: Transformable): ExtensionHolder {
+            val holder = PairHolder()
+            val addFilter = MethodReference(1, holder, PairHolder::class.java, "addFilter", "addFilter\$foundation(Lkotlin/jvm/functions/Function1;)V", 0, 18)
+            val visitor = VisitorAdapter(10, holder)
+            val combined = VisitorAdapter(visitor, addFilter)
+            NodeTraversal.traverse(node, TraverseKey.key, combined)
+            val result = MutableListView()
+            val entries = holder.entries
+            val content = entries.content
+            val size = entries.size
+            var index = 0
+            var atStart = true
+            var last: ContextEntry? = null
+            var separator: SeparatorEntry
+            // skip leading and repeated separators, and entries rejected by a filter
+            while (true) {
+                separator = SeparatorEntry.instance
+                if (index >= size) {
+                    break
+                }
+                val entry = content[index] as ContextEntry
+                if (!atStart || entry !== separator) {
+                    var accepted = false
+                    // last is the last accepted entry, not the last one seen. A separator after a
+                    // rejected entry is still dropped if the entry accepted before it was a
+                    // separator.
+                    if (entry !== separator || last !== separator) {
+                        var passes = true
+                        if (entry !== separator) {
+                            val filters = holder.filters
+                            val filterContent = filters.content
+                            val filterCount = filters.size
+                            for (i in 0 until filterCount) {
+                                if (!((filterContent[i] as Callback1).invoke(entry) as Boolean)) {
+                                    passes = false
+                                    break
+                                }
+                            }
+                        }
+                        if (passes) {
+                            result.add(entry)
+                            atStart = false
+                            last = entry
+                            accepted = true
+                        }
+                    }
+                    if (!accepted) {
+                        atStart = false
+                    }
+                }
+                index++
+            }
+            // drop a trailing separator
+            if ((if (!result.isEmpty()) result.content[result.size - 1] else null) as ContextEntry? === separator) {
+                result.removeAt(result.size - 1)
+            }
+            var view = result.listView
+            if (view == null) {
+                view = ListWrapper(0, result)
+                result.listView = view
+            }
+            return ExtensionHolder(view)
         }
 
         @JvmStatic

@@ -3,6 +3,7 @@ package unnamed
 import java.io.FilterInputStream
 import java.io.InputStream
 import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -160,4 +161,117 @@ object SigUtils {
 
     @JvmStatic
     fun copyArrays(arrays: Array<ByteArray>): Array<ByteArray> = org.bouncycastle.pqc.crypto.xmss.XMSSUtil.cloneArray(arrays)
+}
+
+// collectFilters (foundation's collectTextContextMenuData): the menu's builder scope, its entry vector and its data
+// (ContextMenuData, TextContextMenuData) are imported into AppUtils2.kt as PairHolder, MutableListView and
+// ExtensionHolder (the tree's classes of those names are others). The ancestor traversal and the builder nodes' visitor are not in the tree: declared only.
+
+/** TextContextMenuComponent: an entry of the text context menu. */
+interface ContextEntry
+
+/** TextContextMenuSeparator. */
+class SeparatorEntry private constructor() : ContextEntry {
+    companion object {
+        @JvmField
+        val instance = SeparatorEntry()
+    }
+}
+
+/** Compose's MutableVector: [content] holds [size] elements; [listView] caches its List view. */
+class EntryVector {
+    @JvmField
+    var content: Array<Any?> = arrayOfNulls(16)
+
+    @JvmField
+    var size: Int = 0
+
+    @JvmField
+    var listView: List<Any?>? = null
+
+    fun add(element: Any?): Boolean {
+        if (size == content.size) content = content.copyOf(size * 2)
+        content[size++] = element
+        return true
+    }
+
+    fun removeAt(index: Int): Any? {
+        val removed = content[index]
+        System.arraycopy(content, index + 1, content, index, size - index - 1)
+        content[--size] = null
+        return removed
+    }
+
+    fun isEmpty(): Boolean = size == 0
+}
+
+/** MutableVector's List view (R8 lambda kind 0). */
+class ListWrapper(@JvmField val kind: Int, private val vector: EntryVector) : AbstractList<Any?>() {
+    override val size: Int get() = vector.size
+
+    override fun get(index: Int): Any? = vector.content[index]
+}
+
+/** TextContextMenuBuilderScope: the entries the builder nodes add, and the filters they set. */
+class ContextMenuBuilder {
+    @JvmField
+    val entries = EntryVector()
+
+    @JvmField
+    val filters = EntryVector()
+
+    @JvmName("addFilter\$foundation")
+    fun addFilter(filter: (Any?) -> Any?) {
+        filters.add(filter)
+    }
+}
+
+/** A bound method reference (kotlin's FunctionReferenceImpl) with its R8 lambda kind: 18 is the builder's addFilter. */
+class MethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Int) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        if (kind != 18) throw UnsupportedOperationException("MethodReference.invoke: kind $kind is not in the tree")
+        (boundReceiver as ContextMenuBuilder).addFilter(p1 as (Any?) -> Any?)
+        return Unit
+    }
+}
+
+/** The builder nodes' visitor (R8 lambda: kind 10 on the builder scope, or a visitor and the filter setter); not in the tree. */
+class VisitorAdapter : (Any?) -> Any? {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    val captured: Any?
+
+    @JvmField
+    val next: Any?
+
+    constructor(kind: Int, captured: Any?) {
+        this.kind = kind
+        this.captured = captured
+        this.next = null
+    }
+
+    constructor(visitor: VisitorAdapter, next: Any?) {
+        this.kind = -1
+        this.captured = visitor
+        this.next = next
+    }
+
+    override fun invoke(p1: Any?): Any? =
+        throw UnsupportedOperationException("VisitorAdapter.invoke: the builder node's visitor is not in the tree")
+}
+
+/** TextContextMenuBuilderModifierNode's traverse key. */
+object TraverseKey {
+    @JvmField
+    val key: Any = "androidx.compose.foundation.text.contextmenu.TextContextMenuBuilderModifierNode"
+}
+
+/** traverseAncestors over a node's chain by traverse key. */
+object NodeTraversal {
+    @JvmStatic
+    fun traverse(node: Transformable, key: Any, visitor: (Any?) -> Any?): Unit =
+        throw UnsupportedOperationException("NodeTraversal.traverse: the modifier node chain is not in the tree")
 }
