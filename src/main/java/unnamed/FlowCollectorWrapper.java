@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public abstract class FlowCollectorWrapper extends SuspendingFlowBase {
    public final Flow upstream;
@@ -18,7 +21,7 @@ public abstract class FlowCollectorWrapper extends SuspendingFlowBase {
    public final Object collect(ItemSink collector, Continuation continuation) {
       Object result;
       if (this.state == -3) {
-         CoroutineContext2 collectContext = continuation.getSource();
+         CoroutineContext2 collectContext = CoroutineContext2.of(continuation);
          CoroutineContext2 ownContext = this.context;
          CoroutineContext2 newContext;
          // Uses a plain plus when the fold finds nothing in the own context; otherwise
@@ -36,11 +39,11 @@ public abstract class FlowCollectorWrapper extends SuspendingFlowBase {
 
          ContextKey key = ContextKey.INTERCEPTOR;
          if (Checks.areEqual(newContext.get(key), collectContext.get(key))) {
-            CoroutineContext2 currentContext = continuation.getSource();
+            CoroutineContext2 currentContext = CoroutineContext2.of(continuation);
             // Producer and channel collectors pass through unchanged; any other collector is
             // wrapped with the caller's context.
-            ItemSink wrappedCollector = !(collector instanceof ProducerCollector) && !(collector instanceof ChannelCollector) ? new ContextPreservingCollector(collector, currentContext) : collector;
-            SuspendBlock block = new SuspendBlock(this, null, 15);
+            ItemSink wrappedCollector = !(collector instanceof SendingCollector) && !(collector instanceof ChannelCollector) ? new ContextPreservingCollector(collector, currentContext) : collector;
+            SuspendBlock block = new CollectorBlock(this, null, 15);
             result = ContextSwitching.runInContext(newContext, wrappedCollector, ThreadContextUtils.threadContextElements(newContext), block, continuation);
             return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
          }
@@ -53,7 +56,7 @@ public abstract class FlowCollectorWrapper extends SuspendingFlowBase {
    @Override
    public final Object emit(StandaloneCoroutine scope, Continuation continuation) {
       // Collects into the producer scope through a ProducerCollector.
-      Object result = this.collectImpl(new ProducerCollector(scope), continuation);
+      Object result = this.collectImpl(new SendingCollector(scope), continuation);
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
    }
 
