@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,14 +29,15 @@ fun rememberNowNext(channel: Channel?): Pair<Programme?, Programme?> {
     val manager = (rm.a as CompositionLocal<qm?>).current?.manager
     // A new guide (onEpgImported bumps the reload counter) is read at once.
     val reload = manager?.reloadCounter?.collectAsState()?.value
-    val programmes by produceState(emptyList<Programme>(), manager, channel?.id, reload) {
+    // Keyed by the channel, so another channel starts with none until its own guide is read (not the last one's).
+    val programmes by key(manager, channel?.id) { produceState(emptyList<Programme>(), manager, channel?.id, reload) {
         while (manager != null && channel != null) {
             val now = Instant.now()
             value = loadShiftedEpg(channel, manager, now.minus(1, ChronoUnit.DAYS), now.plus(1, ChronoUnit.DAYS))
             val end = value.firstOrNull { it.end > Instant.now() }?.end?.toEpochMilli() ?: Long.MAX_VALUE
             delay((end + 1_000L - System.currentTimeMillis()).coerceIn(500L, 60_000L))
         }
-    }
+    } }
     val now = Instant.now()
     val index = programmes.indexOfFirst { it.end > now }
     val current = programmes.getOrNull(index)?.takeIf { it.start <= now }

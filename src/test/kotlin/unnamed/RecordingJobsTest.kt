@@ -17,6 +17,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -170,13 +171,25 @@ class RecordingJobsTest {
         rule.onNodeWithText("Gesundheit", substring = true).assertDoesNotExist()
     }
 
+    /**
+     * The stand-in serves the guide relative to the current full hour: a test that reads it and then checks the
+     * next programme must not cross the hour, so within a minute of it it waits until the hour has passed.
+     */
+    private fun clearOfTheFullHour() {
+        val left = 3600L - Instant.now().epochSecond % 3600L
+        if (left < 60L) Thread.sleep((left + 1L) * 1000L)
+    }
+
     /** Info Kanal's next programme (the guide's "Dokumentation", in an hour) from its buttons under the player. */
     private fun nextProgramme() = app.manager.recordings.loadEpg("infokanal.de", Instant.now().plusSeconds(3600L), Instant.now().plusSeconds(3601L)).single()
 
     @Test
     fun nextProgrammeIsPlannedWithItsAlarm() {
+        clearOfTheFullHour()
         runBlocking { app.manager.refreshEpgManually() }
         playInfoKanal()
+        // The buttons show once Info Kanal's own guide is read.
+        await(10) { rule.onAllNodesWithText("Nur diese Sendung").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Nur diese Sendung").performClick()
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         // The row is stored before its alarm is set.
@@ -189,8 +202,10 @@ class RecordingJobsTest {
 
     @Test
     fun seriesButtonAddsARuleThatPlansTheTitle() {
+        clearOfTheFullHour()
         runBlocking { app.manager.refreshEpgManually() }
         playInfoKanal()
+        await(10) { rule.onAllNodesWithText("Ganze Serie aufnehmen").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Ganze Serie aufnehmen").performClick()
         await(10) { recordings().isNotEmpty() }
         val seriesRule = app.manager.recordings.seriesRules.value.single()
