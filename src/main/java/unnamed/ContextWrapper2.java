@@ -1066,4 +1066,527 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
         ((ProfileInstallReceiver)(Object)value).setResultCode(i);
     }
 
+    /**
+     * Block elements 161 and 163 are handled in blockState steps kept on the parser. Step 0 reads
+     * the track number, step 1 reads the header and lacing, and step 2 writes samples.
+     */
+    public void parseElement(int i, int i1, ExtractorInput input) throws ParseFailure {
+        MatroskaParser parser = (MatroskaParser)(Object)value;
+        VarintDecoder varintReader = parser.varintReader;
+        SparseArray tracks = parser.tracks;
+        ParsableByteArray idBytes = parser.idBytes;
+        ParsableByteArray scratch = parser.scratch;
+        if (i == 161 || i == 163) {
+            if (parser.blockState == 0) {
+                parser.blockTrackId = (int) varintReader.readVarint(input, false, true, 8);
+                parser.trackIdLength = varintReader.length;
+                parser.blockDurationUs = -9223372036854775807L;
+                parser.blockState = 1;
+                scratch.reset(0);
+            }
+            TrackEntry track = (TrackEntry)tracks.get(parser.blockTrackId);
+            // A block for an unknown track is skipped in full, and the state is reset.
+            if (track == null) {
+                input.skipFully(i1 - parser.trackIdLength);
+                parser.blockState = 0;
+                return;
+            }
+            // getClass() makes a missing track output fail with NullPointerException before any
+            // sample is read.
+            track.output.getClass();
+            if (parser.blockState == 1) {
+                parser.readToScratch(input, 3);
+                // Lacing sits in bits 1-2 of the flags byte: 0 is none, 1 is Xiph, 2 is fixed size
+                // and 3 is EBML.
+                int lacing = (scratch.data[2] & 6) >> 1;
+                if (lacing == 0) {
+                    parser.sampleCount = 1;
+                    int[] sizes = parser.sampleSizes;
+                    // sampleSizes is reused between blocks and grows by doubling.
+                    if (sizes == null) {
+                        sizes = new int[1];
+                    } else if (sizes.length < 1) {
+                        sizes = new int[Math.max(sizes.length * 2, 1)];
+                    }
+                    parser.sampleSizes = sizes;
+                    // Without lacing, the single sample is everything after the track number and
+                    // the 3 header bytes.
+                    sizes[0] = i1 - parser.trackIdLength - 3;
+                } else {
+                    parser.readToScratch(input, 4);
+                    // The count byte stores the count minus one, so 0 means one sample.
+                    int count = (scratch.data[3] & 0xff) + 1;
+                    parser.sampleCount = count;
+                    int[] sizes = parser.sampleSizes;
+                    if (sizes == null) {
+                        sizes = new int[count];
+                    } else if (sizes.length < count) {
+                        sizes = new int[Math.max(sizes.length * 2, count)];
+                    }
+                    parser.sampleSizes = sizes;
+                    if (lacing != 2) {
+                        if (lacing == 1) {
+                            // Xiph lacing: each size is a run of bytes ending below 255
+                            int i5 = 0;
+                            int i6 = 0;
+                            int i7 = 4;
+                            int i8;
+                            int[] is1;
+                            while (true) {
+                                i8 = parser.sampleCount - 1;
+                                is1 = parser.sampleSizes;
+                                if (i5 >= i8) {
+                                    break;
+                                }
+                                is1[i5] = 0;
+                                while (true) {
+                                    int i9 = i7 + 1;
+                                    parser.readToScratch(input, i9);
+                                    int i10 = scratch.data[i7] & 0xff;
+                                    int i11 = parser.sampleSizes[i5] += i10;
+                                    // A byte below 255 ends the current size, so 255, 255, 10
+                                    // gives 520.
+                                    if (i10 != 255) {
+                                        i6 += i11;
+                                        i5++;
+                                        i7 = i9;
+                                        break;
+                                    }
+                                    i7 = i9;
+                                }
+                            }
+                            // The last sample takes what remains after the track number, the
+                            // header and lace bytes (i7) and the other samples.
+                            is1[i8] = i1 - parser.trackIdLength - i7 - i6;
+                        } else {
+                            if (lacing != 3) {
+                                throw ParseFailure.malformed(null, "Unexpected lacing value: " + lacing);
+                            }
+                            // EBML lacing: first size is a varint, the rest are signed differences
+                            int i5 = 0;
+                            int i6 = 0;
+                            int i7 = 4;
+                            int i8;
+                            int[] is1;
+                            while (true) {
+                                i8 = parser.sampleCount - 1;
+                                is1 = parser.sampleSizes;
+                                if (i5 >= i8) {
+                                    break;
+                                }
+                                is1[i5] = 0;
+                                int i9 = i7 + 1;
+                                parser.readToScratch(input, i9);
+                                if (scratch.data[i7] == 0) {
+                                    throw ParseFailure.malformed(null, "No valid varint length mask found");
+                                }
+                                int i10 = 0;
+                                int i11;
+                                long l;
+                                while (true) {
+                                    if (i10 >= 8) {
+                                        l = 0L;
+                                        i11 = i9;
+                                        break;
+                                    }
+                                    // The first set bit gives the varint length i10 + 1. An
+                                    // all-zero first byte was rejected just above.
+                                    int i12 = 1 << 7 - i10;
+                                    if ((scratch.data[i7] & i12) == 0) {
+                                        i10++;
+                                        continue;
+                                    }
+                                    i11 = i9 + i10;
+                                    parser.readToScratch(input, i11);
+                                    l = ~i12 & (scratch.data[i7] & 0xff);
+                                    for (; i9 < i11; i9++) {
+                                        l = l << 8 | scratch.data[i9] & 0xff;
+                                    }
+                                    if (i5 > 0) {
+                                        // After the first size, each value is biased by 2^(7k+6) -
+                                        // 1 for k extra bytes. The one-byte 0xBF holds 63 and
+                                        // means a difference of 0.
+                                        l -= (1L << i10 * 7 + 6) - 1L;
+                                    }
+                                    break;
+                                }
+                                // Sizes outside the int range are rejected before the cast.
+                                if (l < -2147483648L || l > 2147483647L) {
+                                    throw ParseFailure.malformed(null, "EBML lacing sample size out of range.");
+                                }
+                                int i12 = (int) l;
+                                int[] is2 = parser.sampleSizes;
+                                // Each difference is added to the previous sample's size.
+                                if (i5 != 0) {
+                                    i12 += is2[i5 - 1];
+                                }
+                                is2[i5] = i12;
+                                i6 += i12;
+                                i5++;
+                                i7 = i11;
+                            }
+                            is1[i8] = i1 - parser.trackIdLength - i7 - i6;
+                        }
+                    } else {
+                        // Fixed lacing splits the payload evenly and drops any remainder, so 100
+                        // bytes over 3 samples gives 33 each.
+                        int i5 = i1 - parser.trackIdLength - 4;
+                        int i6 = parser.sampleCount;
+                        Arrays.fill(sizes, 0, i6, i5 / i6);
+                    }
+                }
+                byte[] a = scratch.data;
+                // Header bytes 0-1 form a signed 16-bit offset added to the cluster time, since
+                // byte 0 sign-extends. Bytes 0xFF 0xFE give -2 before toMicros.
+                int i4 = a[0] << 8;
+                int i5 = a[1] & 0xff | i4;
+                long l = parser.clusterTimeUs;
+                parser.blockTimeUs = parser.toMicros(i5) + l;
+                // Type-2 tracks always get flag 1. Other tracks get flag 1 only for 163 blocks
+                // whose header has the top bit set.
+                parser.sampleFlags = track.type != 2 && (i != 163 || (scratch.data[2] & 0x80) != 128) ? 0 : 1;
+                parser.blockState = 2;
+                parser.sampleIndex = 0;
+            }
+            // 163 samples are committed at once, each offset from the block time by index *
+            // sampleDuration / 1000.
+            if (i == 163) {
+                while (true) {
+                    int i3 = parser.sampleIndex;
+                    if (i3 >= parser.sampleCount) {
+                        break;
+                    }
+                    int n = parser.writeSample(input, track, parser.sampleSizes[i3], false);
+                    long l = parser.blockTimeUs;
+                    parser.commitSample(track, parser.sampleIndex * track.sampleDuration / 1000 + l, parser.sampleFlags, n, 0);
+                    parser.sampleIndex++;
+                }
+                parser.blockState = 0;
+                return;
+            }
+            // 161 samples are written but not committed here. Their sizes are replaced with what
+            // writeSample returns.
+            while (true) {
+                int i3 = parser.sampleIndex;
+                if (i3 >= parser.sampleCount) {
+                    return;
+                }
+                int[] sizes = parser.sampleSizes;
+                sizes[i3] = parser.writeSample(input, track, sizes[i3], true);
+                parser.sampleIndex++;
+            }
+        } else {
+            switch (i) {
+                case 165: {
+                    if (parser.blockState == 2) {
+                        TrackEntry track = (TrackEntry)tracks.get(parser.blockTrackId);
+                        int i3 = parser.additionalId;
+                        ParsableByteArray additional = parser.additionalData;
+                        // Block additions are read only while a block is being written, and only
+                        // for id 4 on V_VP9 tracks. All others are skipped.
+                        if (i3 == 4 && "V_VP9".equals(track.codecId)) {
+                            additional.reset(i1);
+                            input.readFully(additional.data, 0, i1);
+                            return;
+                        }
+                        input.skipFully(i1);
+                        return;
+                    }
+                    return;
+                }
+                case 16877: {
+                    parser.requireTrack(i);
+                    TrackEntry track = parser.currentTrack;
+                    int type = track.blockAddIdType;
+                    // The config bytes are read only for these two blockAddIdType values and
+                    // skipped otherwise.
+                    if (type != 1685485123 && type != 1685480259) {
+                        input.skipFully(i1);
+                        return;
+                    }
+
+                    track.dolbyVisionConfig = new byte[i1];
+                    input.readFully(track.dolbyVisionConfig, 0, i1);
+                    return;
+                }
+                case 16981:
+                    parser.requireTrack(i);
+                    parser.currentTrack.strippedHeader = new byte[i1];
+                    input.readFully(parser.currentTrack.strippedHeader, 0, i1);
+                    return;
+                case 18402: {
+                    byte[] bs1 = new byte[i1];
+                    input.readFully(bs1, 0, i1);
+                    parser.requireTrack(i);
+                    EncryptionData encryption = new EncryptionData(1, 0, 0, bs1);
+                    parser.currentTrack.encryption = encryption;
+                    return;
+                }
+                case 21419:
+                    // The id is right-aligned into a zeroed 4-byte buffer, so i1 must be at most
+                    // 4. A 2-byte id lands in bytes 2 and 3.
+                    Arrays.fill(idBytes.data, (byte)0);
+                    input.readFully(idBytes.data, 4 - i1, i1);
+                    idBytes.setPosition(0);
+                    parser.seekId = (int)idBytes.readUnsignedInt();
+                    return;
+                case 25506:
+                    parser.requireTrack(i);
+                    parser.currentTrack.codecPrivate = new byte[i1];
+                    input.readFully(parser.currentTrack.codecPrivate, 0, i1);
+                    return;
+                case 30322:
+                    parser.requireTrack(i);
+                    parser.currentTrack.projectionData = new byte[i1];
+                    input.readFully(parser.currentTrack.projectionData, 0, i1);
+                    return;
+                default:
+                    throw ParseFailure.malformed(null, "Unexpected id: " + i);
+            }
+        }
+    }
+
+    /**
+     * Content-encoding and version elements accept only the values named in their messages and
+     * throw otherwise. Values that match no case are ignored.
+     */
+    public void parseIntegerElement(int i, long l) throws ParseFailure {
+        MatroskaParser parser = (MatroskaParser) this.value;
+        if (i != 20529) {
+            if (i != 20530) {
+                switch (i) {
+                    case 131:
+                        parser.requireTrack(i);
+                        parser.currentTrack.type = (int) l;
+                        return;
+                    case 136:
+                        parser.requireTrack(i);
+                        parser.currentTrack.isDefault = l == 1L;
+                        return;
+                    case 155:
+                        parser.blockDurationUs = parser.toMicros(l);
+                        return;
+                    case 159:
+                        parser.requireTrack(i);
+                        parser.currentTrack.channelCount = (int) l;
+                        return;
+                    case 176:
+                        parser.requireTrack(i);
+                        parser.currentTrack.width = (int) l;
+                        return;
+                    case 179:
+                        parser.requireCues(i);
+                        parser.cueTimes.add(parser.toMicros(l));
+                        return;
+                    case 186:
+                        parser.requireTrack(i);
+                        parser.currentTrack.height = (int) l;
+                        return;
+                    case 215:
+                        parser.requireTrack(i);
+                        parser.currentTrack.number = (int) l;
+                        return;
+                    case 231:
+                        parser.clusterTimeUs = parser.toMicros(l);
+                        return;
+                    case 238:
+                        parser.additionalId = (int) l;
+                        return;
+                    case 241:
+                        // While seenCuePosition is set, later cue positions are ignored.
+                        if (!parser.seenCuePosition) {
+                            parser.requireCues(i);
+                            parser.cuePositions.add(l);
+                            parser.seenCuePosition = true;
+                            return;
+                        }
+                        break;
+                    case 251:
+                        parser.hasReference = true;
+                        return;
+                    case 16871:
+                        parser.requireTrack(i);
+                        parser.currentTrack.blockAddIdType = (int) l;
+                        return;
+                    case 16980:
+                        if (l != 3L) {
+                            throw ParseFailure.malformed(null, "ContentCompAlgo " + l + " not supported");
+                        }
+                        break;
+                    case 17029:
+                        if (l < 1L || l > 2L) {
+                            throw ParseFailure.malformed(null, "DocTypeReadVersion " + l + " not supported");
+                        }
+                        break;
+                    case 17143:
+                        if (l != 1L) {
+                            throw ParseFailure.malformed(null, "EBMLReadVersion " + l + " not supported");
+                        }
+                        break;
+                    case 18401:
+                        if (l != 5L) {
+                            throw ParseFailure.malformed(null, "ContentEncAlgo " + l + " not supported");
+                        }
+                        break;
+                    case 18408:
+                        if (l != 1L) {
+                            throw ParseFailure.malformed(null, "AESSettingsCipherMode " + l + " not supported");
+                        }
+                        break;
+                    case 21420:
+                        // Seek positions are stored as absolute offsets by adding segmentStart.
+                        parser.seekPosition = l + parser.segmentStart;
+                        return;
+                    // File values 0, 1, 3 and 15 map to 0, 2, 1 and 3. Other values leave
+                    // stereoMode unchanged.
+                    case 21432: {
+                        int mode = (int) l;
+                        parser.requireTrack(i);
+                        if (mode != 0) {
+                            if (mode != 1) {
+                                if (mode != 3) {
+                                    if (mode != 15) {
+                                        break;
+                                    }
+                                    parser.currentTrack.stereoMode = 3;
+                                    return;
+                                }
+                                parser.currentTrack.stereoMode = 1;
+                                return;
+                            }
+                            parser.currentTrack.stereoMode = 2;
+                            return;
+                        }
+                        parser.currentTrack.stereoMode = 0;
+                        return;
+                    }
+                    case 21680:
+                        parser.requireTrack(i);
+                        parser.currentTrack.displayWidth = (int) l;
+                        return;
+                    case 21682:
+                        parser.requireTrack(i);
+                        parser.currentTrack.displayUnit = (int) l;
+                        return;
+                    case 21690:
+                        parser.requireTrack(i);
+                        parser.currentTrack.displayHeight = (int) l;
+                        return;
+                    case 21930:
+                        parser.requireTrack(i);
+                        parser.currentTrack.isForced = l == 1L;
+                        return;
+                    case 21938: {
+                        parser.requireTrack(i);
+                        TrackEntry track = parser.currentTrack;
+                        track.hasColorInfo = true;
+                        track.bitsPerChannel = (int) l;
+                        return;
+                    }
+                    case 21998:
+                        parser.requireTrack(i);
+                        parser.currentTrack.maxBlockAdditionId = (int) l;
+                        return;
+                    case 22186:
+                        parser.requireTrack(i);
+                        parser.currentTrack.codecDelayNs = l;
+                        return;
+                    case 22203:
+                        parser.requireTrack(i);
+                        parser.currentTrack.seekPreRollNs = l;
+                        return;
+                    case 25188:
+                        parser.requireTrack(i);
+                        parser.currentTrack.bitDepth = (int) l;
+                        return;
+                    case 30114:
+                        parser.discardPadding = l;
+                        return;
+                    case 30321: {
+                        parser.requireTrack(i);
+                        int projection = (int) l;
+                        if (projection != 0) {
+                            if (projection != 1) {
+                                if (projection != 2) {
+                                    if (projection != 3) {
+                                        break;
+                                    }
+                                    parser.currentTrack.projectionType = 3;
+                                    return;
+                                }
+                                parser.currentTrack.projectionType = 2;
+                                return;
+                            }
+                            parser.currentTrack.projectionType = 1;
+                            return;
+                        }
+                        parser.currentTrack.projectionType = 0;
+                        return;
+                    }
+                    case 2352003:
+                        parser.requireTrack(i);
+                        parser.currentTrack.sampleDuration = (int) l;
+                        return;
+                    case 2807729:
+                        parser.timeScale = l;
+                        return;
+                    default:
+                        switch (i) {
+                            case 21945: {
+                                parser.requireTrack(i);
+                                int range = (int) l;
+                                // File range 1 maps to 2 and 2 maps to 1. Other values leave
+                                // colorRange unchanged.
+                                if (range != 1) {
+                                    if (range != 2) {
+                                        break;
+                                    }
+                                    parser.currentTrack.colorRange = 1;
+                                    return;
+                                }
+                                parser.currentTrack.colorRange = 2;
+                                return;
+                            }
+                            case 21946: {
+                                parser.requireTrack(i);
+                                // A value that ColorMapping maps to -1 is ignored, though the
+                                // color space element still marks the track as having color info.
+                                int transfer = ColorMapping.transferFromIso((int) l);
+                                if (transfer != -1) {
+                                    parser.currentTrack.colorTransfer = transfer;
+                                    return;
+                                }
+                                break;
+                            }
+                            case 21947: {
+                                parser.requireTrack(i);
+                                parser.currentTrack.hasColorInfo = true;
+                                int colorSpace = ColorMapping.colorSpaceFromIso((int) l);
+                                if (colorSpace != -1) {
+                                    parser.currentTrack.colorSpace = colorSpace;
+                                    return;
+                                }
+                                break;
+                            }
+                            case 21948:
+                                parser.requireTrack(i);
+                                parser.currentTrack.maxContentLight = (int) l;
+                                return;
+                            case 21949:
+                                parser.requireTrack(i);
+                                parser.currentTrack.maxFrameLight = (int) l;
+                                return;
+                            default:
+                                break;
+                        }
+                        break;
+                }
+            } else if (l != 1L) {
+                throw ParseFailure.malformed(null, "ContentEncodingScope " + l + " not supported");
+            }
+        } else if (l != 0L) {
+            throw ParseFailure.malformed(null, "ContentEncodingOrder " + l + " not supported");
+        }
+    }
+
 }

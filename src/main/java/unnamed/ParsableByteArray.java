@@ -63,4 +63,18 @@ public final class ParsableByteArray {
     public final int j() {
         return readInt();
     }
+
+    /** Resets the position to 0 and the limit to limit, growing data when it holds fewer bytes. */
+    public final void reset(int limit) {
+        if (this.data.length < limit) {
+            this.data = new byte[limit];
+        }
+        this.position = 0;
+        this.limit = limit;
+    }
+
+    public final long readUnsignedInt() {
+        return (this.data[this.position++] & 0xFFL) << 24 | (this.data[this.position++] & 0xFFL) << 16
+                | (this.data[this.position++] & 0xFFL) << 8 | (this.data[this.position++] & 0xFFL);
+    }
 }
