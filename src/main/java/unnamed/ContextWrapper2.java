@@ -1589,4 +1589,37 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
         }
     }
 
+    /**
+     * The error is always logged. Listeners hear of it only when the dispatcher has a handler.
+     */
+    public void onAudioSinkError(Exception e)
+    {
+        Logs.warn("MediaCodecAudioRenderer", "Audio sink error", e);
+
+        er dispatcher = ((ListenerHolder)value).dispatcher;
+        Handler handler = dispatcher.handler;
+
+        if (handler != null)
+            handler.post(new DispatchTask(dispatcher, e, 5));
+    }
+
+    /**
+     * Transports are checked in the order WIFI, CELLULAR, ETHERNET, so a network with several
+     * transports reports the first match. Capability 12 is INTERNET, and the last argument is true
+     * when NOT_METERED (11) is absent.
+     */
+    public static NetworkStatus buildNetworkState(Network network, NetworkCapabilities capabilities) {
+        NetworkType type;
+        if (capabilities.hasTransport(1))
+            type = NetworkType.WIFI;
+        else if (capabilities.hasTransport(0))
+            type = NetworkType.CELLULAR;
+        else if (capabilities.hasTransport(3))
+            type = NetworkType.WIRED;
+        else
+            type = NetworkType.OTHER;
+
+        return new NetworkStatus(capabilities.hasCapability(12), type, network.toString(), !capabilities.hasCapability(11));
+    }
+
 }

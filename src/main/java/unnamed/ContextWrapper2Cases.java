@@ -59,11 +59,9 @@ import javax.security.auth.x500.X500Principal;
  *   TaskDispatcher, PointerBatch/PointerSnapshot/PositionMapper, InternalEvent;
  * - the ImageLoaderCore constructor, createDrawableResult, getCachedValue, buildCacheKey: Coil's ImageLoaderCore,
  *   MemoryCacheImpl, WeakEntry, CachedBitmap, CacheHint, Keyer, RequestOptions, RequestListener, PixelDimension,
- *   new CacheKey(String, Map) (CacheKey is kotlin's function reference);
- * - buildNetworkState: WorkManager's NetworkState(boolean, NetworkType, String, boolean) (the built NetworkState
- *   has four booleans) and NetworkType;
- * - onAudioSinkError: media3's Logs, AudioEventDispatcher, ListenerHolder.dispatcher, the held-out DispatchTask.
- * (h177: the Matroska element parser, parseIntegerElement and parseElement, is back in ContextWrapper2.java.)
+ *   new CacheKey(String, Map) (CacheKey is kotlin's function reference).
+ * (h177: the Matroska element parser, parseIntegerElement and parseElement, the audio sink error event,
+ * onAudioSinkError, and buildNetworkState are back in ContextWrapper2.java.)
  * The class line implemented BlockEngine (bcprov's AsymmetricBlockCipher, which ContextWrapper2 implements now),
  * ResultListener (now ProfileDiagnostics), ValueMapper, CipherProvider, ElementListener.
  */
@@ -126,25 +124,6 @@ final class ContextWrapper2Cases {
             CollectionsUtil.restoreNonObservable(snapshot, previous, observer);
         }
         return prefetcher.scheduler.schedule(i, value.packedConstraints, prefetcher.urgent, new PrefetchCallback(i, value));
-    }
-
-    /**
-     * Transports are checked in the order WIFI, CELLULAR, ETHERNET, so a network with several
-     * transports reports the first match. Capability 12 is INTERNET, and the last argument is true
-     * when NOT_METERED (11) is absent.
-     */
-    public static NetworkState buildNetworkState(Network network, NetworkCapabilities capabilities) {
-        NetworkType type;
-        if (capabilities.hasTransport(1))
-            type = NetworkType.WIFI;
-        else if (capabilities.hasTransport(0))
-            type = NetworkType.CELLULAR;
-        else if (capabilities.hasTransport(3))
-            type = NetworkType.WIRED;
-        else
-            type = NetworkType.OTHER;
-
-        return new NetworkState(capabilities.hasCapability(12), type, network.toString(), !capabilities.hasCapability(11));
     }
 
     /**
@@ -292,20 +271,6 @@ final class ContextWrapper2Cases {
         }
 
         return list;
-    }
-
-    /**
-     * The error is always logged. Listeners hear of it only when the dispatcher has a handler.
-     */
-    public void onAudioSinkError(Exception e)
-    {
-        Logs.warn("MediaCodecAudioRenderer", "Audio sink error", e);
-
-        AudioEventDispatcher dispatcher = ((ListenerHolder)value).dispatcher;
-        Handler handler = dispatcher.handler;
-
-        if (handler != null)
-            handler.post(new DispatchTask(dispatcher, e, 5));
     }
 
     /**
