@@ -1622,4 +1622,84 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
         return new NetworkStatus(capabilities.hasCapability(12), type, network.toString(), !capabilities.hasCapability(11));
     }
 
+    /**
+     * Pairs each pointer's current sample with the last one stored for its id. The change is built
+     * before previous is updated, so previous always means the prior event. A pointer seen for the
+     * first time uses its own time and position, with previous-down false.
+     */
+    public InternalEvent mergeEntries(EventHolder event, PositionMapper mapper) {
+        LongKeyedArray previous = (LongKeyedArray)this.value;
+        ArrayList pointers = (ArrayList)event.pointers;
+        LongKeyedArray changes = new LongKeyedArray(pointers.size());
+        int size = pointers.size();
+        int i = 0;
+
+        long b;
+        while(i < size)
+        {
+            PointerEventData data = (PointerEventData)pointers.get(i);
+
+            long a = data.id;
+
+            PointerSnapshot last = (PointerSnapshot)previous.get(a);
+
+            long d2;
+            boolean z;
+            if(last == null)
+            {
+                b = data.uptimeMillis;
+                d2 = data.position;
+                z = false;
+            }
+            else
+            {
+                b = last.uptime;
+                z = last.down;
+                // Stored positions are in screen space and are mapped into local space here.
+                d2 = mapper.toLocal(last.positionOnScreen);
+            }
+
+            long a1 = data.id;
+            changes.put(a1, new PointerChange(a1, data.uptimeMillis, data.position, data.down, data.pressure, b, d2, z, data.type, data.historical, data.scrollDelta, data.scaleGestureFactor, data.panGestureOffset, data.originalEventPosition));
+
+            // Only pointers that are down keep a snapshot, so the next press of a lifted pointer
+            // starts fresh.
+            boolean e = data.down;
+            if (e)
+                previous.put(a, new PointerSnapshot(data.uptimeMillis, data.positionOnScreen, e));
+            else
+                previous.remove(a);
+
+            i += 1;
+        }
+
+        return new InternalEvent(9, changes, event);
+    }
+
+    /**
+     * Kind 22 gets a LongKeyedArray for mergeEntries. Every other kind gets a ValuesStore, which
+     * is entered unless already disposed. Setting entered after enter() makes a second install
+     * report instead of entering twice.
+     */
+    public ContextWrapper2(int i) {
+        this.kind = i;
+        switch (i) {
+            default: {
+                ValuesStore store = new ValuesStore();
+                this.value = store;
+                if (!store.disposed) {
+                    if (store.entered) {
+                        RuntimeChecks.fail("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
+                    }
+                    store.enter();
+                    store.entered = true;
+                }
+                return;
+            }
+            case 22:
+                this.value = new LongKeyedArray();
+                return;
+        }
+    }
+
 }

@@ -54,44 +54,18 @@ import javax.security.auth.x500.X500Principal;
  * HPS/HRSS/LPRime decapsulation, NTRU sampling, the RSA block engine, the ML-DSA matrix, bctls's client
  * credential choice, the JCA SRP secret (SrpSecret) and profileinstaller's diagnostics (ProfileDiagnostics)).
  * They wait for:
- * - the int constructor, resolveEntry, loadItems, mergeEntries: Compose's ValuesStore, LongKeyedArray,
- *   GridPrefetcher/PrefetchScheduler/PrefetchState/PrefetchHandle, StateSnapshot, LayoutResult, the held-out
- *   TaskDispatcher, PointerBatch/PointerSnapshot/PositionMapper, InternalEvent;
+ * - resolveEntry, loadItems: Compose's GridPrefetcher/PrefetchScheduler/PrefetchState/PrefetchHandle,
+ *   StateSnapshot, LayoutResult, the held-out TaskDispatcher kind 6;
  * - the ImageLoaderCore constructor, createDrawableResult, getCachedValue, buildCacheKey: Coil's ImageLoaderCore,
  *   MemoryCacheImpl, WeakEntry, CachedBitmap, CacheHint, Keyer, RequestOptions, RequestListener, PixelDimension,
  *   new CacheKey(String, Map) (CacheKey is kotlin's function reference).
  * (h177: the Matroska element parser, parseIntegerElement and parseElement, the audio sink error event,
- * onAudioSinkError, and buildNetworkState are back in ContextWrapper2.java.)
+ * onAudioSinkError, buildNetworkState, the int constructor and the pointer-input merger, mergeEntries, are back in
+ * ContextWrapper2.java.)
  * The class line implemented BlockEngine (bcprov's AsymmetricBlockCipher, which ContextWrapper2 implements now),
  * ResultListener (now ProfileDiagnostics), ValueMapper, CipherProvider, ElementListener.
  */
 final class ContextWrapper2Cases {
-
-    /**
-     * Kind 22 gets a LongKeyedArray for mergeEntries. Every other kind gets a ValuesStore, which
-     * is entered unless already disposed. Setting entered after enter() makes a second install
-     * report instead of entering twice.
-     */
-    public ContextWrapper2(int i) {
-        this.kind = i;
-        switch (i) {
-            default: {
-                ValuesStore store = new ValuesStore();
-                this.value = store;
-                if (!store.disposed) {
-                    if (store.entered) {
-                        RuntimeChecks.report("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?");
-                    }
-                    store.enter();
-                    store.entered = true;
-                }
-                return;
-            }
-            case 22:
-                this.value = new LongKeyedArray();
-                return;
-        }
-    }
     public ContextWrapper2(ImageLoaderCore loader, DataHandle handle) {
         this.kind = 12;
         this.value = loader;
@@ -167,60 +141,6 @@ final class ContextWrapper2Cases {
 
         ImageSource source = ImageSource.MEMORY_CACHE;
         return new ImageResult(drawable, request, source, key, s, z, z2);
-    }
-
-    /**
-     * Pairs each pointer's current sample with the last one stored for its id. The change is built
-     * before previous is updated, so previous always means the prior event. A pointer seen for the
-     * first time uses its own time and position, with previous-down false.
-     */
-    public InternalEvent mergeEntries(PointerBatch event, PositionMapper mapper) {
-        LongKeyedArray previous = (LongKeyedArray)this.value;
-        ArrayList pointers = (ArrayList)event.pointers;
-        LongKeyedArray changes = new LongKeyedArray(pointers.size());
-        int size = pointers.size();
-        int i = 0;
-
-        long b;
-        while(i < size)
-        {
-            PointerEventData data = (PointerEventData)pointers.get(i);
-
-            long a = data.id;
-
-            PointerSnapshot last = (PointerSnapshot)previous.get(a);
-
-            long d2;
-            boolean z;
-            if(last == null)
-            {
-                b = data.uptimeMillis;
-                d2 = data.position;
-                z = false;
-            }
-            else
-            {
-                b = last.uptime;
-                z = last.down;
-                // Stored positions are in screen space and are mapped into local space here.
-                d2 = mapper.toLocal(last.positionOnScreen);
-            }
-
-            long a1 = data.id;
-            changes.put(a1, new PointerChange(a1, data.uptimeMillis, data.position, data.down, data.pressure, b, d2, z, data.type, data.historical, data.scrollDelta, data.scaleGestureFactor, data.panGestureOffset, data.originalEventPosition));
-
-            // Only pointers that are down keep a snapshot, so the next press of a lifted pointer
-            // starts fresh.
-            boolean e = data.down;
-            if (e)
-                previous.put(a, new PointerSnapshot(data.uptimeMillis, data.positionOnScreen, e));
-            else
-                previous.remove(a);
-
-            i += 1;
-        }
-
-        return new InternalEvent(9, changes, event);
     }
 
     /**
