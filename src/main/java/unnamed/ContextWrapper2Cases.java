@@ -58,7 +58,13 @@ import javax.security.auth.x500.X500Principal;
  *   StateSnapshot, LayoutResult, the held-out TaskDispatcher kind 6;
  * - the ImageLoaderCore constructor, createDrawableResult, getCachedValue, buildCacheKey: Coil's ImageLoaderCore,
  *   MemoryCacheImpl, WeakEntry, CachedBitmap, CacheHint, Keyer, RequestOptions, RequestListener, PixelDimension,
- *   new CacheKey(String, Map) (CacheKey is kotlin's function reference).
+ *   new CacheKey(String, Map) (CacheKey is kotlin's function reference). h177: most stand in the tree under other
+ *   names, from other Coil versions' shapes, to be joined: ImageLoaderCore is gq4 (RealImageLoader; memoryCache,
+ *   registry = components, uh0's keyers), MemoryCacheImpl ImageCache (RealMemoryCache), WeakCache/WeakEntry
+ *   WeakBitmapCache (RealWeakMemoryCache, kept as a map of single weak entries there), CachedBitmap LoadRequest
+ *   (MemoryCache.Value), the key ImageSource (MemoryCache.Key), new ImageResult(...) SuccessResult (PlayerTaskTypes),
+ *   while TargetSize (Size with int sides), Dimension (a Compose holder), ImageSource (the key, not DataSource) and
+ *   ConnectionState (an enum, not kotlin's Pair) hold other classes under the names used here.
  * (h177: the Matroska element parser, parseIntegerElement and parseElement, the audio sink error event,
  * onAudioSinkError, buildNetworkState, the int constructor and the pointer-input merger, mergeEntries, are back in
  * ContextWrapper2.java.)
