@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class CatalogSyncCoroutine extends AbstractSizedNode implements rx1 {
     public final int kind;
@@ -8,18 +11,10 @@ public final class CatalogSyncCoroutine extends AbstractSizedNode implements rx1
     public final Object argument;
     public final boolean flag;
 
-    public CatalogSyncCoroutine(w80 refresher, String str, boolean z, ho0 continuation) {
-        super(2, continuation);
-        this.kind = 0;
-        this.receiver = refresher;
-        this.argument = str;
-        this.flag = z;
-    }
-
     @Override
     public final Object i(Object obj, Object obj2) {
-        nq0 scope = (nq0) obj;
-        ho0 continuation = (ho0) obj2;
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
                 CatalogSyncCoroutine coroutine = (CatalogSyncCoroutine) p(continuation, scope);
@@ -35,12 +30,14 @@ public final class CatalogSyncCoroutine extends AbstractSizedNode implements rx1
     }
 
     @Override
-    public final ho0 p(ho0 continuation, Object obj) {
+    public final Continuation p(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
-                return new CatalogSyncCoroutine((w80) this.receiver, (String) this.argument, this.flag, continuation);
+                // Kind 0 (a refresh that yields to playback) is moved out unchanged into the held-out
+                // CatalogSyncCoroutineCases.java; nothing creates it.
+                throw new UnsupportedOperationException("CatalogSyncCoroutine kind 0: moved out (CatalogSyncCoroutineCases)");
             default:
-                return new CatalogSyncCoroutine(this.flag, (MutableProperty) this.receiver, (SharedPreferences) this.argument, continuation);
+                return new CatalogSyncCoroutine(this.flag, (MutableState) this.receiver, (SharedPreferences) this.argument, continuation);
         }
     }
 
@@ -48,27 +45,18 @@ public final class CatalogSyncCoroutine extends AbstractSizedNode implements rx1
     public final Object r(Object obj) {
         switch (this.kind) {
             case 0:
-                MiscUtils.throwIfFailure(obj);
-                w80 refresher = (w80) this.receiver;
-                String str = (String) this.argument;
-                refresher.i(str, j80.a);
-                refresher.f.put(str, Boolean.valueOf(this.flag));
-                if (refresher.g == null) {
-                    refresher.g = p57.U(refresher.b, null, null, new p80(refresher, null, 0), 3);
-                }
-                refresher.a.j.e("catalog-refresh-yield", lc4.m("Katalog-Aktualisierung zurückgestellt: ", str), null);
-                return UnitValue.INSTANCE;
+                throw new UnsupportedOperationException("CatalogSyncCoroutine kind 0: moved out (CatalogSyncCoroutineCases)");
             default:
                 MiscUtils.throwIfFailure(obj);
                 if (this.flag) {
-                    ((MutableProperty) this.receiver).setValue(Boolean.FALSE);
+                    ((MutableState) this.receiver).setValue(Boolean.FALSE);
                     TvMainScreen.markTvWelcomeDone((SharedPreferences) this.argument);
                 }
                 return UnitValue.INSTANCE;
         }
     }
 
-    public CatalogSyncCoroutine(boolean z, MutableProperty property, SharedPreferences sharedPreferences, ho0 continuation) {
+    public CatalogSyncCoroutine(boolean z, MutableState property, SharedPreferences sharedPreferences, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.flag = z;

@@ -145,7 +145,7 @@ public final class TvMainScreen {
             final boolean readyChanged = composer.changed(ready) | composer.changed(welcomeVisible) | composer.changedInstance(preferences);
             Object readyEffect = composer.rememberedValue();
             if (readyChanged || readyEffect == empty) {
-                readyEffect = new n80(ready, welcomeVisible, preferences, null);
+                readyEffect = new CatalogSyncCoroutine(ready, welcomeVisible, preferences, null);
                 composer.updateRememberedValue(readyEffect);
             }
             p57.i((rx1) readyEffect, composer, readyKey);
