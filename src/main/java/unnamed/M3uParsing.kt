@@ -1,6 +1,5 @@
 package unnamed
 
-import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.nio.ByteBuffer
 import java.nio.charset.CharacterCodingException
@@ -10,33 +9,45 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-/** Longer lines are cut here and reported. */
-private const val MAX_LINE_BYTES = 65_536
+/** How many entries readChunks collects before it emits a batch. */
+private const val BATCH_ENTRIES = 500
 
 /**
  * Reads an M3U playlist from [stream] (closed at the end) and emits its entries (M3uEntry) as they
- * are parsed, then one PlaylistHeader.
+ * are parsed, then one PlaylistHeader: the first commit's [readChunks] reads and parses it in batches.
  */
 fun M3uParser.parse(stream: InputStream): Flow<Any> = flow {
-    stream.buffered().use { input ->
-        val line = ByteArrayOutputStream()
-        var tooLong = false
-        var b = input.read()
-        while (b >= 0 || line.size() > 0 || tooLong) {
-            if (b >= 0 && b != '\n'.code) {
-                if (line.size() < MAX_LINE_BYTES) line.write(b) else tooLong = true
-                b = input.read()
-                continue
-            }
-            parseLine(decodeLine(line.toByteArray(), tooLong))
-            line.reset()
-            tooLong = false
-            for (entry in buildPlaylist(false).channels) emit(entry!!)
-            if (b >= 0) b = input.read()
-        }
+    var report = PlaylistBuilder()
+    stream.readChunks(M3uBatchSize(BATCH_ENTRIES)).collect { batch ->
+        for (entry in batch.channels) emit(entry!!)
+        report = batch.report
     }
-    emit(PlaylistHeader(builder.epgUrl, buildPlaylist(false).report))
+    emit(PlaylistHeader(report.epgUrl, report))
 }.flowOn(Dispatchers.IO)
+
+/** The batch size [readChunks] is given. */
+class M3uBatchSize(@JvmField val batchSize: Int)
+
+/** The bytes of the line being read. */
+class LineBuffer {
+    @JvmField var data = ByteArray(1024)
+    @JvmField var size = 0
+}
+
+/** The line [readChunks] is reading: its bytes, and whether it was longer than it keeps. */
+class LineState {
+    @JvmField var buffer = LineBuffer()
+    @JvmField var full = false
+    @JvmField var active = false
+
+    /** The line read so far, decoded; the state starts the next line. */
+    fun flush(): LineReadResult {
+        val result = decodeLine(buffer.data.copyOf(buffer.size), full)
+        buffer.size = 0
+        full = false
+        return result
+    }
+}
 
 private fun decodeLine(bytes: ByteArray, tooLong: Boolean): LineReadResult {
     val end = if (bytes.lastOrNull() == '\r'.code.toByte()) bytes.size - 1 else bytes.size

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.flow
  * The stream is closed when the flow finishes, fails or is cancelled; cancellation is checked
  * after every read.
  */
-fun InputStream.readChunks(listener: ValueSink): Flow<PlaylistBatch> = flow {
+fun InputStream.readChunks(listener: M3uBatchSize): Flow<ParseResult> = flow {
     this@readChunks.use { stream ->
-        val line = StreamState()
+        val line = LineState()
         line.buffer = LineBuffer()
         line.active = true
-        val lines = PlaylistBuilder()
+        val lines = M3uParser()
         val buffer = ByteArray(64 * 1024)
         while (true) {
             val read = stream.read(buffer)
@@ -44,9 +44,9 @@ fun InputStream.readChunks(listener: ValueSink): Flow<PlaylistBatch> = flow {
                     null
                 }
                 if (parsed != null) {
-                    lines.add(parsed)
-                    if (lines.entries.size >= listener.batchSize) {
-                        emit(lines.build(false))
+                    lines.parseLine(parsed)
+                    if (lines.channels.size >= listener.batchSize) {
+                        emit(lines.buildPlaylist(false))
                     }
                 }
             }
@@ -54,14 +54,14 @@ fun InputStream.readChunks(listener: ValueSink): Flow<PlaylistBatch> = flow {
         // A last line without a trailing '\n' is still parsed.
         val last = if (line.buffer.size == 0 && !line.full) null else line.flush()
         if (last != null) {
-            lines.add(last)
+            lines.parseLine(last)
         }
-        val pending = lines.pendingInfo
+        val pending = lines.pendingEntry
         if (pending != null) {
-            lines.issues.report(ParseIssue.MissingURL, pending.text as String)
+            lines.builder.report(ParseError.MissingURL, pending.rawLine as String)
         }
-        lines.pendingInfo = null
+        lines.pendingEntry = null
         // A final batch is always emitted, even for empty input.
-        emit(lines.build(true))
+        emit(lines.buildPlaylist(true))
     }
 }

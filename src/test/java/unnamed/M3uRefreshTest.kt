@@ -17,7 +17,9 @@ class M3uRefreshTest {
     private lateinit var pool: ConnectionPool
 
     @After
-    fun close() = pool.close()
+    fun close() {
+        if (::pool.isInitialized) pool.close()
+    }
 
     private fun rows(sql: String): List<Map<*, *>> = pool.read { db -> db.query(sql, emptyList<Any>()).map { it as Map<*, *> } }
 
@@ -44,5 +46,17 @@ class M3uRefreshTest {
         assertEquals(4, rows("SELECT * FROM channel").size)
         val summary = rows("SELECT last_import_summary FROM provider WHERE id = 'm'")[0]["last_import_summary"] as String
         assertTrue(summary, summary.contains("\"trigger\":\"automatisch\"") && summary.contains("\"addedChannels\":2,"))
+    }
+
+    @Test
+    fun anExtinfWithoutAddressAtTheEndIsReported() = runBlocking {
+        val playlist = folder.newFile("cut.m3u")
+        playlist.writeText("#EXTM3U\n#EXTINF:-1,Eins\nfile:///iptv/eins.ts\n#EXTINF:-1,Zwei")
+
+        val loaded = M3uClient.syncM3u(playlist.path)
+
+        // The last line names a channel but no address follows: it counts as an unreadable entry.
+        assertEquals(1, loaded.channels.size)
+        assertEquals(listOf(kotlin.Pair(ParseError.MissingURL, "#EXTINF:-1,Zwei")), loaded.errors)
     }
 }
