@@ -1,23 +1,29 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.serialization.SerializationException
 
 /**
- * Reads text from uri on the ry0.q dispatcher, syncs the library, then writes the text into
+ * Reads text from uri on the IO dispatcher, syncs the library, then writes the text into
  * titleState. On failure it writes an error string there instead.
  */
 class UriTitleLoader(
-    @JvmField val library: MediaLibrary,
+    @JvmField val library: PlaybackManager,
     @JvmField val resources: Resources,
-    @JvmField val context: Context,
+    @JvmField val androidContext: Context,
     @JvmField val uri: Uri,
-    @JvmField val titleState: il3,
-    completion: ho0?,
+    @JvmField val titleState: MutableState<Any?>,
+    completion: Continuation<*>?,
     // Selects which of the merged coroutine bodies this instance runs.
     @JvmField val clause: Int,
-) : zt5(2, completion), rx1 {
+) : SuspendBlock(2, completion as Continuation<Any?>?), rx1 {
     @JvmField
     var label: Int = 0
 
@@ -25,27 +31,30 @@ class UriTitleLoader(
     var savedValue: Any? = null
 
     @JvmField
-    var state: il3? = null
+    var state: MutableState<Any?>? = null
 
     @JvmField
-    var targetState: il3? = null
+    var targetState: MutableState<Any?>? = null
 
     override fun i(scope: Any?, completion: Any?): Any? {
         val clause = this.clause
         val unit = vh6.a
-        val continuation = completion as ho0
+        val continuation = completion as Continuation<*>
         return when (clause) {
             0 -> (p(continuation, scope) as UriTitleLoader).r(unit)
             else -> (p(continuation, scope) as UriTitleLoader).r(unit)
         }
     }
 
-    override fun p(completion: ho0?, value: Any?): ho0 {
+    override fun p(completion: Continuation<*>?, value: Any?): Continuation<*> {
         return when (clause) {
-            0 -> UriTitleLoader(library, resources, context, uri, titleState, completion, 0)
-            else -> UriTitleLoader(library, resources, context, uri, titleState, completion, 1)
+            0 -> UriTitleLoader(library, resources, androidContext, uri, titleState, completion, 0)
+            else -> UriTitleLoader(library, resources, androidContext, uri, titleState, completion, 1)
         }
     }
+
+    /** The frame's resume (SuspendBlock's invokeSuspend) runs [r]. */
+    override fun invokeSuspend(result: Any?): Any? = r(result)
 
     override fun r(result: Any?): Any? {
         val unit: Any = vh6.a
@@ -53,17 +62,17 @@ class UriTitleLoader(
         val suspended = oq0.COROUTINE_SUSPENDED
         val stage = label
         val library = library
-        val context = context
+        val context = androidContext
         // Both targets start as titleState. Stages 1 and 2 restore them from fields saved before
         // suspending.
-        var successTarget: il3? = titleState
-        var failureTarget: il3? = titleState
+        var successTarget: MutableState<Any?>? = titleState
+        var failureTarget: MutableState<Any?>? = titleState
         var text: String? = null
         when (stage) {
-            0 -> hn2.y0(result)
+            0 -> ResultChecks.throwOnFailure(result)
             1 -> {
                 successTarget = state
-                failureTarget = savedValue as il3
+                failureTarget = savedValue as MutableState<Any?>
             }
             2 -> {
                 successTarget = targetState
@@ -77,13 +86,11 @@ class UriTitleLoader(
         }
         try {
             if (stage == 2) {
-                hn2.y0(result)
+                ResultChecks.throwOnFailure(result)
             } else {
                 val loaded: Any?
                 if (stage == 0) {
-                    // Reads the dispatcher holder before taking the dispatcher from ry0.
-                    f61.a
-                    val dispatcher = ry0.q
+                    val dispatcher = Dispatchers.IO
                     val read = UriReadLambda(context, uri, library, null, if (clause == 0) 0 else 1)
                     // Stored in both fields so that stage 1 can restore the success and failure
                     // targets after the read suspends.
@@ -95,7 +102,7 @@ class UriTitleLoader(
                         return suspended
                     }
                 } else {
-                    hn2.y0(result)
+                    ResultChecks.throwOnFailure(result)
                     loaded = result
                 }
                 text = loaded as String
@@ -109,7 +116,7 @@ class UriTitleLoader(
                     return suspended
                 }
             }
-        } catch (e: LoadException) {
+        } catch (e: SerializationException) {
             text = resources.getString(2131689801)
             successTarget = failureTarget
         } catch (e: Exception) {

@@ -97,4 +97,9 @@ public class p57 {
                 (mask & 2) != 0 ? androidx.compose.animation.core.Spring.StiffnessMedium : stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold));
     }
+
+    /** withContext(context, block) with the caller's continuation; the block is a suspend lambda (a Function2 on the JVM). */
+    public static Object w0(CoroutineContext context, Object block, kotlin.coroutines.Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
+    }
 }
