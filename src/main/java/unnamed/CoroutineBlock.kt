@@ -30,6 +30,8 @@ class CoroutineBlock(
             } finally {
                 (second as BroadcastReceiver.PendingResult).finish()
             }
+            // A series rule's "Löschen" in the recordings list (SessionLaunchAction).
+            13 -> (first as RemuxSession).deleteSeriesRule(second as String)
             26 -> installUpdate(first as UpdateManager, second as ReadyToInstall)
             // The debug start's engine work: the player's events go to the journal, the core is built.
             8 -> (first as MpvPlayer).let { player ->

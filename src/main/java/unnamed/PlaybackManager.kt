@@ -378,6 +378,7 @@ class PlaybackManager(
 
     val channelHealth = ChannelHealth(scope, PlayerHooks(this))
 
+    @JvmField
     val recordings = RemuxSession(context, this, scope)
 
     val fileCache = FileCache(context, scope)

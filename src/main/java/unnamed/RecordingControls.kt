@@ -33,7 +33,8 @@ private val recordingTimes = DateTimeFormatter.ofPattern("dd.MM. HH:mm").withZon
 
 /**
  * The recordings: "Anstehend" (planned and running) and "Aufgenommen" (finished, played by a
- * click), each with "Löschen".
+ * click), each with "Löschen"; then the series rules ("Serienaufnahmen"), whose "Löschen" drops the rule with its
+ * planned recordings (SessionLaunchAction).
  */
 @Composable
 fun RecordingsSection(manager: PlaybackManager?) {
@@ -60,6 +61,15 @@ fun RecordingsSection(manager: PlaybackManager?) {
                     Text(stringResource(R.string.recording_delete))
                 }
             }
+        }
+    }
+    val rules = session.seriesRules.collectAsState().value
+    if (rules.isEmpty()) return
+    Text(stringResource(R.string.recording_list_series))
+    for (rule in rules) {
+        Row {
+            Text("${rule.title} · ${rule.channelName}", Modifier.weight(1f))
+            TextButton({ SessionLaunchAction(manager, rule, 0).invoke() }) { Text(stringResource(R.string.recording_delete)) }
         }
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 class RemuxSession(
     val context: Context,
     val manager: PlaybackManager,
-    val scope: CoroutineScope
+    @JvmField val scope: CoroutineScope
 ) {
     val forecastFormatter = RecordingStore(manager.database)
     val seriesRulesState = MutableStateFlow<List<SeriesRule>>(emptyList())

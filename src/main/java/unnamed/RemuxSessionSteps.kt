@@ -125,6 +125,17 @@ fun PlaybackManager.playRecording(recording: RecordingFactory) {
     scope.launch { startPlayback(engineState.value, PlaybackSource(path, VodTarget(nowPlaying, null))) }
 }
 
+/** Deletes a series rule [id] with its still scheduled recordings; recordings made or running stay. */
+suspend fun RemuxSession.deleteSeriesRule(id: String) {
+    withContext(Dispatchers.IO) {
+        forecastFormatter.database.write {
+            it.execute("DELETE FROM recording WHERE rule_id = ? AND status = 'scheduled'", listOf(id))
+            it.execute("DELETE FROM recording_rule WHERE id = ?", listOf(id))
+        }
+    }
+    synchronize()
+}
+
 /** Plans [programme] on [channel] (with the default padding); its alarm is set by synchronize. */
 suspend fun RemuxSession.recordProgramme(channel: Channel, programme: Programme) {
     val recording = RecordingFactory(

@@ -17,19 +17,19 @@ public final class SessionLaunchAction implements ActionCompletion {
   @Override
   public final Object invoke() {
     int kind = this.kind;
-    RealPanX realPanX = RealPanX.INSTANCE;
+    UnitValue realPanX = UnitValue.INSTANCE;
     RecordingRule recordingRule = this.item;
     PlaybackManager playbackManager = this.host;
     // Both kinds run identical code, so kind currently has no effect on what is launched.
     switch (kind) {
       case 0:
-        RemuxSession remuxSession = playbackManager.remuxSession;
-        String name = recordingRule.name;
+        RemuxSession remuxSession = playbackManager.recordings;
+        String name = recordingRule.id;
         p57.U(remuxSession.scope, null, null, new CoroutineBlock(remuxSession, name, null, 13), 3);
         return realPanX;
       default:
-        RemuxSession remuxSession2 = playbackManager.remuxSession;
-        String name2 = recordingRule.name;
+        RemuxSession remuxSession2 = playbackManager.recordings;
+        String name2 = recordingRule.id;
         p57.U(remuxSession2.scope, null, null, new CoroutineBlock(remuxSession2, name2, null, 13), 3);
         return realPanX;
     }

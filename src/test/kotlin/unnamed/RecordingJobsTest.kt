@@ -171,6 +171,24 @@ class RecordingJobsTest {
         rule.onNodeWithText("Gesundheit", substring = true).assertDoesNotExist()
     }
 
+    @Test
+    fun recordingsListDeletesASeriesRuleWithItsPlannedRecordings() {
+        clearOfTheFullHour()
+        val manager = app.manager
+        runBlocking { manager.refreshEpgManually() }
+        val channel = manager.channels.value.first { it.name == "Info Kanal" }
+        runBlocking { manager.recordings.addSeriesRule(channel, nextProgramme()) }
+        assertEquals(ProgressState.SCHEDULED, recordings().single().status)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { CompositionLocalProvider(rm.a provides app) { SettingsRoute({}) } }
+
+        rule.onNodeWithText("Serienaufnahmen").performScrollTo()
+        assertEquals(2, rule.onAllNodesWithText("Löschen").fetchSemanticsNodes().size)
+        rule.onAllNodesWithText("Löschen")[1].performScrollTo().performClick()
+        await(10) { manager.recordings.seriesRules.value.isEmpty() && recordings().isEmpty() }
+        rule.onNodeWithText("Serienaufnahmen").assertDoesNotExist()
+    }
+
     /**
      * The stand-in serves the guide relative to the current full hour: a test that reads it and then checks the
      * next programme must not cross the hour, so within a minute of it it waits until the hour has passed.
