@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Two-argument suspend block whose state picks the job for providerId: 0 reads the provider
- * account row, 1 and 2 hand a SqliteConnection command to a database, and any other value runs the
+ * account row, 1 clears its error and 2 deletes it (ProviderStore), and any other value runs the
  * channel and programme search. The three-argument constructor always sets state 3.
  */
 public final class ProviderLookup extends AbstractSizedNode implements Function2 {
@@ -114,10 +114,12 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
                     return account;
                 }
                 case 1:
+                    MiscUtils.throwIfFailure(result);
+                    repository.getProviderStore().clearError(str);
+                    return UnitValue.INSTANCE;
                 case 2:
-                    // Cases 1 and 2 (a provider's database commands) are moved out unchanged into the held-out
-                    // ProviderLookupCases.java: their SqliteConnection bodies are not in the tree.
-                    throw new UnsupportedOperationException("ProviderLookup state " + this.state + ": moved out (ProviderLookupCases)");
+                    MiscUtils.throwIfFailure(result);
+                    return repository.getProviderStore().delete(str);
                 default: {
                     MiscUtils.throwIfFailure(result);
                     ProviderLookupResult providerLookupResult;

@@ -1,15 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * The database step of a provider's removal (ProviderRemoveLambda case 1): deletes the provider's
- * rows (ProviderStore.delete, ProviderLookup state 2) and writes what went to the journal.
+ * rows (ProviderLookup state 2: ProviderStore.delete) and writes what went to the journal.
  */
 internal suspend fun PlaybackManager.removeProviderRows(providerName: String) {
             // The deletion runs on the IO dispatcher, and its counts decide the journal text.
-            val cleared = withContext(Dispatchers.IO) { providerStore.delete(providerName) }
+            val cleared = withContext(Dispatchers.IO, ProviderLookup(this, providerName, null, 2) as suspend CoroutineScope.() -> ProviderDeletion)
 
             // Reports nothing left only when every counter is zero. Otherwise all counts are
             // listed, zeros included.
