@@ -119,4 +119,8 @@ public final class Canvas2 {
         this.tableQ = f12;
         this.tableX = f21;
     }
+
+    /** The input host's input method manager (a LazyHolder) and its keyboard controller (a ValueHolder), MultiTaskRunnable kind 27. */
+    public Object inputMethodManager;
+    public Object keyboardController;
 }

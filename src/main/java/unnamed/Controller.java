@@ -9,4 +9,7 @@ public final class Controller {
         this.factory = factory;
         this.handlerFactory = handlerFactory;
     }
+
+    /** The actions flushed on a posted task (MultiTaskRunnable kind 11). */
+    public ChunkWriter actions;
 }

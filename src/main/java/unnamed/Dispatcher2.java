@@ -15,4 +15,9 @@ public abstract class Dispatcher2 {
     public Dispatcher2 limitedParallelism(int parallelism) {
         throw new UnsupportedOperationException("limitedParallelism");
     }
+
+    /** A posted step of a dispatcher (MultiTaskRunnable kind 9). Declared only: its body is not in the tree. */
+    public static void dispatch(Dispatcher2 dispatcher) {
+        throw new UnsupportedOperationException("Dispatcher2.dispatch(Dispatcher2): its body is not in the tree");
+    }
 }

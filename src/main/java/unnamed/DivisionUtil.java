@@ -66,4 +66,7 @@ public final class DivisionUtil {
     public static String encodeIndex(int i) {
         return Integer.toString(i, Character.MAX_RADIX);
     }
+
+    /** TAG, under the name MultiTaskRunnable reads. */
+    public static final String tag = TAG;
 }

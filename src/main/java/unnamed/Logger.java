@@ -20,4 +20,9 @@ public final class Logger {
     public static void report(String message) {
         throw new java.util.NoSuchElementException(message);
     }
+
+    /** media3's Log.e: an error with its throwable. */
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

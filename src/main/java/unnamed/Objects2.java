@@ -205,4 +205,9 @@ public class Objects2 {
     public static java.util.ArrayList arrayListOf(Object[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }
+
+    /** areEqual, under the name MultiTaskRunnable calls. */
+    public static boolean valuesEqual(Object a, Object b) {
+        return areEqual(a, b);
+    }
 }

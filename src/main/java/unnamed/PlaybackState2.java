@@ -12,4 +12,8 @@ public final class PlaybackState2 {
     public ValueHolder3 s;
     public boolean U;
     public boolean T;
+
+    /** The offload stall check's time since the last update, and the listener's holder it flags (MultiTaskRunnable kind 10). */
+    public long lastUpdate;
+    public ValueHolder session;
 }

@@ -48,4 +48,7 @@ public abstract class ReadSession {
 
     /** A scheduled TimeoutTask ran (kind 0: the probe's). */
     public abstract void onTimeout(int kind);
+
+    /** Samples the session's metrics, posted by MultiTaskRunnable kind 22 (failures are ignored there). */
+    public abstract void sampleMetrics();
 }

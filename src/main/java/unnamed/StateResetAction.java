@@ -115,4 +115,9 @@ public final class StateResetAction implements ActionCompletion {
             return unitValue;
       }
    }
+
+   /** Writes the mode's value (MultiTaskRunnable kind 26 posts it as a Runnable). */
+   public final void reset() {
+      invoke();
+   }
 }

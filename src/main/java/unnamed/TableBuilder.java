@@ -30,4 +30,8 @@ public abstract class TableBuilder {
 
     /** sendRendererMessage: the message type and payload to every renderer of the track type. */
     public abstract void putCell(int trackType, Object payload, int messageType);
+
+    /** The audio session state and the context its id is generated from (MultiTaskRunnable kind 12). */
+    public AudioSession session;
+    public android.content.Context context;
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Compose's ContentCaptureEventType. */
+public enum ContentCaptureEventType {
+    VIEW_APPEAR,
+    VIEW_DISAPPEAR
+}

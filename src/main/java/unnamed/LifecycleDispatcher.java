@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A lifecycle registry that is handed events (LifecycleRegistry.handleLifecycleEvent). */
+public interface LifecycleDispatcher {
+    void handleEvent(LifecycleEvent event);
+}
