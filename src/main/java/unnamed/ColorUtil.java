@@ -36,6 +36,21 @@ public class ColorUtil {
         return androidx.compose.ui.graphics.ColorKt.Color(argb.intValue());
     }
 
+    /** Compose's Color(argb) on the low 32 bits of a long (the boxed Color's constants). */
+    public static long fromArgb(long argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
+    /** Compose's Color(Int): the packed value of an ARGB int. */
+    public static long fromPacked(int argb) {
+        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+    }
+
+    /** Compose's Color(red, green, blue, alpha, colorSpace) in a registered space. */
+    public static long fromComponents(float red, float green, float blue, float alpha, ColorSpace2 space) {
+        return androidx.compose.ui.graphics.ColorKt.Color(red, green, blue, alpha, ((RealColorSpace) space).real);
+    }
+
     /** CrossAxisAlignment's offset of a child of [size] in [space]: the start (0) unless a subclass aligns it. */
     public int measureVertical(int size, int space, MeasureScope scope) {
         return 0;

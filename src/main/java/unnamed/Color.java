@@ -5,7 +5,7 @@ package unnamed;
  * 32–63. Other ids keep half-float R, G and B at bits 48, 32 and 16, with a 10-bit alpha at bits
  * 6–15.
  */
-public final class ColorValue {
+public final class Color {
     public static final int stability;
     public static final long Black;
     public static final long White;
@@ -33,12 +33,12 @@ public final class ColorValue {
         Unspecified = ColorUtil.fromComponents(0.0F, 0.0F, 0.0F, 0.0F, ColorSpaceRegistry.unspecified);
     }
 
-    public ColorValue(long packed) {
+    public Color(long packed) {
         value = packed;
     }
 
-    public static final ColorValue box(long packed) {
-        return new ColorValue(packed);
+    public static final Color box(long packed) {
+        return new Color(packed);
     }
 
     public static final long convert(long color, ColorSpace2 colorSpace) {
@@ -136,7 +136,7 @@ public final class ColorValue {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof ColorValue && value == ((ColorValue) other).value;
+        return other instanceof Color && value == ((Color) other).value;
     }
 
     @Override
@@ -160,5 +160,13 @@ public final class ColorValue {
         float a = alpha(packed);
         String colorSpaceName = colorSpaceOf(packed).name;
         return "Color(" + r + ", " + g + ", " + b + ", " + a + ", " + colorSpaceName + ')';
+    }
+
+    /** stability, Unspecified and copy(alpha) under the names the composables use. */
+    public static final int stable = stability;
+    public static final long unspecified = Unspecified;
+
+    public static long withAlpha(float alpha, long color) {
+        return copy(alpha, color);
     }
 }
