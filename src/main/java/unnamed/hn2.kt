@@ -13,6 +13,10 @@ import androidx.compose.runtime.Updater
  * node type (ComposeUiNode) is internal to Kotlin, so the setters are taken as on Any.
  */
 object hn2 {
+    /** kotlin's ResultKt.throwOnFailure on a resumed value (the suspend bodies' first step). */
+    @JvmStatic
+    fun y0(result: Any?) = ResultChecks.throwOnFailure(result)
+
     /** TouchBoundsExpansion(start, top, end, bottom), packed. */
     @JvmStatic
     fun o0(start: Int, top: Int, end: Int, bottom: Int): Long = h83.touchBounds(start, top, end, bottom)
