@@ -5,4 +5,7 @@ public final class ListenerHolder {
     /** The renderer's audio event dispatcher (eventDispatcher). */
     public er dispatcher;
     public Callback6 h2;
+
+    /** Set by the audio sink's offload stall check (MultiTaskRunnable kind 10). */
+    public boolean flag;
 }
