@@ -121,6 +121,13 @@ class ExporterLambda(private val exporter: JournalExporter, private val format: 
 /** kotlin's StateFlowKt: MutableStateFlow(value). */
 object ln5 {
     fun <T> a(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** StateFlowKt's NONE and PENDING symbols, a state-flow slot's idle and pending states. */
+    @JvmField
+    val a: Any = Subscription("NONE", 8)
+
+    @JvmField
+    val b: Any = Subscription("PENDING", 8)
 }
 
 /** kotlinx StateFlow under its R8 name. */

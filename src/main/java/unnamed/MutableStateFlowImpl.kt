@@ -4,7 +4,7 @@ package unnamed
  * State flow whose value lives in a volatile field accessed through Unsafe. Null is stored as the
  * xs3.a marker and turned back into null when read.
  */
-class StateFlowImpl(initialState: Any?) : p3(), cq1, dy1, in5, gl3 {
+class MutableStateFlowImpl(initialState: Any?) : p3(), cq1, dy1, in5, gl3 {
 
     /**
      * Even while idle and odd while one thread is notifying slots. Updates that arrive during a
@@ -18,7 +18,7 @@ class StateFlowImpl(initialState: Any?) : p3(), cq1, dy1, in5, gl3 {
     private var `_state$volatile`: Any? = initialState
 
     override fun a(collector: dq1, completion: ho0): Any? {
-        var flow: StateFlowImpl? = this
+        var flow: MutableStateFlowImpl? = this
         val cont: jn5
         // The high bit of M1 marks a resumed call, and clearing it lets the same frame be reused.
         if (completion is jn5 && (completion.M1 and Int.MIN_VALUE) != 0) {
@@ -250,6 +250,6 @@ class StateFlowImpl(initialState: Any?) : p3(), cq1, dy1, in5, gl3 {
 
     companion object {
         @JvmField
-        val X: Long = ko.a.objectFieldOffset(StateFlowImpl::class.java.getDeclaredField("_state\$volatile"))
+        val X: Long = ko.a.objectFieldOffset(MutableStateFlowImpl::class.java.getDeclaredField("_state\$volatile"))
     }
 }

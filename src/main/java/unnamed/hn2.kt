@@ -63,4 +63,8 @@ object hn2 {
             ) { padding -> currentComposer.slot(content, padding) }
         }
     }
+
+    /** kotlin's throwOnFailure: a failed resume result is thrown. */
+    @JvmStatic
+    fun y0(result: Any?) = ResultChecks.throwOnFailure(result)
 }

@@ -22,4 +22,7 @@ public final class p05 {
     /** androidx.window's pre-API-28 bounds helper (j10), the fallback of DeviceHelper.f: hands on to androidx.window. */
     public static final j10 y = activity -> androidx.window.layout.WindowMetricsCalculator.Companion.getOrCreate()
             .computeCurrentWindowMetrics(activity).getBounds();
+
+    /** kotlinx's Job.Key, which the context's job is looked up with. */
+    public static final kotlin.coroutines.CoroutineContext.Key d2 = kotlinx.coroutines.Job.Key;
 }

@@ -34,4 +34,9 @@ public final class tg2 {
     public static int P(int len, int[] x, int[] z) {
         return org.bouncycastle.math.raw.Nat.inc(len, x, z);
     }
+
+    /** kotlin's intercepted() on a real continuation (MutableStateFlowImpl's frame). */
+    public static kotlin.coroutines.Continuation V(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
 }
