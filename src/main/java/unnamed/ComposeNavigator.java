@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavOptions;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -10,10 +13,10 @@ public final class ComposeNavigator extends NavigatorBase {
     /**
      * Becomes false after navigate() and true after pop().
      */
-    public final StateHolder isNavigating = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState isNavigating = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override
-    public final TreeNode2 createEntry() {
+    public final NavNode createEntry() {
         return new ComposeEntry(this, EntryContent.DEFAULT);
     }
 
@@ -81,7 +84,7 @@ public final class ComposeNavigator extends NavigatorBase {
         backStackFlow.updateState(null, SetDifference.minus((Set) backStackFlow.getValue(), entry));
         RequestSession requestSession = state.holder.session;
         requestSession.getClass();
-        if (requestSession.entries.contains(entry)) {
+        if (requestSession.backStack.contains(entry)) {
             entry.moveToState(LifecycleState.STARTED);
         } else {
             Preconditions3.fail("Cannot transition entry that is not in the back stack");

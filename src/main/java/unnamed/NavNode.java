@@ -4,7 +4,7 @@ package unnamed;
  * androidx.navigation's NavDestination as the back-stack lambdas read it (the copy named it TreeNode2, which the
  * tree builds as a tree node key): its own part (NavDestinationImpl) holding the id.
  */
-public final class NavNode {
+public class NavNode {
     public final NavNodeInfo info;
 
     public NavNode(NavNodeInfo info) {

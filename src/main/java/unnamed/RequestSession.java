@@ -5,9 +5,10 @@ import java.util.Map;
 
 /**
  * androidx.navigation's NavController (NavControllerImpl), as its back-stack lambdas read it: the ids of the
- * destinations on the saved back stacks (backStackMap: destination id to saved back-stack id). The real navigation
- * library does the work.
+ * destinations on the saved back stacks (backStackMap: destination id to saved back-stack id), and its back stack
+ * (backQueue, its entries). The real navigation library does the work.
  */
 public final class RequestSession {
     public final Map entries = new LinkedHashMap();
+    public final ByteQueue backStack = new ByteQueue();
 }
