@@ -144,7 +144,16 @@ class rt1(@JvmField val entries: Array<st1>) : qt1
 // ---- kotlinx-datetime's parse result, BouncyCastle's HSS key
 
 /** A parse failure (kind 11): its message and the input. */
-class de2(@JvmField val kind: Int, @JvmField val message: String, @JvmField val input: Any?)
+class de2(@JvmField val kind: Int, @JvmField val message: String, @JvmField val input: Any?) {
+    /** R8 merged WorkManager's WorkLauncherImpl here too: its processor and task executor. */
+    @JvmField var processor: zg4? = null
+    @JvmField var taskExecutor: zu5? = null
+
+    constructor(processor: zg4, taskExecutor: zu5) : this(0, "", null) {
+        this.processor = processor
+        this.taskExecutor = taskExecutor
+    }
+}
 
 /** BouncyCastle's HSSPrivateKeyParameters: levels (d), shard (q), index (Y) and limit (X), the level keys (g) and their renewal (h). */
 abstract class p42 {

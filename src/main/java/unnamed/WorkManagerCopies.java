@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.ActivityManager;
-import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
 import java.lang.reflect.InvocationTargetException;
 import java.util.BitSet;
@@ -19,7 +18,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Library copy (held out, see README): WorkManager internals (createWorkManager with its Room database
+ * Library copy (see README): WorkManager internals (createWorkManager with its Room database
  * build, CancelWorkRunnable), R8-merged into FieldElement2, with no callers. The real work-runtime does the work.
  */
 public final class WorkManagerCopies {

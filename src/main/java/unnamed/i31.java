@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * R8 merged androidx's SavedStateRegistryController (over a registry) and bctls's RSA encryptor
- * (crypto and key): the members the copies read.
+ * (crypto and key): the members the copies read. WorkManager's DependencyDao_Impl is merged here too: its
+ * getDependentWorkIds (r), whose query is not in the tree.
  */
 public class i31 implements ib6 {
     public static final Object q = new Object();
@@ -15,5 +16,9 @@ public class i31 implements ib6 {
 
     public i31(w55 registry) {
         this.registry = registry;
+    }
+
+    public java.util.List r(String id) {
+        throw new UnsupportedOperationException("i31.r: DependencyDao_Impl.getDependentWorkIds is not in the tree");
     }
 }

@@ -44,6 +44,11 @@ public final class og2 {
         return builder;
     }
 
+    /** mutableListOf(elements) under its second R8 name. */
+    public static java.util.ArrayList d0(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
     /** mutableListOf(elements). */
     public static java.util.ArrayList l(Object[] elements) {
         return CollectionsKt.arrayListOf(elements);
