@@ -136,4 +136,13 @@ public class ColorUtil {
         }
         return Math.round((double) value);
     }
+
+    /**
+     * The Xtream setup's Verbinden (the first commit's XtreamSetupFlow.connect, R8 merged here; ConnectAction
+     * calls it): the login's three states, then what ContentLoader fills in its order (the stored choice, the
+     * choice, the connection, the error); XtreamSetupFlow.kt holds the body.
+     */
+    public static void connect(android.content.Context context, kotlinx.coroutines.CoroutineScope scope, MutableProperty server, MutableProperty username, MutableProperty password, PlaybackManager manager, MutableProperty stored, MutableProperty chosen, MutableProperty connection, MutableProperty error) {
+        XtreamSetupFlowKt.connectXtream(context, scope, server, username, password, manager, stored, chosen, connection, error);
+    }
 }

@@ -7,23 +7,23 @@ import kotlinx.coroutines.withContext
 class ContentLoader(
     private val context: String,
     private val modalState: ResolveState,
-    private val loaderState: MutableProperty<String>,
-    private val titleState: MutableProperty<String>,
-    private val stateStore: MutableProperty<Any?>,
-    private val advanceToLibrary: MutableProperty<Any?>,
-    private val onLogin: MutableProperty<Any?>,
+    private val loaderState: MutableProperty,
+    private val titleState: MutableProperty,
+    private val stateStore: MutableProperty,
+    private val advanceToLibrary: MutableProperty,
+    private val onLogin: MutableProperty,
     private val paymentUIState: Context,
-    private val requestPayment: MutableProperty<String?>
+    private val requestPayment: MutableProperty
 ) {
     suspend fun run() {
         // Only the first value is trimmed. The second is passed as entered.
-        val initialUiState = loaderState.value.trim()
-        val initialPreference = titleState.value
+        val initialUiState = (loaderState.value as String).trim()
+        val initialPreference = titleState.value as String
         val initialOptions = PlaylistLoader(
-            api = XtreamClient(
-                creds = ServerConfig(context, initialUiState, initialPreference)
+            playlistSource = XtreamClient(
+                config = ServerConfig(context, initialUiState, initialPreference)
             ),
-            keyGenerator = modalState.keyGenerator
+            scope = modalState.keyGenerator
         )
 
         // runCatching catches any Throwable from load, so errors end as ConnectionFailed rather

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ch.valtevia.player.R
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,8 +34,8 @@ import kotlinx.coroutines.withContext
 private class M3uPreview(val channels: Int, val groups: Int)
 
 /**
- * The M3U setup: a playlist address (or file path) and a name. Verbinden loads the playlist and
- * shows how many channels and groups it holds; Importieren stores it as a provider (groups as
+ * The M3U setup: a playlist address (or file path) and a name. Verbinden (the first commit's
+ * M3uSetupConnectTask, [connectM3u]) loads the playlist and shows how many channels and groups it holds; Importieren stores it as a provider (groups as
  * categories, entries as channels), reloads the providers and calls [onDone]. With [providerId]
  * the stored provider is filled in and updated in place. [embedded] (inside another screen) drops
  * the cancel button.
@@ -49,12 +51,18 @@ fun M3uSetupScreen(
     val context = LocalContext.current
     val manager = (rm.a.current as qm).manager
     val scope = rememberCoroutineScope()
-    var url by rememberSaveable { mutableStateOf("") }
-    var name by rememberSaveable { mutableStateOf("") }
-    var userAgent by remember { mutableStateOf<String?>(null) }
-    var preview by remember { mutableStateOf<M3uPreview?>(null) }
-    var message by remember { mutableStateOf<String?>(null) }
-    var busy by remember { mutableStateOf(false) }
+    val urlState = rememberSaveable { mutableStateOf("") }
+    var url by urlState
+    val nameState = rememberSaveable { mutableStateOf("") }
+    var name by nameState
+    val userAgentState = remember { mutableStateOf<String?>(null) }
+    var userAgent by userAgentState
+    val previewState = remember { mutableStateOf<M3uPreview?>(null) }
+    var preview by previewState
+    val messageState = remember { mutableStateOf<String?>(null) }
+    var message by messageState
+    val busyState = remember { mutableStateOf(false) }
+    var busy by busyState
 
     LaunchedEffect(providerId) {
         if (providerId == null) return@LaunchedEffect
@@ -65,24 +73,10 @@ fun M3uSetupScreen(
         if (url.isEmpty()) message = context.getString(R.string.provider_edit_missing_url)
     }
 
-    fun connect() = scope.launch {
-        busy = true
-        message = null
-        preview = null
-        try {
-            val entries = withContext(Dispatchers.IO) { (M3uSource.loadPlaylist(url.trim()) as ParsedPlaylist).entries }
-            if (entries.isEmpty()) {
-                message = context.getString(R.string.m3u_preview_empty, "0")
-            } else {
-                // Entries without a group land in the import's fallback group.
-                val groups = entries.map { (it as M3uEntry).groupTitle ?: "Ohne Gruppe" }.distinct()
-                preview = M3uPreview(entries.size, groups.size)
-            }
-        } catch (e: Exception) {
-            message = context.getString(R.string.m3u_preview_failed, e.message)
-        }
-        busy = false
-    }
+    val connect = M3uSetupConnectTask(
+        context, scope, urlState.asProperty(), nameState.asProperty(), userAgentState.asProperty(),
+        previewState.asProperty(), messageState.asProperty(), busyState.asProperty(),
+    )
 
     fun import() = scope.launch {
         busy = true
@@ -121,10 +115,46 @@ fun M3uSetupScreen(
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             if (!embedded) TextButton(onClick = onBack) { Text(stringResource(R.string.action_cancel)) }
             if (preview == null) {
-                Button(onClick = { connect() }, enabled = !busy && url.isNotBlank()) { Text(stringResource(R.string.provider_connect)) }
+                Button(onClick = { connect.run() }, enabled = !busy && url.isNotBlank()) { Text(stringResource(R.string.provider_connect)) }
             } else {
                 Button(onClick = { import() }, enabled = !busy) { Text(stringResource(R.string.provider_import)) }
             }
         }
+    }
+}
+
+/**
+ * The M3U setup's Verbinden on the screen's states (the first commit's M3USetupFlow.connect; TimeMath.connect
+ * hands on here): loads the playlist at [url] and sets [preview] to its channel and group counts, or [message]
+ * to why there is none; [busy] while it runs. The name and user agent are the import's, not read here.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun connectM3u(
+    context: Context,
+    scope: CoroutineScope,
+    url: MutableProperty,
+    name: MutableProperty,
+    userAgent: MutableProperty,
+    preview: MutableProperty,
+    message: MutableProperty,
+    busy: MutableProperty,
+) {
+    scope.launch {
+        busy.value = true
+        message.value = null
+        preview.value = null
+        try {
+            val entries = withContext(Dispatchers.IO) { (M3uSource.loadPlaylist((url.value as String).trim()) as ParsedPlaylist).entries }
+            if (entries.isEmpty()) {
+                message.value = context.getString(R.string.m3u_preview_empty, "0")
+            } else {
+                // Entries without a group land in the import's fallback group.
+                val groups = entries.map { (it as M3uEntry).groupTitle ?: "Ohne Gruppe" }.distinct()
+                preview.value = M3uPreview(entries.size, groups.size)
+            }
+        } catch (e: Exception) {
+            message.value = context.getString(R.string.m3u_preview_failed, e.message)
+        }
+        busy.value = false
     }
 }

@@ -91,4 +91,13 @@ public final class TimeMath {
     public static long toMillis(long timeMs) {
         return androidx.media3.common.util.Util.msToUs(timeMs);
     }
+
+    /**
+     * The M3U setup's Verbinden (the first commit's M3USetupFlow.connect, R8 merged here; M3uSetupConnectTask
+     * calls it) on the screen's six states: address, name, user agent, preview, message, busy. M3uSetupScreen.kt
+     * holds the body.
+     */
+    public static void connect(android.content.Context context, kotlinx.coroutines.CoroutineScope scope, MutableProperty url, MutableProperty name, MutableProperty userAgent, MutableProperty preview, MutableProperty message, MutableProperty busy) {
+        M3uSetupScreenKt.connectM3u(context, scope, url, name, userAgent, preview, message, busy);
+    }
 }

@@ -43,12 +43,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** A successful login: the client, the account and the provider's categories by kind (live, vod, series). */
-private class XtreamOffer(val client: XtreamClient, val account: AuthResult, val groups: List<Pair<String, List<XtreamCategory>>>)
-
 /**
  * Adds an Xtream provider (or, with [providerId], edits a stored one): server, name and login,
- * "Verbinden" logs in and lists the categories, "Importieren" imports the chosen ones and calls [onDone].
+ * "Verbinden" logs in and lists the categories (the first commit's ConnectAction, through ContentLoader),
+ * "Importieren" imports the chosen ones and calls [onDone].
  */
 @Composable
 fun XtreamSetupScreen(
@@ -66,11 +64,14 @@ fun XtreamSetupScreen(
     val username = remember { mutableStateOf("") }
     val password = remember { mutableStateOf("") }
     var progress by remember { mutableStateOf<String?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var offer by remember { mutableStateOf<XtreamOffer?>(null) }
+    val errorState = remember { mutableStateOf<String?>(null) }
+    var error by errorState
+    // Null, ConnectionLoading, ConnectionReady or ConnectionFailed.
+    val connection = remember { mutableStateOf<Any?>(null) }
     // "kind:remote id" of the categories to import; a stored provider starts from the ones it imports.
-    var chosen by remember { mutableStateOf(emptySet<String>()) }
-    var stored by remember { mutableStateOf<Set<String>?>(null) }
+    val chosenState = remember { mutableStateOf(emptySet<String>()) }
+    var chosen by chosenState
+    val storedState = remember { mutableStateOf<Set<String>?>(null) }
 
     if (providerId != null) LaunchedEffect(providerId) {
         val (row, categories) = withContext(Dispatchers.IO) {
@@ -84,7 +85,7 @@ fun XtreamSetupScreen(
         server.value = row?.get("base_url") as? String ?: ""
         username.value = row?.get("username") as? String ?: ""
         password.value = SecretStorage.password(context, providerId) ?: ""
-        stored = categories
+        storedState.value = categories
         if (server.value.isEmpty()) error = context.getString(R.string.provider_edit_missing_url)
     }
 
@@ -101,22 +102,14 @@ fun XtreamSetupScreen(
         progress = null
     }
 
-    val connect = {
-        run(R.string.xtream_setup_connecting) {
-            val client = XtreamClient(ServerConfig(server.value.trim().trimEnd('/'), username.value.trim(), password.value))
-            val account = client.authenticate()
-            val groups = listOf(
-                "live" to client.getLiveCategories(),
-                "vod" to client.getVodCategories(),
-                "series" to client.getSeriesCategories(),
-            )
-            chosen = stored ?: groups.flatMap { (kind, list) -> list.map { "$kind:${it.id}" } }.toSet()
-            offer = XtreamOffer(client, account, groups)
-        }
-    }
-    val import = { found: XtreamOffer ->
+    val connect = ConnectAction(
+        context, scope, server.asProperty(), username.asProperty(), password.asProperty(), manager,
+        storedState.asProperty(), chosenState.asProperty(), connection.asProperty(), errorState.asProperty(),
+    )
+    val import = { ready: ConnectionReady ->
         run(R.string.ProviderImport_phaseWriting) {
-            val importer = XtreamImporter(found.client, manager.database)
+            val found = ready.offer
+            val importer = ready.loader
             fun ids(kind: String) = chosen.filter { it.startsWith("$kind:") }.map { it.substringAfter(':') }.toSet()
             val selection = importer.fetchRecords(ids("live"), ids("vod"), ids("series"))
             val config = found.client.config
@@ -132,17 +125,18 @@ fun XtreamSetupScreen(
     val frame = if (embedded) modifier else modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(24.dp)
     Column(frame, verticalArrangement = Arrangement.spacedBy(12.dp)) {
         if (!embedded) Text(stringResource(R.string.welcome_xtream_title), style = MaterialTheme.typography.headlineSmall)
-        val found = offer
-        if (found == null) {
+        val ready = connection.value as? ConnectionReady
+        if (ready == null) {
             Field(name, R.string.provider_field_name)
             Field(server, R.string.provider_field_server, KeyboardType.Uri)
             Field(username, R.string.provider_field_username)
             Field(password, R.string.provider_field_password, KeyboardType.Password)
             Button(
-                onClick = { connect() },
-                enabled = progress == null && server.value.isNotBlank() && username.value.isNotBlank(),
+                onClick = { connect.invoke() },
+                enabled = progress == null && connection.value != ConnectionLoading && server.value.isNotBlank() && username.value.isNotBlank(),
             ) { Text(stringResource(R.string.provider_connect)) }
         } else {
+            val found = ready.offer
             val info = found.account.userInfo
             val expiry = info.expDate.parseInstant()?.atZone(ZoneId.systemDefault())?.format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
             Text(stringResource(R.string.xtream_setup_account, info.status ?: "–", expiry ?: stringResource(R.string.xtream_setup_no_expiry)))
@@ -160,9 +154,9 @@ fun XtreamSetupScreen(
                     }
                 }
             }
-            Button(onClick = { import(found) }, enabled = progress == null) { Text(stringResource(R.string.provider_import)) }
+            Button(onClick = { import(ready) }, enabled = progress == null) { Text(stringResource(R.string.provider_import)) }
         }
-        progress?.let {
+        (progress ?: if (connection.value == ConnectionLoading) stringResource(R.string.xtream_setup_connecting) else null)?.let {
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 CircularProgressIndicator()
                 Text(it)
