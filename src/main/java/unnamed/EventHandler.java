@@ -14,7 +14,7 @@ public final class EventHandler implements Transform {
     }
 
     @Override
-    public final Object apply2(Object t) {
+    public final Object apply(Object t) {
         int i = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         PlaybackEngine playbackEngine = this.viewModel;

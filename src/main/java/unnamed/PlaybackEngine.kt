@@ -1,11 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
 
 /**
  * The VOD/series view model under the name the first commit's search paging (SearchQueryCoroutine)
  * uses: the queries typed, the pages found so far and the repository they page through. The series
  * tab's view model [mc3] is one (its query and results are these flows); no screen pages films.
+ * EventHandler sets a query (kinds 0 and 2) or a filter (1 and 3), and after a filter
+ * PollSuspendLambda refreshes the first page (case 1 the series', case 0 the films').
  */
 abstract class PlaybackEngine(manager: PlaybackManager) {
     @JvmField val services = EngineServices(MediaRepository(manager.database))
@@ -13,7 +18,48 @@ abstract class PlaybackEngine(manager: PlaybackManager) {
     @JvmField val seriesResults = MutableStateFlow<List<re5>>(emptyList())
     @JvmField val vodQuery = MutableStateFlow("")
     @JvmField val vodResults = MutableStateFlow<List<Movie>>(emptyList())
+
+    /** Where EventHandler launches the refresh after a filter is chosen. */
+    @JvmField val scope: CoroutineScope = manager.scope
+
+    /** The series' query and filter (EventHandler kinds 0 and 1). */
+    @JvmField val queryState = QueryState(seriesQuery)
+    @JvmField val selectionState = MutableStateFlow<OptionalValue?>(null)
+
+    /** The films' query and filter (EventHandler kinds 2 and 3). */
+    @JvmField val altQueryState = QueryState(vodQuery)
+    @JvmField val altSelectionState = MutableStateFlow<OptionalValue?>(null)
+
+    /** PollSuspendLambda case 0: the films' first page for their query and filter. */
+    suspend fun refreshStatus() {
+        val filter = altSelectionState.value
+        vodResults.value = withContext(Dispatchers.IO) {
+            (SearchQueryCoroutine(this@PlaybackEngine, filter, null, 3).invokeSuspend(Unit) as List<*>).map { it as Movie }
+        }
+    }
+
+    /** PollSuspendLambda case 1: the series' first page for their query and filter. */
+    suspend fun refreshChannels() {
+        val filter = selectionState.value
+        seriesResults.value = withContext(Dispatchers.IO) {
+            (SearchQueryCoroutine(this@PlaybackEngine, filter, null, 2).invokeSuspend(Unit) as List<*>).map { it as re5 }
+        }
+    }
 }
 
 /** What the VOD/series view model reads and writes through. */
 class EngineServices(@JvmField val mediaRepository: MediaRepository)
+
+/**
+ * A query's flow with kotlinx StateFlowImpl's updateState(expected, new) under the name EventHandler
+ * calls: with expected null the query is set, else only if it still is expected.
+ */
+class QueryState(private val flow: MutableStateFlow<String>) {
+    fun updateValue(expected: String?, value: String): Boolean =
+        if (expected == null) {
+            flow.value = value
+            true
+        } else {
+            flow.compareAndSet(expected, value)
+        }
+}

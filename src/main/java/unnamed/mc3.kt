@@ -2,7 +2,6 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.time.Instant
 import java.util.UUID
@@ -102,13 +101,15 @@ class mc3(private val manager: PlaybackManager) : PlaybackEngine(manager) {
         if (next.isNotEmpty()) O.value = loaded + next
     }
 
+    /** The query goes through the first commit's EventHandler (kind 0: the series' query). */
     fun setQuery(query: String) {
-        V.value = query
+        EventHandler(this, 0).apply(query)
     }
 
+    /** EventHandler kind 1 sets the filter as the repository takes it and refreshes the first page (PollSuspendLambda case 1). */
     fun setFilter(filter: bb3?) {
         T.value = filter
-        manager.scope.launch { search() }
+        EventHandler(this, 1).apply(options())
     }
 
     suspend fun toggleFavorite(series: re5) {
