@@ -47,6 +47,11 @@ public interface ActionCompletion extends bx1 {
         return invoke();
     }
 
+    /** The call under the name AnimationDefaults.OnValueChanged uses. */
+    default Object onChange() {
+        return invoke();
+    }
+
     /** The call under the name ActionCoroutine uses. */
     default Object complete() {
         return invoke();

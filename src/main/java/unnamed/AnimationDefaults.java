@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+
 import java.util.Map;
 
 /**
@@ -26,9 +30,9 @@ public abstract class AnimationDefaults {
      * Calls action.onChange when the source equals the target with nothing in progress. It calls
      * it again when the target changed since the last run and neither run was in progress.
      */
-    public static final void OnValueChanged(StateStore stateStore, ActionCompletion action, UiComposer $composer, int $changed) {
+    public static final void OnValueChanged(TargetWatch stateStore, ActionCompletion action, Composer $composer, int $changed) {
 
-        $composer.startReplaceGroup(-1186853286);
+        $composer.startRestartGroup(-1186853286);
         int i;
         // When bits 1-2 are clear, stateStore is compared here and marked 4 if changed, else 2.
         // Bits 4-5 are filled the same way for action, with 32 or 16.
@@ -42,15 +46,15 @@ public abstract class AnimationDefaults {
         }
         // The body is skipped only when i & 19 is 18: bit 0 is clear and both arguments are marked
         // unchanged.
-        if ($composer.shouldExecute(i & 1, (i & 19) != 18)) {
-            ValueHolder value = stateStore.value;
-            ValueHolder target = stateStore.target;
+        if ($composer.shouldExecute((i & 19) != 18, i & 1)) {
+            State value = stateStore.value;
+            State target = stateStore.target;
             boolean inProgress = value.getValue() != null;
             if (EqualityUtils.areEqual(stateStore.source.current(), target.getValue()) && !inProgress) {
                 action.onChange();
             }
             Object remembered = $composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (remembered == empty) {
                 // The remembered slots are read in a fixed order: the flag first, the last target
                 // second. One-element arrays let later runs update them in place.
@@ -76,17 +80,17 @@ public abstract class AnimationDefaults {
         } else {
             $composer.skipToGroupEnd();
         }
-        RequestState scopeUpdateScope = $composer.recomposeScope();
+        ScopeUpdateScope scopeUpdateScope = $composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.callback = new ValueChangeHandler(stateStore, action, $changed);
+            scopeUpdateScope.updateScope(new ValueChangeHandler(stateStore, action, $changed));
         }
     }
 
     public static InitialState createInitialState(InitialStateSource owner) {
-        return new InitialState(new StateConfig(new StateValue(0.0f, owner), null, null, 126));
+        return new InitialState(new StateConfig(new FadeValue(0.0f, owner), null, null, 126));
     }
 
     public static InitialStateFlow createInitialStateFlow(InitialStateSource owner) {
-        return new InitialStateFlow(new StateConfig(new StateValue(0.0f, owner), null, null, 126));
+        return new InitialStateFlow(new StateConfig(new FadeValue(0.0f, owner), null, null, 126));
     }
 }

@@ -6,4 +6,9 @@ public final class TransitionSpec {
     public Transform creator;
     /** convertFromVector. */
     public ValueMapper fromVector;
+
+    public TransitionSpec(Transform creator, ValueMapper fromVector) {
+        this.creator = creator;
+        this.fromVector = fromVector;
+    }
 }
