@@ -2,18 +2,22 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionKt;
+import ch.valtevia.player.R;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class ComposeViewUtils {
 
     public static final ViewGroup.LayoutParams wrapParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final ComposeHolder setComposeContent(ViewHostGroup group, ViewHost vh, Composable content) {
+    public static final ComposeHolder setComposeContent(ViewHostGroup group, ComposeViewContext vh, Composable content) {
         // Only the first call ever wins this compareAndSet. It starts the channel consumer on the
         // main context and adds the snapshot listener under Snapshot.lock.
         boolean wasMainDispatcherLoaded = ComposeBootstrap.initialized.compareAndSet(false, true);
         if (wasMainDispatcherLoaded) {
-            Channel channel = Checks.createChannel(1, 6, null);
-            CoroutineLaunchers.launch(CoroutineUtils.scopeOf((JobHandle) AppScopes.mainContext.getValue()), null, null, new Transform2(channel, null, 20), 3);
+            Sender channel = Objects2.createChannel(1, 6, null);
+            CoroutineLaunchers.launch(CoroutineUtils.scopeOf((CoroutineContext) AppScopes.mainContext.getValue()), null, null, new Transform2(channel, null, 20), 3);
             ListenerWrapper listener = new ListenerWrapper(24, channel);
             Object obj = Snapshot.lock;
             synchronized (obj) {
@@ -58,8 +62,8 @@ public abstract class ComposeViewUtils {
         if (composeOwner == null) {
             RootNode root = realView.getRoot();
             RootWrapper rootWrapper = new RootWrapper(root);
-            Scheduler scheduler = vh.getScheduler();
-            Composition composition = new Composition(scheduler, rootWrapper);
+            CompositionContext scheduler = vh.getScheduler();
+            androidx.compose.runtime.Composition composition = CompositionKt.Composition(rootWrapper, scheduler);
             composeOwner = new ComposeHolder(realView, composition);
             realView.setTag(R.id.android_turbo_compose_view_tag, composeOwner);
         }

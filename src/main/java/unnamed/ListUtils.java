@@ -7,6 +7,11 @@ import kotlin.jvm.functions.Function1;
 
 /** Holder: kotlin.collections list functions under their R8 names. */
 public final class ListUtils {
+    /** kotlin's Collection.plus(element): a new list with the element added at the end. */
+    public static List plus(java.util.Collection list, Object element) {
+        return CollectionsKt.plus(list, element);
+    }
+
     public static Object first(List list) {
         return CollectionsKt.first(list);
     }

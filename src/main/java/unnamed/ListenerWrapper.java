@@ -56,6 +56,10 @@ public final class ListenerWrapper implements Receiver
                 ((DeliveryHandler) payload).handle(delivery, sink);
                 return;
             }
+            case 24:
+                // GlobalSnapshotManager's global write observer: a state write signals the apply loop.
+                ((Sender) payload).offer(kotlin.Unit.INSTANCE);
+                return;
             default:
                 ((Paint2) payload).handleDelivery((Delivery) value);
                 return;

@@ -9,6 +9,12 @@ public class Snapshot extends SnapshotContext {
     /** Compose's snapshot lock (SnapshotKt.lock). */
     public static final Object lock = androidx.compose.runtime.snapshots.SnapshotKt.getLock();
 
+    /**
+     * Compose's global write observers as ComposeViewUtils' copy of GlobalSnapshotManager adds to them; the runtime's
+     * own list is private to it and does not read this one.
+     */
+    public static java.util.List listeners = java.util.Collections.emptyList();
+
     public final androidx.compose.runtime.snapshots.Snapshot snapshot;
 
     public Snapshot(androidx.compose.runtime.snapshots.Snapshot snapshot) {
@@ -23,6 +29,11 @@ public class Snapshot extends SnapshotContext {
     @Override
     public long getId() {
         return snapshot.getSnapshotId();
+    }
+
+    /** advanceGlobalSnapshot (after registering a global write observer): internal to Compose's runtime, declared only. */
+    public static void apply() {
+        throw new UnsupportedOperationException("Snapshot.apply: Compose's advanceGlobalSnapshot is internal to its runtime");
     }
 
     public static Node readable(Node record, Observer state) {
