@@ -8,8 +8,20 @@ public final class CacheController {
     public final MutableState value;
     public final MutableState loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
+    /** Animatable's internal AnimationState, its converter (TwoWayConverter) and its target value. */
+    public FetchState state;
+    public TransitionSpec session;
+    public final MutableState pending = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+
     public CacheController(Object initialValue) {
         this.value = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /** endAnimation: the velocity reset, no last frame, no longer running. */
+    public void finish() {
+        state.vector.reset();
+        state.lastFrameTime = Long.MIN_VALUE;
+        loading.setValue(Boolean.FALSE);
     }
 
     /** The value held now. */

@@ -15,4 +15,9 @@ public final class FetchRequest {
         this.targetValue = targetValue;
         this.initialVelocity = initialVelocity;
     }
+
+    /** The end value under the name Animatable's run reads (Animation.targetValue). */
+    public Object getValue() {
+        return targetValue;
+    }
 }

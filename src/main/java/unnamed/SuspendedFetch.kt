@@ -1,8 +1,11 @@
+@file:Suppress("ACCIDENTAL_OVERRIDE")
+
 package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import unnamed.MiscUtils.throwIfFailure
 
 class SuspendedFetch(
     val controller: CacheController,
@@ -10,9 +13,9 @@ class SuspendedFetch(
     val request: FetchRequest,
     val timeout: Long,
     completion: Continuation<Any?>?,
-) : SuspendLambda(1, completion), Callback {
+) : SuspendBlock(1, completion), Function1<Any?, Any?> {
 
-    lateinit var state: SessionState
+    lateinit var state: FetchState
     lateinit var boundState: BooleanRef
     var label = 0
 
@@ -33,7 +36,7 @@ class SuspendedFetch(
                     // The snapshot is built after the vector for key is written into the
                     // controller state, so the fetch starts from that vector rather than the
                     // previous one.
-                    state = SessionState(
+                    state = FetchState(
                         current.converter,
                         current.data.value,
                         Vectors.copyOf(current.vector),

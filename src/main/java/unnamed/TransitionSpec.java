@@ -7,6 +7,11 @@ public final class TransitionSpec {
     /** convertFromVector. */
     public ValueMapper fromVector;
 
+    /** convertToVector as a function (Animatable's run reads it so). */
+    public kotlin.jvm.functions.Function1 getToVector() {
+        return value -> creator.apply(value);
+    }
+
     public TransitionSpec(Transform creator, ValueMapper fromVector) {
         this.creator = creator;
         this.fromVector = fromVector;
