@@ -111,6 +111,11 @@ public abstract class ChainCleaner {
         return sign * (startY + (endY - startY) * fraction);
     }
 
+    /** materializeModifier under the name SegmentTripleWriter calls. */
+    public static Modifier wrap(Composer composer, Modifier modifier) {
+        return composedModifier(composer, modifier);
+    }
+
     /** Compose's materializeModifier (d10.w), as the compiled layouts name it. */
     public static Modifier composedModifier(Composer composer, Modifier modifier) {
         return d10.w(composer, modifier);

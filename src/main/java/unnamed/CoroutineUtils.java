@@ -4,6 +4,21 @@ package unnamed;
 public class CoroutineUtils {
     protected CoroutineUtils() {}
 
+    /** Updater.set, a layout node's setter run with the value (MiscUtils.ensureSlot), under the names SegmentTripleWriter calls. */
+    public static void ensureSlot(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) {
+        MiscUtils.ensureSlot(setter, composer, value);
+    }
+
+    /** The node's composite key hash, set through SetCompositeKeyHash. */
+    public static void setCount(androidx.compose.runtime.Composer composer, int compositeKeyHash) {
+        MiscUtils.ensureSlot(AppUtils.variantEighteen, composer, compositeKeyHash);
+    }
+
+    /** Updater.reconcile (MiscUtils.ensureNotificationChannel). */
+    public static void ensureNotificationChannel(androidx.compose.runtime.Composer composer) {
+        MiscUtils.ensureNotificationChannel(composer);
+    }
+
     /** Rethrows when a coroutine resumes with a failure. */
     public static void throwIfFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);

@@ -1,9 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable wrapper writer with 3 args.
  */
-public final class SegmentTripleWriter implements ContentLambda {
+public final class SegmentTripleWriter implements Function3 {
     public final int caseIndex;
     public final ContentBlock sink;
 
@@ -15,19 +22,19 @@ public final class SegmentTripleWriter implements ContentLambda {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Frame scope = (Frame) p1;
-        NodeComposer c = (NodeComposer) p2;
+        Composer c = (Composer) p2;
         int changed = (Integer) p3;
         switch (caseIndex) {
             case 0: {
-                if (c.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if (c.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     RowMeasure ac = 
                             RowLayouts.buildRow(LayoutDistribution.codecPool, DeviceHelper.topBias, c, 0);
-                    int route = Long.hashCode(c.key);
-                    ScopeLocals cc = c.currentScope();
+                    int route = Long.hashCode(c.getCompositeKeyHashCode());
+                    CompositionLocalMap cc = c.getCurrentCompositionLocalMap();
                     Modifier materialized = ChainCleaner.wrap(c, ModifierCompanion.INSTANCE);
                     ConstantsHolder.DEFAULT.getClass();
-                    c.startReplaceGroup();
-                    if (c.inserting) {
+                    c.startReusableNode();
+                    if (c.getInserting()) {
                         c.createNode(Locals.provider);
                     } else {
                         c.useNode();
@@ -38,23 +45,23 @@ public final class SegmentTripleWriter implements ContentLambda {
                     CoroutineUtils.ensureNotificationChannel(c);
                     CoroutineUtils.ensureSlot(AppUtils.variantFifteen, c, materialized);
                     sink.invoke(Placements.START, c, 6);
-                    c.endGroup(true);
+                    c.endNode();
                     return Unit.INSTANCE;
                 }
                 c.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
-                if (c.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    VerticalBias center = DeviceHelper.centerBias;
+                if (c.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Alignment.Vertical center = DeviceHelper.centerBias;
                     LayoutBox ac = 
                             LayoutBuilders.buildColumn(LayoutDistribution.sizePool, center, c, 54);
-                    int route = Long.hashCode(c.key);
-                    ScopeLocals cc = c.currentScope();
+                    int route = Long.hashCode(c.getCompositeKeyHashCode());
+                    CompositionLocalMap cc = c.getCurrentCompositionLocalMap();
                     Modifier materialized = ChainCleaner.wrap(c, ModifierCompanion.INSTANCE);
                     ConstantsHolder.DEFAULT.getClass();
-                    c.startReplaceGroup();
-                    if (c.inserting) {
+                    c.startReusableNode();
+                    if (c.getInserting()) {
                         c.createNode(Locals.provider);
                     } else {
                         c.useNode();
@@ -65,7 +72,7 @@ public final class SegmentTripleWriter implements ContentLambda {
                     CoroutineUtils.ensureNotificationChannel(c);
                     CoroutineUtils.ensureSlot(AppUtils.variantFifteen, c, materialized);
                     sink.invoke(WeightModifier.INSTANCE, c, 6);
-                    c.endGroup(true);
+                    c.endNode();
                     return Unit.INSTANCE;
                 }
                 c.skipToGroupEnd();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope SegmentTripleWriter's content lambda is invoked in (no members called). */
+public interface Frame {
+}
