@@ -53,6 +53,8 @@ public final class DeviceHelper implements j10, Equality, ck5, d64, uj5, g10 {
     public static final androidx.compose.ui.Alignment.Vertical leftBias = androidx.compose.ui.Alignment.Companion.getTop();
     public static final androidx.compose.ui.Alignment.Vertical rightBias = androidx.compose.ui.Alignment.Companion.getBottom();
     public static final androidx.compose.ui.Alignment.Vertical centerBias = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+    /** The top-start alignment SegmentWriter's boxes place their content with. */
+    public static final androidx.compose.ui.Alignment topStartAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
     /** The traversal key the autofill toggle nodes are found by (PreferenceFragment's AppUtils.attachAction); compared by identity. */
     public static final Object typeTag22 = new Object();
     public static final yy BIAS_LOW_LOW = new yy(-1.0F, -1.0F);

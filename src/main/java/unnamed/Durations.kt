@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import kotlin.time.Duration.Companion.nanoseconds
 import kotlin.time.DurationUnit
 
@@ -13,4 +15,9 @@ object Durations {
 
     @JvmStatic
     fun toInt(nanos: Long, unit: DurationUnit): Int = nanos.nanoseconds.toInt(unit)
+
+    /** The composer's composite key hash as an Int, Long.hashCode of compositeKeyHashCode (R8 merged it here; SegmentWriter). */
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun compositeKeyHash(composer: Composer): Int = composer.compositeKeyHashCode.hashCode()
 }
