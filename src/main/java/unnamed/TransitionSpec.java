@@ -6,4 +6,14 @@ public final class TransitionSpec {
     public Transform creator;
     /** convertFromVector. */
     public ValueMapper fromVector;
+
+    /** convertToVector as a function (Animatable's run reads it so). */
+    public kotlin.jvm.functions.Function1 getToVector() {
+        return value -> creator.apply(value);
+    }
+
+    public TransitionSpec(Transform creator, ValueMapper fromVector) {
+        this.creator = creator;
+        this.fromVector = fromVector;
+    }
 }
