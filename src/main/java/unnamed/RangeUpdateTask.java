@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class RangeUpdateTask implements ActionCompletion {
-    public final d13 owner;
+    public final RangeOwner owner;
     public final long start;
     public final long end;
-    public final ConditionHolder source;
+    public final RangeSource source;
 
-    public RangeUpdateTask(d13 owner, long start, long end, ConditionHolder source) {
+    public RangeUpdateTask(RangeOwner owner, long start, long end, RangeSource source) {
         this.owner = owner;
         this.start = start;
         this.end = end;

@@ -11,4 +11,9 @@ public final class wn2 {
     public static void e(Composer composer, Modifier modifier) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** Invalidates a node after its element updated it (Compose's node invalidation): not in the tree. */
+    public static void x(ComposableNode node) {
+        throw new UnsupportedOperationException("wn2.x: Compose's invalidation of the updated node is not in the tree");
+    }
 }
