@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class RememberedEffect implements Listener2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+
+public final class RememberedEffect implements Function3 {
 
    public final ActionCompletion action;
    public final boolean enabled;
@@ -12,12 +16,12 @@ public final class RememberedEffect implements Listener2 {
 
    @Override
    public final Object invoke(Object p, Object zo, Object intt) {
-      UiModifier modifier = (UiModifier) p;
-      UiComposer composer = (UiComposer) zo;
+      Modifier modifier = (Modifier) p;
+      Composer composer = (Composer) zo;
       ((Integer) intt).getClass();
       // This group must stay paired with endGroup(false) on every path.
-      composer.startGroup(-196777734);
-      long color = ((ThemeColors) composer.read(ThemeLocals.LOCAL_COLORS)).color;
+      composer.startReplaceGroup(-196777734);
+      long color = ((ThemeColor) composer.consume(ThemeLocals.LOCAL_COLORS)).color;
       boolean isC2 = composer.changed(color);
       ActionCompletion citation = this.action;
       // Uses | instead of || so every changed() call runs and records its value in the composer,
@@ -32,8 +36,8 @@ public final class RememberedEffect implements Listener2 {
          note = new SizedMapper(color, citation, isEnabled);
          composer.updateRememberedValue(note);
       }
-      UiModifier l = Modifiers.applyEffect(modifier, (Transform) note);
-      composer.endGroup(false);
+      Modifier l = Modifiers.applyEffect(modifier, (Transform) note);
+      composer.endReplaceGroup();
       return l;
    }
 }
