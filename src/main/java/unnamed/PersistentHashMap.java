@@ -6,18 +6,18 @@ import java.util.Map;
 import java.util.Set;
 
 public final class PersistentHashMap extends AbstractMap implements Map, PersistentMapIface {
-    public Node root;
+    public HashTrieNode root;
     public int size;
     /**
      * Node operations receive this map as owner and write the old value here. put and removeKey
      * clear it first and then return it.
      */
     public Object removedValue;
-    public Snapshot cachedSnapshot;
+    public PersistentMap cachedSnapshot;
     public OwnerToken editor;
     public int modCount;
 
-    public PersistentHashMap(Snapshot snapshot) {
+    public PersistentHashMap(PersistentMap snapshot) {
         // Nodes tagged with this token may be changed in place by this map.
         this.editor = new OwnerToken(15);
         this.root = snapshot.root;
@@ -25,14 +25,14 @@ public final class PersistentHashMap extends AbstractMap implements Map, Persist
         this.cachedSnapshot = snapshot;
     }
 
-    public final Snapshot snapshot() {
-        Node root = this.root;
-        Snapshot snapshot = this.cachedSnapshot;
+    public final PersistentMap snapshot() {
+        HashTrieNode root = this.root;
+        PersistentMap snapshot = this.cachedSnapshot;
         // The cached snapshot is reused while the root is unchanged. Otherwise a fresh token is
         // taken so later edits cannot change nodes now shared with the snapshot.
         if (root != snapshot.root) {
             this.editor = new OwnerToken(15);
-            snapshot = new Snapshot(this.root, this.size);
+            snapshot = new PersistentMap(this.root, this.size);
         }
 
         this.cachedSnapshot = snapshot;
@@ -64,7 +64,7 @@ public final class PersistentHashMap extends AbstractMap implements Map, Persist
 
     @Override
     public final void clear() {
-        this.root = Node.EMPTY;
+        this.root = HashTrieNode.EMPTY;
         this.setSize(0);
     }
 
@@ -88,11 +88,11 @@ public final class PersistentHashMap extends AbstractMap implements Map, Persist
             hash = 0;
         }
 
-        Node updated = this.root.remove(hash, key, 0, this);
-        Node newRoot = updated;
+        HashTrieNode updated = this.root.remove(hash, key, 0, this);
+        HashTrieNode newRoot = updated;
         // The root is never left null. An empty result becomes Node.EMPTY.
         if (updated == null) {
-            newRoot = Node.EMPTY;
+            newRoot = HashTrieNode.EMPTY;
         }
 
         this.root = newRoot;
@@ -169,8 +169,8 @@ public final class PersistentHashMap extends AbstractMap implements Map, Persist
             Counter counter = new Counter();
             counter.value = 0;
             int oldSize = this.size;
-            Node root = this.root;
-            Node otherRoot = persistent.root;
+            HashTrieNode root = this.root;
+            HashTrieNode otherRoot = persistent.root;
             otherRoot.getClass();
             this.root = root.putAll(otherRoot, 0, counter, this);
             // Worked example: oldSize 5, other map with 4 entries and counter 2 gives 7. The
@@ -196,10 +196,10 @@ public final class PersistentHashMap extends AbstractMap implements Map, Persist
             hash = 0;
         }
 
-        Node updated = this.root.removeEntry(hash, key, value, 0, this);
-        Node newRoot = updated;
+        HashTrieNode updated = this.root.removeEntry(hash, key, value, 0, this);
+        HashTrieNode newRoot = updated;
         if (updated == null) {
-            newRoot = Node.EMPTY;
+            newRoot = HashTrieNode.EMPTY;
         }
 
         this.root = newRoot;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** kotlinx.collections.immutable's DeltaCounter: counts the keys a putAll found already present. */
+public final class Counter {
+    public int value;
+}
