@@ -1,7 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+
 public abstract class ComposeLocals {
-    public static final ChannelCacheAdapter DEFAULT_LOCAL = new ChannelCacheAdapter(new Dispatcher3(19));
+    public static final ProvidableCompositionLocal DEFAULT_LOCAL = CompositionLocalKt.compositionLocalWithComputedDefaultOf(new Dispatcher3(19));
 
     public static final Modifier chainModifier(Modifier modifier) {
         return modifier.then(new DefaultModifier());
@@ -12,22 +17,22 @@ public abstract class ComposeLocals {
      * close the group opened by Z.
      */
     public static final RememberedState rememberCachedState(Composer composer) {
-        composer.Z(282942128);
-        ContextDensityKey contextDensityKey = (ContextDensityKey) composer.j(DEFAULT_LOCAL);
+        composer.startReplaceGroup(282942128);
+        ContextDensityKey contextDensityKey = (ContextDensityKey) composer.consume(DEFAULT_LOCAL);
         if (contextDensityKey == null) {
-            composer.p(false);
+            composer.endReplaceGroup();
             return null;
         }
-        boolean changed = composer.f(contextDensityKey);
-        Object cached = composer.O();
+        boolean changed = composer.changed(contextDensityKey);
+        Object cached = composer.rememberedValue();
         // A new state is built only when the key changed or the slot is still empty, so
         // recomposition reuses it.
         if (changed || cached == EmptySlot.a) {
             cached = new RememberedState(contextDensityKey.context, contextDensityKey.density, contextDensityKey.textSize, contextDensityKey.fontFamily);
-            composer.k0(cached);
+            composer.updateRememberedValue(cached);
         }
         RememberedState rememberedState = (RememberedState) cached;
-        composer.p(false);
+        composer.endReplaceGroup();
         return rememberedState;
     }
 }

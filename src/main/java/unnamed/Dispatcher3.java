@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalAccessorScope;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8 lambda class; kind 19 is the computed default of ComposeLocals.DEFAULT_LOCAL (foundation's overscroll factory
+ * from the context, density and overscroll configuration locals). Its body is not in the tree.
+ */
+public final class Dispatcher3 implements Function1<CompositionLocalAccessorScope, Object> {
+    public final int kind;
+
+    public Dispatcher3(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(CompositionLocalAccessorScope scope) {
+        throw new UnsupportedOperationException("Dispatcher3 kind " + kind + ": the overscroll factory's default is not in the tree");
+    }
+}
