@@ -4,6 +4,11 @@ package unnamed;
 public final class ByteArrays2 {
     private ByteArrays2() {}
 
+    /** CompositionLocalConsumerModifierNode.currentValueOf: the local's value where the node sits; Compose's, not in the tree. */
+    public static Object p(ComposableNode node, androidx.compose.runtime.CompositionLocal local) {
+        throw new UnsupportedOperationException("ByteArrays2.p: the node's composition locals are not in the tree");
+    }
+
     /** R8 merged the OAEP copy's array helpers here too: the first n bytes and the rest. */
     public static byte[][] split(byte[] data, int n) {
         return new byte[][]{java.util.Arrays.copyOfRange(data, 0, n), java.util.Arrays.copyOfRange(data, n, data.length)};

@@ -12,6 +12,11 @@ public class ColorUtil {
         throw new UnsupportedOperationException("ColorUtil.requireLayoutNode: the node's layout node is not in the tree");
     }
 
+    /** requireLayoutNode under its R8 name. */
+    public static LayoutNode p0(ComposableNode node) {
+        return requireLayoutNode(node);
+    }
+
     protected ColorUtil() {
     }
 

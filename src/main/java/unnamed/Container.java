@@ -13,6 +13,16 @@ public abstract class Container {
         throw new UnsupportedOperationException("Container.observe: the node's snapshot observation is not in the tree");
     }
 
+    /** observeReads under its R8 name, for an R8 block: hands on to observe. */
+    public static void L(ComposableNode node, bx1 block) {
+        observe(node, new ActionCompletion() {
+            @Override
+            public Object invoke() {
+                return block.b();
+            }
+        });
+    }
+
     /** Compose's KeyboardType.toString (R8 put it under this name too). */
     public static String keyboardTypeName(int value) {
         switch (value) {

@@ -10,6 +10,9 @@ public abstract class LayoutNode implements AttachedNode {
     /** Its layout direction (the semantics sort). */
     public Direction direction;
 
+    /** Its layout direction (R8 field b2, as the scrolling container node reads it). */
+    public tq2 b2;
+
     /** Its density (R8 field a2, as InsetsPaddingNode reads it). */
     public b31 a2;
 

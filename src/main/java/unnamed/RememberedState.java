@@ -11,6 +11,8 @@ public final class RememberedState {
     public final Density density;
     public final long glowColor;
     public final FontFamily drawPadding;
+    /** The effect's modifier node (set by its body, which is not in the tree). */
+    public uh3 i;
 
     public RememberedState(Context context, Density density, long glowColor, FontFamily drawPadding) {
         this.context = context;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class n75 extends t11 implements nk0, xt3 {
     public z75 state;
-    public ox3 orientation;
+    public Orientation orientation;
     public boolean reverse;
     public ConfigHolder flingBehavior;
     public kk3 interactionSource;
@@ -93,10 +93,10 @@ public final class n75 extends t11 implements nk0, xt3 {
         if ((P1 ? ColorUtil.p0(this).b2 : tq2.Ltr) != tq2.Rtl) {
             return true;
         }
-        return this.orientation == ox3.Vertical;
+        return this.orientation == Orientation.Vertical;
     }
 
-    public final void updateParams(RememberedState newAnchors, n20 newDensity, ConfigHolder newFling, kk3 newInteraction, ox3 newOrientation, z75 newState, boolean newFlipped, boolean newReverse) {
+    public final void updateParams(RememberedState newAnchors, n20 newDensity, ConfigHolder newFling, kk3 newInteraction, Orientation newOrientation, z75 newState, boolean newFlipped, boolean newReverse) {
         boolean flippedChanged;
         boolean anchorsChanged;
 

@@ -26,6 +26,9 @@ public final class xg3 implements bx1 {
         if (kind == 2) {
             return create((Context) target);
         }
+        if (kind == 13) {
+            throw new UnsupportedOperationException("xg3 kind 13: the scrolling container's overscroll effect read is not in the tree");
+        }
         if (target != null) {
             ((Activity) target).finish();
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's CompositionLocalConsumerModifierNode under its R8 name: a node that reads composition locals. */
+public interface nk0 {
+}

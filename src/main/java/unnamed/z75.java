@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's ScrollableState under its R8 name (the scrolling container node only passes it on). */
+public interface z75 {
+}
