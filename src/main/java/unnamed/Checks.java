@@ -10,6 +10,11 @@ public final class Checks {
     private Checks() {
     }
 
+    /** Compares two snapshot ids (their order as longs). */
+    public static int compareIds(long a, long b) {
+        return Long.compare(a, b);
+    }
+
     public static List argList(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }

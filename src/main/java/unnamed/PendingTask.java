@@ -2,16 +2,17 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Nested task that merges its changes, ids and pinned handles into the delegate task when
  * executed.
  */
-public final class PendingTask extends BaseTask {
+public final class PendingTask extends SnapshotTask {
     public boolean completed;
-    public final BaseTask delegate;
+    public final SnapshotTask delegate;
 
-    public PendingTask(long j, Meta meta, Callback callback, Callback callback2, BaseTask delegate) {
+    public PendingTask(long j, Meta meta, Function1 callback, Function1 callback2, SnapshotTask delegate) {
         super(j, meta, callback, callback2);
         this.delegate = delegate;
         // This registration is undone exactly once, by whichever of cancel or execute runs first;
@@ -48,7 +49,7 @@ public final class PendingTask extends BaseTask {
             // With no modifications there is nothing to apply, so the task just closes.
             if (modified != null && modified.size != 0) {
                 ApplyResult result = innerApply(this.delegate.currentId(), modified, merges, this.delegate.invalidIds());
-                if (!result.equals(Outcome.SUCCESS)) {
+                if (!result.equals(ApplyResult.SUCCESS)) {
                     return result;
                 }
                 TrackedSet parentModified = this.delegate.getModified();
@@ -112,6 +113,6 @@ public final class PendingTask extends BaseTask {
             this.completed = true;
             this.delegate.onNestedDeactivated();
         }
-        return Outcome.SUCCESS;
+        return ApplyResult.SUCCESS;
     }
 }

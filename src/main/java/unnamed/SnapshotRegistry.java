@@ -9,6 +9,16 @@ import java.util.List;
  */
 public final class SnapshotRegistry {
     public static final Object lock = new Object();
+
+    /** SnapshotKt.optimisticMerges: the merged values of the snapshot's changed records; Compose's, not in the tree. */
+    public static java.util.HashMap optimisticMerges(long currentId, SnapshotTask snapshot, Meta invalid) {
+        throw new UnsupportedOperationException("SnapshotRegistry.optimisticMerges: the snapshot records' merge is not in the tree");
+    }
+
+    /** SnapshotKt.validateOpen: fails for a snapshot that is no longer open; Compose's open set is not in the tree. */
+    public static void validateOpen(SnapshotTask snapshot) {
+        throw new UnsupportedOperationException("SnapshotRegistry.validateOpen: the open snapshot set is not in the tree");
+    }
     public static final Object globalState = androidx.compose.runtime.snapshots.Snapshot.Companion;
     public static List applyObservers = Collections.emptyList();
 

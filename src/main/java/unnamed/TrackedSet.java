@@ -6,6 +6,9 @@ import androidx.collection.MutableScatterSet;
 public final class TrackedSet extends ObjectSet {
     private final MutableScatterSet<Object> set = new MutableScatterSet<>();
 
+    /** The number of elements (kept with the real set's). */
+    public int size;
+
     public TrackedSet() {
         keys = set.elements;
         control = set.metadata;
@@ -15,6 +18,15 @@ public final class TrackedSet extends ObjectSet {
         boolean added = set.add(element);
         keys = set.elements;
         control = set.metadata;
+        size = set.getSize();
         return added;
+    }
+
+    /** Adds every element of other. */
+    public void addAll(TrackedSet other) {
+        set.addAll(other.set);
+        keys = set.elements;
+        control = set.metadata;
+        size = set.getSize();
     }
 }
