@@ -10,6 +10,10 @@ public abstract class BasePlaceable extends Placeable implements t93, n93, d13 {
     public final LayoutNode node;
     public long constraints;
     public s93 measureResult;
+    /** Whether it is placing for an alignment line query (isPlacingForAlignment, R8 field Q1). */
+    public boolean Q1;
+    /** Its placement scope (R8 field R1). */
+    public CanvasOps R1;
 
     public BasePlaceable(LayoutNode node) {
         this.node = node;
@@ -17,6 +21,11 @@ public abstract class BasePlaceable extends Placeable implements t93, n93, d13 {
 
     public final void setConstraints(long constraints) {
         this.constraints = constraints;
+    }
+
+    /** The measure result it was given. */
+    public final s93 measureResult() {
+        return measureResult;
     }
 
     public final void setMeasureResult(s93 result) {

@@ -4,6 +4,8 @@ package unnamed;
 public abstract class LayoutNode implements AttachedNode {
     /** The root of the lookahead scope the node is in; null outside one. */
     public LayoutNode lookaheadRoot;
+    /** Its parent; null for the root. */
+    public LayoutNode parent;
     /** The layout modifier node a coordinator measures with, and that coordinator (DelegatingMeasurable). */
     public IntrinsicMeasurePolicy measurePolicy;
     public NodeCoordinator coordinator;

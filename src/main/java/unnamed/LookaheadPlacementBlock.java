@@ -14,7 +14,7 @@ public final class LookaheadPlacementBlock implements ActionCompletion {
     public final Object invoke() {
         int caseId = this.caseId;
         LayoutNodeOwner owner = this.owner;
-        Unit unit = Unit.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         CanvasOps canvasOps = null;
         switch (caseId) {
             // Places children in the lookahead pass and tracks which of them went unplaced.
@@ -44,7 +44,7 @@ public final class LookaheadPlacementBlock implements ActionCompletion {
                     LayoutNodeOwner child2 = ((UiNode) childArray2[i4]).nodeLayout.lookaheadOwner;
                     child2.alignmentUsage.usedByParent = false;
                 }
-                LookaheadMeasurer lookaheadMeasurer = owner.innerWrapper().lookaheadMeasurer;
+                BasePlaceable lookaheadMeasurer = owner.innerWrapper().lookahead();
                 if (lookaheadMeasurer != null) {
                     MutableListView childList = (MutableListView) node.childList();
                     int i5 = ((kl3) childList.backing).q;
@@ -52,7 +52,7 @@ public final class LookaheadPlacementBlock implements ActionCompletion {
                         UiNode childNode = (UiNode) childList.get(i6);
                         // Each child's Q1 is saved in placedForAlignment, then set to
                         // placingForAlignment for the duration of placeChildren.
-                        d13 childLookahead = ((NodeWrapper) childNode.chain.inner).lookahead();
+                        BasePlaceable childLookahead = ((NodeCoordinator) childNode.chain.inner).lookahead();
                         if (childLookahead != null) {
                             boolean z = childLookahead.Q1;
                             if (z) {
@@ -61,7 +61,7 @@ public final class LookaheadPlacementBlock implements ActionCompletion {
                                 }
                                 placedForAlignment.add(childNode);
                             }
-                            childLookahead.Q1 = lookaheadMeasurer.placingForAlignment;
+                            childLookahead.Q1 = lookaheadMeasurer.Q1;
                         }
                     }
                     lookaheadMeasurer.measureResult().placeChildren();
@@ -71,7 +71,7 @@ public final class LookaheadPlacementBlock implements ActionCompletion {
                         UiNode childNode2 = (UiNode) childList2.get(i8);
                         // Restores the Q1 value each child had before placement.
                         boolean z2 = placedForAlignment != null && placedForAlignment.indexOf(childNode2) >= 0;
-                        d13 childLookahead2 = ((NodeWrapper) childNode2.chain.inner).lookahead();
+                        BasePlaceable childLookahead2 = ((NodeCoordinator) childNode2.chain.inner).lookahead();
                         if (childLookahead2 != null) {
                             childLookahead2.Q1 = z2;
                         }
@@ -116,14 +116,14 @@ public final class LookaheadPlacementBlock implements ActionCompletion {
                 // A standalone node or lookahead root takes its scope from the parent wrapper
                 // itself. Other nodes take it from the parent's lookahead.
                 if (NumericHelpers.isStandaloneNode(nodeLayout2.node) || nodeLayout2.lookaheadRoot) {
-                    d13 parentLookahead = nodeLayout2.outerWrapper().parentWrapper;
+                    NodeCoordinator parentLookahead = nodeLayout2.outerWrapper().parentWrapper;
                     if (parentLookahead != null) {
                         canvasOps = parentLookahead.R1;
                     }
                 } else {
-                    NodeWrapper parentWrapper = nodeLayout2.outerWrapper().parentWrapper;
+                    NodeCoordinator parentWrapper = nodeLayout2.outerWrapper().parentWrapper;
                     if (parentWrapper != null) {
-                        d13 parentLookahead2 = parentWrapper.lookahead();
+                        BasePlaceable parentLookahead2 = parentWrapper.lookahead();
                         if (parentLookahead2 != null) {
                             canvasOps = parentLookahead2.R1;
                         }
@@ -133,7 +133,7 @@ public final class LookaheadPlacementBlock implements ActionCompletion {
                 if (canvasOps == null) {
                     canvasOps = ((AndroidOwnerView) OwnerLookup.ownerOf(nodeLayout2.node)).getPlacementScope();
                 }
-                LookaheadPlaceable placeable = nodeLayout2.outerWrapper().lookahead();
+                BasePlaceable placeable = nodeLayout2.outerWrapper().lookahead();
                 placeable.getClass();
                 CanvasOps.placeRelative(canvasOps, placeable, owner.lastPosition);
                 return unit;

@@ -12,6 +12,14 @@ import org.bouncycastle.math.raw.Nat256;
  * they hand on to bcprov's), and the hwdec recovery's verdict base (BudgetBlocked extends it).
  */
 public abstract class NumericHelpers {
+    /**
+     * Whether the layout node is the outermost lookahead root (isOutMostLookaheadRoot): it is in a lookahead scope and its
+     * parent is not (Compose's virtual lookahead roots are not in the tree).
+     */
+    public static boolean isStandaloneNode(LayoutNode node) {
+        return node.lookaheadRoot != null && (node.parent == null || node.parent.lookaheadRoot == null);
+    }
+
     public static boolean isZero4(long[] x) {
         return Nat256.isZero64(x);
     }

@@ -5,4 +5,7 @@ public interface s93 {
     int d();
 
     int g();
+
+    /** Places the children measured for this result. */
+    void placeChildren();
 }

@@ -27,6 +27,10 @@ public final class vg2 implements t93 {
             public int g() {
                 return w;
             }
+
+            @Override
+            public void placeChildren() {
+            }
         };
     }
 }
