@@ -17,6 +17,11 @@ public final class AnnotatedText {
         this.packed = 0L;
     }
 
+    /** A plain text, with no spans. */
+    public AnnotatedText(String text) {
+        this(java.util.Collections.emptyList(), text);
+    }
+
     public AnnotatedText(long packed) {
         this.spans = null;
         this.text = null;

@@ -12,6 +12,11 @@ public class ColorUtil {
         throw new UnsupportedOperationException("ColorUtil.requireLayoutNode: the node's layout node is not in the tree");
     }
 
+    /** invalidateDraw for a Modifier.Node copy (the text node): Compose's, not in the tree. */
+    public static void a0(ComposableNode node) {
+        throw new UnsupportedOperationException("ColorUtil.a0: the node's draw invalidation is not in the tree");
+    }
+
     /** requireLayoutNode under its R8 name. */
     public static LayoutNode p0(ComposableNode node) {
         return requireLayoutNode(node);

@@ -44,6 +44,11 @@ public class FloatMath {
         wn2.e(composer, modifier);
     }
 
+    /** invalidateSemantics for a Modifier.Node copy (the text node): Compose's, not in the tree. */
+    public static void x(ComposableNode node) {
+        throw new UnsupportedOperationException("FloatMath.x: the node's semantics invalidation is not in the tree");
+    }
+
     /** The node's semantics invalidation (invalidateSemantics, R8 member x): its body is not in the tree. */
     public static void x(w24 node) {
         throw new UnsupportedOperationException("FloatMath.x: the node's semantics invalidation is not in the tree");

@@ -4,6 +4,12 @@ import androidx.compose.runtime.Composer
 
 /** The Updater steps under the names some Java layouts use: the same as hn2.u0 / hn2.t0. */
 object MiscUtils {
+    /** invalidateMeasurement for a Modifier.Node copy (the text node): Compose's, not in the tree. */
+    @JvmStatic
+    fun g0(node: ComposableNode) {
+        throw UnsupportedOperationException("MiscUtils.g0: the node's measurement invalidation is not in the tree")
+    }
+
     /** Compose's Rect(offset, size) (Painter's layer bounds): both packed as two floats, x/width in the high 32 bits. */
     @JvmStatic
     fun toRect(offset: Long, size: Long): Rect2 {

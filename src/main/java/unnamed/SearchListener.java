@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
-public final class SearchListener implements Transform {
+public final class SearchListener implements dx1 {
     public final int kind;
     public final p86 node;
 
@@ -19,7 +20,7 @@ public final class SearchListener implements Transform {
                 List list = (List) obj;
                 f24 f24Var = this.node.S0();
                 p86 p86Var = this.node;
-                Session3 e = Session3.e(p86Var.R1, ef0.g, 0L, null, null, 0L, 0, 0L, 16777214);
+                TextStyle e = Session3.e(p86Var.R1, ef0.g, 0L, null, null, 0L, 0, 0L, 16777214);
                 tq2 tq2Var = f24Var.o;
                 b86 b = null;
                 if (tq2Var != null) {
@@ -32,8 +33,8 @@ public final class SearchListener implements Transform {
                             boolean z2 = f24Var.e;
                             int i2 = f24Var.d;
                             bt1 spans = f24Var.c;
-                            EmptyLists weVar = EmptyLists.c;
-                            b = new b86(new a86(annotatedText, e, weVar, i, z2, i2, dispatcher, tq2Var, spans, j), new tj3(new TextLayoutInput2(annotatedText, dispatcher, spans, e, weVar, z2), j, i, i2), f24Var.l);
+                            List weVar = EmptyLists.EMPTY;
+                            b = new b86(new a86(annotatedText, e, weVar, i, z2, i2, dispatcher, tq2Var, spans, j), new tj3(new MultiParagraphInput(annotatedText, dispatcher, spans, e, weVar, z2), j, i, i2), f24Var.l);
                         }
                     }
                 }
@@ -43,14 +44,14 @@ public final class SearchListener implements Transform {
                 }
                 return Boolean.valueOf(z);
             case 1:
-                String paused = ((AnnotatedText) obj).d;
+                String paused = ((AnnotatedText) obj).text;
                 o86 o86Var = this.node.a2;
                 if (o86Var != null) {
                     if (!Objects2.k(paused, o86Var.b)) {
                         o86Var.b = paused;
                         f24 session = o86Var.d;
                         if (session != null) {
-                            Session3 e2 = this.node.R1;
+                            TextStyle e2 = this.node.R1;
                             bt1 bt1Var = this.node.S1;
                             int i3 = this.node.T1;
                             int i4 = this.node.V1;
@@ -71,7 +72,7 @@ public final class SearchListener implements Transform {
                     String str = this.node.Q1;
                     o86 o86Var2 = new o86(str, paused);
                     p86 p86Var2 = this.node;
-                    Session3 session0 = p86Var2.R1;
+                    TextStyle session0 = p86Var2.R1;
                     bt1 spanStyles = p86Var2.S1;
                     int i6 = p86Var2.T1;
                     int i7 = p86Var2.V1;

@@ -17,6 +17,17 @@ object Session3 {
     @JvmField
     val BASE: TextStyle = TextStyle.Default
 
+    /**
+     * TextStyle.copy with its default mask (R8's copy$default): a set bit keeps the style's own value. The text node's
+     * copies hand over only the colour (mask 16777214); the other values are kept.
+     */
+    @JvmStatic
+    fun e(style: TextStyle, color: Long, fontSize: Long, fontWeight: Any?, fontFamily: Any?, letterSpacing: Long,
+          textAlign: Int, lineHeight: Long, mask: Int): TextStyle {
+        require(mask or 1 == 16777215) { "Session3.e: only the colour can be handed over" }
+        return if (mask and 1 == 0) style.copy(color = Color(color.toULong())) else style
+    }
+
     @JvmStatic
     @JvmName("create")
     fun create(

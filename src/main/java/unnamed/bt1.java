@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's FontFamily.Resolver under its R8 name (the text copies only pass it on). */
+public interface bt1 {
+}
