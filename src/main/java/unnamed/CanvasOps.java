@@ -2,6 +2,21 @@ package unnamed;
 
 /** Compose's Placeable.PlacementScope under its R8 name: places measured children. */
 public abstract class CanvasOps {
+    /** A ruler's value here (Ruler.current): none by default (NaN). */
+    public float alignmentLine(AlignmentKey key) {
+        return Float.NaN;
+    }
+
+    public abstract float density();
+
+    public abstract float fontScale();
+
+    /** The parent's layout direction. */
+    public abstract LayoutDirection layoutDirection();
+
+    /** The parent's width. */
+    public abstract int measuredWidth();
+
     /**
      * Places params at the packed position, mirrored in a right-to-left parent (placeRelative): the scope's parent
      * width and layout direction are not in the tree.

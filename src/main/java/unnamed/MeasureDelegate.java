@@ -29,13 +29,13 @@ public final class MeasureDelegate extends CanvasOps {
                 // and the scope chain is never searched.
                 if (valueProvider != null) {
                     f = ((Number) valueProvider.invoke(this, Float.valueOf(Float.NaN))).floatValue();
-                } else if (!((MeasureScope) this.source).skipAlignmentQuery) {
+                } else if (!((LookaheadCapablePlaceable) this.source).skipAlignmentQuery) {
                     ChannelRef channelRef = new ChannelRef();
-                    channelRef.value = (MeasureScope) this.source;
+                    channelRef.value = (LookaheadCapablePlaceable) this.source;
                     // Walks from the source scope up through its parents until one holds a value
                     // for the key or the root is passed.
                     while (true) {
-                        AlignmentTable table = ((MeasureScope) channelRef.value).alignmentValues;
+                        AlignmentTable table = ((LookaheadCapablePlaceable) channelRef.value).alignmentValues;
                         float f2 = Float.NaN;
                         if (table != null) {
                             int index = ArrayUtils.indexOf((AlignmentKey[]) table.keys, alignmentKey);
@@ -47,16 +47,16 @@ public final class MeasureDelegate extends CanvasOps {
                         // it into the source's position. The use is also recorded against the
                         // source's layout node.
                         if (!Float.isNaN(f2)) {
-                            MeasureScope measureScope = (MeasureScope) channelRef.value;
-                            measureScope.markAlignmentUsed(((MeasureScope) this.source).getLayoutNode(), alignmentKey);
-                            f = alignmentKey.convert(f2, measureScope.getPosition(), ((MeasureScope) this.source).getPosition());
+                            LookaheadCapablePlaceable measureScope = (LookaheadCapablePlaceable) channelRef.value;
+                            measureScope.markAlignmentUsed(((LookaheadCapablePlaceable) this.source).getLayoutNode(), alignmentKey);
+                            f = alignmentKey.convert(f2, measureScope.getPosition(), ((LookaheadCapablePlaceable) this.source).getPosition());
                             break;
                         }
-                        MeasureScope measureScope2 = (MeasureScope) channelRef.value;
+                        LookaheadCapablePlaceable measureScope2 = (LookaheadCapablePlaceable) channelRef.value;
                         Function2 alignmentCallback = measureScope2.alignmentProvider;
                         // A scope's provider is consulted only when its filter accepts the key.
                         if (alignmentCallback != null && (filter = measureScope2.alignmentFilter) != null && ((Boolean) filter.apply2(alignmentKey)).booleanValue()) {
-                            MeasureScope measureScope3 = (MeasureScope) channelRef.value;
+                            LookaheadCapablePlaceable measureScope3 = (LookaheadCapablePlaceable) channelRef.value;
                             ObjectMap objectMap = measureScope3.alignmentStates;
                             // The per-key state map and its holders are created lazily and then
                             // reused. The holder's value is refreshed on every query.
@@ -67,23 +67,23 @@ public final class MeasureDelegate extends CanvasOps {
                             }
                             Object state = objectMap.get(alignmentKey);
                             if (state == null) {
-                                state = new ConditionHolder(measureScope3.getAlignmentState(), measureScope3, alignmentKey);
+                                state = new PlaceableResult(measureScope3.getAlignmentState(), measureScope3, alignmentKey);
                                 objectMap.put(alignmentKey, state);
                             }
-                            ConditionHolder conditionHolder = (ConditionHolder) state;
+                            PlaceableResult conditionHolder = (PlaceableResult) state;
                             conditionHolder.value = measureScope3.getAlignmentState();
-                            LayoutOwner owner = ((MeasureScope) this.source).getLayoutNode().owner;
+                            LayoutOwner owner = ((LookaheadCapablePlaceable) this.source).getLayoutNode().owner;
                             // The provider is only handed to observeReads. Without an owner or a
                             // snapshot observer it is not run here, and the table is read as it
                             // stands.
                             if (owner != null) {
                                 SnapshotObserver snapshotObserver = ((ComposeHostView) owner).getSnapshotObserver();
                                 if (snapshotObserver != null) {
-                                    snapshotObserver.observer.observeReads(conditionHolder, MeasureScope.ON_ALIGNMENT_CHANGED, new ParallelTask(alignmentCallback, channelRef, alignmentKey, 8));
+                                    snapshotObserver.observer.observeReads(conditionHolder, LookaheadCapablePlaceable.ON_ALIGNMENT_CHANGED, new ParallelTask(alignmentCallback, channelRef, alignmentKey, 8));
                                 }
                             }
-                            ((MeasureScope) channelRef.value).markAlignmentUsed(((MeasureScope) this.source).getLayoutNode(), alignmentKey);
-                            AlignmentTable table2 = ((MeasureScope) channelRef.value).alignmentValues;
+                            ((LookaheadCapablePlaceable) channelRef.value).markAlignmentUsed(((LookaheadCapablePlaceable) this.source).getLayoutNode(), alignmentKey);
+                            AlignmentTable table2 = ((LookaheadCapablePlaceable) channelRef.value).alignmentValues;
                             float f3 = Float.NaN;
                             if (table2 != null) {
                                 int index2 = ArrayUtils.indexOf((AlignmentKey[]) table2.keys, alignmentKey);
@@ -94,14 +94,14 @@ public final class MeasureDelegate extends CanvasOps {
                             // A value produced by the provider is returned at once, converted from
                             // that scope's position.
                             if (!Float.isNaN(f3)) {
-                                return alignmentKey.convert(f3, ((MeasureScope) channelRef.value).getPosition(), ((MeasureScope) this.source).getPosition());
+                                return alignmentKey.convert(f3, ((LookaheadCapablePlaceable) channelRef.value).getPosition(), ((LookaheadCapablePlaceable) this.source).getPosition());
                             }
                         }
-                        MeasureScope parent = ((MeasureScope) channelRef.value).getParent();
+                        LookaheadCapablePlaceable parent = ((LookaheadCapablePlaceable) channelRef.value).getParent();
                         // At the root, with still no value, the use is recorded at the root and
                         // the result stays NaN.
                         if (parent == null) {
-                            ((MeasureScope) channelRef.value).markAlignmentUsed(((MeasureScope) this.source).getLayoutNode(), alignmentKey);
+                            ((LookaheadCapablePlaceable) channelRef.value).markAlignmentUsed(((LookaheadCapablePlaceable) this.source).getLayoutNode(), alignmentKey);
                             break;
                         }
                         channelRef.value = parent;
@@ -117,9 +117,9 @@ public final class MeasureDelegate extends CanvasOps {
     public final float density() {
         switch (this.kind) {
             case 0:
-                return ((MeasureScope) this.source).density();
+                return ((LookaheadCapablePlaceable) this.source).density();
             default:
-                return ((ComposeHostView) this.source).getDensity().density();
+                return ((ComposeHostView) this.source).getDensity().getDensity();
         }
     }
 
@@ -127,17 +127,17 @@ public final class MeasureDelegate extends CanvasOps {
     public final float fontScale() {
         switch (this.kind) {
             case 0:
-                return ((MeasureScope) this.source).fontScale();
+                return ((LookaheadCapablePlaceable) this.source).fontScale();
             default:
-                return ((ComposeHostView) this.source).getDensity().fontScale();
+                return ((ComposeHostView) this.source).getDensity().getFontScale();
         }
     }
 
     @Override
-    public final LayoutDirectionMode layoutDirection() {
+    public final LayoutDirection layoutDirection() {
         switch (this.kind) {
             case 0:
-                return ((MeasureScope) this.source).getLayoutDirection();
+                return ((LookaheadCapablePlaceable) this.source).getLayoutDirection();
             default:
                 return ((ComposeHostView) this.source).getViewLayoutDirection();
         }
@@ -147,10 +147,10 @@ public final class MeasureDelegate extends CanvasOps {
     public final int measuredWidth() {
         switch (this.kind) {
             case 0:
-                return ((MeasureScope) this.source).getMeasuredWidth();
+                return ((LookaheadCapablePlaceable) this.source).getMeasuredWidth();
             default:
                 // For a host view, the width comes from the root node's measured width.
-                return ((ComposeHostView) this.source).getRoot().layoutDelegate.measureDelegate.width;
+                return ((ComposeHostView) this.source).getRoot().nodeLayout.measureDelegate.width;
         }
     }
 }

@@ -9,6 +9,8 @@ public abstract class NodeLayoutState {
     public LayoutNodeOwner lookaheadOwner;
     public int nextChildPlaceOrder;
     public boolean lookaheadRoot;
+    /** Its measure pass (MeasurePassDelegate, a Placeable): the measured size. */
+    public DrawParams measureDelegate;
 
     public abstract NodeCoordinator outerWrapper();
 }

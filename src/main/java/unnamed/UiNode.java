@@ -6,6 +6,8 @@ import java.util.List;
 public abstract class UiNode extends LayoutNode {
     public NodeLayoutState nodeLayout;
     public final Chain chain = new Chain();
+    /** The owner it is attached to; null while detached. */
+    public LayoutOwner owner;
 
     /** Its children, as the MutableVector Compose keeps (kl3). */
     public abstract kl3 children();
