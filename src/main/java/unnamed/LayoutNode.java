@@ -4,11 +4,16 @@ package unnamed;
 public abstract class LayoutNode implements AttachedNode {
     /** The root of the lookahead scope the node is in; null outside one. */
     public LayoutNode lookaheadRoot;
+    /** Its parent; null for the root. */
+    public LayoutNode parent;
     /** The layout modifier node a coordinator measures with, and that coordinator (DelegatingMeasurable). */
     public IntrinsicMeasurePolicy measurePolicy;
     public NodeCoordinator coordinator;
     /** Its layout direction (the semantics sort). */
     public Direction direction;
+
+    /** Its layout direction (R8 field b2, as the scrolling container node reads it). */
+    public tq2 b2;
 
     /** Its density (R8 field a2, as InsetsPaddingNode reads it). */
     public b31 a2;
