@@ -69,7 +69,7 @@ public final class IndicatorMeasurePolicy implements Transform {
             boolean widthValid = fixedWidth >= 0;
             int fixedHeight = this.height;
             if (!(widthValid & (fixedHeight >= 0))) {
-                InlineChecks.throwIllegalArgument("width and height must be >= 0");
+                ExceptionThrower.throwIllegalArgument("width and height must be >= 0");
             }
             DrawParams placeable = measurable.measure(ConstraintFactory.create(fixedWidth, fixedWidth, fixedHeight, fixedHeight));
             CanvasOps.place(canvasOps, placeable, 0, 0);
