@@ -55,7 +55,7 @@ import javax.security.auth.x500.X500Principal;
  * credential choice, the JCA SRP secret (SrpSecret) and profileinstaller's diagnostics (ProfileDiagnostics)).
  * They wait for:
  * - resolveEntry, loadItems: Compose's GridPrefetcher/PrefetchScheduler/PrefetchState/PrefetchHandle,
- *   StateSnapshot, LayoutResult, the held-out TaskDispatcher kind 6;
+ *   StateSnapshot, LayoutResult (h179: TaskDispatcher kind 6 is built on ps4/ss2, which ProgressCounter/LayoutResult are);
  * - the ImageLoaderCore constructor, createDrawableResult, getCachedValue, buildCacheKey: Coil's ImageLoaderCore,
  *   MemoryCacheImpl, WeakEntry, CachedBitmap, CacheHint, Keyer, RequestOptions, RequestListener, PixelDimension,
  *   new CacheKey(String, Map) (CacheKey is kotlin's function reference). h177: most stand in the tree under other

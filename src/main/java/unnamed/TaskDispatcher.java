@@ -47,6 +47,18 @@ public final class TaskDispatcher implements Transform {
     }
 
     /**
+     * Always builds kind 6; the int parameter is not stored, so passing another value changes
+     * nothing.
+     */
+    TaskDispatcher(ArrayList sizes, ps4 counter, List items, int i, ss2 layout) {
+        this.kind = 6;
+        this.arg1 = sizes;
+        this.arg2 = counter;
+        this.arg3 = items;
+        this.arg4 = layout;
+    }
+
+    /**
      * Returns vh6.a for most kinds, but kind 1 returns a ResultValue, kind 7 a ResultWrapper and
      * kind 14 a Boolean or null, so callers must know which kind they built.
      */
@@ -87,6 +99,35 @@ public final class TaskDispatcher implements Transform {
                 // column list.
                 sqlExecutor.executeBatch("INSERT INTO channel_family_override\n    (provider_id, channel_key, auto_family, family_key, updated_at)\nVALUES (?, ?, ?, ?, ?)\nON CONFLICT(provider_id, channel_key, auto_family) DO UPDATE SET\n    family_key = excluded.family_key,\n    updated_at = excluded.updated_at",
                         rows);
+                return arg1;
+            }
+            case 6: {
+                List sizesOut = (List) obj2;
+                ps4 counter = (ps4) obj4;
+                List list3 = (List) obj3;
+                ss2 layout = (ss2) obj;
+                mf4 measured = (mf4) p12;
+                lr5 sizes = measured.e;
+                // No size data gives a total of 0.
+                int size = sizes != null ? sizes.d() : 0;
+                int i11 = 0;
+                for (int i12 = 0; i12 < size; i12++) {
+                    ox3 orientation = layout.r;
+                    lr5 padding = measured.e;
+                    // packed size: width in the high 32 bits, height in the low 32 bits
+                    i11 += (int) (orientation == ox3.Vertical ? (padding != null ? padding.c(i12) : 0L) & 4294967295L : (padding != null ? padding.c(i12) : 0L) >> 32);
+                }
+
+                // A null list skips recording the total, but the counter still advances.
+                if (sizesOut != null) {
+                    sizesOut.add(Integer.valueOf(i11));
+                }
+
+                // The counter only grows until it equals the item count; it is never reset here.
+                if (counter.c != list3.size()) {
+                    counter.c++;
+                }
+
                 return arg1;
             }
             case 11: {

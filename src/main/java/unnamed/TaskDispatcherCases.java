@@ -14,13 +14,13 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * TaskDispatcher's kinds 1-4, 6-10 and 12-15, moved out unchanged (held out, see README; TaskDispatcher.java is built
- * with kinds 0 and 11 and rejects these; nothing built creates them). They wait for:
+ * TaskDispatcher's kinds 1-4, 7-10 and 12-15, moved out unchanged (held out, see README; TaskDispatcher.java is built
+ * with kinds 0, 6 (h179) and 11 and rejects these; nothing built creates them). They wait for:
  * 1 for LoadHandle, SourceRegistry, ProviderHandle, SettingsStore, MediaScanner, Handle, Observer and ResultValue
  * (the media-scan registration, whose bodies are not in the tree); 2 and 9 for Compose's animation scope sg, os4,
  * c85, ti3, d85, n6 and hi2.R; 3 for SectionScope, DetailsState, SectionContent, TrackAddedEvent, ItemBuilder, the
  * held-out ArgDispatcher and the lazy-list scope mu2; 4 for the transition timeline ld2/jd2/kl3, il3/hn5 and
- * nq0.g(); 6 (with its constructor) for the lazy layout's ps4, ss2, mf4, lr5 and ox3; 7 for BillingHolder,
+ * nq0.g(); 7 for BillingHolder,
  * ReleaseSource, ConfigSource, UpdateFlags, ReleaseConfig and ResultWrapper; 8 for SettingsSnapshot, ZeroLambda,
  * ListMapper, ItemContentLambda and mu2; 10 for navigation's pn3, xn3, jn3 and ns4.c; 12 for
  * PlaybackManager.startEpisode(Listener, XtreamEpisode, Integer) (the manager's is playEpisode(Series, Episode, Int?));
@@ -35,17 +35,6 @@ final class TaskDispatcherCases implements Transform {
     public final Object arg3;
     public final Object arg4;
 
-    /**
-     * Always builds kind 6; the int parameter is not stored, so passing another value changes
-     * nothing.
-     */
-    TaskDispatcherCases(ArrayList sizes, ps4 counter, List items, int i, ss2 layout) {
-        this.kind = 6;
-        this.arg1 = sizes;
-        this.arg2 = counter;
-        this.arg3 = items;
-        this.arg4 = layout;
-    }
 
     /**
      * Returns vh6.a for most kinds, but kind 1 returns a ResultValue, kind 7 a ResultWrapper and
@@ -202,35 +191,6 @@ final class TaskDispatcherCases implements Transform {
                     // above.
                     timelineState.d.setValue(Boolean.valueOf(!allFinished));
                 }
-                return arg1;
-            }
-            case 6: {
-                List sizesOut = (List) obj2;
-                ps4 counter = (ps4) obj4;
-                List list3 = (List) obj3;
-                ss2 layout = (ss2) obj;
-                mf4 measured = (mf4) p12;
-                lr5 sizes = measured.e;
-                // No size data gives a total of 0.
-                int size = sizes != null ? sizes.d() : 0;
-                int i11 = 0;
-                for (int i12 = 0; i12 < size; i12++) {
-                    ox3 orientation = layout.r;
-                    lr5 padding = measured.e;
-                    // packed size: width in the high 32 bits, height in the low 32 bits
-                    i11 += (int) (orientation == ox3.Vertical ? (padding != null ? padding.c(i12) : 0L) & 4294967295L : (padding != null ? padding.c(i12) : 0L) >> 32);
-                }
-
-                // A null list skips recording the total, but the counter still advances.
-                if (sizesOut != null) {
-                    sizesOut.add(Integer.valueOf(i11));
-                }
-
-                // The counter only grows until it equals the item count; it is never reset here.
-                if (counter.c != list3.size()) {
-                    counter.c++;
-                }
-
                 return arg1;
             }
             case 7: {
