@@ -15,6 +15,7 @@ import android.util.SparseArray;
 import android.widget.Magnifier;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -46,6 +47,8 @@ import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKeyFactory;
 import javax.security.auth.x500.X500Principal;
+
+import kotlin.jvm.functions.Function1;
 
 import org.bouncycastle.crypto.AsymmetricBlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
@@ -1702,4 +1705,83 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
         }
     }
 
+
+    /**
+     * The layout state is read without recording a dependency. The finally block restores the
+     * snapshot and observer even if getValue throws.
+     */
+    public static PrefetchHandle resolveEntry(ContextWrapper2 wrapper, int i) {
+        GridPrefetcher prefetcher = (GridPrefetcher)wrapper.value;
+        Snapshot snapshot = Snapshots.currentSnapshot();
+
+        Function1 observer;
+        if (snapshot != null)
+        {
+            observer = Snapshots.readObserver(snapshot);
+        }
+        else
+        {
+            observer = null;
+        }
+
+        Snapshot previous = Snapshots.makeCurrent(snapshot);
+        MeasuredLine value;
+        try {
+            value = (MeasuredLine)prefetcher.layoutState.getValue();
+        }
+        finally {
+            Snapshots.restoreCurrent(snapshot, previous, observer);
+        }
+        return prefetcher.scheduler.schedule(i, value.packedSize, prefetcher.urgent, new PrefetchCallback(i, value));
+    }
+
+    /**
+     * Schedules one prefetch per item for index i. A cached result is preferred, and with no
+     * result the list comes back empty. All tasks share one ProgressCounter starting at 1.
+     */
+    public ArrayList loadItems(int i) {
+        ArrayList list = new ArrayList();
+        PrefetchState state = (PrefetchState)value;
+        Snapshot snapshot = Snapshots.currentSnapshot();
+
+        Function1 observer;
+        if (snapshot != null)
+            observer = Snapshots.readObserver(snapshot);
+        else
+            observer = null;
+
+        Snapshot previous = Snapshots.makeCurrent(snapshot);
+        try
+        {
+            LayoutResult result;
+            if (state.hasCachedResult)
+                result = state.cachedResult;
+            else
+                result = (LayoutResult)state.resultState.getValue();
+
+            if (result != null) {
+                ps4 counter = new ps4();
+                counter.c = 1;
+                List list1 = (List)result.lines.itemsAt(i);
+                int size = list1.size();
+                int i1 = 0;
+
+                while(i1 < size)
+                {
+                    NamedColor item = (NamedColor)list1.get(i1);
+                    PrefetchScheduler scheduler = state.scheduler;
+                    int intValue = ((Number)item.first).intValue();
+                    long constraints = ((LayoutBounds)item.second).packed;
+                    ParamsBuilder defaults = PrefetchState.defaults;
+                    list.add(scheduler.schedule(intValue, constraints, false, new TaskDispatcher(null, counter, list1, i, result)));
+                    i1 += 1;
+                }
+            }
+        }
+        finally {
+            Snapshots.restoreCurrent(snapshot, previous, observer);
+        }
+
+        return list;
+    }
 }

@@ -54,8 +54,6 @@ import javax.security.auth.x500.X500Principal;
  * HPS/HRSS/LPRime decapsulation, NTRU sampling, the RSA block engine, the ML-DSA matrix, bctls's client
  * credential choice, the JCA SRP secret (SrpSecret) and profileinstaller's diagnostics (ProfileDiagnostics)).
  * They wait for:
- * - resolveEntry, loadItems: Compose's GridPrefetcher/PrefetchScheduler/PrefetchState/PrefetchHandle,
- *   StateSnapshot, LayoutResult (h179: TaskDispatcher kind 6 is built on ps4/ss2, which ProgressCounter/LayoutResult are);
  * - the ImageLoaderCore constructor, createDrawableResult, getCachedValue, buildCacheKey: Coil's ImageLoaderCore,
  *   MemoryCacheImpl, WeakEntry, CachedBitmap, CacheHint, Keyer, RequestOptions, RequestListener, PixelDimension,
  *   new CacheKey(String, Map) (CacheKey is kotlin's function reference). h177: most stand in the tree under other
@@ -67,7 +65,7 @@ import javax.security.auth.x500.X500Principal;
  *   ConnectionState (an enum, not kotlin's Pair) hold other classes under the names used here.
  * (h177: the Matroska element parser, parseIntegerElement and parseElement, the audio sink error event,
  * onAudioSinkError, buildNetworkState, the int constructor and the pointer-input merger, mergeEntries, are back in
- * ContextWrapper2.java.)
+ * ContextWrapper2.java; h179: and the lazy grid prefetch, resolveEntry and loadItems.)
  * The class line implemented BlockEngine (bcprov's AsymmetricBlockCipher, which ContextWrapper2 implements now),
  * ResultListener (now ProfileDiagnostics), ValueMapper, CipherProvider, ElementListener.
  */
@@ -75,35 +73,6 @@ final class ContextWrapper2Cases {
     public ContextWrapper2(ImageLoaderCore loader, DataHandle handle) {
         this.kind = 12;
         this.value = loader;
-    }
-
-    /**
-     * The layout state is read without recording a dependency. The finally block restores the
-     * snapshot and observer even if getValue throws.
-     */
-    public static PrefetchHandle resolveEntry(ContextWrapper2 wrapper, int i) {
-        GridPrefetcher prefetcher = (GridPrefetcher)wrapper.value;
-        StateSnapshot snapshot = CollectionsUtil.currentSnapshot();
-
-        Callback observer;
-        if (snapshot != null)
-        {
-            observer = snapshot.readObserver();
-        }
-        else
-        {
-            observer = null;
-        }
-
-        StateSnapshot previous = CollectionsUtil.enterNonObservable(snapshot);
-        MeasuredLine value;
-        try {
-            value = (MeasuredLine)prefetcher.layoutState.getValue();
-        }
-        finally {
-            CollectionsUtil.restoreNonObservable(snapshot, previous, observer);
-        }
-        return prefetcher.scheduler.schedule(i, value.packedConstraints, prefetcher.urgent, new PrefetchCallback(i, value));
     }
 
     /**
@@ -147,56 +116,6 @@ final class ContextWrapper2Cases {
 
         ImageSource source = ImageSource.MEMORY_CACHE;
         return new ImageResult(drawable, request, source, key, s, z, z2);
-    }
-
-    /**
-     * Schedules one prefetch per item for index i. A cached result is preferred, and with no
-     * result the list comes back empty. All tasks share one ProgressCounter starting at 1.
-     */
-    public ArrayList loadItems(int i) {
-        ArrayList list = new ArrayList();
-        PrefetchState state = (PrefetchState)value;
-        StateSnapshot snapshot = CollectionsUtil.currentSnapshot();
-
-        Callback observer;
-        if (snapshot != null)
-            observer = snapshot.readObserver();
-        else
-            observer = null;
-
-        StateSnapshot previous = CollectionsUtil.enterNonObservable(snapshot);
-        try
-        {
-            LayoutResult result;
-            if (state.hasCachedResult)
-                result = state.cachedResult;
-            else
-                result = (LayoutResult)state.resultState.getValue();
-
-            if (result != null) {
-                ProgressCounter counter = new ProgressCounter();
-                counter.count = 1;
-                List list1 = (List)result.lines.itemsAt(i);
-                int size = list1.size();
-                int i1 = 0;
-
-                while(i1 < size)
-                {
-                    ConnectionState item = (ConnectionState)list1.get(i1);
-                    PrefetchScheduler scheduler = state.scheduler;
-                    int intValue = ((Number)item.first).intValue();
-                    long constraints = ((LayoutBounds)item.second).packed;
-                    ParamsBuilder defaults = PrefetchState.defaults;
-                    list.add(scheduler.schedule(intValue, constraints, false, new TaskDispatcher(null, counter, list1, i, result)));
-                    i1 += 1;
-                }
-            }
-        }
-        finally {
-            CollectionsUtil.restoreNonObservable(snapshot, previous, observer);
-        }
-
-        return list;
     }
 
     /**

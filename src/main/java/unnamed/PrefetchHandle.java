@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's LazyLayoutPrefetchState.PrefetchHandle: one scheduled prefetch. */
+public interface PrefetchHandle {
+}
