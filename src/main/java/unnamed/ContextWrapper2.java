@@ -108,6 +108,11 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
         this.kind = i;
     }
 
+    public ContextWrapper2(gq4 loader, DataHandle handle) {
+        this.kind = 12;
+        this.value = loader;
+    }
+
     public ContextWrapper2(LatticeParams params) {
         this.kind = 23;
         int rows = params.rows;

@@ -54,7 +54,7 @@ import javax.security.auth.x500.X500Principal;
  * HPS/HRSS/LPRime decapsulation, NTRU sampling, the RSA block engine, the ML-DSA matrix, bctls's client
  * credential choice, the JCA SRP secret (SrpSecret) and profileinstaller's diagnostics (ProfileDiagnostics)).
  * They wait for:
- * - the ImageLoaderCore constructor, createDrawableResult, getCachedValue, buildCacheKey: Coil's ImageLoaderCore,
+ * - createDrawableResult, getCachedValue, buildCacheKey (h179: the ImageLoaderCore constructor is back, on gq4): Coil's ImageLoaderCore,
  *   MemoryCacheImpl, WeakEntry, CachedBitmap, CacheHint, Keyer, RequestOptions, RequestListener, PixelDimension,
  *   new CacheKey(String, Map) (CacheKey is kotlin's function reference). h177: most stand in the tree under other
  *   names, from other Coil versions' shapes, to be joined: ImageLoaderCore is gq4 (RealImageLoader; memoryCache,
@@ -70,11 +70,6 @@ import javax.security.auth.x500.X500Principal;
  * ResultListener (now ProfileDiagnostics), ValueMapper, CipherProvider, ElementListener.
  */
 final class ContextWrapper2Cases {
-    public ContextWrapper2(ImageLoaderCore loader, DataHandle handle) {
-        this.kind = 12;
-        this.value = loader;
-    }
-
     /**
      * A missing or wrongly typed disk cache key gives null, and a missing sampled flag counts as
      * false. The last flag is true only when a hint is given and marks the result cached.
