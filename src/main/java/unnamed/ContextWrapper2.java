@@ -1789,4 +1789,47 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
 
         return list;
     }
+
+    /**
+     * A missing or wrongly typed disk cache key gives null, and a missing sampled flag counts as
+     * false. The last flag is true only when a hint is given and marks the result cached.
+     */
+    public static ImageResult createDrawableResult(CacheHint hint, ResultHolder request, ImageSource key, CachedBitmap cached) {
+        Bitmap bitmap = cached.bitmap;
+        Resources resources = request.context.getResources();
+        BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
+        Map extras = cached.extras;
+        Object get = extras.get("coil#disk_cache_key");
+        Object get2;
+        if (get instanceof String)
+            get2 = (String)get;
+        else
+            get2 = null;
+
+        Object get3 = extras.get("coil#is_sampled");
+        Boolean bool;
+        if (get3 instanceof Boolean)
+            bool = (Boolean)get3;
+        else
+            bool = null;
+
+        String s = (String)get2;
+
+        boolean z;
+        if(bool != null)
+            z = bool.booleanValue();
+        else
+            z = false;
+
+        Bitmap.Config config = BitmapDefaults.defaultConfig;
+
+        boolean z2;
+        if (hint != null && hint.cached)
+            z2 = true;
+        else
+            z2 = false;
+
+        ImageDataSource source = ImageDataSource.MEMORY_CACHE;
+        return new CachedImageResult(drawable, request, source, key, s, z, z2);
+    }
 }

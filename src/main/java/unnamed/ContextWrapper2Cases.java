@@ -54,7 +54,7 @@ import javax.security.auth.x500.X500Principal;
  * HPS/HRSS/LPRime decapsulation, NTRU sampling, the RSA block engine, the ML-DSA matrix, bctls's client
  * credential choice, the JCA SRP secret (SrpSecret) and profileinstaller's diagnostics (ProfileDiagnostics)).
  * They wait for:
- * - createDrawableResult, getCachedValue, buildCacheKey (h179: the ImageLoaderCore constructor is back, on gq4): Coil's ImageLoaderCore,
+ * - getCachedValue, buildCacheKey (h179: the ImageLoaderCore constructor and createDrawableResult are back): Coil's ImageLoaderCore,
  *   MemoryCacheImpl, WeakEntry, CachedBitmap, CacheHint, Keyer, RequestOptions, RequestListener, PixelDimension,
  *   new CacheKey(String, Map) (CacheKey is kotlin's function reference). h177: most stand in the tree under other
  *   names, from other Coil versions' shapes, to be joined: ImageLoaderCore is gq4 (RealImageLoader; memoryCache,
@@ -70,49 +70,6 @@ import javax.security.auth.x500.X500Principal;
  * ResultListener (now ProfileDiagnostics), ValueMapper, CipherProvider, ElementListener.
  */
 final class ContextWrapper2Cases {
-    /**
-     * A missing or wrongly typed disk cache key gives null, and a missing sampled flag counts as
-     * false. The last flag is true only when a hint is given and marks the result cached.
-     */
-    public static ImageResult createDrawableResult(CacheHint hint, ResultHolder request, CacheKey key, CachedBitmap cached) {
-        Bitmap bitmap = cached.bitmap;
-        Resources resources = request.context.getResources();
-        BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
-        Map extras = cached.extras;
-        Object get = extras.get("coil#disk_cache_key");
-        Object get2;
-        if (get instanceof String)
-            get2 = (String)get;
-        else
-            get2 = null;
-
-        Object get3 = extras.get("coil#is_sampled");
-        Boolean bool;
-        if (get3 instanceof Boolean)
-            bool = (Boolean)get3;
-        else
-            bool = null;
-
-        String s = (String)get2;
-
-        boolean z;
-        if(bool != null)
-            z = bool.booleanValue();
-        else
-            z = false;
-
-        Bitmap.Config config = BitmapDefaults.defaultConfig;
-
-        boolean z2;
-        if (hint != null && hint.cached)
-            z2 = true;
-        else
-            z2 = false;
-
-        ImageSource source = ImageSource.MEMORY_CACHE;
-        return new ImageResult(drawable, request, source, key, s, z, z2);
-    }
-
     /**
      * Returns null when reading is disabled, there is no cache, nothing is stored or the stored
      * bitmap does not fit the request.

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Coil's RealInterceptorChain as createDrawableResult reads it: cached is its isPlaceholderCached. */
+public final class CacheHint {
+    public boolean cached;
+}
