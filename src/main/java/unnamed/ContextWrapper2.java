@@ -34,6 +34,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
@@ -1831,5 +1832,74 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
 
         ImageDataSource source = ImageDataSource.MEMORY_CACHE;
         return new CachedImageResult(drawable, request, source, key, s, z, z2);
+    }
+
+    /**
+     * The first keyer whose class accepts data and yields a key wins. File keys include
+     * lastModified, so an edited file gets a new key.
+     */
+    public ImageSource buildCacheKey(ResultHolder request, Object data, ImageOptions options, RequestListener listener) {
+        List keyers = ((gq4) value).components.keyers;
+        int size = keyers.size();
+        int i = 0;
+        String s;
+        while (true) {
+            if (i >= size) {
+                s = null;
+                break;
+            }
+            NamedColor entry = (NamedColor) keyers.get(i);
+            Keyer keyer = (Keyer) entry.first;
+            if (((Class) entry.second).isAssignableFrom(data.getClass())) {
+                switch (keyer.kind) {
+                    case 0: {
+                        File file = (File) data;
+                        s = file.getPath() + ":" + file.lastModified();
+                        break;
+                    }
+                    default: {
+                        Uri uri = (Uri) data;
+                        if (Objects.equals(uri.getScheme(), "android.resource")) {
+                            String s1 = String.valueOf(uri);
+                            Configuration configuration = options.context.getResources().getConfiguration();
+                            Bitmap.Config config = BitmapDefaults.defaultConfig;
+                            // resource keys depend on the night-mode bits
+                            s = s1 + "-" + (configuration.uiMode & 0x30);
+                            break;
+                        }
+                        s = uri.toString();
+                        break;
+                    }
+                }
+                if (s != null) {
+                    break;
+                }
+            }
+            i++;
+        }
+        if (s == null) {
+            return null;
+        }
+        Map entries = request.parameters.entries;
+        boolean empty = entries.isEmpty();
+        Map emptyMap = EmptyMaps.EMPTY;
+        Map map;
+        if (empty) {
+            map = emptyMap;
+        } else {
+            map = new LinkedHashMap<>();
+            Iterator iterator = entries.entrySet().iterator();
+            if (iterator.hasNext()) {
+                iterator.next();
+                Log2.raiseUnsupported();
+                return null;
+            }
+        }
+        // An empty parameter map always yields the shared empty map.
+        if (map.isEmpty()) {
+            return new MemoryCacheKey(s, emptyMap);
+        }
+        LinkedHashMap map1 = new LinkedHashMap<>(map);
+        return new MemoryCacheKey(s, map1);
     }
 }

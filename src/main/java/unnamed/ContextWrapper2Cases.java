@@ -54,7 +54,7 @@ import javax.security.auth.x500.X500Principal;
  * HPS/HRSS/LPRime decapsulation, NTRU sampling, the RSA block engine, the ML-DSA matrix, bctls's client
  * credential choice, the JCA SRP secret (SrpSecret) and profileinstaller's diagnostics (ProfileDiagnostics)).
  * They wait for:
- * - getCachedValue, buildCacheKey (h179: the ImageLoaderCore constructor and createDrawableResult are back): Coil's ImageLoaderCore,
+ * - getCachedValue (h179: the ImageLoaderCore constructor, createDrawableResult and buildCacheKey are back): Coil's ImageLoaderCore,
  *   MemoryCacheImpl, WeakEntry, CachedBitmap, CacheHint, Keyer, RequestOptions, RequestListener, PixelDimension,
  *   new CacheKey(String, Map) (CacheKey is kotlin's function reference). h177: most stand in the tree under other
  *   names, from other Coil versions' shapes, to be joined: ImageLoaderCore is gq4 (RealImageLoader; memoryCache,
@@ -213,74 +213,4 @@ final class ContextWrapper2Cases {
         }
         return null;
     }
-
-    /**
-     * The first keyer whose class accepts data and yields a key wins. File keys include
-     * lastModified, so an edited file gets a new key.
-     */
-    public CacheKey buildCacheKey(ResultHolder request, Object data, RequestOptions options, RequestListener listener) {
-        List keyers = ((ImageLoaderCore) value).registry.keyers;
-        int size = keyers.size();
-        int i = 0;
-        String s;
-        while (true) {
-            if (i >= size) {
-                s = null;
-                break;
-            }
-            ConnectionState entry = (ConnectionState) keyers.get(i);
-            Keyer keyer = (Keyer) entry.first;
-            if (((Class) entry.second).isAssignableFrom(data.getClass())) {
-                switch (keyer.kind) {
-                    case 0: {
-                        File file = (File) data;
-                        s = file.getPath() + ":" + file.lastModified();
-                        break;
-                    }
-                    default: {
-                        Uri uri = (Uri) data;
-                        if (Equality.areEqual(uri.getScheme(), "android.resource")) {
-                            String s1 = String.valueOf(uri);
-                            Configuration configuration = options.context.getResources().getConfiguration();
-                            Bitmap.Config config = BitmapDefaults.defaultConfig;
-                            // resource keys depend on the night-mode bits
-                            s = s1 + "-" + (configuration.uiMode & 0x30);
-                            break;
-                        }
-                        s = uri.toString();
-                        break;
-                    }
-                }
-                if (s != null) {
-                    break;
-                }
-            }
-            i++;
-        }
-        if (s == null) {
-            return null;
-        }
-        Map entries = request.parameters.entries;
-        boolean empty = entries.isEmpty();
-        Map emptyMap = EmptyMaps.EMPTY;
-        Map map;
-        if (empty) {
-            map = emptyMap;
-        } else {
-            map = new LinkedHashMap<>();
-            Iterator iterator = entries.entrySet().iterator();
-            if (iterator.hasNext()) {
-                iterator.next();
-                Log2.raiseUnsupported();
-                return null;
-            }
-        }
-        // An empty parameter map always yields the shared empty map.
-        if (map.isEmpty()) {
-            return new CacheKey(s, emptyMap);
-        }
-        LinkedHashMap map1 = new LinkedHashMap<>(map);
-        return new CacheKey(s, map1);
-    }
-
 }

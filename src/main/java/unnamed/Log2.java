@@ -14,6 +14,11 @@ public final class Log2 {
         raise(80, null, null);
     }
 
+    /** Coil's buildCacheKey over a request's parameter entries: their memoryCacheKey is not in the tree. */
+    public static void raiseUnsupported() {
+        throw new UnsupportedOperationException("Log2.raiseUnsupported: Coil's Parameters.Entry.memoryCacheKey is not in the tree");
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable thrown) throws T {
         throw (T) thrown;

@@ -18,4 +18,5 @@ public class ResultHolder {
     public CachePolicy readPolicy;
     public CachePolicy writePolicy;
     public CachePolicy hardwarePolicy;
+    public ImageParameters parameters;
 }
