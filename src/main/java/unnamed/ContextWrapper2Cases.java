@@ -54,15 +54,13 @@ import javax.security.auth.x500.X500Principal;
  * HPS/HRSS/LPRime decapsulation, NTRU sampling, the RSA block engine, the ML-DSA matrix, bctls's client
  * credential choice, the JCA SRP secret (SrpSecret) and profileinstaller's diagnostics (ProfileDiagnostics)).
  * They wait for:
- * - getCachedValue (h179: the ImageLoaderCore constructor, createDrawableResult and buildCacheKey are back): Coil's ImageLoaderCore,
- *   MemoryCacheImpl, WeakEntry, CachedBitmap, CacheHint, Keyer, RequestOptions, RequestListener, PixelDimension,
- *   new CacheKey(String, Map) (CacheKey is kotlin's function reference). h177: most stand in the tree under other
- *   names, from other Coil versions' shapes, to be joined: ImageLoaderCore is gq4 (RealImageLoader; memoryCache,
- *   registry = components, uh0's keyers), MemoryCacheImpl ImageCache (RealMemoryCache), WeakCache/WeakEntry
- *   WeakBitmapCache (RealWeakMemoryCache, kept as a map of single weak entries there), CachedBitmap LoadRequest
- *   (MemoryCache.Value), the key ImageSource (MemoryCache.Key), new ImageResult(...) SuccessResult (PlayerTaskTypes),
- *   while TargetSize (Size with int sides), Dimension (a Compose holder), ImageSource (the key, not DataSource) and
- *   ConnectionState (an enum, not kotlin's Pair) hold other classes under the names used here.
+ * - getCachedValue (h179: the ImageLoaderCore constructor, createDrawableResult and buildCacheKey are back, on gq4,
+ *   CachedBitmap (a LoadRequest), MemoryCacheKey (an ImageSource), NamedColor pairs): Coil's memory cache lookup waits
+ *   for the strong cache's get (the tree's MemoryCache interface has no member), the weak cache as lists of WeakEntry
+ *   with operations and cleanUp (the tree's WeakBitmapCache keeps a private map of single entries), Size.ORIGINAL
+ *   with Dimension sides and PixelDimension (the tree's TargetSize has int sides; Dimension is a Compose holder),
+ *   DecodeUtils' size multiplier (ByteReverser.scaleMultiplier), allowInexactSize (RequestFlags) and the request's
+ *   memoryCachePolicy (ResultHolder); MemoryCacheImpl is ImageCache, WeakCache WeakBitmapCache, the key ImageSource.
  * (h177: the Matroska element parser, parseIntegerElement and parseElement, the audio sink error event,
  * onAudioSinkError, buildNetworkState, the int constructor and the pointer-input merger, mergeEntries, are back in
  * ContextWrapper2.java; h179: and the lazy grid prefetch, resolveEntry and loadItems.)
