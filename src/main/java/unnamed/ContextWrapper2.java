@@ -15,6 +15,7 @@ import android.util.SparseArray;
 import android.widget.Magnifier;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -33,6 +34,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicReference;
@@ -46,6 +48,8 @@ import javax.crypto.Mac;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKeyFactory;
 import javax.security.auth.x500.X500Principal;
+
+import kotlin.jvm.functions.Function1;
 
 import org.bouncycastle.crypto.AsymmetricBlockCipher;
 import org.bouncycastle.crypto.CipherParameters;
@@ -103,6 +107,11 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
      */
     public ContextWrapper2(int i, boolean z) {
         this.kind = i;
+    }
+
+    public ContextWrapper2(gq4 loader, DataHandle handle) {
+        this.kind = 12;
+        this.value = loader;
     }
 
     public ContextWrapper2(LatticeParams params) {
@@ -1702,4 +1711,195 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
         }
     }
 
+
+    /**
+     * The layout state is read without recording a dependency. The finally block restores the
+     * snapshot and observer even if getValue throws.
+     */
+    public static PrefetchHandle resolveEntry(ContextWrapper2 wrapper, int i) {
+        GridPrefetcher prefetcher = (GridPrefetcher)wrapper.value;
+        Snapshot snapshot = Snapshots.currentSnapshot();
+
+        Function1 observer;
+        if (snapshot != null)
+        {
+            observer = Snapshots.readObserver(snapshot);
+        }
+        else
+        {
+            observer = null;
+        }
+
+        Snapshot previous = Snapshots.makeCurrent(snapshot);
+        MeasuredLine value;
+        try {
+            value = (MeasuredLine)prefetcher.layoutState.getValue();
+        }
+        finally {
+            Snapshots.restoreCurrent(snapshot, previous, observer);
+        }
+        return prefetcher.scheduler.schedule(i, value.packedSize, prefetcher.urgent, new PrefetchCallback(i, value));
+    }
+
+    /**
+     * Schedules one prefetch per item for index i. A cached result is preferred, and with no
+     * result the list comes back empty. All tasks share one ProgressCounter starting at 1.
+     */
+    public ArrayList loadItems(int i) {
+        ArrayList list = new ArrayList();
+        PrefetchState state = (PrefetchState)value;
+        Snapshot snapshot = Snapshots.currentSnapshot();
+
+        Function1 observer;
+        if (snapshot != null)
+            observer = Snapshots.readObserver(snapshot);
+        else
+            observer = null;
+
+        Snapshot previous = Snapshots.makeCurrent(snapshot);
+        try
+        {
+            LayoutResult result;
+            if (state.hasCachedResult)
+                result = state.cachedResult;
+            else
+                result = (LayoutResult)state.resultState.getValue();
+
+            if (result != null) {
+                ps4 counter = new ps4();
+                counter.c = 1;
+                List list1 = (List)result.lines.itemsAt(i);
+                int size = list1.size();
+                int i1 = 0;
+
+                while(i1 < size)
+                {
+                    NamedColor item = (NamedColor)list1.get(i1);
+                    PrefetchScheduler scheduler = state.scheduler;
+                    int intValue = ((Number)item.first).intValue();
+                    long constraints = ((LayoutBounds)item.second).packed;
+                    ParamsBuilder defaults = PrefetchState.defaults;
+                    list.add(scheduler.schedule(intValue, constraints, false, new TaskDispatcher(null, counter, list1, i, result)));
+                    i1 += 1;
+                }
+            }
+        }
+        finally {
+            Snapshots.restoreCurrent(snapshot, previous, observer);
+        }
+
+        return list;
+    }
+
+    /**
+     * A missing or wrongly typed disk cache key gives null, and a missing sampled flag counts as
+     * false. The last flag is true only when a hint is given and marks the result cached.
+     */
+    public static ImageResult createDrawableResult(CacheHint hint, ResultHolder request, ImageSource key, CachedBitmap cached) {
+        Bitmap bitmap = cached.bitmap;
+        Resources resources = request.context.getResources();
+        BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
+        Map extras = cached.extras;
+        Object get = extras.get("coil#disk_cache_key");
+        Object get2;
+        if (get instanceof String)
+            get2 = (String)get;
+        else
+            get2 = null;
+
+        Object get3 = extras.get("coil#is_sampled");
+        Boolean bool;
+        if (get3 instanceof Boolean)
+            bool = (Boolean)get3;
+        else
+            bool = null;
+
+        String s = (String)get2;
+
+        boolean z;
+        if(bool != null)
+            z = bool.booleanValue();
+        else
+            z = false;
+
+        Bitmap.Config config = BitmapDefaults.defaultConfig;
+
+        boolean z2;
+        if (hint != null && hint.cached)
+            z2 = true;
+        else
+            z2 = false;
+
+        ImageDataSource source = ImageDataSource.MEMORY_CACHE;
+        return new CachedImageResult(drawable, request, source, key, s, z, z2);
+    }
+
+    /**
+     * The first keyer whose class accepts data and yields a key wins. File keys include
+     * lastModified, so an edited file gets a new key.
+     */
+    public ImageSource buildCacheKey(ResultHolder request, Object data, ImageOptions options, RequestListener listener) {
+        List keyers = ((gq4) value).components.keyers;
+        int size = keyers.size();
+        int i = 0;
+        String s;
+        while (true) {
+            if (i >= size) {
+                s = null;
+                break;
+            }
+            NamedColor entry = (NamedColor) keyers.get(i);
+            Keyer keyer = (Keyer) entry.first;
+            if (((Class) entry.second).isAssignableFrom(data.getClass())) {
+                switch (keyer.kind) {
+                    case 0: {
+                        File file = (File) data;
+                        s = file.getPath() + ":" + file.lastModified();
+                        break;
+                    }
+                    default: {
+                        Uri uri = (Uri) data;
+                        if (Objects.equals(uri.getScheme(), "android.resource")) {
+                            String s1 = String.valueOf(uri);
+                            Configuration configuration = options.context.getResources().getConfiguration();
+                            Bitmap.Config config = BitmapDefaults.defaultConfig;
+                            // resource keys depend on the night-mode bits
+                            s = s1 + "-" + (configuration.uiMode & 0x30);
+                            break;
+                        }
+                        s = uri.toString();
+                        break;
+                    }
+                }
+                if (s != null) {
+                    break;
+                }
+            }
+            i++;
+        }
+        if (s == null) {
+            return null;
+        }
+        Map entries = request.parameters.entries;
+        boolean empty = entries.isEmpty();
+        Map emptyMap = EmptyMaps.EMPTY;
+        Map map;
+        if (empty) {
+            map = emptyMap;
+        } else {
+            map = new LinkedHashMap<>();
+            Iterator iterator = entries.entrySet().iterator();
+            if (iterator.hasNext()) {
+                iterator.next();
+                Log2.raiseUnsupported();
+                return null;
+            }
+        }
+        // An empty parameter map always yields the shared empty map.
+        if (map.isEmpty()) {
+            return new MemoryCacheKey(s, emptyMap);
+        }
+        LinkedHashMap map1 = new LinkedHashMap<>(map);
+        return new MemoryCacheKey(s, map1);
+    }
 }

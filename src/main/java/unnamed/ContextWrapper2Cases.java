@@ -54,151 +54,20 @@ import javax.security.auth.x500.X500Principal;
  * HPS/HRSS/LPRime decapsulation, NTRU sampling, the RSA block engine, the ML-DSA matrix, bctls's client
  * credential choice, the JCA SRP secret (SrpSecret) and profileinstaller's diagnostics (ProfileDiagnostics)).
  * They wait for:
- * - resolveEntry, loadItems: Compose's GridPrefetcher/PrefetchScheduler/PrefetchState/PrefetchHandle,
- *   StateSnapshot, LayoutResult, the held-out TaskDispatcher kind 6;
- * - the ImageLoaderCore constructor, createDrawableResult, getCachedValue, buildCacheKey: Coil's ImageLoaderCore,
- *   MemoryCacheImpl, WeakEntry, CachedBitmap, CacheHint, Keyer, RequestOptions, RequestListener, PixelDimension,
- *   new CacheKey(String, Map) (CacheKey is kotlin's function reference). h177: most stand in the tree under other
- *   names, from other Coil versions' shapes, to be joined: ImageLoaderCore is gq4 (RealImageLoader; memoryCache,
- *   registry = components, uh0's keyers), MemoryCacheImpl ImageCache (RealMemoryCache), WeakCache/WeakEntry
- *   WeakBitmapCache (RealWeakMemoryCache, kept as a map of single weak entries there), CachedBitmap LoadRequest
- *   (MemoryCache.Value), the key ImageSource (MemoryCache.Key), new ImageResult(...) SuccessResult (PlayerTaskTypes),
- *   while TargetSize (Size with int sides), Dimension (a Compose holder), ImageSource (the key, not DataSource) and
- *   ConnectionState (an enum, not kotlin's Pair) hold other classes under the names used here.
+ * - getCachedValue (h179: the ImageLoaderCore constructor, createDrawableResult and buildCacheKey are back, on gq4,
+ *   CachedBitmap (a LoadRequest), MemoryCacheKey (an ImageSource), NamedColor pairs): Coil's memory cache lookup waits
+ *   for the strong cache's get (the tree's MemoryCache interface has no member), the weak cache as lists of WeakEntry
+ *   with operations and cleanUp (the tree's WeakBitmapCache keeps a private map of single entries), Size.ORIGINAL
+ *   with Dimension sides and PixelDimension (the tree's TargetSize has int sides; Dimension is a Compose holder),
+ *   DecodeUtils' size multiplier (ByteReverser.scaleMultiplier), allowInexactSize (RequestFlags) and the request's
+ *   memoryCachePolicy (ResultHolder); MemoryCacheImpl is ImageCache, WeakCache WeakBitmapCache, the key ImageSource.
  * (h177: the Matroska element parser, parseIntegerElement and parseElement, the audio sink error event,
  * onAudioSinkError, buildNetworkState, the int constructor and the pointer-input merger, mergeEntries, are back in
- * ContextWrapper2.java.)
+ * ContextWrapper2.java; h179: and the lazy grid prefetch, resolveEntry and loadItems.)
  * The class line implemented BlockEngine (bcprov's AsymmetricBlockCipher, which ContextWrapper2 implements now),
  * ResultListener (now ProfileDiagnostics), ValueMapper, CipherProvider, ElementListener.
  */
 final class ContextWrapper2Cases {
-    public ContextWrapper2(ImageLoaderCore loader, DataHandle handle) {
-        this.kind = 12;
-        this.value = loader;
-    }
-
-    /**
-     * The layout state is read without recording a dependency. The finally block restores the
-     * snapshot and observer even if getValue throws.
-     */
-    public static PrefetchHandle resolveEntry(ContextWrapper2 wrapper, int i) {
-        GridPrefetcher prefetcher = (GridPrefetcher)wrapper.value;
-        StateSnapshot snapshot = CollectionsUtil.currentSnapshot();
-
-        Callback observer;
-        if (snapshot != null)
-        {
-            observer = snapshot.readObserver();
-        }
-        else
-        {
-            observer = null;
-        }
-
-        StateSnapshot previous = CollectionsUtil.enterNonObservable(snapshot);
-        MeasuredLine value;
-        try {
-            value = (MeasuredLine)prefetcher.layoutState.getValue();
-        }
-        finally {
-            CollectionsUtil.restoreNonObservable(snapshot, previous, observer);
-        }
-        return prefetcher.scheduler.schedule(i, value.packedConstraints, prefetcher.urgent, new PrefetchCallback(i, value));
-    }
-
-    /**
-     * A missing or wrongly typed disk cache key gives null, and a missing sampled flag counts as
-     * false. The last flag is true only when a hint is given and marks the result cached.
-     */
-    public static ImageResult createDrawableResult(CacheHint hint, ResultHolder request, CacheKey key, CachedBitmap cached) {
-        Bitmap bitmap = cached.bitmap;
-        Resources resources = request.context.getResources();
-        BitmapDrawable drawable = new BitmapDrawable(resources, bitmap);
-        Map extras = cached.extras;
-        Object get = extras.get("coil#disk_cache_key");
-        Object get2;
-        if (get instanceof String)
-            get2 = (String)get;
-        else
-            get2 = null;
-
-        Object get3 = extras.get("coil#is_sampled");
-        Boolean bool;
-        if (get3 instanceof Boolean)
-            bool = (Boolean)get3;
-        else
-            bool = null;
-
-        String s = (String)get2;
-
-        boolean z;
-        if(bool != null)
-            z = bool.booleanValue();
-        else
-            z = false;
-
-        Bitmap.Config config = BitmapDefaults.defaultConfig;
-
-        boolean z2;
-        if (hint != null && hint.cached)
-            z2 = true;
-        else
-            z2 = false;
-
-        ImageSource source = ImageSource.MEMORY_CACHE;
-        return new ImageResult(drawable, request, source, key, s, z, z2);
-    }
-
-    /**
-     * Schedules one prefetch per item for index i. A cached result is preferred, and with no
-     * result the list comes back empty. All tasks share one ProgressCounter starting at 1.
-     */
-    public ArrayList loadItems(int i) {
-        ArrayList list = new ArrayList();
-        PrefetchState state = (PrefetchState)value;
-        StateSnapshot snapshot = CollectionsUtil.currentSnapshot();
-
-        Callback observer;
-        if (snapshot != null)
-            observer = snapshot.readObserver();
-        else
-            observer = null;
-
-        StateSnapshot previous = CollectionsUtil.enterNonObservable(snapshot);
-        try
-        {
-            LayoutResult result;
-            if (state.hasCachedResult)
-                result = state.cachedResult;
-            else
-                result = (LayoutResult)state.resultState.getValue();
-
-            if (result != null) {
-                ProgressCounter counter = new ProgressCounter();
-                counter.count = 1;
-                List list1 = (List)result.lines.itemsAt(i);
-                int size = list1.size();
-                int i1 = 0;
-
-                while(i1 < size)
-                {
-                    ConnectionState item = (ConnectionState)list1.get(i1);
-                    PrefetchScheduler scheduler = state.scheduler;
-                    int intValue = ((Number)item.first).intValue();
-                    long constraints = ((LayoutBounds)item.second).packed;
-                    ParamsBuilder defaults = PrefetchState.defaults;
-                    list.add(scheduler.schedule(intValue, constraints, false, new TaskDispatcher(null, counter, list1, i, result)));
-                    i1 += 1;
-                }
-            }
-        }
-        finally {
-            CollectionsUtil.restoreNonObservable(snapshot, previous, observer);
-        }
-
-        return list;
-    }
-
     /**
      * Returns null when reading is disabled, there is no cache, nothing is stored or the stored
      * bitmap does not fit the request.
@@ -342,74 +211,4 @@ final class ContextWrapper2Cases {
         }
         return null;
     }
-
-    /**
-     * The first keyer whose class accepts data and yields a key wins. File keys include
-     * lastModified, so an edited file gets a new key.
-     */
-    public CacheKey buildCacheKey(ResultHolder request, Object data, RequestOptions options, RequestListener listener) {
-        List keyers = ((ImageLoaderCore) value).registry.keyers;
-        int size = keyers.size();
-        int i = 0;
-        String s;
-        while (true) {
-            if (i >= size) {
-                s = null;
-                break;
-            }
-            ConnectionState entry = (ConnectionState) keyers.get(i);
-            Keyer keyer = (Keyer) entry.first;
-            if (((Class) entry.second).isAssignableFrom(data.getClass())) {
-                switch (keyer.kind) {
-                    case 0: {
-                        File file = (File) data;
-                        s = file.getPath() + ":" + file.lastModified();
-                        break;
-                    }
-                    default: {
-                        Uri uri = (Uri) data;
-                        if (Equality.areEqual(uri.getScheme(), "android.resource")) {
-                            String s1 = String.valueOf(uri);
-                            Configuration configuration = options.context.getResources().getConfiguration();
-                            Bitmap.Config config = BitmapDefaults.defaultConfig;
-                            // resource keys depend on the night-mode bits
-                            s = s1 + "-" + (configuration.uiMode & 0x30);
-                            break;
-                        }
-                        s = uri.toString();
-                        break;
-                    }
-                }
-                if (s != null) {
-                    break;
-                }
-            }
-            i++;
-        }
-        if (s == null) {
-            return null;
-        }
-        Map entries = request.parameters.entries;
-        boolean empty = entries.isEmpty();
-        Map emptyMap = EmptyMaps.EMPTY;
-        Map map;
-        if (empty) {
-            map = emptyMap;
-        } else {
-            map = new LinkedHashMap<>();
-            Iterator iterator = entries.entrySet().iterator();
-            if (iterator.hasNext()) {
-                iterator.next();
-                Log2.raiseUnsupported();
-                return null;
-            }
-        }
-        // An empty parameter map always yields the shared empty map.
-        if (map.isEmpty()) {
-            return new CacheKey(s, emptyMap);
-        }
-        LinkedHashMap map1 = new LinkedHashMap<>(map);
-        return new CacheKey(s, map1);
-    }
-
 }
