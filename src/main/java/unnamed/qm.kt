@@ -20,7 +20,7 @@ class qm(context: Context) {
 
     /**
      * True once [start] has run, or an import has ended, and a provider is set up (the TV welcome
-     * closes for good then, TvMainScreen's n80; the movies and series screens show their placeholder
+     * closes for good then, TvMainScreen's CatalogSyncCoroutine kind 1; the movies and series screens show their placeholder
      * until then).
      */
     @JvmField val x: MutableStateFlow<Boolean> = manager.providersReady
