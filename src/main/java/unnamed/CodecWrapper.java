@@ -1215,6 +1215,13 @@ public class CodecWrapper implements MemoryCacheStore, PrecompCallback, OutputSi
         return null;
     }
 
+    /** The LRU's entry under the memory cache key, or null. */
+    @Override
+    public CachedBitmap get(final ImageSource key) {
+        final MemoryCacheEntry entry = (MemoryCacheEntry) ((BitmapLruCache) this.secondary).get(key);
+        return entry != null ? new CachedBitmap(entry.bitmap, entry.extras) : null;
+    }
+
     @Override
     public void setParameters(final Bundle bundle) {
         ((MediaCodec) this.primary).setParameters(bundle);

@@ -1902,4 +1902,148 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
         LinkedHashMap map1 = new LinkedHashMap<>(map);
         return new MemoryCacheKey(s, map1);
     }
+
+    /**
+     * Returns null when reading is disabled, there is no cache, nothing is stored or the stored
+     * bitmap does not fit the request.
+     */
+    public CachedBitmap getCachedValue(ResultHolder request, MemoryCacheKey key, Size size, ScaleMode scale) {
+        if (request.readPolicy.enabled) {
+            ImageCache cache = (ImageCache) ((gq4) this.value).memoryCache.getValue();
+            CachedBitmap cached;
+            lookup: {
+                if (cache != null) {
+                    cached = cache.strongCache.get(key);
+                    if (cached == null) {
+                        WeakBitmapCache weak = cache.weakCache;
+                        // The weak map is read under the weak cache's lock, and the first entry
+                        // whose bitmap is still reachable wins.
+                        synchronized (weak) {
+                            ArrayList list = (ArrayList) ((LinkedHashMap) weak.entries).get(key);
+                            if (list != null) {
+                                int count = list.size();
+                                int i = 0;
+                                while (true) {
+                                    if (i >= count) {
+                                        cached = null;
+                                        break;
+                                    }
+                                    WeakEntry entry = (WeakEntry) list.get(i);
+                                    Bitmap bitmap = (Bitmap) entry.bitmapRef.get();
+                                    if (bitmap != null) {
+                                        cached = new CachedBitmap(bitmap, entry.extras);
+                                    } else {
+                                        cached = null;
+                                    }
+                                    if (cached != null) {
+                                        break;
+                                    }
+                                    i++;
+                                }
+                                // Every lookup that finds a list bumps the counter; once it has
+                                // reached 10, cleanUp runs.
+                                if (weak.operations++ >= 10) {
+                                    weak.cleanUp();
+                                }
+                                break lookup;
+                            }
+                        }
+                        cached = null;
+                    }
+                } else {
+                    cached = null;
+                }
+            }
+            if (cached != null) {
+                Bitmap bitmap = cached.bitmap;
+                Bitmap.Config config = bitmap.getConfig();
+                boolean z;
+                valid: {
+                    // A bitmap without a config counts as ARGB_8888, and hardware bitmaps go only
+                    // to requests that allow them.
+                    if ((config == null ? Bitmap.Config.ARGB_8888 : config) == Bitmap.Config.HARDWARE && !request.allowHardware) {
+                        z = false;
+                    } else {
+                        Object o = cached.extras.get("coil#is_sampled");
+                        Boolean sampled;
+                        if (o instanceof Boolean) {
+                            sampled = (Boolean) o;
+                        } else {
+                            sampled = null;
+                        }
+                        boolean booleanValue;
+                        if (sampled != null) {
+                            booleanValue = sampled;
+                        } else {
+                            booleanValue = false;
+                        }
+                        // An ORIGINAL size accepts only unsampled bitmaps. A key with a
+                        // transformation size must match the requested size as a string.
+                        if (Objects2.areEqual(size, Size.DEFAULT)) {
+                            z = !booleanValue;
+                        } else {
+                            String s = (String) key.extras.get("coil#transformation_size");
+                            if (s != null) {
+                                z = s.equals(size.toString());
+                            } else {
+                                int width = bitmap.getWidth();
+                                int height = bitmap.getHeight();
+                                p57 widthDimension = size.width;
+                                int i;
+                                // Non-pixel dimensions count as Integer.MAX_VALUE, that is,
+                                // unconstrained.
+                                if (widthDimension instanceof PixelDimension) {
+                                    i = ((PixelDimension) widthDimension).px;
+                                } else {
+                                    i = Integer.MAX_VALUE;
+                                }
+                                p57 heightDimension = size.height;
+                                int i1;
+                                if (heightDimension instanceof PixelDimension) {
+                                    i1 = ((PixelDimension) heightDimension).px;
+                                } else {
+                                    i1 = Integer.MAX_VALUE;
+                                }
+                                double multiplier = DecodeUtils.computeSizeMultiplier(width, height, i, i1, scale);
+                                boolean inexact = Defaults.resolve(request);
+                                // Inexact requests cap the multiplier at 1 and match when either
+                                // scaled side lands within one pixel. With d1 at 0.5, a
+                                // 100-pixel-wide bitmap matches a 50-pixel target.
+                                if (inexact) {
+                                    double d1;
+                                    if (multiplier > 1.0) {
+                                        d1 = 1.0;
+                                    } else {
+                                        d1 = multiplier;
+                                    }
+                                    if (Math.abs(i - width * d1) <= 1.0 || Math.abs(i1 - d1 * height) <= 1.0) {
+                                        z = true;
+                                        break valid;
+                                    }
+                                } else if ((i == Integer.MIN_VALUE || i == Integer.MAX_VALUE || Math.abs(i - width) <= 1)
+                                        && (i1 == Integer.MIN_VALUE || i1 == Integer.MAX_VALUE
+                                        || Math.abs(i1 - height) <= 1)) {
+                                    z = true;
+                                    break valid;
+                                }
+                                // Exact requests need each side unbounded or within one pixel.
+                                // Otherwise the bitmap is used only when no scaling is needed or
+                                // the request is inexact, and never when it would be scaled up
+                                // from a sampled copy.
+                                if ((multiplier == 1.0 || inexact) && (!(multiplier > 1.0) || !booleanValue)) {
+                                    z = true;
+                                } else {
+                                    z = false;
+                                }
+                            }
+                        }
+                    }
+                }
+                if (z) {
+                    return cached;
+                }
+            }
+        }
+        return null;
+    }
 }

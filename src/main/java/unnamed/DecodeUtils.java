@@ -9,4 +9,11 @@ public final class DecodeUtils {
 
     private DecodeUtils() {
     }
+
+    /** The scale that fits (FIT: the smaller side ratio) or fills (FILL: the larger) the source into the target. */
+    public static double computeSizeMultiplier(int srcWidth, int srcHeight, int dstWidth, int dstHeight, ScaleMode scale) {
+        double widthPercent = dstWidth / (double) srcWidth;
+        double heightPercent = dstHeight / (double) srcHeight;
+        return scale == ScaleMode.FILL ? Math.max(widthPercent, heightPercent) : Math.min(widthPercent, heightPercent);
+    }
 }

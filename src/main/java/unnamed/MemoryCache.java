@@ -5,4 +5,6 @@ package unnamed;
  * MemoryCacheStore) or the empty one that hands each bitmap to the weak cache (MultiTypeHolder, ImageCallback).
  */
 public interface MemoryCache {
+    /** The bitmap stored under key, or null. */
+    CachedBitmap get(ImageSource key);
 }

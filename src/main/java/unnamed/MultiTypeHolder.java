@@ -286,6 +286,12 @@ public final class MultiTypeHolder implements MacEngine, KeyPairFactory, PublicK
         return null;
     }
 
+    /** The empty strong cache keeps nothing (createRequest). */
+    @Override
+    public CachedBitmap get(final ImageSource imageSource) {
+        return (CachedBitmap) createRequest(imageSource);
+    }
+
     @Override
     public Encoder createEncoder() {
         return new HolderEncoder((SharedHolder) this.target);
