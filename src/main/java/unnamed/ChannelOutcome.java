@@ -12,6 +12,11 @@ public final class ChannelOutcome {
         this.value = value;
     }
 
+    /** The received element or failure marker under kotlinx's name for it (ChannelResult.holder; ContinuationTask kind 11). */
+    public Object getHolder() {
+        return value;
+    }
+
     /**
      * Any FailedMarker maps to null, so a null element and a failure both come back as null.
      */

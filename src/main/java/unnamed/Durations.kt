@@ -3,7 +3,9 @@ package unnamed
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import kotlin.time.Duration.Companion.nanoseconds
+import kotlin.time.Duration
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /** Holder: kotlin.time conversions of a duration held as nanoseconds (see DurationFactory). */
 object Durations {
@@ -12,6 +14,10 @@ object Durations {
 
     @JvmStatic
     fun toSeconds(nanos: Long): Double = nanos.nanoseconds.toDouble(DurationUnit.SECONDS)
+
+    /** kotlin.time's Long.toDuration (ContinuationTask kind 18's timeouts). */
+    @JvmStatic
+    fun toDuration(value: Long, unit: DurationUnit): Duration = value.toDuration(unit)
 
     @JvmStatic
     fun toInt(nanos: Long, unit: DurationUnit): Int = nanos.nanoseconds.toInt(unit)
