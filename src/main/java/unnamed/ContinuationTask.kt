@@ -19,6 +19,7 @@ import java.util.function.Consumer
 import androidx.compose.ui.input.pointer.PointerInputScope as PointerInput
 import androidx.compose.ui.unit.IntRect as IntBounds
 import kotlin.time.DurationUnit as DurationUnitKind
+import kotlinx.coroutines.channels.BufferOverflow as OverflowMode
 import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlinx.coroutines.flow.SharingCommand as ShareCommand
 import unnamed.ClosedMarker as ClosedOutcome
@@ -27,10 +28,10 @@ import unnamed.FailedMarker as FailedOutcome
 import unnamed.GestureBlock as Callback3
 import unnamed.LatestCollector as ValueCollector
 import unnamed.SuspendBlock as SuspendTask
-import unnamed.TwoArgFunction as Callback2
+import unnamed.TaskFunction2 as Callback2
 
 /*
- * Built with its library kinds (0, 1, 6-9, 11, 12, 15, 18, 21, 27, 28; the types they use are in
+ * Built with its library kinds (0, 1, 6-9, 11-15, 18, 21, 27, 28; the types they use are in
  * ContinuationTaskTypes.kt). The other kinds are moved out unchanged into the held-out ContinuationTaskCases.kt.
  */
 /**
@@ -522,6 +523,135 @@ class ContinuationTask : SuspendTask, Callback2 {
                 return null
             }
 
+            13 -> {
+                val source = second as ValueFlow
+                val cell = scratch as StateCell
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        ResultSupport.throwOnFailure(result)
+                        return done
+                    }
+                    if (state != 2) {
+                        if (state != 3 && state != 4) {
+                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        ResultSupport.throwOnFailure(result)
+                        return done
+                    }
+                    ResultSupport.throwOnFailure(result)
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    val mode = first
+                    // An EAGER start collects right away and a LAZY start waits for the first
+                    // subscriber. Any other mode is driven by its own distinct commands, and each
+                    // new command cancels the handling of the previous one.
+                    if (mode === StartModes.EAGER) {
+                        label = 1
+                        if (source.collect(cell, this) === suspended) {
+                            return suspended
+                        }
+                        return done
+                    }
+                    if (mode !== StartModes.LAZY) {
+                        val subscriptions = cell.subscriptions()
+                        val commands = BufferedFlow(
+                            CommandSource(mode, null), subscriptions, EmptyScopeContext.INSTANCE, -2, OverflowMode.SUSPEND
+                        )
+                        val commandFlow = DistinctFlows.distinct(
+                            DistinctFlows.distinct(FilteredFlow(commands, CommandFilter(2, null, 1), 1))
+                        )
+                        val onCommand = ContinuationTask(source, cell, target, null, 12)
+                        label = 4
+                        if (ScopeSupport.collectLatest(commandFlow, onCommand, this) === suspended) {
+                            return suspended
+                        }
+                        return done
+                    }
+                    // The count condition is met once the subscription count reaches a subscriber.
+                    // Collection starts only after that.
+                    val subscriptions = cell.subscriptions()
+                    val firstSubscriber = CountCondition(2, null)
+                    label = 2
+                    if (FlowSearch.first(subscriptions, firstSubscriber, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // State 2 resumes here after the first subscriber appears.
+                label = 3
+                if (source.collect(cell, this) !== suspended) {
+                    return done
+                }
+                return suspended
+            }
+
+            14 -> {
+                val state = label
+                val scope: Any?
+                val progress: FloatBox
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state != 2) {
+                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        progress = second as FloatBox
+                        scope = first
+                        ResultSupport.throwOnFailure(result)
+                    } else {
+                        progress = second as FloatBox
+                        scope = first
+                        ResultSupport.throwOnFailure(result)
+                        if (progress.value == 0.0f) {
+                            val changes = SnapshotFlows.of(SnapshotReader(20, scope))
+                            val resumed = ZeroCondition(2, null)
+                            first = scope
+                            second = progress
+                            label = 2
+                            if (FlowSearch.first(changes, resumed, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    scope = first
+                    // Progress starts at 1.0, so the first frame is awaited without waiting for a
+                    // resume.
+                    progress = FloatBox()
+                    progress.value = 1.0f
+                }
+                // This loop never ends normally, so invoke reports kind 14 as suspended.
+                while (true) {
+                    val frame = PendingBlock(scratch, target, progress, scope, 4)
+                    first = scope
+                    second = progress
+                    label = 1
+                    // A frame override in the context stops the loop through a failure instead of
+                    // awaiting frames.
+                    if (currentContext().get(ContextKeys.frameOverride) != null) {
+                        FrameFailures.fail()
+                        break
+                    }
+                    if (FrameClocks.of(currentContext()).awaitFrame(frame, this) === suspended) {
+                        return suspended
+                    }
+                    // a paused animation waits until it runs again
+                    if (progress.value == 0.0f) {
+                        val changes = SnapshotFlows.of(SnapshotReader(20, scope))
+                        val resumed = ZeroCondition(2, null)
+                        first = scope
+                        second = progress
+                        label = 2
+                        if (FlowSearch.first(changes, resumed, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                return null
+            }
+
             15 -> {
                 val state = label
                 val deferred: DeferredResult
@@ -569,7 +699,7 @@ class ContinuationTask : SuspendTask, Callback2 {
             // The app's bodies R8 merged here (the tune, favourites, guide retry, stream stages, samples, the
             // pairing code, the channel list, prompts, the catalog, the scrubber) and the stateIn/frame-loop bodies
             // are held out in ContinuationTaskCases (README); kind 17 is PairingSendTask.
-            2, 3, 4, 5, 10, 13, 14, 16, 17, 19, 20, 22, 23, 24, 25, 26 ->
+            2, 3, 4, 5, 10, 16, 17, 19, 20, 22, 23, 24, 25, 26 ->
                 throw UnsupportedOperationException("ContinuationTask kind $taskKind is held out (ContinuationTaskCases)")
 
             else -> {

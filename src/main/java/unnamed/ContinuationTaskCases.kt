@@ -16,18 +16,15 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import unnamed.ContinuationHandle as TaskContinuation
 import unnamed.SuspendBlock as SuspendTask
-import unnamed.TwoArgFunction as Callback2
+import unnamed.TaskFunction2 as Callback2
 
 /*
- * ContinuationTask's kinds 2-5, 10, 13, 14, 16, 19, 20 and 22-26 (their invokeSuspend branches and bodies), moved out
+ * ContinuationTask's kinds 2-5, 10, 16, 19, 20 and 22-26 (their invokeSuspend branches and bodies), moved out
  * unchanged (held out, see README; ContinuationTask.kt is built with its library kinds and rejects these). They wait for:
  * 2-5, 26 for the PlayerController they read (activityLog, selectionStore/reload, the tune's session, engine and lead
  * members, favoriteIds/events, catalog()): the built PlayerController is a handle over PlaybackManager without them, and
  * these jobs run elsewhere (the tune and its watch history: PlaybackManager.playChannel/rememberChannel; favourites:
- * toggleFavorite); 10 for GuideImporter/GuideSource (the guide retry is built as ForecastCall.retryAfter); 13 for
- * kotlinx's stateIn pieces (StartModes, BufferedFlow, CommandSource, DistinctFlows, FilteredFlow, CountCondition,
- * FlowSearch); 14 for Compose's frame loop pieces (FloatBox, SnapshotFlows, SnapshotReader, ZeroCondition, PendingBlock,
- * ContextKeys, FrameFailures); 16 for the ScrubberState, PlayerClock, MutexOps, Animations and the scrubber lambdas;
+ * toggleFavorite); 10 for GuideImporter/GuideSource (the guide retry is built as ForecastCall.retryAfter); 16 for the ScrubberState, PlayerClock, MutexOps, Animations and the scrubber lambdas;
  * 19 for StreamSession/StreamStage; 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 22 for
  * SampleStore and SampleAction; 23 for CodeRequest, CodeResult and QrEncoder; 24 for Launchers, IoScheduler and the
  * channel list's loader lambda; 25 for the prompt's LongValue, CoreSupport.delay and HideEvent. Only held-out files
@@ -735,135 +732,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
                     return done
                 }
                 return suspended
-            }
-
-            13 -> {
-                val source = second as ValueFlow
-                val cell = scratch as StateCell
-                val state = label
-                if (state != 0) {
-                    if (state == 1) {
-                        ResultSupport.throwOnFailure(result)
-                        return done
-                    }
-                    if (state != 2) {
-                        if (state != 3 && state != 4) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        ResultSupport.throwOnFailure(result)
-                        return done
-                    }
-                    ResultSupport.throwOnFailure(result)
-                } else {
-                    ResultSupport.throwOnFailure(result)
-                    val mode = first
-                    // An EAGER start collects right away and a LAZY start waits for the first
-                    // subscriber. Any other mode is driven by its own distinct commands, and each
-                    // new command cancels the handling of the previous one.
-                    if (mode === StartModes.EAGER) {
-                        label = 1
-                        if (source.collect(cell, this) === suspended) {
-                            return suspended
-                        }
-                        return done
-                    }
-                    if (mode !== StartModes.LAZY) {
-                        val subscriptions = cell.subscriptions()
-                        val commands = BufferedFlow(
-                            CommandSource(mode, null), subscriptions, EmptyScopeContext.INSTANCE, -2, OverflowMode.SUSPEND
-                        )
-                        val commandFlow = DistinctFlows.distinct(
-                            DistinctFlows.distinct(FilteredFlow(commands, CommandFilter(2, null, 1), 1))
-                        )
-                        val onCommand = ContinuationTask(source, cell, target, null, 12)
-                        label = 4
-                        if (ScopeSupport.collectLatest(commandFlow, onCommand, this) === suspended) {
-                            return suspended
-                        }
-                        return done
-                    }
-                    // The count condition is met once the subscription count reaches a subscriber.
-                    // Collection starts only after that.
-                    val subscriptions = cell.subscriptions()
-                    val firstSubscriber = CountCondition(2, null)
-                    label = 2
-                    if (FlowSearch.first(subscriptions, firstSubscriber, this) === suspended) {
-                        return suspended
-                    }
-                }
-                // State 2 resumes here after the first subscriber appears.
-                label = 3
-                if (source.collect(cell, this) !== suspended) {
-                    return done
-                }
-                return suspended
-            }
-
-            14 -> {
-                val state = label
-                val scope: Any?
-                val progress: FloatBox
-                if (state != 0) {
-                    if (state != 1) {
-                        if (state != 2) {
-                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                        progress = second as FloatBox
-                        scope = first
-                        ResultSupport.throwOnFailure(result)
-                    } else {
-                        progress = second as FloatBox
-                        scope = first
-                        ResultSupport.throwOnFailure(result)
-                        if (progress.value == 0.0f) {
-                            val changes = SnapshotFlows.of(SnapshotReader(20, scope))
-                            val resumed = ZeroCondition(2, null)
-                            first = scope
-                            second = progress
-                            label = 2
-                            if (FlowSearch.first(changes, resumed, this) === suspended) {
-                                return suspended
-                            }
-                        }
-                    }
-                } else {
-                    ResultSupport.throwOnFailure(result)
-                    scope = first
-                    // Progress starts at 1.0, so the first frame is awaited without waiting for a
-                    // resume.
-                    progress = FloatBox()
-                    progress.value = 1.0f
-                }
-                // This loop never ends normally, so invoke reports kind 14 as suspended.
-                while (true) {
-                    val frame = PendingBlock(scratch, target, progress, scope, 4)
-                    first = scope
-                    second = progress
-                    label = 1
-                    // A frame override in the context stops the loop through a failure instead of
-                    // awaiting frames.
-                    if (currentContext().get(ContextKeys.frameOverride) != null) {
-                        FrameFailures.fail()
-                        break
-                    }
-                    if (FrameClocks.of(currentContext()).awaitFrame(frame, this) === suspended) {
-                        return suspended
-                    }
-                    // a paused animation waits until it runs again
-                    if (progress.value == 0.0f) {
-                        val changes = SnapshotFlows.of(SnapshotReader(20, scope))
-                        val resumed = ZeroCondition(2, null)
-                        first = scope
-                        second = progress
-                        label = 2
-                        if (FlowSearch.first(changes, resumed, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                }
-                return null
             }
 
             16 -> {

@@ -3,15 +3,32 @@ package unnamed
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
 import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.graphics.toAndroidRect
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.unit.IntRect
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.dropWhile
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.isActive
 
 // The types ContinuationTask's built kinds cast their captured values to, with the members they call.
@@ -19,7 +36,8 @@ import kotlinx.coroutines.isActive
 // scroll capture, drag, tap gestures, text classification and session mutex); the suspend members take the
 // continuation as the compiled bodies pass it, and calls on real types hand on through the suspend
 // function's own Function1 form. The R8 lambdas these bodies create (ScopedTask, ClassifierLoader,
-// TimedTask, Action, TapHandler) are other merged suspend bodies the tree does not hold: declared only.
+// TimedTask, Action, TapHandler, CommandSource, PendingBlock, SnapshotReader, ZeroCondition) are other merged
+// bodies the tree does not hold: declared only.
 
 @Suppress("UNCHECKED_CAST")
 private fun <R> suspendStep(block: suspend () -> R, completion: Continuation<Any?>): Any? =
@@ -39,6 +57,12 @@ object ScopeSupport {
 
     @JvmStatic
     fun isActive(scope: CoroutineScope): Boolean = scope.isActive
+
+    /** kotlinx's Flow.collectLatest with the action as a suspend lambda (kind 13). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun collectLatest(flow: Flow<Any?>, action: Any?, completion: Continuation<Any?>): Any? =
+        suspendStep({ flow.collectLatest { (action as suspend (Any?) -> Any?)(it) } }, completion)
 }
 
 /** kotlinx's job of a context and CoroutineContext.isActive (kinds 21, 28). */
@@ -63,6 +87,12 @@ object TaskUtils {
  */
 abstract class MissingBody(private val name: String, private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, completion: Any?): Any? =
+        throw UnsupportedOperationException("$name kind $kind: its body is not in the tree")
+}
+
+/** A merged three-argument suspend lambda's body that the tree does not hold (declared only). */
+abstract class MissingBody3(private val name: String, private val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(first: Any?, second: Any?, completion: Any?): Any? =
         throw UnsupportedOperationException("$name kind $kind: its body is not in the tree")
 }
 
@@ -94,6 +124,9 @@ object GestureLoops {
     fun awaitEach(input: PointerInputScope, handler: Any?, completion: Continuation<Any?>): Any? =
         suspendStep({ input.awaitEachGesture(handler as suspend AwaitPointerEventScope.() -> Unit) }, completion)
 }
+
+/** kotlin's Function2, which ContinuationTask implements and its kinds 21 and 28 call (block.invoke(value, continuation)). */
+typealias TaskFunction2 = Function2<Any?, Any?, Any?>
 
 /** Compose's tap/press gesture callback (Function3), as kind 27's constructor takes it. */
 typealias GestureBlock = Function3<Any?, Any?, Any?, Any?>
@@ -226,3 +259,122 @@ interface UpdateLoop {
     var runner: Any?
     fun apply(target: UpdateTarget, message: UpdateMessage, completion: Continuation<Any?>): Any?
 }
+
+/** kotlinx's SharingStarted.Eagerly and Lazily, the start modes kind 13 tells apart. */
+object StartModes {
+    @JvmField
+    val EAGER: SharingStarted = SharingStarted.Eagerly
+
+    @JvmField
+    val LAZY: SharingStarted = SharingStarted.Lazily
+}
+
+/** kotlin's EmptyCoroutineContext under its JVM name (kind 13). */
+object EmptyScopeContext {
+    @JvmField
+    val INSTANCE: CoroutineContext = EmptyCoroutineContext
+}
+
+/**
+ * kotlinx's ChannelFlowTransformLatest (kind 13: a while-subscribed start's commands from the subscription count):
+ * [transform] runs for each upstream value, cancelled by the next one, buffered as given.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class BufferedFlow(
+    val transform: Any?,
+    val upstream: Flow<Any?>,
+    val context: CoroutineContext,
+    val capacity: Int,
+    val overflow: BufferOverflow,
+) : Flow<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        upstream.transformLatest<Any?, Any?> { value -> (transform as suspend (FlowCollector<Any?>, Any?) -> Any?)(this, value) }
+            .buffer(capacity, overflow)
+            .flowOn(context)
+            .collect(collector)
+}
+
+/** A while-subscribed start's command transform over the subscription count (kind 13; an R8 lambda; declared only). */
+class CommandSource(val mode: Any?, completion: Continuation<Any?>?) : MissingBody3("CommandSource", 13)
+
+/** kotlinx's dropWhile (kind 13): values are dropped while [predicate] holds, then all pass. */
+class FilteredFlow(val upstream: Flow<Any?>, val predicate: Any?, val kind: Int) : Flow<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        upstream.dropWhile { (predicate as suspend (Any?) -> Boolean)(it) }.collect(collector)
+}
+
+/** The while-subscribed start's dropWhile predicate: commands before the first START are dropped (kind 13). */
+class CommandFilter(val kind: Int, completion: Continuation<Any?>?, val arity: Int) : Function2<Any?, Any?, Any?> {
+    override fun invoke(command: Any?, completion: Any?): Any? = command != SharingCommand.START
+}
+
+/** Lazily's wait for the first subscriber: the subscription count above zero (kind 13). */
+class CountCondition(val kind: Int, completion: Continuation<Any?>?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(count: Any?, completion: Any?): Any? = (count as Int) > 0
+}
+
+/** kotlinx's distinctUntilChanged (kind 13). */
+object DistinctFlows {
+    @JvmStatic
+    fun distinct(flow: Flow<Any?>): Flow<Any?> = flow.distinctUntilChanged()
+}
+
+/** kotlinx's Flow.first(predicate) with the continuation passed (kinds 13, 14). */
+object FlowSearch {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun first(flow: Flow<Any?>, predicate: Any?, completion: Continuation<Any?>): Any? =
+        suspendStep({ flow.first { (predicate as suspend (Any?) -> Boolean)(it) } }, completion)
+}
+
+/** kotlin's Ref.FloatRef: the frame loop's progress (kind 14). */
+class FloatBox {
+    @JvmField
+    var value: Float = 0f
+}
+
+/** The coroutine context of the running body (kind 14). */
+fun Continuation<*>.currentContext(): CoroutineContext = context
+
+/** Compose's InfiniteAnimationPolicy key, which kind 14's frame loop does not run under. */
+object ContextKeys {
+    @JvmField
+    val frameOverride: CoroutineContext.Key<InfiniteAnimationPolicy> = InfiniteAnimationPolicy.Key
+}
+
+/** The frame loop's failure under an infinite animation policy (kind 14). */
+object FrameFailures {
+    @JvmStatic
+    fun fail() = AnimationErrors.unsupportedPolicy()
+}
+
+/** Compose's frame clock of a context (kind 14). */
+fun FrameClocks.of(context: CoroutineContext): MonotonicFrameClock = monotonicFrameClock(context)
+
+/** MonotonicFrameClock.withFrameNanos with the frame callback as the loop passes it (kind 14). */
+@Suppress("UNCHECKED_CAST")
+fun MonotonicFrameClock.awaitFrame(onFrame: Any?, completion: Continuation<Any?>): Any? =
+    withFrameNanos(onFrame as (Long) -> Any?, completion)
+
+/** Compose's snapshotFlow over a reader (kind 14). */
+object SnapshotFlows {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun of(reader: Any?): Flow<Any?> = snapshotFlow { (reader as () -> Any?)() }
+}
+
+/** A frame callback of kind 14's loop (an R8 lambda; declared only). */
+class PendingBlock(val p0: Any?, val p1: Any?, val p2: Any?, val p3: Any?, val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(frameTimeNanos: Any?): Any? =
+        throw UnsupportedOperationException("PendingBlock kind $kind: its body is not in the tree")
+}
+
+/** A snapshot state read of kind 14's loop (an R8 lambda; declared only). */
+class SnapshotReader(val kind: Int, val p0: Any?) : Function0<Any?> {
+    override fun invoke(): Any? = throw UnsupportedOperationException("SnapshotReader kind $kind: its body is not in the tree")
+}
+
+/** The frame loop's resume condition on the snapshot value (kind 14; an R8 lambda; declared only). */
+class ZeroCondition(kind: Int, completion: Continuation<Any?>?) : MissingBody("ZeroCondition", kind)

@@ -21,4 +21,9 @@ public final class StateCell {
     public void setValue(Object value) {
         flow.setValue(value);
     }
+
+    /** The cell's subscription count (MutableStateFlow.subscriptionCount; ContinuationTask kind 13). */
+    public kotlinx.coroutines.flow.StateFlow<Integer> subscriptions() {
+        return flow.getSubscriptionCount();
+    }
 }
