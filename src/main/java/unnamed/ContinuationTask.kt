@@ -31,7 +31,7 @@ import unnamed.SuspendBlock as SuspendTask
 import unnamed.TaskFunction2 as Callback2
 
 /*
- * Built with its library kinds (0, 1, 6-9, 11-15, 18, 21, 27, 28; the types they use are in
+ * Built with its library kinds (0, 1, 6-9, 11-16, 18, 21, 27, 28; the types they use are in
  * ContinuationTaskTypes.kt). The other kinds are moved out unchanged into the held-out ContinuationTaskCases.kt.
  */
 /**
@@ -693,13 +693,58 @@ class ContinuationTask : SuspendTask, Callback2 {
                 return done
             }
 
+            16 -> {
+                val selectionTarget = scratch
+                val scrubber = second as ScrubberState
+                val state = label
+                var outcome: Any? = done
+                if (state != 0) {
+                    if (state != 1 && state != 2) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    } else {
+                        ResultSupport.throwOnFailure(result)
+                    }
+                } else {
+                    ResultSupport.throwOnFailure(result)
+                    val scope = first
+                    val selection = scrubber.selection
+                    val progress = scrubber.progress
+                    // A different selection is applied under the scrubber mutex, and only when a
+                    // player is present. A missing player ends the body without a change.
+                    if (selection.value != selectionTarget) {
+                        label = 1
+                        val player = scrubber.player
+                        if (player != null &&
+                            MutexOps.mutate(scrubber.mutex, ScrubberTask(scrubber, selectionTarget, player, null, 0), this) === suspended
+                        ) {
+                            return suspended
+                        }
+                        return done
+                    } else {
+                        // The rewind to 0 lasts in proportion to the current progress. Example:
+                        // progress 0.5 of a 120000 ms duration gives a 60000 ms tween.
+                        val durationMs = ((target as PlayerClock).durationNanos.value as Number).toLong() / 1000000L
+                        val start = progress.floatValue()
+                        val spec = Launchers.tween((progress.floatValue() * durationMs).toInt(), 6, null)
+                        val update = ScrubberUpdate(scope, scrubber, selectionTarget, 10)
+                        label = 2
+                        if (Animations.animate(start, 0.0f, 0.0f, spec, update, this) !== suspended) {
+                            return done
+                        }
+                    }
+                    outcome = suspended
+                }
+                return outcome
+            }
+
             18 -> return classifyText(result)
             21 -> return runExclusive(result)
             27 -> return detectGestures(result)
             // The app's bodies R8 merged here (the tune, favourites, guide retry, stream stages, samples, the
             // pairing code, the channel list, prompts, the catalog, the scrubber) and the stateIn/frame-loop bodies
             // are held out in ContinuationTaskCases (README); kind 17 is PairingSendTask.
-            2, 3, 4, 5, 10, 16, 17, 19, 20, 22, 23, 24, 25, 26 ->
+            2, 3, 4, 5, 10, 17, 19, 20, 22, 23, 24, 25, 26 ->
                 throw UnsupportedOperationException("ContinuationTask kind $taskKind is held out (ContinuationTaskCases)")
 
             else -> {

@@ -19,14 +19,14 @@ import unnamed.SuspendBlock as SuspendTask
 import unnamed.TaskFunction2 as Callback2
 
 /*
- * ContinuationTask's kinds 2-5, 10, 16, 19, 20 and 22-26 (their invokeSuspend branches and bodies), moved out
+ * ContinuationTask's kinds 2-5, 10, 19, 20 and 22-26 (their invokeSuspend branches and bodies), moved out
  * unchanged (held out, see README; ContinuationTask.kt is built with its library kinds and rejects these). They wait for:
  * 2-5, 26 for the PlayerController they read (activityLog, selectionStore/reload, the tune's session, engine and lead
  * members, favoriteIds/events, catalog()): the built PlayerController is a handle over PlaybackManager without them, and
  * these jobs run elsewhere (the tune and its watch history: PlaybackManager.playChannel/rememberChannel; favourites:
- * toggleFavorite); 10 for GuideImporter/GuideSource (the guide retry is built as ForecastCall.retryAfter); 16 for the ScrubberState, PlayerClock, MutexOps, Animations and the scrubber lambdas;
+ * toggleFavorite); 10 for GuideImporter/GuideSource (the guide retry is built as ForecastCall.retryAfter);
  * 19 for StreamSession/StreamStage; 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 22 for
- * SampleStore and SampleAction; 23 for CodeRequest, CodeResult and QrEncoder; 24 for Launchers, IoScheduler and the
+ * SampleStore and SampleAction; 23 for CodeRequest, CodeResult and QrEncoder; 24 for Launchers.withContext, IoScheduler and the
  * channel list's loader lambda; 25 for the prompt's LongValue, CoreSupport.delay and HideEvent. Only held-out files
  * create these kinds.
  */
@@ -732,51 +732,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
                     return done
                 }
                 return suspended
-            }
-
-            16 -> {
-                val selectionTarget = scratch
-                val scrubber = second as ScrubberState
-                val state = label
-                var outcome: Any? = done
-                if (state != 0) {
-                    if (state != 1 && state != 2) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        outcome = null
-                    } else {
-                        ResultSupport.throwOnFailure(result)
-                    }
-                } else {
-                    ResultSupport.throwOnFailure(result)
-                    val scope = first
-                    val selection = scrubber.selection
-                    val progress = scrubber.progress
-                    // A different selection is applied under the scrubber mutex, and only when a
-                    // player is present. A missing player ends the body without a change.
-                    if (selection.value != selectionTarget) {
-                        label = 1
-                        val player = scrubber.player
-                        if (player != null &&
-                            MutexOps.mutate(scrubber.mutex, ScrubberTask(scrubber, selectionTarget, player, null, 0), this) === suspended
-                        ) {
-                            return suspended
-                        }
-                        return done
-                    } else {
-                        // The rewind to 0 lasts in proportion to the current progress. Example:
-                        // progress 0.5 of a 120000 ms duration gives a 60000 ms tween.
-                        val durationMs = ((target as PlayerClock).durationNanos.value as Number).toLong() / 1000000L
-                        val start = progress.floatValue()
-                        val spec = Launchers.tween((progress.floatValue() * durationMs).toInt(), 6, null)
-                        val update = ScrubberUpdate(scope, scrubber, selectionTarget, 10)
-                        label = 2
-                        if (Animations.animate(start, 0.0f, 0.0f, spec, update, this) !== suspended) {
-                            return done
-                        }
-                    }
-                    outcome = suspended
-                }
-                return outcome
             }
 
             19 -> return reportStage(result)

@@ -2,6 +2,10 @@ package unnamed
 
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.snapshotFlow
@@ -36,7 +40,8 @@ import kotlinx.coroutines.isActive
 // scroll capture, drag, tap gestures, text classification and session mutex); the suspend members take the
 // continuation as the compiled bodies pass it, and calls on real types hand on through the suspend
 // function's own Function1 form. The R8 lambdas these bodies create (ScopedTask, ClassifierLoader,
-// TimedTask, Action, TapHandler, CommandSource, PendingBlock, SnapshotReader, ZeroCondition) are other merged
+// TimedTask, Action, TapHandler, CommandSource, PendingBlock, SnapshotReader, ZeroCondition, ScrubberTask,
+// ScrubberUpdate) are other merged
 // bodies the tree does not hold: declared only.
 
 @Suppress("UNCHECKED_CAST")
@@ -378,3 +383,56 @@ class SnapshotReader(val kind: Int, val p0: Any?) : Function0<Any?> {
 
 /** The frame loop's resume condition on the snapshot value (kind 14; an R8 lambda; declared only). */
 class ZeroCondition(kind: Int, completion: Continuation<Any?>?) : MissingBody("ZeroCondition", kind)
+
+/**
+ * Compose's SeekableTransitionState as kind 16 reads it: the current state ([selection]), the seek fraction
+ * ([progress]), the transition it drives ([player], null before it is composed) and its mutator mutex.
+ */
+interface ScrubberState {
+    val selection: MutableValue
+    val progress: FloatReading
+    val player: Any?
+    val mutex: MutatorMutex
+}
+
+/** A float state read (Compose's FloatState.floatValue; kind 16). */
+interface FloatReading {
+    fun floatValue(): Float
+}
+
+/** The transition's total duration in nanoseconds, as a state (kind 16). */
+interface PlayerClock {
+    val durationNanos: MutableValue
+}
+
+/** Compose's MutatorMutex.mutate with the default priority and the continuation passed (kind 16). */
+object MutexOps {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun mutate(mutex: MutatorMutex, block: Any?, completion: Continuation<Any?>): Any? =
+        suspendStep({ mutex.mutate { (block as suspend () -> Any?)() } }, completion)
+}
+
+/** Compose's tween with its defaults mask (kind 16: delay 0, FastOutSlowIn easing). */
+object Launchers {
+    @JvmStatic
+    fun tween(durationMillis: Int, mask: Int, marker: Any?): AnimationSpec<Float> = tween<Float>(durationMillis)
+}
+
+/** Compose's animate(initial, target, velocity, spec, block) with the continuation passed (kind 16). */
+object Animations {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun animate(from: Float, to: Float, velocity: Float, spec: AnimationSpec<Float>, block: Any?, completion: Continuation<Any?>): Any? =
+        suspendStep({ animate(from, to, velocity, spec, block as (Float, Float) -> Unit) }, completion)
+}
+
+/** The seek to a new target state under the mutex (kind 16; an R8 lambda; declared only). */
+class ScrubberTask(val scrubber: ScrubberState, val target: Any?, val player: Any?, completion: Continuation<Any?>?, val kind: Int) :
+    Function1<Any?, Any?> {
+    override fun invoke(completion: Any?): Any? =
+        throw UnsupportedOperationException("ScrubberTask kind $kind: its body is not in the tree")
+}
+
+/** The fraction update of kind 16's rewind animation (an R8 lambda; declared only). */
+class ScrubberUpdate(val scope: Any?, val scrubber: ScrubberState, val target: Any?, kind: Int) : MissingBody("ScrubberUpdate", kind)
