@@ -18,11 +18,11 @@ internal suspend fun seekSession(
     s: String,
     l: Long,
     a: SelectionState,
-    fu: Seeker,
+    fu: OffsetMapping,
     target: TextRange?,
 ) {
     // Empty text or a none range skips the lookup entirely.
-    if (s.isNotEmpty() && !TextRange.isNone(l)) {
+    if (s.isNotEmpty() && !TextRange.isCursor(l)) {
         val l1 = TimeLookup(l, null, session, s)
         val result = withContext(
             session.session,
@@ -33,17 +33,17 @@ internal suspend fun seekSession(
             // The start sits in the upper 32 bits and the end in the lower 32, e.g. (5 shl 32) or
             // 9 gives 5..9.
             val packed = i1.packed
-            val q = fu.mapOffset((packed shr 32).toInt())
-            val q2 = fu.mapOffset((packed and 0xFFFFFFFFL).toInt())
-            val f = PlayerUtils.packRange(q, q2)
+            val q = fu.originalToTransformed((packed shr 32).toInt())
+            val q2 = fu.originalToTransformed((packed and 0xFFFFFFFFL).toInt())
+            val f = BigIntegers.pack(q, q2)
             // Drop the result if it matches the target, or if the text or seeker changed while the
             // lookup ran.
             if (TextRange(f) != target &&
                 a.snapshot().value.text == s &&
-                fu === a.seeker
+                fu === a.offsetMapping
             ) {
                 a.changes.emit(SelectionState.withSelection(a.snapshot().value, f))
-                a.appliedSelection = TextRange(f)
+                a.lastSelection = TextRange(f)
             }
         }
     }

@@ -71,6 +71,14 @@ public abstract class SelectionState {
         throw new UnsupportedOperationException("SelectionState.getHandlePosition: the handle geometry is not in the tree");
     }
 
+    /** The smart selection's reading of the field (SeekCoroutine.kt's seekSession): its text as a state. */
+    public TextSnapshot snapshot() {
+        return () -> currentValue().text;
+    }
+
+    /** The field's new values as the smart selection emits them. */
+    public kotlinx.coroutines.flow.MutableSharedFlow<AnnotatedText2> changes;
+
     /** createTextFieldValue: the same as withSelection. */
     public static AnnotatedText2 createValue(androidx.compose.ui.text.AnnotatedString text, long selection) {
         return withSelection(text, selection);

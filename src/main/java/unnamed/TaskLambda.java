@@ -41,6 +41,17 @@ public final class TaskLambda implements dx1 {
         this.extra = extra;
     }
 
+    /**
+     * Kind 3 (the bring-into-view scroll's per-frame step; its body is held out in TaskLambdaCases). The
+     * animation state is not stored; the job and the scroll scope go into argument and extra.
+     */
+    public TaskLambda(ScrollState scrollNode, ScrollAnimationState unusedTarget, PendingFetch job, ScrollAnimator scrollScope) {
+        this.kind = 3;
+        this.receiver = scrollNode;
+        this.argument = job;
+        this.extra = scrollScope;
+    }
+
     @Override
     public final Object a(Object o) {
         switch (this.kind) {
