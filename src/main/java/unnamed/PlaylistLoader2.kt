@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.coroutineScope
+import unnamed.o30.j
 
 class PlaylistLoader2(
     private val scope: LoaderScope,
