@@ -13,6 +13,26 @@ public final class am2 {
 
     private am2() {}
 
+    /** Compose's findParagraphStart: the index after the last line break before offset, or 0. */
+    public static int D(String text, int offset) {
+        for (int index = offset - 1; index > 0; index--) {
+            if (text.charAt(index - 1) == '\n') {
+                return index;
+            }
+        }
+        return 0;
+    }
+
+    /** Compose's findParagraphEnd: the index of the first line break after offset, or the length. */
+    public static int C(String text, int offset) {
+        for (int index = offset + 1; index < text.length(); index++) {
+            if (text.charAt(index) == '\n') {
+                return index;
+            }
+        }
+        return text.length();
+    }
+
     /** Json { builderAction } on the default configuration. */
     public static Json a(Function1 builderAction) {
         return JsonKt.Json(Json.Default, builderAction);

@@ -25,6 +25,13 @@ public final class j24 {
     private j24() {
     }
 
+    /** The R8-merged instances AppUtils' companion holds (ENTRY_16 to ENTRY_19); no member of theirs is called. */
+    public int kind;
+
+    public j24(int kind) {
+        this.kind = kind;
+    }
+
     public static void m() {
         throw new IllegalArgumentException();
     }

@@ -13,6 +13,11 @@ public final class lh2 {
         return Key_androidKt.Key(keyCode);
     }
 
+    /** material3's MotionSchemeKeyTokens.value: the current motion scheme's spec for the token. */
+    public static androidx.compose.animation.core.FiniteAnimationSpec s0(MotionKey key, androidx.compose.runtime.Composer composer) {
+        return BigEndianPack.resolveSpec(key, composer);
+    }
+
     /** Pack.intToBigEndian(value, bytes, offset). */
     public static void E(byte[] bytes, int value, int offset) {
         Pack.intToBigEndian(value, bytes, offset);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Box
@@ -8,6 +10,7 @@ import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.tokens.OutlinedTextFieldTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
@@ -24,6 +27,41 @@ import androidx.compose.ui.unit.dp
 object nw0 {
     /** material3's ShapeKeyTokens.CornerFull (the buttons' shape token; Kotlin can't name the internal type). */
     @JvmField val b: Any = ig5.CORNER_FULL
+
+    // material3's OutlinedTextFieldTokens (ColorSchemeKeyTokens, which Kotlin can't name) as AppUtils.p reads them.
+    @JvmField val o: Any = OutlinedTextFieldTokens.CaretColor
+    @JvmField val q: Any = OutlinedTextFieldTokens.DisabledInputColor
+    @JvmField val r: Any = OutlinedTextFieldTokens.DisabledLabelColor
+    @JvmField val s: Any = OutlinedTextFieldTokens.DisabledLeadingIconColor
+    @JvmField val t: Any = OutlinedTextFieldTokens.DisabledOutlineColor
+    @JvmField val u: Any = OutlinedTextFieldTokens.DisabledSupportingColor
+    @JvmField val v: Any = OutlinedTextFieldTokens.DisabledTrailingIconColor
+    @JvmField val w: Any = OutlinedTextFieldTokens.ErrorFocusCaretColor
+    @JvmField val x: Any = OutlinedTextFieldTokens.ErrorInputColor
+    @JvmField val y: Any = OutlinedTextFieldTokens.ErrorLabelColor
+    @JvmField val z: Any = OutlinedTextFieldTokens.ErrorLeadingIconColor
+    @JvmField val A: Any = OutlinedTextFieldTokens.ErrorOutlineColor
+    @JvmField val B: Any = OutlinedTextFieldTokens.ErrorSupportingColor
+    @JvmField val C: Any = OutlinedTextFieldTokens.ErrorTrailingIconColor
+    @JvmField val D: Any = OutlinedTextFieldTokens.FocusInputColor
+    @JvmField val E: Any = OutlinedTextFieldTokens.FocusLabelColor
+    @JvmField val F: Any = OutlinedTextFieldTokens.FocusLeadingIconColor
+    @JvmField val G: Any = OutlinedTextFieldTokens.FocusOutlineColor
+    @JvmField val H: Any = OutlinedTextFieldTokens.FocusSupportingColor
+    @JvmField val I: Any = OutlinedTextFieldTokens.FocusTrailingIconColor
+    @JvmField val J: Any = OutlinedTextFieldTokens.InputColor
+    @JvmField val K: Any = OutlinedTextFieldTokens.InputPlaceholderColor
+    @JvmField val L: Any = OutlinedTextFieldTokens.InputPrefixColor
+    @JvmField val M: Any = OutlinedTextFieldTokens.InputSuffixColor
+    @JvmField val N: Any = OutlinedTextFieldTokens.LabelColor
+    @JvmField val O: Any = OutlinedTextFieldTokens.LeadingIconColor
+    @JvmField val P: Any = OutlinedTextFieldTokens.OutlineColor
+    @JvmField val Q: Any = OutlinedTextFieldTokens.SupportingColor
+    @JvmField val R: Any = OutlinedTextFieldTokens.TrailingIconColor
+
+    /** bcprov's Arrays.copyOfRange. */
+    @JvmStatic
+    fun W(data: ByteArray, from: Int, to: Int): ByteArray = org.bouncycastle.util.Arrays.copyOfRange(data, from, to)
 
     /** bcprov's Arrays.reverse. */
     @JvmStatic

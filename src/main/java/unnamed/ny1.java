@@ -19,6 +19,16 @@ public final class ny1 {
         return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
     }
 
+    /** BorderStroke(width dp, SolidColor(color)). */
+    public static androidx.compose.foundation.BorderStroke a(float width, long color) {
+        return AppUtilsLibraryTypesKt.borderStroke(width, color);
+    }
+
+    /** modifier.then(other). */
+    public static Modifier s(Modifier modifier, Modifier other) {
+        return modifier.then(other);
+    }
+
     /** Modifier.focusGroup(). */
     public static Modifier u(Modifier modifier) {
         return FocusableKt.focusGroup(modifier);

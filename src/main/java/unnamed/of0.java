@@ -7,6 +7,8 @@ public final class of0 {
     public final ColorScheme scheme;
     public v30 W;
     public v30 X;
+    /** The default outlined text field colours (AppUtils.p), built on first use. */
+    public w56 f0;
 
     public of0(ColorScheme scheme) {
         this.scheme = scheme;

@@ -46,6 +46,11 @@ public class p57 {
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
     }
 
+    /** collectIsFocusedAsState (AppUtils' outlined text field container). */
+    public static androidx.compose.runtime.State z(androidx.compose.foundation.interaction.InteractionSource source, Composer composer, int changed) {
+        return androidx.compose.foundation.interaction.FocusInteractionKt.collectIsFocusedAsState(source, composer, changed);
+    }
+
     /** LaunchedEffect(key, block): restarts block whenever key changes. */
     public static void i(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);

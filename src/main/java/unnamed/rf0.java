@@ -13,6 +13,16 @@ public final class rf0 {
     private rf0() {
     }
 
+    /** ColorSchemeKeyTokens.value: the token's colour in the current scheme. */
+    public static long d(Object token, androidx.compose.runtime.Composer composer) {
+        return ColorSchemeKt.getValue((ColorSchemeKeyTokens) token, composer, 0);
+    }
+
+    /** fromToken with the token as Kotlin code holds it (nw0's outlined text field tokens). */
+    public static long c(of0 scheme, Object token) {
+        return c(scheme, (ColorSchemeKeyTokens) token);
+    }
+
     public static long c(of0 scheme, ColorSchemeKeyTokens token) {
         return ColorSchemeKt.fromToken(scheme.scheme, token);
     }

@@ -11,6 +11,11 @@ public final class vl2 {
         return a == b;
     }
 
+    /** rememberUpdatedState(value). */
+    public static androidx.compose.runtime.State k0(Object value, androidx.compose.runtime.Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
     /** mutableStateOf(value) with the default (structural equality) policy. */
     public static MutableState a0(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());

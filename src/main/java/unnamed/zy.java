@@ -6,6 +6,11 @@ import org.bouncycastle.util.BigIntegers;
 
 /** BouncyCastle's BigIntegers under its R8 name: only the members the code calls. */
 public final class zy {
+    /** bcprov's BigIntegers.getUnsignedByteLength. */
+    public static int h(BigInteger value) {
+        return BigIntegers.getUnsignedByteLength(value);
+    }
+
     /** bcprov's BigIntegers.createRandomBigInteger. */
     public static BigInteger d(int bitLength, java.security.SecureRandom random) {
         return org.bouncycastle.util.BigIntegers.createRandomBigInteger(bitLength, random);
