@@ -94,4 +94,69 @@ public abstract class BitOps {
     public static void visitDescendants(ComposableNode node, Transform visitor) {
         throw new UnsupportedOperationException("BitOps.visitDescendants: the node chain is not in the tree");
     }
+
+    /** Compose's ScopeMap (a map whose value is one scope or an ObjectSet of them): a new, empty one. */
+    public static ObjectMap newMap() {
+        return new ObjectMap();
+    }
+
+    /** ScopeMap.add: records value under key; a second value turns the entry into an ObjectSet. */
+    public static void addValue(ObjectMap map, Object key, Object value) {
+        Object current = map.get(key);
+        if (current == null) {
+            map.set(key, value);
+        } else if (current instanceof ObjectSet) {
+            ((ObjectSet) current).add(value);
+        } else if (current != value) {
+            ObjectSet set = new ObjectSet();
+            set.add(current);
+            set.add(value);
+            map.set(key, set);
+        }
+    }
+
+    /** ScopeMap.remove: drops value from key's entry, and the entry once it is empty. */
+    public static boolean removeValue(ObjectMap map, Object key, Object value) {
+        Object current = map.get(key);
+        if (current instanceof ObjectSet) {
+            ObjectSet set = (ObjectSet) current;
+            boolean removed = set.remove(value);
+            if (removed && set.isEmpty()) {
+                map.remove(key);
+            }
+            return removed;
+        }
+        if (current != null && current.equals(value)) {
+            map.remove(key);
+            return true;
+        }
+        return false;
+    }
+
+    /** ScopeMap.removeScope: drops value from every entry, and each entry it leaves empty. */
+    public static void removeKey(ObjectMap map, Object value) {
+        long[] c = map.control;
+        for (int w = 0, lim = c.length - 2; w <= lim; w++) {
+            long m = c[w];
+            if ((~m << 7 & m & 0x8080808080808080L) != 0x8080808080808080L) {
+                int width = 8 - (~(w - lim) >>> 31);
+                for (int z = 0; z < width; z++) {
+                    if ((m & 0xFFL) < 0x80L) {
+                        int idx = (w << 3) + z;
+                        Object current = map.values[idx];
+                        if (current instanceof ObjectSet) {
+                            ObjectSet set = (ObjectSet) current;
+                            set.remove(value);
+                            if (set.isEmpty()) {
+                                map.removeAt(idx);
+                            }
+                        } else if (current == value) {
+                            map.removeAt(idx);
+                        }
+                    }
+                    m >>= 8;
+                }
+            }
+        }
+    }
 }

@@ -410,7 +410,7 @@ public final class DependencyTracker {
                     // is (int)(id ^ id >>> 32), so id 5 gives 5. Relinking twice within one
                     // snapshot yields the same version, so linkDependency does not refresh the
                     // dependent a second time.
-                    int nextVersion = Long.hashCode(StateSnapshot.current().id());
+                    int nextVersion = Long.hashCode(Snapshot.current().getId());
 
                     // Keys that read this dependent. A dependent with no readers is dropped from
                     // dirty without being relinked.

@@ -18,4 +18,9 @@ public final class Dispatcher3 implements Function1<CompositionLocalAccessorScop
     public Object invoke(CompositionLocalAccessorScope scope) {
         throw new UnsupportedOperationException("Dispatcher3 kind " + kind + ": the overscroll factory's default is not in the tree");
     }
+
+    /** The scope predicate DependencyTracker.removeMatching calls. Declared only: its body is not in the tree. */
+    public Object test(Object key) {
+        throw new UnsupportedOperationException("Dispatcher3.test kind " + kind + ": the scope predicate is not in the tree");
+    }
 }

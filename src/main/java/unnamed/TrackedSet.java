@@ -1,25 +1,25 @@
 package unnamed;
 
-import androidx.collection.MutableScatterSet;
-
 /** androidx.collection's MutableScatterSet (R8 name): hands on to the real one and shows its slots. */
 public final class TrackedSet extends ObjectSet {
-    private final MutableScatterSet<Object> set = new MutableScatterSet<>();
-
     /** The number of elements (kept with the real set's). */
     public int size;
 
-    public TrackedSet() {
-        keys = set.elements;
-        control = set.metadata;
-    }
+    /** The slots a ScatterSetWrapper reads: this set's own. */
+    public final ObjectSet members = this;
 
+    @Override
     public boolean add(Object element) {
-        boolean added = set.add(element);
-        keys = set.elements;
-        control = set.metadata;
+        boolean added = super.add(element);
         size = set.getSize();
         return added;
+    }
+
+    @Override
+    public boolean remove(Object element) {
+        boolean removed = super.remove(element);
+        size = set.getSize();
+        return removed;
     }
 
     /** Adds every element of other. */
