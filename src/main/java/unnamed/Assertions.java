@@ -63,4 +63,14 @@ public class Assertions {
     public static void check(int position, TokenHolder line) {
         throw new UnsupportedOperationException("Assertions.check: the lookahead alignment-line cache is not in the tree");
     }
+
+    /** Compose's MultiParagraph.drawParagraphs with a brush: each paragraph painted, then the canvas moved below it. */
+    public static void drawWithBrush(ParagraphStack stack, f70 canvas, Target brush, float alpha, wf5 shadow, q56 textDecoration, s91 drawStyle) {
+        java.util.ArrayList records = stack.paragraphs;
+        for (int i = 0; i < records.size(); i++) {
+            ParagraphRecord record = (ParagraphRecord) records.get(i);
+            record.info.paintWithBrush(canvas, (t20) brush, alpha, shadow, textDecoration, drawStyle);
+            canvas.translate(0.0f, record.info.height);
+        }
+    }
 }

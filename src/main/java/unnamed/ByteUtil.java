@@ -99,4 +99,79 @@ public abstract class ByteUtil {
         }
         return group;
     }
+
+    /** Compose's findParagraphByIndex: the paragraph of a stack (ParagraphRecord list) whose text range holds index. */
+    public static int indexForOffset(int index, java.util.List records) {
+        int low = 0;
+        int high = records.size() - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            ParagraphRecord record = (ParagraphRecord) records.get(mid);
+            if (record.startIndex > index) {
+                high = mid - 1;
+            } else if (record.endIndex <= index) {
+                low = mid + 1;
+            } else {
+                return mid;
+            }
+        }
+        return -(low + 1);
+    }
+
+    /** Compose's findParagraphByLineIndex: the paragraph of a stack whose global lines hold lineIndex. */
+    public static int indexForLine(int lineIndex, java.util.List records) {
+        int low = 0;
+        int high = records.size() - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            ParagraphRecord record = (ParagraphRecord) records.get(mid);
+            if (record.startLine > lineIndex) {
+                high = mid - 1;
+            } else if (record.endLine <= lineIndex) {
+                low = mid + 1;
+            } else {
+                return mid;
+            }
+        }
+        return -(low + 1);
+    }
+
+    /** Compose's findParagraphByY: the paragraph of a stack at y; above the first is the first, below the last the last. */
+    public static int indexForY(java.util.List records, float y) {
+        if (y <= 0.0f) {
+            return 0;
+        }
+        if (y >= ((ParagraphRecord) records.get(records.size() - 1)).bottom) {
+            return records.size() - 1;
+        }
+        int low = 0;
+        int high = records.size() - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            ParagraphRecord record = (ParagraphRecord) records.get(mid);
+            if (record.top > y) {
+                high = mid - 1;
+            } else if (record.bottom <= y) {
+                low = mid + 1;
+            } else {
+                return mid;
+            }
+        }
+        return -(low + 1);
+    }
+
+    /** Compose's findParagraphsByRange: action on each non-empty paragraph of a stack that range (packed) reaches. */
+    public static void forEachInRange(java.util.List records, long range, kotlin.jvm.functions.Function1 action) {
+        int min = i86.f(range);
+        int max = i86.e(range);
+        for (int i = indexForOffset(min, records); i < records.size(); i++) {
+            ParagraphRecord record = (ParagraphRecord) records.get(i);
+            if (record.startIndex >= max) {
+                break;
+            }
+            if (record.startIndex != record.endIndex) {
+                action.invoke(record);
+            }
+        }
+    }
 }

@@ -138,4 +138,9 @@ public final class Checks {
         }
         return matrix;
     }
+
+    /** kotlin's List.lastIndex: the index of the last element, -1 when empty. */
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
 }

@@ -12,6 +12,13 @@ public final class ListUtils {
         return CollectionsKt.plus(list, element);
     }
 
+    /** kotlin's Collection.plus(elements): a new list of list's elements followed by elements'. */
+    public static ArrayList plus(java.util.Collection list, Iterable elements) {
+        ArrayList result = new ArrayList(list);
+        CollectionsKt.addAll(result, elements);
+        return result;
+    }
+
     public static Object first(List list) {
         return CollectionsKt.first(list);
     }

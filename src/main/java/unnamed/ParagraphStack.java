@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class ParagraphStack {
 
-    public final TextLayoutInput2 input;
+    public final MultiParagraphInput input;
     public final int maxLines;
     public final float height;
     public final int lineCount;
@@ -28,7 +28,7 @@ public final class ParagraphStack {
      * stops at the first paragraph that ellipsizes or that uses up maxLines before the last span,
      * so later spans get no record.
      */
-    public ParagraphStack(TextLayoutInput2 input, long constraints, int maxLines, int layoutMode) {
+    public ParagraphStack(MultiParagraphInput input, long constraints, int maxLines, int layoutMode) {
         this.input = input;
         this.maxLines = maxLines;
         if (lm0.getMinWidth(constraints) != 0 || lm0.getMinHeight(constraints) != 0) {
@@ -179,7 +179,7 @@ public final class ParagraphStack {
         checkOffsetInRange(i86.start(range));
         checkEndOffsetInRange(i86.end(range));
         Density2 density = new Density2();
-        density.value = 0;
+        density.step = 0;
         ChannelRowBinder channelRowBinder = new ChannelRowBinder(range, array, density, new ResultRef());
         ByteUtil.forEachInRange(this.paragraphs, range, channelRowBinder);
     }
@@ -212,7 +212,7 @@ public final class ParagraphStack {
                 int lineStart = layout.getLineStart(localLine);
                 end = layout.getEllipsisStart(localLine) + lineStart;
             } else {
-                TextLayoutInput2 helper = textLayoutWrapper.layoutHelper();
+                LayoutHelper helper = textLayoutWrapper.layoutHelper();
                 Layout helperLayout = (Layout) helper.annotated;
                 end = helper.trimEnd(helperLayout.getLineEnd(localLine), helperLayout.getLineStart(localLine));
             }

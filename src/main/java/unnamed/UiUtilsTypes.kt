@@ -342,7 +342,7 @@ class sd(@JvmField val modifier: Modifier, @JvmField val provider: jk4, @JvmFiel
 /** The state LayeredContent remembers: mutableStateOf(value, policy). */
 class u24(value: Any?, policy: SnapshotMutationPolicy<Any?>) : MutableState<Any?> by mutableStateOf(value, policy)
 
-/** TextRange's min (f), max (e) and length (d) on the packed range (start high, end low). */
+/** TextRange's min (f), max (e), length (d), start, end and equality on the packed range (start high, end low). */
 object i86 {
     /** The companion's init marker: the range packers read it, nothing else. */
     @JvmField
@@ -356,4 +356,20 @@ object i86 {
 
     @JvmStatic
     fun d(range: Long): Int = e(range) - f(range)
+
+    /** TextRange.Zero (ParagraphStack). */
+    @JvmField
+    val EMPTY: Long = 0L
+
+    /** The start of the packed range (high 32 bits). */
+    @JvmStatic
+    fun start(range: Long): Int = (range shr 32).toInt()
+
+    /** The end of the packed range (low 32 bits). */
+    @JvmStatic
+    fun end(range: Long): Int = range.toInt()
+
+    /** Whether two packed ranges are equal. */
+    @JvmStatic
+    fun same(a: Long, b: Long): Boolean = a == b
 }

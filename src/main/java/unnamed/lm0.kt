@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Constraints as PackedConstraints
+
 /** Compose's Constraints getters on the packed value under their R8 holder name: [Constraints]' own. */
 object lm0 {
     @JvmStatic
@@ -13,4 +15,19 @@ object lm0 {
 
     @JvmStatic
     fun g(constraints: Long): Int = Constraints.getMaxHeight(constraints)
+
+    @JvmStatic
+    fun getMinWidth(constraints: Long): Int = Constraints.getMinWidth(constraints)
+
+    @JvmStatic
+    fun getMaxWidth(constraints: Long): Int = Constraints.getMaxWidth(constraints)
+
+    @JvmStatic
+    fun getMinHeight(constraints: Long): Int = Constraints.getMinHeight(constraints)
+
+    @JvmStatic
+    fun getMaxHeight(constraints: Long): Int = Constraints.getMaxHeight(constraints)
+
+    @JvmStatic
+    fun hasBoundedHeight(constraints: Long): Boolean = PackedConstraints(constraints).hasBoundedHeight
 }

@@ -26,6 +26,11 @@ public final class tg2 {
         return (long) start << 32 | end & 0xffffffffL;
     }
 
+    /** The same packing under the name ParagraphStack calls. */
+    public static long packInts(int start, int end) {
+        return f(start, end);
+    }
+
     public static LifecycleOwner D(View view) {
         return ViewTreeLifecycleOwner.get(view);
     }
