@@ -1,0 +1,1225 @@
+package unnamed
+
+import android.graphics.Bitmap
+import androidx.work.impl.WorkDatabase_Impl
+import java.io.File
+import java.time.Instant
+import java.util.concurrent.CancellationException
+
+/*
+ * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
+ * see README; CoroutineTask.kt is built with case 14, the snapshotFlow body). Nothing built creates these. They wait for:
+ * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
+ * 1, 2: the playback profile writes: ExperimentalSetting (PlaybackManager.settings) has no database, ProviderQuery
+ *    (kind 19) is held out and the tree's Listener is an interface.
+ * 3 (collectEpisodes): the series' episodes: PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId
+ *    and externalId, EpisodeProvider, ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
+ * 4: lv2, q76, a76, qb2, ya0, sl2.E, sq.z. 5: h20, j76, lv2, c86, fu3, y56. 9: vi0, q24, jn3, cq1, p8.
+ * 6: Room's query dispatcher: pt6, kf4, qf, vd6, j24, gq0, us4.w, we2.I, WorkDatabase_Impl's b and j.
+ * 7: the provider lookup by id: the database's connections (DatabaseConnection), CategoryNamesQuery,
+ *    ProviderStateUpdate and d73 are not in the tree.
+ * 8: the VOD view model's load: PlaybackEngine.load and Callback5 are not in the tree.
+ * 10: Coil's gb2, ei5, bk1, fz1. 17 (runQuery): de4, n66, g16, vf4, q81 and o30.j in its continuation form.
+ * 11: Compose's Recomposer.runRecomposeAndApplyChanges: yq4's internals, uq4, u1, oj5, o6, u44, ix2, mk0, rq4, k1,
+ *    xq4, we, ng2.J, vl2.l0.
+ * 12 (remux): this guess of RemuxSession (active, failed, downloads, processNext; DownloadStore, UpdateWidgetsAction
+ *    kind 9, RemoveFileTask) is not the built one, which does the job as remuxToMkv (RemuxSessionSteps.kt).
+ * 13 (collectFrames): Compose's SeekableTransitionState: gb5, ie6, vl3, za5, vg.
+ * 15: the channel step: WeatherSyncWorker (held out) kind 13, ik2.V, StreamResult/StreamReady, ChannelItem,
+ *    ChannelUtils, ContentKind, r24 and PlaybackManager.selectedChannel/selectChannel are not in the tree.
+ * 16 (syncStates): StateCollector and CollectorLambda stand in the tree with other constructors; SnapshotReader, rs4.
+ * 18: the drag/scroll delta loop (the held-out BoundsEmitter creates it): sd6, f85, rs4, qd6, d85, dj3, xl6, ng2.J.
+ * il3 is Compose's MutableState (notes/compose.md) and is not named in the tree.
+ */
+
+/**
+ * One suspend-lambda class whose body is chosen by caseIndex. arg0..arg4 hold the captured values
+ * and, across each suspension, the locals a body needs on resume. label names the next resume
+ * point; 0 is the first run.
+ */
+class CoroutineTaskCases : zt5, rx1 {
+    @JvmField
+    var label: Int = 0
+
+    @JvmField
+    val caseIndex: Int
+
+    @JvmField
+    val arg3: Any?
+
+    @JvmField
+    var arg2: Any? = null
+
+    @JvmField
+    var arg0: Any? = null
+
+    @JvmField
+    var arg1: Any? = null
+
+    @JvmField
+    var arg4: Any? = null
+
+    /**
+     * The parameters are not stored in index order: o goes to arg0, o1 to arg4, o2 to arg1, o3 to
+     * arg2 and o4 to arg3. The casts in p depend on this mapping.
+     */
+    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, o4: Any?, ho: ho0?, i: Int) : super(2, ho) {
+        caseIndex = i
+        arg0 = o
+        arg4 = o1
+        arg1 = o2
+        arg2 = o3
+        arg3 = o4
+    }
+
+    constructor(gb: gb5?, o: Any?, ie: ie6?, ho: ho0?) : super(2, ho) {
+        caseIndex = 13
+        arg2 = gb
+        arg0 = o
+        arg3 = ie
+    }
+
+    /**
+     * arg0 and arg4 start as null here. Where p needs it, p sets arg0 to the receiver after
+     * construction.
+     */
+    constructor(o: Any?, o1: Any?, o2: Any?, ho: ho0?, i: Int) : super(2, ho) {
+        caseIndex = i
+        arg1 = o
+        arg2 = o1
+        arg3 = o2
+    }
+
+    /**
+     * arg0 stays null. For the cases that use it, p fills it with the receiver.
+     */
+    constructor(o: Any?, o1: Any?, o2: Any?, o3: Any?, ho: ho0?, i: Int) : super(2, ho) {
+        caseIndex = i
+        arg4 = o
+        arg1 = o1
+        arg2 = o2
+        arg3 = o3
+    }
+
+    constructor(manager: PlaybackManager?, series: SeriesItem?, ho: ho0?) : super(2, ho) {
+        caseIndex = 3
+        arg2 = manager
+        arg3 = series
+    }
+
+    /**
+     * Each call runs a fresh copy from p, so concurrent invocations never share label or saved
+     * locals. Cases 0 and 14 always report COROUTINE_SUSPENDED: case 0 throws once resumed, and
+     * case 14 only returns by suspending or throwing.
+     */
+    override fun i(o: Any?, o1: Any?): Any? {
+        val oq = oq0.COROUTINE_SUSPENDED
+        val a = vh6.a
+        return when (caseIndex) {
+            0, 14 -> {
+                (p(o1 as ho0?, o) as CoroutineTask).r(a)
+                oq
+            }
+            else -> (p(o1 as ho0?, o) as CoroutineTask).r(a)
+        }
+    }
+
+    /**
+     * The copy keeps this instance's captured values. Cases that assign task.arg0 (task.arg2 for
+     * case 14) also capture the receiver o. The others ignore it.
+     */
+    override fun p(ho: ho0?, o: Any?): ho0 {
+        val o1 = arg3
+        when (caseIndex) {
+            0 -> {
+                val task = CoroutineTask(arg4 as dd?, arg1 as dx1?, arg2 as gc?, o1 as gv2?, ho, 0)
+                task.arg0 = o
+                return task
+            }
+            1 -> {
+                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as String?, arg2 as String?, o1 as String?, ho, 1)
+                task.arg0 = o
+                return task
+            }
+            2 -> {
+                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as Double?, arg2 as String?, o1 as String?, ho, 2)
+                task.arg0 = o
+                return task
+            }
+            3 -> {
+                val task = CoroutineTask(arg2 as PlaybackManager?, o1 as SeriesItem?, ho)
+                task.arg0 = o
+                return task
+            }
+            4 -> return CoroutineTask(arg0 as lv2?, arg4 as il3?, arg1 as q76?, arg2 as a76?, o1 as qb2?, ho, 4)
+            5 -> return CoroutineTask(arg0 as h20?, arg4 as j76?, arg1 as lv2?, arg2 as c86?, o1 as fu3?, ho, 5)
+            6 -> {
+                val task = CoroutineTask(arg4 as WorkDatabase_Impl?, arg1 as dq1?, arg2 as Array<String>?, o1 as pt6?, ho, 6)
+                task.arg0 = o
+                return task
+            }
+            7 -> return CoroutineTask(arg0 as PlaybackManager?, arg4 as String?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 7)
+            8 -> return CoroutineTask(arg4 as PlaybackEngine?, arg1 as Callback5?, arg2 as il3?, o1 as il3?, ho, 8)
+            9 -> {
+                val task = CoroutineTask(arg4 as vi0?, arg1 as il3?, arg2 as q24?, o1 as il3?, ho, 9)
+                task.arg0 = o
+                return task
+            }
+            10 -> return CoroutineTask(arg0 as gb2?, arg4 as gq4?, arg1 as ei5?, arg2 as bk1?, o1 as Bitmap?, ho, 10)
+            11 -> {
+                val task = CoroutineTask(arg1 as yq4?, arg2 as xq4?, o1 as we?, ho, 11)
+                task.arg0 = o
+                return task
+            }
+            12 -> return CoroutineTask(arg4 as RemuxSession?, arg1 as String?, arg2 as File?, o1 as File?, ho, 12)
+            // arg0 is passed through unchanged here; it is a captured value, not the receiver.
+            13 -> return CoroutineTask(arg2 as gb5?, arg0, o1 as ie6?, ho)
+            15 -> return CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as r24?, o1 as il3?, ho, 15)
+            16 -> {
+                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 16)
+                task.arg0 = o
+                return task
+            }
+            17 -> {
+                val task = CoroutineTask(arg4 as de4?, arg1 as n66?, arg2 as g16?, o1 as vf4?, ho, 17)
+                task.arg0 = o
+                return task
+            }
+            else -> {
+                // Every caseIndex not listed above runs as 18.
+                val task = CoroutineTask(arg1 as sd6?, arg2 as f85?, o1 as rs4?, ho, 18)
+                task.arg0 = o
+                return task
+            }
+        }
+    }
+
+    override fun r(o: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val gc1 = arg2 as gc
+                val dd1 = arg4 as dd
+                val oq = oq0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        // Reached only if label holds a value that no resume point of this body
+                        // sets.
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // After dd1.a resumes, this body never completes normally: it throws, and
+                    // gc1.c is cleared on the way out.
+                    try {
+                        hn2.y0(o)
+                        throw dh0()
+                    } catch (e: Throwable) {
+                        gc1.c = null
+                        throw e
+                    }
+                }
+                hn2.y0(o)
+                val nq = arg0 as nq0
+                val de = de2(dd1.c)
+                val mv = mv2(dd1.c, dc(arg3 as gv2), de)
+                // The extra launch happens only when dr5.a is set.
+                if (dr5.a) {
+                    p57.U(nq, null, null, i1(gc1, de, null, 2), 3)
+                }
+                val dx = arg1 as dx1?
+                dx?.a(mv)
+                // gc1.c holds mv only while dd1.a runs. Every failure path resets it to null.
+                gc1.c = mv
+                try {
+                    label = 1
+                    dd1.a(mv, this)
+                    return oq
+                } catch (e: Throwable) {
+                    gc1.c = null
+                    throw e
+                }
+            }
+            1 -> {
+                val a = vh6.a
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        hn2.y0(o)
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                } else {
+                    hn2.y0(o)
+                    val manager = arg4 as PlaybackManager
+                    val s = arg1 as String?
+                    val s2 = arg2 as String?
+                    val s3 = arg3 as String?
+                    try {
+                        val settings = manager.settings
+                        arg0 = null
+                        label = 1
+                        val instant = Instant.now()
+                        val px1 = ProviderQuery(s, 19)
+                        settings.database.write(TaskDispatcher(s2, s3, px1, instant, 11))
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                }
+                return a
+            }
+            2 -> {
+                val a = vh6.a
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        hn2.y0(o)
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                } else {
+                    hn2.y0(o)
+                    val manager = arg4 as PlaybackManager
+                    val d = arg1 as Double?
+                    val s = arg2 as String?
+                    val s2 = arg3 as String?
+                    try {
+                        val settings = manager.settings
+                        arg0 = null
+                        label = 1
+                        val instant = Instant.now()
+                        val h = Listener(d, 1)
+                        settings.database.write(TaskDispatcher(s, s2, h, instant, 11))
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                }
+                return a
+            }
+            3 -> {
+                val empty = jh1.c
+                var series = arg3 as SeriesItem
+                val manager = arg2 as PlaybackManager
+                val oq = oq0.COROUTINE_SUSPENDED
+                val result: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    series = arg1 as SeriesItem
+                    val owner = arg4 as PlaybackManager
+                    result = try {
+                        hn2.y0(o)
+                        collectEpisodes(owner, series, o)
+                    } catch (e: Throwable) {
+                        jz4(e)
+                    }
+                } else {
+                    hn2.y0(o)
+                    // Stored episodes win. The provider is queried only when nothing is stored for
+                    // this series.
+                    val cached = manager.episodes.database.read(ChannelSyncContinuation(series.id, 7)) as List<*>
+                    if (!cached.isEmpty()) {
+                        return cached
+                    }
+                    // An unknown provider, or an externalId that wq5.T cannot convert, yields the
+                    // empty list instead of an error.
+                    val provider = manager.episodeProviders.get(series.providerId) as EpisodeProvider? ?: return empty
+                    val seriesId = wq5.T(series.externalId) ?: return empty
+                    result = try {
+                        // manager and series are saved so that the resume branch can finish the
+                        // work after fetchEpisodes suspends.
+                        arg0 = null
+                        arg4 = manager
+                        arg1 = series
+                        label = 1
+                        val response = provider.fetchEpisodes(seriesId, this)
+                        if (response === oq) {
+                            return oq
+                        }
+                        collectEpisodes(manager, series, response)
+                    } catch (e: Throwable) {
+                        jz4(e)
+                    }
+                }
+                // Failures are wrapped by jz4 in the catch blocks. kz4.a returns their throwable,
+                // and a normal result is returned as is.
+                val e = kz4.a(result) ?: return result
+                // A failed fetch is logged and turns into the empty list; it is not rethrown.
+                manager.eventLog.log("error", lc4.m("Episodenliste fehlgeschlagen: ", e.message), null)
+                return empty
+            }
+            4 -> {
+                val lv = arg0 as lv2
+                val oq = oq0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        hn2.y0(o)
+                    } catch (e: Throwable) {
+                        // sq.z(lv) runs on every exit: after a normal finish, after a failure
+                        // before suspending, and after a failure on resume.
+                        sq.z(lv)
+                        throw e
+                    }
+                } else {
+                    hn2.y0(o)
+                    try {
+                        val il = arg4 as il3
+                        val t = sl2.E(me(il, 9))
+                        val ya = ya0(lv, arg1 as q76, arg2 as a76, arg3 as qb2, 1)
+                        label = 1
+                        if (t.a(ya, this) === oq) {
+                            return oq
+                        }
+                    } catch (e: Throwable) {
+                        sq.z(lv)
+                        throw e
+                    }
+                }
+                sq.z(lv)
+                return vh6.a
+            }
+            5 -> {
+                val a = vh6.a
+                val oq = oq0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    hn2.y0(o)
+                } else {
+                    hn2.y0(o)
+                    val h = arg0 as h20
+                    val j = arg4 as j76
+                    val a1 = (arg1 as lv2).a
+                    val a2 = (arg2 as c86).a
+                    val fu = arg3 as fu3
+                    label = 1
+                    // u is the index passed to a2.b. An index at or past the end falls back by
+                    // one. For example, with length 3, u = 3 reads b(2). With no entries and u =
+                    // 0, a default ks is built.
+                    var u = fu.u(i86.e(j.b))
+                    val ks: ks4
+                    if (u < a2.a.a.d.length) {
+                        ks = a2.b(u)
+                    } else if (u != 0) {
+                        u--
+                        ks = a2.b(u)
+                    } else {
+                        val a3 = y56.a(a1.y as q86, a1.X as b31, a1.c as bt1)
+                        // Only the low 32 bits of a3 are used, read as a signed Int and then
+                        // converted to Float.
+                        ks = ks4(0.0f, 0.0f, 1.0f, (a3 and 0xffffffffL).toInt().toFloat())
+                    }
+                    if (h.a(ks, this) === oq) {
+                        return oq
+                    }
+                }
+                return a
+            }
+            6 -> {
+                val impl = arg4 as WorkDatabase_Impl
+                val a = vh6.a
+                val oq = oq0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    hn2.y0(o)
+                } else {
+                    hn2.y0(o)
+                    val nq = arg0 as nq0
+                    val h = og2.c(-1, 6, null)
+                    val kf = kf4(arg2 as Array<String>, h)
+                    // h receives one unit before the query job starts.
+                    h.t(a)
+                    if (nq.g().p(vd6.c) != null) {
+                        j24.b()
+                        return null
+                    }
+                    // The "QueryDispatcher" entry is created once from impl.b and cached in
+                    // impl.j, so later runs reuse it. If impl.b is null, this fails with
+                    // NullPointerException.
+                    val j = impl.j
+                    var dispatcher = j.get("QueryDispatcher")
+                    if (dispatcher == null) {
+                        val b = impl.b
+                        if (b == null) {
+                            og2.B0("internalQueryExecutor")
+                            throw NullPointerException()
+                        }
+                        dispatcher = us4.w(b)
+                        j.put("QueryDispatcher", dispatcher)
+                    }
+                    val gq = dispatcher as gq0
+                    // h1 is shared: the launched job is given it, and we2.I is handed the same h1
+                    // with dq.
+                    val h1 = og2.c(0, 7, null)
+                    p57.U(nq, gq, null, qf(impl, kf, h, arg3 as pt6, h1, null), 2)
+                    val dq = arg1 as dq1
+                    label = 1
+                    if (we2.I(dq, h1, true, this) === oq) {
+                        return oq
+                    }
+                }
+                return a
+            }
+            7 -> {
+                val s = arg4 as String
+                val database = (arg0 as PlaybackManager).database
+                val oq = oq0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    hn2.y0(o)
+                } else {
+                    hn2.y0(o)
+                    val queue = database.connections
+                    // The connection goes back to the queue in finally, even when the query
+                    // throws. Otherwise the pool would stay one connection short.
+                    val connection = queue.take() as DatabaseConnection
+                    val providers = try {
+                        connection.query("SELECT * FROM provider WHERE id = ?", og2.a0(s))
+                    } finally {
+                        queue.put(connection)
+                    }
+                    // An unknown provider id returns false. true is returned only after the update
+                    // has run.
+                    val provider = we0.b1(providers) as Map<*, *>? ?: return false
+                    val queue2 = database.connections
+                    val connection2 = queue2.take() as DatabaseConnection
+                    val categories = try {
+                        connection2.query(
+                            "SELECT name, is_imported FROM category WHERE provider_id = ? AND kind = 'live'",
+                            og2.a0(s)
+                        )
+                    } finally {
+                        queue2.put(connection2)
+                    }
+                    // A missing or non-Long is_imported counts as 0, so that category is left out.
+                    val imported = categories.filter {
+                        ((it as Map<*, *>).get("is_imported") as? Long ?: 0L) != 0L
+                    }
+                    // LinkedHashSet keeps the first-seen order and drops duplicate names.
+                    val names = LinkedHashSet<String>()
+                    for (row in imported) {
+                        val name = (row as Map<*, *>).get("name") as? String
+                        if (name != null) {
+                            names.add(name)
+                        }
+                    }
+                    val known = database.read(CategoryNamesQuery(1, s, "live")) as Set<*>
+                    val update = ProviderStateUpdate(provider, names, known, arg1 as il3, arg2 as il3, arg3 as il3, null)
+                    label = 1
+                    if (p57.w0(d73.a, update, this) === oq) {
+                        return oq
+                    }
+                }
+                return true
+            }
+            8 -> {
+                val engine = arg4 as PlaybackEngine
+                val il = arg2 as il3
+                val oq = oq0.COROUTINE_SUSPENDED
+                val loaded: Any?
+                val target: il3
+                if (label != 0) {
+                    if (label != 1) {
+                        if (label == 2) {
+                            val il2 = arg0 as il3
+                            hn2.y0(o)
+                            // The label 2 resume writes the list that came back from the second
+                            // step.
+                            il2.value = o as List<*>
+                            return vh6.a
+                        }
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    target = arg0 as il3
+                    hn2.y0(o)
+                    loaded = o
+                } else {
+                    hn2.y0(o)
+                    val sk = arg1 as Callback5
+                    // arg0 holds the il3 that the pending result must be written to. It is il for
+                    // the load step and il2 for the list step.
+                    arg0 = il
+                    label = 1
+                    loaded = engine.load(sk, this)
+                    if (loaded === oq) {
+                        return oq
+                    }
+                    target = il
+                }
+                target.value = loaded as Callback5
+                val il2 = arg3 as il3
+                val value = il.value as Callback5
+                arg0 = il2
+                label = 2
+                val items = p57.w0(ry0.q, CoroutineBlock(engine, value, null, 0), this)
+                if (items === oq) {
+                    return oq
+                }
+                il2.value = items as List<*>
+                return vh6.a
+            }
+            9 -> {
+                val q = arg2 as q24
+                val il = arg3 as il3
+                val vi = arg4 as vi0
+                val hn: hn5 = arg1 as il3
+                val oq = oq0.COROUTINE_SUSPENDED
+
+                // When the list has at least two entries, cancellation clears il and the body
+                // returns unit instead of propagating.
+                fun clearOnCancel() {
+                    if ((hn.value as List<*>).size > 1) {
+                        il.value = false
+                    }
+                }
+
+                val jn: jn3?
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jn = arg0 as jn3?
+                    try {
+                        hn2.y0(o)
+                    } catch (e: CancellationException) {
+                        clearOnCancel()
+                        return vh6.a
+                    }
+                } else {
+                    hn2.y0(o)
+                    val cq = arg0 as cq1
+                    // This needs at least two entries. The last and the second-to-last are both
+                    // passed to vi.g, and the last is kept in jn.
+                    if ((hn.value as List<*>).size > 1) {
+                        q.h(0.0f)
+                        val last = we0.j1(hn.value as List<*>) as jn3
+                        jn = last
+                        vi.g(last)
+                        vi.g((hn.value as List<*>).get((hn.value as List<*>).size - 2) as jn3)
+                    } else {
+                        jn = null
+                    }
+                    try {
+                        val p = p8(hn, il, q, 3)
+                        // jn is saved so that, after cq.a resumes, vi.e receives the same entry
+                        // that was captured before suspending.
+                        arg0 = jn
+                        label = 1
+                        if (cq.a(p, this) === oq) {
+                            return oq
+                        }
+                    } catch (e: CancellationException) {
+                        clearOnCancel()
+                        return vh6.a
+                    }
+                }
+                try {
+                    if ((hn.value as List<*>).size > 1) {
+                        il.value = false
+                        vi.e(jn!!, false)
+                    }
+                } catch (e: CancellationException) {
+                    clearOnCancel()
+                }
+                return vh6.a
+            }
+            10 -> {
+                val result: Any?
+                if (label != 0) {
+                    if (label == 1) {
+                        hn2.y0(o)
+                        result = o
+                    } else {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    hn2.y0(o)
+                    val gb = arg0 as gb2
+                    val fz = fz1(gb, (arg4 as gq4).f, 0, gb, arg1 as ei5, arg2 as bk1, (arg3 as Bitmap?) != null)
+                    label = 1
+                    result = fz.d(gb, this)
+                }
+                return result
+            }
+            11 -> {
+                val oq = oq0.COROUTINE_SUSPENDED
+                val qi: qi2
+                val handle: o6
+                var failure: Throwable? = null
+                if (label == 0) {
+                    hn2.y0(o)
+                    qi = ti2.w((arg0 as nq0).g())
+                    val yq = arg1 as yq4
+                    // This is checked under yq.c. A stored error is rethrown, a state at or below
+                    // ShuttingDown is rejected, and only one run may hold yq.d at a time.
+                    synchronized(yq.c) {
+                        val e1 = yq.e
+                        if (e1 != null) {
+                            throw e1
+                        }
+                        if ((yq.u.value as uq4).compareTo(uq4.ShuttingDown) <= 0) {
+                            throw IllegalStateException("Recomposer shut down")
+                        }
+                        if (yq.d != null) {
+                            throw IllegalStateException("Recomposer already running")
+                        }
+                        yq.d = qi
+                        if (yq.y() != null) {
+                            vj0.a("called outside of runRecomposeAndApplyChanges")
+                        }
+                    }
+                    val u = u1(25, arg1 as yq4)
+                    oj5.b(oj5.a)
+                    synchronized(oj5.c) {
+                        oj5.h = we0.n1(oj5.h, u)
+                    }
+                    handle = o6(24, u)
+                    val y1 = (arg1 as yq4).y
+                    // This is a compare-and-set retry on z1. If y1 is already present, nothing
+                    // changes. If the map is empty, y1 becomes both ends. Otherwise y1 is linked
+                    // after the current last key d.
+                    do {
+                        val z1 = yq4.z
+                        val value = z1.value as u44
+                        val d2 = h22.d2
+                        val q = value.q
+                        val u2: u44
+                        if (q.containsKey(y1)) {
+                            u2 = value
+                        } else if (value.isEmpty()) {
+                            u2 = u44(y1, y1, q.a(y1, ix2(d2, d2)))
+                        } else {
+                            val d = value.d
+                            val ix = q.get(d) as ix2
+                            u2 = u44(value.c, y1, q.a(d, ix2(ix.a, y1)).a(y1, ix2(d, d2)))
+                        }
+                    } while (value !== u2 && !z1.h(value, u2))
+                    try {
+                        val yq2 = arg1 as yq4
+                        val list = synchronized(yq2.c) { yq2.D() }
+                        for (i3 in 0 until list.size) {
+                            for (o5 in (list.get(i3) as mk0).X.q) {
+                                val rq = o5 as? rq4
+                                if (rq != null) {
+                                    rq.a?.s(rq, null)
+                                }
+                            }
+                        }
+                        val k = k1(arg2 as xq4, arg3 as we, null, 29)
+                        arg0 = qi
+                        arg4 = handle
+                        label = 1
+                        if (ng2.J(k, this) === oq) {
+                            return oq
+                        }
+                    } catch (e: Throwable) {
+                        // The failure is kept so that the cleanup below runs for a normal end, for
+                        // a resume, and for an error alike; it is rethrown afterwards.
+                        failure = e
+                    }
+                } else {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    handle = arg4 as o6
+                    qi = arg0 as qi2
+                    try {
+                        hn2.y0(o)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                handle.j()
+                val yq = arg1 as yq4
+                synchronized(yq.c) {
+                    // yq.d is cleared only if it still belongs to this run, so a newer run's value
+                    // is never wiped.
+                    if (yq.d === qi) {
+                        yq.d = null
+                    }
+                    if (yq.y() != null) {
+                        vj0.a("called outside of runRecomposeAndApplyChanges")
+                    }
+                }
+                vl2.l0((arg1 as yq4).y)
+                if (failure != null) {
+                    throw failure
+                }
+                return vh6.a
+            }
+            12 -> return remux(o)
+            13 -> return collectFrames(o)
+            15 -> {
+                val manager = arg4 as PlaybackManager?
+                val a = vh6.a
+                val oq = oq0.COROUTINE_SUSPENDED
+                val s: String
+                val result: Any?
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    s = arg0 as String
+                    hn2.y0(o)
+                    result = o
+                } else {
+                    hn2.y0(o)
+                    // Nothing runs without a manager, while the flag in arg1 is true, for non-Live
+                    // content, or when no key is stored in arg3.
+                    if (manager == null || (arg1 as il3).value as Boolean ||
+                        ContentKind.entries.get((arg2 as r24).g()) != ContentKind.Live
+                    ) {
+                        return a
+                    }
+                    s = (arg3 as il3).value as String? ?: return a
+                    val rk1 = WeatherSyncWorker(manager, null, 13)
+                    arg0 = s
+                    label = 1
+                    result = ik2.V(1500L, rk1, this)
+                    if (result === oq) {
+                        return oq
+                    }
+                }
+                val yb = result as StreamResult?
+                if (yb != null && yb is StreamReady && manager!!.selectedChannel.value == null) {
+                    var match: ChannelItem? = null
+                    for (item in manager.channels.value as Iterable<*>) {
+                        // The first channel whose key equals s is used.
+                        if (ChannelUtils.channelKey(item as ChannelItem) == s) {
+                            match = item
+                            break
+                        }
+                    }
+                    if (match != null) {
+                        manager.selectChannel(match, true)
+                    }
+                }
+                return a
+            }
+            16 -> return syncStates(o)
+            17 -> return runQuery(o)
+            else -> {
+                val f = arg2 as f85
+                val rs = arg3 as rs4
+                val sd = arg1 as sd6
+                val oq = oq0.COROUTINE_SUSPENDED
+                var result: Any?
+                var rs1: rs4
+                val d: d85
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    rs1 = arg4 as rs4
+                    d = arg0 as d85
+                    hn2.y0(o)
+                    result = o
+                } else {
+                    hn2.y0(o)
+                    d = arg0 as d85
+                    val j = f.j(f.f((rs.c as qd6).a))
+                    val a = sd.a
+                    a.h(a.f(d.a(1, a.i(a.e(j)))))
+                    if ((rs.c as qd6).c) {
+                        return vh6.a
+                    }
+                    val f1 = sd.f
+                    arg0 = d
+                    arg4 = rs
+                    label = 1
+                    result = ng2.J(dj3(f1, null, 4), this)
+                    if (result === oq) {
+                        return oq
+                    }
+                    rs1 = rs
+                }
+                while (true) {
+                    rs1.c = result
+                    val c = rs.c as qd6
+                    val e = sd.e
+                    val b = c.b
+                    val a = c.a
+                    (e.d as xl6).a(Float.fromBits((a shr 32).toInt()), b)
+                    (e.q as xl6).a(Float.fromBits((a and 0xffffffffL).toInt()), b)
+                    val qd = sd6.e(sd.f)
+                    if (qd != null) {
+                        val e1 = sd.e
+                        val b1 = qd.b
+                        val a2 = qd.a
+                        (e1.d as xl6).a(Float.fromBits((a2 shr 32).toInt()), b1)
+                        (e1.q as xl6).a(Float.fromBits((a2 and 0xffffffffL).toInt()), b1)
+                        // A pending qd from sd.f is applied to the trackers and merged into rs.c
+                        // before the next check.
+                        rs.c = (rs.c as qd6).a(qd)
+                    }
+                    val j = f.j(f.f((rs.c as qd6).a))
+                    val a1 = sd.a
+                    a1.h(a1.f(d.a(1, a1.i(a1.e(j)))))
+                    if ((rs.c as qd6).c) {
+                        return vh6.a
+                    }
+                    val f1 = sd.f
+                    arg0 = d
+                    arg4 = rs
+                    label = 1
+                    result = ng2.J(dj3(f1, null, 4), this)
+                    if (result === oq) {
+                        break
+                    }
+                    rs1 = rs
+                }
+                // This is reached only through the break, which means the body is suspended.
+                return oq
+            }
+        }
+    }
+
+    private fun collectEpisodes(manager: PlaybackManager, series: SeriesItem, response: Any?): Any? {
+        val groups = (response as Container).seasons.values as Iterable<*>
+        val all = ArrayList<Any?>()
+        for (group in groups) {
+            // All seasons are flattened into one list.
+            cf0.L0(all, group as Iterable<*>)
+        }
+        val entities = ArrayList<EpisodeEntity>()
+        for (item in all) {
+            val episode = item as Episode
+            val id = episode.id
+            // Episodes without an id are dropped. A missing season defaults to 1, and a missing
+            // episode number defaults to 0.
+            if (id != null) {
+                entities.add(
+                    EpisodeEntity(
+                        id,
+                        episode.season ?: 1,
+                        episode.episodeNumber ?: 0,
+                        episode.title,
+                        episode.extension,
+                        episode.duration,
+                        episode.plot
+                    )
+                )
+            }
+        }
+        manager.episodes.database.write(SqlTransaction(series.id, entities, 2))
+        // The stored rows are read back with the same query as the cache check, so the caller gets
+        // exactly what is stored.
+        return manager.episodes.database.read(ChannelSyncContinuation(series.id, 7)) as List<*>
+    }
+
+    private fun syncStates(o: Any?): Any? {
+        val il = arg3 as il3
+        val manager = arg4 as PlaybackManager?
+        val nq = arg0 as nq0
+        val a = vh6.a
+        if (label != 0) {
+            if (label == 1) {
+                hn2.y0(o)
+                return a
+            }
+            ka1.s("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        hn2.y0(o)
+        // Without a manager, the body returns unit at once and launches nothing.
+        if (manager != null) {
+            p57.U(nq, null, null, StateCollector(arg1 as il3, manager, null, 0), 3)
+            p57.U(nq, null, null, StateCollector(arg2 as il3, manager, null, 1), 3)
+            val rs = rs4()
+            // rs.c is seeded with the current state before collecting starts.
+            rs.c = il.value as PlayerState
+            val t = sl2.E(SnapshotReader(il, 13))
+            val rq = CollectorLambda(8, rs, manager)
+            arg0 = null
+            label = 1
+            val ps = ps4()
+            if (t.a(CollectorLambda(0, ps, rq), this) === oq0.COROUTINE_SUSPENDED) {
+                return oq0.COROUTINE_SUSPENDED
+            }
+        }
+        return a
+    }
+
+    private fun runQuery(o: Any?): Any? {
+        if (label != 0) {
+            if (label != 1) {
+                ka1.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            hn2.y0(o)
+        } else {
+            hn2.y0(o)
+            val nq = arg0 as nq0
+            val de = arg4 as de4
+            val q = q81(nq, arg1 as n66, arg2 as g16, arg3 as vf4, null)
+            label = 1
+            if (o30.j(de, q, this) === oq0.COROUTINE_SUSPENDED) {
+                return oq0.COROUTINE_SUSPENDED
+            }
+        }
+        return vh6.a
+    }
+
+    private fun remux(o: Any?): Any? {
+        val key = arg1 as String
+        val source = arg2 as File
+        val target = arg3 as File
+        val session = arg4 as RemuxSession
+        val manager = session.manager
+        val a = vh6.a
+        val oq = oq0.COROUTINE_SUSPENDED
+        // The nested runs are jump targets. A resume at label 2 continues at the failure log,
+        // label 3 at deleting the source, label 4 at the done log, and label 5 at the end.
+        run reportDone@{
+            run deleteSource@{
+                var failure: Throwable? = null
+                run reportFailure@{
+                    val result: Any?
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label != 2) {
+                                if (label != 3) {
+                                    if (label != 4) {
+                                        if (label == 5) {
+                                            hn2.y0(o)
+                                            return a
+                                        }
+                                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                                        return null
+                                    }
+                                    hn2.y0(o)
+                                    return@reportDone
+                                }
+                                hn2.y0(o)
+                                return@deleteSource
+                            }
+                            failure = arg0 as Throwable
+                            hn2.y0(o)
+                            return@reportFailure
+                        }
+                        hn2.y0(o)
+                        result = o
+                    } else {
+                        hn2.y0(o)
+                        val action = UpdateWidgetsAction(source, target, null, 9)
+                        label = 1
+                        result = p57.w0(ry0.q, action, this)
+                        if (result === oq) {
+                            return oq
+                        }
+                    }
+                    // The action's result is the Throwable of a failed run, or null on success.
+                    val error = result as Throwable?
+                    failure = error
+                    // The key leaves active whatever the outcome.
+                    session.active.remove(key)
+                    if (error == null) {
+                        val path = target.path
+                        arg0 = null
+                        label = 3
+                        DownloadStore.updateStatus(session.downloads, arg1 as String, Status.DONE, null, path, null, 52)
+                        return@deleteSource
+                    }
+                    // On failure, the target file is deleted and the failure is logged.
+                    // processNext is not called on this path.
+                    session.failed.add(key)
+                    val task = RemoveFileTask(target, null, 0)
+                    // The error is saved so that the resume at label 2 can still log its message.
+                    arg0 = error
+                    label = 2
+                    if (p57.w0(ry0.q, task, this) === oq) {
+                        return oq
+                    }
+                }
+                manager.eventLog.log("remux-failed", xy1.o(source.name, ": ", failure!!.message), null)
+                return a
+            }
+            // The source is deleted only after the status has been set to DONE.
+            val task = RemoveFileTask(source, null, 1)
+            arg0 = null
+            label = 4
+            if (p57.w0(ry0.q, task, this) === oq) {
+                return oq
+            }
+        }
+        manager.eventLog.log("remux-done", target.name, null)
+        arg0 = null
+        label = 5
+        if (session.processNext(this) !== oq) {
+            return a
+        }
+        return oq
+    }
+
+    private fun collectFrames(o: Any?): Any? {
+        val ie = arg3 as ie6
+        val o1 = arg0
+        val gb = arg2 as gb5
+        val a = vh6.a
+        val oq = oq0.COROUTINE_SUSPENDED
+        run settle@{
+            run animate@{
+                run seek@{
+                    val gb1: gb5
+                    val vl: vl3
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label != 2) {
+                                if (label != 3) {
+                                    if (label != 4) {
+                                        if (label == 5) {
+                                            hn2.y0(o)
+                                            return a
+                                        }
+                                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                                        return null
+                                    }
+                                    hn2.y0(o)
+                                    return@settle
+                                }
+                                hn2.y0(o)
+                                return@animate
+                            }
+                            hn2.y0(o)
+                            return@seek
+                        }
+                        gb1 = arg1 as gb5
+                        vl = arg4 as vl3
+                        hn2.y0(o)
+                    } else {
+                        hn2.y0(o)
+                        val value = gb.q.value
+                        // A different o1 resets playback position state before switching: k0,
+                        // p0(0), ie.q(o1), ie.n(0), X on the old value, then q is set to o1.
+                        if (o1!! != value) {
+                            gb.k0()
+                            gb.p0(0.0f)
+                            ie.q(o1)
+                            ie.n(0L)
+                            gb.X(value)
+                            gb.q.value = o1
+                        }
+                        vl = gb.N1
+                        arg4 = vl
+                        arg1 = gb
+                        label = 1
+                        if (vl.d(this) === oq) {
+                            return oq
+                        }
+                        gb1 = gb
+                    }
+                    val current = try {
+                        gb1.y
+                    } finally {
+                        // vl.f(null) runs even if reading gb1.y throws.
+                        vl.f(null)
+                    }
+                    // If y already equals o1, both the seek step (label 2) and the label 3 step
+                    // are skipped.
+                    if (o1!! == current) {
+                        return@animate
+                    }
+                    arg4 = null
+                    arg1 = null
+                    label = 2
+                    val step: Any? = if (gb.P1 == Long.MIN_VALUE) {
+                        val ya = gb.S1
+                        fh2.v(f()).a(ya, this)
+                    } else {
+                        gb.i0(this)
+                    }
+                    if (step === oq) {
+                        return oq
+                    }
+                }
+                label = 3
+                if (gb.s0(this) === oq) {
+                    return oq
+                }
+            }
+            val x = gb.x
+            val q = gb.L1
+            // If x already holds o1, the finishing steps below are skipped.
+            if (og2.k(x.value, o1)) {
+                return a
+            }
+            // The remaining run is sized from progress q. For example, q = 0.25 and Y =
+            // 400_000_000 give (1 - 0.25) * 400_000_000 = 300_000_000 for h.
+            if (q.g() < 1.0f) {
+                var za = gb.R1
+                if (za == null || !og2.k(null, za.b)) {
+                    val b = if (za != null) za.b else null
+                    var vg1 = gb5.V1
+                    if (b != null) {
+                        val previous = za!!
+                        val f = previous.f
+                        vg1 = b.o(previous.a, previous.e, gb5.W1, f ?: vg1) as vg
+                    } else if (za != null && za.a != 0L) {
+                        val g = za.g
+                        // The duration is divided by 1e9, and g = Long.MIN_VALUE falls back to Y.
+                        // For example, 500_000_000 gives 0.5 and a rate of vg(2.0).
+                        val seconds = (if (g == Long.MIN_VALUE) gb.Y else g) / 1E9f
+                        // A non-positive duration keeps the default V1 and avoids dividing by
+                        // zero.
+                        if (!(seconds <= 0.0f)) {
+                            vg1 = vg(1.0f / seconds)
+                        }
+                    }
+                    if (za == null) {
+                        za = za5()
+                    }
+                    val e = za.e
+                    za.b = null
+                    za.c = false
+                    za.d = q.g()
+                    e.e(0, q.g())
+                    val l = gb.Y
+                    za.g = l
+                    za.a = 0L
+                    za.f = vg1
+                    za.h = h83.u0((1.0 - q.g()) * l)
+                    gb.R1 = za
+                }
+            }
+            arg4 = null
+            arg1 = null
+            label = 4
+            if (gb.m0(this) === oq) {
+                return oq
+            }
+        }
+        // Finishing commits o1, resets p0 to 0 and calls ie.i before the last step.
+        gb.X(o1)
+        gb.p0(0.0f)
+        ie.i()
+        label = 5
+        if (gb.r0(this) !== oq) {
+            return a
+        }
+        return oq
+    }
+}
