@@ -5,13 +5,24 @@ import androidx.work.impl.WorkDatabase_Impl
 import java.io.File
 import java.time.Instant
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState
+import unnamed.CacheHint as fz1
+import unnamed.RequestListener as bk1
+import unnamed.ResultHolder as gb2
+import unnamed.TargetSize as ei5
 
 /*
  * Built (h184) with case 14 (Compose's snapshotFlow body, which AppUtils2Pending.toChannelFlow wraps; its reader,
- * dq4 kind 8, and manager, xh5, are declared only: the app's snapshotFlow is Compose's own, ChannelSyncFlow.kt).
+ * dq4 kind 8, and manager, xh5, are declared only: the app's snapshotFlow is Compose's own, ChannelSyncFlow.kt),
+ * case 10 (Coil's RealImageLoader.execute: the request ResultHolder, size TargetSize, event listener RequestListener,
+ * chain CacheHint, imported under the names the case uses; the chain's proceed is declared only) and case 4 (a text
+ * field state's snapshot flow collected by ya0, declared only, and released by sq.z, declared only).
  * The other cases are moved out unchanged into the held-out CoroutineTaskCases.kt, whose header says what each
  * waits for; a case not built throws here.
  */
+
+/** Compose's MutableState (R8 name il3), as the cases read and write it. */
+private typealias il3 = MutableState<Any?>
 
 /**
  * One suspend-lambda class whose body is chosen by caseIndex. arg0..arg4 hold the captured values
@@ -104,6 +115,8 @@ class CoroutineTask : zt5, rx1 {
     override fun p(ho: ho0?, o: Any?): ho0 {
         val o1 = arg3
         when (caseIndex) {
+            4 -> return CoroutineTask(arg0 as lv2?, arg4 as il3?, arg1 as q76?, arg2 as a76?, o1 as qb2?, ho, 4)
+            10 -> return CoroutineTask(arg0 as gb2?, arg4 as gq4?, arg1 as ei5?, arg2 as bk1?, o1 as Bitmap?, ho, 10)
             14 -> {
                 val task = CoroutineTask(o1 as bx1?, ho)
                 task.arg2 = o
@@ -121,6 +134,59 @@ class CoroutineTask : zt5, rx1 {
 
     override fun r(o: Any?): Any? {
         when (caseIndex) {
+            4 -> {
+                val lv = arg0 as lv2
+                val oq = oq0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        hn2.y0(o)
+                    } catch (e: Throwable) {
+                        // sq.z(lv) runs on every exit: after a normal finish, after a failure
+                        // before suspending, and after a failure on resume.
+                        sq.z(lv)
+                        throw e
+                    }
+                } else {
+                    hn2.y0(o)
+                    try {
+                        val il = arg4 as il3
+                        val t = sl2.E(me(il, 9))
+                        val ya = ya0(lv, arg1 as q76, arg2 as a76, arg3 as qb2, 1)
+                        label = 1
+                        if (t.a(ya, this) === oq) {
+                            return oq
+                        }
+                    } catch (e: Throwable) {
+                        sq.z(lv)
+                        throw e
+                    }
+                }
+                sq.z(lv)
+                return vh6.a
+            }
+            10 -> {
+                val result: Any?
+                if (label != 0) {
+                    if (label == 1) {
+                        hn2.y0(o)
+                        result = o
+                    } else {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        result = null
+                    }
+                } else {
+                    hn2.y0(o)
+                    val gb = arg0 as gb2
+                    val fz = fz1(gb, (arg4 as gq4).components.interceptors, 0, gb, arg1 as ei5, arg2 as bk1, (arg3 as Bitmap?) != null)
+                    label = 1
+                    result = fz.d(gb, this)
+                }
+                return result
+            }
             14 -> return retryLoad(o)
             else -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
         }

@@ -8,18 +8,18 @@ import java.util.concurrent.CancellationException
 
 /*
  * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
- * see README; CoroutineTask.kt is built with case 14, the snapshotFlow body). Nothing built creates these. They wait for:
+ * see README; CoroutineTask.kt is built with cases 4, 10 and 14). Nothing built creates these. They wait for:
  * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
  * 1, 2: the playback profile writes: ExperimentalSetting (PlaybackManager.settings) has no database, ProviderQuery
  *    (kind 19) is held out and the tree's Listener is an interface.
  * 3 (collectEpisodes): the series' episodes: PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId
  *    and externalId, EpisodeProvider, ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
- * 4: lv2, q76, a76, qb2, ya0, sl2.E, sq.z. 5: h20, j76, lv2, c86, fu3, y56. 9: vi0, q24, jn3, cq1, p8.
+ * 5: h20, j76, lv2's members, c86, fu3, y56. 9: vi0, q24, jn3, p8.
  * 6: Room's query dispatcher: pt6, kf4, qf, vd6, j24, gq0, us4.w, we2.I, WorkDatabase_Impl's b and j.
  * 7: the provider lookup by id: the database's connections (DatabaseConnection), CategoryNamesQuery,
  *    ProviderStateUpdate and d73 are not in the tree.
- * 8: the VOD view model's load: PlaybackEngine.load and Callback5 are not in the tree.
- * 10: Coil's gb2, ei5, bk1, fz1. 17 (runQuery): de4, n66, g16, vf4, q81 and o30.j in its continuation form.
+ * 8: the VOD view model's load: PlaybackEngine.load, Callback5 (the Movie) and CoroutineBlock kind 0 are not in the tree.
+ * 17 (runQuery): de4, n66, g16, vf4, q81 and o30.j in its continuation form.
  * 11: Compose's Recomposer.runRecomposeAndApplyChanges: yq4's internals, uq4, u1, oj5, o6, u44, ix2, mk0, rq4, k1,
  *    xq4, we, ng2.J, vl2.l0.
  * 12 (remux): this guess of RemuxSession (active, failed, downloads, processNext; DownloadStore, UpdateWidgetsAction
@@ -151,7 +151,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            4 -> return CoroutineTask(arg0 as lv2?, arg4 as il3?, arg1 as q76?, arg2 as a76?, o1 as qb2?, ho, 4)
             5 -> return CoroutineTask(arg0 as h20?, arg4 as j76?, arg1 as lv2?, arg2 as c86?, o1 as fu3?, ho, 5)
             6 -> {
                 val task = CoroutineTask(arg4 as WorkDatabase_Impl?, arg1 as dq1?, arg2 as Array<String>?, o1 as pt6?, ho, 6)
@@ -165,7 +164,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            10 -> return CoroutineTask(arg0 as gb2?, arg4 as gq4?, arg1 as ei5?, arg2 as bk1?, o1 as Bitmap?, ho, 10)
             11 -> {
                 val task = CoroutineTask(arg1 as yq4?, arg2 as xq4?, o1 as we?, ho, 11)
                 task.arg0 = o
@@ -353,40 +351,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 // A failed fetch is logged and turns into the empty list; it is not rethrown.
                 manager.eventLog.log("error", lc4.m("Episodenliste fehlgeschlagen: ", e.message), null)
                 return empty
-            }
-            4 -> {
-                val lv = arg0 as lv2
-                val oq = oq0.COROUTINE_SUSPENDED
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        hn2.y0(o)
-                    } catch (e: Throwable) {
-                        // sq.z(lv) runs on every exit: after a normal finish, after a failure
-                        // before suspending, and after a failure on resume.
-                        sq.z(lv)
-                        throw e
-                    }
-                } else {
-                    hn2.y0(o)
-                    try {
-                        val il = arg4 as il3
-                        val t = sl2.E(me(il, 9))
-                        val ya = ya0(lv, arg1 as q76, arg2 as a76, arg3 as qb2, 1)
-                        label = 1
-                        if (t.a(ya, this) === oq) {
-                            return oq
-                        }
-                    } catch (e: Throwable) {
-                        sq.z(lv)
-                        throw e
-                    }
-                }
-                sq.z(lv)
-                return vh6.a
             }
             5 -> {
                 val a = vh6.a
@@ -642,25 +606,6 @@ class CoroutineTaskCases : zt5, rx1 {
                     clearOnCancel()
                 }
                 return vh6.a
-            }
-            10 -> {
-                val result: Any?
-                if (label != 0) {
-                    if (label == 1) {
-                        hn2.y0(o)
-                        result = o
-                    } else {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        result = null
-                    }
-                } else {
-                    hn2.y0(o)
-                    val gb = arg0 as gb2
-                    val fz = fz1(gb, (arg4 as gq4).f, 0, gb, arg1 as ei5, arg2 as bk1, (arg3 as Bitmap?) != null)
-                    label = 1
-                    result = fz.d(gb, this)
-                }
-                return result
             }
             11 -> {
                 val oq = oq0.COROUTINE_SUSPENDED

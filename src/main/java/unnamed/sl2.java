@@ -38,4 +38,29 @@ public final class sl2 {
     public static int J(int changed) {
         return RecomposeScopeImplKt.updateChangedFlags(changed);
     }
+
+    /** Compose's snapshotFlow over the block, as a cq1 whose collector (dq1) takes each value with a ho0 frame. */
+    public static cq1 E(bx1 block) {
+        Flow<Object> flow = SnapshotStateKt.snapshotFlow(block);
+        return (collector, completion) -> flow.collect((value, frame) -> collector.k(value, asFrame(frame)), completion);
+    }
+
+    private static ho0 asFrame(kotlin.coroutines.Continuation<? super kotlin.Unit> frame) {
+        if (frame instanceof ho0) {
+            return (ho0) frame;
+        }
+        @SuppressWarnings("unchecked")
+        kotlin.coroutines.Continuation<Object> target = (kotlin.coroutines.Continuation<Object>) frame;
+        return new ho0() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return target.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                target.resumeWith(result);
+            }
+        };
+    }
 }

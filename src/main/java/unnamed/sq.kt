@@ -22,4 +22,9 @@ object sq {
     @JvmStatic
     fun X(error: Throwable, context: Any?): Unit =
         throw UnsupportedOperationException("sq.X: the exception context attachment is not in the tree")
+
+    /** Releases the text field state (lv2) when CoroutineTask case 4's collection ends; its body is not in the tree. */
+    @JvmStatic
+    fun z(state: lv2?): Unit =
+        throw UnsupportedOperationException("sq.z: the text field state's release is not in the tree")
 }
