@@ -24,6 +24,20 @@ public final class CacheController {
         loading.setValue(Boolean.FALSE);
     }
 
+    /** snapTo's first step: a running animation ends (endAnimation); without one only the flag is cleared. */
+    public void prepare() {
+        if (state != null) {
+            finish();
+        } else {
+            loading.setValue(Boolean.FALSE);
+        }
+    }
+
+    /** clampToBounds: this Animatable is made without bounds, so the value stays as it is. */
+    public Object load(Object target) {
+        return target;
+    }
+
     /** The value held now. */
     public Object currentValue() {
         return value.getValue();

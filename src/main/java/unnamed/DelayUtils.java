@@ -65,6 +65,14 @@ public final class DelayUtils {
         return value < min ? min : Math.min(value, max);
     }
 
+    /** kotlin's coerceIn for floats (SqlTransaction variant 3's fraction). */
+    public static float coerceIn(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
     /** A TS packet's PID: the low 5 bits of byte 1 and byte 2. */
     public static int readPid(byte[] packet) {
         return (packet[1] & 31) << 8 | (packet[2] & 255);

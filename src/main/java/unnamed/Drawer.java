@@ -27,6 +27,11 @@ public interface Drawer {
         throw new UnsupportedOperationException("Drawer.drawRect: the brush draw on DrawScope is not in the tree");
     }
 
+    /** drawRect(color, alpha) over the whole size, the other parameters defaulted (SqlTransaction variant 3's bar): its body is not in the tree. */
+    static void drawRect(Drawer scope, long color, long topLeft, long size, float alpha, int defaults) {
+        throw new UnsupportedOperationException("Drawer.drawRect: the colour draw is not in the tree");
+    }
+
     /** DrawScope's layout direction, size (packed floats) and draw context (Painter): their bodies are not in the tree. */
     default Direction getLayoutDirection() {
         throw new UnsupportedOperationException("Drawer.getLayoutDirection: the draw scope is not in the tree");

@@ -35,9 +35,8 @@ public final class ProviderSecretsCleanup extends AbstractSizedNode implements T
                 task.invokeSuspend(UnitValue.INSTANCE);
                 break;
             default:
-                // The other stage (a CacheController's reload) is moved out unchanged into the held-out
-                // ProviderSecretsCleanupCases.java: CacheController is not in the tree.
-                throw new UnsupportedOperationException("ProviderSecretsCleanup stage " + this.stage + ": moved out (ProviderSecretsCleanupCases)");
+                task = new ProviderSecretsCleanup((CacheController)this.receiver, this.argument, (Continuation)continuation, 3);
+                task.invokeSuspend(UnitValue.INSTANCE);
         }
 
         return UnitValue.INSTANCE;
@@ -95,8 +94,17 @@ public final class ProviderSecretsCleanup extends AbstractSizedNode implements T
                 context.getSharedPreferences("provider-secrets", 0).edit().remove(provider).apply();
                 return UnitValue.INSTANCE;
             }
-            default:
-                throw new UnsupportedOperationException("ProviderSecretsCleanup stage " + this.stage + ": moved out (ProviderSecretsCleanupCases)");
+            default: {
+                MiscUtils.throwIfFailure(result);
+                CacheController controller = (CacheController)this.receiver;
+                // prepare must run before load. The loaded value then goes to the value first, then
+                // to the target (pending).
+                controller.prepare();
+                Object value = controller.load(this.argument);
+                controller.value.setValue(value);
+                controller.pending.setValue(value);
+                return UnitValue.INSTANCE;
+            }
         }
     }
 

@@ -17,6 +17,8 @@ public abstract class ReadSession {
     /** The session's settings, as the callbacks read them. */
     public static class Settings {
         public Object clock;
+        /** How old (seconds) a session may be before SqlTransaction's age check counts it as too old. */
+        public double maxAgeSeconds;
     }
 
     public final Object lock = new Object();
