@@ -3,7 +3,6 @@ package unnamed
 import java.io.FilterInputStream
 import java.io.InputStream
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutCancellationException
 
@@ -226,15 +225,8 @@ class ContextMenuBuilder {
     }
 }
 
-/** A bound method reference (kotlin's FunctionReferenceImpl) with its R8 lambda kind: 18 is the builder's addFilter. */
-class MethodReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val kind: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
-        if (kind != 18) throw UnsupportedOperationException("MethodReference.invoke: kind $kind is not in the tree")
-        (boundReceiver as ContextMenuBuilder).addFilter(p1 as (Any?) -> Any?)
-        return Unit
-    }
-}
+/** A bound method reference: the first commit's ActionDispatcher (its step 18 is the builder's addFilter). */
+typealias MethodReference = ActionDispatcher
 
 /** The builder nodes' visitor (R8 lambda: kind 10 on the builder scope, or a visitor and the filter setter); not in the tree. */
 class VisitorAdapter : (Any?) -> Any? {

@@ -23,6 +23,26 @@ public final class CompositeComparator implements Comparator {
         int i = this.kind;
         Object obj3 = this.primary;
         switch (i) {
+            case 0:
+                // Kinds 0 to 2 break ties by SemanticsEntry index, so items with distinct indices
+                // never compare equal. Kind 2 reads the key from NamedColor.second.
+                iCompare = ((OrderComparator) obj3).compare(obj, obj2);
+                if (iCompare == 0) {
+                    iCompare = FieldElement2.compareNullable(Integer.valueOf(((SemanticsEntry) obj).index), Integer.valueOf(((SemanticsEntry) obj2).index));
+                }
+                return iCompare;
+            case 1:
+                iCompare = ((KeyComparator) obj3).compare(obj, obj2);
+                if (iCompare == 0) {
+                    iCompare = FieldElement2.compareNullable(Integer.valueOf(((SemanticsEntry) obj).index), Integer.valueOf(((SemanticsEntry) obj2).index));
+                }
+                return iCompare;
+            case 2:
+                iCompare = ((OrderComparator) obj3).compare(obj, obj2);
+                if (iCompare == 0) {
+                    iCompare = FieldElement2.compareNullable(Integer.valueOf(((SemanticsEntry) ((NamedColor) obj).second).index), Integer.valueOf(((SemanticsEntry) ((NamedColor) obj2).second).index));
+                }
+                return iCompare;
             case 3:
                 // The arguments are swapped, so strings in the set sort before strings outside it.
                 // For example, "a" in the set and "b" not gives a negative result.
