@@ -6,9 +6,14 @@ import android.content.Context
 typealias ServerCreds = ServerConfig
 typealias ProviderClient = XtreamClient
 
-/** A catalog refresh of one account that is running ([Idle]: started, nothing to report) or failed. */
+/**
+ * A catalog refresh of one account that is running ([Idle]: started, nothing to report), put off while a channel
+ * plays ([Deferred], CatalogSyncCoroutine kind 0) or failed.
+ */
 sealed class RefreshState {
     object Idle : RefreshState()
+
+    object Deferred : RefreshState()
 
     data class Failed(val message: String?) : RefreshState()
 }

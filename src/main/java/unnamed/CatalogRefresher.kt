@@ -218,7 +218,7 @@ class CatalogRefresher(
         return true
     }
 
-    private fun updateState(accountId: String, refreshState: RefreshState?) {
+    fun updateState(accountId: String, refreshState: RefreshState?) {
         val current = stateFlow.value
         val next = when {
             refreshState == null -> current - accountId

@@ -11,6 +11,14 @@ public final class CatalogSyncCoroutine extends AbstractSizedNode implements rx1
     public final Object argument;
     public final boolean flag;
 
+    public CatalogSyncCoroutine(CatalogRefresher refresher, String str, boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.kind = 0;
+        this.receiver = refresher;
+        this.argument = str;
+        this.flag = z;
+    }
+
     @Override
     public final Object i(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
@@ -33,9 +41,7 @@ public final class CatalogSyncCoroutine extends AbstractSizedNode implements rx1
     public final Continuation p(Continuation continuation, Object obj) {
         switch (this.kind) {
             case 0:
-                // Kind 0 (a refresh that yields to playback) is moved out unchanged into the held-out
-                // CatalogSyncCoroutineCases.java; nothing creates it.
-                throw new UnsupportedOperationException("CatalogSyncCoroutine kind 0: moved out (CatalogSyncCoroutineCases)");
+                return new CatalogSyncCoroutine((CatalogRefresher) this.receiver, (String) this.argument, this.flag, continuation);
             default:
                 return new CatalogSyncCoroutine(this.flag, (MutableState) this.receiver, (SharedPreferences) this.argument, continuation);
         }
@@ -45,7 +51,16 @@ public final class CatalogSyncCoroutine extends AbstractSizedNode implements rx1
     public final Object r(Object obj) {
         switch (this.kind) {
             case 0:
-                throw new UnsupportedOperationException("CatalogSyncCoroutine kind 0: moved out (CatalogSyncCoroutineCases)");
+                MiscUtils.throwIfFailure(obj);
+                CatalogRefresher refresher = (CatalogRefresher) this.receiver;
+                String str = (String) this.argument;
+                refresher.updateState(str, RefreshState.Deferred.INSTANCE);
+                refresher.getPendingRefreshes().put(str, Boolean.valueOf(this.flag));
+                if (refresher.getListener() == null) {
+                    refresher.setListener(p57.U(refresher.getScope(), null, null, new p80(refresher, null, 0), 3));
+                }
+                refresher.getContainer().journal.log("catalog-refresh-yield", lc4.m("Katalog-Aktualisierung zurückgestellt: ", str), null);
+                return UnitValue.INSTANCE;
             default:
                 MiscUtils.throwIfFailure(obj);
                 if (this.flag) {

@@ -5,6 +5,11 @@ public final class lc4 {
     private lc4() {
     }
 
+    /** a + b (CatalogSyncCoroutine's journal text). */
+    public static String m(String a, String b) {
+        return a + b;
+    }
+
     /** A StringBuilder started with a and b. */
     public static StringBuilder t(String a, String b) {
         return new StringBuilder(a).append(b);
