@@ -63,4 +63,9 @@ public class Assertions {
     public static void check(int position, TokenHolder line) {
         throw new UnsupportedOperationException("Assertions.check: the lookahead alignment-line cache is not in the tree");
     }
+
+    /** The conversion MultiCaseAction case 17 hands its argument to: its body is not in the tree. */
+    public static Object convert(Object value) {
+        throw new UnsupportedOperationException("Assertions.convert: its body is not in the tree");
+    }
 }

@@ -53,4 +53,9 @@ public class FloatMath {
     public static void x(w24 node) {
         throw new UnsupportedOperationException("FloatMath.x: the node's semantics invalidation is not in the tree");
     }
+
+    /** The traversed node's semantics invalidation (MultiCaseAction case 8): its body is not in the tree. */
+    public static void invalidate(FlagNode node) {
+        throw new UnsupportedOperationException("FloatMath.invalidate: the node's semantics invalidation is not in the tree");
+    }
 }

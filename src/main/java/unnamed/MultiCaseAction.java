@@ -27,6 +27,19 @@ public final class MultiCaseAction implements Transform {
         LayoutTreeNode treeNode = null;
         // Any kind above 28, or a negative kind, takes the default branch.
         switch (this.kind) {
+            case 0:
+                androidx.compose.runtime.CompositionLocalAccessorScope localsScope = (androidx.compose.runtime.CompositionLocalAccessorScope) obj;
+                androidx.compose.runtime.CompositionLocal localKey = PlatformLocals.localContext;
+                Context context = (Context) PolyNoiseSampler.readLocal(localsScope, localKey);
+                // Devices reporting the leanback feature get LeanbackConfig. All others get the
+                // default config.
+                if (!context.getPackageManager().hasSystemFeature("android.software.leanback")) {
+                    return Defaults5.DEFAULT_CONFIG;
+                }
+                return LeanbackConfig.INSTANCE;
+            case 1:
+                SurfaceDefaults.applyValue((DrawScope2) obj, 0);
+                return unit;
             case 2:
                 SqlExecutor sqlExecutor = (SqlExecutor) obj;
                 // Returns one row per provider, holding the count of its categories flagged is_new
@@ -67,6 +80,11 @@ public final class MultiCaseAction implements Transform {
             case 7:
                 DrawScope2 drawScope2 = (DrawScope2) obj;
                 return unit;
+            case 8:
+                CheckTarget checkTarget = (CheckTarget) obj;
+                ((FlagNode) checkTarget).valid = false;
+                FloatMath.invalidate((FlagNode) checkTarget);
+                return Boolean.FALSE;
             case 9:
                 long longValue = ((Long) obj).longValue();
                 return unit;
@@ -93,9 +111,14 @@ public final class MultiCaseAction implements Transform {
             case 14:
                 DrawScope2 receiver = (DrawScope2) obj;
                 return unit;
+            case 15:
+                SurfaceDefaults.configure((DrawScope2) obj);
+                return unit;
             case 16:
                 ValueHolder valueHolder = (ValueHolder) obj;
                 return valueHolder.value;
+            case 17:
+                return Assertions.convert(obj);
             case 18:
                 EventItem eventItem = (EventItem) obj;
                 return Boolean.TRUE;
@@ -107,6 +130,10 @@ public final class MultiCaseAction implements Transform {
                 ImportRecord importRecord2 = (ImportRecord) obj;
                 // Ignores the input record and starts a fresh one stamped with the current time.
                 return new ImportRecord(Instant.now(), null, null, false);
+            case 21:
+                ConnectionPool connectionPool = (ConnectionPool) obj;
+                Duration timeout = PoolDefaults.DEFAULT_TIMEOUT;
+                return PoolDefaults.create(connectionPool, null, 6);
             case 22:
                 String str4 = (String) obj;
                 return "?";

@@ -126,4 +126,9 @@ public final class PolyNoiseSampler {
     public static boolean isDown(InputChange change) {
         throw new UnsupportedOperationException("PolyNoiseSampler.isDown: the indirect change's down test is not in the tree");
     }
+
+    /** CompositionLocalAccessorScope's currentValue of a local (a computed local's default reads LocalContext so). */
+    public static Object readLocal(androidx.compose.runtime.CompositionLocalAccessorScope scope, androidx.compose.runtime.CompositionLocal local) {
+        return scope.getCurrentValue(local);
+    }
 }

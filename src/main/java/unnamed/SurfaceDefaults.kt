@@ -66,4 +66,14 @@ object SurfaceDefaults {
             ToggleState.Indeterminate -> ToggleableState.Indeterminate
         }
     }
+
+    /** The semantics setter MultiCaseAction case 1 runs with an int value: its body is not in the tree. */
+    @JvmStatic
+    fun applyValue(scope: DrawScope2, value: Int): Unit =
+        throw UnsupportedOperationException("SurfaceDefaults.applyValue: the semantics setter is not in the tree")
+
+    /** The semantics setter without a value MultiCaseAction case 15 runs: its body is not in the tree. */
+    @JvmStatic
+    fun configure(scope: DrawScope2): Unit =
+        throw UnsupportedOperationException("SurfaceDefaults.configure: the semantics setter is not in the tree")
 }
