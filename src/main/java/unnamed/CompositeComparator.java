@@ -24,23 +24,23 @@ public final class CompositeComparator implements Comparator {
         Object obj3 = this.primary;
         switch (i) {
             case 0:
-                // Kinds 0 to 2 break ties by SemanticsEntry index, so items with distinct indices
-                // never compare equal. Kind 2 reads the key from NamedColor.second.
+                // Kinds 0 to 2 break ties by AccessNode id, so items with distinct ids
+                // never compare equal. Kind 2 reads the node from NamedColor.second.
                 iCompare = ((OrderComparator) obj3).compare(obj, obj2);
                 if (iCompare == 0) {
-                    iCompare = FieldElement2.compareNullable(Integer.valueOf(((SemanticsEntry) obj).index), Integer.valueOf(((SemanticsEntry) obj2).index));
+                    iCompare = FieldElement2.compareNullable(Integer.valueOf(((AccessNode) obj).id), Integer.valueOf(((AccessNode) obj2).id));
                 }
                 return iCompare;
             case 1:
                 iCompare = ((KeyComparator) obj3).compare(obj, obj2);
                 if (iCompare == 0) {
-                    iCompare = FieldElement2.compareNullable(Integer.valueOf(((SemanticsEntry) obj).index), Integer.valueOf(((SemanticsEntry) obj2).index));
+                    iCompare = FieldElement2.compareNullable(Integer.valueOf(((AccessNode) obj).id), Integer.valueOf(((AccessNode) obj2).id));
                 }
                 return iCompare;
             case 2:
                 iCompare = ((OrderComparator) obj3).compare(obj, obj2);
                 if (iCompare == 0) {
-                    iCompare = FieldElement2.compareNullable(Integer.valueOf(((SemanticsEntry) ((NamedColor) obj).second).index), Integer.valueOf(((SemanticsEntry) ((NamedColor) obj2).second).index));
+                    iCompare = FieldElement2.compareNullable(Integer.valueOf(((AccessNode) ((NamedColor) obj).second).id), Integer.valueOf(((AccessNode) ((NamedColor) obj2).second).id));
                 }
                 return iCompare;
             case 3:

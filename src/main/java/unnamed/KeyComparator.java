@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * kotlin's compareBy(comparator, selector) as R8 left it: orders by the selected values under the given comparator
- * (CompositeComparator kind 1 wraps it, Compose's accessibility order by layout node).
+ * (CompositeComparator kind 1 wraps it: the semantics order by layout node).
  */
 public final class KeyComparator implements Comparator {
     public final Comparator comparator;

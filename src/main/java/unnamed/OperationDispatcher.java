@@ -30,6 +30,20 @@ public final class OperationDispatcher implements Function2 {
             case 1:
                 // Returns the first non-null argument, or null when both are null.
                 return obj == null ? obj2 : obj;
+            case 2: {
+                AccessNode first = (AccessNode) obj;
+                AccessNode second = (AccessNode) obj2;
+                // Missing values sort as 0.
+                Object fallback = 0.0F;
+                // Compares two items by their traversal index entry; the result is negative when the
+                // first sorts earlier.
+                NodeConfig config = first.config;
+                ColorKey key = ColorDefaults.traversalIndex;
+                Object firstValue = config.values.get(key);
+                float floatValue = ((Number) (firstValue == null ? fallback : firstValue)).floatValue();
+                Object secondValue = second.config.values.get(key);
+                return Float.compare(floatValue, ((Number) (secondValue != null ? secondValue : fallback)).floatValue());
+            }
             case 3:
                 return new NamedColor(obj, obj2);
             case 6: {

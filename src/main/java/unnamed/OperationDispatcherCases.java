@@ -5,11 +5,11 @@ import android.os.Trace;
 import androidx.compose.runtime.Composer;
 
 /**
- * OperationDispatcher's cases 2, 4, 5 and 8-13, moved out unchanged (held out, see README;
+ * OperationDispatcher's cases 4, 5 and 8-13, moved out unchanged (held out, see README;
  * OperationDispatcher.java is built with cases 0, 1, 3, 6, 7 and, h165, the thread-context folds 14-16 on
- * ThreadState/ThreadBoundElement and the default, AppUtils.variantTen; the variants still missing fall to the
- * default and fail there). They wait for: case 2 for the semantics
- * entries' sort types (ErrorUtil2, PropertyConfig, PropertyKey, ColorDefaults.sortOrder); 4 for Row2; 5 for
+ * ThreadState/ThreadBoundElement and the default, AppUtils.variantTen, and, h185, case 2 (the semantics sort's
+ * traversal index order on AccessNode); the variants still missing fall to the
+ * default and fail there). They wait for: 4 for Row2; 5 for
  * FieldElement2.renderThemeProvider (in the held-out FieldElement2Composables); 8 for PackedRange; 9-12 for the
  * composables ByteArrays.composeContent/Header/Footer/Body, not in the tree; 13 for PairHolder.
  */
@@ -17,20 +17,6 @@ final class OperationDispatcherCases {
     final Object apply(int variant, Object obj, Object obj2) {
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (variant) {
-            case 2: {
-                ErrorUtil2 first = (ErrorUtil2) obj;
-                ErrorUtil2 second = (ErrorUtil2) obj2;
-                // Missing values sort as 0.
-                Object fallback = 0.0F;
-                // Compares two items by their sortOrder entry; the result is negative when the
-                // first sorts earlier.
-                PropertyConfig config = first.config;
-                PropertyKey key = ColorDefaults.sortOrder;
-                Object firstValue = config.entries.getOrNull(key);
-                float floatValue = ((Number) (firstValue == null ? fallback : firstValue)).floatValue();
-                Object secondValue = second.config.entries.getOrNull(key);
-                return Float.compare(floatValue, ((Number) (secondValue != null ? secondValue : fallback)).floatValue());
-            }
             case 4: {
                 LayoutScope layoutScope = (LayoutScope) obj;
                 // The scope is ignored; returns the row's current content.

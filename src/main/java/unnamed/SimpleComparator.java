@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Comparator;
 
-/** An R8 comparator class; kind 16 orders semantics nodes by their traversal index (0 when unset). */
+/**
+ * An R8 comparator class; kind 16 orders semantics nodes by their traversal index (0 when unset): the semantics
+ * sort's comparator lambda, PathSorter.EMPTY_NODE (OperationDispatcher case 2).
+ */
 public final class SimpleComparator implements Comparator {
     public final int kind;
 
@@ -13,13 +16,8 @@ public final class SimpleComparator implements Comparator {
     @Override
     public int compare(Object lhs, Object rhs) {
         if (kind == 16) {
-            return Float.compare(traversalIndex((AccessNode) lhs), traversalIndex((AccessNode) rhs));
+            return ((Number) PathSorter.EMPTY_NODE.invoke(lhs, rhs)).intValue();
         }
         throw new UnsupportedOperationException("SimpleComparator kind " + kind + ": its body is not in the tree");
-    }
-
-    private static float traversalIndex(AccessNode node) {
-        Object value = node.config.values.get(ColorDefaults.traversalIndex);
-        return value == null ? 0.0f : ((Number) value).floatValue();
     }
 }
