@@ -73,4 +73,9 @@ public class Assertions {
             canvas.translate(0.0f, record.info.height);
         }
     }
+
+    /** The conversion MultiCaseAction case 17 hands its argument to: its body is not in the tree. */
+    public static Object convert(Object value) {
+        throw new UnsupportedOperationException("Assertions.convert: its body is not in the tree");
+    }
 }
