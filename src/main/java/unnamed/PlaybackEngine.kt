@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,6 +46,35 @@ abstract class PlaybackEngine(manager: PlaybackManager) {
         seriesResults.value = withContext(Dispatchers.IO) {
             (SearchQueryCoroutine(this@PlaybackEngine, filter, null, 2).invokeSuspend(Unit) as List<*>).map { it as re5 }
         }
+    }
+
+    /**
+     * [refreshChannels] in the frame form that R8 kept for it, [FlowContinuation] (a frame that saves
+     * nothing but its label, as the refresh keeps nothing across its wait): a first call runs the
+     * refresh with a new frame as its continuation; the frame, resumed with the finished refresh,
+     * comes back here with its sign bit set and its result goes on to the caller.
+     */
+    fun awaitPlayback(continuation: ContinuationImpl): Any? {
+        if (continuation is FlowContinuation && continuation.resumeLabel and Int.MIN_VALUE != 0) {
+            continuation.resumeLabel -= Int.MIN_VALUE
+            CoroutineUtils.throwIfFailure(continuation.result)
+            return continuation.result
+        }
+        @Suppress("UNCHECKED_CAST")
+        val frame = FlowContinuation(this, continuation) as Continuation<Unit>
+        return suspend { refreshChannels() }.startCoroutineUninterceptedOrReturn(frame)
+    }
+
+    /** [refreshStatus] in its frame form, [ResumableCallback], as [awaitPlayback] is the series'. */
+    fun resumeWith(continuation: Continuation2): Any? {
+        if (continuation is ResumableCallback && continuation.resultFlags and Int.MIN_VALUE != 0) {
+            continuation.resultFlags -= Int.MIN_VALUE
+            CoroutineUtils.throwIfFailure(continuation.result)
+            return continuation.result
+        }
+        @Suppress("UNCHECKED_CAST")
+        val frame = ResumableCallback(this, continuation) as Continuation<Unit>
+        return suspend { refreshStatus() }.startCoroutineUninterceptedOrReturn(frame)
     }
 }
 

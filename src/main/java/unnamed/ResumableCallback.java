@@ -13,7 +13,7 @@ public final class ResumableCallback extends Continuation2 {
     }
 
     @Override
-    public Object resume(Object result) {
+    public Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of resultFlags to mark that a result has arrived before control goes
         // back to the owner.
