@@ -5,8 +5,9 @@ import java.net.URI
 
 /**
  * MediaLoadTask's soft switch to a new source (its picture from the first RAP with the new source's parameter sets),
- * moved out of it unchanged. It waits for what no file holds: MpvPlayer's isSwitchAllowed, postStatus and runInScope
- * with a silent reload's holder (ValueHolder3 kind 8), LoadPath, DirectSource and ReadSession.isReceiverUrl.
+ * moved out of it unchanged. Its members stand on MpvPlayer: isSwitchAllowed starts the soft reload (setVideoOutput),
+ * runInScope is loadMedia, postStatus a line of the event log; DirectSource is the live kind, LoadPath.DIRECT its cause.
+ * Nothing calls it, and no request keeps the picture (keepPicture) yet.
  */
 class MediaLoadTaskSwitch(
     val player: MpvPlayer,

@@ -35,6 +35,12 @@ public abstract class ReadSession {
     public Settings config;
     public Future probeTimeout;
 
+    /** Whether the relay ("Empfänger") reads this URL itself: it opens HTTP connections only. */
+    public static boolean isReceiverUrl(String url) {
+        String lower = url.toLowerCase(java.util.Locale.ROOT);
+        return lower.startsWith("http://") || lower.startsWith("https://");
+    }
+
     public abstract void onPrimaryBytes(byte[] buf, int n, ArrayList events);
 
     public abstract void onProbeBytes(byte[] bytes, ArrayList events);

@@ -23,3 +23,13 @@ class SoftReloadState(@JvmField val mode: SeekMode, @JvmField val from: ReloadCa
 fun interface ReloadCause {
     fun describe(): String
 }
+
+/** The direct path: a soft switch to a new source that mpv reads itself or through the relay (MediaLoadTaskSwitch). */
+enum class LoadPath(@JvmField val label: String) : ReloadCause {
+    DIRECT("Direktpfad");
+
+    override fun describe(): String = label
+}
+
+/** A live request's kind, as the soft switch names it: a continuous stream, which a new source can replace in place. */
+typealias DirectSource = LiveSource

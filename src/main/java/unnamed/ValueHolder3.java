@@ -19,6 +19,11 @@ public class ValueHolder3 implements AsymmetricCipher {
         this.kind = kind;
     }
 
+    /** Kind 8: a silent reload's holder, as the soft switch passes it to the load (no value). */
+    public ValueHolder3(int kind, Object unused) {
+        this.kind = kind;
+    }
+
     @Override
     public void init(boolean forEncryption, KeyParams params) {
         this.key = (Params) (params instanceof ParametersWithRandom ? ((ParametersWithRandom) params).parameters : params);

@@ -67,6 +67,7 @@ import unnamed.StreamState2
 import unnamed.TimelineHealState
 import unnamed.ZombieDetector
 import unnamed.EngineHangRecovery
+import unnamed.ReloadCause
 import unnamed.EngineHangReinitLogger
 import unnamed.PlaybackMonitor
 import unnamed.PlaybackWatchdog
@@ -751,13 +752,22 @@ class MpvPlayer(
     fun note(kind: String?, text: String) = emitEvent(kind ?: "note", text, null)
 
     /** Starts a soft reload of [mode] for [cause]; the playback-restart it waits for reports the result. */
-    fun setVideoOutput(cause: ReloadKind, mode: SeekMode): Boolean {
+    fun setVideoOutput(cause: ReloadCause, mode: SeekMode): Boolean {
         if (mpvHandle == 0L || reloadState != null) return false
         reloadState = SoftReloadState(mode, cause, Instant.now()).also { it.previousPts = playbackPosition }
         // Its timeout: without a picture (the playback-restart cancels the job) it fails.
         reloadJob = engineThread.scope.launch { StreamWatchdog(SOFT_RELOAD_TIMEOUT_S).watch(this, this@MpvPlayer) }
         return true
     }
+
+    /** The soft switch to a new source (MediaLoadTaskSwitch) starts its soft reload under this name. */
+    fun isSwitchAllowed(cause: ReloadCause, mode: SeekMode): Boolean = setVideoOutput(cause, mode)
+
+    /** A status line of the load (the soft switch's note), in the player's event log. */
+    fun postStatus(text: String) = emitEvent("load-status", text, null)
+
+    /** [loadMedia] under the name the soft switch calls it. */
+    fun runInScope(request: StreamRequest, holder: unnamed.ValueHolder3?) = loadMedia(request, holder)
 
     /** A soft reload that failed ([reason]); with [reconnect] the stream is loaded again the hard way. */
     fun reportSoftReloadFailure(reason: String, reconnect: Boolean) {
