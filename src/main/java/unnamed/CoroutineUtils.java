@@ -19,6 +19,11 @@ public class CoroutineUtils {
         MiscUtils.ensureNotificationChannel(composer);
     }
 
+    /** Whether the scope's job is still active (kotlinx's CoroutineScope.isActive). */
+    public static boolean isActive(kotlinx.coroutines.CoroutineScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
+
     /** Rethrows when a coroutine resumes with a failure. */
     public static void throwIfFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);

@@ -81,6 +81,12 @@ class PlayerErrorReporter(private val manager: PlaybackManager) {
         manager.messageState.value = "$title: $message"
         manager.journal.log("player-error", "$title: $message${detail?.let { " ($it)" } ?: ""}", null)
     }
+
+    /** An error with a value in seconds (a retry's wait), which the journal keeps with it. */
+    fun report(title: String, message: String, seconds: Double) {
+        manager.messageState.value = "$title: $message"
+        manager.journal.log("player-error", "$title: $message", seconds)
+    }
 }
 
 /** The endpoint's code in the journal and the ladder's keys. */
