@@ -103,4 +103,9 @@ public final class ArrayUtils {
     public static void fill(int fromIndex, int toIndex, Object element, Object[] array) {
         java.util.Arrays.fill(array, fromIndex, toIndex, element);
     }
+
+    /** kotlin's filterNotNull. */
+    public static List filterNotNull(Object[] array) {
+        return ArraysKt.filterNotNull(array);
+    }
 }

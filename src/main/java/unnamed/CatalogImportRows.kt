@@ -144,6 +144,9 @@ object CollectionUtils {
 
     @JvmStatic
     fun capacityFor(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
+
+    @JvmStatic
+    fun sizeHint(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
 }
 
 object NameNormalizer {

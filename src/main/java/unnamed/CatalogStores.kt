@@ -56,33 +56,7 @@ class ProviderStore @JvmOverloads constructor(
      * channels and categories are those the provider had.
      */
     fun delete(providerId: String): ProviderDeletion = database.write { db ->
-        val tvgIds = db.rows(
-            "SELECT DISTINCT lower(tvg_id) AS tvg_id FROM channel WHERE provider_id = ? AND tvg_id IS NOT NULL AND tvg_id != ''",
-            providerId,
-        ).map { it["tvg_id"] as String }
-        val channels = db.count("SELECT COUNT(*) FROM channel WHERE provider_id = ?", providerId).toInt()
-        val categories = db.count("SELECT COUNT(*) FROM category WHERE provider_id = ?", providerId).toInt()
-        fun delete(sql: String): Int {
-            db.execute(sql, listOf(providerId))
-            return db.changes().toInt()
-        }
-        val providers = delete("DELETE FROM provider WHERE id = ?")
-        val favorites = delete("DELETE FROM favorite WHERE provider_id = ?")
-        val mediaFavorites = delete("DELETE FROM media_favorite WHERE provider_id = ?")
-        val recordings = delete("DELETE FROM recording WHERE provider_id = ? AND status = 'scheduled'")
-        val rules = delete("DELETE FROM recording_rule WHERE provider_id = ?")
-        val sessions = delete("DELETE FROM stream_session WHERE provider_id = ?")
-        val profiles = delete("DELETE FROM channel_playback_profile WHERE provider_id = ?")
-        var programmes = 0
-        for (chunk in tvgIds.chunked(500)) {
-            db.execute(
-                "DELETE FROM epg_programme WHERE lower(tvg_id) IN (${chunk.joinToString(",") { "?" }})\n" +
-                    "AND lower(tvg_id) NOT IN (SELECT lower(tvg_id) FROM channel WHERE tvg_id IS NOT NULL)",
-                chunk,
-            )
-            programmes += db.changes().toInt()
-        }
-        ProviderDeletion(providers, channels, categories, favorites, mediaFavorites, rules, recordings, sessions, profiles, programmes)
+        ProviderQuery(providerId, 5).apply2(db) as ProviderDeletion
     }
 
     /** Removes the provider's stored password from the provider-secrets preferences. */
@@ -189,9 +163,9 @@ class TableStore(@JvmField val database: ConnectionPool)
 /** Imported categories, films, series and episodes of the catalog. */
 class CatalogIndex(@JvmField val database: ConnectionPool) {
 
+    @Suppress("UNCHECKED_CAST")
     fun categories(kind: String): List<Category> = database.read { db ->
-        db.rows("SELECT * FROM category WHERE kind = ? AND is_imported = 1 ORDER BY provider_id, sort_order", kind)
-            .map { Category.fromRow(it) }
+        ProviderQuery(kind, 12).apply2(db) as List<Category>
     }
 
     fun movies(categoryId: Long): List<Movie> = database.read { db ->
@@ -208,9 +182,9 @@ class CatalogIndex(@JvmField val database: ConnectionPool) {
 }
 
 /** Manual family keys of the provider's channel cells. */
+@Suppress("UNCHECKED_CAST")
 fun SqlExecutor.familyOverrides(providerId: String): Map<ChannelCell, String> =
-    rows("SELECT channel_key, auto_family, family_key FROM channel_family_override WHERE provider_id = ?", providerId)
-        .associate { ChannelCell(it["channel_key"] as String, it["auto_family"] as String) to it["family_key"] as String }
+    ProviderQuery(providerId, 6).apply2(this) as Map<ChannelCell, String>
 
 /** Puts every cell under [familyKey], replacing an earlier override of the cell. */
 fun SqlExecutor.assignFamily(providerId: String, cells: Collection<ChannelCell>, familyKey: String) {

@@ -138,4 +138,9 @@ public final class Checks {
         }
         return matrix;
     }
+
+    /** The one SQL argument of a query, as a list (singleArg under the name ProviderQuery calls). */
+    public static List argsOf(Object element) {
+        return singleArg(element);
+    }
 }

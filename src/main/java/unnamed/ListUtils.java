@@ -54,4 +54,14 @@ public final class ListUtils {
     public static void sortWith(List list, java.util.Comparator comparator) {
         CollectionsKt.sortWith(list, comparator);
     }
+
+    /** kotlin's chunked: the list in lists of [size], the last one shorter. */
+    public static ArrayList partition(Iterable items, int size) {
+        return new ArrayList(CollectionsKt.chunked(items, size));
+    }
+
+    /** joinToString under the name ProviderQuery calls. */
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
+        return joinToString(items, separator, prefix, postfix, transform, defaults);
+    }
 }

@@ -27,4 +27,9 @@ public final class MapUtils {
     public static Map without(Object key, Map map) {
         return kotlin.collections.MapsKt.minus(map, key);
     }
+
+    /** mapCapacity under the name ProviderQuery calls. */
+    public static int capacityFor(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
 }

@@ -30,11 +30,11 @@ private fun loadMovies(manager: PlaybackManager): MovieCatalog {
     val index = manager.catalogIndex
     val movies = index.categories("vod").flatMap { index.movies(it.id) }
     return manager.database.read { db ->
-        val positions = db.query("SELECT item_key, position_seconds, duration_seconds FROM watch_state WHERE item_kind = ?", listOf("vod"))
-            .map { it as Map<*, *> }
-            .associate { it["item_key"] as String to ((it["position_seconds"] as Long).toInt() to (it["duration_seconds"] as Long?)?.toInt()) }
-        val favorites = db.query("SELECT item_key FROM media_favorite WHERE item_kind = ?", listOf("vod"))
-            .map { (it as Map<*, *>)["item_key"] as String }.toSet()
+        val positions = (ProviderQuery("vod", 13).apply2(db) as Map<*, *>).values
+            .map { it as WatchState }
+            .associate { it.key to (it.positionSeconds to it.durationSeconds) }
+        val favorites = (ProviderQuery("vod", 16).apply2(db) as List<*>)
+            .map { (it as Favorite).itemKey }.toSet()
         MovieCatalog(movies, positions, favorites)
     }
 }

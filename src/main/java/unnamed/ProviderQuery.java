@@ -6,6 +6,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Triple;
+import kotlin.Unit;
 
 /**
  * Runs one of many small database or binding actions, chosen by kind, with argument as its single
@@ -14,14 +16,14 @@ import java.util.Map;
  * ClassCastException. What argument holds depends on kind: a provider id, an item kind, a table
  * name, a rule, recording or tag id, an id prefix or a format pattern.
  */
-public final class ProviderQuery implements Callback {
+public final class ProviderQuery implements Transform {
     public final int kind;
     public final String argument;
 
     /**
      * The host is not kept, so this builds the same object as the two-argument constructor.
      */
-    public ProviderQuery(MenuBuilderHost host, String argument, int kind) {
+    public ProviderQuery(Object host, String argument, int kind) {
         this.kind = kind;
         this.argument = argument;
     }
@@ -34,7 +36,7 @@ public final class ProviderQuery implements Callback {
     public final Object apply2(Object o) {
         int kind = this.kind;
         int defaultCapacity = 16;
-        ChannelKind channelKind = ChannelKind.DEFAULT;
+        List channelKind = EmptyLists.INSTANCE;
         String nullText = null;
         Unit unit = Unit.INSTANCE;
         String argument = this.argument;
@@ -100,7 +102,7 @@ public final class ProviderQuery implements Callback {
                     Long vodCount = vodCountBox != null ? vodCountBox.longValue() : 0L;
                     Long seriesCountBox = database.queryLong("SELECT COUNT(*) FROM series WHERE provider_id = ?", Checks.argsOf(argument));
                     Long seriesCount = seriesCountBox != null ? seriesCountBox.longValue() : 0L;
-                    return new CountSummary(channelCount, vodCount, seriesCount);
+                    return new Triple(channelCount, vodCount, seriesCount);
                 }
             // Clears the new flag on every category of the provider. Kind 2 then returns an empty
             // list for that provider.
@@ -175,7 +177,7 @@ public final class ProviderQuery implements Callback {
                         epgDeleted += (int) database.changes2();
                     }
                     // The long counts are narrowed to int here.
-                    return new EpgPruneResult(providerRows, (int) channelCount, (int) categoryCount, favorites, mediaFavorites, recordingRules, scheduledRecordings, streamSessions, playbackProfiles, epgDeleted);
+                    return new ProviderDeletion(providerRows, (int) channelCount, (int) categoryCount, favorites, mediaFavorites, recordingRules, scheduledRecordings, streamSessions, playbackProfiles, epgDeleted);
                 }
             // Maps (channel_key, auto_family) to the overriding family_key for the provider. A row
             // that repeats a key replaces the earlier value, and entries keep the order of the
@@ -204,7 +206,7 @@ public final class ProviderQuery implements Callback {
                         Object autoFamilyValue = row.get("auto_family");
                         autoFamilyValue.getClass();
                         String autoFamily = (String) autoFamilyValue;
-                        ChannelFamilyKey key = new ChannelFamilyKey(channelKey, autoFamily);
+                        ChannelCell key = new ChannelCell(channelKey, autoFamily);
                         Object familyKeyValue = row.get("family_key");
                         familyKeyValue.getClass();
                         map.put(key, (String) familyKeyValue);
@@ -257,8 +259,8 @@ public final class ProviderQuery implements Callback {
                     Database database = (Database) o;
                     database.getClass();
                     ArrayList rows = database.queryRows("SELECT * FROM category WHERE kind = ? AND is_imported = 1 ORDER BY provider_id, sort_order",
-                            ListUtils.listOf(Checks.argsOf(argument), channelKind));
-                    CategoryCompanion companion = Category.Companion;
+                            Checks.argsOf(argument));
+                    Category.Companion companion = Category.Companion;
                     int initialSize = CollectionUtils.sizeHint(rows, 10);
                     ArrayList categories = new ArrayList<>(initialSize);
                     int size = rows.size();
@@ -471,9 +473,9 @@ public final class ProviderQuery implements Callback {
                 }
             case 19:
                 {
-                    PlaylistInfo playlist = (PlaylistInfo) o;
+                    EndpointSource playlist = (EndpointSource) o;
                     playlist.getClass();
-                    return PlaylistInfo.copy(playlist, this.argument, false, null, null, 251);
+                    return EndpointSource.copy(playlist, this.argument, false, null, null, 251);
                 }
             case 20:
                 {
@@ -481,7 +483,7 @@ public final class ProviderQuery implements Callback {
                     database.getClass();
                     ArrayList rows = database.queryRows("SELECT * FROM recording_rule WHERE provider_id = ? ORDER BY created_at DESC",
                             Checks.argsOf(argument));
-                    RuleCompanion companion = RecordingRule.Companion;
+                    RecordingRule.Companion companion = RecordingRule.Companion;
                     int initialSize = CollectionUtils.sizeHint(rows, 10);
                     ArrayList rules = new ArrayList<>(initialSize);
                     int size = rows.size();
@@ -558,7 +560,7 @@ public final class ProviderQuery implements Callback {
             // Builds a programme key from argument and the programme id: "p1" and 42 give "p1-42".
             case 25:
                 {
-                    EpgProgrammeRef ref = (EpgProgrammeRef) o;
+                    SectionItem ref = (SectionItem) o;
                     ref.getClass();
                     return argument + "-" + ref.id;
                 }
@@ -567,7 +569,7 @@ public final class ProviderQuery implements Callback {
             // and pattern "%.1f" the result is "2010 · 7.5".
             case 26:
                 {
-                    ChannelInfo info = (ChannelInfo) o;
+                    VodItemRecord info = (VodItemRecord) o;
                     info.getClass();
                     Integer year = info.year;
                     String yearText = year != null ? String.valueOf(year.intValue()) : null;
@@ -605,5 +607,11 @@ public final class ProviderQuery implements Callback {
     public ProviderQuery(String argument, int kind) {
         this.kind = kind;
         this.argument = argument;
+    }
+
+    /** The action for its kind (apply2) under Transform's name. */
+    @Override
+    public final Object apply(Object o) {
+        return apply2(o);
     }
 }

@@ -53,8 +53,10 @@ fun SqlExecutor.insert(recording: RecordingFactory) = execute(
 fun SqlExecutor.allRecordings(): List<RecordingFactory> =
     rows("SELECT * FROM recording WHERE status IN ('scheduled', 'recording')").map { RecordingFactory.fromRow(it) }
 
+@Suppress("UNCHECKED_CAST")
 fun SqlExecutor.recordings(providerId: String): List<RecordingFactory> =
-    rows("SELECT * FROM recording WHERE provider_id = ? ORDER BY starts_at DESC", providerId).map { RecordingFactory.fromRow(it) }
+    ProviderQuery(providerId, 21).apply2(this) as List<RecordingFactory>
 
+@Suppress("UNCHECKED_CAST")
 fun SqlExecutor.seriesRules(providerId: String): List<SeriesRule> =
-    rows("SELECT * FROM recording_rule WHERE provider_id = ? ORDER BY created_at DESC", providerId).map { SeriesRule.fromRow(it) }
+    ProviderQuery(providerId, 20).apply2(this) as List<SeriesRule>

@@ -113,7 +113,7 @@ suspend fun RemuxSession.deleteRecording(recording: RecordingFactory) {
     if (recording.id in recordings) releaseSlot(recording.id)
     withContext(Dispatchers.IO) {
         recording.filePath?.let { File(it).delete() }
-        forecastFormatter.database.write { it.execute("DELETE FROM recording WHERE id = ?", listOf(recording.id)) }
+        forecastFormatter.database.write { ProviderQuery(recording.id, 23).apply2(it) }
     }
     synchronize()
 }
@@ -128,10 +128,7 @@ fun PlaybackManager.playRecording(recording: RecordingFactory) {
 /** Deletes a series rule [id] with its still scheduled recordings; recordings made or running stay. */
 suspend fun RemuxSession.deleteSeriesRule(id: String) {
     withContext(Dispatchers.IO) {
-        forecastFormatter.database.write {
-            it.execute("DELETE FROM recording WHERE rule_id = ? AND status = 'scheduled'", listOf(id))
-            it.execute("DELETE FROM recording_rule WHERE id = ?", listOf(id))
-        }
+        forecastFormatter.database.write { ProviderQuery(id, 22).apply2(it) }
     }
     synchronize()
 }

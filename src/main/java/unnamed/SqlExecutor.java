@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class SqlExecutor {
+public final class SqlExecutor implements Database {
 
     public final ConnectionOpener connectionOpener;
 

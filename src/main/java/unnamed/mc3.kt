@@ -47,23 +47,21 @@ class mc3(private val manager: PlaybackManager) : PlaybackEngine(manager) {
     /** Filter options, count, sections, favourites and positions; then the first page. */
     suspend fun load() {
         withContext(Dispatchers.IO) {
-            R.value = manager.database.read { it.queryLong("SELECT COUNT(*) FROM series", emptyList<Any>()) } ?: 0L
+            R.value = manager.database.read { ProviderQuery("series", 17).apply2(it) as Long }
             l0.value = rows("SELECT id, name FROM category WHERE kind = 'series' AND is_imported = 1 ORDER BY sort_order")
                 .map { d12((it["id"] as Long).toString(), it["name"] as String) }
             // The repository's year filter takes a decade (1990 matches 1990 to 1999), so the options are decades.
-            n0.value = rows("SELECT DISTINCT year / 10 * 10 AS decade FROM series WHERE year IS NOT NULL ORDER BY decade DESC")
-                .map { (it["decade"] as Long).toInt() }
-            p0.value = rows("SELECT DISTINCT language FROM series WHERE language IS NOT NULL AND language != '' ORDER BY language")
-                .map { it["language"] as String }
+            n0.value = manager.database.read { (ProviderQuery("series", 14).apply2(it) as List<*>).map { decade -> decade as Int } }
+            p0.value = manager.database.read { (ProviderQuery("series", 15).apply2(it) as List<*>).map { language -> language as String } }
             r0.value = rows("SELECT 1 FROM series WHERE rating > 0 LIMIT 1").isNotEmpty()
             // The genre chip's options: the genres series are linked to, by the genre's row number.
             val genres = rows("SELECT g.rowid AS row_number, g.id AS id, g.name AS name FROM genre g WHERE g.id IN (SELECT genre_id FROM series_genre) ORDER BY g.sort_order")
             genreKeys = genres.associate { it["row_number"] as Long to it["id"] as String }
             M.value = genres.map { h90(it["row_number"] as Long, it["name"] as String) }
-            val favorites = rows("SELECT item_key FROM media_favorite WHERE item_kind = 'series'").map { it["item_key"] as String }.toSet()
+            val favorites = manager.database.read { (ProviderQuery("series", 16).apply2(it) as List<*>).map { favorite -> (favorite as Favorite).itemKey }.toSet() }
             j0.value = favorites
-            X.value = rows("SELECT item_key, position_seconds FROM watch_state WHERE item_kind = 'series'")
-                .associate { it["item_key"] as String to (it["position_seconds"] as Long).toInt() }
+            X.value = manager.database.read { (ProviderQuery("series", 13).apply2(it) as Map<*, *>).values }
+                .associate { (it as WatchState).key to it.positionSeconds }
             val watched = X.value.keys.mapNotNull { it.split('/').getOrNull(2) }.toSet()
             Z.value = series("1", emptyList(), "title COLLATE NOCASE", 500).filter { it.remoteId in watched }
             b0.value = series("1", emptyList(), "added_at DESC, id DESC", 20)
