@@ -19,6 +19,15 @@ object SecretStorage {
     fun password(context: Context, providerId: String): String? =
         context.getSharedPreferences("provider-secrets", Context.MODE_PRIVATE).getString(providerId, null)
 
+    /** The stored password as a [ReadResult]: missing, or unreadable when the stored value is no text. */
+    @JvmStatic
+    fun read(context: Context, providerId: String): ReadResult =
+        try {
+            password(context, providerId)?.let { ReadSuccess(it) } ?: ReadMissing
+        } catch (e: ClassCastException) {
+            ReadUnreadable
+        }
+
     @JvmStatic
     fun storePassword(context: Context, providerId: String, password: String) =
         context.getSharedPreferences("provider-secrets", Context.MODE_PRIVATE).edit().putString(providerId, password).apply()

@@ -158,6 +158,16 @@ class ImportSummary(
     /** Epoch seconds. */
     @JvmField val finishedAt: Long = Instant.now().epochSecond,
 ) {
+    /** The summary as ProviderLoader reads it back from the provider row, its end first. */
+    constructor(
+        finishedAt: Long, trigger: String?, addedChannels: Int, removedChannels: Int, addedVod: Int, removedVod: Int,
+        addedSeries: Int, removedSeries: Int, skippedCount: Int, skippedReason: String?,
+        newGroupNames: List<String>, removedGroupNames: List<String>,
+    ) : this(
+        trigger, addedChannels, removedChannels, addedVod, removedVod, addedSeries, removedSeries, skippedCount,
+        skippedReason, newGroupNames, removedGroupNames, finishedAt,
+    )
+
     companion object {
         @JvmField
         val FINISHED_AT_FORMATTER: DateTimeFormatter = DateTimeFormatter.ISO_INSTANT

@@ -22,4 +22,9 @@ public final class Preconditions {
     public static void illegalState(String message) {
         fail(message);
     }
+
+    /** The throw after an exhaustive when, under the name ProviderLoader calls. */
+    public static void fail() {
+        unreachable();
+    }
 }

@@ -20,41 +20,46 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ch.valtevia.player.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The settings screen's providers: one row each with its name and kind, an edit button that hands
+ * The settings screen's active providers (ProviderLoader case 0): one row each with its name and kind, an edit button that hands
  * the kind and id to [onManage] (route "manage:<kind>:<id>"; left out while null), one that imports
  * its programme guide again (ManualReload) and a remove
  * button that, once confirmed, runs [PlaybackManager.removeProvider] and its cascade.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ProviderList(manager: PlaybackManager, onManage: ((String, String) -> Unit)?, modifier: Modifier = Modifier) {
     val scope = rememberCoroutineScope()
     val reloadCount = remember { PlaybackContext(0) }
     var reloads by reloadCount
-    var removing by remember { mutableStateOf<Map<*, *>?>(null) }
+    var removing by remember { mutableStateOf<ProviderSummary?>(null) }
     // Read again after a removal here, and whenever the manager's reload counter moves (an import, a restore).
     val reloadCounter by manager.reloadCounter.collectAsState()
-    val providers by produceState(emptyList<Map<*, *>>(), manager, reloads, reloadCounter) {
-        value = withContext(Dispatchers.IO) { manager.providerStore.providerRows() }
+    val providers by produceState(emptyList<ProviderSummary>(), manager, reloads, reloadCounter) {
+        value = withContext(
+            Dispatchers.IO,
+            ProviderLoader(LocationProvider(manager, manager.providerStore), null, 0) as suspend CoroutineScope.() -> List<ProviderSummary>,
+        )
     }
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.settings_providers), style = AppTypography.NowPlayingMeta.style())
         for (row in providers) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
-                    Text(row["display_name"] as String, style = AppTypography.ChannelTitle.style())
-                    Text(row["kind"] as String, style = AppTypography.ChannelSubtitle.style())
+                    Text(row.displayName, style = AppTypography.ChannelTitle.style())
+                    Text(row.kind, style = AppTypography.ChannelSubtitle.style())
                 }
                 if (onManage != null) {
-                    TextButton({ onManage(row["kind"] as String, row["id"] as String) }) {
+                    TextButton({ onManage(row.kind, row.id) }) {
                         Text(stringResource(R.string.settings_provider_edit))
                     }
                 }
-                TextButton({ ManualReload(scope, manager, StreamGroup(row["id"] as String), reloadCount).invoke() }) {
+                TextButton({ ManualReload(scope, manager, StreamGroup(row.id), reloadCount).invoke() }) {
                     Text(stringResource(R.string.settings_provider_reload_guide))
                 }
                 TextButton({ removing = row }) { Text(stringResource(R.string.settings_provider_remove)) }
@@ -64,12 +69,12 @@ fun ProviderList(manager: PlaybackManager, onManage: ((String, String) -> Unit)?
     val row = removing ?: return
     AlertDialog(
         onDismissRequest = { removing = null },
-        text = { Text(stringResource(R.string.settings_provider_remove_confirm, row["display_name"] as String)) },
+        text = { Text(stringResource(R.string.settings_provider_remove_confirm, row.displayName)) },
         confirmButton = {
             TextButton({
                 removing = null
                 scope.launch {
-                    manager.removeProvider(row["id"] as String)
+                    manager.removeProvider(row.id)
                     reloads++
                 }
             }) { Text(stringResource(R.string.settings_provider_remove)) }

@@ -5,7 +5,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Loads the active providers from the database; the case index selects the query.
@@ -65,8 +73,8 @@ public final class ProviderLoader extends SuspendBlock implements Function2 {
                 case 0: {
                     CoroutineUtils.throwIfFailure(result);
                     List emptyList = EmptyLists.INSTANCE;
-                    AppContainer container = store.container;
-                    ConnectionPool connectionPool = container.database;
+                    PlaybackManager container = store.container;
+                    ConnectionPool connectionPool = container.getDatabase();
                     connectionPool.getClass();
                     ArrayBlockingQueue q = connectionPool.readers;
                     db = (Database) q.take();
@@ -86,22 +94,22 @@ public final class ProviderLoader extends SuspendBlock implements Function2 {
                         Object rowObj = rows.get(index);
                         index++;
                         Map row0 = (Map) rowObj;
-                        Object idObj = row0.get("");
+                        Object idObj = row0.get("id");
                         idObj.getClass();
                         String id = (String) idObj;
                         Object kindObj = row0.get("kind");
                         kindObj.getClass();
                         String kind = (String) kindObj;
-                        ForecastFormatter notifier = store.notifier;
+                        ProviderStore notifier = store.notifier;
                         ConnectionPool pool = notifier.pool;
-                        CountSummary counts = (CountSummary) notifier.pool.withReader(new ProviderQuery(id, 3));
-                        long total = ((Number) counts.total).longValue();
-                        long recent = ((Number) counts.recent).longValue();
-                        long latest = ((Number) counts.latest).longValue();
+                        Triple counts = (Triple) notifier.pool.withReader(new ProviderQuery(id, 3));
+                        long total = ((Number) counts.getFirst()).longValue();
+                        long recent = ((Number) counts.getSecond()).longValue();
+                        long latest = ((Number) counts.getThird()).longValue();
                         boolean isXtream = kind.equals("xtream");
                         SourceState sourceState = SourceState.PRESENT;
                         if (isXtream) {
-                            ReadResult read = DigestFactory.read(container.context, id);
+                            ReadResult read = SecretStorage.read(container.getContext(), id);
                             if (!(read instanceof ReadSuccess)) {
                                 if (read.equals(ReadMissing.INSTANCE)) {
                                     sourceState = SourceState.MISSING;
@@ -149,12 +157,12 @@ public final class ProviderLoader extends SuspendBlock implements Function2 {
                         } finally {
                             q1.put(db);
                         }
-                        RefreshIntervalCompanion intervalCompanion = RefreshInterval.Companion;
+                        RefreshInterval.Companion intervalCompanion = RefreshInterval.Companion;
                         Object intervalObj = row0.get("catalog_refresh_interval");
                         String intervalText = intervalObj instanceof String ? (String) intervalObj : null;
                         intervalCompanion.getClass();
-                        RefreshInterval catInterval = RefreshIntervalCompanion.parse(intervalText);
-                        ImportSummaryCompanion summaryCompanion = ImportSummary.Companion;
+                        RefreshInterval catInterval = RefreshInterval.parse(intervalText);
+                        ImportSummary.Companion summaryCompanion = ImportSummary.Companion;
                         Object summaryObj = row0.get("last_import_summary");
                         String summaryJson = summaryObj instanceof String ? (String) summaryObj : null;
                         summaryCompanion.getClass();
@@ -162,17 +170,17 @@ public final class ProviderLoader extends SuspendBlock implements Function2 {
                         if (summaryJson != null && !StringUtils.isBlank(summaryJson)) {
                             Object parsed;
                             try {
-                                ReadOnlyJsonObject raw =
-                                        JsonElements.asObject(JsonCodec.DEFAULT.parseToElement(summaryJson));
+                                JsonObject raw =
+                                        JsonElements.asObject(Json.Default.parseToJsonElement(summaryJson));
                                 long finishedEpoch = 0;
-                                JsonNode finishedAtElem = (JsonNode) raw.get("finishedAt");
+                                JsonElement finishedAtElem = (JsonElement) raw.get("finishedAt");
                                 if (finishedAtElem != null) {
                                     String finishedAt = JsonElements.asPrimitive(finishedAtElem).getContent();
                                     if (finishedAt != null) {
                                         finishedEpoch = Instant.parse(finishedAt).getEpochSecond();
                                     }
                                 }
-                                JsonNode triggerElem = (JsonNode) raw.get("trigger");
+                                JsonElement triggerElem = (JsonElement) raw.get("trigger");
                                 String trigger;
                                 if (triggerElem == null
                                         || (trigger = JsonElements.asPrimitive(triggerElem).getContent()) == null) {
@@ -185,42 +193,42 @@ public final class ProviderLoader extends SuspendBlock implements Function2 {
                                 int addedS = ImportSummaryCompanion.readCount(raw, "addedSeries");
                                 int removedS = ImportSummaryCompanion.readCount(raw, "removedSeries");
                                 int skippedCount = ImportSummaryCompanion.readCount(raw, "skippedCount");
-                                JsonNode skippedReasonElem = (JsonNode) raw.get("skippedReason");
+                                JsonElement skippedReasonElem = (JsonElement) raw.get("skippedReason");
                                 String skippedReason;
                                 if (skippedReasonElem != null) {
                                     skippedReason = JsonElements.asPrimitive(skippedReasonElem).getContent();
                                 } else {
                                     skippedReason = null;
                                 }
-                                JsonNode newGroupsElem = (JsonNode) raw.get("newGroupNames");
+                                JsonElement newGroupsElem = (JsonElement) raw.get("newGroupNames");
                                 List newGroups;
                                 if (newGroupsElem != null) {
-                                    JsonArrayNode newGroupsArr = newGroupsElem instanceof JsonArrayNode ? (JsonArrayNode) newGroupsElem : null;
+                                    JsonArray newGroupsArr = newGroupsElem instanceof JsonArray ? (JsonArray) newGroupsElem : null;
                                     if (newGroupsArr == null) {
                                         JsonElements.typeMismatch(newGroupsElem, "JsonArray");
                                         throw null;
                                     }
                                     ArrayList names = new ArrayList<>(
                                             CollectionUtils.collectionSizeOrDefault(newGroupsArr, 10));
-                                    for (JsonNode item : (List<JsonNode>) newGroupsArr.items) {
+                                    for (Object item : newGroupsArr) {
                                         names.add(JsonElements.asPrimitive(item).getContent());
                                     }
                                     newGroups = names;
                                 } else {
                                     newGroups = emptyList;
                                 }
-                                JsonNode removedGroupsElem = (JsonNode) raw.get("removedGroupNames");
+                                JsonElement removedGroupsElem = (JsonElement) raw.get("removedGroupNames");
                                 List removedGroups;
                                 if (removedGroupsElem != null) {
                                     JsonSettings settings = JsonElements.settings;
-                                    JsonArrayNode removedGroupsArr = removedGroupsElem instanceof JsonArrayNode ? (JsonArrayNode) removedGroupsElem : null;
+                                    JsonArray removedGroupsArr = removedGroupsElem instanceof JsonArray ? (JsonArray) removedGroupsElem : null;
                                     if (removedGroupsArr == null) {
                                         JsonElements.typeMismatch(removedGroupsElem, "JsonArray");
                                         throw null;
                                     }
                                     ArrayList names = new ArrayList<>(
                                             CollectionUtils.collectionSizeOrDefault(removedGroupsArr, 10));
-                                    for (JsonNode item : (List<JsonNode>) removedGroupsArr.items) {
+                                    for (Object item : removedGroupsArr) {
                                         names.add(JsonElements.asPrimitive(item).getContent());
                                     }
                                     removedGroups = names;
@@ -244,7 +252,7 @@ public final class ProviderLoader extends SuspendBlock implements Function2 {
                         }
                         List bundleIds = (List) pool.withReader(new ProviderQuery(id, 2));
                         providers.add(
-                                new StepArgs(id, kind, displayName, maxConnections,
+                                new ProviderSummary(id, kind, displayName, maxConnections,
                                         activeConnections,
                                         acctStatus, expiresAt, lastSyncAt, total, recent, latest,
                                         programmeCount,
@@ -255,7 +263,7 @@ public final class ProviderLoader extends SuspendBlock implements Function2 {
                 case 1: {
                     CoroutineUtils.throwIfFailure(result);
                     List emptyList = EmptyLists.INSTANCE;
-                    ConnectionPool connectionPool = store.container.database;
+                    ConnectionPool connectionPool = store.container.getDatabase();
                     connectionPool.getClass();
                     ArrayBlockingQueue q2 = connectionPool.readers;
                     db = (Database) q2.take();
@@ -271,7 +279,7 @@ public final class ProviderLoader extends SuspendBlock implements Function2 {
                 default: {
                     CoroutineUtils.throwIfFailure(result);
                     List emptyList = EmptyLists.INSTANCE;
-                    ConnectionPool connectionPool = store.container.database;
+                    ConnectionPool connectionPool = store.container.getDatabase();
                     connectionPool.getClass();
                     ArrayBlockingQueue q3 = connectionPool.readers;
                     db = (Database) q3.take();
