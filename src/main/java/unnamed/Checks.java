@@ -143,4 +143,9 @@ public final class Checks {
     public static int lastIndex(List list) {
         return list.size() - 1;
     }
+
+    /** The one SQL argument of a query, as a list (singleArg under the name ProviderQuery calls). */
+    public static List argsOf(Object element) {
+        return singleArg(element);
+    }
 }
