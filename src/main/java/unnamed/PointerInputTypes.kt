@@ -8,8 +8,11 @@ package unnamed
  * naming itself.
  */
 
-/** PointerInputChange: id [a], uptime [b], pressed [d]; [c] is isConsumed, [a] consumes it. */
+/** PointerInputChange: id [a], uptime [b], pressed [d], scroll delta [j] (packed; 0 but for the mouse wheel); [c] is isConsumed, [a] consumes it. */
 class zd4(@JvmField val a: Long, @JvmField val b: Long, @JvmField val d: Boolean) {
+    @JvmField
+    var j: Long = 0L
+
     private var consumed = false
 
     fun c(): Boolean = consumed

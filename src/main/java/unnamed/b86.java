@@ -15,7 +15,7 @@ public class b86 {
         this.c = c;
     }
 
-    /** The word boundary around offset: the multi-paragraph's, whose layout is not in the tree (ParagraphStack is held out). */
+    /** The word boundary around offset: the multi-paragraph's, whose layout is not in the tree (ParagraphStack's paragraph qc is declared only). */
     public long j(int offset) {
         throw new UnsupportedOperationException("b86.j: the multi-paragraph's word boundary is not in the tree");
     }

@@ -6,4 +6,9 @@ public abstract class gn2 {
     public static Object e0(Object first, Object second, Object third, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("gn2.e0: the suspend function rc5 re-enters is not in the tree");
     }
+
+    /** Two floats packed into a long (Offset / Velocity): x in the high 32 bits, y in the low. */
+    public static long b(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x)) << 32 | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }

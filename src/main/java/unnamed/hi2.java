@@ -8,4 +8,9 @@ public final class hi2 {
 
     private hi2() {
     }
+
+    /** The mouse wheel's isLowScrollingDelta: too small a scroll to show (or not a number). */
+    public static boolean R(float value) {
+        return Float.isNaN(value) || Math.abs(value) < 0.5f;
+    }
 }

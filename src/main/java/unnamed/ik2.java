@@ -24,4 +24,12 @@ public final class ik2 {
     public static float i(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /**
+     * kotlinx.coroutines' withTimeoutOrNull(timeMillis, block), as the mouse wheel waits for its next delta. Declared
+     * only: a suspend function, which this Java holder cannot be.
+     */
+    public static Object V(long timeMillis, Object block) {
+        throw new UnsupportedOperationException("ik2.V: withTimeoutOrNull suspends; it is not in the tree");
+    }
 }

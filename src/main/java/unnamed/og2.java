@@ -53,4 +53,9 @@ public final class og2 {
     public static java.util.ArrayList l(Object[] elements) {
         return CollectionsKt.arrayListOf(elements);
     }
+
+    /** kotlinx.coroutines' Channel(capacity, onUndeliveredElement) (defaults mask): the buffered channel. */
+    public static h30 c(int capacity, int defaults, kotlin.jvm.functions.Function1 onUndeliveredElement) {
+        return new h30(capacity, onUndeliveredElement);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationState
 import androidx.compose.foundation.background
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.HorizontalDivider
@@ -12,8 +13,12 @@ import androidx.compose.ui.graphics.Shape
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 
-/** R8 holder (Compose background and divider, kotlinx.serialization builtins, the M3U setup screen, the Live tab's video area): only the members the code calls. */
+/** R8 holder (Compose background and divider, an AnimationState, kotlinx.serialization builtins, the M3U setup screen, the Live tab's video area): only the members the code calls. */
 object pa {
+    /** animation-core's AnimationState(initialValue) (defaults mask): a Float animation state at rest. */
+    @JvmStatic
+    fun a(defaults: Int, initialValue: Float): Any = AnimationState(initialValue)
+
     /** Seconds from [since] to [now] (negative when [since] is later), millisecond precision. */
     @JvmStatic
     fun e0(now: java.time.Instant, since: java.time.Instant): Double = java.time.Duration.between(since, now).toMillis() / 1000.0

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Compose's MultiParagraph under its R8 name, as the text node's layout result makes it: its intrinsics, constraints,
- * max lines and overflow. Its paragraph layout is the held-out ParagraphStack's.
+ * max lines and overflow. Its paragraph layout is ParagraphStack's (the same class), whose paragraph qc is declared only.
  */
 public final class tj3 {
     public final MultiParagraphInput intrinsics;

@@ -28,4 +28,9 @@ public final class xg2 {
             throw new IllegalArgumentException(e);
         }
     }
+
+    /** kotlin's iterator(block): the elements a sequence-builder block (a suspend SequenceScope lambda) yields. */
+    public static java.util.Iterator x(Object block) {
+        return kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) block);
+    }
 }
