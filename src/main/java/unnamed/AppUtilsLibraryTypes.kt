@@ -9,6 +9,8 @@ import androidx.compose.foundation.interaction.InteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.material3.TextFieldColors
+import androidx.compose.material3.TextFieldLabelPosition
 import androidx.compose.material3.tokens.DividerTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
@@ -146,6 +148,15 @@ class w56(
     @JvmField val O: Long, @JvmField val P: Long, @JvmField val Q: Long
 )
 
+/** The real TextFieldColors of the same colours. */
+fun w56.toTextFieldColors(): TextFieldColors = TextFieldColors(
+    col(a), col(b), col(c), col(d), col(e), col(f), col(g), col(h), col(i), col(j), k, col(l), col(m), col(n), col(o), col(p),
+    col(q), col(r), col(s), col(t), col(u), col(v), col(w), col(x), col(y), col(z), col(A), col(B), col(C), col(D), col(E),
+    col(F), col(G), col(H), col(I), col(J), col(K), col(L), col(M), col(N), col(O), col(P), col(Q)
+)
+
+private fun col(value: Long): Color = Color(value.toULong())
+
 /** Compose's VisualTransformation under its R8 name: a is filter, giving a zd6. */
 interface bp6 {
     fun a(text: fh): Any
@@ -154,8 +165,8 @@ interface bp6 {
 /** Compose's TransformedText under its R8 name: the transformed text (a) and its offset mapping (b). */
 class zd6(@JvmField val a: fh, @JvmField val b: Any?)
 
-/** The decorator state the outlined text field hands its decoration box; no member of it is called. */
-class k66
+/** material3's TextFieldLabelPosition.Attached (the label inside the outline), as the decoration box takes it. */
+typealias k66 = TextFieldLabelPosition.Attached
 
 /** Compose's Density of a density and font scale (DensityImpl under its R8 name). */
 class e31(@JvmField val a: Float, @JvmField val b: Float) : b31 {

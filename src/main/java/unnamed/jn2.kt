@@ -22,18 +22,16 @@ object jn2 {
     @JvmStatic
     fun b0(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = resources(composer).getQuantityString(id, count, *args)
 
-    /**
-     * material3's outlined text field decoration box (label, placeholder, icons and container around the inner text
-     * field) as AppUtils.k calls it. Declared only: its body is not in the tree and nothing in the app runs the copy.
-     */
+    /** material3's outlined text field decoration box (label, placeholder, icons and container around the inner text field). */
     @JvmStatic
     fun a(
-        text: String, innerTextField: rx1, state: k66, label: androidx.compose.runtime.internal.ComposableLambda?,
+        text: String, innerTextField: rx1, labelPosition: k66, label: androidx.compose.runtime.internal.ComposableLambda?,
         placeholder: rx1, leadingIcon: rx1, trailingIcon: rx1, singleLine: Boolean, enabled: Boolean, isError: Boolean,
         interactionSource: xf2, contentPadding: d04, colors: w56, container: xh0, composer: Composer, changed: Int, changed1: Int
-    ) {
-        throw UnsupportedOperationException("jn2.a: the outlined text field's decoration box is not in the tree")
-    }
+    ) = TextFieldDecoration.outlined(
+        text, innerTextField, labelPosition, label, placeholder, leadingIcon, trailingIcon, singleLine, enabled, isError,
+        interactionSource, contentPadding, colors, container, composer, changed, changed1
+    )
 
     private fun resources(composer: Composer): Resources {
         composer.consume(LocalConfiguration)

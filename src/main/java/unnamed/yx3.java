@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+
 /**
- * R8 lambda the outlined text field (AppUtils.k) wraps its label in (kind 0). Declared only: its body (the label
- * in the decoration box's label style) is not in the tree, and only the declared-only jn2.a would run it.
+ * R8 lambda the outlined text field's decoration box (AppUtils.k) wraps its label in (kind 0): material3's label slot
+ * (scope, composer, changed), which runs the label unless nothing changed.
  */
-public final class yx3 implements rx1 {
+public final class yx3 implements Function3 {
     public final int kind;
     public final rx1 label;
 
@@ -14,7 +17,14 @@ public final class yx3 implements rx1 {
     }
 
     @Override
-    public Object i(Object composer, Object changed) {
-        throw new UnsupportedOperationException("yx3 kind " + kind + ": the label content's body is not in the tree");
+    public Object invoke(Object scope, Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        int flags = (Integer) changed;
+        if (c.shouldExecute((flags & 17) != 16, flags & 1)) {
+            label.invoke(c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return vh6.a;
     }
 }
