@@ -16,7 +16,8 @@ import unnamed.TargetSize as ei5
  * dq4 kind 8, and manager, xh5, are declared only: the app's snapshotFlow is Compose's own, ChannelSyncFlow.kt),
  * case 10 (Coil's RealImageLoader.execute: the request ResultHolder, size TargetSize, event listener RequestListener,
  * chain CacheHint, imported under the names the case uses; the chain's proceed is declared only) and case 4 (a text
- * field state's snapshot flow collected by ya0, declared only, and released by sq.z, declared only).
+ * field state's snapshot flow collected by ya0, declared only, and released by sq.z, declared only) and case 17
+ * (a gesture block, q81, run through awaitEachGesture, o30.j; both declared only).
  * The other cases are moved out unchanged into the held-out CoroutineTaskCases.kt, whose header says what each
  * waits for; a case not built throws here.
  */
@@ -122,6 +123,11 @@ class CoroutineTask : zt5, rx1 {
                 task.arg2 = o
                 return task
             }
+            17 -> {
+                val task = CoroutineTask(arg4 as de4?, arg1 as n66?, arg2 as g16?, o1 as vf4?, ho, 17)
+                task.arg0 = o
+                return task
+            }
             else -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
         }
     }
@@ -188,6 +194,7 @@ class CoroutineTask : zt5, rx1 {
                 return result
             }
             14 -> return retryLoad(o)
+            17 -> return runQuery(o)
             else -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
         }
     }
@@ -283,6 +290,26 @@ class CoroutineTask : zt5, rx1 {
             dq.d = null
             throw e
         }
+    }
+
+    private fun runQuery(o: Any?): Any? {
+        if (label != 0) {
+            if (label != 1) {
+                ka1.s("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            hn2.y0(o)
+        } else {
+            hn2.y0(o)
+            val nq = arg0 as nq0
+            val de = arg4 as de4
+            val q = q81(nq, arg1 as n66, arg2 as g16, arg3 as vf4, null)
+            label = 1
+            if (o30.j(de, q, this) === oq0.COROUTINE_SUSPENDED) {
+                return oq0.COROUTINE_SUSPENDED
+            }
+        }
+        return vh6.a
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 
 /*
  * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
- * see README; CoroutineTask.kt is built with cases 4, 10 and 14). Nothing built creates these. They wait for:
+ * see README; CoroutineTask.kt is built with cases 4, 10, 14 and 17). Nothing built creates these. They wait for:
  * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
  * 1, 2: the playback profile writes: ExperimentalSetting (PlaybackManager.settings) has no database, ProviderQuery
  *    (kind 19) is held out and the tree's Listener is an interface.
@@ -19,7 +19,6 @@ import java.util.concurrent.CancellationException
  * 7: the provider lookup by id: the database's connections (DatabaseConnection), CategoryNamesQuery,
  *    ProviderStateUpdate and d73 are not in the tree.
  * 8: the VOD view model's load: PlaybackEngine.load, Callback5 (the Movie) and CoroutineBlock kind 0 are not in the tree.
- * 17 (runQuery): de4, n66, g16, vf4, q81 and o30.j in its continuation form.
  * 11: Compose's Recomposer.runRecomposeAndApplyChanges: yq4's internals, uq4, u1, oj5, o6, u44, ix2, mk0, rq4, k1,
  *    xq4, we, ng2.J, vl2.l0.
  * 12 (remux): this guess of RemuxSession (active, failed, downloads, processNext; DownloadStore, UpdateWidgetsAction
@@ -175,11 +174,6 @@ class CoroutineTaskCases : zt5, rx1 {
             15 -> return CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as r24?, o1 as il3?, ho, 15)
             16 -> {
                 val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 16)
-                task.arg0 = o
-                return task
-            }
-            17 -> {
-                val task = CoroutineTask(arg4 as de4?, arg1 as n66?, arg2 as g16?, o1 as vf4?, ho, 17)
                 task.arg0 = o
                 return task
             }
@@ -765,7 +759,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 return a
             }
             16 -> return syncStates(o)
-            17 -> return runQuery(o)
             else -> {
                 val f = arg2 as f85
                 val rs = arg3 as rs4
@@ -907,26 +900,6 @@ class CoroutineTaskCases : zt5, rx1 {
             }
         }
         return a
-    }
-
-    private fun runQuery(o: Any?): Any? {
-        if (label != 0) {
-            if (label != 1) {
-                ka1.s("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            hn2.y0(o)
-        } else {
-            hn2.y0(o)
-            val nq = arg0 as nq0
-            val de = arg4 as de4
-            val q = q81(nq, arg1 as n66, arg2 as g16, arg3 as vf4, null)
-            label = 1
-            if (o30.j(de, q, this) === oq0.COROUTINE_SUSPENDED) {
-                return oq0.COROUTINE_SUSPENDED
-            }
-        }
-        return vh6.a
     }
 
     private fun remux(o: Any?): Any? {

@@ -99,6 +99,11 @@ object o30 {
     @JvmStatic
     suspend fun j(scope: de4, block: suspend eu5.() -> Unit): Unit =
         throw UnsupportedOperationException("o30.j: awaitEachGesture is not in the tree")
+
+    /** The same with the R8 gesture block and the caller's frame (CoroutineTask case 17). */
+    @JvmStatic
+    fun j(scope: de4, block: q81, completion: ho0): Any? =
+        throw UnsupportedOperationException("o30.j: awaitEachGesture is not in the tree")
 }
 
 /** The drag observer's last offset [c] (packed; Offset.Unspecified until one is recorded). */
