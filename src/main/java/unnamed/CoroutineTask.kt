@@ -17,7 +17,9 @@ import unnamed.TargetSize as ei5
  * case 10 (Coil's RealImageLoader.execute: the request ResultHolder, size TargetSize, event listener RequestListener,
  * chain CacheHint, imported under the names the case uses; the chain's proceed is declared only) and case 4 (a text
  * field state's snapshot flow collected by ya0, declared only, and released by sq.z, declared only) and case 17
- * (a gesture block, q81, run through awaitEachGesture, o30.j; both declared only).
+ * (a gesture block, q81, run through awaitEachGesture, o30.j; both declared only) and case 5 (a text field brings
+ * its cursor rect into view: h20, j76, c86, fu3 written with the members called; b86.b, the cursor rect, and y56.a,
+ * the default text size, declared only).
  * The other cases are moved out unchanged into the held-out CoroutineTaskCases.kt, whose header says what each
  * waits for; a case not built throws here.
  */
@@ -117,6 +119,7 @@ class CoroutineTask : zt5, rx1 {
         val o1 = arg3
         when (caseIndex) {
             4 -> return CoroutineTask(arg0 as lv2?, arg4 as il3?, arg1 as q76?, arg2 as a76?, o1 as qb2?, ho, 4)
+            5 -> return CoroutineTask(arg0 as h20?, arg4 as j76?, arg1 as lv2?, arg2 as c86?, o1 as fu3?, ho, 5)
             10 -> return CoroutineTask(arg0 as gb2?, arg4 as gq4?, arg1 as ei5?, arg2 as bk1?, o1 as Bitmap?, ho, 10)
             14 -> {
                 val task = CoroutineTask(o1 as bx1?, ho)
@@ -173,6 +176,45 @@ class CoroutineTask : zt5, rx1 {
                 }
                 sq.z(lv)
                 return vh6.a
+            }
+            5 -> {
+                val a = vh6.a
+                val oq = oq0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    hn2.y0(o)
+                } else {
+                    hn2.y0(o)
+                    val h = arg0 as h20
+                    val j = arg4 as j76
+                    val a1 = (arg1 as lv2).a
+                    val a2 = (arg2 as c86).a
+                    val fu = arg3 as fu3
+                    label = 1
+                    // u is the index passed to a2.b. An index at or past the end falls back by
+                    // one. For example, with length 3, u = 3 reads b(2). With no entries and u =
+                    // 0, a default ks is built.
+                    var u = fu.u(i86.e(j.b))
+                    val ks: ks4
+                    if (u < a2.a.a.text.length) {
+                        ks = a2.b(u)
+                    } else if (u != 0) {
+                        u--
+                        ks = a2.b(u)
+                    } else {
+                        val a3 = y56.a(a1.y as q86, a1.X as b31, a1.c as bt1)
+                        // Only the low 32 bits of a3 are used, read as a signed Int and then
+                        // converted to Float.
+                        ks = ks4(0.0f, 0.0f, 1.0f, (a3 and 0xffffffffL).toInt().toFloat())
+                    }
+                    if (h.a(ks, this) === oq) {
+                        return oq
+                    }
+                }
+                return a
             }
             10 -> {
                 val result: Any?

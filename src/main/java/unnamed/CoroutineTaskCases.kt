@@ -8,13 +8,13 @@ import java.util.concurrent.CancellationException
 
 /*
  * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
- * see README; CoroutineTask.kt is built with cases 4, 10, 14 and 17). Nothing built creates these. They wait for:
+ * see README; CoroutineTask.kt is built with cases 4, 5, 10, 14 and 17). Nothing built creates these. They wait for:
  * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
  * 1, 2: the playback profile writes: ExperimentalSetting (PlaybackManager.settings) has no database, ProviderQuery
  *    (kind 19) is held out and the tree's Listener is an interface.
  * 3 (collectEpisodes): the series' episodes: PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId
  *    and externalId, EpisodeProvider, ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
- * 5: h20, j76, lv2's members, c86, fu3, y56. 9: vi0, q24, jn3, p8.
+ * 9: NavHost's predictive back: vi0, q24, jn3, p8.
  * 6: Room's query dispatcher: pt6, kf4, qf, vd6, j24, gq0, us4.w, we2.I, WorkDatabase_Impl's b and j.
  * 7: the provider lookup by id: the database's connections (DatabaseConnection), CategoryNamesQuery,
  *    ProviderStateUpdate and d73 are not in the tree.
@@ -150,7 +150,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            5 -> return CoroutineTask(arg0 as h20?, arg4 as j76?, arg1 as lv2?, arg2 as c86?, o1 as fu3?, ho, 5)
             6 -> {
                 val task = CoroutineTask(arg4 as WorkDatabase_Impl?, arg1 as dq1?, arg2 as Array<String>?, o1 as pt6?, ho, 6)
                 task.arg0 = o
@@ -345,45 +344,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 // A failed fetch is logged and turns into the empty list; it is not rethrown.
                 manager.eventLog.log("error", lc4.m("Episodenliste fehlgeschlagen: ", e.message), null)
                 return empty
-            }
-            5 -> {
-                val a = vh6.a
-                val oq = oq0.COROUTINE_SUSPENDED
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    hn2.y0(o)
-                } else {
-                    hn2.y0(o)
-                    val h = arg0 as h20
-                    val j = arg4 as j76
-                    val a1 = (arg1 as lv2).a
-                    val a2 = (arg2 as c86).a
-                    val fu = arg3 as fu3
-                    label = 1
-                    // u is the index passed to a2.b. An index at or past the end falls back by
-                    // one. For example, with length 3, u = 3 reads b(2). With no entries and u =
-                    // 0, a default ks is built.
-                    var u = fu.u(i86.e(j.b))
-                    val ks: ks4
-                    if (u < a2.a.a.d.length) {
-                        ks = a2.b(u)
-                    } else if (u != 0) {
-                        u--
-                        ks = a2.b(u)
-                    } else {
-                        val a3 = y56.a(a1.y as q86, a1.X as b31, a1.c as bt1)
-                        // Only the low 32 bits of a3 are used, read as a signed Int and then
-                        // converted to Float.
-                        ks = ks4(0.0f, 0.0f, 1.0f, (a3 and 0xffffffffL).toInt().toFloat())
-                    }
-                    if (h.a(ks, this) === oq) {
-                        return oq
-                    }
-                }
-                return a
             }
             6 -> {
                 val impl = arg4 as WorkDatabase_Impl

@@ -19,4 +19,9 @@ public class b86 {
     public long j(int offset) {
         throw new UnsupportedOperationException("b86.j: the multi-paragraph's word boundary is not in the tree");
     }
+
+    /** The cursor rect at offset (CoroutineTask case 5): the multi-paragraph's, whose layout is not in the tree. */
+    public ks4 b(int offset) {
+        throw new UnsupportedOperationException("b86.b: the multi-paragraph's cursor rect is not in the tree");
+    }
 }
