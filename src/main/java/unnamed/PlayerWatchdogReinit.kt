@@ -31,7 +31,7 @@ internal class PlayerWatchdogReinit(
         // teardown(false) ersetzt die Retry-Policy — die bisherige wieder einsetzen.
         player.retryPolicy = tracker
         player.engineHealth = EngineStatus.REINITIALIZING
-        player.updateState(PlayerState.Connecting(attempt = attempt))
+        player.updateState(ConnectingAttempt(attempt))
         // Surface neu binden, ausser die Overlay-Pruefung meldet sie als bereits vorhanden;
         // Fehler beim Binden werden ignoriert.
         surface?.let { s ->
@@ -76,7 +76,7 @@ internal class PlayerWatchdogReinit(
         if (framesWithin == null && player.currentSource == session) {
             val outcome =
                 tracker.recordAttempt(now = Instant.now())
-            if (outcome is RetryDecision.Reinitialize) {
+            if (outcome is Reinitialize) {
                 player.reinitJob = null
                 tracker.markRecovered(now = Instant.now())
                 player.reinitEngine(
@@ -84,7 +84,7 @@ internal class PlayerWatchdogReinit(
                     startOffsetSec = MpvPlayer.elapsedSeconds(startTime, Instant.now()),
                     position = player.position.toResumePosition(),
                 )
-            } else if (outcome is RetryDecision.TooManyReconnects) {
+            } else if (outcome is GiveUpState) {
                 player.giveUp(outcome.reason)
             }
         }

@@ -4,7 +4,7 @@ package unnamed;
  * Immutable request description. equals and hashCode cover all thirteen fields. toString also
  * prints userAgent and referrer as null, although neither is stored.
  */
-public final class StreamRequest {
+public final class StreamRequest implements SourceInfo {
     public final String url;
     public final ByteUtil kind;
     public final TimeshiftSpec timeshift;

@@ -987,6 +987,10 @@ class MpvPlayer(
     /** A rebuild planned for later; a rebuild that starts clears it. */
     @JvmField var reinitJob: Job? = null
 
+    /** The watchdog rebuild's retry policy (PlayerWatchdogReinit) and the engine's state it reports. */
+    @JvmField var retryPolicy = unnamed.ReinitRetryPolicy()
+    @JvmField var engineHealth = unnamed.EngineStatus.RUNNING
+
     fun resetWatchdog() {
         lastEngineResponse = SystemClock.elapsedRealtime()
     }
