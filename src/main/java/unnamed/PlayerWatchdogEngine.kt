@@ -6,7 +6,8 @@ import kotlinx.coroutines.withContext
 /**
  * PlayerWatchdog's engine bodies (setup, stop and reset, the ±30 s skips, the engine-thread hop), moved
  * out of it unchanged; they wait for the members they call: the dock-audio and PiP listeners, the
- * position polling, teardown, the player's IdleState (the built IdleState is a download's) and runAfterDelay.
+ * position polling, the player's IdleState (the built IdleState is a download's) and runAfterDelay
+ * (teardown is built, PlayerWatchdogReinitJoins).
  */
 class PlayerWatchdogEngine(private val player: MpvPlayer) {
 
