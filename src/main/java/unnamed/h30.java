@@ -2,10 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.channels.BufferedChannel;
 
 /** kotlinx.coroutines' BufferedChannel under its R8 name: the real channel, with its close cause as n(). */
-public class h30 extends BufferedChannel {
+public class h30 extends na0 {
     public h30(int capacity, Function1<Object, Unit> onUndeliveredElement) {
         super(capacity, onUndeliveredElement);
     }

@@ -17,12 +17,6 @@ public final class og2 {
         CollectionsKt.throwIndexOverflow();
     }
 
-    /** kotlinx's Channel(capacity) as R8 left its defaults call (mask: the defaulted parameters), in its holder na0. */
-    public static na0 c(int capacity, int mask, Object onUndeliveredElement) {
-        return new na0(kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
-                kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
-    }
-
     /** Null-safe equals. */
     public static boolean k(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
