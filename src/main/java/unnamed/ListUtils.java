@@ -12,6 +12,13 @@ public final class ListUtils {
         return CollectionsKt.plus(list, element);
     }
 
+    /** kotlin's Collection.plus(elements): a new list of list's elements followed by elements'. */
+    public static ArrayList plus(java.util.Collection list, Iterable elements) {
+        ArrayList result = new ArrayList(list);
+        CollectionsKt.addAll(result, elements);
+        return result;
+    }
+
     public static Object first(List list) {
         return CollectionsKt.first(list);
     }
@@ -53,5 +60,15 @@ public final class ListUtils {
     /** kotlin's sortWith: sorts the list in place. */
     public static void sortWith(List list, java.util.Comparator comparator) {
         CollectionsKt.sortWith(list, comparator);
+    }
+
+    /** kotlin's chunked: the list in lists of [size], the last one shorter. */
+    public static ArrayList partition(Iterable items, int size) {
+        return new ArrayList(CollectionsKt.chunked(items, size));
+    }
+
+    /** joinToString under the name ProviderQuery calls. */
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
+        return joinToString(items, separator, prefix, postfix, transform, defaults);
     }
 }

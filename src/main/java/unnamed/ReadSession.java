@@ -17,6 +17,8 @@ public abstract class ReadSession {
     /** The session's settings, as the callbacks read them. */
     public static class Settings {
         public Object clock;
+        /** How old (seconds) a session may be before SqlTransaction's age check counts it as too old. */
+        public double maxAgeSeconds;
     }
 
     public final Object lock = new Object();
@@ -34,6 +36,12 @@ public abstract class ReadSession {
     public int probeStatus;
     public Settings config;
     public Future probeTimeout;
+
+    /** Whether the relay ("Empfänger") reads this URL itself: it opens HTTP connections only. */
+    public static boolean isReceiverUrl(String url) {
+        String lower = url.toLowerCase(java.util.Locale.ROOT);
+        return lower.startsWith("http://") || lower.startsWith("https://");
+    }
 
     public abstract void onPrimaryBytes(byte[] buf, int n, ArrayList events);
 

@@ -22,6 +22,17 @@ object jn2 {
     @JvmStatic
     fun b0(id: Int, count: Int, args: Array<Any?>, composer: Composer): String = resources(composer).getQuantityString(id, count, *args)
 
+    /** material3's outlined text field decoration box (label, placeholder, icons and container around the inner text field). */
+    @JvmStatic
+    fun a(
+        text: String, innerTextField: rx1, labelPosition: k66, label: androidx.compose.runtime.internal.ComposableLambda?,
+        placeholder: rx1, leadingIcon: rx1, trailingIcon: rx1, singleLine: Boolean, enabled: Boolean, isError: Boolean,
+        interactionSource: xf2, contentPadding: d04, colors: w56, container: xh0, composer: Composer, changed: Int, changed1: Int
+    ) = TextFieldDecoration.outlined(
+        text, innerTextField, labelPosition, label, placeholder, leadingIcon, trailingIcon, singleLine, enabled, isError,
+        interactionSource, contentPadding, colors, container, composer, changed, changed1
+    )
+
     private fun resources(composer: Composer): Resources {
         composer.consume(LocalConfiguration)
         return composer.consume(LocalContext).resources
