@@ -19,7 +19,9 @@ import unnamed.TargetSize as ei5
  * field state's snapshot flow collected by ya0, declared only, and released by sq.z, declared only) and case 17
  * (a gesture block, q81, run through awaitEachGesture, o30.j; both declared only) and case 5 (a text field brings
  * its cursor rect into view: h20, j76, c86, fu3 written with the members called; b86.b, the cursor rect, and y56.a,
- * the default text size, declared only).
+ * the default text size, declared only) and case 13 (Compose's SeekableTransitionState.animateTo: gb5 and ie6, the
+ * transition, with their steps declared only; vl3 on kotlinx's Mutex, q24 on Compose's MutableFloatState, fh2.v on
+ * its MonotonicFrameClock, za5 and vg the seeking animation and its vector).
  * The other cases are moved out unchanged into the held-out CoroutineTaskCases.kt, whose header says what each
  * waits for; a case not built throws here.
  */
@@ -72,6 +74,13 @@ class CoroutineTask : zt5, rx1 {
         arg3 = bx
     }
 
+    constructor(gb: gb5?, o: Any?, ie: ie6?, ho: ho0?) : super(2, ho) {
+        caseIndex = 13
+        arg2 = gb
+        arg0 = o
+        arg3 = ie
+    }
+
     /**
      * arg0 and arg4 start as null here. Where p needs it, p sets arg0 to the receiver after
      * construction.
@@ -121,6 +130,8 @@ class CoroutineTask : zt5, rx1 {
             4 -> return CoroutineTask(arg0 as lv2?, arg4 as il3?, arg1 as q76?, arg2 as a76?, o1 as qb2?, ho, 4)
             5 -> return CoroutineTask(arg0 as h20?, arg4 as j76?, arg1 as lv2?, arg2 as c86?, o1 as fu3?, ho, 5)
             10 -> return CoroutineTask(arg0 as gb2?, arg4 as gq4?, arg1 as ei5?, arg2 as bk1?, o1 as Bitmap?, ho, 10)
+            // arg0 is passed through unchanged here; it is a captured value, not the receiver.
+            13 -> return CoroutineTask(arg2 as gb5?, arg0, o1 as ie6?, ho)
             14 -> {
                 val task = CoroutineTask(o1 as bx1?, ho)
                 task.arg2 = o
@@ -139,6 +150,9 @@ class CoroutineTask : zt5, rx1 {
     @Suppress("ACCIDENTAL_OVERRIDE")
     override fun invokeSuspend(result: Result<Any?>): Any? =
         r(result.exceptionOrNull()?.let { ResultChecks.failure(it) } ?: result.getOrNull())
+
+    /** The coroutine's context under its R8 name (case 13 looks the frame clock up in it). */
+    private fun f(): kotlin.coroutines.CoroutineContext = context
 
 
     override fun r(o: Any?): Any? {
@@ -235,6 +249,7 @@ class CoroutineTask : zt5, rx1 {
                 }
                 return result
             }
+            13 -> return collectFrames(o)
             14 -> return retryLoad(o)
             17 -> return runQuery(o)
             else -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
@@ -354,4 +369,151 @@ class CoroutineTask : zt5, rx1 {
         return vh6.a
     }
 
+    private fun collectFrames(o: Any?): Any? {
+        val ie = arg3 as ie6
+        val o1 = arg0
+        val gb = arg2 as gb5
+        val a = vh6.a
+        val oq = oq0.COROUTINE_SUSPENDED
+        run settle@{
+            run animate@{
+                run seek@{
+                    val gb1: gb5
+                    val vl: vl3
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label != 2) {
+                                if (label != 3) {
+                                    if (label != 4) {
+                                        if (label == 5) {
+                                            hn2.y0(o)
+                                            return a
+                                        }
+                                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                                        return null
+                                    }
+                                    hn2.y0(o)
+                                    return@settle
+                                }
+                                hn2.y0(o)
+                                return@animate
+                            }
+                            hn2.y0(o)
+                            return@seek
+                        }
+                        gb1 = arg1 as gb5
+                        vl = arg4 as vl3
+                        hn2.y0(o)
+                    } else {
+                        hn2.y0(o)
+                        val value = gb.q.value
+                        // A different o1 resets playback position state before switching: k0,
+                        // p0(0), ie.q(o1), ie.n(0), X on the old value, then q is set to o1.
+                        if (o1!! != value) {
+                            gb.k0()
+                            gb.p0(0.0f)
+                            ie.q(o1)
+                            ie.n(0L)
+                            gb.X(value)
+                            gb.q.value = o1
+                        }
+                        vl = gb.N1
+                        arg4 = vl
+                        arg1 = gb
+                        label = 1
+                        if (vl.d(this) === oq) {
+                            return oq
+                        }
+                        gb1 = gb
+                    }
+                    val current = try {
+                        gb1.y
+                    } finally {
+                        // vl.f(null) runs even if reading gb1.y throws.
+                        vl.f(null)
+                    }
+                    // If y already equals o1, both the seek step (label 2) and the label 3 step
+                    // are skipped.
+                    if (o1!! == current) {
+                        return@animate
+                    }
+                    arg4 = null
+                    arg1 = null
+                    label = 2
+                    val step: Any? = if (gb.P1 == Long.MIN_VALUE) {
+                        val ya = gb.S1
+                        fh2.v(f()).a(ya, this)
+                    } else {
+                        gb.i0(this)
+                    }
+                    if (step === oq) {
+                        return oq
+                    }
+                }
+                label = 3
+                if (gb.s0(this) === oq) {
+                    return oq
+                }
+            }
+            val x = gb.x
+            val q = gb.L1
+            // If x already holds o1, the finishing steps below are skipped.
+            if (og2.k(x.value, o1)) {
+                return a
+            }
+            // The remaining run is sized from progress q. For example, q = 0.25 and Y =
+            // 400_000_000 give (1 - 0.25) * 400_000_000 = 300_000_000 for h.
+            if (q.g() < 1.0f) {
+                var za = gb.R1
+                if (za == null || !og2.k(null, za.b)) {
+                    val b = if (za != null) za.b else null
+                    var vg1 = gb5.V1
+                    if (b != null) {
+                        val previous = za!!
+                        val f = previous.f
+                        vg1 = b.o(previous.a, previous.e, gb5.W1, f ?: vg1) as vg
+                    } else if (za != null && za.a != 0L) {
+                        val g = za.g
+                        // The duration is divided by 1e9, and g = Long.MIN_VALUE falls back to Y.
+                        // For example, 500_000_000 gives 0.5 and a rate of vg(2.0).
+                        val seconds = (if (g == Long.MIN_VALUE) gb.Y else g) / 1E9f
+                        // A non-positive duration keeps the default V1 and avoids dividing by
+                        // zero.
+                        if (!(seconds <= 0.0f)) {
+                            vg1 = vg(1.0f / seconds)
+                        }
+                    }
+                    if (za == null) {
+                        za = za5()
+                    }
+                    val e = za.e
+                    za.b = null
+                    za.c = false
+                    za.d = q.g()
+                    e.e(0, q.g())
+                    val l = gb.Y
+                    za.g = l
+                    za.a = 0L
+                    za.f = vg1
+                    za.h = h83.u0((1.0 - q.g()) * l)
+                    gb.R1 = za
+                }
+            }
+            arg4 = null
+            arg1 = null
+            label = 4
+            if (gb.m0(this) === oq) {
+                return oq
+            }
+        }
+        // Finishing commits o1, resets p0 to 0 and calls ie.i before the last step.
+        gb.X(o1)
+        gb.p0(0.0f)
+        ie.i()
+        label = 5
+        if (gb.r0(this) !== oq) {
+            return a
+        }
+        return oq
+    }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 
 /*
  * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
- * see README; CoroutineTask.kt is built with cases 4, 5, 10, 14 and 17). Nothing built creates these. They wait for:
+ * see README; CoroutineTask.kt is built with cases 4, 5, 10, 13, 14 and 17). Nothing built creates these. They wait for:
  * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
  * 1, 2: the playback profile writes: ExperimentalSetting (PlaybackManager.settings) has no database, ProviderQuery
  *    (kind 19) is held out and the tree's Listener is an interface.
@@ -23,7 +23,6 @@ import java.util.concurrent.CancellationException
  *    xq4, we, ng2.J, vl2.l0.
  * 12 (remux): this guess of RemuxSession (active, failed, downloads, processNext; DownloadStore, UpdateWidgetsAction
  *    kind 9, RemoveFileTask) is not the built one, which does the job as remuxToMkv (RemuxSessionSteps.kt).
- * 13 (collectFrames): Compose's SeekableTransitionState: gb5, ie6, vl3, za5, vg.
  * 15: the channel step: WeatherSyncWorker (held out) kind 13, ik2.V, StreamResult/StreamReady, ChannelItem,
  *    ChannelUtils, ContentKind, r24 and PlaybackManager.selectedChannel/selectChannel are not in the tree.
  * 16 (syncStates): StateCollector and CollectorLambda stand in the tree with other constructors; SnapshotReader, rs4.
@@ -69,13 +68,6 @@ class CoroutineTaskCases : zt5, rx1 {
         arg1 = o2
         arg2 = o3
         arg3 = o4
-    }
-
-    constructor(gb: gb5?, o: Any?, ie: ie6?, ho: ho0?) : super(2, ho) {
-        caseIndex = 13
-        arg2 = gb
-        arg0 = o
-        arg3 = ie
     }
 
     /**
@@ -168,8 +160,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 return task
             }
             12 -> return CoroutineTask(arg4 as RemuxSession?, arg1 as String?, arg2 as File?, o1 as File?, ho, 12)
-            // arg0 is passed through unchanged here; it is a captured value, not the receiver.
-            13 -> return CoroutineTask(arg2 as gb5?, arg0, o1 as ie6?, ho)
             15 -> return CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as r24?, o1 as il3?, ho, 15)
             16 -> {
                 val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 16)
@@ -669,7 +659,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 return vh6.a
             }
             12 -> return remux(o)
-            13 -> return collectFrames(o)
             15 -> {
                 val manager = arg4 as PlaybackManager?
                 val a = vh6.a
@@ -953,151 +942,4 @@ class CoroutineTaskCases : zt5, rx1 {
         return oq
     }
 
-    private fun collectFrames(o: Any?): Any? {
-        val ie = arg3 as ie6
-        val o1 = arg0
-        val gb = arg2 as gb5
-        val a = vh6.a
-        val oq = oq0.COROUTINE_SUSPENDED
-        run settle@{
-            run animate@{
-                run seek@{
-                    val gb1: gb5
-                    val vl: vl3
-                    if (label != 0) {
-                        if (label != 1) {
-                            if (label != 2) {
-                                if (label != 3) {
-                                    if (label != 4) {
-                                        if (label == 5) {
-                                            hn2.y0(o)
-                                            return a
-                                        }
-                                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                                        return null
-                                    }
-                                    hn2.y0(o)
-                                    return@settle
-                                }
-                                hn2.y0(o)
-                                return@animate
-                            }
-                            hn2.y0(o)
-                            return@seek
-                        }
-                        gb1 = arg1 as gb5
-                        vl = arg4 as vl3
-                        hn2.y0(o)
-                    } else {
-                        hn2.y0(o)
-                        val value = gb.q.value
-                        // A different o1 resets playback position state before switching: k0,
-                        // p0(0), ie.q(o1), ie.n(0), X on the old value, then q is set to o1.
-                        if (o1!! != value) {
-                            gb.k0()
-                            gb.p0(0.0f)
-                            ie.q(o1)
-                            ie.n(0L)
-                            gb.X(value)
-                            gb.q.value = o1
-                        }
-                        vl = gb.N1
-                        arg4 = vl
-                        arg1 = gb
-                        label = 1
-                        if (vl.d(this) === oq) {
-                            return oq
-                        }
-                        gb1 = gb
-                    }
-                    val current = try {
-                        gb1.y
-                    } finally {
-                        // vl.f(null) runs even if reading gb1.y throws.
-                        vl.f(null)
-                    }
-                    // If y already equals o1, both the seek step (label 2) and the label 3 step
-                    // are skipped.
-                    if (o1!! == current) {
-                        return@animate
-                    }
-                    arg4 = null
-                    arg1 = null
-                    label = 2
-                    val step: Any? = if (gb.P1 == Long.MIN_VALUE) {
-                        val ya = gb.S1
-                        fh2.v(f()).a(ya, this)
-                    } else {
-                        gb.i0(this)
-                    }
-                    if (step === oq) {
-                        return oq
-                    }
-                }
-                label = 3
-                if (gb.s0(this) === oq) {
-                    return oq
-                }
-            }
-            val x = gb.x
-            val q = gb.L1
-            // If x already holds o1, the finishing steps below are skipped.
-            if (og2.k(x.value, o1)) {
-                return a
-            }
-            // The remaining run is sized from progress q. For example, q = 0.25 and Y =
-            // 400_000_000 give (1 - 0.25) * 400_000_000 = 300_000_000 for h.
-            if (q.g() < 1.0f) {
-                var za = gb.R1
-                if (za == null || !og2.k(null, za.b)) {
-                    val b = if (za != null) za.b else null
-                    var vg1 = gb5.V1
-                    if (b != null) {
-                        val previous = za!!
-                        val f = previous.f
-                        vg1 = b.o(previous.a, previous.e, gb5.W1, f ?: vg1) as vg
-                    } else if (za != null && za.a != 0L) {
-                        val g = za.g
-                        // The duration is divided by 1e9, and g = Long.MIN_VALUE falls back to Y.
-                        // For example, 500_000_000 gives 0.5 and a rate of vg(2.0).
-                        val seconds = (if (g == Long.MIN_VALUE) gb.Y else g) / 1E9f
-                        // A non-positive duration keeps the default V1 and avoids dividing by
-                        // zero.
-                        if (!(seconds <= 0.0f)) {
-                            vg1 = vg(1.0f / seconds)
-                        }
-                    }
-                    if (za == null) {
-                        za = za5()
-                    }
-                    val e = za.e
-                    za.b = null
-                    za.c = false
-                    za.d = q.g()
-                    e.e(0, q.g())
-                    val l = gb.Y
-                    za.g = l
-                    za.a = 0L
-                    za.f = vg1
-                    za.h = h83.u0((1.0 - q.g()) * l)
-                    gb.R1 = za
-                }
-            }
-            arg4 = null
-            arg1 = null
-            label = 4
-            if (gb.m0(this) === oq) {
-                return oq
-            }
-        }
-        // Finishing commits o1, resets p0 to 0 and calls ie.i before the last step.
-        gb.X(o1)
-        gb.p0(0.0f)
-        ie.i()
-        label = 5
-        if (gb.r0(this) !== oq) {
-            return a
-        }
-        return oq
-    }
 }

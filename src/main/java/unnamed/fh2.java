@@ -39,4 +39,22 @@ public final class fh2 {
     public static long y(double n) {
         return TextUnitKt.getSp(n);
     }
+
+    /** The context's MonotonicFrameClock (Compose's monotonicFrameClock), as withFrameNanos is called on it (a). */
+    public static FrameClock v(kotlin.coroutines.CoroutineContext context) {
+        return new FrameClock(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
+    }
+
+    /** A MonotonicFrameClock; a is withFrameNanos. */
+    public static final class FrameClock {
+        public final androidx.compose.runtime.MonotonicFrameClock clock;
+
+        FrameClock(androidx.compose.runtime.MonotonicFrameClock clock) {
+            this.clock = clock;
+        }
+
+        public Object a(Function1 onFrame, ho0 completion) {
+            return clock.withFrameNanos(onFrame, completion);
+        }
+    }
 }

@@ -29,4 +29,9 @@ public final class h83 {
     public static long touchBounds(int start, int top, int end, int bottom) {
         return androidx.compose.ui.node.TouchBoundsExpansionKt.TouchBoundsExpansion(start, top, end, bottom);
     }
+
+    /** kotlin's Double.roundToLong. */
+    public static long u0(double value) {
+        return MathKt.roundToLong(value);
+    }
 }
