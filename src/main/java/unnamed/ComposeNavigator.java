@@ -90,4 +90,17 @@ public final class ComposeNavigator extends NavigatorBase {
             Preconditions3.fail("Cannot transition entry that is not in the back stack");
         }
     }
+
+    /**
+     * Marks the entry as in a transition before a predictive back (NavHost's, CoroutineTask case 9): the navigator
+     * state's transition marking is not in the tree (declared only).
+     */
+    public final void prepareForTransition(PropertyKey entry) {
+        throw new UnsupportedOperationException("ComposeNavigator.prepareForTransition: the state's transition marking is not in the tree");
+    }
+
+    /** Pops the entry once a predictive back completes (CoroutineTask case 9); declared only, as prepareForTransition. */
+    public final void popBackStack(PropertyKey entry, boolean withTransition) {
+        throw new UnsupportedOperationException("ComposeNavigator.popBackStack: the state's pop with transition is not in the tree");
+    }
 }

@@ -6,6 +6,9 @@ import java.io.File
 import java.time.Instant
 import java.util.concurrent.CancellationException
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import unnamed.ComposeNavigator as vi0
+import unnamed.PropertyKey as jn3
 import unnamed.CacheHint as fz1
 import unnamed.RequestListener as bk1
 import unnamed.ResultHolder as gb2
@@ -21,13 +24,18 @@ import unnamed.TargetSize as ei5
  * its cursor rect into view: h20, j76, c86, fu3 written with the members called; b86.b, the cursor rect, and y56.a,
  * the default text size, declared only) and case 13 (Compose's SeekableTransitionState.animateTo: gb5 and ie6, the
  * transition, with their steps declared only; vl3 on kotlinx's Mutex, q24 on Compose's MutableFloatState, fh2.v on
- * its MonotonicFrameClock, za5 and vg the seeking animation and its vector).
+ * its MonotonicFrameClock, za5 and vg the seeking animation and its vector) and case 9 (NavHost's predictive back:
+ * the navigator vi0 is ComposeNavigator, its entries jn3 PropertyKey, imported under those names; its
+ * prepareForTransition and popBackStack are declared only; p8 takes each back event's progress).
  * The other cases are moved out unchanged into the held-out CoroutineTaskCases.kt, whose header says what each
  * waits for; a case not built throws here.
  */
 
 /** Compose's MutableState (R8 name il3), as the cases read and write it. */
 private typealias il3 = MutableState<Any?>
+
+/** Compose's State (R8 name hn5). */
+private typealias hn5 = State<Any?>
 
 /**
  * One suspend-lambda class whose body is chosen by caseIndex. arg0..arg4 hold the captured values
@@ -129,6 +137,11 @@ class CoroutineTask : zt5, rx1 {
         when (caseIndex) {
             4 -> return CoroutineTask(arg0 as lv2?, arg4 as il3?, arg1 as q76?, arg2 as a76?, o1 as qb2?, ho, 4)
             5 -> return CoroutineTask(arg0 as h20?, arg4 as j76?, arg1 as lv2?, arg2 as c86?, o1 as fu3?, ho, 5)
+            9 -> {
+                val task = CoroutineTask(arg4 as vi0?, arg1 as il3?, arg2 as q24?, o1 as il3?, ho, 9)
+                task.arg0 = o
+                return task
+            }
             10 -> return CoroutineTask(arg0 as gb2?, arg4 as gq4?, arg1 as ei5?, arg2 as bk1?, o1 as Bitmap?, ho, 10)
             // arg0 is passed through unchanged here; it is a captured value, not the receiver.
             13 -> return CoroutineTask(arg2 as gb5?, arg0, o1 as ie6?, ho)
@@ -229,6 +242,72 @@ class CoroutineTask : zt5, rx1 {
                     }
                 }
                 return a
+            }
+            9 -> {
+                val q = arg2 as q24
+                val il = arg3 as il3
+                val vi = arg4 as vi0
+                val hn: hn5 = arg1 as il3
+                val oq = oq0.COROUTINE_SUSPENDED
+
+                // When the list has at least two entries, cancellation clears il and the body
+                // returns unit instead of propagating.
+                fun clearOnCancel() {
+                    if ((hn.value as List<*>).size > 1) {
+                        il.value = false
+                    }
+                }
+
+                val jn: jn3?
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jn = arg0 as jn3?
+                    try {
+                        hn2.y0(o)
+                    } catch (e: CancellationException) {
+                        clearOnCancel()
+                        return vh6.a
+                    }
+                } else {
+                    hn2.y0(o)
+                    val cq = arg0 as cq1
+                    // This needs at least two entries. The last and the second-to-last are both
+                    // passed to vi.g, and the last is kept in jn.
+                    if ((hn.value as List<*>).size > 1) {
+                        q.h(0.0f)
+                        val last = we0.j1(hn.value as List<*>) as jn3
+                        jn = last
+                        vi.prepareForTransition(last)
+                        vi.prepareForTransition((hn.value as List<*>).get((hn.value as List<*>).size - 2) as jn3)
+                    } else {
+                        jn = null
+                    }
+                    try {
+                        val p = p8(hn, il, q, 3)
+                        // jn is saved so that, after cq.a resumes, vi.e receives the same entry
+                        // that was captured before suspending.
+                        arg0 = jn
+                        label = 1
+                        if (cq.a(p, this) === oq) {
+                            return oq
+                        }
+                    } catch (e: CancellationException) {
+                        clearOnCancel()
+                        return vh6.a
+                    }
+                }
+                try {
+                    if ((hn.value as List<*>).size > 1) {
+                        il.value = false
+                        vi.popBackStack(jn!!, false)
+                    }
+                } catch (e: CancellationException) {
+                    clearOnCancel()
+                }
+                return vh6.a
             }
             10 -> {
                 val result: Any?

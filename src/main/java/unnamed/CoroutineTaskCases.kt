@@ -8,13 +8,12 @@ import java.util.concurrent.CancellationException
 
 /*
  * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
- * see README; CoroutineTask.kt is built with cases 4, 5, 10, 13, 14 and 17). Nothing built creates these. They wait for:
+ * see README; CoroutineTask.kt is built with cases 4, 5, 9, 10, 13, 14 and 17). Nothing built creates these. They wait for:
  * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
  * 1, 2: the playback profile writes: ExperimentalSetting (PlaybackManager.settings) has no database, ProviderQuery
  *    (kind 19) is held out and the tree's Listener is an interface.
  * 3 (collectEpisodes): the series' episodes: PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId
  *    and externalId, EpisodeProvider, ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
- * 9: NavHost's predictive back: vi0, q24, jn3, p8.
  * 6: Room's query dispatcher: pt6, kf4, qf, vd6, j24, gq0, us4.w, we2.I, WorkDatabase_Impl's b and j.
  * 7: the provider lookup by id: the database's connections (DatabaseConnection), CategoryNamesQuery,
  *    ProviderStateUpdate and d73 are not in the tree.
@@ -149,11 +148,6 @@ class CoroutineTaskCases : zt5, rx1 {
             }
             7 -> return CoroutineTask(arg0 as PlaybackManager?, arg4 as String?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 7)
             8 -> return CoroutineTask(arg4 as PlaybackEngine?, arg1 as Callback5?, arg2 as il3?, o1 as il3?, ho, 8)
-            9 -> {
-                val task = CoroutineTask(arg4 as vi0?, arg1 as il3?, arg2 as q24?, o1 as il3?, ho, 9)
-                task.arg0 = o
-                return task
-            }
             11 -> {
                 val task = CoroutineTask(arg1 as yq4?, arg2 as xq4?, o1 as we?, ho, 11)
                 task.arg0 = o
@@ -483,72 +477,6 @@ class CoroutineTaskCases : zt5, rx1 {
                     return oq
                 }
                 il2.value = items as List<*>
-                return vh6.a
-            }
-            9 -> {
-                val q = arg2 as q24
-                val il = arg3 as il3
-                val vi = arg4 as vi0
-                val hn: hn5 = arg1 as il3
-                val oq = oq0.COROUTINE_SUSPENDED
-
-                // When the list has at least two entries, cancellation clears il and the body
-                // returns unit instead of propagating.
-                fun clearOnCancel() {
-                    if ((hn.value as List<*>).size > 1) {
-                        il.value = false
-                    }
-                }
-
-                val jn: jn3?
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    jn = arg0 as jn3?
-                    try {
-                        hn2.y0(o)
-                    } catch (e: CancellationException) {
-                        clearOnCancel()
-                        return vh6.a
-                    }
-                } else {
-                    hn2.y0(o)
-                    val cq = arg0 as cq1
-                    // This needs at least two entries. The last and the second-to-last are both
-                    // passed to vi.g, and the last is kept in jn.
-                    if ((hn.value as List<*>).size > 1) {
-                        q.h(0.0f)
-                        val last = we0.j1(hn.value as List<*>) as jn3
-                        jn = last
-                        vi.g(last)
-                        vi.g((hn.value as List<*>).get((hn.value as List<*>).size - 2) as jn3)
-                    } else {
-                        jn = null
-                    }
-                    try {
-                        val p = p8(hn, il, q, 3)
-                        // jn is saved so that, after cq.a resumes, vi.e receives the same entry
-                        // that was captured before suspending.
-                        arg0 = jn
-                        label = 1
-                        if (cq.a(p, this) === oq) {
-                            return oq
-                        }
-                    } catch (e: CancellationException) {
-                        clearOnCancel()
-                        return vh6.a
-                    }
-                }
-                try {
-                    if ((hn.value as List<*>).size > 1) {
-                        il.value = false
-                        vi.e(jn!!, false)
-                    }
-                } catch (e: CancellationException) {
-                    clearOnCancel()
-                }
                 return vh6.a
             }
             11 -> {
