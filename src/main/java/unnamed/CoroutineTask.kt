@@ -15,20 +15,22 @@ import unnamed.ResultHolder as gb2
 import unnamed.TargetSize as ei5
 
 /*
- * Built (h184) with case 14 (Compose's snapshotFlow body, which AppUtils2Pending.toChannelFlow wraps; its reader,
- * dq4 kind 8, and manager, xh5, are declared only: the app's snapshotFlow is Compose's own, ChannelSyncFlow.kt),
- * case 10 (Coil's RealImageLoader.execute: the request ResultHolder, size TargetSize, event listener RequestListener,
- * chain CacheHint, imported under the names the case uses; the chain's proceed is declared only) and case 4 (a text
- * field state's snapshot flow collected by ya0, declared only, and released by sq.z, declared only) and case 17
- * (a gesture block, q81, run through awaitEachGesture, o30.j; both declared only) and case 5 (a text field brings
- * its cursor rect into view: h20, j76, c86, fu3 written with the members called; b86.b, the cursor rect, and y56.a,
- * the default text size, declared only) and case 13 (Compose's SeekableTransitionState.animateTo: gb5 and ie6, the
- * transition, with their steps declared only; vl3 on kotlinx's Mutex, q24 on Compose's MutableFloatState, fh2.v on
- * its MonotonicFrameClock, za5 and vg the seeking animation and its vector) and case 9 (NavHost's predictive back:
- * the navigator vi0 is ComposeNavigator, its entries jn3 PropertyKey, imported under those names; its
- * prepareForTransition and popBackStack are declared only; p8 takes each back event's progress).
- * The other cases are moved out unchanged into the held-out CoroutineTaskCases.kt, whose header says what each
- * waits for; a case not built throws here.
+ * Built (h184) with these cases; the others are moved out unchanged into the held-out CoroutineTaskCases.kt, whose
+ * header says what each waits for, and throw here. "Declared only": the body is not in the tree and nothing built
+ * reaches the case.
+ * 4: a text field state's snapshot flow (sl2.E, Compose's snapshotFlow), collected by ya0 and released by sq.z
+ *    (both declared only).
+ * 5: a text field brings its cursor rect into view (h20, j76, c86, fu3 with the members called; b86.b, the cursor
+ *    rect, and y56.a, the default text size, declared only).
+ * 9: NavHost's predictive back: the navigator vi0 is ComposeNavigator and its entries jn3 PropertyKey, imported under
+ *    those names (prepareForTransition and popBackStack declared only); p8 takes each back event's progress.
+ * 10: Coil's RealImageLoader.execute: the request ResultHolder, size TargetSize, event listener RequestListener and
+ *    chain CacheHint, imported under the names the case uses (the chain's proceed declared only).
+ * 13: Compose's SeekableTransitionState.animateTo: gb5 and the transition ie6 (their steps declared only); vl3 on
+ *    kotlinx's Mutex, q24 on Compose's MutableFloatState, fh2.v on its MonotonicFrameClock; za5, vg.
+ * 14: Compose's snapshotFlow body, which AppUtils2Pending.toChannelFlow wraps (its reader, dq4 kind 8, and manager,
+ *    xh5, declared only: the app's snapshotFlow is Compose's own, ChannelSyncFlow.kt).
+ * 17: a gesture block, q81, run through awaitEachGesture, o30.j (both declared only).
  */
 
 /** Compose's MutableState (R8 name il3), as the cases read and write it. */

@@ -12,8 +12,9 @@ import java.util.concurrent.CancellationException
  * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
  * 1, 2: the playback profile writes: ExperimentalSetting (PlaybackManager.settings) has no database, ProviderQuery
  *    (kind 19) is held out and the tree's Listener is an interface.
- * 3 (collectEpisodes): the series' episodes: PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId
- *    and externalId, EpisodeProvider, ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
+ * 3 (collectEpisodes): the series' episodes (built as mc3.episodes over XtreamClient.getSeriesInfo): this guess's
+ *    PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId and externalId, EpisodeProvider,
+ *    ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
  * 6: Room's query dispatcher: pt6, kf4, qf, vd6, j24, gq0, us4.w, we2.I, WorkDatabase_Impl's b and j.
  * 7: the provider lookup by id: the database's connections (DatabaseConnection), CategoryNamesQuery,
  *    ProviderStateUpdate and d73 are not in the tree.
