@@ -6,9 +6,14 @@ import android.content.Context
 typealias ServerCreds = ServerConfig
 typealias ProviderClient = XtreamClient
 
-/** A catalog refresh of one account that is running ([Idle]: started, nothing to report) or failed. */
+/**
+ * A catalog refresh of one account that is running ([Idle]: started, nothing to report), put off while a channel
+ * plays ([Deferred], CatalogSyncCoroutine kind 0) or failed.
+ */
 sealed class RefreshState {
     object Idle : RefreshState()
+
+    object Deferred : RefreshState()
 
     data class Failed(val message: String?) : RefreshState()
 }
@@ -18,6 +23,15 @@ object SecretStorage {
     @JvmStatic
     fun password(context: Context, providerId: String): String? =
         context.getSharedPreferences("provider-secrets", Context.MODE_PRIVATE).getString(providerId, null)
+
+    /** The stored password as a [ReadResult]: missing, or unreadable when the stored value is no text. */
+    @JvmStatic
+    fun read(context: Context, providerId: String): ReadResult =
+        try {
+            password(context, providerId)?.let { ReadSuccess(it) } ?: ReadMissing
+        } catch (e: ClassCastException) {
+            ReadUnreadable
+        }
 
     @JvmStatic
     fun storePassword(context: Context, providerId: String, password: String) =

@@ -6,7 +6,6 @@ import java.io.File
 import java.time.Instant
 import java.util.concurrent.CancellationException
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import unnamed.ComposeNavigator as vi0
 import unnamed.PropertyKey as jn3
 import unnamed.CacheHint as fz1
@@ -35,9 +34,6 @@ import unnamed.TargetSize as ei5
 
 /** Compose's MutableState (R8 name il3), as the cases read and write it. */
 private typealias il3 = MutableState<Any?>
-
-/** Compose's State (R8 name hn5). */
-private typealias hn5 = State<Any?>
 
 /**
  * One suspend-lambda class whose body is chosen by caseIndex. arg0..arg4 hold the captured values
