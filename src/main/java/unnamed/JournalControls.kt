@@ -47,7 +47,7 @@ fun DiagnosticsSection(manager: PlaybackManager?) {
         is LinkState.Active -> Text(link.session.url)
         is LinkState.Sharing -> Text(link.session.url)
         is LinkState.Error -> Text(link.message)
-        LinkState.Idle -> Unit
+        LinkState.Idle, LinkState.TimedOut -> Unit
     }
 }
 

@@ -11,7 +11,14 @@ sealed class LinkState {
     data class Sharing(val session: Session) : LinkState()
 
     data class Error(val message: String) : LinkState()
+
+    /** The link's 30 s ran out (ServerStopJob's stopServerAfterLongDelay). */
+    object TimedOut : LinkState()
 }
+
+/** ServerStopJob's names of the states. */
+typealias LinkStateSharing = LinkState.Sharing
+typealias LinkStateTimedOut = LinkState.TimedOut
 
 /** No IPv4 address in the local network to serve the journal link on. */
 class NoNetworkException : Exception("Kein lokales Netzwerk (WLAN oder Ethernet) verbunden.")

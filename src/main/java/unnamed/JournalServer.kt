@@ -28,7 +28,7 @@ class JournalServer(
     private val file: File,
     private val scope: CoroutineScope
 ) {
-    private var serverSocket: ServerSocket? = null
+    var serverSocket: ServerSocket? = null
 
     /** Job, der die Verbindungen auf dem Server-Socket bedient. */
     private var serveJob: Job? = null
@@ -45,9 +45,23 @@ class JournalServer(
     private val now: () -> Long = { System.currentTimeMillis() }
 
     private val linkStateFlow = MutableStateFlow<LinkState>(LinkState.Idle)
-    val linkState: StateFlow<LinkState> = linkStateFlow
+    val linkState: MutableStateFlow<LinkState> = linkStateFlow
 
     private var accessToken: String = ""
+
+    /** ServerStopJob's names: the job that ends the session, the job that accepts the link's request. */
+    internal var sessionJob: Job? by ::watchdogJob
+    internal var acceptJob: Job? by ::serveJob
+
+    /** The link's session; set to null, its token no longer serves the journal. */
+    internal var session: Session?
+        get() = activeLink
+        set(value) {
+            if (value == null) accessToken = ""
+        }
+
+    /** The status line of the stop jobs (ServerStopJob); the settings show the link's state instead. */
+    internal var statusText: String = ""
 
     val activeLink: Session?
         get() = when (val s = linkStateFlow.value) {
@@ -114,10 +128,7 @@ class JournalServer(
         }
 
         // Beendet die Sitzung, sobald sie abgelaufen ist.
-        watchdogJob = scope.launch {
-            delay((fj.expiresAtMillis - now()).coerceAtLeast(0L))
-            stopServer()
-        }
+        watchdogJob = scope.launch { stopServerAfterLongDelay(this@JournalServer) }
 
         return fj
     }
@@ -127,10 +138,7 @@ class JournalServer(
         val session = activeLink ?: return
         linkStateFlow.value = LinkState.Sharing(session)
         if (sharingJob == null) {
-            sharingJob = scope.launch {
-                delay((session.expiresAtMillis - now()).coerceAtLeast(0L))
-                stopServer()
-            }
+            sharingJob = scope.launch { stopServerAfterLongDelay(this@JournalServer) }
         }
     }
 

@@ -2,49 +2,6 @@ package unnamed
 
 /** Aufnahme waehrend der Wiedergabe: Wiedergabe anhalten oder fortsetzen bzw. Aufnahme zulassen oder ablehnen. */
 internal class RecordingDecisionCoroutine {
-    suspend fun stopOrAwait(manager: AppContainer, allow: Boolean) {
-        val player = manager.player
-        // Fehler werden ignoriert.
-        runCatching {
-            if (allow) {
-                player.stopPlayback()
-            } else {
-                player.awaitCompletion()
-            }
-        }
-    }
-
-    suspend fun toggleTable(manager: AppContainer, allow: Boolean) {
-        // Fehler werden ignoriert.
-        runCatching {
-            when (manager.backendState.value) {
-                PlayerBackend.MPV -> {
-                    val player = manager.player
-                    if (allow) {
-                        player.stopPlayback()
-                    } else {
-                        player.awaitCompletion()
-                    }
-                }
-
-                PlayerBackend.FALLBACK -> {
-                    // If the holder holds another type, the cast throws and runCatching swallows
-                    // it, so nothing changes.
-                    val fallbackPlayer = manager.playerHolder.instance as FallbackPlayer
-                    if (allow) {
-                        // verifyThread runs before every updatePlayWhenReady call, in both
-                        // branches.
-                        fallbackPlayer.verifyThread()
-                        fallbackPlayer.updatePlayWhenReady(1, false)
-                    } else {
-                        fallbackPlayer.verifyThread()
-                        fallbackPlayer.updatePlayWhenReady(1, true)
-                    }
-                }
-            }
-        }
-    }
-
     /**
      * Unlike the other methods, failures here are not caught and reach the caller.
      */
@@ -52,7 +9,7 @@ internal class RecordingDecisionCoroutine {
         if (allow) {
             session.startRecording(request)
         } else {
-            session.context.journal.log(
+            session.manager.journal.log(
                 "arbiter-deny",
                 "Aufnahme abgelehnt (Nutzerentscheidung): " + request.title,
                 null,

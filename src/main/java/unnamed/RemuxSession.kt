@@ -198,9 +198,9 @@ class RemuxSession(
         this.pending.value = null
         sessionJob?.cancel()
         sessionJob = null
-        // The pending request is cleared before onSlotGranted runs in its own coroutine; with
-        // proceed false it is simply dropped.
-        scope.launch { if (proceed) onSlotGranted(pending) }
+        // The pending request is cleared before the decision runs in its own coroutine; with
+        // proceed false the recording is marked failed (RecordingDecisionCoroutine).
+        scope.launch { RecordingDecisionCoroutine().arbitrate(this@RemuxSession, pending, proceed) }
     }
 
     /** Legt für jede Serienregel Aufnahmen zu passenden EPG-Sendungen an, die noch nicht vorbei sind. */

@@ -38,7 +38,7 @@ suspend fun stopServerAfterLongDelay(server: JournalServer) {
         delay(30_000L)
         // Read before stopServer(), so LinkStateTimedOut is set only if a link existed before
         // stopping.
-        val hasActiveLink = server.getActiveLink() != null
+        val hasActiveLink = server.activeLink != null
         server.stopServer()
         if (hasActiveLink) {
             server.linkState.value = LinkStateTimedOut

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.performScrollTo
 import ch.valtevia.player.pairing.PairingPayload
 import java.io.File
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +24,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvServer
 
 /** The settings' "Teilen": the journal, without the provider's password, over the link's port. */
@@ -61,5 +64,9 @@ class JournalShareTest {
         assertEquals(app.manager.journal.journalFile.readText(), body)
         assertTrue(body.contains("epg-import-start"))
         assertFalse(body.contains("geheim"))
+        // after the link's 30 s the server stops and the link is marked as run out
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31L))
+        assertEquals(LinkState.TimedOut, app.manager.journalServer.linkState.value)
+        assertTrue(runCatching { URL("http", "127.0.0.1", link.port, link.file).readText() }.isFailure)
     }
 }

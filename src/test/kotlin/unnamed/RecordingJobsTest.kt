@@ -129,6 +129,24 @@ class RecordingJobsTest {
     }
 
     @Test
+    fun declinedTakeoverLeavesPlaybackAndFailsTheRecording() {
+        playInfoKanal()
+        val manager = app.manager
+        val channel = manager.channels.value.first { it.name == "Sport Eins" }
+        val start = Instant.now().minusSeconds(60L)
+        manager.database.write { it.insert(RecordingFactory(provider = channel.providerId!!, channelId = channel.channelKey!!,
+            title = "Bundesliga", start = start, end = start.plusSeconds(3600L), paddingBefore = 0L)) }
+        // the panel allows one connection, which playback holds: the recording asks before it displaces playback
+        runBlocking { manager.recordings.synchronize() }
+        assertEquals("Bundesliga", app.R0.pending.value?.title)
+        app.R0.cancelPending(false)  // the root dialog's "Nicht aufnehmen"
+        await(10) { recordings().single().status == ProgressState.FAILED }
+        assertEquals("Nicht aufgenommen: Die einzige Verbindung blieb bei der Wiedergabe (deine Entscheidung).", recordings().single().error)
+        assertEquals(null, app.R0.pending.value)
+        assertEquals("Info Kanal", manager.currentChannel?.name)
+    }
+
+    @Test
     fun scheduledRecordingStartsByItsAlarm() {
         val manager = app.manager
         val channel = manager.channels.value.first { it.name == "Info Kanal" }
