@@ -140,8 +140,8 @@ class EpgStore(@JvmField val database: ConnectionPool) {
 class WatchStore(@JvmField val database: ConnectionPool) {
 
     /**
-     * Keeps one row per key ("prov/vod/id", "prov/series/sid/eid"); the kind is the key's second
-     * part.
+     * Keeps one row per key ("prov/vod/id", "prov/series/sid/eid"), its id "kind:key" as the key migration builds it;
+     * the kind is the key's second part.
      */
     fun savePosition(key: String, seconds: Int, total: Int?) {
         val kind = key.split('/').getOrElse(1) { "" }
@@ -151,7 +151,7 @@ class WatchStore(@JvmField val database: ConnectionPool) {
                     "VALUES (?, ?, ?, ?, ?, ?)\n" +
                     "ON CONFLICT(id) DO UPDATE SET position_seconds = excluded.position_seconds,\n" +
                     "    duration_seconds = excluded.duration_seconds, updated_at = excluded.updated_at",
-                listOf(key, kind, key, seconds, total, Instant.now().epochSecond),
+                listOf("$kind:$key", kind, key, seconds, total, Instant.now().epochSecond),
             )
         }
     }
@@ -259,5 +259,5 @@ fun SqlExecutor.touchChannel(key: String, providerId: String, name: String) =
     execute(
         "INSERT INTO watch_state (id, item_kind, item_key, position_seconds, updated_at) VALUES (?, 'channel', ?, 0, ?)\n" +
             "ON CONFLICT(id) DO UPDATE SET updated_at = excluded.updated_at",
-        listOf(key, key, Instant.now().epochSecond),
+        listOf("channel:$key", key, Instant.now().epochSecond),
     )

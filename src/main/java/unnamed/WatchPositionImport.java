@@ -6,7 +6,8 @@ import kotlin.Unit;
 
 /**
  * Writes a pairing snapshot's watch positions (MediaState kind 16). Snapshot times count from
- * 2001, stored ones from 1970; a stored position newer than the snapshot's is kept.
+ * 2001, stored ones from 1970; a stored position newer than the snapshot's is kept. Rows are keyed "kind:key", as the
+ * database's key migration (ActionDispatcher) builds them.
  */
 public final class WatchPositionImport implements Transform {
     public final PairingUserSnapshot snapshot;
@@ -24,7 +25,7 @@ public final class WatchPositionImport implements Transform {
             db.execute("INSERT INTO watch_state (id, item_kind, item_key, position_seconds, duration_seconds, updated_at)\nVALUES (?, ?, ?, ?, ?, ?)\n"
                     + "ON CONFLICT(id) DO UPDATE SET position_seconds = excluded.position_seconds,\n    duration_seconds = excluded.duration_seconds, updated_at = excluded.updated_at\n"
                     + "WHERE excluded.updated_at >= watch_state.updated_at",
-                    QueryArgs.args(position.itemKey, position.itemKind, position.itemKey, position.positionSeconds, position.durationSeconds, updatedAt));
+                    QueryArgs.args(position.itemKind + ":" + position.itemKey, position.itemKind, position.itemKey, position.positionSeconds, position.durationSeconds, updatedAt));
         }
         return Unit.INSTANCE;
     }

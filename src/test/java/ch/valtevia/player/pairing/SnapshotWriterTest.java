@@ -57,7 +57,7 @@ public class SnapshotWriterTest {
         assertEquals(1, tags.size());
         assertEquals("Krimi", tags.get(0).get("name"));
         assertEquals(2, rows("SELECT * FROM channel_tag WHERE tag_id = ?", tags.get(0).get("id")).size());
-        Map position = rows("SELECT * FROM watch_state WHERE id = 'p1/vod/7'").get(0);
+        Map position = rows("SELECT * FROM watch_state WHERE id = 'vod:p1/vod/7'").get(0);
         assertEquals(300L, position.get("position_seconds"));
         assertEquals(978307260L, position.get("updated_at"));
     }
