@@ -17,6 +17,8 @@ import unnamed.TargetSize as ei5
  * Built (h184) with these cases; the others are moved out unchanged into the held-out CoroutineTaskCases.kt, whose
  * header says what each waits for, and throw here. "Declared only": the body is not in the tree and nothing built
  * reaches the case.
+ * 1: a channel's preferred endpoint into its playback profile (TaskDispatcher kind 11 with ProviderQuery kind 19) in
+ *    the manager's database (1 line: the R8 manager's settings store is PlaybackManager.database here).
  * 4: a text field state's snapshot flow (sl2.E, Compose's snapshotFlow), collected by ya0 and released by sq.z
  *    (both declared only).
  * 5: a text field brings its cursor rect into view (h20, j76, c86, fu3 with the members called; b86.b, the cursor
@@ -34,6 +36,9 @@ import unnamed.TargetSize as ei5
 
 /** Compose's MutableState (R8 name il3), as the cases read and write it. */
 private typealias il3 = MutableState<Any?>
+
+/** A write transaction running [action] (case 1 writes the playback profile with it). */
+private fun ConnectionPool.write(action: Transform): Any? = withWriteTransaction(action)
 
 /**
  * One suspend-lambda class whose body is chosen by caseIndex. arg0..arg4 hold the captured values
@@ -133,6 +138,11 @@ class CoroutineTask : zt5, rx1 {
     override fun p(ho: ho0?, o: Any?): ho0 {
         val o1 = arg3
         when (caseIndex) {
+            1 -> {
+                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as String?, arg2 as String?, o1 as String?, ho, 1)
+                task.arg0 = o
+                return task
+            }
             4 -> return CoroutineTask(arg0 as lv2?, arg4 as il3?, arg1 as q76?, arg2 as a76?, o1 as qb2?, ho, 4)
             5 -> return CoroutineTask(arg0 as h20?, arg4 as j76?, arg1 as lv2?, arg2 as c86?, o1 as fu3?, ho, 5)
             9 -> {
@@ -168,6 +178,37 @@ class CoroutineTask : zt5, rx1 {
 
     override fun r(o: Any?): Any? {
         when (caseIndex) {
+            1 -> {
+                val a = vh6.a
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        hn2.y0(o)
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                } else {
+                    hn2.y0(o)
+                    val manager = arg4 as PlaybackManager
+                    val s = arg1 as String?
+                    val s2 = arg2 as String?
+                    val s3 = arg3 as String?
+                    try {
+                        val settings = manager
+                        arg0 = null
+                        label = 1
+                        val instant = Instant.now()
+                        val px1 = ProviderQuery(s, 19)
+                        settings.database.write(TaskDispatcher(s2, s3, px1, instant, 11))
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                }
+                return a
+            }
             4 -> {
                 val lv = arg0 as lv2
                 val oq = oq0.COROUTINE_SUSPENDED

@@ -8,10 +8,10 @@ import java.util.concurrent.CancellationException
 
 /*
  * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
- * see README; CoroutineTask.kt is built with cases 4, 5, 9, 10, 13, 14 and 17). Nothing built creates these. They wait for:
+ * see README; CoroutineTask.kt is built with cases 1, 4, 5, 9, 10, 13, 14 and 17). Nothing built creates these. They wait for:
  * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
- * 1, 2: the playback profile writes: ExperimentalSetting (PlaybackManager.settings) has no database, ProviderQuery
- *    (kind 19) is held out and the tree's Listener is an interface.
+ * 2: the target lag write into the playback profile: the tree's Listener is another class (Compose's
+ *    OperationErrorContext, an interface), not this transform (kind 1); case 1 shows the rest built.
  * 3 (collectEpisodes): the series' episodes (built as mc3.episodes over XtreamClient.getSeriesInfo): this guess's
  *    PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId and externalId, EpisodeProvider,
  *    ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
@@ -127,11 +127,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            1 -> {
-                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as String?, arg2 as String?, o1 as String?, ho, 1)
-                task.arg0 = o
-                return task
-            }
             2 -> {
                 val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as Double?, arg2 as String?, o1 as String?, ho, 2)
                 task.arg0 = o
@@ -213,37 +208,6 @@ class CoroutineTaskCases : zt5, rx1 {
                     gc1.c = null
                     throw e
                 }
-            }
-            1 -> {
-                val a = vh6.a
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        hn2.y0(o)
-                    } catch (e: Throwable) {
-                        // Failures are ignored.
-                    }
-                } else {
-                    hn2.y0(o)
-                    val manager = arg4 as PlaybackManager
-                    val s = arg1 as String?
-                    val s2 = arg2 as String?
-                    val s3 = arg3 as String?
-                    try {
-                        val settings = manager.settings
-                        arg0 = null
-                        label = 1
-                        val instant = Instant.now()
-                        val px1 = ProviderQuery(s, 19)
-                        settings.database.write(TaskDispatcher(s2, s3, px1, instant, 11))
-                    } catch (e: Throwable) {
-                        // Failures are ignored.
-                    }
-                }
-                return a
             }
             2 -> {
                 val a = vh6.a
