@@ -16,8 +16,9 @@ import java.util.concurrent.CancellationException
  *    PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId and externalId, EpisodeProvider,
  *    ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
  * 6: Room's query dispatcher: pt6, kf4, qf, vd6, j24, gq0, us4.w, we2.I, WorkDatabase_Impl's b and j.
- * 7: the provider lookup by id: the database's connections (DatabaseConnection), CategoryNamesQuery,
- *    ProviderStateUpdate and d73 are not in the tree.
+ * 7: the provider lookup by id: its reads would take ConnectionPool.readers (SqlExecutor), but the UI states' update
+ *    ProviderStateUpdate (an R8 lambda the held-out ProviderSyncer.kt creates with other arguments), CategoryNamesQuery
+ *    and d73 are not in the tree.
  * 8: the VOD view model's load: PlaybackEngine.load, Callback5 (the Movie) and CoroutineBlock kind 0 are not in the tree.
  * 11: Compose's Recomposer.runRecomposeAndApplyChanges: yq4's internals, uq4, u1, oj5, o6, u44, ix2, mk0, rq4, k1,
  *    xq4, we, ng2.J, vl2.l0.
