@@ -4,12 +4,12 @@ import ch.valtevia.player.pairing.PairingPayload
 
 /**
  * Writes a paired M3U provider: the provider row from the payload, then the entries already
- * filtered by the sender's groups as its categories and channels.
+ * filtered by the sender's groups as its categories and channels. The writes are the import's
+ * write block as R8 left it, PlayerContinuation kind 3 (it does not suspend).
  */
 class M3uImportParams(private val pool: ConnectionPool) {
     operator fun invoke(providerId: String, payload: PairingPayload, entries: List<M3uEntry>) {
-        pool.withWriteTransaction(ProviderInsert(providerId, payload.displayName, payload.baseURL, payload.epgURL, payload.userAgent))
-        pool.withWriteTransaction(M3uChannelSync(providerId, ProviderStore(pool), entries, null, false))
+        PlayerContinuation(ProviderStore(pool), providerId, payload, entries, null, 3).invokeSuspend(Unit)
     }
 }
 

@@ -1,0 +1,173 @@
+package unnamed;
+
+import ch.valtevia.player.mpv.MpvPlayer;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+/**
+ * PlayerContinuation's kinds 0-2, 4 and its default, moved out unchanged (held out); PlayerContinuation is built with
+ * kind 3 (a paired M3U provider's rows). Kind 0 (a provider choice per channel, launched by the held-out
+ * PlayerEventHandlerCases) waits for ProviderEntry and ProviderUpdate; kind 1 for PlaylistHost, TaskScope, StartMode
+ * and the held-out PlaylistLoader2; kind 2 (the stream recording's start) for MpvPlayer's lastStatus, lastCommand,
+ * pendingUrls and a one-argument startRecordSegment; kind 4 for Awaitable.dispose; the default (an Xtream list's JSON
+ * stream) for NumericHelpers.decodeJsonList, JsonTreeElement, ElementSequence, ReadOnlyJsonObject, ResourceClosing
+ * and XtreamClient.json. Nothing in the tree but kind 0's launcher creates them.
+ */
+final class PlayerContinuationCases {
+    static Object create(PlayerContinuation continuation, ValueSink completion, Object value) {
+        switch (continuation.kind) {
+            case 0: {
+                PlayerContinuation continuation = new PlayerContinuation((PlaybackManager)this.first, (String)this.second, (ProviderEntry)this.third, completion, 0);
+                continuation.receiver = value;
+                return continuation;
+            }
+            case 1: {
+                PlayerContinuation continuation = new PlayerContinuation((PlaylistHost)this.first, (AnimationListener)this.second, (SelectionState)this.third, completion, 1);
+                continuation.receiver = value;
+                return continuation;
+            }
+        }
+        return null;
+    }
+
+    static Object invokeSuspend(PlayerContinuation continuation, Object result) {
+        switch (continuation.kind) {
+            case 0: {
+                MiscUtils.throwIfFailure(result);
+                PlaybackManager player = (PlaybackManager)this.first;
+                String value = (String)this.second;
+                ProviderEntry entry = (ProviderEntry)this.third;
+
+                // Any failure of the write transaction is discarded, and the body still returns
+                // Unit.
+                try {
+                    player.database.withWriteTransaction(new ProviderUpdate(0, entry.providerId, value));
+                } catch (Throwable e) {
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                MiscUtils.throwIfFailure(result);
+                TaskScope scope = (TaskScope)this.receiver;
+                StartMode start = StartMode.UNDISPATCHED;
+                PlaylistHost host = (PlaylistHost)this.first;
+
+                // Both tasks run in the receiver scope with the same start mode, and the loader is
+                // launched first.
+                CoroutineLauncher.launch(scope, null, start, new PlaylistLoader2(host, (AnimationListener)this.second, null, 0), 1);
+                CoroutineLauncher.launch(scope, null, start, new PlayerTask(host, (SelectionState)this.third, null, 19), 1);
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                MiscUtils.throwIfFailure(result);
+                MpvPlayer player = (MpvPlayer)this.receiver;
+                // Recording is refused when there is no player handle or no loaded file, and also
+                // while lastStatus shows a recording in progress.
+                if (player.mpvHandle == 0L || !player.fileLoaded2) {
+                    player.emitEvent("stream-record-fail", "Start abgelehnt: keine laufende Wiedergabe", null);
+                    return Boolean.FALSE;
+                } else if (player.lastStatus != null) {
+                    player.emitEvent("stream-record-fail", "Start abgelehnt: Es läuft bereits ein Mitschnitt", null);
+                    return Boolean.FALSE;
+                } else {
+                    player.lastStatus = (String)this.second;
+                    player.lastError = (String)this.first;
+                    String cmd = (String)this.third;
+                    // An empty third argument falls back to "ts".
+                    if (cmd.length() == 0) {
+                        cmd = "ts";
+                    }
+
+                    player.lastCommand = cmd;
+                    player.pendingUrls = new ArrayList<>();
+                    // On a failed start, lastStatus and lastError are reset so a later start is
+                    // not refused as already running.
+                    if (!player.startRecordSegment("Start")) {
+                        player.lastStatus = null;
+                        player.lastError = null;
+                        return Boolean.FALSE;
+                    } else {
+                        return Boolean.TRUE;
+                    }
+                }
+            }
+            case 4: {
+                MiscUtils.throwIfFailure(result);
+                MutableProperty state = (MutableProperty)this.second;
+
+                // State is cleared only while it still names this profile, so a selection made
+                // since then survives. Disposal errors are ignored.
+                if (Objects2.equal((String)state.getValue(), ((ProfileEntry)this.first).id)) {
+                    state.setValue(null);
+                    Awaitable pending = (Awaitable)this.third;
+
+                    try {
+                        Awaitable.dispose(pending);
+                    } catch (Throwable e) {
+                    }
+                }
+
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                MiscUtils.throwIfFailure(result);
+                HttpResponse response = (HttpResponse)this.receiver;
+                XtreamClient client = (XtreamClient)this.first;
+                Transform mapper = (Transform)this.second;
+                Transform mapFn = (Transform)this.third;
+
+                // closes the response on success as well as on failure
+                try {
+                    try {
+                        for (Iterator iterator = ((ElementSequence)NumericHelpers.decodeJsonList(client.json, response.body, JsonTreeElement.Companion.serializer())).iterator(); iterator.hasNext();) {
+                            JsonTreeElement element = (JsonTreeElement)iterator.next();
+                            ReadOnlyJsonObject jsonObject;
+                            // Elements that are not JSON objects are skipped. Each object goes
+                            // through mapFn, and its result is passed to mapper.
+                            if (element instanceof ReadOnlyJsonObject) {
+                                jsonObject = (ReadOnlyJsonObject)element;
+                            } else {
+                                jsonObject = null;
+                            }
+
+                            if (jsonObject != null) {
+                                mapper.apply2(mapFn.apply2(jsonObject));
+                            }
+                        }
+                    } catch (CancellationException e) {
+                        // Rethrown unchanged so cancellation is not reported as a server or parse
+                        // error.
+                        throw e;
+                    } catch (Exception e) {
+                        if (e instanceof IOException) {
+                            String message = e.getMessage();
+                            if (message == null) {
+                                // A null message falls back to the exception's class name.
+                                message = e.getClass().getSimpleName();
+                            }
+
+                            throw new MessageException("Server nicht erreichbar: " + message);
+                        }
+                        // Any other decoding or mapping failure, such as malformed JSON, is
+                        // reported as an invalid response.
+                        throw new InvalidResponseException();
+                    }
+                } catch (Throwable e) {
+                    try {
+                        throw e;
+                    } finally {
+                        ResourceClosing.closeFinally(response, e);
+                    }
+                }
+
+                response.close();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}
