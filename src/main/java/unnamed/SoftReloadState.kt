@@ -24,7 +24,7 @@ fun interface ReloadCause {
     fun describe(): String
 }
 
-/** The direct path: a soft switch to a new source that mpv reads itself or through the relay (MediaLoadTaskSwitch). */
+/** The direct path: a soft switch to a new source that mpv reads itself or through the relay (MediaLoadTask.loadWithDecoderSwitch). */
 enum class LoadPath(@JvmField val label: String) : ReloadCause {
     DIRECT("Direktpfad");
 

@@ -760,7 +760,7 @@ class MpvPlayer(
         return true
     }
 
-    /** The soft switch to a new source (MediaLoadTaskSwitch) starts its soft reload under this name. */
+    /** The soft switch to a new source (MediaLoadTask.loadWithDecoderSwitch) starts its soft reload under this name. */
     fun isSwitchAllowed(cause: ReloadCause, mode: SeekMode): Boolean = setVideoOutput(cause, mode)
 
     /** A status line of the load (the soft switch's note), in the player's event log. */
