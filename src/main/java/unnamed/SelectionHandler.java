@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class SelectionHandler extends ReferenceBase implements Transform {
+import androidx.compose.runtime.MutableState;
+
+public final class SelectionHandler extends FunctionReferenceBase implements Transform {
     public final int kind;
     public final PlaybackManager model;
-    public final MutableProperty state;
+    public final MutableState state;
 
     @Override
     public final Object apply(Object value) {
@@ -13,35 +15,35 @@ public final class SelectionHandler extends ReferenceBase implements Transform {
             // Only kinds 0 and 2 swap in the preferred variant, and only when model is present.
             case 2: {
                 // Channel selection first resolves the preferred variant.
-                CityEntry entry = (CityEntry)value;
+                Channel entry = (Channel)value;
                 entry.getClass();
                 if (this.model != null) {
-                    entry = this.model.pickPreferredVariant(entry);
+                    entry = this.model.preferredVariant(entry);
                 }
-                this.state.setValue(ChannelValues.wrap(entry));
+                this.state.setValue(zy2.o(entry));
                 // With a null model only the state changes; nothing is tuned.
                 if (this.model != null) {
-                    PlaybackManagerCompanion companion = PlaybackManager.Companion;
-                    this.model.tuneChannel(entry, true);
+                    PlaybackManager.Companion companion = PlaybackManager.Companion;
+                    this.model.playChannel(entry, true);
                 }
                 return result;
             }
             // Kinds 1 and 3, and any kind outside 0 to 3 despite its selectChannel name, land here
             // and keep the entry as given.
             default: {
-                CityEntry entry = (CityEntry)value;
+                Channel entry = (Channel)value;
                 entry.getClass();
-                this.state.setValue(ChannelValues.wrap(entry));
+                this.state.setValue(zy2.o(entry));
                 if (this.model != null) {
-                    PlaybackManagerCompanion companion = PlaybackManager.Companion;
-                    this.model.tuneChannel(entry, true);
+                    PlaybackManager.Companion companion = PlaybackManager.Companion;
+                    this.model.playChannel(entry, true);
                 }
                 return result;
             }
         }
     }
 
-    public SelectionHandler(PlaybackManager model, MutableProperty state, int kind) {
+    public SelectionHandler(PlaybackManager model, MutableState state, int kind) {
         // Kinds 1 and 3 refer to selectVariant, all others to selectChannel.
         super(1, CoroutineUtils.class,
                 kind == 1 || kind == 3 ? "selectVariant" : "selectChannel",

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateUpdater2 implements ActionCompletion {
    public final int kind;
-   public final ComposeKey source;
+   public final Channel source;
    public final PlaybackManager listener;
-   public final MutableProperty state;
+   public final MutableState state;
 
-   public StateUpdater2(ComposeKey source, PlaybackManager listener, MutableProperty state, int kind) {
+   public StateUpdater2(Channel source, PlaybackManager listener, MutableState state, int kind) {
       this.kind = kind;
       this.source = source;
       this.listener = listener;
@@ -18,26 +20,26 @@ public final class StateUpdater2 implements ActionCompletion {
       int kind = this.kind;
       UnitValue unit = UnitValue.INSTANCE;
       PlaybackManager manager = this.listener;
-      ComposeKey controller = this.source;
-      MutableProperty state = this.state;
+      Channel controller = this.source;
+      MutableState state = this.state;
       // Every kind, 0 included, runs the same steps: map the source, store it, then tune.
       switch (kind) {
          default:
-            NanoSpanHandle handle = ValueMapper.mapSource(controller);
+            String handle = zy2.o(controller);
             state.setValue(handle);
             // A null manager skips tuning, but the state has already been updated.
             if (manager != null) {
-               CompanionRef companion = PlaybackManager.Companion;
-               manager.tuneChannel(controller, true);
+               PlaybackManager.Companion companion = PlaybackManager.Companion;
+               manager.playChannel(controller, true);
             }
 
             return unit;
          case 0:
-            NanoSpanHandle mapped = ValueMapper.mapSource(controller);
+            String mapped = zy2.o(controller);
             state.setValue(mapped);
             if (manager != null) {
-               CompanionRef companion = PlaybackManager.Companion;
-               manager.tuneChannel(controller, true);
+               PlaybackManager.Companion companion = PlaybackManager.Companion;
+               manager.playChannel(controller, true);
             }
 
             return unit;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 /**
  * The Live tab's channel picker (the sheet's content): picking a channel remembers its key, plays
- * it through the manager and closes the sheet; below the channels, the playing channel's archive
+ * it through the manager (SelectionHandler) and closes the sheet; below the channels, the playing channel's archive
  * (a programme started from it closes the sheet too).
  */
 class ww1(
@@ -15,8 +15,8 @@ class ww1(
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         composer.emit {
             ChannelPicker(channels, current, { ArchiveList(app?.manager, current) { pickerOpen.value = false } }) { channel ->
-                selectedId.value = zy2.o(channel)
-                app?.manager?.playChannel(channel, true)
+                // TVAppContent's selectVariant: the sheet lists every variant, so the one picked plays as it is.
+                SelectionHandler(app?.manager, selectedId, 1).apply(channel)
                 pickerOpen.value = false
             }
         }
