@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 public final class ListContentBlock implements dx1 {
     public final int $r8$classId;
@@ -22,29 +25,29 @@ public final class ListContentBlock implements dx1 {
     @Override
     public final Object a(Object obj) {
         int i = this.$r8$classId;
-        vh6 unitValue = vh6.a;
+        Object unitValue = vh6.a;
         xh0 wrapper = this.wrapper;
         dx1 itemContent = this.itemContent;
         List list = this.items;
         switch (i) {
             case 0:
-                js2 LazyVerticalGrid = (js2) obj;
+                LazyGridScope LazyVerticalGrid = (LazyGridScope) obj;
                 // getClass() throws on a null receiver, so a null scope fails here, before any
                 // items are registered.
                 LazyVerticalGrid.getClass();
                 int size = list.size();
                 ListItemKey itemKey = new ListItemKey(0, itemContent, list);
-                ListItemContent content = new ListItemContent(wrapper, list, 0);
+                ListItemAtIndex content = new ListItemAtIndex(wrapper, list, 0);
                 xh0 composable = new xh0(-699523379, content, true);
-                LazyVerticalGrid.B0(size, itemKey, ld.y, composable);
+                LazyVerticalGrid.items(size, itemKey, null, ld.y, (Function4) composable);
                 return unitValue;
             default:
-                mu2 LazyRow = (mu2) obj;
+                LazyListScope LazyRow = (LazyListScope) obj;
                 LazyRow.getClass();
                 int size2 = list.size();
                 ListItemKey itemKey2 = new ListItemKey(1, itemContent, list);
-                ListItemContent content2 = new ListItemContent(wrapper, list, 1);
-                mu2.D0(LazyRow, size2, itemKey2, new xh0(-1467053516, content2, true));
+                ListItemAtIndex content2 = new ListItemAtIndex(wrapper, list, 1);
+                LazyRow.items(size2, itemKey2, ld.y, (Function4) new xh0(-1467053516, content2, true));
                 return unitValue;
         }
     }

@@ -6,6 +6,9 @@ import android.app.Activity;
 public final class ld implements dx1 {
     public static final ld Z = new ld();
 
+    /** y: foundation's items(list) content type, none for every item (ListContentBlock). */
+    public static final dx1 y = index -> null;
+
     private ld() {}
 
     @Override
