@@ -174,4 +174,19 @@ public abstract class ByteUtil {
             }
         }
     }
+
+    /**
+     * navigation-compose's NavHost(navController, graph, modifier, contentAlignment, enter, exit, popEnter,
+     * popExit), re-run by its restart lambda ScreenContent: hands on to the real NavHost (no size
+     * transform, as that overload had none), each transition through its Transform.
+     */
+    public static void render(androidx.navigation.NavHostController navController, androidx.navigation.NavGraph graph,
+            androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment contentAlignment, Transform enter,
+            Transform exit, Transform popEnter, Transform popExit, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.navigation.compose.NavHostKt.NavHost(navController, graph, modifier, contentAlignment,
+                scope -> (androidx.compose.animation.EnterTransition) enter.apply(scope),
+                scope -> (androidx.compose.animation.ExitTransition) exit.apply(scope),
+                scope -> (androidx.compose.animation.EnterTransition) popEnter.apply(scope),
+                scope -> (androidx.compose.animation.ExitTransition) popExit.apply(scope), null, composer, changed, 0);
+    }
 }

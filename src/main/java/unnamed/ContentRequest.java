@@ -1,30 +1,41 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
- * Captures every argument of ContentScreen.render so invoke can repeat the call; field order
+ * Captures every argument of ContentScreen.render (foundation's BasicTextField on a String) so invoke can repeat the call; field order
  * follows that parameter list.
  */
-public final class ContentRequest implements BinaryFunction {
+public final class ContentRequest implements Function2 {
     public final String tag;
     public final Transform listener;
-    public final ViewModifier repository;
+    public final Modifier repository;
     public final boolean enabled;
-    public final Session3 options;
-    public final DataStore store;
-    public final SourceHandle source;
+    public final TextStyle options;
+    public final KeyboardOptions store;
+    public final KeyboardActions source;
     public final boolean verbose;
     public final int retryCount;
     public final int timeoutMillis;
-    public final Factory policy;
+    public final VisualTransformation policy;
     public final Transform handler;
-    public final FilterSpec filter;
-    public final Style sorter;
-    public final Listener2 reporter;
+    public final MutableInteractionSource filter;
+    public final Brush sorter;
+    public final Function3 reporter;
     public final int flags;
     public final int mode;
     public final int limit;
 
-    public ContentRequest(String tag, Transform listener, ViewModifier repository, boolean enabled, Session3 options, DataStore store, SourceHandle source, boolean verbose, int retryCount, int timeoutMillis, Factory policy, Transform handler, FilterSpec filter, Style sorter, Listener2 reporter, int flags, int mode, int limit) {
+    public ContentRequest(String tag, Transform listener, Modifier repository, boolean enabled, TextStyle options, KeyboardOptions store, KeyboardActions source, boolean verbose, int retryCount, int timeoutMillis, VisualTransformation policy, Transform handler, MutableInteractionSource filter, Brush sorter, Function3 reporter, int flags, int mode, int limit) {
         this.tag = tag;
         this.listener = listener;
         this.repository = repository;
@@ -47,7 +58,7 @@ public final class ContentRequest implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer)composer;
+        Composer uiComposer = (Composer)composer;
         ((Integer)changed).getClass();
         // Bit 0 is forced on in flags before spreading; mode is spread unchanged.
         int changedFlags = AppUtils2.spreadBits(this.flags | 1);

@@ -1,21 +1,27 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
+
 /**
- * Re-runs ByteUtil.render with the captured arguments. Every mode behaves the same.
+ * Re-runs ByteUtil.render (navigation-compose's NavHost over a graph) with the captured arguments. Every mode behaves the same.
  */
 public final class ScreenContent implements rx1 {
-    public final SessionHolder2 stateHolder;
-    public final ContentSource dataSource;
-    public final vh3 modifier;
+    public final NavHostController stateHolder;
+    public final NavGraph dataSource;
+    public final Modifier modifier;
     public final Transform onClick;
     public final Transform onLongClick;
     public final Transform onPlay;
     public final Transform onStop;
-    public final AccentPalette palette;
+    public final Alignment palette;
     public final int flags;
     public final int mode;
 
-    public ScreenContent(SessionHolder2 stateHolder, ContentSource dataSource, vh3 modifier, AccentPalette palette, Transform onClick, Transform onLongClick, Transform onPlay, Transform onStop, int i, int mode) {
+    public ScreenContent(NavHostController stateHolder, NavGraph dataSource, Modifier modifier, Alignment palette, Transform onClick, Transform onLongClick, Transform onPlay, Transform onStop, int i, int mode) {
         // The mode is fixed at construction and only selects a switch branch in i.
         this.mode = mode;
         this.stateHolder = stateHolder;
@@ -40,17 +46,17 @@ public final class ScreenContent implements rx1 {
         int i2 = this.flags;
         switch (i) {
             case 0:
-                k02 composer = (k02) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ByteUtil.render(this.stateHolder, this.dataSource, this.modifier, this.palette, this.onClick, this.onLongClick, this.onPlay, this.onStop, composer, AppUtils2.spreadBits(i2 | 1));
                 return unitValue;
             case 1:
-                k02 composer2 = (k02) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ByteUtil.render(this.stateHolder, this.dataSource, this.modifier, this.palette, this.onClick, this.onLongClick, this.onPlay, this.onStop, composer2, AppUtils2.spreadBits(i2 | 1));
                 return unitValue;
             default:
-                k02 composer3 = (k02) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ByteUtil.render(this.stateHolder, this.dataSource, this.modifier, this.palette, this.onClick, this.onLongClick, this.onPlay, this.onStop, composer3, AppUtils2.spreadBits(i2 | 1));
                 return unitValue;
