@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 import kotlin.jvm.functions.Function4;
 
@@ -9,13 +10,13 @@ public final class ListContentBlock implements dx1 {
     public final int $r8$classId;
     public final List items;
     public final dx1 itemContent;
-    public final xh0 wrapper;
+    public final ComposableLambda wrapper;
 
     /**
      * Id 0 fills a vertical grid, and any other id fills a row. Both use the list size, keys
      * derived from itemContent and the list, and wrapper for each item's content.
      */
-    public ListContentBlock(List list, dx1 itemContent, xh0 wrapper, int i) {
+    public ListContentBlock(List list, dx1 itemContent, ComposableLambda wrapper, int i) {
         this.$r8$classId = i;
         this.items = list;
         this.itemContent = itemContent;
@@ -26,7 +27,7 @@ public final class ListContentBlock implements dx1 {
     public final Object a(Object obj) {
         int i = this.$r8$classId;
         Object unitValue = vh6.a;
-        xh0 wrapper = this.wrapper;
+        ComposableLambda wrapper = this.wrapper;
         dx1 itemContent = this.itemContent;
         List list = this.items;
         switch (i) {

@@ -1,19 +1,20 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import java.util.List;
 
 /**
- * The item content lambda of foundation's items(list) on a lazy grid (kind 0) or list (kind 1):
- * runs the caller's item content with the item at the index (ListContentBlock; the list-item
- * lambda of the screens is ListItemContent).
+ * The item content lambda of foundation's items(list), inlined into ListContentBlock, on a lazy grid
+ * (kind 0) or row (kind 1): runs the screen's item content with the item at the index (the list-item
+ * lambdas of the screens themselves are ListItemContent).
  */
 public final class ListItemAtIndex implements tx1 {
-    public final xh0 content;
+    public final ComposableLambda content;
     public final List items;
     public final int kind;
 
-    public ListItemAtIndex(xh0 content, List items, int kind) {
+    public ListItemAtIndex(ComposableLambda content, List items, int kind) {
         this.content = content;
         this.items = items;
         this.kind = kind;
@@ -25,15 +26,12 @@ public final class ListItemAtIndex implements tx1 {
         Composer composer = (Composer) composerArg;
         int flags = ((Number) flagsArg).intValue();
         int dirty = flags;
-        // 4 or 2 for the item scope, 32 or 16 for the index, as the changed flags go.
-        if ((flags & 6) == 0) {
-            dirty |= composer.changed(scope) ? 4 : 2;
-        }
+        // Only the index is read (the item scope is not): 32 or 16 for it, as the changed flags go.
         if ((flags & 48) == 0) {
             dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            this.content.m(scope, this.items.get(index), composer, dirty & 14);
+        if (composer.shouldExecute((dirty & 145) != 144, dirty & 1)) {
+            this.content.invoke(this.items.get(index), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -69,7 +69,7 @@ public final class MediaScreens {
             boolean itemsChanged = composer.changedInstance(items);
             Object grid = composer.rememberedValue();
             if (itemsChanged || grid == empty) {
-                grid = new rc3(items, itemKey, itemContent, 0);
+                grid = new ListContentBlock(items, itemKey, itemContent, 0);
                 composer.updateRememberedValue(grid);
             }
             gg2.a(columns, fillMax, gridState, padding, largeSpacing, smallSpacing, null, false, null, (dx1) grid, composer, 0, 912);
@@ -608,7 +608,7 @@ public final class MediaScreens {
             boolean itemsChanged = composer.changedInstance(items);
             Object row = composer.rememberedValue();
             if (itemsChanged || row == qj0.a) {
-                row = new rc3(items, itemKey, itemContent, 1);
+                row = new ListContentBlock(items, itemKey, itemContent, 1);
                 composer.updateRememberedValue(row);
             }
             bg2.f(null, null, padding, spacing, null, null, false, null, (dx1) row, composer, 0);

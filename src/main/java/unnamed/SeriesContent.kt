@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -38,18 +37,6 @@ class se5(
 ) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(item: Any?, composer: Composer, changed: Int) {
         MediaScreens.SeriesPosterCard(viewModel, scope, favorites, selected, item as re5, kind != 1, null, null, composer, 0, 12)
-    }
-}
-
-/** The items of a poster grid (kind 0) or row (kind 1): itemContent for each item, keyed by itemKey. */
-class rc3(private val items: List<*>, private val itemKey: dx1, private val itemContent: ComposableLambda, private val kind: Int) : dx1 {
-    override fun a(p0: Any?): Any {
-        if (kind == 0) {
-            (p0 as LazyGridScope).items(items.size, { itemKey.invoke(items[it])!! }) { itemContent.invoke(items[it], currentComposer, 0) }
-        } else {
-            (p0 as LazyListScope).items(items.size, { itemKey.invoke(items[it])!! }) { itemContent.invoke(items[it], currentComposer, 0) }
-        }
-        return Unit
     }
 }
 
