@@ -87,6 +87,21 @@ public final class ParallelTask implements ActionCompletion
                 }
                 return CollectionUtil.plus(combined, secretRules);
             }
+            case 10: {
+                ((Transform) dependency).apply2(new TextValue((String) extra));
+                ((ActionCompletion) receiver).run();
+                return unitValue;
+            }
+            case 11: {
+                ((Transform) receiver).apply2(new LongValue(((Category) dependency).id));
+                ((ActionCompletion) extra).run();
+                return unitValue;
+            }
+            case 12: {
+                ((Transform) dependency).apply2(new GenreId(((GenreRecord) extra).id));
+                ((ActionCompletion) receiver).run();
+                return unitValue;
+            }
             case 13: {
                 SurfaceLayoutNode node = (SurfaceLayoutNode) dependency;
                 CoroutineScope scope = (CoroutineScope) extra;

@@ -20,13 +20,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * ParallelTask's cases 0, 2-4, 6-8, 10-12, 14, 16-18, 20, 21, 23-25, 27 and its default, moved out unchanged (held out,
- * see README; ParallelTask.java is built with cases 1, 5, 13, 15 (h165), 19 and 22 and rejects these; nothing built creates them). They wait for:
+ * ParallelTask's cases 0, 2-4, 6-8, 14, 16-18, 20, 21, 23-25, 27 and its default, moved out unchanged (held out,
+ * see README; ParallelTask.java is built with cases 1, 5, 10-12 (h188), 13, 15 (h165), 19 and 22 and rejects these; nothing built creates them). They wait for:
  * 0 for PendingOperation, PackedCounter, TextLayoutInput2.state and Density2.generation; 2 and 3 for Requester and
  * ScrollState (bring-into-view), CollectionChecks; 4 for AnchorList, ChildList and the composer under its name;
  * 6 for ChosenItem; 7 for ComposeItem, BoundsSelection,
- * CombinedState; 8 for MeasureKey, MeasureCache, EmptyGroups and MeasureScope.cacheMap; 10-12 for the filter events
- * TitleEvent, DurationEvent and GenreRef (their creator ItemListRenderer is held out);
+ * CombinedState; 8 for MeasureKey, MeasureCache, EmptyGroups and MeasureScope.cacheMap;
  * 14 for Callback5 (the Movie) and CoroutineBlock's kind 0, not in the tree; 16 for
  * BooleanHolder, RectParts, RectRounding and LayoutHost's shape/outline/lastClip fields; 17 for the channel search's
  * Page and its paging members; 18 for BandwidthMonitor.removePending; 20 and 21 for FieldElement2.clearPending and
@@ -215,21 +214,6 @@ final class ParallelTaskCases
                 // invalid, whether it is new or reused.
                 measureCache.valid = false;
                 callback.invoke(measureCache, key);
-                return unitValue;
-            }
-            case 10: {
-                ((Transform) dependency).apply2(new TitleEvent((String) extra));
-                ((ActionCompletion) receiver).run();
-                return unitValue;
-            }
-            case 11: {
-                ((Transform) receiver).apply2(new DurationEvent(((Category) dependency).id));
-                ((ActionCompletion) extra).run();
-                return unitValue;
-            }
-            case 12: {
-                ((Transform) dependency).apply2(new GenreId(((GenreRef) extra).id));
-                ((ActionCompletion) receiver).run();
                 return unitValue;
             }
             case 14: {

@@ -1,12 +1,16 @@
 package unnamed
 
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
-/** material3 DropdownMenu, as the compiled screens call it; offset, scroll, properties, shape and colours keep their defaults. */
+/**
+ * material3 DropdownMenu, as the compiled screens call it; offset, scroll, properties, shape and colours keep their defaults.
+ * b: DropdownMenuItem (its label a composable lambda); the copies pass every other argument as its default.
+ */
 object mc {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -20,6 +24,16 @@ object mc {
                 // The menu's own composition (a popup) composes the content.
                 (content as ComposableLambda).invoke(this, currentComposer, 0)
             }
+        }
+    }
+
+    @JvmStatic
+    fun b(
+        text: ComposableLambda, onClick: Function0<*>, modifier: Modifier?, leadingIcon: Any?, enabled: Boolean,
+        trailingIcon: Any?, colors: Any?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        composer.emit {
+            DropdownMenuItem({ text.invoke(currentComposer, 0) }, { onClick.invoke() }, modifier ?: Modifier)
         }
     }
 }
