@@ -15,8 +15,8 @@ object ProviderSql {
 
     /** SemanticsPropertyReceiver.contentDescription = [description]. */
     @JvmStatic
-    fun bindProviderId(binder: StatementBinder, description: String?) {
-        binder.contentDescription = description ?: ""
+    fun bindProviderId(binder: StatementBinder, description: String) {
+        binder.contentDescription = description
     }
 
     /** SemanticsPropertyReceiver.role = the Role whose value is [role] (0 Button … 5 Image, 6 DropdownList). */
