@@ -4,6 +4,8 @@ import android.content.res.Resources;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.Triple;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +27,7 @@ public final class CategoryLabelsLoader extends AbstractSizedNode implements Fun
    public final MutableProperty categoryState;
    public final MutableProperty errorMessageState;
 
-   public CategoryLabelsLoader(Map fields, String baseUrl, ProgressReporter translator, String languageCode, Resources resources, MutableProperty displayNameState, MutableProperty baseUrlState, MutableProperty usernameState, MutableProperty urlState, ArrayList categories, MutableProperty liveState, MutableProperty categoryState, MutableProperty errorMessageState, ValueSink completion) {
+   public CategoryLabelsLoader(Map fields, String baseUrl, ProgressReporter translator, String languageCode, Resources resources, MutableProperty displayNameState, MutableProperty baseUrlState, MutableProperty usernameState, MutableProperty urlState, ArrayList categories, MutableProperty liveState, MutableProperty categoryState, MutableProperty errorMessageState, Continuation completion) {
       super(2, completion);
       this.fields = fields;
       this.baseUrl = baseUrl;
@@ -45,11 +47,11 @@ public final class CategoryLabelsLoader extends AbstractSizedNode implements Fun
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh copy bound to the completion and runs it at once.
-      return ((CategoryLabelsLoader)this.create((ValueSink)completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+      return ((CategoryLabelsLoader)this.create((Continuation)completion, scope)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override
-   public final ValueSink create(ValueSink completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       return new CategoryLabelsLoader(this.fields, this.baseUrl, this.translator, this.languageCode, this.resources, this.displayNameState, this.baseUrlState, this.usernameState, this.urlState, this.categories, this.liveState, this.categoryState, this.errorMessageState, completion);
    }
 
@@ -73,11 +75,11 @@ public final class CategoryLabelsLoader extends AbstractSizedNode implements Fun
       this.urlState.setValue(url != null ? url : "");
       ArrayList categories = this.categories;
       // Counts cover only the "live", "vod" and "series" categories, in that order.
-      CountSummary counts = new CountSummary(CategoryUtil.buildCategory("live", categories), CategoryUtil.buildCategory("vod", categories), CategoryUtil.buildCategory("series", categories));
+      Triple counts = new Triple(CategoryUtil.buildCategory("live", categories), CategoryUtil.buildCategory("vod", categories), CategoryUtil.buildCategory("series", categories));
       this.liveState.setValue(counts);
       ProgressReporter translator = this.translator;
       String languageCode = this.languageCode;
-      CountSummary labels = new CountSummary(translator.translate(languageCode, "live"), translator.translate(languageCode, "vod"), translator.translate(languageCode, "series"));
+      Triple labels = new Triple(translator.translate(languageCode, "live"), translator.translate(languageCode, "vod"), translator.translate(languageCode, "series"));
       this.categoryState.setValue(labels);
       // A null baseUrl also sets the error message, after urlState has been set to "".
       if (url == null) {
