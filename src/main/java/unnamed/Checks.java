@@ -139,6 +139,11 @@ public final class Checks {
         return matrix;
     }
 
+    /** kotlin's List.lastIndex: the index of the last element, -1 when empty. */
+    public static int lastIndex(List list) {
+        return list.size() - 1;
+    }
+
     /** The one SQL argument of a query, as a list (singleArg under the name ProviderQuery calls). */
     public static List argsOf(Object element) {
         return singleArg(element);
