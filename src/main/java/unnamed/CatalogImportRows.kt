@@ -147,6 +147,14 @@ object CollectionUtils {
 
     @JvmStatic
     fun sizeHint(items: Iterable<*>, default: Int): Int = sizeOrDefault(items, default)
+
+    /** kotlin's ResultKt.throwOnFailure, as FileSyncCoroutine calls it. */
+    @JvmStatic
+    fun throwIfFailure(result: Any?) = CoroutineUtils.throwIfFailure(result)
+
+    /** A state's value set, as FileSyncCoroutine's last case calls it. */
+    @JvmStatic
+    fun assignValue(property: MutableProperty, value: Any?) = property.setValue(value)
 }
 
 object NameNormalizer {

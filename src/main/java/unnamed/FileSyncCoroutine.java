@@ -12,6 +12,8 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class backs five suspend blocks, chosen by kind. What receiver and arg1..arg4 hold depends
@@ -25,7 +27,7 @@ public final class FileSyncCoroutine extends SuspendBlock implements TwoArgFunct
     public final Object arg4;
     public Object receiver;
 
-    public FileSyncCoroutine(final Object receiver, final Object arg1, final Object arg2, final Object arg3, final Object arg4, final TaskContinuation continuation, final int kind) {
+    public FileSyncCoroutine(final Object receiver, final Object arg1, final Object arg2, final Object arg3, final Object arg4, final Continuation continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
@@ -38,7 +40,7 @@ public final class FileSyncCoroutine extends SuspendBlock implements TwoArgFunct
     /**
      * receiver is left unset here. For kinds 0 and 3, create fills it in with the scope.
      */
-    public FileSyncCoroutine(final Object arg1, final Object arg2, final Object arg3, final Object arg4, final TaskContinuation continuation, final int kind) {
+    public FileSyncCoroutine(final Object arg1, final Object arg2, final Object arg3, final Object arg4, final Continuation continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.arg1 = arg1;
@@ -51,8 +53,8 @@ public final class FileSyncCoroutine extends SuspendBlock implements TwoArgFunct
     public final Object invoke(final Object o, final Object o2) {
         final int kind = this.kind;
         final UnitValue instance = UnitValue.INSTANCE;
-        final TaskScope scope = (TaskScope) o;
-        final TaskContinuation continuation = (TaskContinuation) o2;
+        final CoroutineScope scope = (CoroutineScope) o;
+        final Continuation continuation = (Continuation) o2;
         switch (kind) {
             case 0:
                 return ((FileSyncCoroutine) this.create(continuation, scope)).invokeSuspend(instance);
@@ -72,7 +74,7 @@ public final class FileSyncCoroutine extends SuspendBlock implements TwoArgFunct
     }
 
     @Override
-    public final TaskContinuation create(final TaskContinuation continuation, final Object o) {
+    public final Continuation create(final Continuation continuation, final Object o) {
         final int kind = this.kind;
         final Object arg4 = this.arg4;
         final Object arg3 = this.arg3;
@@ -86,7 +88,7 @@ public final class FileSyncCoroutine extends SuspendBlock implements TwoArgFunct
                 return coroutine;
             }
             case 1: {
-                return new FileSyncCoroutine((JournalExporter) this.receiver, (RedactionOptions) arg1,
+                return new FileSyncCoroutine((JournalExporter) this.receiver, (SanitizerConfig) arg1,
                         (File) arg2, (Instant) arg3, (Canvas2) arg4, continuation, 1);
             }
             case 2: {
@@ -118,7 +120,7 @@ public final class FileSyncCoroutine extends SuspendBlock implements TwoArgFunct
             switch (kind) {
                 case 0: {
                     CollectionUtils.throwIfFailure(o);
-                    final TaskScope scope = (TaskScope) this.receiver;
+                    final CoroutineScope scope = (CoroutineScope) this.receiver;
                     final ExportTarget target = (ExportTarget) arg1;
                     // Both jobs are launched in the same scope and run independently. Only the
                     // second job's handle is returned.
@@ -198,7 +200,7 @@ public final class FileSyncCoroutine extends SuspendBlock implements TwoArgFunct
                     return instance;
                 }
                 case 3: {
-                    final TaskScope scope = (TaskScope) this.receiver;
+                    final CoroutineScope scope = (CoroutineScope) this.receiver;
                     CollectionUtils.throwIfFailure(o);
                     final RemuxSession session = (RemuxSession) arg1;
                     final String name = (String) arg2;
@@ -206,10 +208,10 @@ public final class FileSyncCoroutine extends SuspendBlock implements TwoArgFunct
                     final Instant to = (Instant) arg4;
                     Object result;
                     try {
-                        final TaskQueue queue = session.database.sessionQueries;
+                        final ConnectionPool queue = session.getForecastFormatter().database;
                         // Any Throwable from the query is turned into a Failure, which the caller
                         // sees as an empty list rather than an error.
-                        result = (List) queue.driver.executeQuery(new TaskLambda(name, from, to, 8));
+                        result = (List) CatalogStoresKt.read(queue, new TaskLambda(name, from, to, 8));
                     }
                     catch (Throwable t) {
                         result = new Failure(t);

@@ -21,6 +21,11 @@ public abstract class NavigatorBase {
         return state;
     }
 
+    /** Its state under the name NavHost's transition effect (FileSyncCoroutine case 2) calls. */
+    public final NavigatorState state() {
+        return getState();
+    }
+
     public abstract NavNode createEntry();
 
     public abstract void navigate(List entries, NavOptions navOptions);

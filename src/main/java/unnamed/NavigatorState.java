@@ -19,4 +19,9 @@ public abstract class NavigatorState {
     public abstract void markDeleted(PropertyKey entry);
 
     public abstract void popEntry(PropertyKey popUpTo, boolean savedState);
+
+    /** markTransitionComplete (NavHost's transition effect, FileSyncCoroutine case 2); its body is not in the tree. */
+    public void markComplete(PropertyKey entry) {
+        throw new UnsupportedOperationException("NavigatorState.markComplete: markTransitionComplete's body is not in the tree");
+    }
 }

@@ -6,9 +6,12 @@ import androidx.navigation.NavBackStackEntry;
 /** androidx.navigation's NavBackStackEntry as the navigator copies hold it: the real entry, handed on to. */
 public final class PropertyKey {
     public final NavBackStackEntry entry;
+    /** The entry's id (NavHost's z-index key). */
+    public final String id;
 
     public PropertyKey(NavBackStackEntry entry) {
         this.entry = entry;
+        this.id = entry != null ? entry.getId() : null;
     }
 
     /** Sets the entry's maximum lifecycle state. */

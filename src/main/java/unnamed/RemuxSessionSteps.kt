@@ -14,14 +14,13 @@ import kotlinx.coroutines.withContext
 fun RemuxSession.Companion.normalizeTitle(title: String): String =
     title.trim().replace(Regex("\\s+"), " ").lowercase(Locale.ROOT)
 
-/** Programmes of the tvg id that overlap [from]..[to], in start order. */
+/**
+ * Programmes of the tvg id that overlap [from]..[to], in start order: FileSyncCoroutine case 3 (the guide query,
+ * TaskLambda kind 8); a failed query gives none.
+ */
+@Suppress("UNCHECKED_CAST")
 fun RemuxSession.loadEpg(epgId: String, from: Instant, to: Instant): List<Programme> =
-    forecastFormatter.database.read { db ->
-        db.query(
-            "SELECT * FROM epg_programme\nWHERE tvg_id = ? AND ends_at > ? AND starts_at < ?\nORDER BY starts_at",
-            listOf(epgId, from.epochSecond, to.epochSecond),
-        ).map { Programme.fromRow(it as Map<*, *>) }
-    }
+    FileSyncCoroutine(this, epgId, from, to, null, 3).invokeSuspend(Unit) as List<Programme>
 
 /**
  * Joins the segments mpv wrote into the first one (TS files can be appended as they are) and

@@ -14,6 +14,9 @@ public abstract class StateStore {
     public Object state;
     public long playTimeNanos;
     public float value;
+    /** Its state and target state as NavHost's transition effect (FileSyncCoroutine case 2) reads them. */
+    public StoreConfig source;
+    public ValueHolder target;
 
     public abstract boolean isSeeking();
 

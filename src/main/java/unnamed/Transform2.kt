@@ -14,6 +14,10 @@ class Transform2(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    /** Kind 10 (Compose's bring-into-view scroll, FileSyncCoroutine case 0) with its request's other two parts. */
+    constructor(first: Any?, @Suppress("UNUSED_PARAMETER") second: Any?, @Suppress("UNUSED_PARAMETER") third: Any?, completion: Continuation<Any?>?, kind: Int) :
+        this(first, completion, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind != 20) throw UnsupportedOperationException("Transform2 kind $kind: its body is not in the tree")
         for (signal in (first as Sender).channel) {

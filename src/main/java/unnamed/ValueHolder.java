@@ -30,6 +30,11 @@ public class ValueHolder implements Mac, EndVelocitySpec, IndexedSource, ToggleD
     public final int type;
     public Object target;
 
+    /** The wrapped state's value (a Transition's target state, as FileSyncCoroutine case 2 reads it). */
+    public Object getValue() {
+        return ((androidx.compose.runtime.State) target).getValue();
+    }
+
     /**
      * Whatever the throwable, the result always carries null as its value. The getClass() calls
      * throw NullPointerException early when source is null.
