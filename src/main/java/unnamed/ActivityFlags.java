@@ -6,9 +6,12 @@ import androidx.compose.runtime.MutableState;
 public final class ActivityFlags {
     public final MutableState running;
     public final MutableState pending;
+    /** Set while UpdateCoroutine's variant 1 waits (JobController.continuation). */
+    public final MutableState awaiting;
 
     public ActivityFlags(Boolean initial) {
         this.running = ByteUtils.a0(initial);
         this.pending = ByteUtils.a0(initial);
+        this.awaiting = ByteUtils.a0(initial);
     }
 }

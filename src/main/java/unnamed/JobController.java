@@ -7,6 +7,9 @@ public final class JobController implements ResetTarget {
 
     public JobHandle job;
 
+    /** The waiter UpdateCoroutine's variant 1 leaves here to be resumed. */
+    public CancellableFrame continuation;
+
     public JobController(StateStore controller) {
         this.store = controller;
         Boolean flag = false;

@@ -15,4 +15,9 @@ public class SelectionRange {
     public static boolean same(long a, long b) {
         return a == b;
     }
+
+    /** TextRange.collapsed: start (upper 32 bits) equals end (lower 32 bits). */
+    public static boolean isCollapsed(long packed) {
+        return (int) (packed >> 32) == (int) packed;
+    }
 }
