@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves three call shapes, chosen by kind. The meaning of each stored field depends on
  * kind.
@@ -71,38 +74,16 @@ public final class LambdaWrapper implements Function2 {
             case 0:
                 ComposableBlock content = (ComposableBlock) block;
                 Boolean flag = (Boolean) fifth;
-                NodeComposer composer = (NodeComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // In kind 0, the 1 is set after spreading the flags.
                 int flags = AppUtils2.spreadBits(changedFlags) | 1;
                 content.call(first, flag, second, third, fourth, composer, flags);
                 return unit;
-            case 1:
-                PlaybackManager playbackManager = (PlaybackManager) block;
-                ActionCompletion onReady = (ActionCompletion) first;
-                ActionCompletion onProgress = (ActionCompletion) second;
-                ActionCompletion onStop = (ActionCompletion) third;
-                ActionCompletion onRelease = (ActionCompletion) fourth;
-                Function2 playerContent = (Function2) fifth;
-                NodeComposer playerComposer = (NodeComposer) obj;
-                ((Integer) obj2).intValue();
-                // In kind 1, the 1 is set before spreading the flags.
-                NodeSequence.render(playbackManager, onReady, onProgress, onStop, onRelease, playerContent, playerComposer, AppUtils2.spreadBits(changedFlags | 1));
-                return unit;
-            // Handles kind 2. Any unexpected kind also ends up here.
+            // Kinds 1 and 2 are held out (LambdaWrapperCases, see README): they re-run
+            // NodeSequence.render and MiscUtils.OverlayMenuSection, app composables whose bodies are not in the tree.
             default:
-                Function2 firstContent = (Function2) first;
-                ComposableBlock blockContent = (ComposableBlock) block;
-                Function2 secondContent = (Function2) second;
-                Function2 thirdContent = (Function2) third;
-                ContentState contentState = (ContentState) fourth;
-                ComposableBlock fifthContent = (ComposableBlock) fifth;
-                NodeComposer menuComposer = (NodeComposer) obj;
-                ((Integer) obj2).intValue();
-                int menuFlags = AppUtils2.spreadBits(1);
-                // The stored flags go first, and spread flags built from 1 go last.
-                MiscUtils.OverlayMenuSection(changedFlags, firstContent, blockContent, secondContent, thirdContent, contentState, fifthContent, menuComposer, menuFlags);
-                return unit;
+                throw new IllegalStateException("kind " + kind);
         }
     }
 }
