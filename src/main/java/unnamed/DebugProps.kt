@@ -4,4 +4,8 @@ package unnamed
 object DebugProps {
     @JvmStatic
     fun string(key: String): String? = systemProperty(key)
+
+    /** The same lookup under the name the settings switches use (SettingChangeTask). */
+    @JvmStatic
+    fun get(key: String): String? = string(key)
 }

@@ -249,6 +249,7 @@ class PlaybackManager(
     val engineState = MutableStateFlow(PlayerBackend.MPV)
     val engine: StateFlow<PlayerBackend> = engineState
 
+    @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("playback", 0)
 
     val energySaverState = MutableStateFlow(prefs.getBoolean("energy_saver", false))
@@ -706,6 +707,12 @@ class PlaybackManager(
         }
         return flag ?: relayState.value
     }
+
+    /**
+     * Whether reloading the channel applies the rate regulator switch (SettingChangeTask case 7): the
+     * regulator is the relay session's (`SessionConfig.adaptiveRateEnabled`), so only while the relay is on.
+     */
+    fun canReload(): Boolean = isRelayEnabled()
 
     /**
      * The fields are cleared before the suspending release. A call that overlaps this one then

@@ -27,7 +27,7 @@ public final class PlaybackSwitchAction implements Function1 {
                 state.setValue(enabled);
                 // The new energy saver value is both published to observers and persisted under
                 // energy_saver.
-                this.recorder.getPrefs().edit().putBoolean("energy_saver", energySaver).apply();
+                this.recorder.prefs.edit().putBoolean("energy_saver", energySaver).apply();
             }
 
             return UnitValue.INSTANCE;

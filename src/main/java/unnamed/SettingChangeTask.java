@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Applies one settings toggle chosen by settingId. Every case stores the opposite of enabled. A
  * null viewModel turns any case into a no-op that returns Unit.
@@ -14,30 +17,26 @@ public final class SettingChangeTask implements ActionCompletion {
     @Override
     public final Object execute() {
         switch (this.settingId) {
-            case 0: {
-                var target = viewModel;
-                if (target != null) {
-                    target.setAppVisible(enabled != true);
-                }
-                return Unit.INSTANCE;
-            }
+            // Case 0 is held out (SettingChangeTaskCases, see README): PlaybackManager.setAppVisible is not in the tree.
+            case 0:
+                throw new IllegalStateException("settingId 0");
             case 1: {
                 final PlaybackManager manager = this.viewModel;
                 if (manager != null) {
                     final boolean value = !this.enabled;
                     final SharedPreferences prefs = manager.prefs;
-                    final MutableStateFlow ladderMode = manager.ladderMode;
+                    final MutableStateFlow ladderMode = manager.getFullLadderState();
                     // Also writes when the key was never stored, so the first toggle persists even
                     // if the flow already holds the value.
                     if (((Boolean) ladderMode.getValue()).booleanValue() != value || !prefs.contains("playback.ladderModeStored")) {
-                        ladderMode.setValue(null, value);
+                        ladderMode.setValue(value);
                         String mode;
                         // The preference holds a mode name, not a boolean: a new value of true
                         // stores FULL, and false stores GENTLE.
                         if (!this.enabled) {
-                            mode = QualityMode.FULL.value;
+                            mode = LadderMode.FULL.getKey();
                         } else {
-                            mode = QualityMode.GENTLE.value;
+                            mode = LadderMode.GENTLE.getKey();
                         }
 
                         prefs.edit().putString("playback.ladderModeStored", mode).apply();
@@ -52,9 +51,9 @@ public final class SettingChangeTask implements ActionCompletion {
                 final PlaybackManager manager = this.viewModel;
                 if (manager != null) {
                     final boolean value = !this.enabled;
-                    final MutableStateFlow energySaver = manager.energySaver;
+                    final MutableStateFlow energySaver = manager.getEnergySaverState();
                     // Written without a change check, unlike cases 1, 6 and 7 and the default.
-                    energySaver.setValue(null, value);
+                    energySaver.setValue(value);
                     manager.prefs.edit().putBoolean("energy_saver", value).apply();
                 }
                 return Unit.INSTANCE;
@@ -63,8 +62,8 @@ public final class SettingChangeTask implements ActionCompletion {
                 final PlaybackManager manager = this.viewModel;
                 if (manager != null) {
                     final boolean value = !this.enabled;
-                    final MutableStateFlow rendererEmbed = manager.rendererEmbed;
-                    rendererEmbed.setValue(null, value);
+                    final MutableStateFlow rendererEmbed = manager.getDirectRenderingState();
+                    rendererEmbed.setValue(value);
                     // No reload happens here. The journal text says the change applies from the
                     // next channel start.
                     manager.prefs.edit().putBoolean("renderer_embed", value).apply();
@@ -79,8 +78,8 @@ public final class SettingChangeTask implements ActionCompletion {
                 final PlaybackManager manager = this.viewModel;
                 if (manager != null) {
                     final boolean value = !this.enabled;
-                    final MutableStateFlow matchFrameRate = manager.matchFrameRate;
-                    matchFrameRate.setValue(null, value);
+                    final MutableStateFlow matchFrameRate = manager.getMatchFrameRateState();
+                    matchFrameRate.setValue(value);
                     manager.prefs.edit().putBoolean("match_frame_rate", value).apply();
                     final PlaybackJournal journal = manager.journal;
                     final String message = "Bildwiederholrate anpassen ".concat(!this.enabled ? "an" : "aus");
@@ -92,10 +91,10 @@ public final class SettingChangeTask implements ActionCompletion {
                 final PlaybackManager manager = this.viewModel;
                 if (manager != null) {
                     final boolean value = !this.enabled;
-                    final MutableStateFlow relayEnabled = manager.relayEnabled;
+                    final MutableStateFlow relayEnabled = manager.getRelayState();
                     // Only a real change is persisted, logged and followed by a reload.
                     if (((Boolean) relayEnabled.getValue()).booleanValue() != value) {
-                        relayEnabled.setValue(null, value);
+                        relayEnabled.setValue(value);
                         manager.prefs.edit().putBoolean("playback.relayEnabled", value).apply();
                         // A start argument overrides the switch
                         final boolean relayArgument = DebugProps.get("debug.neverlag.relay") != null;
@@ -109,9 +108,9 @@ public final class SettingChangeTask implements ActionCompletion {
                         // stopped, so the new route applies without a manual restart.
                         final Channel channel = manager.currentChannel;
                         if (channel != null) {
-                            final PlaybackState state = (PlaybackState) manager.playbackState.getValue();
-                            if (!(state instanceof IdlePlaybackState) && !(state instanceof StoppedPlaybackState)) {
-                                manager.loadChannel(channel, false);
+                            final boolean playing = manager.mpv.isPlaying;
+                            if (playing) {
+                                manager.playChannel(channel, false);
                             }
                         }
                     }
@@ -122,9 +121,9 @@ public final class SettingChangeTask implements ActionCompletion {
                 final PlaybackManager manager = this.viewModel;
                 if (manager != null) {
                     final boolean value = !this.enabled;
-                    final MutableStateFlow adaptiveRateEnabled = manager.adaptiveRateEnabled;
+                    final MutableStateFlow adaptiveRateEnabled = manager.getAdaptiveRateState();
                     if (((Boolean) adaptiveRateEnabled.getValue()).booleanValue() != value) {
-                        adaptiveRateEnabled.setValue(null, value);
+                        adaptiveRateEnabled.setValue(value);
                         manager.prefs.edit().putBoolean("playback.adaptiveRateEnabled", value).apply();
                         manager.journal.log("rate-monitor",
                                 !this.enabled ? "Schalter an \u2014 Ratenregler beim n\u00e4chsten Laden aktiv"
@@ -134,9 +133,9 @@ public final class SettingChangeTask implements ActionCompletion {
                         if (manager.canReload()) {
                             final Channel channel = manager.currentChannel;
                             if (channel != null) {
-                                final PlaybackState state = (PlaybackState) manager.playbackState.getValue();
-                                if (!(state instanceof IdlePlaybackState) && !(state instanceof StoppedPlaybackState)) {
-                                    manager.loadChannel(channel, false);
+                                final boolean playing = manager.mpv.isPlaying;
+                                if (playing) {
+                                    manager.playChannel(channel, false);
                                 }
                             }
                         }
@@ -150,10 +149,10 @@ public final class SettingChangeTask implements ActionCompletion {
                 if (manager != null) {
                     final boolean value = !this.enabled;
                     final SharedPreferences prefs = manager.prefs;
-                    final MutableStateFlow controllerDecides = manager.controllerDecides;
+                    final MutableStateFlow controllerDecides = manager.getControllerDecidesState();
                     // Same first-write rule as case 1, keyed on playback.controllerDecides.
                     if (((Boolean) controllerDecides.getValue()).booleanValue() != value || !prefs.contains("playback.controllerDecides")) {
-                        controllerDecides.setValue(null, value);
+                        controllerDecides.setValue(value);
                         prefs.edit().putBoolean("playback.controllerDecides", value).apply();
 
                         final PlaybackJournal journal = manager.journal;
@@ -165,7 +164,7 @@ public final class SettingChangeTask implements ActionCompletion {
                             config = ControllerConfig.OBSERVE;
                         }
 
-                        final PlaybackRecoveryController controller = AppUtils.controller;
+                        final PlaybackRecoveryController controller = AppGlobals.recoveryController;
                         // Without a global controller, the config goes to the journal's log level
                         // instead.
                         if (controller == null) {

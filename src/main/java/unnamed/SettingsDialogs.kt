@@ -45,9 +45,9 @@ fun LadderDialog(manager: PlaybackManager, onDismiss: () -> Unit) {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     for (mode in LadderMode.entries) {
                         val label = stringResource(if (mode == LadderMode.FULL) R.string.settings_ladder_full else R.string.settings_ladder_gentle)
+                        // SettingChangeTask case 1 sets the opposite of its flag: full for a FULL chip, and stores the mode.
                         FilterChip(selected = full == (mode == LadderMode.FULL), onClick = {
-                            manager.fullLadderState.value = mode == LadderMode.FULL
-                            manager.prefs.edit().putString("playback.ladderModeStored", mode.key).apply()
+                            SettingChangeTask(manager, mode != LadderMode.FULL, 1).execute()
                         }, label = { Text(label) })
                     }
                 }
@@ -58,8 +58,8 @@ fun LadderDialog(manager: PlaybackManager, onDismiss: () -> Unit) {
 
 /**
  * The advanced playback options (ContainerDialogs.optionsDialog): the receiver (relay), the rate
- * control, frame-rate matching, the direct rendering path and the engine choice per URL (Media3 for a clean
- * HLS playlist); PlaybackManager stores each on change.
+ * control, frame-rate matching, the direct rendering path (each through [SettingChangeTask]: stored and journaled; the
+ * relay and rate switches reload a playing channel) and the engine choice per URL (Media3 for a clean HLS playlist).
  */
 @Composable
 fun AdvancedDialog(manager: PlaybackManager, onDismiss: () -> Unit) {
@@ -69,20 +69,21 @@ fun AdvancedDialog(manager: PlaybackManager, onDismiss: () -> Unit) {
         title = { Text(stringResource(R.string.settings_advanced)) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                OptionSwitch(stringResource(R.string.settings_relay), manager.relayState)
-                OptionSwitch(stringResource(R.string.settings_adaptive_rate), manager.adaptiveRateState)
-                OptionSwitch(stringResource(R.string.settings_match_frame_rate), manager.matchFrameRateState)
-                OptionSwitch(stringResource(R.string.settings_direct_rendering), manager.directRenderingState)
-                OptionSwitch(stringResource(R.string.settings_media3_hls), manager.engineFlag)
+                OptionSwitch(stringResource(R.string.settings_relay), manager.relayState) { SettingChangeTask(manager, it, 6).execute() }
+                OptionSwitch(stringResource(R.string.settings_adaptive_rate), manager.adaptiveRateState) { SettingChangeTask(manager, it, 7).execute() }
+                OptionSwitch(stringResource(R.string.settings_match_frame_rate), manager.matchFrameRateState) { SettingChangeTask(manager, it, 5).execute() }
+                OptionSwitch(stringResource(R.string.settings_direct_rendering), manager.directRenderingState) { SettingChangeTask(manager, it, 4).execute() }
+                OptionSwitch(stringResource(R.string.settings_media3_hls), manager.engineFlag) { manager.engineFlag.value = !it }
             }
         },
     )
 }
 
+/** A switch row showing [state]; a click runs [toggle] with the current value (it stores the opposite). */
 @Composable
-private fun OptionSwitch(label: String, state: MutableStateFlow<Boolean>) {
+private fun OptionSwitch(label: String, state: MutableStateFlow<Boolean>, toggle: (Boolean) -> Unit) {
     val on by state.collectAsState()
-    Row(Modifier.fillMaxWidth().toggleable(on) { state.value = it }, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+    Row(Modifier.fillMaxWidth().toggleable(on) { toggle(on) }, horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
         Switch(checked = on, onCheckedChange = null)
     }

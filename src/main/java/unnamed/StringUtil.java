@@ -78,4 +78,9 @@ public final class StringUtil {
     public static String substringAfter(String text, String delimiter) {
         return kotlin.text.StringsKt.substringAfter(text, delimiter, text);
     }
+
+    /** Kotlin's string concatenation of three parts (the settings switches' journal texts). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -71,6 +71,16 @@ class RelayPlaybackTest {
     }
 
     @Test
+    fun theRelaySwitchReloadsThePlayingChannelThroughThePipe() {
+        File(folder.root, "live/news.properties").writeText("repeat_seconds=60\n")
+        playNews()
+        // The settings' "Empfänger" switch (AdvancedDialog) turned on while the channel plays directly.
+        SettingChangeTask(manager, false, 6).execute()
+        await(10) { manager.mpv.currentUrl?.matches(Regex("fd://\\d+")) == true }
+        assertTrue(journal(), journal().contains("{\"kind\":\"relay-mode\",\"msg\":\"Schalter an"))
+    }
+
+    @Test
     fun relayOffLoadsTheUrl() {
         val url = playNews()
         assertEquals(url, manager.mpv.currentUrl)
