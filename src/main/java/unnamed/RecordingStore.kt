@@ -19,13 +19,7 @@ class RecordingStore(@JvmField val database: ConnectionPool) {
         path: String? = null,
         error: String? = null,
         shared: Boolean? = null,
-    ) = database.write {
-        it.execute(
-            "UPDATE recording\nSET status = ?,\n    ends_at = COALESCE(?, ends_at),\n    file_path = COALESCE(?, file_path),\n" +
-                "    error_message = ?,\n    shares_connection = COALESCE(?, shares_connection)\nWHERE id = ?",
-            listOf(state.code, finishedAt?.epochSecond, path, error, shared, id),
-        )
-    }
+    ) = database.write { ScheduleRenderAction(state, finishedAt, path, error, shared, id, 2).apply(it) }
 
     /**
      * Scheduled or running recordings whose padded end has passed without being finished are
