@@ -15,4 +15,17 @@ public class LayoutHolder {
     public TextLayoutInput getLayout() {
         return layout;
     }
+
+    /** The field's handle state (HandleState: None until a handle shows) and its layout coordinates, as the text
+     * field's layout lambda (PlayerScreenLambda) reads them. */
+    public PlaybackMode handleState = PlaybackMode.None;
+    public LayoutTarget layoutCoordinates;
+
+    public PlaybackMode getMode() {
+        return handleState;
+    }
+
+    public LayoutTarget getTarget() {
+        return layoutCoordinates;
+    }
 }

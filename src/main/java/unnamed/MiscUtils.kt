@@ -32,6 +32,13 @@ object MiscUtils {
     @JvmStatic
     fun ensureNotificationChannel(composer: Composer) = hn2.t0(composer)
 
+    /** The same Updater steps under the names PlayerScreenLambda's layout node uses. */
+    @JvmStatic
+    fun <T> setNodeValue(setter: Function2<*, T, Unit>, composer: Composer, value: T) = hn2.u0(setter, composer, value)
+
+    @JvmStatic
+    fun applyNodeUpdates(composer: Composer) = hn2.t0(composer)
+
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight) as its packed value. */
     @JvmStatic
     fun pack(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+
 /**
  * One lambda class with two bodies, chosen by branch. Each constructor stores differently typed
  * values in the same fields, so the casts in invoke are only valid for the constructor that set
@@ -22,12 +26,12 @@ public final class PlayerScreenLambda implements TwoArgFunction {
     // Branch 0: lays out the content and shows the selection and cursor handles
     public PlayerScreenLambda(
             SelectionState owner,
-            PlayerState state,
+            LayoutHolder state,
             boolean enabled,
             PlaybackStateHolder viewModel,
-            TaskScope navigator,
+            Object navigator,
             Callback listener,
-            PlaybackController theme,
+            Object theme,
             PlayerContentStateHolder colors,
             PlaylistOverlayContentStateHolder typography,
             ConfigHolder scope,
@@ -46,80 +50,38 @@ public final class PlayerScreenLambda implements TwoArgFunction {
         this.flags = flags;
     }
 
-    // Branch 1: forwards to ContentLayout.render; the changed argument is not stored
-    public PlayerScreenLambda(
-            ListOwner owner,
-            UiModifier state,
-            ContentPadding viewModel,
-            ListLayoutSpec navigator,
-            VerticalArrangementSpec theme,
-            HorizontalAlignmentSpec colors,
-            FlingSpec typography,
-            boolean enabled,
-            OverscrollSpec scope,
-            Callback listener,
-            int changed,
-            int flags) {
-        this.branch = 1;
-        this.owner = owner;
-        this.state = state;
-        this.viewModel = viewModel;
-        this.navigator = navigator;
-        this.theme = theme;
-        this.colors = colors;
-        this.typography = typography;
-        this.enabled = enabled;
-        this.scope = scope;
-        this.listener = listener;
-        this.flags = flags;
-    }
-
     @Override
     public final Object invoke(Object composer, Object changed) {
         UnitValue unit = UnitValue.INSTANCE;
         // Any non-zero branch is treated as the second constructor's field layout.
         if (this.branch != 0) {
-            ListOwner listOwner = (ListOwner) this.owner;
-            UiModifier modifier = (UiModifier) this.state;
-            ContentPadding padding = (ContentPadding) this.viewModel;
-            ListLayoutSpec layoutSpec = (ListLayoutSpec) this.navigator;
-            VerticalArrangementSpec arrangement = (VerticalArrangementSpec) this.theme;
-            HorizontalAlignmentSpec alignment = (HorizontalAlignmentSpec) this.colors;
-            FlingSpec fling = (FlingSpec) this.typography;
-            OverscrollSpec overscroll = (OverscrollSpec) this.scope;
-            NodeComposer nodeComposer = (NodeComposer) composer;
-            ((Integer) changed).getClass();
-            // The incoming changed value is never used. getClass only throws if it is null, and
-            // the flags are recomputed from 1.
-            int updatedFlags = ChangedFlags.update(1);
-            ContentLayout.render(listOwner, modifier, padding, layoutSpec, arrangement, alignment, fling,
-                    this.enabled, overscroll, this.listener, nodeComposer, updatedFlags, this.flags);
-            return unit;
+            // Branch 1 is held out (PlayerScreenLambdaCases, see README): its LazyList types are not in the tree.
+            throw new IllegalStateException("branch " + this.branch);
         } else {
             SelectionState selection = (SelectionState) this.owner;
-            PlayerState playerState = (PlayerState) this.state;
+            LayoutHolder playerState = (LayoutHolder) this.state;
             PlaybackStateHolder viewModel = (PlaybackStateHolder) this.viewModel;
-            TaskScope taskScope = (TaskScope) this.navigator;
-            PlaybackController controller = (PlaybackController) this.theme;
+            Object taskScope = this.navigator;
+            Object controller = this.theme;
             PlayerContentStateHolder contentState = (PlayerContentStateHolder) this.colors;
             PlaylistOverlayContentStateHolder overlayState =
                     (PlaylistOverlayContentStateHolder) this.typography;
             ConfigHolder config = (ConfigHolder) this.scope;
-            NodeComposer nodeComposer = (NodeComposer) composer;
+            Composer nodeComposer = (Composer) composer;
             int changedFlags = (Integer) changed;
             // The body runs only when the composer agrees. The low bit is passed along, and the
             // second argument is false exactly when the two low bits equal 2.
-            if (nodeComposer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            if (nodeComposer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                 MiniPlayer miniPlayer = new MiniPlayer(playerState, selection, viewModel, taskScope,
                         this.listener, controller, contentState, overlayState, config, this.flags);
-                int hashCode = Long.hashCode(nodeComposer.compositeKeyHash);
-                LocalValues currentLocals = nodeComposer.currentLocals();
-                UiModifier modifier = SharedUtils.materializeModifier(nodeComposer, EmptyModifier.INSTANCE);
+                int hashCode = Long.hashCode(nodeComposer.getCompositeKeyHashCode());
+                CompositionLocalMap currentLocals = nodeComposer.getCurrentCompositionLocalMap();
+                Modifier modifier = SharedUtils.materializeModifier(nodeComposer, EmptyModifier.INSTANCE);
 
-                nodeComposer.startNode();
+                nodeComposer.startReusableNode();
                 // A new layout node is created only while inserting; otherwise the existing node
                 // is reused and updated.
-                if (nodeComposer.inserting) {
+                if (nodeComposer.getInserting()) {
                     nodeComposer.createNode(NodeFactories.LAYOUT);
                 } else {
                     nodeComposer.useNode();
@@ -130,7 +92,7 @@ public final class PlayerScreenLambda implements TwoArgFunction {
                 MiscUtils.applyNodeUpdates(nodeComposer);
                 // The modifier is set only after applyNodeUpdates has run for the earlier setters.
                 MiscUtils.setNodeValue(NodeSetters.SET_MODIFIER, nodeComposer, modifier);
-                nodeComposer.end(true);
+                nodeComposer.endNode();
 
                 boolean show;
                 // The panel shows only when the mode is not None, a target exists, that target is
@@ -146,12 +108,12 @@ public final class PlayerScreenLambda implements TwoArgFunction {
                 // Each branch opens a group with its own key, and the else branch opens an empty
                 // one. The composer can then tell which branch ran on the previous pass.
                 if (playerState.getMode() == PlaybackMode.Cursor && this.enabled) {
-                    nodeComposer.startGroup(-713510518);
+                    nodeComposer.startReplaceGroup(-713510518);
                     Panel.renderCursor(selection, nodeComposer, 0);
-                    nodeComposer.end(false);
+                    nodeComposer.endReplaceGroup();
                 } else {
-                    nodeComposer.startGroup(-713433638);
-                    nodeComposer.end(false);
+                    nodeComposer.startReplaceGroup(-713433638);
+                    nodeComposer.endReplaceGroup();
                 }
             } else {
                 // Skipping leaves the previously emitted node and groups untouched.

@@ -17,4 +17,9 @@ object SharedUtils {
             }
         }
     }
+
+    /** Compose's Composer.materializeModifier (ModifierResolver.resolve) under the name PlayerScreenLambda calls. */
+    @JvmStatic
+    fun materializeModifier(composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier) =
+        ModifierResolver.resolve(composer, modifier)
 }
