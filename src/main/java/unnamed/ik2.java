@@ -24,4 +24,9 @@ public final class ik2 {
     public static float i(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** coerceIn(min, max) on ints. */
+    public static int j(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }
