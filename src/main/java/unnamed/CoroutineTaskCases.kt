@@ -8,23 +8,22 @@ import java.util.concurrent.CancellationException
 
 /*
  * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
- * see README; CoroutineTask.kt is built with cases 4, 10 and 14). Nothing built creates these. They wait for:
+ * see README; CoroutineTask.kt is built with cases 1, 4, 5, 9, 10, 13, 14 and 17). Nothing built creates these. They wait for:
  * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
- * 1, 2: the playback profile writes: ExperimentalSetting (PlaybackManager.settings) has no database, ProviderQuery
- *    (kind 19) is held out and the tree's Listener is an interface.
- * 3 (collectEpisodes): the series' episodes: PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId
- *    and externalId, EpisodeProvider, ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
- * 5: h20, j76, lv2's members, c86, fu3, y56. 9: vi0, q24, jn3, p8.
+ * 2: the target lag write into the playback profile: the tree's Listener is another class (Compose's
+ *    OperationErrorContext, an interface), not this transform (kind 1); case 1 shows the rest built.
+ * 3 (collectEpisodes): the series' episodes (built as mc3.episodes over XtreamClient.getSeriesInfo): this guess's
+ *    PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId and externalId, EpisodeProvider,
+ *    ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
  * 6: Room's query dispatcher: pt6, kf4, qf, vd6, j24, gq0, us4.w, we2.I, WorkDatabase_Impl's b and j.
- * 7: the provider lookup by id: the database's connections (DatabaseConnection), CategoryNamesQuery,
- *    ProviderStateUpdate and d73 are not in the tree.
+ * 7: the provider lookup by id: its reads would take ConnectionPool.readers (SqlExecutor), but the UI states' update
+ *    ProviderStateUpdate (an R8 lambda the held-out ProviderSyncer.kt creates with other arguments), CategoryNamesQuery
+ *    and d73 are not in the tree.
  * 8: the VOD view model's load: PlaybackEngine.load, Callback5 (the Movie) and CoroutineBlock kind 0 are not in the tree.
- * 17 (runQuery): de4, n66, g16, vf4, q81 and o30.j in its continuation form.
  * 11: Compose's Recomposer.runRecomposeAndApplyChanges: yq4's internals, uq4, u1, oj5, o6, u44, ix2, mk0, rq4, k1,
  *    xq4, we, ng2.J, vl2.l0.
  * 12 (remux): this guess of RemuxSession (active, failed, downloads, processNext; DownloadStore, UpdateWidgetsAction
  *    kind 9, RemoveFileTask) is not the built one, which does the job as remuxToMkv (RemuxSessionSteps.kt).
- * 13 (collectFrames): Compose's SeekableTransitionState: gb5, ie6, vl3, za5, vg.
  * 15: the channel step: WeatherSyncWorker (held out) kind 13, ik2.V, StreamResult/StreamReady, ChannelItem,
  *    ChannelUtils, ContentKind, r24 and PlaybackManager.selectedChannel/selectChannel are not in the tree.
  * 16 (syncStates): StateCollector and CollectorLambda stand in the tree with other constructors; SnapshotReader, rs4.
@@ -70,13 +69,6 @@ class CoroutineTaskCases : zt5, rx1 {
         arg1 = o2
         arg2 = o3
         arg3 = o4
-    }
-
-    constructor(gb: gb5?, o: Any?, ie: ie6?, ho: ho0?) : super(2, ho) {
-        caseIndex = 13
-        arg2 = gb
-        arg0 = o
-        arg3 = ie
     }
 
     /**
@@ -136,11 +128,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            1 -> {
-                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as String?, arg2 as String?, o1 as String?, ho, 1)
-                task.arg0 = o
-                return task
-            }
             2 -> {
                 val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as Double?, arg2 as String?, o1 as String?, ho, 2)
                 task.arg0 = o
@@ -151,7 +138,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            5 -> return CoroutineTask(arg0 as h20?, arg4 as j76?, arg1 as lv2?, arg2 as c86?, o1 as fu3?, ho, 5)
             6 -> {
                 val task = CoroutineTask(arg4 as WorkDatabase_Impl?, arg1 as dq1?, arg2 as Array<String>?, o1 as pt6?, ho, 6)
                 task.arg0 = o
@@ -159,27 +145,15 @@ class CoroutineTaskCases : zt5, rx1 {
             }
             7 -> return CoroutineTask(arg0 as PlaybackManager?, arg4 as String?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 7)
             8 -> return CoroutineTask(arg4 as PlaybackEngine?, arg1 as Callback5?, arg2 as il3?, o1 as il3?, ho, 8)
-            9 -> {
-                val task = CoroutineTask(arg4 as vi0?, arg1 as il3?, arg2 as q24?, o1 as il3?, ho, 9)
-                task.arg0 = o
-                return task
-            }
             11 -> {
                 val task = CoroutineTask(arg1 as yq4?, arg2 as xq4?, o1 as we?, ho, 11)
                 task.arg0 = o
                 return task
             }
             12 -> return CoroutineTask(arg4 as RemuxSession?, arg1 as String?, arg2 as File?, o1 as File?, ho, 12)
-            // arg0 is passed through unchanged here; it is a captured value, not the receiver.
-            13 -> return CoroutineTask(arg2 as gb5?, arg0, o1 as ie6?, ho)
             15 -> return CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as r24?, o1 as il3?, ho, 15)
             16 -> {
                 val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 16)
-                task.arg0 = o
-                return task
-            }
-            17 -> {
-                val task = CoroutineTask(arg4 as de4?, arg1 as n66?, arg2 as g16?, o1 as vf4?, ho, 17)
                 task.arg0 = o
                 return task
             }
@@ -235,37 +209,6 @@ class CoroutineTaskCases : zt5, rx1 {
                     gc1.c = null
                     throw e
                 }
-            }
-            1 -> {
-                val a = vh6.a
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        hn2.y0(o)
-                    } catch (e: Throwable) {
-                        // Failures are ignored.
-                    }
-                } else {
-                    hn2.y0(o)
-                    val manager = arg4 as PlaybackManager
-                    val s = arg1 as String?
-                    val s2 = arg2 as String?
-                    val s3 = arg3 as String?
-                    try {
-                        val settings = manager.settings
-                        arg0 = null
-                        label = 1
-                        val instant = Instant.now()
-                        val px1 = ProviderQuery(s, 19)
-                        settings.database.write(TaskDispatcher(s2, s3, px1, instant, 11))
-                    } catch (e: Throwable) {
-                        // Failures are ignored.
-                    }
-                }
-                return a
             }
             2 -> {
                 val a = vh6.a
@@ -351,45 +294,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 // A failed fetch is logged and turns into the empty list; it is not rethrown.
                 manager.eventLog.log("error", lc4.m("Episodenliste fehlgeschlagen: ", e.message), null)
                 return empty
-            }
-            5 -> {
-                val a = vh6.a
-                val oq = oq0.COROUTINE_SUSPENDED
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    hn2.y0(o)
-                } else {
-                    hn2.y0(o)
-                    val h = arg0 as h20
-                    val j = arg4 as j76
-                    val a1 = (arg1 as lv2).a
-                    val a2 = (arg2 as c86).a
-                    val fu = arg3 as fu3
-                    label = 1
-                    // u is the index passed to a2.b. An index at or past the end falls back by
-                    // one. For example, with length 3, u = 3 reads b(2). With no entries and u =
-                    // 0, a default ks is built.
-                    var u = fu.u(i86.e(j.b))
-                    val ks: ks4
-                    if (u < a2.a.a.d.length) {
-                        ks = a2.b(u)
-                    } else if (u != 0) {
-                        u--
-                        ks = a2.b(u)
-                    } else {
-                        val a3 = y56.a(a1.y as q86, a1.X as b31, a1.c as bt1)
-                        // Only the low 32 bits of a3 are used, read as a signed Int and then
-                        // converted to Float.
-                        ks = ks4(0.0f, 0.0f, 1.0f, (a3 and 0xffffffffL).toInt().toFloat())
-                    }
-                    if (h.a(ks, this) === oq) {
-                        return oq
-                    }
-                }
-                return a
             }
             6 -> {
                 val impl = arg4 as WorkDatabase_Impl
@@ -541,72 +445,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 il2.value = items as List<*>
                 return vh6.a
             }
-            9 -> {
-                val q = arg2 as q24
-                val il = arg3 as il3
-                val vi = arg4 as vi0
-                val hn: hn5 = arg1 as il3
-                val oq = oq0.COROUTINE_SUSPENDED
-
-                // When the list has at least two entries, cancellation clears il and the body
-                // returns unit instead of propagating.
-                fun clearOnCancel() {
-                    if ((hn.value as List<*>).size > 1) {
-                        il.value = false
-                    }
-                }
-
-                val jn: jn3?
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    jn = arg0 as jn3?
-                    try {
-                        hn2.y0(o)
-                    } catch (e: CancellationException) {
-                        clearOnCancel()
-                        return vh6.a
-                    }
-                } else {
-                    hn2.y0(o)
-                    val cq = arg0 as cq1
-                    // This needs at least two entries. The last and the second-to-last are both
-                    // passed to vi.g, and the last is kept in jn.
-                    if ((hn.value as List<*>).size > 1) {
-                        q.h(0.0f)
-                        val last = we0.j1(hn.value as List<*>) as jn3
-                        jn = last
-                        vi.g(last)
-                        vi.g((hn.value as List<*>).get((hn.value as List<*>).size - 2) as jn3)
-                    } else {
-                        jn = null
-                    }
-                    try {
-                        val p = p8(hn, il, q, 3)
-                        // jn is saved so that, after cq.a resumes, vi.e receives the same entry
-                        // that was captured before suspending.
-                        arg0 = jn
-                        label = 1
-                        if (cq.a(p, this) === oq) {
-                            return oq
-                        }
-                    } catch (e: CancellationException) {
-                        clearOnCancel()
-                        return vh6.a
-                    }
-                }
-                try {
-                    if ((hn.value as List<*>).size > 1) {
-                        il.value = false
-                        vi.e(jn!!, false)
-                    }
-                } catch (e: CancellationException) {
-                    clearOnCancel()
-                }
-                return vh6.a
-            }
             11 -> {
                 val oq = oq0.COROUTINE_SUSPENDED
                 val qi: qi2
@@ -715,7 +553,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 return vh6.a
             }
             12 -> return remux(o)
-            13 -> return collectFrames(o)
             15 -> {
                 val manager = arg4 as PlaybackManager?
                 val a = vh6.a
@@ -765,7 +602,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 return a
             }
             16 -> return syncStates(o)
-            17 -> return runQuery(o)
             else -> {
                 val f = arg2 as f85
                 val rs = arg3 as rs4
@@ -909,26 +745,6 @@ class CoroutineTaskCases : zt5, rx1 {
         return a
     }
 
-    private fun runQuery(o: Any?): Any? {
-        if (label != 0) {
-            if (label != 1) {
-                ka1.s("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            hn2.y0(o)
-        } else {
-            hn2.y0(o)
-            val nq = arg0 as nq0
-            val de = arg4 as de4
-            val q = q81(nq, arg1 as n66, arg2 as g16, arg3 as vf4, null)
-            label = 1
-            if (o30.j(de, q, this) === oq0.COROUTINE_SUSPENDED) {
-                return oq0.COROUTINE_SUSPENDED
-            }
-        }
-        return vh6.a
-    }
-
     private fun remux(o: Any?): Any? {
         val key = arg1 as String
         val source = arg2 as File
@@ -1020,151 +836,4 @@ class CoroutineTaskCases : zt5, rx1 {
         return oq
     }
 
-    private fun collectFrames(o: Any?): Any? {
-        val ie = arg3 as ie6
-        val o1 = arg0
-        val gb = arg2 as gb5
-        val a = vh6.a
-        val oq = oq0.COROUTINE_SUSPENDED
-        run settle@{
-            run animate@{
-                run seek@{
-                    val gb1: gb5
-                    val vl: vl3
-                    if (label != 0) {
-                        if (label != 1) {
-                            if (label != 2) {
-                                if (label != 3) {
-                                    if (label != 4) {
-                                        if (label == 5) {
-                                            hn2.y0(o)
-                                            return a
-                                        }
-                                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                                        return null
-                                    }
-                                    hn2.y0(o)
-                                    return@settle
-                                }
-                                hn2.y0(o)
-                                return@animate
-                            }
-                            hn2.y0(o)
-                            return@seek
-                        }
-                        gb1 = arg1 as gb5
-                        vl = arg4 as vl3
-                        hn2.y0(o)
-                    } else {
-                        hn2.y0(o)
-                        val value = gb.q.value
-                        // A different o1 resets playback position state before switching: k0,
-                        // p0(0), ie.q(o1), ie.n(0), X on the old value, then q is set to o1.
-                        if (o1!! != value) {
-                            gb.k0()
-                            gb.p0(0.0f)
-                            ie.q(o1)
-                            ie.n(0L)
-                            gb.X(value)
-                            gb.q.value = o1
-                        }
-                        vl = gb.N1
-                        arg4 = vl
-                        arg1 = gb
-                        label = 1
-                        if (vl.d(this) === oq) {
-                            return oq
-                        }
-                        gb1 = gb
-                    }
-                    val current = try {
-                        gb1.y
-                    } finally {
-                        // vl.f(null) runs even if reading gb1.y throws.
-                        vl.f(null)
-                    }
-                    // If y already equals o1, both the seek step (label 2) and the label 3 step
-                    // are skipped.
-                    if (o1!! == current) {
-                        return@animate
-                    }
-                    arg4 = null
-                    arg1 = null
-                    label = 2
-                    val step: Any? = if (gb.P1 == Long.MIN_VALUE) {
-                        val ya = gb.S1
-                        fh2.v(f()).a(ya, this)
-                    } else {
-                        gb.i0(this)
-                    }
-                    if (step === oq) {
-                        return oq
-                    }
-                }
-                label = 3
-                if (gb.s0(this) === oq) {
-                    return oq
-                }
-            }
-            val x = gb.x
-            val q = gb.L1
-            // If x already holds o1, the finishing steps below are skipped.
-            if (og2.k(x.value, o1)) {
-                return a
-            }
-            // The remaining run is sized from progress q. For example, q = 0.25 and Y =
-            // 400_000_000 give (1 - 0.25) * 400_000_000 = 300_000_000 for h.
-            if (q.g() < 1.0f) {
-                var za = gb.R1
-                if (za == null || !og2.k(null, za.b)) {
-                    val b = if (za != null) za.b else null
-                    var vg1 = gb5.V1
-                    if (b != null) {
-                        val previous = za!!
-                        val f = previous.f
-                        vg1 = b.o(previous.a, previous.e, gb5.W1, f ?: vg1) as vg
-                    } else if (za != null && za.a != 0L) {
-                        val g = za.g
-                        // The duration is divided by 1e9, and g = Long.MIN_VALUE falls back to Y.
-                        // For example, 500_000_000 gives 0.5 and a rate of vg(2.0).
-                        val seconds = (if (g == Long.MIN_VALUE) gb.Y else g) / 1E9f
-                        // A non-positive duration keeps the default V1 and avoids dividing by
-                        // zero.
-                        if (!(seconds <= 0.0f)) {
-                            vg1 = vg(1.0f / seconds)
-                        }
-                    }
-                    if (za == null) {
-                        za = za5()
-                    }
-                    val e = za.e
-                    za.b = null
-                    za.c = false
-                    za.d = q.g()
-                    e.e(0, q.g())
-                    val l = gb.Y
-                    za.g = l
-                    za.a = 0L
-                    za.f = vg1
-                    za.h = h83.u0((1.0 - q.g()) * l)
-                    gb.R1 = za
-                }
-            }
-            arg4 = null
-            arg1 = null
-            label = 4
-            if (gb.m0(this) === oq) {
-                return oq
-            }
-        }
-        // Finishing commits o1, resets p0 to 0 and calls ie.i before the last step.
-        gb.X(o1)
-        gb.p0(0.0f)
-        ie.i()
-        label = 5
-        if (gb.r0(this) !== oq) {
-            return a
-        }
-        return oq
-    }
 }

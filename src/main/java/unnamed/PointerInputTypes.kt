@@ -8,8 +8,11 @@ package unnamed
  * naming itself.
  */
 
-/** PointerInputChange: id [a], uptime [b], pressed [d]; [c] is isConsumed, [a] consumes it. */
+/** PointerInputChange: id [a], uptime [b], pressed [d], scroll delta [j] (packed; 0 but for the mouse wheel); [c] is isConsumed, [a] consumes it. */
 class zd4(@JvmField val a: Long, @JvmField val b: Long, @JvmField val d: Boolean) {
+    @JvmField
+    var j: Long = 0L
+
     private var consumed = false
 
     fun c(): Boolean = consumed
@@ -98,6 +101,11 @@ object u36 {
 object o30 {
     @JvmStatic
     suspend fun j(scope: de4, block: suspend eu5.() -> Unit): Unit =
+        throw UnsupportedOperationException("o30.j: awaitEachGesture is not in the tree")
+
+    /** The same with the R8 gesture block and the caller's frame (CoroutineTask case 17). */
+    @JvmStatic
+    fun j(scope: de4, block: q81, completion: ho0): Any? =
         throw UnsupportedOperationException("o30.j: awaitEachGesture is not in the tree")
 }
 

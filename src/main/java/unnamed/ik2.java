@@ -25,6 +25,14 @@ public final class ik2 {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
+    /**
+     * kotlinx.coroutines' withTimeoutOrNull(timeMillis, block), as the mouse wheel waits for its next delta. Declared
+     * only: a suspend function, which this Java holder cannot be.
+     */
+    public static Object V(long timeMillis, Object block) {
+        throw new UnsupportedOperationException("ik2.V: withTimeoutOrNull suspends; it is not in the tree");
+    }
+
     /** coerceIn(min, max) on ints. */
     public static int j(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

@@ -17,12 +17,6 @@ public final class og2 {
         CollectionsKt.throwIndexOverflow();
     }
 
-    /** kotlinx's Channel(capacity) as R8 left its defaults call (mask: the defaulted parameters), in its holder na0. */
-    public static na0 c(int capacity, int mask, Object onUndeliveredElement) {
-        return new na0(kotlinx.coroutines.channels.ChannelKt.Channel((mask & 1) != 0 ? 0 : capacity,
-                kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null));
-    }
-
     /** Null-safe equals. */
     public static boolean k(Object a, Object b) {
         return Intrinsics.areEqual(a, b);
@@ -58,5 +52,10 @@ public final class og2 {
     /** mutableListOf(elements). */
     public static java.util.ArrayList l(Object[] elements) {
         return CollectionsKt.arrayListOf(elements);
+    }
+
+    /** kotlinx.coroutines' Channel(capacity, onUndeliveredElement) (defaults mask): the buffered channel. */
+    public static h30 c(int capacity, int defaults, kotlin.jvm.functions.Function1 onUndeliveredElement) {
+        return new h30(capacity, onUndeliveredElement);
     }
 }
