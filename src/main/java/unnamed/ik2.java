@@ -32,4 +32,9 @@ public final class ik2 {
     public static Object V(long timeMillis, Object block) {
         throw new UnsupportedOperationException("ik2.V: withTimeoutOrNull suspends; it is not in the tree");
     }
+
+    /** coerceIn(min, max) on ints. */
+    public static int j(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }
