@@ -11,10 +11,10 @@ import java.util.Set;
 /**
  * CacheSyncContinuation's bodies 0, 1, 4, 5 and its default, moved out unchanged (held out); CacheSyncContinuation
  * is built with ids 2, 3 and 6 (the counts of series/films without genre text). These bodies reload the series'
- * and films' start-page state into PlaybackEngine state flows (kn5) that the tree does not hold under these names
- * and types: the series tab's view model mc3.load does the series' part with its own flows and types (re5, h90,
- * ob3, positions in seconds), and no screen shows the films'. They wait for those flows, the first commit's series
- * record (Listener here: provider, seriesId, id), SeriesKeys/SeriesKey, PairItem, Genre, GenreRow, VodItem,
+ * and films' start page (continue watching with the next episode, titles like those watched by genre, genre rows,
+ * favourites) into PlaybackEngine state flows (kn5) that no screen in the tree reads; the series tab's view model mc3
+ * keeps its own sections under the names MediaScreens reads (Z, b0, d0, f0, h0). They wait for those flows, the
+ * series record under its name here (Listener: provider, seriesId, id; re5 in the tree), SeriesKeys/SeriesKey, PairItem, Genre, GenreRow, VodItem,
  * EpisodesQuery, TitlesQuery, GenreQueries, FrequencyQueries (ProviderQuery's kinds 13-17) and the engine's
  * container/repository names (EngineServices.mediaRepository, whose findSeriesByRemoteKeys, findVodItemsByRemoteKeys,
  * findSimilarByGenre, querySeriesDefault and queryVodItemsDefault are findSeries, findVodItems, loadRowsByIds,
