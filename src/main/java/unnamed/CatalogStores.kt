@@ -141,10 +141,9 @@ class WatchStore(@JvmField val database: ConnectionPool) {
 
     /**
      * Keeps one row per key ("prov/vod/id", "prov/series/sid/eid"), its id "kind:key" as the key migration builds it;
-     * the kind is the key's second part.
+     * the kind is the played item's ("vod", "episode", "catchup"), which the first commit's watch-state reload reads.
      */
-    fun savePosition(key: String, seconds: Int, total: Int?) {
-        val kind = key.split('/').getOrElse(1) { "" }
+    fun savePosition(kind: String, key: String, seconds: Int, total: Int?) {
         database.write { db ->
             db.execute(
                 "INSERT INTO watch_state (id, item_kind, item_key, position_seconds, duration_seconds, updated_at)\n" +

@@ -1441,7 +1441,7 @@ class PlaybackManager(
                 )
             }
             scope.launch(Dispatchers.IO) {
-                watchStore.savePosition(item.key, seconds, total)
+                watchStore.savePosition(kind, item.key, seconds, total)
             }
         }
     }

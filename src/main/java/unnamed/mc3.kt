@@ -60,7 +60,7 @@ class mc3(private val manager: PlaybackManager) : PlaybackEngine(manager) {
             M.value = genres.map { h90(it["row_number"] as Long, it["name"] as String) }
             val favorites = manager.database.read { (ProviderQuery("series", 16).apply2(it) as List<*>).map { favorite -> (favorite as Favorite).itemKey }.toSet() }
             j0.value = favorites
-            X.value = manager.database.read { (ProviderQuery("series", 13).apply2(it) as Map<*, *>).values }
+            X.value = manager.database.read { (ProviderQuery("episode", 13).apply2(it) as Map<*, *>).values }
                 .associate { (it as WatchState).key to it.positionSeconds }
             val watched = X.value.keys.mapNotNull { it.split('/').getOrNull(2) }.toSet()
             Z.value = series("1", emptyList(), "title COLLATE NOCASE", 500).filter { it.remoteId in watched }

@@ -69,8 +69,8 @@ public class CatalogStoresTest {
             CatalogStoresKt.assignFamily(executor, "p", List.of(cell), "user:sport");
             return null;
         });
-        new WatchStore(pool).savePosition("p/vod/42", 300, 5400);
-        new WatchStore(pool).savePosition("p/vod/42", 360, 5400);
+        new WatchStore(pool).savePosition("vod", "p/vod/42", 300, 5400);
+        new WatchStore(pool).savePosition("vod", "p/vod/42", 360, 5400);
 
         ProviderStore store = new ProviderStore(open());
         assertEquals(List.of(new ProviderInfo("p", "Anbieter")), store.loadProviders());

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.iptv.IptvServer
 import java.nio.file.Path
+import kotlin.time.Duration.Companion.seconds
 
 @RunWith(RobolectricTestRunner::class)
 class MediaScreensTest {
@@ -49,7 +51,7 @@ class MediaScreensTest {
     }
 
     /** The series tab on a fresh graph, with the stand-in panel's series imported ([extra] writes more rows). */
-    private fun showSeries(extra: (SqlExecutor) -> Unit = {}) {
+    private fun showSeries(extra: (SqlExecutor) -> Unit = {}): qm {
         freshGraph()
         val context = ApplicationProvider.getApplicationContext<Context>()
         val app = qm(context)
@@ -67,6 +69,7 @@ class MediaScreensTest {
         activity.setContent {
             CompositionLocalProvider(rm.a provides app) { MediaScreens.SeriesScreen(Modifier, currentComposer, 0) }
         }
+        return app
     }
 
     @Test
@@ -118,5 +121,26 @@ class MediaScreensTest {
         rule.onNodeWithText("2010").performClick()
         waitFor("Späte Reihe", false)
         rule.onAllNodesWithText("Frühe Reihe").onFirst().assertExists()
+    }
+
+    @Test
+    fun anUpgradedDatabasesEpisodePositionIsContinuedAndSavedInItsRow() {
+        // an episode's position as the first commit keeps it: kind "episode", id "kind:key"
+        var key = ""
+        val app = showSeries {
+            val series = it.query("SELECT provider_id, remote_id FROM series", emptyList<Any>()).single() as Map<*, *>
+            key = "${series["provider_id"]}/series/${series["remote_id"]}/e1"
+            it.execute("INSERT INTO watch_state (id, item_kind, item_key, position_seconds, duration_seconds, updated_at) VALUES (?, 'episode', ?, 600, 1200, 0)", listOf("episode:$key", key))
+        }
+        waitFor("Weiterschauen")
+
+        // the player saves the same episode's position into that row
+        val manager = app.manager
+        manager.currentItem = WatchItem("episode", key, 1200)
+        manager.saveWatchPosition(PlayingStatus(PositionSnapshot(700.seconds, null)), true)
+        rule.waitUntil(5_000) {
+            manager.database.read { it.queryLong("SELECT position_seconds FROM watch_state WHERE id = ?", listOf("episode:$key")) } == 700L
+        }
+        assertEquals(1L, manager.database.read { it.queryLong("SELECT COUNT(*) FROM watch_state", emptyList<Any>()) })
     }
 }

@@ -57,7 +57,7 @@ class MovieScreenTest {
             manager.loadProviders()
         }
         val movie = manager.catalogIndex.categories("vod").flatMap { manager.catalogIndex.movies(it.id) }.single()
-        WatchStore(manager.database).savePosition(PlaybackManager.movieKey(movie), 20, 30)
+        WatchStore(manager.database).savePosition("vod", PlaybackManager.movieKey(movie), 20, 30)
         app.x.value = true
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             CompositionLocalProvider(rm.a provides app) { MovieScreen(Modifier) }
