@@ -80,6 +80,9 @@ public final class ArgumentedFunction implements Transform {
             case 12:
                 int iIntValue4 = ((Number) obj).intValue();
                 return ((ConverterFunction) this.$this).apply2(((List) this.$var).get(iIntValue4));
+            case 13:
+                int iIntValue5 = ((Number) obj).intValue();
+                return ((ProviderQuery) this.$this).apply2(((List) this.$var).get(iIntValue5));
             case 16:
                 int iIntValue7 = ((Number) obj).intValue();
                 // Unlike the other index cases, this one passes the index along with the element

@@ -8,14 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ArgumentedFunction's selectors 0, 6-8, 13-15, 17 and 20, moved out unchanged (held out, see README;
+ * ArgumentedFunction's selectors 0, 6-8, 14, 15, 17 and 20, moved out unchanged (held out, see README;
  * ArgumentedFunction.java is built with the job key handler, the index adapters over built classes and, h165, the
- * cancellation handlers 1, 2, 5, 9 and the default over ConsumerAdapter2). They wait
+ * cancellation handlers 1, 2, 5, 9 and the default over ConsumerAdapter2; h191: 13, the group keys over ProviderQuery). They wait
  * for: OkHttp's connection pool (PoolHolder, PooledConnection, WeakRef,
  * ViewAttachScope's observer), the selection and focus key handlers (ModeProvider, InputMode, SelectionState.setSelection,
  * FocusNavigator, FocusMover, BackHandler, MiscUtils.isKeyCode), the snapshot session (SnapshotSource,
- * SnapshotRegistry), the EPG entry state (EpgEntry, a typealias Java can't name; CityEntry, EntryState), the
- * held-out ProviderQuery, the merged DispatchRequest, Readiness/StatusHolder.
+ * SnapshotRegistry), the EPG entry state (EpgEntry, a typealias Java can't name; CityEntry, EntryState), the merged DispatchRequest, Readiness/StatusHolder.
  */
 final class ArgumentedFunctionCases {
     final int $arity$0;
@@ -86,9 +85,6 @@ final class ArgumentedFunctionCases {
                 EpgEntry epgEntry = (EpgEntry) obj;
                 ((MutableProperty) this.$var).setValue(new EntryState((CityEntry) this.$this, epgEntry));
                 return UnitValue.INSTANCE;
-            case 13:
-                int iIntValue5 = ((Number) obj).intValue();
-                return ((ProviderQuery) this.$this).apply2(((List) this.$var).get(iIntValue5));
             case 14:
                 int iIntValue6 = ((Number) obj).intValue();
                 return ((DispatchRequest) this.$this).dispatch(((List) this.$var).get(iIntValue6));

@@ -50,8 +50,14 @@ public final class DispatchingFunction implements Transform, kotlin.jvm.function
             case 19:
                 List<Object> list2 = (List) p1;
                 return UnitValue.INSTANCE;
+            case 20:
+                RememberedState state = (RememberedState) p1;
+                return UnitValue.INSTANCE;
             case 21:
                 List<Object> list3 = (List) p1;
+                return UnitValue.INSTANCE;
+            case 22:
+                RememberedState state2 = (RememberedState) p1;
                 return UnitValue.INSTANCE;
             case 23:
                 TextLayoutResult layoutResult = (TextLayoutResult) p1;

@@ -5,9 +5,9 @@ import ch.valtevia.player.update.UpdateManifest;
 import java.util.List;
 
 /**
- * DispatchingFunction's kinds 0, 3, 4, 11-17, 20, 22, 24 and 25, moved out unchanged (held out, see
+ * DispatchingFunction's kinds 0, 3, 4, 11-17, 24 and 25, moved out unchanged (held out, see
  * README; DispatchingFunction.java is built with the recording ids, the update manifest's APK entry and, h165, kinds
- * 10, 18, 19, 21, 23, 27 (the update manifest's Json builder, which UpdateManifest creates as l06), 28 and the default; the kinds still missing fall to the default and fail there). They wait for Compose's text-editing, paragraph and animation-clock types
+ * 10, 18, 19, 21, 23 (h191: and 20, 22), 27 (the update manifest's Json builder, which UpdateManifest creates as l06), 28 and the default; the kinds still missing fall to the default and fail there). They wait for Compose's text-editing, paragraph and animation-clock types
  * (EditingBuffer's content/cursor and offsets, Span, TextRange.zero, BoundaryFinder, OrientedBias, RememberedState,
  * MeasureScope2 as a class with fields, Presenter, Observer, Clock, Events), the semantics setter
  * SurfaceDefaults.configure and the Holder/Flags registrations, none of them in the tree.
@@ -120,12 +120,6 @@ final class DispatchingFunctionKinds {
                 // Element 0 is the float bias. Element 1 is true for vertical.
                 Orientation orientation = ((Boolean) list.get(1)).booleanValue() ? Orientation.Vertical : Orientation.Horizontal;
                 return new OrientedBias(orientation, (Float) list.get(0));
-            case 20:
-                RememberedState state = (RememberedState) p1;
-                return UnitValue.INSTANCE;
-            case 22:
-                RememberedState state2 = (RememberedState) p1;
-                return UnitValue.INSTANCE;
             case 24:
                 MeasureScope2 scope = (MeasureScope2) p1;
                 // Sets state 1 and the 0x8000 flag only on the transition, so repeated calls add
