@@ -154,6 +154,14 @@ public class ColorUtil {
         return ef0.toArgb(color);
     }
 
+    /** kotlin's Double.roundToLong: the nearest long, NaN refused (DispatchingFunction kind 25's delay). */
+    public static long roundToLong(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
     /** kotlin's Float.roundToLong: the nearest long, NaN refused. */
     public static long roundToLong(float value) {
         if (Float.isNaN(value)) {

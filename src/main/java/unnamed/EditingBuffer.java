@@ -19,4 +19,24 @@ public final class EditingBuffer {
         this.text = value.text;
         this.selection = value.selection;
     }
+
+    /** getPreviousWordOffset: where the word before the cursor starts (DispatchingFunction kind 13). */
+    public Integer endOffset() {
+        throw new UnsupportedOperationException("EditingBuffer.endOffset: the text layout's word boundaries are not in the tree (TextLayout has no members)");
+    }
+
+    /** getNextWordOffset: where the word after the cursor ends (kind 14). */
+    public Integer startOffset() {
+        throw new UnsupportedOperationException("EditingBuffer.startOffset: the text layout's word boundaries are not in the tree (TextLayout has no members)");
+    }
+
+    /** getLineStartByOffset: where the cursor's line starts (kind 15). */
+    public Integer lineOffset() {
+        throw new UnsupportedOperationException("EditingBuffer.lineOffset: the text layout's line bounds are not in the tree (TextLayout has no members)");
+    }
+
+    /** getLineEndByOffset: where the cursor's line ends (kind 16). */
+    public Integer columnOffset() {
+        throw new UnsupportedOperationException("EditingBuffer.columnOffset: the text layout's line bounds are not in the tree (TextLayout has no members)");
+    }
 }

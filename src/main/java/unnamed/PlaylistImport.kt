@@ -127,6 +127,26 @@ object LongArrays {
     @JvmStatic
     fun packFloats(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
+    /** Compose's getEmojiCompatIfLoaded (DispatchingFunction kind 11): emoji2's EmojiCompat once it has loaded, else null. */
+    @JvmStatic
+    fun getIterator(): BoundaryFinder? =
+        if (androidx.emoji2.text.EmojiCompat.isConfigured() &&
+            androidx.emoji2.text.EmojiCompat.get().loadState == androidx.emoji2.text.EmojiCompat.LOAD_STATE_SUCCEEDED
+        ) BoundaryFinder(androidx.emoji2.text.EmojiCompat.get()) else null
+
+    /**
+     * Compose's String.findFollowingBreak (DispatchingFunction kind 12): the end of the emoji at [index], else the
+     * next character boundary after it; -1 at the end of the text.
+     */
+    @JvmStatic
+    fun nextBoundary(text: String, index: Int): Int {
+        val emojiEnd = getIterator()?.followingBoundary(text, index)
+        if (emojiEnd != null && emojiEnd != -1) return emojiEnd
+        val iterator = java.text.BreakIterator.getCharacterInstance()
+        iterator.setText(text)
+        return iterator.following(index)
+    }
+
     /** Compose's LookaheadDelegate.calculateAlignmentAndPlaceChildAsNeeded (DelegatingMeasurable): its body is not in the tree. */
     @JvmStatic
     fun computeAlignment(delegate: BasePlaceable, line: TokenHolder): Int =

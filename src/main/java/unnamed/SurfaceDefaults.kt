@@ -72,6 +72,11 @@ object SurfaceDefaults {
     fun applyValue(scope: DrawScope2, value: Int): Unit =
         throw UnsupportedOperationException("SurfaceDefaults.applyValue: the semantics setter is not in the tree")
 
+    /** The semantics setter with a text DispatchingFunction kind 0 runs ("Neverlag"): its body is not in the tree. */
+    @JvmStatic
+    fun configure(scope: DrawScope2, text: String): Unit =
+        throw UnsupportedOperationException("SurfaceDefaults.configure: the semantics setter with a text is not in the tree")
+
     /** The semantics setter without a value MultiCaseAction case 15 runs: its body is not in the tree. */
     @JvmStatic
     fun configure(scope: DrawScope2): Unit =

@@ -5,6 +5,9 @@ package unnamed;
  * one is the SelectionRange the text field records as its last selection.
  */
 public final class TextRange extends SelectionRange {
+    /** TextRange.Zero's start, which the text field's delete commands read before measuring. */
+    public static final int zero = 0;
+
     private TextRange() {
     }
 
