@@ -154,6 +154,11 @@ public class ColorUtil {
         return ef0.toArgb(color);
     }
 
+    /** The FocusModifier a focus target is attached through (OrderComparator kind 0). */
+    public static FocusModifier findModifier(FocusNode node) {
+        return node.modifier();
+    }
+
     /** kotlin's Double.roundToLong: the nearest long, NaN refused (DispatchingFunction kind 25's delay). */
     public static long roundToLong(double value) {
         if (Double.isNaN(value)) {

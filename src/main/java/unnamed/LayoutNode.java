@@ -22,4 +22,9 @@ public abstract class LayoutNode implements AttachedNode {
     public Dispatcher density;
 
     public abstract void transformPoints(float[] matrix);
+
+    /** Its bounds as the semantics sort's geometric orders read them (OrderComparator kinds 1, 3): the window coordinates are not in the tree. */
+    public Rect2 getBounds() {
+        throw new UnsupportedOperationException("LayoutNode.getBounds: the node's bounds in the window are not in the tree");
+    }
 }

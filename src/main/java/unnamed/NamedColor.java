@@ -5,9 +5,15 @@ public final class NamedColor {
     public final Object first;
     public final Object second;
 
+    /** The same two values under the names the comparators read (OrderComparator kinds 4, 8, 12, 17). */
+    public final Object payload;
+    public final Object extra;
+
     public NamedColor(Object first, Object second) {
         this.first = first;
         this.second = second;
+        this.payload = first;
+        this.extra = second;
     }
 
     /** Equal as kotlin's Pair is: by both values (ProviderLookup keys channels by provider and id). */

@@ -86,7 +86,7 @@ fun LadderPlanner.record(reason: String, now: java.time.Instant): List<*> = ente
 enum class MediaCategory {
     UHD, FULL_HD, HD, SD, LOW;
 
-    companion object : MediaCategoryLookup {
+    companion object : MediaCategoryLookup, MediaCategoryCompanion {
         @JvmStatic
         fun fromName(label: String?): MediaCategory? = when (Quality.fromLabel(label)) {
             null -> null

@@ -11,6 +11,8 @@ public final class WatchState {
     public final Integer durationSeconds;
     public final Instant updatedAt;
     public final String key;
+    /** positionSeconds under the name the resume lists read (OrderComparator kinds 17, 18). */
+    public final int position;
 
     public WatchState(String itemKind, String itemKey, int positionSeconds, Integer durationSeconds, Instant updatedAt) {
         this.itemKind = itemKind;
@@ -19,5 +21,6 @@ public final class WatchState {
         this.durationSeconds = durationSeconds;
         this.updatedAt = updatedAt;
         this.key = itemKey;
+        this.position = positionSeconds;
     }
 }
