@@ -42,6 +42,18 @@ public final class Canvas2 {
         return drawContext.size();
     }
 
+    /** The first half of withTransform: saves the canvas and returns the size to restore (Modular.restore). */
+    public long save() {
+        long size = currentSize();
+        canvas().save();
+        return size;
+    }
+
+    /** The transform state a mirrored draw opens (TimeWindow kind 12): not in the tree. */
+    public ClipManager state() {
+        throw new UnsupportedOperationException("Canvas2.state: the draw context's transform state is not in the tree");
+    }
+
     public androidx.compose.ui.graphics.Canvas canvas() {
         return drawContext.canvas();
     }

@@ -13,4 +13,9 @@ public interface DrawScope2 extends SemanticsPropertyReceiver {
     default void set(ColorKey key, Object value) {
         set(key.semanticsKey, value);
     }
+
+    /** The same set under the name the text cursor's semantics use (TimeWindow kind 2). */
+    default void record(ColorKey key, Object value) {
+        set(key, value);
+    }
 }

@@ -41,6 +41,27 @@ public interface Drawer {
         throw new UnsupportedOperationException("Drawer.getSize: the draw scope is not in the tree");
     }
 
+    /** DrawScope.size under the name the progress bar reads (TimeWindow kind 12). */
+    default long sizePacked() {
+        return getSize();
+    }
+
+    /** DrawScope.center: half the size, packed as the size is. */
+    default long pivot() {
+        long size = getSize();
+        return LongArrays.packFloats(Float.intBitsToFloat((int) (size >> 32)) / 2.0f, Float.intBitsToFloat((int) size) / 2.0f);
+    }
+
+    /** DrawScope.drawContext under the name the progress bar reads. */
+    default Canvas2 canvas() {
+        return getDrawContext();
+    }
+
+    /** Density.toPx of a dp value: the draw scope's density is not in the tree. */
+    default float toPx(float dp) {
+        throw new UnsupportedOperationException("Drawer.toPx: the draw scope's density is not in the tree");
+    }
+
     default Canvas2 getDrawContext() {
         throw new UnsupportedOperationException("Drawer.getDrawContext: the draw scope is not in the tree");
     }

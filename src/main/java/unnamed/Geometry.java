@@ -41,6 +41,11 @@ public final class Geometry {
     }
 
     /** The packed size less [stroke] in width and height (a border's size inside its stroke). */
+    /** The bounds a drawWithCache block computes for its radius (TimeWindow kind 0): its body is not in the tree. */
+    public static Bounds computeBounds(PaintScope scope, float radius) {
+        throw new UnsupportedOperationException("Geometry.computeBounds: the cached bounds are not in the tree");
+    }
+
     public static long inset(float stroke, long size) {
         float width = Float.intBitsToFloat((int) (size >> 32)) - stroke;
         float height = Float.intBitsToFloat((int) (size & 4294967295L)) - stroke;

@@ -100,7 +100,10 @@ class AvSyncResync(
 ) : AvSyncVerdict
 
 /** A buffer level (s) at System.nanoTime. */
-class BufferSample(@JvmField val level: Double, @JvmField val nanoTime: Long)
+class BufferSample(@JvmField val level: Double, @JvmField val nanoTime: Long) {
+    /** nanoTime under the name TimeWindow's kind 5 prunes the history by. */
+    @JvmField val timestamp: Long = nanoTime
+}
 
 class BufferHistory {
     @JvmField val samples = ArrayList<BufferSample>()

@@ -44,9 +44,20 @@ public final class StateAction implements Transform {
         this.second = consumer;
     }
 
+    /**
+     * The draw TimeWindow kind 0 caches (its radius, bounds and the colour's lambda); its body is not in the tree.
+     */
+    public StateAction(final float amount, final Bounds bounds, final Anim anim) {
+        this.kind = 3;
+        this.amount = amount;
+        this.first = bounds;
+        this.second = anim;
+    }
+
     @Override
     public final Object apply(final Object state) {
         return switch (this.kind) {
+            case 3 -> throw new UnsupportedOperationException("StateAction: the cached draw of TimeWindow kind 0 is not in the tree");
             case 0 -> {
                 final IconShape shape = (IconShape) this.first;
                 final IconPaint paint = (IconPaint) this.second;

@@ -26,6 +26,84 @@ public final class TimeWindow implements Transform
         boolean bool = false;
         switch(k)
         {
+            case 0:
+            {
+                PaintScope scope = (PaintScope)second;
+
+                // Width is stored in the upper 32 bits of the packed size
+                float radius = Float.intBitsToFloat((int)(scope.metrics.sizePacked() >> 32)) / 2.0f;
+
+                Bounds bounds = Geometry.computeBounds(scope, radius);
+
+                Anim anim = new Anim(this.value, 5);
+                StateAction action = new StateAction(radius, bounds, anim);
+                return scope.draw(action);
+            }
+
+            case 1:
+            {
+                FrameAwaiter req = (FrameAwaiter)second;
+                // Without both a transform and a completer, nothing runs and unit is returned.
+                if (req.transform == null || req.completer == null)
+                    return unit;
+
+                Object result;
+                try
+                {
+                    result = req.transform.apply2(this.value);
+                }
+                catch(Throwable ex)
+                {
+                    // Any Throwable from the transform goes to the completer wrapped in Failure2,
+                    // so the completer is reached on both paths.
+                    result = new Failure2(ex);
+                }
+
+                req.completer.complete(result);
+                return unit;
+            }
+
+            case 2:
+            {
+                DrawScope2 env = (DrawScope2)second;
+                ColorKey key = CursorKeys.DEFAULT;
+                Anchor anchor = Anchor.Middle;
+                SelectionMarker marker = SelectionMarker.Cursor;
+                env.record(key, new CursorEvent(marker, this.value, anchor, true));
+                return unit;
+            }
+
+            case 3:
+                // True only when the sample is strictly earlier than value, so equal timestamps
+                // give false. Kinds 4, 5 and default do the same for their sample types.
+                return ((ChannelSample)second).timestamp < this.value ? true : bool;
+
+            case 4:
+                return ((StallSample)second).timestamp < this.value ? true : bool;
+
+            case 5:
+                return ((BufferSample)second).timestamp < this.value ? true : bool;
+
+            case 6:
+            {
+                SqlExecutor sql = (SqlExecutor)second;
+                // Keyset paging returns rows with id above value, ordered by id, at most 24 per
+                // call. Passing the last id back fetches the next page. Binds are value first,
+                // then 24.
+                String query = "SELECT * FROM series WHERE genre_text IS NULL AND id > ? ORDER BY id LIMIT ?";
+                int bindCount = 24;
+                ArrayList<Map<String, Object>> rawRecords = sql.queryRows(query, Objects2.fromArray(this.value, bindCount));
+
+                re5.Companion mapper = re5.Companion;
+                ArrayList<re5> series = new ArrayList<>(CollectionUtils.capacityFor(rawRecords, 10));
+                for (Map<String, Object> row : rawRecords)
+                {
+                    mapper.getClass();
+                    series.add(re5.fromRow(row));
+                }
+                return series;
+            }
+
             case 7:
             {
                 SqlExecutor sql = (SqlExecutor) second;
@@ -133,9 +211,57 @@ public final class TimeWindow implements Transform
                 return Objects2.fromArray(new Object[]{this.value, text});
             }
 
+            case 12:
+            {
+                Drawer drawer = (Drawer)second;
+                // The stroke is toPx(4) but never more than the float held in the low 32 bits of
+                // the packed size.
+                float stroke = Math.min(drawer.toPx(4.0f), Float.intBitsToFloat((int)(drawer.sizePacked() & 0xFFFFFFFFL)));
+                float gapPx = drawer.toPx(6.0f);
+                float trackWidth = Float.intBitsToFloat((int)(drawer.sizePacked() & 0xFFFFFFFFL));
+                float spacing = (trackWidth - stroke) / 2.0f;
+                // The gap is toPx(6), capped at half the space left after the stroke. Example with
+                // toPx giving 4 and 6: size 20 gives spacing 8 and gap 6, while size 10 gives
+                // spacing 3 and gap 3.
+                float gap = spacing > gapPx ? gapPx : spacing;
+
+                if (drawer.getLayoutDirection() == Direction.Rtl)
+                {
+                    long pivotPacked = drawer.pivot();
+                    long pivot = pivotPacked;
+
+                    Canvas2 canvas = drawer.canvas();
+                    long saveCount = canvas.save();
+
+                    ClipManager clipManager = canvas.state();
+                    clipManager.begin();
+
+                    try
+                    {
+                        // Mirror horizontally for right-to-left layouts
+                        Paint2 nativeHandle = (Paint2)canvas.target;
+                        nativeHandle.scale(-1.0f, 1.0f, pivot);
+
+                        BarPainter.draw(drawer, this.value, stroke, gap);
+                    }
+                    finally
+                    {
+                        // Restored in finally so the mirror transform is undone even if drawing
+                        // throws.
+                        Modular.restore(canvas, saveCount);
+                    }
+                }
+                else
+                {
+                    BarPainter.draw(drawer, this.value, stroke, gap);
+                }
+
+                return unit;
+            }
+
+            default:
+                return ((FreeSample)second).timestamp < this.value ? true : bool;
         }
-        // The other kinds are held out (TimeWindowKinds); none of them is created here.
-        throw new IllegalStateException("kind " + k);
     }
 
     @Override

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A channel sample under its R8 name, as TimeWindow's window prunes it (kinds 3-5 and the default drop the samples
+ * taken before the window's start): when it was taken. Nothing in the tree records one yet.
+ */
+public final class ChannelSample {
+    public final long timestamp;
+
+    public ChannelSample(long timestamp) {
+        this.timestamp = timestamp;
+    }
+}
