@@ -163,6 +163,20 @@ object e15 {
 
 /** Modifier.onFocusChanged. */
 object sv3 {
+    /** Compose's ColorModel equals on two packed models (PlayerUtils.isDarkColor's RGB check). */
+    @JvmStatic
+    fun r(a: Long, b: Long): Boolean = a == b
+
+    /** Compose's ColorModel.toString of a packed model (component count in the high half, id in the low). */
+    @JvmStatic
+    fun I(model: Long): String = when (model) {
+        3L shl 32 -> "Rgb"
+        (3L shl 32) or 1L -> "Xyz"
+        (3L shl 32) or 2L -> "Lab"
+        (4L shl 32) or 3L -> "Cmyk"
+        else -> "Unknown"
+    }
+
     @JvmStatic
     fun A(modifier: Modifier, onChanged: Function1<FocusState, Any?>): Modifier = modifier.onFocusChanged { onChanged(it) }
 

@@ -169,4 +169,25 @@ public final class Color {
     public static long withAlpha(float alpha, long color) {
         return copy(alpha, color);
     }
+
+    /** The unspecified colour under the name PlayerUtils.isDarkColor compares with. */
+    public static final long f = Unspecified;
+
+    /** The colour's space as the R8-named copies type it (sf0): the registry's spaces are ColorSpace2, not sf0. */
+    public static sf0 f(long color) {
+        throw new UnsupportedOperationException("Color.f: the colour space as sf0 is not in the tree");
+    }
+
+    /** red, green and blue under the names PlayerUtils.isDarkColor reads them. */
+    public static float h(long color) {
+        return red(color);
+    }
+
+    public static float g(long color) {
+        return green(color);
+    }
+
+    public static float e(long color) {
+        return blue(color);
+    }
 }

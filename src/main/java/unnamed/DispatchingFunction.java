@@ -4,6 +4,8 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import ch.valtevia.player.update.UpdateManifest;
 
+import unnamed.Presenter.Events;
+
 import kotlinx.serialization.json.JsonBuilder;
 
 import java.util.ArrayList;

@@ -19,6 +19,11 @@ public class Presenter {
         throw new UnsupportedOperationException("Presenter.restart: the presenter's library body is not in the tree");
     }
 
+    /** The events a presenter tells its listener of (DispatchingFunction kind 25 sends TICK). */
+    public enum Events {
+        TICK
+    }
+
     /** The presenter's listener, told of each event with the presenter's payload. */
     public interface PresenterListener {
         void dispatch(Presenter presenter, Events event, Object payload);

@@ -15,4 +15,9 @@ public class gt6 {
     public static ImageVector x() {
         return CheckKt.getCheck(Icons.Rounded.INSTANCE);
     }
+
+    /** kotlinx's getCapturedKClass of a contextual descriptor (PlayerUtils.carrierDescriptor), R8 merged here. */
+    public static kotlin.reflect.KClass w(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        return kotlinx.serialization.descriptors.ContextAwareKt.getCapturedKClass(descriptor);
+    }
 }

@@ -23,5 +23,8 @@ public final class h22 {
     /** Alignment.CenterHorizontally. */
     public static final Alignment.Horizontal R1 = Alignment.Companion.getCenterHorizontally();
 
+    /** kotlin's ContinuationInterceptor.Key, under the R8 holder PlayerUtils.intercepted reads it from. */
+    public static final Object Z1 = kotlin.coroutines.ContinuationInterceptor.Key;
+
     private h22() {}
 }

@@ -6,7 +6,10 @@ import kotlin.coroutines.Continuation;
  * R8's name for kotlin's ContinuationImpl, the frame of a suspend function: {@link #r} is its
  * invokeSuspend, which re-enters the function with the frame.
  */
-public abstract class io0 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements StackFrame {
+public abstract class io0 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements StackFrame, ho0 {
+    /** The intercepted continuation, cached (ContinuationImpl.intercepted; PlayerUtils.intercepted). */
+    public ho0 q;
+
     public io0(Continuation completion) {
         super(completion);
     }

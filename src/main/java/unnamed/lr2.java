@@ -17,4 +17,7 @@ public final class lr2 {
     public lr2(int kind) {
         this.kind = kind;
     }
+
+    /** The layout node's semantics id as PlayerUtils.holderForSemanticsId reads it (d). */
+    public int d;
 }

@@ -5,4 +5,8 @@ package unnamed;
  * gives its Placeable; its intrinsic sizes).
  */
 public interface n93 extends Measurable2 {
+    /** parentData (PlayerUtils.rowColumnParentData reads a Row/Column child's weight from it): not in the tree. */
+    default Object k() {
+        throw new UnsupportedOperationException("n93.parentData: the measurable's parent data is not in the tree");
+    }
 }

@@ -23,4 +23,9 @@ public abstract class uh3 extends ComposableNode {
     /** onDetach. */
     public void L0() {
     }
+
+    /** The next node in the chain (child), its kind set (q) and its children's aggregate kind set (x), as the copies read them. */
+    public uh3 X;
+    public int q;
+    public int x;
 }

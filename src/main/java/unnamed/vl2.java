@@ -25,4 +25,11 @@ public final class vl2 {
     public static int i0(java.io.InputStream in, byte[] buf, int off, int len) throws java.io.IOException {
         return org.bouncycastle.util.io.Streams.readFully(in, buf, off, len);
     }
+
+    /** kotlinx.serialization.json's InvalidKeyKindException for a map key that is neither primitive nor enum (PlayerUtils.switchMode). */
+    public static RuntimeException c(kotlinx.serialization.descriptors.SerialDescriptor keyDescriptor) {
+        return new kotlinx.serialization.SerializationException("Value of type '" + keyDescriptor.getSerialName()
+                + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '"
+                + keyDescriptor.getKind() + "'.\nUse 'allowStructuredMapKeys = true' in 'Json {}' builder to convert such maps to [key1, value1, key2, value2,...] arrays.");
+    }
 }
