@@ -16,4 +16,8 @@ object KeyEventUtils {
         AndroidKeyEvent.ACTION_UP -> 1
         else -> 0
     }
+
+    /** The same KeyEventType under the name the key handlers use (ArgumentedFunction selectors 6 and 20). */
+    @JvmStatic
+    fun getKeyAction(event: AndroidKeyEvent): Int = getType(event)
 }

@@ -4,6 +4,11 @@ import androidx.compose.runtime.Composer
 
 /** The Updater steps under the names some Java layouts use: the same as hn2.u0 / hn2.t0. */
 object MiscUtils {
+    /** Whether the event's Key is the one of a platform key code (Compose's Key(nativeKeyCode) equality). */
+    @JvmStatic
+    fun isKeyCode(keyCode: Int, event: android.view.KeyEvent): Boolean =
+        KeyEventUtils.getKey(event) == androidx.compose.ui.input.key.Key(keyCode).keyCode
+
     /** invalidateMeasurement for a Modifier.Node copy (the text node): Compose's, not in the tree. */
     @JvmStatic
     fun g0(node: ComposableNode) {

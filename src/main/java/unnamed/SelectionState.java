@@ -10,6 +10,11 @@ public abstract class SelectionState {
     /** Compose text's TextFieldSelectionState members the selection layout (CryptoEngine mode 14) calls. */
     public abstract void commitSelection(TextRange range);
 
+    /** TextFieldSelectionManager.deselect (the back key in selection mode, ArgumentedFunction selector 6): its body is not in the tree. */
+    public void setSelection(Object position) {
+        throw new UnsupportedOperationException("SelectionState.setSelection: the selection manager's deselect is not in the tree");
+    }
+
     public abstract long adjustSelection(AnnotatedText2 text, long position, boolean isStartHandle, boolean previous,
             ErrorUtil adjustment, boolean allowPrevious, Object previousSelection);
 

@@ -10,6 +10,10 @@ import java.util.List;
 public final class SnapshotRegistry {
     public static final Object lock = new Object();
 
+    /** The same lock and the next snapshot id, under the names a new snapshot session takes them by (ArgumentedFunction selector 7). */
+    public static final Object LOCK = lock;
+    public static long NEXT_ID = 1;
+
     /** SnapshotKt.optimisticMerges: the merged values of the snapshot's changed records; Compose's, not in the tree. */
     public static java.util.HashMap optimisticMerges(long currentId, SnapshotTask snapshot, Meta invalid) {
         throw new UnsupportedOperationException("SnapshotRegistry.optimisticMerges: the snapshot records' merge is not in the tree");

@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
  */
 internal class ViewAttachScope(
     private val view: View,
-    private val observer: ReferenceHolder,
+    @JvmField val observer: ReferenceHolder,
     private val parentScope: CoroutineScope,
 ) : CoroutineScope {
 
