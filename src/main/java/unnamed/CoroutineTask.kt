@@ -6,26 +6,39 @@ import java.io.File
 import java.time.Instant
 import java.util.concurrent.CancellationException
 import androidx.compose.runtime.MutableState
+import unnamed.ComposeNavigator as vi0
+import unnamed.PropertyKey as jn3
 import unnamed.CacheHint as fz1
 import unnamed.RequestListener as bk1
 import unnamed.ResultHolder as gb2
 import unnamed.TargetSize as ei5
 
 /*
- * Built (h184) with case 14 (Compose's snapshotFlow body, which AppUtils2Pending.toChannelFlow wraps; its reader,
- * dq4 kind 8, and manager, xh5, are declared only: the app's snapshotFlow is Compose's own, ChannelSyncFlow.kt),
- * case 10 (Coil's RealImageLoader.execute: the request ResultHolder, size TargetSize, event listener RequestListener,
- * chain CacheHint, imported under the names the case uses; the chain's proceed is declared only) and case 4 (a text
- * field state's snapshot flow collected by ya0, declared only, and released by sq.z, declared only) and case 17
- * (a gesture block, q81, run through awaitEachGesture, o30.j; both declared only) and case 5 (a text field brings
- * its cursor rect into view: h20, j76, c86, fu3 written with the members called; b86.b, the cursor rect, and y56.a,
- * the default text size, declared only).
- * The other cases are moved out unchanged into the held-out CoroutineTaskCases.kt, whose header says what each
- * waits for; a case not built throws here.
+ * Built (h184) with these cases; the others are moved out unchanged into the held-out CoroutineTaskCases.kt, whose
+ * header says what each waits for, and throw here. "Declared only": the body is not in the tree and nothing built
+ * reaches the case.
+ * 1: a channel's preferred endpoint into its playback profile (TaskDispatcher kind 11 with ProviderQuery kind 19) in
+ *    the manager's database (1 line: the R8 manager's settings store is PlaybackManager.database here).
+ * 4: a text field state's snapshot flow (sl2.E, Compose's snapshotFlow), collected by ya0 and released by sq.z
+ *    (both declared only).
+ * 5: a text field brings its cursor rect into view (h20, j76, c86, fu3 with the members called; b86.b, the cursor
+ *    rect, and y56.a, the default text size, declared only).
+ * 9: NavHost's predictive back: the navigator vi0 is ComposeNavigator and its entries jn3 PropertyKey, imported under
+ *    those names (prepareForTransition and popBackStack declared only); p8 takes each back event's progress.
+ * 10: Coil's RealImageLoader.execute: the request ResultHolder, size TargetSize, event listener RequestListener and
+ *    chain CacheHint, imported under the names the case uses (the chain's proceed declared only).
+ * 13: Compose's SeekableTransitionState.animateTo: gb5 and the transition ie6 (their steps declared only); vl3 on
+ *    kotlinx's Mutex, q24 on Compose's MutableFloatState, fh2.v on its MonotonicFrameClock; za5, vg.
+ * 14: Compose's snapshotFlow body, which AppUtils2Pending.toChannelFlow wraps (its reader, dq4 kind 8, and manager,
+ *    xh5, declared only: the app's snapshotFlow is Compose's own, ChannelSyncFlow.kt).
+ * 17: a gesture block, q81, run through awaitEachGesture, o30.j (both declared only).
  */
 
 /** Compose's MutableState (R8 name il3), as the cases read and write it. */
 private typealias il3 = MutableState<Any?>
+
+/** A write transaction running [action] (case 1 writes the playback profile with it). */
+private fun ConnectionPool.write(action: Transform): Any? = withWriteTransaction(action)
 
 /**
  * One suspend-lambda class whose body is chosen by caseIndex. arg0..arg4 hold the captured values
@@ -70,6 +83,13 @@ class CoroutineTask : zt5, rx1 {
     constructor(bx: bx1?, ho: ho0?) : super(2, ho) {
         caseIndex = 14
         arg3 = bx
+    }
+
+    constructor(gb: gb5?, o: Any?, ie: ie6?, ho: ho0?) : super(2, ho) {
+        caseIndex = 13
+        arg2 = gb
+        arg0 = o
+        arg3 = ie
     }
 
     /**
@@ -118,9 +138,21 @@ class CoroutineTask : zt5, rx1 {
     override fun p(ho: ho0?, o: Any?): ho0 {
         val o1 = arg3
         when (caseIndex) {
+            1 -> {
+                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as String?, arg2 as String?, o1 as String?, ho, 1)
+                task.arg0 = o
+                return task
+            }
             4 -> return CoroutineTask(arg0 as lv2?, arg4 as il3?, arg1 as q76?, arg2 as a76?, o1 as qb2?, ho, 4)
             5 -> return CoroutineTask(arg0 as h20?, arg4 as j76?, arg1 as lv2?, arg2 as c86?, o1 as fu3?, ho, 5)
+            9 -> {
+                val task = CoroutineTask(arg4 as vi0?, arg1 as il3?, arg2 as q24?, o1 as il3?, ho, 9)
+                task.arg0 = o
+                return task
+            }
             10 -> return CoroutineTask(arg0 as gb2?, arg4 as gq4?, arg1 as ei5?, arg2 as bk1?, o1 as Bitmap?, ho, 10)
+            // arg0 is passed through unchanged here; it is a captured value, not the receiver.
+            13 -> return CoroutineTask(arg2 as gb5?, arg0, o1 as ie6?, ho)
             14 -> {
                 val task = CoroutineTask(o1 as bx1?, ho)
                 task.arg2 = o
@@ -143,6 +175,37 @@ class CoroutineTask : zt5, rx1 {
 
     override fun r(o: Any?): Any? {
         when (caseIndex) {
+            1 -> {
+                val a = vh6.a
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        hn2.y0(o)
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                } else {
+                    hn2.y0(o)
+                    val manager = arg4 as PlaybackManager
+                    val s = arg1 as String?
+                    val s2 = arg2 as String?
+                    val s3 = arg3 as String?
+                    try {
+                        val settings = manager
+                        arg0 = null
+                        label = 1
+                        val instant = Instant.now()
+                        val px1 = ProviderQuery(s, 19)
+                        settings.database.write(TaskDispatcher(s2, s3, px1, instant, 11))
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                }
+                return a
+            }
             4 -> {
                 val lv = arg0 as lv2
                 val oq = oq0.COROUTINE_SUSPENDED
@@ -216,6 +279,72 @@ class CoroutineTask : zt5, rx1 {
                 }
                 return a
             }
+            9 -> {
+                val q = arg2 as q24
+                val il = arg3 as il3
+                val vi = arg4 as vi0
+                val hn: hn5 = arg1 as il3
+                val oq = oq0.COROUTINE_SUSPENDED
+
+                // When the list has at least two entries, cancellation clears il and the body
+                // returns unit instead of propagating.
+                fun clearOnCancel() {
+                    if ((hn.value as List<*>).size > 1) {
+                        il.value = false
+                    }
+                }
+
+                val jn: jn3?
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    jn = arg0 as jn3?
+                    try {
+                        hn2.y0(o)
+                    } catch (e: CancellationException) {
+                        clearOnCancel()
+                        return vh6.a
+                    }
+                } else {
+                    hn2.y0(o)
+                    val cq = arg0 as cq1
+                    // This needs at least two entries. The last and the second-to-last are both
+                    // passed to vi.g, and the last is kept in jn.
+                    if ((hn.value as List<*>).size > 1) {
+                        q.h(0.0f)
+                        val last = we0.j1(hn.value as List<*>) as jn3
+                        jn = last
+                        vi.prepareForTransition(last)
+                        vi.prepareForTransition((hn.value as List<*>).get((hn.value as List<*>).size - 2) as jn3)
+                    } else {
+                        jn = null
+                    }
+                    try {
+                        val p = p8(hn, il, q, 3)
+                        // jn is saved so that, after cq.a resumes, vi.e receives the same entry
+                        // that was captured before suspending.
+                        arg0 = jn
+                        label = 1
+                        if (cq.a(p, this) === oq) {
+                            return oq
+                        }
+                    } catch (e: CancellationException) {
+                        clearOnCancel()
+                        return vh6.a
+                    }
+                }
+                try {
+                    if ((hn.value as List<*>).size > 1) {
+                        il.value = false
+                        vi.popBackStack(jn!!, false)
+                    }
+                } catch (e: CancellationException) {
+                    clearOnCancel()
+                }
+                return vh6.a
+            }
             10 -> {
                 val result: Any?
                 if (label != 0) {
@@ -235,6 +364,7 @@ class CoroutineTask : zt5, rx1 {
                 }
                 return result
             }
+            13 -> return collectFrames(o)
             14 -> return retryLoad(o)
             17 -> return runQuery(o)
             else -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
@@ -354,4 +484,151 @@ class CoroutineTask : zt5, rx1 {
         return vh6.a
     }
 
+    private fun collectFrames(o: Any?): Any? {
+        val ie = arg3 as ie6
+        val o1 = arg0
+        val gb = arg2 as gb5
+        val a = vh6.a
+        val oq = oq0.COROUTINE_SUSPENDED
+        run settle@{
+            run animate@{
+                run seek@{
+                    val gb1: gb5
+                    val vl: vl3
+                    if (label != 0) {
+                        if (label != 1) {
+                            if (label != 2) {
+                                if (label != 3) {
+                                    if (label != 4) {
+                                        if (label == 5) {
+                                            hn2.y0(o)
+                                            return a
+                                        }
+                                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                                        return null
+                                    }
+                                    hn2.y0(o)
+                                    return@settle
+                                }
+                                hn2.y0(o)
+                                return@animate
+                            }
+                            hn2.y0(o)
+                            return@seek
+                        }
+                        gb1 = arg1 as gb5
+                        vl = arg4 as vl3
+                        hn2.y0(o)
+                    } else {
+                        hn2.y0(o)
+                        val value = gb.q.value
+                        // A different o1 resets playback position state before switching: k0,
+                        // p0(0), ie.q(o1), ie.n(0), X on the old value, then q is set to o1.
+                        if (o1!! != value) {
+                            gb.k0()
+                            gb.p0(0.0f)
+                            ie.q(o1)
+                            ie.n(0L)
+                            gb.X(value)
+                            gb.q.value = o1
+                        }
+                        vl = gb.N1
+                        arg4 = vl
+                        arg1 = gb
+                        label = 1
+                        if (vl.d(this) === oq) {
+                            return oq
+                        }
+                        gb1 = gb
+                    }
+                    val current = try {
+                        gb1.y
+                    } finally {
+                        // vl.f(null) runs even if reading gb1.y throws.
+                        vl.f(null)
+                    }
+                    // If y already equals o1, both the seek step (label 2) and the label 3 step
+                    // are skipped.
+                    if (o1!! == current) {
+                        return@animate
+                    }
+                    arg4 = null
+                    arg1 = null
+                    label = 2
+                    val step: Any? = if (gb.P1 == Long.MIN_VALUE) {
+                        val ya = gb.S1
+                        fh2.v(f()).a(ya, this)
+                    } else {
+                        gb.i0(this)
+                    }
+                    if (step === oq) {
+                        return oq
+                    }
+                }
+                label = 3
+                if (gb.s0(this) === oq) {
+                    return oq
+                }
+            }
+            val x = gb.x
+            val q = gb.L1
+            // If x already holds o1, the finishing steps below are skipped.
+            if (og2.k(x.value, o1)) {
+                return a
+            }
+            // The remaining run is sized from progress q. For example, q = 0.25 and Y =
+            // 400_000_000 give (1 - 0.25) * 400_000_000 = 300_000_000 for h.
+            if (q.g() < 1.0f) {
+                var za = gb.R1
+                if (za == null || !og2.k(null, za.b)) {
+                    val b = if (za != null) za.b else null
+                    var vg1 = gb5.V1
+                    if (b != null) {
+                        val previous = za!!
+                        val f = previous.f
+                        vg1 = b.o(previous.a, previous.e, gb5.W1, f ?: vg1) as vg
+                    } else if (za != null && za.a != 0L) {
+                        val g = za.g
+                        // The duration is divided by 1e9, and g = Long.MIN_VALUE falls back to Y.
+                        // For example, 500_000_000 gives 0.5 and a rate of vg(2.0).
+                        val seconds = (if (g == Long.MIN_VALUE) gb.Y else g) / 1E9f
+                        // A non-positive duration keeps the default V1 and avoids dividing by
+                        // zero.
+                        if (!(seconds <= 0.0f)) {
+                            vg1 = vg(1.0f / seconds)
+                        }
+                    }
+                    if (za == null) {
+                        za = za5()
+                    }
+                    val e = za.e
+                    za.b = null
+                    za.c = false
+                    za.d = q.g()
+                    e.e(0, q.g())
+                    val l = gb.Y
+                    za.g = l
+                    za.a = 0L
+                    za.f = vg1
+                    za.h = h83.u0((1.0 - q.g()) * l)
+                    gb.R1 = za
+                }
+            }
+            arg4 = null
+            arg1 = null
+            label = 4
+            if (gb.m0(this) === oq) {
+                return oq
+            }
+        }
+        // Finishing commits o1, resets p0 to 0 and calls ie.i before the last step.
+        gb.X(o1)
+        gb.p0(0.0f)
+        ie.i()
+        label = 5
+        if (gb.r0(this) !== oq) {
+            return a
+        }
+        return oq
+    }
 }
