@@ -58,6 +58,16 @@ public final class SwitchedLambda implements Transform {
                 ((ListenerSet) captured).remove((ObserverEntry) extra);
                 return unit;
             }
+            case 1: {
+                return new ScopedEffect((EffectOwner) captured, new AttachAction(0, (ViewAttachScope) extra));
+            }
+            case 2: {
+                PopupWindowView popupView = (PopupWindowView) captured;
+                PopupPlacer placer = (PopupPlacer) extra;
+                popupView.setPositionProvider(placer);
+                popupView.updatePosition();
+                return new DisposeHandle(0);
+            }
             case 3: {
                 ((NodeHost) captured).setModifier(((Modifier) obj).then((Modifier) extra));
                 return unit;
@@ -96,6 +106,11 @@ public final class SwitchedLambda implements Transform {
                     sqlExecutor.execute("INSERT INTO favorite (id, provider_id, channel_key, sort_order, created_at)\nVALUES (?, ?, ?, (SELECT COALESCE(MAX(sort_order), 0) + 1 FROM favorite), ?)", Objects2.listOf(new Object[]{string, str2, channelKey, Long.valueOf(Instant.now().getEpochSecond())}));
                 }
                 return unit;
+            }
+            case 7: {
+                Subscriber subscriber = (Subscriber) extra;
+                ((SubscriberRegistry) captured).add(subscriber);
+                return new DisposeCallback(0, (SubscriberRegistry) captured, subscriber);
             }
             case 10: {
                 CanvasOps.placeWithLayer((CanvasOps) obj, (DrawParams) captured, 0, 0, ((LayerSpec) extra).layerBlock, 4);

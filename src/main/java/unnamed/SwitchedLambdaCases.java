@@ -18,13 +18,12 @@ import java.util.UUID;
 import kotlin.Unit;
 
 /**
- * SwitchedLambda's cases 1, 2, 6, 7, 9, 13, 21, 25, 28 and its default, moved out unchanged (held out, see
- * README; SwitchedLambda.java is built with cases 0, 3-5, 10-12, 14, 16-20, 22-24, 26, 27; h162: 20, h165: 24 moved back). Nothing in the tree
+ * SwitchedLambda's cases 6, 9, 13, 21, 25, 28 and its default, moved out unchanged (held out, see
+ * README; SwitchedLambda.java is built with cases 0, 3-5, 10-12, 14, 16-20, 22-24, 26, 27; h162: 20, h165: 24 moved back;
+ * h191: 1, 2, 7, the effect, popup and subscriber results). Nothing in the tree
  * creates them. The app's now/next (21) is built under other names, as refreshNowNext and rememberNowNext. They wait
- * for: 1 for ScopedEffect and AttachAction (R8 lambdas whose bodies are not in the tree); 2 for the popup's
- * PopupWindowView, PopupPlacer, DisposeHandle; 6 for SessionState.pendingJob and ResultHolder.result (both names are
- * other classes here); 7 for Subscriber, SubscriberRegistry and DisposeCallback (an R8 lambda whose kinds are not in
- * the tree); 9 for a PlayerTask kind that takes an EventSink and a JobController (the built kind 9 is the input
+ * for: 6 for SessionState.pendingJob and ResultHolder.result (both names are
+ * other classes here); 9 for a PlayerTask kind that takes an EventSink and a JobController (the built kind 9 is the input
  * blocker); 13 for PendingQueue.entries/QueuedRequest (PendingQueue is the relay's queue); 21 for
  * EpgEntry as a Java class (a Kotlin alias of Programme here) with EpgEntryFactory, NowNext, TextUtils2; 25 for InteractionTracker's
  * interactions/active (the built InteractionTracker is another type, PlayerTaskTypes') and DisposeCallback; 28 and the
@@ -34,16 +33,6 @@ final class SwitchedLambdaCases {
     final Object apply2(int caseId, Object captured, Object extra, Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
-            case 1: {
-                return new ScopedEffect((EffectOwner) captured, new AttachAction(0, (ViewAttachScope) extra));
-            }
-            case 2: {
-                PopupWindowView popupView = (PopupWindowView) captured;
-                PopupPlacer placer = (PopupPlacer) extra;
-                popupView.setPositionProvider(placer);
-                popupView.updatePosition();
-                return new DisposeHandle(0);
-            }
             // Cancels the pending job and completes the waiting result with Unit. Both fields are
             // then nulled, so a second call does nothing more.
             case 6: {
@@ -60,11 +49,6 @@ final class SwitchedLambdaCases {
                 }
                 resultHolder.result = null;
                 return unit;
-            }
-            case 7: {
-                Subscriber subscriber = (Subscriber) extra;
-                ((SubscriberRegistry) captured).add(subscriber);
-                return new DisposeCallback(0, (SubscriberRegistry) captured, subscriber);
             }
             case 9: {
                 EventSink eventSink = (EventSink) obj;
