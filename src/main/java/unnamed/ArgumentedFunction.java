@@ -113,6 +113,10 @@ public final class ArgumentedFunction implements Transform {
                 }
                 Transform transform = (Transform) this.$this;
                 return new SnapshotSession(id, snapshotSource, transform, (Transform) this.$var);
+            case 8:
+                Programme epgEntry = (Programme) obj;
+                ((MutableProperty) this.$var).setValue(new EntryState((Channel) this.$this, epgEntry));
+                return UnitValue.INSTANCE;
             case 9:
                 Throwable th6 = (Throwable) obj;
                 ListenerGroup listenerGroup = (ListenerGroup) this.$this;

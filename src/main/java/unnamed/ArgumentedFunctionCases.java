@@ -8,12 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ArgumentedFunction's selectors 8, 14 and 17, moved out unchanged (held out, see README;
+ * ArgumentedFunction's selectors 14 and 17, moved out unchanged (held out, see README;
  * ArgumentedFunction.java is built with the job key handler, the index adapters over built classes and, h165, the
  * cancellation handlers 1, 2, 5, 9 and the default over ConsumerAdapter2; h187: 13, the group keys over ProviderQuery;
  * h191: the library selectors 0 (the text input session's dispose), 6 and 20 (the text field's back and D-pad keys), 7
- * (a snapshot session) and 15). They are the app's: 8 sets an EPG entry state (EntryState of a CityEntry, which is
- * Channel, and an EpgEntry, which is Programme: EntryState is not in the tree), 14 and 17 key the held-out schedule
+ * (a snapshot session) and 15, and the EPG entry state 8). They are the app's: 14 and 17 key the held-out schedule
  * list's items by DispatchRequest kinds 18 and 22, the merged key lambdas whose bodies are not in the tree.
  */
 final class ArgumentedFunctionCases {
@@ -30,10 +29,6 @@ final class ArgumentedFunctionCases {
     final Object apply2(Object obj) {
         int i = 0;
         switch (this.$arity$0) {
-            case 8:
-                EpgEntry epgEntry = (EpgEntry) obj;
-                ((MutableProperty) this.$var).setValue(new EntryState((CityEntry) this.$this, epgEntry));
-                return UnitValue.INSTANCE;
             case 14:
                 int iIntValue6 = ((Number) obj).intValue();
                 return ((DispatchRequest) this.$this).dispatch(((List) this.$var).get(iIntValue6));

@@ -44,8 +44,8 @@ data class Channel @JvmOverloads constructor(
     @JvmField val sourceId: String? = providerId
     @JvmField val channelId: String? = channelKey
     @JvmField val subtitle: String? = group
-    /** The tier label under the name the channel comparators read (OrderComparator kinds 7, 23). */
-    @JvmField val categoryName: String? = qualityLabel
+    /** The category (group) name, as the channel comparators read it (OrderComparator kinds 7, 23 parse its tier, as the HD+ filter does). */
+    @JvmField val categoryName: String? = group
     /** The EPG id under the name the channel list's DE filter (StateUpdater case 14) reads. */
     @JvmField val epgId: String? = tvgId
 
