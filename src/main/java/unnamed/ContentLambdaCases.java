@@ -10,7 +10,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
  * and the default, the channel subtitle, family-link pair and stall badge texts, and rejects these). They wait for
  * the composer and modifier under the names used (UiComposer, UiModifier) and: 2 for ItemCollector; 3 for
  * ContentBlock and StateLambda; 4 for PackedColor, ColorDefaults.converter/threshold, ValueEffect, KeyFunction,
- * CacheController.valueState; 5 for the held-out ArgDispatcher and the font types (TextStyleSpec, TypeFamily,
+ * CacheController.valueState; 5 for ArgDispatcher.fontCache (not a field of the built ArgDispatcher) and the font types (TextStyleSpec, TypeFamily,
  * TypeWeight, FontResolver, TypefaceResult, CustomTypefaceSpan); 6 for AltColors and TextRolesAlt (its creator
  * ScheduleRenderAction passes a Typography, not in the tree); 7 for Rect2's edges, SizeConstraints and
  * PlacementOffset; 8 for NestedScrollState and CompletionEffect; 9 for DataSource, TaskScope, ControllerEffect,
