@@ -172,9 +172,6 @@ class CoroutineTask : zt5, rx1 {
     override fun invokeSuspend(result: Result<Any?>): Any? =
         r(result.exceptionOrNull()?.let { ResultChecks.failure(it) } ?: result.getOrNull())
 
-    /** The coroutine's context under its R8 name (case 13 looks the frame clock up in it). */
-    private fun f(): kotlin.coroutines.CoroutineContext = context
-
 
     override fun r(o: Any?): Any? {
         when (caseIndex) {

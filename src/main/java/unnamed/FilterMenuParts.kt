@@ -20,6 +20,12 @@ object FilterLabels {
 
 /** Kind 3: a text entry's label (the languages). */
 class ActionWrapper(private val text: String, @Suppress("UNUSED_PARAMETER") kind: Int) : rx1 {
+    /**
+     * The action (b) of Compose's AccessibilityAction, which R8 merged under this name (PlayerUtils.getTextLayoutResult
+     * reads it); a label lambda holds none.
+     */
+    @JvmField val b: Any? = null
+
     override fun i(p0: Any?, p1: Any?): Any {
         FilterLabels.text(text, p0 as Composer)
         return Unit
