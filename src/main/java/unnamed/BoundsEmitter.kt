@@ -1,5 +1,15 @@
 package unnamed
 
+import unnamed.f85 as TextMeasurer
+import unnamed.qd6 as TargetCertSelector
+import unnamed.tm5 as ActiveJob
+import unnamed.PanChannel as EventChannel
+import unnamed.rs4 as CursorHolder
+import unnamed.xl6 as AxisVelocityTracker
+import unnamed.vl6 as UnitValue
+import unnamed.sb0 as SendFailure
+import unnamed.du1 as IteratingBlock
+
 class BoundsEmitter(measurer: TextMeasurer, config: RunnerConfig, dispatcher: Dispatcher) :
     ScopedRunner(measurer, config, dispatcher) {
     var job: ActiveJob? = null

@@ -148,4 +148,9 @@ public final class Checks {
     public static List argsOf(Object element) {
         return singleArg(element);
     }
+
+    /** kotlinx's Channel(capacity, onBufferOverflow, onUndeliveredElement), as the trackpad logic (BoundsEmitter) keeps its deltas. */
+    public static PanChannel createChannel(int capacity, int defaults, kotlin.jvm.functions.Function1 onUndeliveredElement) {
+        return new PanChannel(og2.c(capacity, defaults, onUndeliveredElement));
+    }
 }

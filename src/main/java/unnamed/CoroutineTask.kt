@@ -12,6 +12,7 @@ import unnamed.CacheHint as fz1
 import unnamed.RequestListener as bk1
 import unnamed.ResultHolder as gb2
 import unnamed.TargetSize as ei5
+import unnamed.BoundsEmitter as sd6
 
 /*
  * Built (h184) with these cases; the others are moved out unchanged into the held-out CoroutineTaskCases.kt, whose
@@ -32,10 +33,27 @@ import unnamed.TargetSize as ei5
  * 14: Compose's snapshotFlow body, which AppUtils2Pending.toChannelFlow wraps (its reader, dq4 kind 8, and manager,
  *    xh5, declared only: the app's snapshotFlow is Compose's own, ChannelSyncFlow.kt).
  * 17: a gesture block, q81, run through awaitEachGesture, o30.j (both declared only).
+ * 18 (h195): BoundsEmitter's (sd6) scroll loop: each delta, with those queued meanwhile folded in, is tracked for
+ *    the fling velocity and scrolled (d85.a, through f85.d, declared only) until one ends the gesture; the next is
+ *    received in coroutineScope (ng2.J, dj3). Its names are BoundsEmitterTypes.kt's (file-private extensions here).
  */
 
 /** Compose's MutableState (R8 name il3), as the cases read and write it. */
 private typealias il3 = MutableState<Any?>
+
+/** Case 18's logic (sd6, BoundsEmitter): its scrolling logic (a), velocity trackers (e: d and q), deltas (f). */
+private val sd6.a: f85 get() = textMeasurer
+
+private val sd6.e: TaggedHolder2 get() = velocities
+
+private val TaggedHolder2.d: Any? get() = horizontal
+
+private val TaggedHolder2.q: Any? get() = vertical
+
+private val sd6.f: PanChannel get() = channel
+
+/** The queued deltas folded into one (BoundsEmitter.mergeAll). */
+private fun sd6.Companion.e(h: PanChannel): qd6? = sd6.mergeAll(h)
 
 /** A write transaction running [action] (case 1 writes the playback profile with it). */
 private fun ConnectionPool.write(action: Transform): Any? = withWriteTransaction(action)
@@ -163,7 +181,13 @@ class CoroutineTask : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            else -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            0, 2, 3, 6, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            else -> {
+                // Every caseIndex not listed above runs as 18.
+                val task = CoroutineTask(arg1 as sd6?, arg2 as f85?, o1 as rs4?, ho, 18)
+                task.arg0 = o
+                return task
+            }
         }
     }
 
@@ -370,7 +394,81 @@ class CoroutineTask : zt5, rx1 {
             13 -> return collectFrames(o)
             14 -> return retryLoad(o)
             17 -> return runQuery(o)
-            else -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            0, 2, 3, 6, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            else -> {
+                val f = arg2 as f85
+                val rs = arg3 as rs4
+                val sd = arg1 as sd6
+                val oq = oq0.COROUTINE_SUSPENDED
+                var result: Any?
+                var rs1: rs4
+                val d: d85
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    rs1 = arg4 as rs4
+                    d = arg0 as d85
+                    hn2.y0(o)
+                    result = o
+                } else {
+                    hn2.y0(o)
+                    d = arg0 as d85
+                    val j = f.j(f.f((rs.c as qd6).a))
+                    val a = sd.a
+                    a.h(a.f(d.a(1, a.i(a.e(j)))))
+                    if ((rs.c as qd6).c) {
+                        return vh6.a
+                    }
+                    val f1 = sd.f
+                    arg0 = d
+                    arg4 = rs
+                    label = 1
+                    result = ng2.J(dj3(f1, null, 4), this)
+                    if (result === oq) {
+                        return oq
+                    }
+                    rs1 = rs
+                }
+                while (true) {
+                    rs1.c = result
+                    val c = rs.c as qd6
+                    val e = sd.e
+                    val b = c.b
+                    val a = c.a
+                    (e.d as xl6).a(Float.fromBits((a shr 32).toInt()), b)
+                    (e.q as xl6).a(Float.fromBits((a and 0xffffffffL).toInt()), b)
+                    val qd = sd6.e(sd.f)
+                    if (qd != null) {
+                        val e1 = sd.e
+                        val b1 = qd.b
+                        val a2 = qd.a
+                        (e1.d as xl6).a(Float.fromBits((a2 shr 32).toInt()), b1)
+                        (e1.q as xl6).a(Float.fromBits((a2 and 0xffffffffL).toInt()), b1)
+                        // A pending qd from sd.f is applied to the trackers and merged into rs.c
+                        // before the next check.
+                        rs.c = (rs.c as qd6).a(qd)
+                    }
+                    val j = f.j(f.f((rs.c as qd6).a))
+                    val a1 = sd.a
+                    a1.h(a1.f(d.a(1, a1.i(a1.e(j)))))
+                    if ((rs.c as qd6).c) {
+                        return vh6.a
+                    }
+                    val f1 = sd.f
+                    arg0 = d
+                    arg4 = rs
+                    label = 1
+                    result = ng2.J(dj3(f1, null, 4), this)
+                    if (result === oq) {
+                        break
+                    }
+                    rs1 = rs
+                }
+                // This is reached only through the break, which means the body is suspended.
+                return oq
+            }
         }
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 
 /*
  * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
- * see README; CoroutineTask.kt is built with cases 1, 4, 5, 9, 10, 13, 14 and 17). Nothing built creates these. They wait for:
+ * see README; CoroutineTask.kt is built with cases 1, 4, 5, 9, 10, 13, 14, 17 and 18). Nothing built creates these. They wait for:
  * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
  * 2: the target lag write into the playback profile: the tree's Listener is another class (Compose's
  *    OperationErrorContext, an interface), not this transform (kind 1); case 1 shows the rest built.
@@ -27,7 +27,6 @@ import java.util.concurrent.CancellationException
  * 15: the channel step: WeatherSyncWorker (held out) kind 13, ik2.V, StreamResult/StreamReady, ChannelItem,
  *    ChannelUtils, ContentKind, r24 and PlaybackManager.selectedChannel/selectChannel are not in the tree.
  * 16 (syncStates): StateCollector and CollectorLambda stand in the tree with other constructors; SnapshotReader, rs4.
- * 18: the drag/scroll delta loop (the held-out BoundsEmitter creates it): sd6, f85, rs4, qd6, d85, dj3, xl6, ng2.J.
  * il3 is Compose's MutableState (notes/compose.md) and is not named in the tree.
  */
 
@@ -154,12 +153,6 @@ class CoroutineTaskCases : zt5, rx1 {
             15 -> return CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as r24?, o1 as il3?, ho, 15)
             16 -> {
                 val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 16)
-                task.arg0 = o
-                return task
-            }
-            else -> {
-                // Every caseIndex not listed above runs as 18.
-                val task = CoroutineTask(arg1 as sd6?, arg2 as f85?, o1 as rs4?, ho, 18)
                 task.arg0 = o
                 return task
             }
@@ -602,80 +595,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 return a
             }
             16 -> return syncStates(o)
-            else -> {
-                val f = arg2 as f85
-                val rs = arg3 as rs4
-                val sd = arg1 as sd6
-                val oq = oq0.COROUTINE_SUSPENDED
-                var result: Any?
-                var rs1: rs4
-                val d: d85
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    rs1 = arg4 as rs4
-                    d = arg0 as d85
-                    hn2.y0(o)
-                    result = o
-                } else {
-                    hn2.y0(o)
-                    d = arg0 as d85
-                    val j = f.j(f.f((rs.c as qd6).a))
-                    val a = sd.a
-                    a.h(a.f(d.a(1, a.i(a.e(j)))))
-                    if ((rs.c as qd6).c) {
-                        return vh6.a
-                    }
-                    val f1 = sd.f
-                    arg0 = d
-                    arg4 = rs
-                    label = 1
-                    result = ng2.J(dj3(f1, null, 4), this)
-                    if (result === oq) {
-                        return oq
-                    }
-                    rs1 = rs
-                }
-                while (true) {
-                    rs1.c = result
-                    val c = rs.c as qd6
-                    val e = sd.e
-                    val b = c.b
-                    val a = c.a
-                    (e.d as xl6).a(Float.fromBits((a shr 32).toInt()), b)
-                    (e.q as xl6).a(Float.fromBits((a and 0xffffffffL).toInt()), b)
-                    val qd = sd6.e(sd.f)
-                    if (qd != null) {
-                        val e1 = sd.e
-                        val b1 = qd.b
-                        val a2 = qd.a
-                        (e1.d as xl6).a(Float.fromBits((a2 shr 32).toInt()), b1)
-                        (e1.q as xl6).a(Float.fromBits((a2 and 0xffffffffL).toInt()), b1)
-                        // A pending qd from sd.f is applied to the trackers and merged into rs.c
-                        // before the next check.
-                        rs.c = (rs.c as qd6).a(qd)
-                    }
-                    val j = f.j(f.f((rs.c as qd6).a))
-                    val a1 = sd.a
-                    a1.h(a1.f(d.a(1, a1.i(a1.e(j)))))
-                    if ((rs.c as qd6).c) {
-                        return vh6.a
-                    }
-                    val f1 = sd.f
-                    arg0 = d
-                    arg4 = rs
-                    label = 1
-                    result = ng2.J(dj3(f1, null, 4), this)
-                    if (result === oq) {
-                        break
-                    }
-                    rs1 = rs
-                }
-                // This is reached only through the break, which means the body is suspended.
-                return oq
-            }
         }
     }
 

@@ -47,4 +47,9 @@ public class CoroutineUtils {
     public static void setStateWithNanoTime(MutableProperty property, StateMarker status) {
         property.setValue(new TimedStatus(status, System.nanoTime()));
     }
+
+    /** kotlin's iterator(block): the elements a sequence-builder block yields (xg2.x). */
+    public static java.util.Iterator iterator(Object block) {
+        return xg2.x(block);
+    }
 }

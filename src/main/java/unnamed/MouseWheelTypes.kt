@@ -15,7 +15,7 @@ import kotlin.math.max
 typealias tm5 = kotlinx.coroutines.Job
 
 /** ScrollingLogic: the scrollable state (a), orientation (d), direction, the outer scroll scope (k) and its conversions. */
-class f85(@JvmField var a: z75, @JvmField var d: ox3, @JvmField var reverseDirection: Boolean) {
+class f85(@JvmField var a: z75, @JvmField var d: ox3, @JvmField var reverseDirection: Boolean) : ScopeHandle {
     /** The scope an outer scroll dispatches through (outerStateScope). */
     @JvmField
     var k: Any? = null
@@ -39,12 +39,21 @@ class f85(@JvmField var a: z75, @JvmField var d: ox3, @JvmField var reverseDirec
     fun d(scope: Any?, offset: Long, source: Int): Long =
         throw UnsupportedOperationException("f85.d: ScrollingLogic.dispatchScroll is not in the tree")
 
+    /** [f] under the name the trackpad logic (BoundsEmitter) calls. */
+    fun orient(offset: Long): Long = f(offset)
+
+    /** [j] under the name the trackpad logic (BoundsEmitter) calls. */
+    fun project(value: Long): Float = j(value)
+
     private fun axis(packed: Long): Float =
         Float.fromBits((if (d == ox3.Horizontal) packed shr 32 else packed and 0xFFFFFFFFL).toInt())
 }
 
 /** The NestedScrollScope a user scroll runs in: its scrolling logic (a). */
-class d85(@JvmField val a: f85)
+class d85(@JvmField val a: f85) {
+    /** scrollBy(offset, source): the logic's dispatchScroll at source through its outer scope. */
+    fun a(source: Int, offset: Long): Long = a.d(a.k, offset, source)
+}
 
 /** What is told the fling velocity once the wheel scroll stops (onScrollStopped). */
 interface wh0 {
@@ -94,6 +103,12 @@ class xl6 {
     fun a(delta: Float, timeMillis: Long) = tracker.addDataPoint(timeMillis, delta)
 
     fun c(maximumVelocity: Float): Float = tracker.calculateVelocity(maximumVelocity)
+
+    /** [a] under the name the trackpad logic (BoundsEmitter) calls. */
+    fun addDataPoint(delta: Float, timeMillis: Long) = a(delta, timeMillis)
+
+    /** [c] under the name the trackpad logic (BoundsEmitter) calls. */
+    fun calculateVelocity(maximumVelocity: Float): Float = c(maximumVelocity)
 }
 
 /** MouseWheelVelocityTracker: the x (d) and y (q) trackers. */

@@ -50,6 +50,11 @@ public class TaggedHolder2 implements CipherWrapper, Walkable, ByteTransform, Pe
     public TaggedHolder2(int kind) {
         this.kind = kind;
         switch (kind) {
+            // The trackpad logic's velocity trackers (BoundsEmitter): horizontal, vertical.
+            case 6 -> {
+                this.primary = new xl6();
+                this.secondary = new xl6();
+            }
             case 7 -> {
                 this.primary = new int[16];
                 this.secondary = new int[16];

@@ -72,4 +72,9 @@ public final class ng2 {
     public static java.util.List y0(java.util.List list) {
         return list.isEmpty() ? java.util.Collections.emptyList() : list.size() == 1 ? java.util.Collections.singletonList(list.get(0)) : list;
     }
+
+    /** kotlinx's coroutineScope(block): block runs in a child scope; its result is the call's. */
+    public static Object J(Object block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, continuation);
+    }
 }
