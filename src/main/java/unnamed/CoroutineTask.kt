@@ -13,6 +13,9 @@ import unnamed.RequestListener as bk1
 import unnamed.ResultHolder as gb2
 import unnamed.TargetSize as ei5
 import unnamed.BoundsEmitter as sd6
+import unnamed.TargetLagTransform as Listener
+import unnamed.RoomQueryObserver as kf4
+import kotlin.coroutines.CoroutineContext
 
 /*
  * Built (h184) with these cases; the others are moved out unchanged into the held-out CoroutineTaskCases.kt, whose
@@ -20,6 +23,11 @@ import unnamed.BoundsEmitter as sd6
  * reaches the case.
  * 1: a channel's preferred endpoint into its playback profile (TaskDispatcher kind 11 with ProviderQuery kind 19) in
  *    the manager's database (1 line: the R8 manager's settings store is PlaybackManager.database here).
+ * 2 (h195): a channel's target lag into its playback profile, the same write with TargetLagTransform (R8 name
+ *    Listener kind 1, imported under it; the tree's Listener is Compose's OperationErrorContext); 1 line as in case 1.
+ * 6 (h195): Room's query flow (CoroutinesRoom.createFlow) on WorkDatabase_Impl: its query dispatcher, cached in the
+ *    backing field map, runs the query loop qf on each invalidation (RoomFlowTypes.kt; kf4 is RoomQueryObserver, imported
+ *    under that name: the tree's kf4 is a Saver); its emitAll onto the R8 collector, we2.I, is declared only.
  * 4: a text field state's snapshot flow (sl2.E, Compose's snapshotFlow), collected by ya0 and released by sq.z
  *    (both declared only).
  * 5: a text field brings its cursor rect into view (h20, j76, c86, fu3 with the members called; b86.b, the cursor
@@ -54,6 +62,14 @@ private val sd6.f: PanChannel get() = channel
 
 /** The queued deltas folded into one (BoundsEmitter.mergeAll). */
 private fun sd6.Companion.e(h: PanChannel): qd6? = sd6.mergeAll(h)
+
+/** Case 6: a context's element by key (CoroutineContext.get). */
+private fun CoroutineContext.p(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key)
+
+/** Case 6: Room's query executor (b) and backing field map (j) on the real WorkDatabase_Impl. */
+private val WorkDatabase_Impl.b: java.util.concurrent.Executor? get() = queryExecutor
+
+private val WorkDatabase_Impl.j: MutableMap<String, Any> get() = backingFieldMap
 
 /** A write transaction running [action] (case 1 writes the playback profile with it). */
 private fun ConnectionPool.write(action: Transform): Any? = withWriteTransaction(action)
@@ -161,8 +177,18 @@ class CoroutineTask : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
+            2 -> {
+                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as Double?, arg2 as String?, o1 as String?, ho, 2)
+                task.arg0 = o
+                return task
+            }
             4 -> return CoroutineTask(arg0 as lv2?, arg4 as il3?, arg1 as q76?, arg2 as a76?, o1 as qb2?, ho, 4)
             5 -> return CoroutineTask(arg0 as h20?, arg4 as j76?, arg1 as lv2?, arg2 as c86?, o1 as fu3?, ho, 5)
+            6 -> {
+                val task = CoroutineTask(arg4 as WorkDatabase_Impl?, arg1 as dq1?, arg2 as Array<String>?, o1 as pt6?, ho, 6)
+                task.arg0 = o
+                return task
+            }
             9 -> {
                 val task = CoroutineTask(arg4 as vi0?, arg1 as il3?, arg2 as q24?, o1 as il3?, ho, 9)
                 task.arg0 = o
@@ -181,7 +207,7 @@ class CoroutineTask : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            0, 2, 3, 6, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            0, 3, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
             else -> {
                 // Every caseIndex not listed above runs as 18.
                 val task = CoroutineTask(arg1 as sd6?, arg2 as f85?, o1 as rs4?, ho, 18)
@@ -227,6 +253,37 @@ class CoroutineTask : zt5, rx1 {
                         val instant = Instant.now()
                         val px1 = ProviderQuery(s, 19)
                         settings.database.write(TaskDispatcher(s2, s3, px1, instant, 11))
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                }
+                return a
+            }
+            2 -> {
+                val a = vh6.a
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        hn2.y0(o)
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                } else {
+                    hn2.y0(o)
+                    val manager = arg4 as PlaybackManager
+                    val d = arg1 as Double?
+                    val s = arg2 as String?
+                    val s2 = arg3 as String?
+                    try {
+                        val settings = manager
+                        arg0 = null
+                        label = 1
+                        val instant = Instant.now()
+                        val h = Listener(d, 1)
+                        settings.database.write(TaskDispatcher(s, s2, h, instant, 11))
                     } catch (e: Throwable) {
                         // Failures are ignored.
                     }
@@ -301,6 +358,54 @@ class CoroutineTask : zt5, rx1 {
                         ks = ks4(0.0f, 0.0f, 1.0f, (a3 and 0xffffffffL).toInt().toFloat())
                     }
                     if (h.a(ks, this) === oq) {
+                        return oq
+                    }
+                }
+                return a
+            }
+            6 -> {
+                val impl = arg4 as WorkDatabase_Impl
+                val a = vh6.a
+                val oq = oq0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    hn2.y0(o)
+                } else {
+                    hn2.y0(o)
+                    val nq = arg0 as nq0
+                    val h = og2.c(-1, 6, null)
+                    val kf = kf4(arg2 as Array<String>, h)
+                    // h receives one unit before the query job starts.
+                    h.t(a)
+                    if (nq.g().p(vd6.c) != null) {
+                        j24.b()
+                        return null
+                    }
+                    // The "QueryDispatcher" entry is created once from impl.b and cached in
+                    // impl.j, so later runs reuse it. If impl.b is null, this fails with
+                    // NullPointerException.
+                    val j = impl.j
+                    var dispatcher = j.get("QueryDispatcher")
+                    if (dispatcher == null) {
+                        val b = impl.b
+                        if (b == null) {
+                            og2.B0("internalQueryExecutor")
+                            throw NullPointerException()
+                        }
+                        dispatcher = us4.w(b)
+                        j.put("QueryDispatcher", dispatcher)
+                    }
+                    val gq = dispatcher as gq0
+                    // h1 is shared: the launched job is given it, and we2.I is handed the same h1
+                    // with dq.
+                    val h1 = og2.c(0, 7, null)
+                    p57.U(nq, gq, null, qf(impl, kf, h, arg3 as pt6, h1, null), 2)
+                    val dq = arg1 as dq1
+                    label = 1
+                    if (we2.I(dq, h1, true, this) === oq) {
                         return oq
                     }
                 }
@@ -394,7 +499,7 @@ class CoroutineTask : zt5, rx1 {
             13 -> return collectFrames(o)
             14 -> return retryLoad(o)
             17 -> return runQuery(o)
-            0, 2, 3, 6, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            0, 3, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
             else -> {
                 val f = arg2 as f85
                 val rs = arg3 as rs4

@@ -8,14 +8,11 @@ import java.util.concurrent.CancellationException
 
 /*
  * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
- * see README; CoroutineTask.kt is built with cases 1, 4, 5, 9, 10, 13, 14, 17 and 18). Nothing built creates these. They wait for:
+ * see README; CoroutineTask.kt is built with cases 1, 2, 4, 5, 6, 9, 10, 13, 14, 17 and 18). Nothing built creates these. They wait for:
  * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
- * 2: the target lag write into the playback profile: the tree's Listener is another class (Compose's
- *    OperationErrorContext, an interface), not this transform (kind 1); case 1 shows the rest built.
  * 3 (collectEpisodes): the series' episodes (built as mc3.episodes over XtreamClient.getSeriesInfo): this guess's
  *    PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId and externalId, EpisodeProvider,
  *    ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
- * 6: Room's query dispatcher: pt6, kf4, qf, vd6, j24, gq0, us4.w, we2.I, WorkDatabase_Impl's b and j.
  * 7: the provider lookup by id: its reads would take ConnectionPool.readers (SqlExecutor), but the UI states' update
  *    ProviderStateUpdate (an R8 lambda the held-out ProviderSyncer.kt creates with other arguments), CategoryNamesQuery
  *    and d73 are not in the tree.
@@ -127,18 +124,8 @@ class CoroutineTaskCases : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            2 -> {
-                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as Double?, arg2 as String?, o1 as String?, ho, 2)
-                task.arg0 = o
-                return task
-            }
             3 -> {
                 val task = CoroutineTask(arg2 as PlaybackManager?, o1 as SeriesItem?, ho)
-                task.arg0 = o
-                return task
-            }
-            6 -> {
-                val task = CoroutineTask(arg4 as WorkDatabase_Impl?, arg1 as dq1?, arg2 as Array<String>?, o1 as pt6?, ho, 6)
                 task.arg0 = o
                 return task
             }
@@ -203,37 +190,6 @@ class CoroutineTaskCases : zt5, rx1 {
                     throw e
                 }
             }
-            2 -> {
-                val a = vh6.a
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        hn2.y0(o)
-                    } catch (e: Throwable) {
-                        // Failures are ignored.
-                    }
-                } else {
-                    hn2.y0(o)
-                    val manager = arg4 as PlaybackManager
-                    val d = arg1 as Double?
-                    val s = arg2 as String?
-                    val s2 = arg3 as String?
-                    try {
-                        val settings = manager.settings
-                        arg0 = null
-                        label = 1
-                        val instant = Instant.now()
-                        val h = Listener(d, 1)
-                        settings.database.write(TaskDispatcher(s, s2, h, instant, 11))
-                    } catch (e: Throwable) {
-                        // Failures are ignored.
-                    }
-                }
-                return a
-            }
             3 -> {
                 val empty = jh1.c
                 var series = arg3 as SeriesItem
@@ -287,54 +243,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 // A failed fetch is logged and turns into the empty list; it is not rethrown.
                 manager.eventLog.log("error", lc4.m("Episodenliste fehlgeschlagen: ", e.message), null)
                 return empty
-            }
-            6 -> {
-                val impl = arg4 as WorkDatabase_Impl
-                val a = vh6.a
-                val oq = oq0.COROUTINE_SUSPENDED
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    hn2.y0(o)
-                } else {
-                    hn2.y0(o)
-                    val nq = arg0 as nq0
-                    val h = og2.c(-1, 6, null)
-                    val kf = kf4(arg2 as Array<String>, h)
-                    // h receives one unit before the query job starts.
-                    h.t(a)
-                    if (nq.g().p(vd6.c) != null) {
-                        j24.b()
-                        return null
-                    }
-                    // The "QueryDispatcher" entry is created once from impl.b and cached in
-                    // impl.j, so later runs reuse it. If impl.b is null, this fails with
-                    // NullPointerException.
-                    val j = impl.j
-                    var dispatcher = j.get("QueryDispatcher")
-                    if (dispatcher == null) {
-                        val b = impl.b
-                        if (b == null) {
-                            og2.B0("internalQueryExecutor")
-                            throw NullPointerException()
-                        }
-                        dispatcher = us4.w(b)
-                        j.put("QueryDispatcher", dispatcher)
-                    }
-                    val gq = dispatcher as gq0
-                    // h1 is shared: the launched job is given it, and we2.I is handed the same h1
-                    // with dq.
-                    val h1 = og2.c(0, 7, null)
-                    p57.U(nq, gq, null, qf(impl, kf, h, arg3 as pt6, h1, null), 2)
-                    val dq = arg1 as dq1
-                    label = 1
-                    if (we2.I(dq, h1, true, this) === oq) {
-                        return oq
-                    }
-                }
-                return a
             }
             7 -> {
                 val s = arg4 as String

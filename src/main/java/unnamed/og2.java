@@ -58,4 +58,9 @@ public final class og2 {
     public static h30 c(int capacity, int defaults, kotlin.jvm.functions.Function1 onUndeliveredElement) {
         return new h30(capacity, onUndeliveredElement);
     }
+
+    /** kotlin's lateinit read before its write: throws UninitializedPropertyAccessException naming the property. */
+    public static void B0(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

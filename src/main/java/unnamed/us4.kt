@@ -7,6 +7,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.asCoroutineDispatcher
 
 object us4 {
     /** bctls's ReflectionUtil.invokeGetter: the getter's value; reflection failures rethrown unchecked. */
@@ -28,4 +29,8 @@ object us4 {
     /** Modifier.focusRequester(requester). */
     @JvmStatic
     fun v(modifier: Modifier, requester: FocusRequester): Modifier = modifier.focusRequester(requester)
+
+    /** kotlinx's Executor.asCoroutineDispatcher (Room's query dispatcher over its query executor). */
+    @JvmStatic
+    fun w(executor: java.util.concurrent.Executor): kotlinx.coroutines.CoroutineDispatcher = executor.asCoroutineDispatcher()
 }

@@ -120,4 +120,9 @@ object we2 {
             FilterChip(selected, { onClick.invoke() }, { Text(label) }, modifier ?: Modifier)
         }
     }
+
+    /** kotlinx's emitAll(channel, consume) onto the R8 FlowCollector dq1. Declared only: nothing built collects Room's flow (CoroutineTask case 6). */
+    @JvmStatic
+    fun I(collector: dq1, channel: h30, consume: Boolean, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        throw UnsupportedOperationException("we2.I: emitAll onto the R8 FlowCollector dq1 is not in the tree")
 }
