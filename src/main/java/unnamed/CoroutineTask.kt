@@ -21,6 +21,9 @@ import kotlin.coroutines.CoroutineContext
  * Built (h184) with these cases; the others are moved out unchanged into the held-out CoroutineTaskCases.kt, whose
  * header says what each waits for, and throw here. "Declared only": the body is not in the tree and nothing built
  * reaches the case.
+ * 0 (h195): Compose's legacy text input session (AndroidLegacyPlatformTextInputServiceAdapter.startInput): the adapter
+ *    gc holds the request (mv2) while the session's startInputMethod (dd.a) runs; TextInputSessionTypes.kt, de2's
+ *    InputMethodManagerImpl constructor; the stylus handwriting collector (i1 kind 2) is declared only.
  * 1: a channel's preferred endpoint into its playback profile (TaskDispatcher kind 11 with ProviderQuery kind 19) in
  *    the manager's database (1 line: the R8 manager's settings store is PlaybackManager.database here).
  * 2 (h195): a channel's target lag into its playback profile, the same write with TargetLagTransform (R8 name
@@ -172,6 +175,11 @@ class CoroutineTask : zt5, rx1 {
     override fun p(ho: ho0?, o: Any?): ho0 {
         val o1 = arg3
         when (caseIndex) {
+            0 -> {
+                val task = CoroutineTask(arg4 as dd?, arg1 as dx1?, arg2 as gc?, o1 as gv2?, ho, 0)
+                task.arg0 = o
+                return task
+            }
             1 -> {
                 val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as String?, arg2 as String?, o1 as String?, ho, 1)
                 task.arg0 = o
@@ -207,7 +215,7 @@ class CoroutineTask : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            0, 3, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            3, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
             else -> {
                 // Every caseIndex not listed above runs as 18.
                 val task = CoroutineTask(arg1 as sd6?, arg2 as f85?, o1 as rs4?, ho, 18)
@@ -228,6 +236,48 @@ class CoroutineTask : zt5, rx1 {
 
     override fun r(o: Any?): Any? {
         when (caseIndex) {
+            0 -> {
+                val gc1 = arg2 as gc
+                val dd1 = arg4 as dd
+                val oq = oq0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        // Reached only if label holds a value that no resume point of this body
+                        // sets.
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // After dd1.a resumes, this body never completes normally: it throws, and
+                    // gc1.c is cleared on the way out.
+                    try {
+                        hn2.y0(o)
+                        throw dh0()
+                    } catch (e: Throwable) {
+                        gc1.c = null
+                        throw e
+                    }
+                }
+                hn2.y0(o)
+                val nq = arg0 as nq0
+                val de = de2(dd1.c)
+                val mv = mv2(dd1.c, dc(arg3 as gv2), de)
+                // The extra launch happens only when dr5.a is set.
+                if (dr5.a) {
+                    p57.U(nq, null, null, i1(gc1, de, null, 2), 3)
+                }
+                val dx = arg1 as dx1?
+                dx?.a(mv)
+                // gc1.c holds mv only while dd1.a runs. Every failure path resets it to null.
+                gc1.c = mv
+                try {
+                    label = 1
+                    dd1.a(mv, this)
+                    return oq
+                } catch (e: Throwable) {
+                    gc1.c = null
+                    throw e
+                }
+            }
             1 -> {
                 val a = vh6.a
                 if (label != 0) {
@@ -499,7 +549,7 @@ class CoroutineTask : zt5, rx1 {
             13 -> return collectFrames(o)
             14 -> return retryLoad(o)
             17 -> return runQuery(o)
-            0, 3, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            3, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
             else -> {
                 val f = arg2 as f85
                 val rs = arg3 as rs4

@@ -8,8 +8,7 @@ import java.util.concurrent.CancellationException
 
 /*
  * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
- * see README; CoroutineTask.kt is built with cases 1, 2, 4, 5, 6, 9, 10, 13, 14, 17 and 18). Nothing built creates these. They wait for:
- * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
+ * see README; CoroutineTask.kt is built with cases 0, 1, 2, 4, 5, 6, 9, 10, 13, 14, 17 and 18). Nothing built creates these. They wait for:
  * 3 (collectEpisodes): the series' episodes (built as mc3.episodes over XtreamClient.getSeriesInfo): this guess's
  *    PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId and externalId, EpisodeProvider,
  *    ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
@@ -119,11 +118,6 @@ class CoroutineTaskCases : zt5, rx1 {
     override fun p(ho: ho0?, o: Any?): ho0 {
         val o1 = arg3
         when (caseIndex) {
-            0 -> {
-                val task = CoroutineTask(arg4 as dd?, arg1 as dx1?, arg2 as gc?, o1 as gv2?, ho, 0)
-                task.arg0 = o
-                return task
-            }
             3 -> {
                 val task = CoroutineTask(arg2 as PlaybackManager?, o1 as SeriesItem?, ho)
                 task.arg0 = o
@@ -148,48 +142,6 @@ class CoroutineTaskCases : zt5, rx1 {
 
     override fun r(o: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                val gc1 = arg2 as gc
-                val dd1 = arg4 as dd
-                val oq = oq0.COROUTINE_SUSPENDED
-                if (label != 0) {
-                    if (label != 1) {
-                        // Reached only if label holds a value that no resume point of this body
-                        // sets.
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    // After dd1.a resumes, this body never completes normally: it throws, and
-                    // gc1.c is cleared on the way out.
-                    try {
-                        hn2.y0(o)
-                        throw dh0()
-                    } catch (e: Throwable) {
-                        gc1.c = null
-                        throw e
-                    }
-                }
-                hn2.y0(o)
-                val nq = arg0 as nq0
-                val de = de2(dd1.c)
-                val mv = mv2(dd1.c, dc(arg3 as gv2), de)
-                // The extra launch happens only when dr5.a is set.
-                if (dr5.a) {
-                    p57.U(nq, null, null, i1(gc1, de, null, 2), 3)
-                }
-                val dx = arg1 as dx1?
-                dx?.a(mv)
-                // gc1.c holds mv only while dd1.a runs. Every failure path resets it to null.
-                gc1.c = mv
-                try {
-                    label = 1
-                    dd1.a(mv, this)
-                    return oq
-                } catch (e: Throwable) {
-                    gc1.c = null
-                    throw e
-                }
-            }
             3 -> {
                 val empty = jh1.c
                 var series = arg3 as SeriesItem

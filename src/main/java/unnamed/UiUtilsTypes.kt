@@ -153,6 +153,13 @@ class de2(@JvmField val kind: Int, @JvmField val message: String, @JvmField val 
         this.processor = processor
         this.taskExecutor = taskExecutor
     }
+
+    /** R8 merged Compose's InputMethodManagerImpl here too: its view (CoroutineTask case 0). */
+    @JvmField var view: Any? = null
+
+    constructor(view: Any?) : this(0, "", null) {
+        this.view = view
+    }
 }
 
 /** BouncyCastle's HSSPrivateKeyParameters: levels (d), shard (q), index (Y) and limit (X), the level keys (g) and their renewal (h). */
