@@ -22,7 +22,9 @@ import java.util.concurrent.CancellationException
  *    kind 9, RemoveFileTask) is not the built one, which does the job as remuxToMkv (RemuxSessionSteps.kt).
  * 15: the channel step: WeatherSyncWorker (held out) kind 13, ik2.V, StreamResult/StreamReady, ChannelItem,
  *    ChannelUtils, ContentKind, r24 and PlaybackManager.selectedChannel/selectChannel are not in the tree.
- * 16 (syncStates): StateCollector and CollectorLambda stand in the tree with other constructors; SnapshotReader, rs4.
+ * 16 (syncStates): StateCollector and CollectorLambda stand in the tree with other constructors; their kinds here (0/1:
+ *    collecting two states into the manager, 8: a PlayerState change handed to it, 0: skipping with an IntRef) are app
+ *    logic whose bodies are not in the tree (h195), and SnapshotReader kind 13 is declared only.
  * il3 is Compose's MutableState (notes/compose.md) and is not named in the tree.
  */
 
