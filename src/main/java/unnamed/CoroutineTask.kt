@@ -12,13 +12,25 @@ import unnamed.CacheHint as fz1
 import unnamed.RequestListener as bk1
 import unnamed.ResultHolder as gb2
 import unnamed.TargetSize as ei5
+import unnamed.BoundsEmitter as sd6
+import unnamed.TargetLagTransform as Listener
+import unnamed.RoomQueryObserver as kf4
+import kotlin.coroutines.CoroutineContext
 
 /*
  * Built (h184) with these cases; the others are moved out unchanged into the held-out CoroutineTaskCases.kt, whose
  * header says what each waits for, and throw here. "Declared only": the body is not in the tree and nothing built
  * reaches the case.
+ * 0 (h195): Compose's legacy text input session (AndroidLegacyPlatformTextInputServiceAdapter.startInput): the adapter
+ *    gc holds the request (mv2) while the session's startInputMethod (dd.a) runs; TextInputSessionTypes.kt, de2's
+ *    InputMethodManagerImpl constructor; the stylus handwriting collector (i1 kind 2) is declared only.
  * 1: a channel's preferred endpoint into its playback profile (TaskDispatcher kind 11 with ProviderQuery kind 19) in
  *    the manager's database (1 line: the R8 manager's settings store is PlaybackManager.database here).
+ * 2 (h195): a channel's target lag into its playback profile, the same write with TargetLagTransform (R8 name
+ *    Listener kind 1, imported under it; the tree's Listener is Compose's OperationErrorContext); 1 line as in case 1.
+ * 6 (h195): Room's query flow (CoroutinesRoom.createFlow) on WorkDatabase_Impl: its query dispatcher, cached in the
+ *    backing field map, runs the query loop qf on each invalidation (RoomFlowTypes.kt; kf4 is RoomQueryObserver, imported
+ *    under that name: the tree's kf4 is a Saver); its emitAll onto the R8 collector, we2.I, is declared only.
  * 4: a text field state's snapshot flow (sl2.E, Compose's snapshotFlow), collected by ya0 and released by sq.z
  *    (both declared only).
  * 5: a text field brings its cursor rect into view (h20, j76, c86, fu3 with the members called; b86.b, the cursor
@@ -32,10 +44,35 @@ import unnamed.TargetSize as ei5
  * 14: Compose's snapshotFlow body, which AppUtils2Pending.toChannelFlow wraps (its reader, dq4 kind 8, and manager,
  *    xh5, declared only: the app's snapshotFlow is Compose's own, ChannelSyncFlow.kt).
  * 17: a gesture block, q81, run through awaitEachGesture, o30.j (both declared only).
+ * 18 (h195): BoundsEmitter's (sd6) scroll loop: each delta, with those queued meanwhile folded in, is tracked for
+ *    the fling velocity and scrolled (d85.a, through f85.d, declared only) until one ends the gesture; the next is
+ *    received in coroutineScope (ng2.J, dj3). Its names are BoundsEmitterTypes.kt's (file-private extensions here).
  */
 
 /** Compose's MutableState (R8 name il3), as the cases read and write it. */
 private typealias il3 = MutableState<Any?>
+
+/** Case 18's logic (sd6, BoundsEmitter): its scrolling logic (a), velocity trackers (e: d and q), deltas (f). */
+private val sd6.a: f85 get() = textMeasurer
+
+private val sd6.e: TaggedHolder2 get() = velocities
+
+private val TaggedHolder2.d: Any? get() = horizontal
+
+private val TaggedHolder2.q: Any? get() = vertical
+
+private val sd6.f: PanChannel get() = channel
+
+/** The queued deltas folded into one (BoundsEmitter.mergeAll). */
+private fun sd6.Companion.e(h: PanChannel): qd6? = sd6.mergeAll(h)
+
+/** Case 6: a context's element by key (CoroutineContext.get). */
+private fun CoroutineContext.p(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key)
+
+/** Case 6: Room's query executor (b) and backing field map (j) on the real WorkDatabase_Impl. */
+private val WorkDatabase_Impl.b: java.util.concurrent.Executor? get() = queryExecutor
+
+private val WorkDatabase_Impl.j: MutableMap<String, Any> get() = backingFieldMap
 
 /** A write transaction running [action] (case 1 writes the playback profile with it). */
 private fun ConnectionPool.write(action: Transform): Any? = withWriteTransaction(action)
@@ -138,13 +175,28 @@ class CoroutineTask : zt5, rx1 {
     override fun p(ho: ho0?, o: Any?): ho0 {
         val o1 = arg3
         when (caseIndex) {
+            0 -> {
+                val task = CoroutineTask(arg4 as dd?, arg1 as dx1?, arg2 as gc?, o1 as gv2?, ho, 0)
+                task.arg0 = o
+                return task
+            }
             1 -> {
                 val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as String?, arg2 as String?, o1 as String?, ho, 1)
                 task.arg0 = o
                 return task
             }
+            2 -> {
+                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as Double?, arg2 as String?, o1 as String?, ho, 2)
+                task.arg0 = o
+                return task
+            }
             4 -> return CoroutineTask(arg0 as lv2?, arg4 as il3?, arg1 as q76?, arg2 as a76?, o1 as qb2?, ho, 4)
             5 -> return CoroutineTask(arg0 as h20?, arg4 as j76?, arg1 as lv2?, arg2 as c86?, o1 as fu3?, ho, 5)
+            6 -> {
+                val task = CoroutineTask(arg4 as WorkDatabase_Impl?, arg1 as dq1?, arg2 as Array<String>?, o1 as pt6?, ho, 6)
+                task.arg0 = o
+                return task
+            }
             9 -> {
                 val task = CoroutineTask(arg4 as vi0?, arg1 as il3?, arg2 as q24?, o1 as il3?, ho, 9)
                 task.arg0 = o
@@ -163,7 +215,13 @@ class CoroutineTask : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            else -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            3, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            else -> {
+                // Every caseIndex not listed above runs as 18.
+                val task = CoroutineTask(arg1 as sd6?, arg2 as f85?, o1 as rs4?, ho, 18)
+                task.arg0 = o
+                return task
+            }
         }
     }
 
@@ -175,6 +233,48 @@ class CoroutineTask : zt5, rx1 {
 
     override fun r(o: Any?): Any? {
         when (caseIndex) {
+            0 -> {
+                val gc1 = arg2 as gc
+                val dd1 = arg4 as dd
+                val oq = oq0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        // Reached only if label holds a value that no resume point of this body
+                        // sets.
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // After dd1.a resumes, this body never completes normally: it throws, and
+                    // gc1.c is cleared on the way out.
+                    try {
+                        hn2.y0(o)
+                        throw dh0()
+                    } catch (e: Throwable) {
+                        gc1.c = null
+                        throw e
+                    }
+                }
+                hn2.y0(o)
+                val nq = arg0 as nq0
+                val de = de2(dd1.c)
+                val mv = mv2(dd1.c, dc(arg3 as gv2), de)
+                // The extra launch happens only when dr5.a is set.
+                if (dr5.a) {
+                    p57.U(nq, null, null, i1(gc1, de, null, 2), 3)
+                }
+                val dx = arg1 as dx1?
+                dx?.a(mv)
+                // gc1.c holds mv only while dd1.a runs. Every failure path resets it to null.
+                gc1.c = mv
+                try {
+                    label = 1
+                    dd1.a(mv, this)
+                    return oq
+                } catch (e: Throwable) {
+                    gc1.c = null
+                    throw e
+                }
+            }
             1 -> {
                 val a = vh6.a
                 if (label != 0) {
@@ -200,6 +300,37 @@ class CoroutineTask : zt5, rx1 {
                         val instant = Instant.now()
                         val px1 = ProviderQuery(s, 19)
                         settings.database.write(TaskDispatcher(s2, s3, px1, instant, 11))
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                }
+                return a
+            }
+            2 -> {
+                val a = vh6.a
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        hn2.y0(o)
+                    } catch (e: Throwable) {
+                        // Failures are ignored.
+                    }
+                } else {
+                    hn2.y0(o)
+                    val manager = arg4 as PlaybackManager
+                    val d = arg1 as Double?
+                    val s = arg2 as String?
+                    val s2 = arg3 as String?
+                    try {
+                        val settings = manager
+                        arg0 = null
+                        label = 1
+                        val instant = Instant.now()
+                        val h = Listener(d, 1)
+                        settings.database.write(TaskDispatcher(s, s2, h, instant, 11))
                     } catch (e: Throwable) {
                         // Failures are ignored.
                     }
@@ -274,6 +405,54 @@ class CoroutineTask : zt5, rx1 {
                         ks = ks4(0.0f, 0.0f, 1.0f, (a3 and 0xffffffffL).toInt().toFloat())
                     }
                     if (h.a(ks, this) === oq) {
+                        return oq
+                    }
+                }
+                return a
+            }
+            6 -> {
+                val impl = arg4 as WorkDatabase_Impl
+                val a = vh6.a
+                val oq = oq0.COROUTINE_SUSPENDED
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    hn2.y0(o)
+                } else {
+                    hn2.y0(o)
+                    val nq = arg0 as nq0
+                    val h = og2.c(-1, 6, null)
+                    val kf = kf4(arg2 as Array<String>, h)
+                    // h receives one unit before the query job starts.
+                    h.t(a)
+                    if (nq.g().p(vd6.c) != null) {
+                        j24.b()
+                        return null
+                    }
+                    // The "QueryDispatcher" entry is created once from impl.b and cached in
+                    // impl.j, so later runs reuse it. If impl.b is null, this fails with
+                    // NullPointerException.
+                    val j = impl.j
+                    var dispatcher = j.get("QueryDispatcher")
+                    if (dispatcher == null) {
+                        val b = impl.b
+                        if (b == null) {
+                            og2.B0("internalQueryExecutor")
+                            throw NullPointerException()
+                        }
+                        dispatcher = us4.w(b)
+                        j.put("QueryDispatcher", dispatcher)
+                    }
+                    val gq = dispatcher as gq0
+                    // h1 is shared: the launched job is given it, and we2.I is handed the same h1
+                    // with dq.
+                    val h1 = og2.c(0, 7, null)
+                    p57.U(nq, gq, null, qf(impl, kf, h, arg3 as pt6, h1, null), 2)
+                    val dq = arg1 as dq1
+                    label = 1
+                    if (we2.I(dq, h1, true, this) === oq) {
                         return oq
                     }
                 }
@@ -367,7 +546,81 @@ class CoroutineTask : zt5, rx1 {
             13 -> return collectFrames(o)
             14 -> return retryLoad(o)
             17 -> return runQuery(o)
-            else -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            3, 7, 8, 11, 12, 15, 16 -> throw UnsupportedOperationException("CoroutineTask case $caseIndex is held out (CoroutineTaskCases.kt)")
+            else -> {
+                val f = arg2 as f85
+                val rs = arg3 as rs4
+                val sd = arg1 as sd6
+                val oq = oq0.COROUTINE_SUSPENDED
+                var result: Any?
+                var rs1: rs4
+                val d: d85
+                if (label != 0) {
+                    if (label != 1) {
+                        ka1.s("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    rs1 = arg4 as rs4
+                    d = arg0 as d85
+                    hn2.y0(o)
+                    result = o
+                } else {
+                    hn2.y0(o)
+                    d = arg0 as d85
+                    val j = f.j(f.f((rs.c as qd6).a))
+                    val a = sd.a
+                    a.h(a.f(d.a(1, a.i(a.e(j)))))
+                    if ((rs.c as qd6).c) {
+                        return vh6.a
+                    }
+                    val f1 = sd.f
+                    arg0 = d
+                    arg4 = rs
+                    label = 1
+                    result = ng2.J(dj3(f1, null, 4), this)
+                    if (result === oq) {
+                        return oq
+                    }
+                    rs1 = rs
+                }
+                while (true) {
+                    rs1.c = result
+                    val c = rs.c as qd6
+                    val e = sd.e
+                    val b = c.b
+                    val a = c.a
+                    (e.d as xl6).a(Float.fromBits((a shr 32).toInt()), b)
+                    (e.q as xl6).a(Float.fromBits((a and 0xffffffffL).toInt()), b)
+                    val qd = sd6.e(sd.f)
+                    if (qd != null) {
+                        val e1 = sd.e
+                        val b1 = qd.b
+                        val a2 = qd.a
+                        (e1.d as xl6).a(Float.fromBits((a2 shr 32).toInt()), b1)
+                        (e1.q as xl6).a(Float.fromBits((a2 and 0xffffffffL).toInt()), b1)
+                        // A pending qd from sd.f is applied to the trackers and merged into rs.c
+                        // before the next check.
+                        rs.c = (rs.c as qd6).a(qd)
+                    }
+                    val j = f.j(f.f((rs.c as qd6).a))
+                    val a1 = sd.a
+                    a1.h(a1.f(d.a(1, a1.i(a1.e(j)))))
+                    if ((rs.c as qd6).c) {
+                        return vh6.a
+                    }
+                    val f1 = sd.f
+                    arg0 = d
+                    arg4 = rs
+                    label = 1
+                    result = ng2.J(dj3(f1, null, 4), this)
+                    if (result === oq) {
+                        break
+                    }
+                    rs1 = rs
+                }
+                // This is reached only through the break, which means the body is suspended.
+                return oq
+            }
         }
     }
 

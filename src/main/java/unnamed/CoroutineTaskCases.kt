@@ -8,14 +8,10 @@ import java.util.concurrent.CancellationException
 
 /*
  * CoroutineTask's cases not built yet (their constructors, p branches and r bodies), moved out unchanged (held out,
- * see README; CoroutineTask.kt is built with cases 1, 4, 5, 9, 10, 13, 14 and 17). Nothing built creates these. They wait for:
- * 0: the tree's gc is another class under that name; dd, gv2, mv2, dc, dh0, dr5 are not in the tree.
- * 2: the target lag write into the playback profile: the tree's Listener is another class (Compose's
- *    OperationErrorContext, an interface), not this transform (kind 1); case 1 shows the rest built.
+ * see README; CoroutineTask.kt is built with cases 0, 1, 2, 4, 5, 6, 9, 10, 13, 14, 17 and 18). Nothing built creates these. They wait for:
  * 3 (collectEpisodes): the series' episodes (built as mc3.episodes over XtreamClient.getSeriesInfo): this guess's
  *    PlaybackManager.episodes/episodeProviders, SeriesItem's id, providerId and externalId, EpisodeProvider,
  *    ChannelSyncContinuation kind 7 and Container.seasons are not in the tree.
- * 6: Room's query dispatcher: pt6, kf4, qf, vd6, j24, gq0, us4.w, we2.I, WorkDatabase_Impl's b and j.
  * 7: the provider lookup by id: its reads would take ConnectionPool.readers (SqlExecutor), but the UI states' update
  *    ProviderStateUpdate (an R8 lambda the held-out ProviderSyncer.kt creates with other arguments), CategoryNamesQuery
  *    and d73 are not in the tree.
@@ -26,8 +22,9 @@ import java.util.concurrent.CancellationException
  *    kind 9, RemoveFileTask) is not the built one, which does the job as remuxToMkv (RemuxSessionSteps.kt).
  * 15: the channel step: WeatherSyncWorker (held out) kind 13, ik2.V, StreamResult/StreamReady, ChannelItem,
  *    ChannelUtils, ContentKind, r24 and PlaybackManager.selectedChannel/selectChannel are not in the tree.
- * 16 (syncStates): StateCollector and CollectorLambda stand in the tree with other constructors; SnapshotReader, rs4.
- * 18: the drag/scroll delta loop (the held-out BoundsEmitter creates it): sd6, f85, rs4, qd6, d85, dj3, xl6, ng2.J.
+ * 16 (syncStates): StateCollector and CollectorLambda stand in the tree with other constructors; their kinds here (0/1:
+ *    collecting two states into the manager, 8: a PlayerState change handed to it, 0: skipping with an IntRef) are app
+ *    logic whose bodies are not in the tree (h195), and SnapshotReader kind 13 is declared only.
  * il3 is Compose's MutableState (notes/compose.md) and is not named in the tree.
  */
 
@@ -123,23 +120,8 @@ class CoroutineTaskCases : zt5, rx1 {
     override fun p(ho: ho0?, o: Any?): ho0 {
         val o1 = arg3
         when (caseIndex) {
-            0 -> {
-                val task = CoroutineTask(arg4 as dd?, arg1 as dx1?, arg2 as gc?, o1 as gv2?, ho, 0)
-                task.arg0 = o
-                return task
-            }
-            2 -> {
-                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as Double?, arg2 as String?, o1 as String?, ho, 2)
-                task.arg0 = o
-                return task
-            }
             3 -> {
                 val task = CoroutineTask(arg2 as PlaybackManager?, o1 as SeriesItem?, ho)
-                task.arg0 = o
-                return task
-            }
-            6 -> {
-                val task = CoroutineTask(arg4 as WorkDatabase_Impl?, arg1 as dq1?, arg2 as Array<String>?, o1 as pt6?, ho, 6)
                 task.arg0 = o
                 return task
             }
@@ -157,90 +139,11 @@ class CoroutineTaskCases : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
-            else -> {
-                // Every caseIndex not listed above runs as 18.
-                val task = CoroutineTask(arg1 as sd6?, arg2 as f85?, o1 as rs4?, ho, 18)
-                task.arg0 = o
-                return task
-            }
         }
     }
 
     override fun r(o: Any?): Any? {
         when (caseIndex) {
-            0 -> {
-                val gc1 = arg2 as gc
-                val dd1 = arg4 as dd
-                val oq = oq0.COROUTINE_SUSPENDED
-                if (label != 0) {
-                    if (label != 1) {
-                        // Reached only if label holds a value that no resume point of this body
-                        // sets.
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    // After dd1.a resumes, this body never completes normally: it throws, and
-                    // gc1.c is cleared on the way out.
-                    try {
-                        hn2.y0(o)
-                        throw dh0()
-                    } catch (e: Throwable) {
-                        gc1.c = null
-                        throw e
-                    }
-                }
-                hn2.y0(o)
-                val nq = arg0 as nq0
-                val de = de2(dd1.c)
-                val mv = mv2(dd1.c, dc(arg3 as gv2), de)
-                // The extra launch happens only when dr5.a is set.
-                if (dr5.a) {
-                    p57.U(nq, null, null, i1(gc1, de, null, 2), 3)
-                }
-                val dx = arg1 as dx1?
-                dx?.a(mv)
-                // gc1.c holds mv only while dd1.a runs. Every failure path resets it to null.
-                gc1.c = mv
-                try {
-                    label = 1
-                    dd1.a(mv, this)
-                    return oq
-                } catch (e: Throwable) {
-                    gc1.c = null
-                    throw e
-                }
-            }
-            2 -> {
-                val a = vh6.a
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        hn2.y0(o)
-                    } catch (e: Throwable) {
-                        // Failures are ignored.
-                    }
-                } else {
-                    hn2.y0(o)
-                    val manager = arg4 as PlaybackManager
-                    val d = arg1 as Double?
-                    val s = arg2 as String?
-                    val s2 = arg3 as String?
-                    try {
-                        val settings = manager.settings
-                        arg0 = null
-                        label = 1
-                        val instant = Instant.now()
-                        val h = Listener(d, 1)
-                        settings.database.write(TaskDispatcher(s, s2, h, instant, 11))
-                    } catch (e: Throwable) {
-                        // Failures are ignored.
-                    }
-                }
-                return a
-            }
             3 -> {
                 val empty = jh1.c
                 var series = arg3 as SeriesItem
@@ -294,54 +197,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 // A failed fetch is logged and turns into the empty list; it is not rethrown.
                 manager.eventLog.log("error", lc4.m("Episodenliste fehlgeschlagen: ", e.message), null)
                 return empty
-            }
-            6 -> {
-                val impl = arg4 as WorkDatabase_Impl
-                val a = vh6.a
-                val oq = oq0.COROUTINE_SUSPENDED
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    hn2.y0(o)
-                } else {
-                    hn2.y0(o)
-                    val nq = arg0 as nq0
-                    val h = og2.c(-1, 6, null)
-                    val kf = kf4(arg2 as Array<String>, h)
-                    // h receives one unit before the query job starts.
-                    h.t(a)
-                    if (nq.g().p(vd6.c) != null) {
-                        j24.b()
-                        return null
-                    }
-                    // The "QueryDispatcher" entry is created once from impl.b and cached in
-                    // impl.j, so later runs reuse it. If impl.b is null, this fails with
-                    // NullPointerException.
-                    val j = impl.j
-                    var dispatcher = j.get("QueryDispatcher")
-                    if (dispatcher == null) {
-                        val b = impl.b
-                        if (b == null) {
-                            og2.B0("internalQueryExecutor")
-                            throw NullPointerException()
-                        }
-                        dispatcher = us4.w(b)
-                        j.put("QueryDispatcher", dispatcher)
-                    }
-                    val gq = dispatcher as gq0
-                    // h1 is shared: the launched job is given it, and we2.I is handed the same h1
-                    // with dq.
-                    val h1 = og2.c(0, 7, null)
-                    p57.U(nq, gq, null, qf(impl, kf, h, arg3 as pt6, h1, null), 2)
-                    val dq = arg1 as dq1
-                    label = 1
-                    if (we2.I(dq, h1, true, this) === oq) {
-                        return oq
-                    }
-                }
-                return a
             }
             7 -> {
                 val s = arg4 as String
@@ -602,80 +457,6 @@ class CoroutineTaskCases : zt5, rx1 {
                 return a
             }
             16 -> return syncStates(o)
-            else -> {
-                val f = arg2 as f85
-                val rs = arg3 as rs4
-                val sd = arg1 as sd6
-                val oq = oq0.COROUTINE_SUSPENDED
-                var result: Any?
-                var rs1: rs4
-                val d: d85
-                if (label != 0) {
-                    if (label != 1) {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    rs1 = arg4 as rs4
-                    d = arg0 as d85
-                    hn2.y0(o)
-                    result = o
-                } else {
-                    hn2.y0(o)
-                    d = arg0 as d85
-                    val j = f.j(f.f((rs.c as qd6).a))
-                    val a = sd.a
-                    a.h(a.f(d.a(1, a.i(a.e(j)))))
-                    if ((rs.c as qd6).c) {
-                        return vh6.a
-                    }
-                    val f1 = sd.f
-                    arg0 = d
-                    arg4 = rs
-                    label = 1
-                    result = ng2.J(dj3(f1, null, 4), this)
-                    if (result === oq) {
-                        return oq
-                    }
-                    rs1 = rs
-                }
-                while (true) {
-                    rs1.c = result
-                    val c = rs.c as qd6
-                    val e = sd.e
-                    val b = c.b
-                    val a = c.a
-                    (e.d as xl6).a(Float.fromBits((a shr 32).toInt()), b)
-                    (e.q as xl6).a(Float.fromBits((a and 0xffffffffL).toInt()), b)
-                    val qd = sd6.e(sd.f)
-                    if (qd != null) {
-                        val e1 = sd.e
-                        val b1 = qd.b
-                        val a2 = qd.a
-                        (e1.d as xl6).a(Float.fromBits((a2 shr 32).toInt()), b1)
-                        (e1.q as xl6).a(Float.fromBits((a2 and 0xffffffffL).toInt()), b1)
-                        // A pending qd from sd.f is applied to the trackers and merged into rs.c
-                        // before the next check.
-                        rs.c = (rs.c as qd6).a(qd)
-                    }
-                    val j = f.j(f.f((rs.c as qd6).a))
-                    val a1 = sd.a
-                    a1.h(a1.f(d.a(1, a1.i(a1.e(j)))))
-                    if ((rs.c as qd6).c) {
-                        return vh6.a
-                    }
-                    val f1 = sd.f
-                    arg0 = d
-                    arg4 = rs
-                    label = 1
-                    result = ng2.J(dj3(f1, null, 4), this)
-                    if (result === oq) {
-                        break
-                    }
-                    rs1 = rs
-                }
-                // This is reached only through the break, which means the body is suspended.
-                return oq
-            }
         }
     }
 
