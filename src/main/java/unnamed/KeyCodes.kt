@@ -56,6 +56,19 @@ object KeyCodes {
     @JvmField val back = Key.Back.keyCode
     @JvmField val escape = Key.Escape.keyCode
 
+    /** The player's keys (KeyEventHandler2): OK, Enter and play/pause pause or resume, right/left and the media
+     *  wind and skip keys seek, Menu opens the player's overlay. */
+    @JvmField val SELECT = Key.DirectionCenter.keyCode
+    @JvmField val SELECT_ALT = Key.Enter.keyCode
+    @JvmField val SELECT_EXTRA = Key.MediaPlayPause.keyCode
+    @JvmField val FORWARD = Key.DirectionRight.keyCode
+    @JvmField val FORWARD_ALT = Key.MediaFastForward.keyCode
+    @JvmField val FORWARD_EXTRA = Key.MediaSkipForward.keyCode
+    @JvmField val BACKWARD = Key.DirectionLeft.keyCode
+    @JvmField val BACKWARD_ALT = Key.MediaRewind.keyCode
+    @JvmField val BACKWARD_EXTRA = Key.MediaSkipBackward.keyCode
+    @JvmField val OVERLAY = Key.Menu.keyCode
+
     /** Key equality (Key.equals on the packed codes). */
     @JvmStatic
     fun same(a: Long, b: Long): Boolean = Key(a) == Key(b)

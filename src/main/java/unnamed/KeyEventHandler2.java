@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class KeyEventHandler2 implements Transform {
-   public final ComposeKey controller;
+   public final Channel controller;
    public final MutableProperty searchVisible;
    public final MutableLongState scope;
    public final MutableProperty panelOpen;
@@ -21,7 +22,7 @@ public final class KeyEventHandler2 implements Transform {
    public final MutableProperty suggestionState;
    public final MutableProperty errorState;
 
-   public KeyEventHandler2(ComposeKey controller, MutableProperty searchVisible, MutableLongState scope, MutableProperty panelOpen, MutableProperty overlayOpen, MutableProperty dialogOpen, PlaybackManager listener, boolean isLongPress, MutableProperty pendingState, boolean isLocked, CoroutineScope repeatHandler, boolean isEnabled, MutableProperty queryState, MutableLongState onKeyDown, MutableLongState onKeyUp, MutableProperty suggestionState, MutableProperty errorState) {
+   public KeyEventHandler2(Channel controller, MutableProperty searchVisible, MutableLongState scope, MutableProperty panelOpen, MutableProperty overlayOpen, MutableProperty dialogOpen, PlaybackManager listener, boolean isLongPress, MutableProperty pendingState, boolean isLocked, CoroutineScope repeatHandler, boolean isEnabled, MutableProperty queryState, MutableLongState onKeyDown, MutableLongState onKeyUp, MutableProperty suggestionState, MutableProperty errorState) {
       this.controller = controller;
       this.searchVisible = searchVisible;
       this.scope = scope;
@@ -42,10 +43,10 @@ public final class KeyEventHandler2 implements Transform {
    }
 
    @Override
-   public final Object apply2(Object event) {
+   public final Object apply(Object event) {
       KeyEvent keyEvent = ((KeyEventWrapper)event).nativeKeyEvent;
       // Only key action code 2 is considered; everything else is reported unhandled.
-      if (KeyEventUtil.keyAction(keyEvent) != 2) {
+      if (KeyEventUtils.getType(keyEvent) != 2) {
          return false;
       }
 
@@ -59,7 +60,7 @@ public final class KeyEventHandler2 implements Transform {
          return false;
       }
 
-      long keyCode = BigEndianPack.encodeKey(keyEvent.getKeyCode());
+      long keyCode = KeyEventUtils.getKey(keyEvent);
       boolean handled = true;
       if (KeyCodes.matches(keyCode, KeyCodes.SELECT) || KeyCodes.matches(keyCode, KeyCodes.SELECT_ALT) || KeyCodes.matches(keyCode, KeyCodes.SELECT_EXTRA)) {
          MiscUtils.applyPlaybackToggle(this.listener, this.isLongPress, this.searchVisible, this.scope);

@@ -1,6 +1,11 @@
 package unnamed
 
+import android.os.SystemClock
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /** The Updater steps under the names some Java layouts use: the same as hn2.u0 / hn2.t0. */
 object MiscUtils {
@@ -74,4 +79,53 @@ object MiscUtils {
     fun packLongs(start: Int, top: Int, end: Int, bottom: Int): Long =
         minOf(start, 0x7FFF).toLong() or (minOf(top, 0x7FFF).toLong() shl 15) or
             (minOf(end, 0x7FFF).toLong() shl 30) or (minOf(bottom, 0x7FFF).toLong() shl 45)
+
+    // --- the player's keys (KeyEventHandler, KeyEventHandler2) ---
+    /** Seconds one seek key moves; keys pressed in a row add up and are sought once, [SEEK_SETTLE_MS] after the last. */
+    const val SEEK_STEP_SECONDS = 10L
+    const val SEEK_SETTLE_MS = 600L
+
+    /** The time of the player's last key (uptime ms), from which its controls stay shown a while. */
+    @JvmStatic
+    fun markTimeNow(lastInput: MutableLongState) {
+        lastInput.longValue = SystemClock.uptimeMillis()
+    }
+
+    /** Puts the player's pending state into the mode given (the seek mode, the menu's default). */
+    @JvmStatic
+    fun setStateWithNanoTime(state: MutableProperty, mode: Any?) = state.setValue(mode)
+
+    /** OK / play-pause: shows the controls and pauses or resumes; a live channel is not paused. */
+    @JvmStatic
+    fun applyPlaybackToggle(manager: PlaybackManager, live: Boolean, controlsVisible: MutableProperty, lastInput: MutableLongState) {
+        controlsVisible.setValue(true)
+        markTimeNow(lastInput)
+        if (!live) manager.togglePause()
+    }
+
+    /**
+     * A seek key: shows the controls, adds one step (forward or back) to the pending offset and, once no further seek
+     * key came for [SEEK_SETTLE_MS], seeks by the whole offset ([PlaybackManager.seekBy]); [seeking] is set meanwhile.
+     * A live channel, or a stream that can't seek, is not sought.
+     */
+    @JvmStatic
+    fun seekByStep(
+        manager: PlaybackManager, live: Boolean, scope: CoroutineScope, seekable: Boolean, pendingSeek: MutableProperty,
+        controlsVisible: MutableProperty, offset: MutableLongState, lastInput: MutableLongState, seeking: MutableProperty,
+        forward: Boolean,
+    ) {
+        if (live || !seekable) return
+        controlsVisible.setValue(true)
+        markTimeNow(lastInput)
+        offset.longValue += if (forward) SEEK_STEP_SECONDS else -SEEK_STEP_SECONDS
+        seeking.setValue(true)
+        (pendingSeek.value as? Job)?.cancel()
+        pendingSeek.setValue(scope.launch {
+            delay(SEEK_SETTLE_MS)
+            val seconds = offset.longValue
+            offset.longValue = 0L
+            seeking.setValue(false)
+            if (seconds != 0L) manager.seekBy(seconds)
+        })
+    }
 }

@@ -1692,6 +1692,13 @@ class PlaybackManager(
     }
 
     // --- members MainActivity and PiP use ---
+    /** A seek by the player's keys: mpv seeks the given seconds from the current position on the engine thread (no core: nothing to do). */
+    fun seekBy(seconds: Long) {
+        mpv.engineThread.scope.launch {
+            if (mpv.mpvHandle != 0L) runCatching { mpv.command("seek", seconds.toString(), "relative") }
+        }
+    }
+
     /** Play/pause of the picture-in-picture bar: flips mpv's pause on the engine thread (no core: nothing to do). */
     fun togglePause() {
         mpv.engineThread.scope.launch {
