@@ -27,11 +27,49 @@ public final class ComposeLambdas implements Function3 {
      */
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        // Ids 0-2, 10 and 11 are held out (ComposeLambdasCases, see README): their bodies wait for types the tree
-        // does not hold. Nothing built creates a ComposeLambdas.
-        if (this.id <= 2 || this.id == 10 || this.id == 11)
+        // Id 10 is held out (ComposeLambdasCases, see README): its bar's dimensions and shape are not in the tree.
+        // Nothing built creates a ComposeLambdas.
+        if (this.id == 10)
             throw new IllegalStateException("id " + this.id);
         switch (this.id) {
+            case 0:
+                MeasureContext measureContext = (MeasureContext) first;
+                Measurable2 measurable = (Measurable2) second;
+                Constraints constraints = (Constraints) third;
+                // The inset is 10 converted to pixels and then doubled to cover both sides, so 25
+                // px becomes 50.
+                int inset = measureContext.toPixels(10.0f);
+                long packed = constraints.value;
+                int doubleInset = inset * 2;
+                // The doubled inset goes into the first offset argument, with 0 in the second,
+                // before measuring.
+                DrawParams placeable = measurable.measureWith(ConstraintMath.offset(doubleInset, 0, packed));
+                // The reported width loses the doubled inset and the height is kept. For example,
+                // a 300-px child with a 25-px inset reports 250. The placement gets the inset and
+                // 1.
+                return measureContext.placeLayout(placeable.width - doubleInset, placeable.height, EmptyMaps.EMPTY, new InsetPlacement(inset, 1, placeable));
+            case 1:
+                MeasureContext measureContext2 = (MeasureContext) first;
+                Measurable2 measurable2 = (Measurable2) second;
+                Constraints constraints2 = (Constraints) third;
+                int inset2 = measureContext2.toPixels(10.0f);
+                long packed2 = constraints2.value;
+                int doubleInset2 = inset2 * 2;
+                // This mirrors case 0 on the other argument. The doubled inset goes into the
+                // second offset argument, comes off the height rather than the width, and the
+                // placement gets 0 instead of 1.
+                DrawParams placeable2 = measurable2.measureWith(ConstraintMath.offset(0, doubleInset2, packed2));
+                return measureContext2.placeLayout(placeable2.width, placeable2.height - doubleInset2, EmptyMaps.EMPTY, new InsetPlacement(inset2, 0, placeable2));
+            case 2:
+                MeasureContext measureContext3 = (MeasureContext) first;
+                // Measures with the incoming constraints unchanged and reports the child's own
+                // size.
+                DrawParams placeable3 = ((Measurable2) second).measureWith(((Constraints) third).value);
+                int width3 = placeable3.width;
+                int height3 = placeable3.height;
+                // Unlike cases 0 and 1, this case places through placeLayoutWithLines with an
+                // extra IndexedLambda(25) argument.
+                return measureContext3.placeLayoutWithLines(width3, height3, EmptyMaps.EMPTY, new IndexedLambda(25), new PlacementBlock(placeable3, 2));
             case 3:
                 RowScope scope = (RowScope) first;
                 Composer composer = (Composer) second;
@@ -131,6 +169,21 @@ public final class ComposeLambdas implements Function3 {
                     break;
                 } else {
                     TextComposable.text(NumericHelpers.loadString(2131689526, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 262142);
+                    break;
+                }
+            case 11:
+                RowScope scope7 = (RowScope) first;
+                Composer composer9 = (Composer) second;
+                int flags9 = ((Integer) third).intValue();
+                scope7.getClass();
+                if (!composer9.shouldExecute((flags9 & 17) != 16, flags9 & 1)) {
+                    composer9.skipToGroupEnd();
+                    break;
+                } else {
+                    // Emits an 18 by 18 icon, a 4-wide spacer, then the label, in that order.
+                    IconComposable.icon(IconSet.Replay.image, null, SizeModifiers.height(SizeModifiers.width(ModifierRoot.INSTANCE, 18.0f), 18.0f), 0L, composer9, 432, 8);
+                    FloatMath.spacer(composer9, SizeModifiers.width(ModifierRoot.INSTANCE, 4.0f));
+                    TextComposable.text(NumericHelpers.loadString(2131689579, composer9), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                     break;
                 }
             case 12:

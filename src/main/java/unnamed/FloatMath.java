@@ -58,4 +58,9 @@ public class FloatMath {
     public static void invalidate(FlagNode node) {
         throw new UnsupportedOperationException("FloatMath.invalidate: the node's semantics invalidation is not in the tree");
     }
+
+    /** foundation's Spacer of the given modifier, as the replay label calls it. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
 }

@@ -11,4 +11,9 @@ public interface Measurable2 {
     int minIntrinsicHeight(int width);
 
     int maxIntrinsicHeight(int width);
+
+    /** measure under the name the inset layouts (ComposeLambdas ids 0-2) call. */
+    default DrawParams measureWith(long constraints) {
+        return measure(constraints);
+    }
 }

@@ -9,4 +9,14 @@ public final class SizeModifiers {
     public static Modifier size(Modifier modifier, float size) {
         return hi5.k(modifier, size);
     }
+
+    /** Modifier.height (hi5.g), as the replay label names it. */
+    public static Modifier height(Modifier modifier, float height) {
+        return hi5.g(modifier, height);
+    }
+
+    /** Modifier.width (hi5.o), as the replay label names it. */
+    public static Modifier width(Modifier modifier, float width) {
+        return hi5.o(modifier, width);
+    }
 }
