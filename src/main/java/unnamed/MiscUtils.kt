@@ -91,9 +91,9 @@ object MiscUtils {
         lastInput.longValue = SystemClock.uptimeMillis()
     }
 
-    /** Puts the player's pending state into the mode given (the seek mode, the menu's default). */
+    /** The player's pending state set to the status given with the time it was set: CoroutineUtils' own. */
     @JvmStatic
-    fun setStateWithNanoTime(state: MutableProperty, mode: Any?) = state.setValue(mode)
+    fun setStateWithNanoTime(state: MutableProperty, status: StateMarker) = CoroutineUtils.setStateWithNanoTime(state, status)
 
     /** OK / play-pause: shows the controls and pauses or resumes; a live channel is not paused. */
     @JvmStatic
@@ -106,15 +106,15 @@ object MiscUtils {
     /**
      * A seek key: shows the controls, adds one step (forward or back) to the pending offset and, once no further seek
      * key came for [SEEK_SETTLE_MS], seeks by the whole offset ([PlaybackManager.seekBy]); [seeking] is set meanwhile.
-     * A live channel, or a stream that can't seek, is not sought.
+     * A film or episode ([vod]) is sought; a live channel only where its stream can be sought ([seekable]).
      */
     @JvmStatic
     fun seekByStep(
-        manager: PlaybackManager, live: Boolean, scope: CoroutineScope, seekable: Boolean, pendingSeek: MutableProperty,
+        manager: PlaybackManager, vod: Boolean, scope: CoroutineScope, seekable: Boolean, pendingSeek: MutableProperty,
         controlsVisible: MutableProperty, offset: MutableLongState, lastInput: MutableLongState, seeking: MutableProperty,
         forward: Boolean,
     ) {
-        if (live || !seekable) return
+        if (!vod && !seekable) return
         controlsVisible.setValue(true)
         markTimeNow(lastInput)
         offset.longValue += if (forward) SEEK_STEP_SECONDS else -SEEK_STEP_SECONDS

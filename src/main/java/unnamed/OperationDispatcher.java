@@ -58,6 +58,13 @@ public final class OperationDispatcher implements Function2 {
                 ChannelScreenKt.GradientBox(AppUtils2.spreadBits(1), composer3);
                 return unitValue;
             }
+            case 8: {
+                ((Integer) obj).intValue();
+                // The first argument is only unboxed. The result is the range's packed value.
+                PackedRange packedRange = (PackedRange) obj2;
+                packedRange.getClass();
+                return packedRange.packed;
+            }
             case 14: {
                 ContextElement element = (ContextElement) obj2;
                 // Counts thread-bound elements while folding. Other elements leave the accumulator
