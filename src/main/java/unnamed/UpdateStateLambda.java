@@ -54,21 +54,6 @@ public final class UpdateStateLambda implements rx1 {
         this.fourth = secondaryAction;
     }
 
-    /**
-     * Variant 1 (case 1). scope goes in first and resources in fifth, although they are the third
-     * and last parameters.
-     */
-    public UpdateStateLambda(PlaybackManager playbackManager, StepArgs stepArgs, nq0 scope, MutableState firstState, MutableState secondState, PlaybackContext playbackContext, Resources resources) {
-        this.variant = 1;
-        this.first = scope;
-        this.second = playbackManager;
-        this.third = stepArgs;
-        this.fifth = resources;
-        this.state = firstState;
-        this.sixth = secondState;
-        this.fourth = playbackContext;
-    }
-
     @Override
     public final Object i(Object obj, Object obj2) {
         String concat;
@@ -76,37 +61,9 @@ public final class UpdateStateLambda implements rx1 {
         Modifier companion = sh3.a;
         Function0 nodeFactory = lr2.u2;
         Object empty = qj0.a;
-        vh6 unit = vh6.a;
+        Object unit = vh6.a;
         String str = "";
         switch (i) {
-            case 1: {
-                Composer composer2 = (Composer) obj;
-                int flags2 = (Integer) obj2;
-                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
-                    nq0 scope = (nq0) this.first;
-                    PlaybackManager playbackManager2 = (PlaybackManager) this.second;
-                    StepArgs stepArgs = (StepArgs) this.third;
-                    Resources resources = (Resources) this.fifth;
-                    MutableState secondState = (MutableState) this.sixth;
-                    PlaybackContext playbackContext = (PlaybackContext) this.fourth;
-                    // The stored click action is rebuilt only when scope, playbackManager,
-                    // stepArgs or resources changes. this.state, secondState and playbackContext
-                    // are not compared, so a stored action keeps the instances it was built with.
-                    boolean changed = composer2.changedInstance(scope) | composer2.changedInstance(playbackManager2) | composer2.changedInstance(stepArgs) | composer2.changedInstance(resources);
-                    Object onClick = composer2.rememberedValue();
-                    if (changed || onClick == empty) {
-                        // this.state is passed directly, so the action receives the il3 instance
-                        // itself rather than its current value.
-                        PlaybackActionLambda action = new PlaybackActionLambda(playbackManager2, stepArgs, scope, this.state, secondState, playbackContext, resources);
-                        composer2.updateRememberedValue(action);
-                        onClick = action;
-                    }
-                    vv.t((bx1) onClick, null, false, null, null, null, ByteReverser.buttonContent, composer2, 805306368, 510);
-                } else {
-                    composer2.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 2: {
                 Composer composer3 = (Composer) obj;
                 int flags3 = (Integer) obj2;
@@ -137,8 +94,8 @@ public final class UpdateStateLambda implements rx1 {
                     hn2.u0(setHash, composer3, Integer.valueOf(columnHash));
                     hn2.t0(composer3);
                     hn2.u0(setModifier, composer3, columnModifier);
-                    y76.b(jn2.f0(2131689932, composer3), null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TvTextStyle.NowPlayingTitle.toTextStyle(), composer3, 0, 0, 131066);
-                    y76.b(jn2.f0(2131689928, composer3), null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TvTextStyle.ChannelSubtitle.toTextStyle(), composer3, 0, 0, 131066);
+                    y76.b(jn2.f0(2131689932, composer3), null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.NowPlayingTitle.style(), composer3, 0, 0, 131066);
+                    y76.b(jn2.f0(2131689928, composer3), null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131066);
                     String text = (String) this.state.getValue();
                     String hint = jn2.f0(2131689930, composer3);
                     gp2 keyboardOptions = new gp2(116);
@@ -175,7 +132,7 @@ public final class UpdateStateLambda implements rx1 {
                     } else {
                         updateStatus = "";
                     }
-                    y76.b(updateStatus, null, palette.statusText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TvTextStyle.ChannelSubtitle.toTextStyle(), composer3, 0, 0, 131066);
+                    y76.b(updateStatus, null, palette.statusText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), composer3, 0, 0, 131066);
                     MeasurePolicy buttonRow = b15.a(new sn(16.0F, new ka1(8)), h22.N1, composer3, 0);
                     int buttonRowHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap buttonRowLocals = composer3.getCurrentCompositionLocalMap();
@@ -201,6 +158,9 @@ public final class UpdateStateLambda implements rx1 {
                 }
                 return unit;
             }
+            // Variant 1 is held out (UpdateStateLambdaCases, see README): its click action is not in the tree.
+            default:
+                throw new IllegalStateException("variant " + i);
         }
     }
 }

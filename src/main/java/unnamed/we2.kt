@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -78,6 +79,21 @@ object we2 {
         composer.emit {
             Text(text, (modifier ?: Modifier).padding(start = 16.dp, top = topPadding.dp, end = 16.dp, bottom = 4.dp),
                 style = AppTypography.ChannelTitle.style())
+        }
+    }
+
+    /** A single-line text field showing [hint] while empty, with the keyboard options and actions given (the tester-code entry). */
+    @JvmStatic
+    fun n(
+        text: String, onValueChange: dx1, hint: String, modifier: Modifier?, keyboardOptions: gp2, keyboardActions: ep2,
+        composer: Composer, changed: Int, default: Int,
+    ) {
+        composer.emit {
+            OutlinedTextField(
+                value = text, onValueChange = { onValueChange.a(it) }, modifier = modifier ?: Modifier,
+                placeholder = { Text(hint) }, keyboardOptions = keyboardOptions.options,
+                keyboardActions = keyboardActions.actions, singleLine = true,
+            )
         }
     }
 
