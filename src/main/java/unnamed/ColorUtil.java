@@ -154,6 +154,19 @@ public class ColorUtil {
         return ef0.toArgb(color);
     }
 
+    /** The FocusModifier a focus target is attached through (OrderComparator kind 0). */
+    public static FocusModifier findModifier(FocusNode node) {
+        return node.modifier();
+    }
+
+    /** kotlin's Double.roundToLong: the nearest long, NaN refused (DispatchingFunction kind 25's delay). */
+    public static long roundToLong(double value) {
+        if (Double.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
     /** kotlin's Float.roundToLong: the nearest long, NaN refused. */
     public static long roundToLong(float value) {
         if (Float.isNaN(value)) {

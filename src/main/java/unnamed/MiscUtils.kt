@@ -9,6 +9,11 @@ import kotlinx.coroutines.launch
 
 /** The Updater steps under the names some Java layouts use: the same as hn2.u0 / hn2.t0. */
 object MiscUtils {
+    /** Whether the event's Key is the one of a platform key code (Compose's Key(nativeKeyCode) equality). */
+    @JvmStatic
+    fun isKeyCode(keyCode: Int, event: android.view.KeyEvent): Boolean =
+        KeyEventUtils.getKey(event) == androidx.compose.ui.input.key.Key(keyCode).keyCode
+
     /** invalidateMeasurement for a Modifier.Node copy (the text node): Compose's, not in the tree. */
     @JvmStatic
     fun g0(node: ComposableNode) {
@@ -36,6 +41,13 @@ object MiscUtils {
 
     @JvmStatic
     fun ensureNotificationChannel(composer: Composer) = hn2.t0(composer)
+
+    /** The same Updater steps under the names PlayerScreenLambda's layout node uses. */
+    @JvmStatic
+    fun <T> setNodeValue(setter: Function2<*, T, Unit>, composer: Composer, value: T) = hn2.u0(setter, composer, value)
+
+    @JvmStatic
+    fun applyNodeUpdates(composer: Composer) = hn2.t0(composer)
 
     /** Constraints(minWidth, maxWidth, minHeight, maxHeight) as its packed value. */
     @JvmStatic

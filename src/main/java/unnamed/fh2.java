@@ -45,6 +45,12 @@ public final class fh2 {
         return new FrameClock(androidx.compose.runtime.MonotonicFrameClockKt.getMonotonicFrameClock(context));
     }
 
+    /** The same for a context as the copies type it (ho0.f): kotlin's own context under it. */
+    public static FrameClock v(eq0 context) {
+        return v(context instanceof KotlinContextView ? ((KotlinContextView) context).context
+                : (kotlin.coroutines.CoroutineContext) kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
+    }
+
     /** A MonotonicFrameClock; a is withFrameNanos. */
     public static final class FrameClock {
         public final androidx.compose.runtime.MonotonicFrameClock clock;
