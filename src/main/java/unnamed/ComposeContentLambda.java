@@ -53,12 +53,37 @@ public final class ComposeContentLambda implements rx1 {
     }
 
     /**
-     * Dispatches on caseIndex. Only case 25 (renderToggle, the tab row's indicator content) is built; the other
+     * Dispatches on caseIndex. Cases 3 and 5 (h192: library content wrappers, gt6.e and sq.b declared only) and 25
+     * (renderToggle, the tab row's indicator content) are built; the other
      * cases are held out (ComposeContentLambdaCases, see README): their bodies wait for types the tree does not hold.
      */
     @Override
     public final Object i(Object arg0, Object arg1) {
+        Object unit = vh6.a;
+        Object third = this.capture3;
+        Object second = this.capture2;
+        Object first = this.capture1;
         switch (caseIndex) {
+            case 3:
+                {
+                    Modifier modifier = (Modifier) first;
+                    Alignment source = (Alignment) second;
+                    xh0 content = (xh0) third;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    gt6.e(modifier, source, content, composer, sl2.J(3121));
+                    return unit;
+                }
+            case 5:
+                {
+                    Modifier modifier = (Modifier) first;
+                    a76 source = (a76) second;
+                    xh0 content = (xh0) third;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    sq.b(modifier, source, content, composer, sl2.J(385));
+                    return unit;
+                }
             case 25:
                 return renderToggle(arg0, arg1);
             default:

@@ -24,10 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ComposeContentLambda's cases other than 25, moved out unchanged (held out, see README; ComposeContentLambda.java is
- * built with case 25, the tab row's indicator content, and rejects these). Each waits for R8 classes or members the
+ * ComposeContentLambda's cases other than 3, 5 and 25, moved out unchanged (held out, see README; ComposeContentLambda.java
+ * is built with cases 3 and 5 (h192: gt6.e and sq.b declared only) and 25, the tab row's indicator content, and rejects
+ * these). Each waits for R8 classes or members the
  * tree does not hold: 0 for the M3U/Xtream setup screens' done/back lambdas (FieldUpdateLambda, FieldSubmitLambda);
- * 1 for l41; 2 for FocusChangeLambda, vv.V and xh0.i; 3 for gt6.e; 4 for ry3 and rk0; 5 for sq.b; 6 for xu0; 7 for
+ * 1 for l41; 2 for FocusChangeLambda, vv.V and xh0.i; 4 for ry3 and rk0; 6 for xu0; 7 for
  * f73, nk2, ok2, ClickLambda, ButtonActionLambda; 8 for PlaybackOption, OptionLabelLambda, ClickLambda, bv0/zu0 and
  * MetaTextRole; 9 for h55 and jn3; 10 for gb5 and jo3; 11 for d85, f85 and os4; 12 and 13 for ScheduledRecording,
  * ActiveRecording, TvPalette, TextRole and ViewModelActionLambda; 14 for kf5; 22 for ss3 and jn2.f; 23 for g80 and
@@ -297,16 +298,6 @@ final class ComposeContentLambdaCases {
                     }
                     return unit;
                 }
-            case 3:
-                {
-                    Modifier modifier = (Modifier) first;
-                    Alignment source = (Alignment) second;
-                    xh0 content = (xh0) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    gt6.e(modifier, source, content, composer, sl2.J(3121));
-                    return unit;
-                }
             case 4:
                 {
                     ry3 source = (ry3) first;
@@ -315,16 +306,6 @@ final class ComposeContentLambdaCases {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     rk0.a(source, style, content, composer, sl2.J(1));
-                    return unit;
-                }
-            case 5:
-                {
-                    Modifier modifier = (Modifier) first;
-                    a76 source = (a76) second;
-                    xh0 content = (xh0) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    sq.b(modifier, source, content, composer, sl2.J(385));
                     return unit;
                 }
             case 6:

@@ -51,6 +51,15 @@ public final class SwitchedLambda2 implements Function2 {
                     composer2.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                if (!composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    Dialogs.show(NumericHelpers.getStringRes(2131690166, composer3), null, null, composer3, 3504);
+                }
+                return UnitValue.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
@@ -168,6 +177,10 @@ public final class SwitchedLambda2 implements Function2 {
             case 20:
                 // Returns the first argument as a Boolean and ignores obj2.
                 return Boolean.valueOf(((Boolean) obj).booleanValue());
+            case 24:
+                ((Integer) obj2).getClass();
+                // Always returns a one-unit Duration, whatever the Integer argument is.
+                return new DurationValue(1L);
             case 27:
                 Map asMap = ((MapProvider) obj2).asMap();
                 // An empty map is returned as null.

@@ -10,15 +10,15 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 /**
- * SwitchedLambda2's types 2, 3, 16, 19, 21-26 and its default, moved out unchanged (held out, see README;
- * SwitchedLambda2.java is built with the composer lambdas 0, 1, 4-14, the node setters 15, 17, 18, the Boolean 20, the
- * saver 27 and the genre lookup 28).
+ * SwitchedLambda2's types 3, 16, 19, 21-23, 25, 26 and its default, moved out unchanged (held out, see README;
+ * SwitchedLambda2.java is built with the composer lambdas 0, 1, 2 (h192: the loading view, Dialogs.show), 4-14, the node
+ * setters 15, 17, 18, the Boolean 20, the one-unit Duration 24 (h192: DurationValue), the saver 27 and the genre lookup 28).
  * Nothing in the tree creates them: the compiled layouts take the node setters from ComposeUiNode through
- * p05/AppUtils, and the held-out Composition creates 19. They wait for: 2 for the app's loading composable
- * Dialogs.show and 3 for LogSupport.instance.log (their bodies are not in the tree); 16 (SetResolvedCompositionLocals) for LayoutNode's
+ * p05/AppUtils, and the held-out Composition creates 19. They wait for: 3 for the app's
+ * LogSupport.instance.log (its body is not in the tree); 16 (SetResolvedCompositionLocals) for LayoutNode's
  * members beyond NodeHost's (settings, chain, setDensity, colorValue, …; NodeChain, ColorKeys, ThemeSource, OverlayView,
  * DelegatingNode, ModifierChain, NodeUtils, ColorUtil.popNode); 19, 21 and 22 for the held-out ContextElement and Composition
- * (DeviceHelper.typeTag6, a CoroutineContext.get/minusKey taking it); 23 for Objects2.combine; 24 for Duration;
+ * (DeviceHelper.typeTag6, a CoroutineContext.get/minusKey taking it); 23 for Objects2.combine;
  * 25 and 26 for Measurement and Layout; the default (navigation's saved state) for
  * SessionHolder2, RequestSession, ByteQueue, BundleFactory, MapConversions, LongArrays.putStringList, PropertyKey
  * as the back stack entry, EntryState, StateSaver, NavEntry, EntryHolder, NavigatorHolder.
@@ -26,15 +26,6 @@ import kotlin.jvm.functions.Function2;
 final class SwitchedLambda2Cases {
     final Object invoke(int type, Object obj, Object obj2) {
         switch (type) {
-            case 2:
-                Composer composer3 = (Composer) obj;
-                int intValue3 = ((Integer) obj2).intValue();
-                if (!composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
-                    composer3.skipToGroupEnd();
-                } else {
-                    Dialogs.show(NumericHelpers.getStringRes(2131690166, composer3), null, null, composer3, 3504);
-                }
-                return UnitValue.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
@@ -180,10 +171,6 @@ final class SwitchedLambda2Cases {
                 return ((CoroutineContext) obj).plus((ContextElement) obj2);
             case 23:
                 return Objects2.combine(obj, obj2);
-            case 24:
-                ((Integer) obj2).getClass();
-                // Always returns a one-unit Duration, whatever the Integer argument is.
-                return new Duration(1L);
             case 25:
                 return Objects2.listOf(Integer.valueOf(((Measurement) obj2).constraints.horizontal.getValue()), Integer.valueOf(((Measurement) obj2).constraints.vertical.getValue()));
             case 26:

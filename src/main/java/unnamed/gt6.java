@@ -12,6 +12,14 @@ public class gt6 {
     protected gt6() {
     }
 
+    /**
+     * Compose's content under a modifier and an alignment (ComposeContentLambda case 3); its body is not in the tree and
+     * nothing in the tree creates that case.
+     */
+    public static void e(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment, xh0 content, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("gt6.e: the aligned content wrapper's body is not in the tree");
+    }
+
     public static ImageVector x() {
         return CheckKt.getCheck(Icons.Rounded.INSTANCE);
     }

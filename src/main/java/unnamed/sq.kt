@@ -15,6 +15,14 @@ object sq {
         composer.emit { Image(image.bitmap.asImageBitmap(), contentDescription, modifier ?: Modifier) }
     }
 
+    /**
+     * Compose's content under a modifier and an a76 (ComposeContentLambda case 5); its body is not in the tree and
+     * nothing in the tree creates that case.
+     */
+    @JvmStatic
+    fun b(modifier: Modifier, source: a76, content: xh0, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("sq.b: the content wrapper's body is not in the tree")
+
     @JvmField
     val h: ComposableLambda = composableLambdaInstance(-1093247462, false) { _: Any?, _: Composer?, _: Int -> }
 
