@@ -64,6 +64,18 @@ public final class ComposeContentLambda implements rx1 {
         Object second = this.capture2;
         Object first = this.capture1;
         switch (caseIndex) {
+            case 1:
+                {
+                    bx1 onClick = (bx1) first;
+                    l41 source = (l41) second;
+                    xh0 content = (xh0) third;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    // Forwarders like this one pass their three slots through unchanged and only
+                    // null-check the Integer.
+                    ng2.e(onClick, source, content, composer, sl2.J(385));
+                    return unit;
+                }
             case 3:
                 {
                     Modifier modifier = (Modifier) first;
@@ -74,6 +86,16 @@ public final class ComposeContentLambda implements rx1 {
                     gt6.e(modifier, source, content, composer, sl2.J(3121));
                     return unit;
                 }
+            case 4:
+                {
+                    ry3 source = (ry3) first;
+                    n76 style = (n76) second;
+                    xh0 content = (xh0) third;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    rk0.a(source, style, content, composer, sl2.J(1));
+                    return unit;
+                }
             case 5:
                 {
                     Modifier modifier = (Modifier) first;
@@ -82,6 +104,36 @@ public final class ComposeContentLambda implements rx1 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     sq.b(modifier, source, content, composer, sl2.J(385));
+                    return unit;
+                }
+            case 6:
+                {
+                    String text = (String) first;
+                    xu0 source = (xu0) second;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    gt6.f(text, source, modifier, composer, sl2.J(49));
+                    return unit;
+                }
+            case 9:
+                {
+                    jn3 source = (jn3) first;
+                    h55 style = (h55) second;
+                    xh0 content = (xh0) third;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    ch2.a(source, style, content, composer, sl2.J(385));
+                    return unit;
+                }
+            case 14:
+                {
+                    kf5 source = (kf5) first;
+                    bx1 onClick = (bx1) second;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) arg0;
+                    ((Integer) arg1).getClass();
+                    p57.m(source, onClick, modifier, composer, sl2.J(1));
                     return unit;
                 }
             case 25:

@@ -24,14 +24,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ComposeContentLambda's cases other than 3, 5 and 25, moved out unchanged (held out, see README; ComposeContentLambda.java
- * is built with cases 3 and 5 (h192: gt6.e and sq.b declared only) and 25, the tab row's indicator content, and rejects
- * these). Each waits for R8 classes or members the
+ * ComposeContentLambda's cases other than 1, 3-6, 9, 14 and 25, moved out unchanged (held out, see README;
+ * ComposeContentLambda.java is built with the restart forwarders 1, 3-6, 9 and 14 (h192: ng2.e, gt6.e, rk0.a, sq.b, gt6.f,
+ * ch2.a and p57.m declared only, on l41, ry3, xu0, jn3, h55 and kf5: ComposeContentLambdaTypes.kt) and 25, the tab row's
+ * indicator content, and rejects these). Each waits for R8 classes or members the
  * tree does not hold: 0 for the M3U/Xtream setup screens' done/back lambdas (FieldUpdateLambda, FieldSubmitLambda);
- * 1 for l41; 2 for FocusChangeLambda, vv.V and xh0.i; 4 for ry3 and rk0; 6 for xu0; 7 for
+ * 2 for FocusChangeLambda, vv.V and xh0.i; 7 for
  * f73, nk2, ok2, ClickLambda, ButtonActionLambda; 8 for PlaybackOption, OptionLabelLambda, ClickLambda, bv0/zu0 and
- * MetaTextRole; 9 for h55 and jn3; 10 for gb5 and jo3; 11 for d85, f85 and os4; 12 and 13 for ScheduledRecording,
- * ActiveRecording, TvPalette, TextRole and ViewModelActionLambda; 14 for kf5; 22 for ss3 and jn2.f; 23 for g80 and
+ * MetaTextRole; 10 for jo3; 11 for d85, f85 and os4; 12 and 13 for ScheduledRecording,
+ * ActiveRecording, TvPalette, TextRole and ViewModelActionLambda; 22 for ss3 and jn2.f; 23 for g80 and
  * ln2.c; 26 (the tab row's measure policy) for nr5, y26, ps4, n26 and n93's members; 27 for hv0 and lh2.a; 28 (the
  * APK download progress) for UpdateController, DownloadProgress and kn5; the default for mu6, oj0 and lu6.
  */
@@ -243,18 +244,6 @@ final class ComposeContentLambdaCases {
                     }
                     return unit;
                 }
-            case 1:
-                {
-                    bx1 onClick = (bx1) first;
-                    l41 source = (l41) second;
-                    xh0 content = (xh0) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    // Forwarders like this one pass their three slots through unchanged and only
-                    // null-check the Integer.
-                    ng2.e(onClick, source, content, composer, sl2.J(385));
-                    return unit;
-                }
             case 2:
                 {
                     Modifier modifier = (Modifier) first;
@@ -296,26 +285,6 @@ final class ComposeContentLambdaCases {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 4:
-                {
-                    ry3 source = (ry3) first;
-                    n76 style = (n76) second;
-                    xh0 content = (xh0) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    rk0.a(source, style, content, composer, sl2.J(1));
-                    return unit;
-                }
-            case 6:
-                {
-                    String text = (String) first;
-                    xu0 source = (xu0) second;
-                    Modifier modifier = (Modifier) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    gt6.f(text, source, modifier, composer, sl2.J(49));
                     return unit;
                 }
             case 7:
@@ -444,16 +413,6 @@ final class ComposeContentLambdaCases {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 9:
-                {
-                    jn3 source = (jn3) first;
-                    h55 style = (h55) second;
-                    xh0 content = (xh0) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    ch2.a(source, style, content, composer, sl2.J(385));
                     return unit;
                 }
             case 10:
@@ -642,16 +601,6 @@ final class ComposeContentLambdaCases {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 14:
-                {
-                    kf5 source = (kf5) first;
-                    bx1 onClick = (bx1) second;
-                    Modifier modifier = (Modifier) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    p57.m(source, onClick, modifier, composer, sl2.J(1));
                     return unit;
                 }
             case 22:

@@ -21,4 +21,12 @@ public final class ch2 {
     public static ViewModelStoreOwner s(View view) {
         return ViewTreeViewModelStoreOwner.get(view);
     }
+
+    /**
+     * A Compose composable taking a jn3, an h55 and content (ComposeContentLambda case 9 re-runs it); its body is not in
+     * the tree and nothing in the tree creates that case.
+     */
+    public static void a(jn3 source, h55 style, xh0 content, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("ch2.a: the composable's body is not in the tree");
+    }
 }

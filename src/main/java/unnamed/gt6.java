@@ -23,4 +23,12 @@ public class gt6 {
     public static ImageVector x() {
         return CheckKt.getCheck(Icons.Rounded.INSTANCE);
     }
+
+    /**
+     * A Compose composable taking a text, an xu0 and a modifier (ComposeContentLambda case 6 re-runs it); its body is
+     * not in the tree and nothing in the tree creates that case.
+     */
+    public static void f(String text, xu0 source, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("gt6.f: the composable's body is not in the tree");
+    }
 }

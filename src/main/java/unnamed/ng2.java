@@ -72,4 +72,12 @@ public final class ng2 {
     public static java.util.List y0(java.util.List list) {
         return list.isEmpty() ? java.util.Collections.emptyList() : list.size() == 1 ? java.util.Collections.singletonList(list.get(0)) : list;
     }
+
+    /**
+     * A Compose composable taking a click, an l41 and content (ComposeContentLambda case 1 re-runs it); its body is not
+     * in the tree and nothing in the tree creates that case.
+     */
+    public static void e(bx1 onClick, l41 source, xh0 content, Composer composer, int changed) {
+        throw new UnsupportedOperationException("ng2.e: the composable's body is not in the tree");
+    }
 }

@@ -107,4 +107,12 @@ public class p57 {
     public static Object w0(CoroutineContext context, Object block, kotlin.coroutines.Continuation continuation) {
         return BuildersKt.withContext(context, (Function2) block, continuation);
     }
+
+    /**
+     * A Compose composable taking a kf5, a click and a modifier (ComposeContentLambda case 14 re-runs it); its body is
+     * not in the tree and nothing in the tree creates that case.
+     */
+    public static void m(kf5 source, bx1 onClick, Modifier modifier, Composer composer, int changed) {
+        throw new UnsupportedOperationException("p57.m: the composable's body is not in the tree");
+    }
 }

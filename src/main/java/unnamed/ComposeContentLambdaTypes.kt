@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+
+/*
+ * Compose classes under their R8 names that ComposeContentLambda's restart cases 1, 4, 6, 9 and 14 only pass on to the
+ * composables they re-run; their members are not in the tree, and nothing in the tree creates those cases.
+ */
+
+/** Passed on by ComposeContentLambda case 1 (ng2.e). */
+class l41
+
+/** Passed on by ComposeContentLambda case 4 (rk0.a). */
+class ry3
+
+/** Passed on by ComposeContentLambda case 6 (gt6.f). */
+class xu0
+
+/** Passed on by ComposeContentLambda case 9 (ch2.a). */
+class jn3
+
+/** Passed on by ComposeContentLambda case 9 (ch2.a). */
+class h55
+
+/** Passed on by ComposeContentLambda case 14 (p57.m). */
+class kf5
+
+/** The composable ComposeContentLambda case 4 re-runs. */
+object rk0 {
+    /** Its body is not in the tree and nothing in the tree creates that case. */
+    @JvmStatic
+    fun a(source: ry3, style: n76, content: xh0, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("rk0.a: the composable's body is not in the tree")
+}
