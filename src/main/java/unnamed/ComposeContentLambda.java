@@ -11,12 +11,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
 import ch.valtevia.player.pairing.PairingController;
 import ch.valtevia.player.pairing.PairingPayload;
+import ch.valtevia.player.update.UpdateManager;
 import ch.valtevia.player.update.UpdateManifest;
 
 import java.util.ArrayList;
@@ -53,8 +55,27 @@ public final class ComposeContentLambda implements rx1 {
     }
 
     /**
-     * Dispatches on caseIndex. Cases 3 and 5 (h192: library content wrappers, gt6.e and sq.b declared only) and 25
-     * (renderToggle, the tab row's indicator content) are built; the other
+     * Progress callback for the APK download. arg0 is unboxed, so a null there throws. A null
+     * total falls back to the manifest entry's size: 1,048,576 downloaded with a null total
+     * and size of 4,194,304 reports 1 MiB of 4 MiB.
+     */
+    private final Object requestApkDownload(Object arg0, Object arg1) {
+        UpdateManager controller = (UpdateManager) this.capture1;
+        UpdateManifest updateManifest = (UpdateManifest) this.capture2;
+        UpdateManifest.ApkEntry apkEntry = (UpdateManifest.ApkEntry) this.capture3;
+        long downloaded = (Long) arg0;
+        Long total = (Long) arg1;
+        MutableStateFlow state = controller._state;
+        Downloading progress = new Downloading(updateManifest, downloaded, total == null ? apkEntry.size : total);
+        // state must be non-null. getClass throws before the progress is set.
+        state.getClass();
+        state.setValue(progress);
+        return vh6.a;
+    }
+
+    /**
+     * Dispatches on caseIndex. The restart forwarders 1, 3-6, 9 and 14 (h192: library composables, declared only), 25
+     * (renderToggle, the tab row's indicator content) and 28 (h192: the APK download's progress) are built; the other
      * cases are held out (ComposeContentLambdaCases, see README): their bodies wait for types the tree does not hold.
      */
     @Override
@@ -138,6 +159,8 @@ public final class ComposeContentLambda implements rx1 {
                 }
             case 25:
                 return renderToggle(arg0, arg1);
+            case 28:
+                return requestApkDownload(arg0, arg1);
             default:
                 throw new IllegalStateException("case " + caseIndex);
         }

@@ -24,17 +24,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ComposeContentLambda's cases other than 1, 3-6, 9, 14 and 25, moved out unchanged (held out, see README;
+ * ComposeContentLambda's cases other than 1, 3-6, 9, 14, 25 and 28, moved out unchanged (held out, see README;
  * ComposeContentLambda.java is built with the restart forwarders 1, 3-6, 9 and 14 (h192: ng2.e, gt6.e, rk0.a, sq.b, gt6.f,
  * ch2.a and p57.m declared only, on l41, ry3, xu0, jn3, h55 and kf5: ComposeContentLambdaTypes.kt) and 25, the tab row's
- * indicator content, and rejects these). Each waits for R8 classes or members the
+ * indicator content, and 28 (h192: the APK download's progress, on UpdateManager's state as Downloading), and rejects
+ * these). Each waits for R8 classes or members the
  * tree does not hold: 0 for the M3U/Xtream setup screens' done/back lambdas (FieldUpdateLambda, FieldSubmitLambda);
  * 2 for FocusChangeLambda, vv.V and xh0.i; 7 for
  * f73, nk2, ok2, ClickLambda, ButtonActionLambda; 8 for PlaybackOption, OptionLabelLambda, ClickLambda, bv0/zu0 and
  * MetaTextRole; 10 for jo3; 11 for d85, f85 and os4; 12 and 13 for ScheduledRecording,
  * ActiveRecording, TvPalette, TextRole and ViewModelActionLambda; 22 for ss3 and jn2.f; 23 for g80 and
- * ln2.c; 26 (the tab row's measure policy) for nr5, y26, ps4, n26 and n93's members; 27 for hv0 and lh2.a; 28 (the
- * APK download progress) for UpdateController, DownloadProgress and kn5; the default for mu6, oj0 and lu6.
+ * ln2.c; 26 (the tab row's measure policy) for nr5, y26, ps4, n26 and n93's members; 27 for hv0 and lh2.a; the default
+ * for mu6, oj0 and lu6.
  */
 final class ComposeContentLambdaCases {
     public final int caseIndex;
@@ -148,25 +149,6 @@ final class ComposeContentLambdaCases {
         Composer composer = (Composer) arg0;
         ((Integer) arg1).getClass();
         lh2.a(text, source, onClick, composer, sl2.J(49));
-        return vh6.a;
-    }
-
-    /**
-     * Progress callback for the APK download. arg0 is unboxed, so a null there throws. A null
-     * total falls back to the manifest entry's sizeBytes: 1,048,576 downloaded with a null total
-     * and sizeBytes of 4,194,304 reports 1 MiB of 4 MiB.
-     */
-    private final Object requestApkDownload(Object arg0, Object arg1) {
-        UpdateController controller = (UpdateController) this.capture1;
-        UpdateManifest updateManifest = (UpdateManifest) this.capture2;
-        UpdateManifest.ApkEntry apkEntry = (UpdateManifest.ApkEntry) this.capture3;
-        long downloaded = (Long) arg0;
-        Long total = (Long) arg1;
-        kn5 state = controller.state;
-        DownloadProgress progress = new DownloadProgress(updateManifest, downloaded, total == null ? apkEntry.sizeBytes : total);
-        // state must be non-null. getClass throws before the progress reaches j.
-        state.getClass();
-        state.j(null, progress);
         return vh6.a;
     }
 
@@ -611,8 +593,6 @@ final class ComposeContentLambdaCases {
                 return layoutTabs(arg0, arg1);
             case 27:
                 return renderLabel(arg0, arg1);
-            case 28:
-                return requestApkDownload(arg0, arg1);
             default:
                 {
                     mu6 owner = (mu6) first;

@@ -8,8 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.ComposeContentLambda;
 import unnamed.CoroutineUtils;
-import unnamed.Downloading;
 import unnamed.ResultBox;
 
 /**
@@ -55,7 +55,7 @@ public final class ApkDownloadCoroutine extends SuspendLambda implements Functio
         // Download errors are wrapped into the result instead of being thrown.
         Object result;
         try {
-            result = UpdateManager.downloadAndHash(file, apkEntry.url, (Function2<Long, Long, Unit>) (done, total) -> { manager._state.setValue(new Downloading(manifest, done, total != null ? total : apkEntry.size)); return Unit.INSTANCE; });
+            result = UpdateManager.downloadAndHash(file, apkEntry.url, new ComposeContentLambda(manager, manifest, apkEntry, 28));
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }
