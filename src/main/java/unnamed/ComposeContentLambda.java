@@ -74,7 +74,7 @@ public final class ComposeContentLambda implements rx1 {
     }
 
     /**
-     * Dispatches on caseIndex. The restart forwarders 1, 3-6, 9 and 14 (h192: library composables, declared only), 25
+     * Dispatches on caseIndex. The restart forwarders 1, 3-6, 9 and 14 and the launch 10 (h192: library code, declared only), 25
      * (renderToggle, the tab row's indicator content) and 28 (h192: the APK download's progress) are built; the other
      * cases are held out (ComposeContentLambdaCases, see README): their bodies wait for types the tree does not hold.
      */
@@ -145,6 +145,18 @@ public final class ComposeContentLambda implements rx1 {
                     Composer composer = (Composer) arg0;
                     ((Integer) arg1).getClass();
                     ch2.a(source, style, content, composer, sl2.J(385));
+                    return unit;
+                }
+            case 10:
+                {
+                    nq0 scope = (nq0) first;
+                    gb5 target = (gb5) second;
+                    jn3 source = (jn3) third;
+                    float floatValue = (Float) arg0;
+                    ((Float) arg1).getClass();
+                    // Hands a new jo3 carrying the float, target and source to p57.U along with
+                    // scope. The second Float is only null-checked.
+                    p57.U(scope, null, null, new jo3(floatValue, target, source, null), 3);
                     return unit;
                 }
             case 14:

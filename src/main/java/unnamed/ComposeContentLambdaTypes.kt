@@ -32,3 +32,12 @@ object rk0 {
     fun a(source: ry3, style: n76, content: xh0, composer: Composer, changed: Int): Unit =
         throw UnsupportedOperationException("rk0.a: the composable's body is not in the tree")
 }
+
+/**
+ * The coroutine block ComposeContentLambda case 10 launches (p57.U) with a float, a gb5 and a jn3; its body is not in
+ * the tree and nothing in the tree creates that case.
+ */
+class jo3(value: Float, target: gb5, source: jn3, completion: kotlin.coroutines.Continuation<*>?) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        throw UnsupportedOperationException("jo3: the coroutine block's body is not in the tree")
+}
