@@ -74,7 +74,7 @@ public final class ComposeContentLambda implements rx1 {
     }
 
     /**
-     * Dispatches on caseIndex. The restart forwarders 1, 3-6, 9 and 14 and the launch 10 (h192: library code, declared only), 25
+     * Dispatches on caseIndex. The restart forwarders 1, 3-6, 9 and 14, the launch 10 (h192: library code, declared only), 11, 25
      * (renderToggle, the tab row's indicator content) and 28 (h192: the APK download's progress) are built; the other
      * cases are held out (ComposeContentLambdaCases, see README): their bodies wait for types the tree does not hold.
      */
@@ -157,6 +157,24 @@ public final class ComposeContentLambda implements rx1 {
                     // Hands a new jo3 carrying the float, target and source to p57.U along with
                     // scope. The second Float is only null-checked.
                     p57.U(scope, null, null, new jo3(floatValue, target, source, null), 3);
+                    return unit;
+                }
+            case 11:
+                {
+                    os4 previous = (os4) first;
+                    f85 scroll = (f85) second;
+                    d85 scrollScope = (d85) third;
+                    float floatValue = (Float) arg0;
+                    ((Float) arg1).getClass();
+                    // The request is the gap between the new value and previous.c, not the raw
+                    // value.
+                    long delta = scroll.i(scroll.e(floatValue - previous.c));
+                    f85 target = scrollScope.a;
+                    float consumed = scroll.e(scroll.h(target.d(target.k, delta, 1)));
+                    // previous.c grows only by what comes back. With previous.c at 10 and a new
+                    // value of 25, the gap of 15 is sent. If 12 comes back, previous.c becomes 22,
+                    // and the next call asks for the remaining 3 plus any new movement.
+                    previous.c += consumed;
                     return unit;
                 }
             case 14:

@@ -24,16 +24,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ComposeContentLambda's cases other than 1, 3-6, 9, 10, 14, 25 and 28, moved out unchanged (held out, see README;
+ * ComposeContentLambda's cases other than 1, 3-6, 9-11, 14, 25 and 28, moved out unchanged (held out, see README;
  * ComposeContentLambda.java is built with the restart forwarders 1, 3-6, 9 and 14 (h192: ng2.e, gt6.e, rk0.a, sq.b, gt6.f,
  * ch2.a and p57.m declared only, on l41, ry3, xu0, jn3, h55 and kf5: ComposeContentLambdaTypes.kt), the launch 10 (h192: its
- * block jo3 declared only), 25, the tab row's
+ * block jo3 declared only), the wheel scroll's step 11 (h192: on MouseWheelTypes.kt's os4, f85, d85), 25, the tab row's
  * indicator content, and 28 (h192: the APK download's progress, on UpdateManager's state as Downloading), and rejects
  * these). Each waits for R8 classes or members the
  * tree does not hold: 0 for the M3U/Xtream setup screens' done/back lambdas (FieldUpdateLambda, FieldSubmitLambda);
  * 2 for FocusChangeLambda, vv.V and xh0.i; 7 for
  * f73, nk2, ok2, ClickLambda, ButtonActionLambda; 8 for PlaybackOption, OptionLabelLambda, ClickLambda, bv0/zu0 and
- * MetaTextRole; 11 for d85, f85 and os4; 12 and 13 for ScheduledRecording,
+ * MetaTextRole; 12 and 13 for ScheduledRecording,
  * ActiveRecording, TvPalette, TextRole and ViewModelActionLambda; 22 for ss3 and jn2.f; 23 for g80 and
  * ln2.c; 26 (the tab row's measure policy) for nr5, y26, ps4, n26 and n93's members; 27 for hv0 and lh2.a; the default
  * for mu6, oj0 and lu6.
@@ -396,24 +396,6 @@ final class ComposeContentLambdaCases {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 11:
-                {
-                    os4 previous = (os4) first;
-                    f85 scroll = (f85) second;
-                    d85 scrollScope = (d85) third;
-                    float floatValue = (Float) arg0;
-                    ((Float) arg1).getClass();
-                    // The request is the gap between the new value and previous.c, not the raw
-                    // value.
-                    long delta = scroll.i(scroll.e(floatValue - previous.c));
-                    f85 target = scrollScope.a;
-                    float consumed = scroll.e(scroll.h(target.d(target.k, delta, 1)));
-                    // previous.c grows only by what comes back. With previous.c at 10 and a new
-                    // value of 25, the gap of 15 is sent. If 12 comes back, previous.c becomes 22,
-                    // and the next call asks for the remaining 3 plus any new movement.
-                    previous.c += consumed;
                     return unit;
                 }
             case 12:
