@@ -101,6 +101,24 @@ public final class TaskDispatcher implements Transform {
                         rows);
                 return arg1;
             }
+            case 2: {
+                os4 accumulated = (os4) obj2;
+                c85 scrollDelta = (c85) obj4;
+                os4 lastValue = (os4) obj3;
+                sg state = (sg) p12;
+                // The delta is measured against the value seen on the previous call, and
+                // accumulated.c moves to the current value before the check below.
+                float floatValue = ((Number) state.e.getValue()).floatValue() - accumulated.c;
+                float fA = scrollDelta.a(floatValue);
+                accumulated.c = ((Number) state.e.getValue()).floatValue();
+                lastValue.c = ((Number) state.a.b.a(state.f)).floatValue();
+                // stop when the scroll no longer consumes the delta
+                if (Math.abs(floatValue - fA) > 0.5f) {
+                    state.i.setValue(false);
+                    state.d.b();
+                }
+                return arg1;
+            }
             case 6: {
                 List sizesOut = (List) obj2;
                 ps4 counter = (ps4) obj4;
@@ -128,6 +146,37 @@ public final class TaskDispatcher implements Transform {
                     counter.c++;
                 }
 
+                return arg1;
+            }
+            case 9: {
+                os4 builder = (os4) obj2;
+                ti3 body = (ti3) obj4;
+                d85 onDispose = (d85) obj3;
+                n6 onAggregate = (n6) obj;
+                sg state3 = (sg) p12;
+                u24 value = state3.e;
+                bx1 cancel = state3.d;
+                u24 running = state3.i;
+                // The delta is taken against builder.c, which changes only when the check below
+                // passes.
+                float fFloatValue = ((Number) value.getValue()).floatValue() - builder.c;
+                if (!hi2.R(fFloatValue)) {
+                    float f = fFloatValue - body.c(onDispose, fFloatValue);
+                    // In this branch builder.c keeps its old value, and the aggregate check below
+                    // is skipped.
+                    if (!hi2.R(f)) {
+                        running.setValue(false);
+                        cancel.b();
+                        return arg1;
+                    }
+                    // builder.c grows by the full delta, so the next call measures from the
+                    // current value.
+                    builder.c += fFloatValue;
+                }
+                if (((Boolean) onAggregate.a(builder.c)).booleanValue()) {
+                    running.setValue(false);
+                    cancel.b();
+                }
                 return arg1;
             }
             case 11: {

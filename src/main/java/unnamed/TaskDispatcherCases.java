@@ -14,11 +14,11 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * TaskDispatcher's kinds 1-4, 7-10 and 12-15, moved out unchanged (held out, see README; TaskDispatcher.java is built
- * with kinds 0, 6 (h179) and 11 and rejects these; nothing built creates them). They wait for:
+ * TaskDispatcher's kinds 1, 3, 4, 7, 8, 10 and 12-15, moved out unchanged (held out, see README; TaskDispatcher.java is
+ * built with kinds 0, 2 and 9 (h192: the animate blocks' scroll steps, on AnimationScopeTypes.kt's sg, c85, n6), 6
+ * (h179) and 11 and rejects these; nothing built creates them). They wait for:
  * 1 for LoadHandle, SourceRegistry, ProviderHandle, SettingsStore, MediaScanner, Handle, Observer and ResultValue
- * (the media-scan registration, whose bodies are not in the tree); 2 and 9 for Compose's animation scope sg, os4,
- * c85, ti3, d85, n6 and hi2.R; 3 for SectionScope, DetailsState, SectionContent, TrackAddedEvent, ItemBuilder, the
+ * (the media-scan registration, whose bodies are not in the tree); 3 for SectionScope, DetailsState, SectionContent, TrackAddedEvent, ItemBuilder, the
  * held-out ArgDispatcher and the lazy-list scope mu2; 4 for the transition timeline ld2/jd2/kl3, il3/hn5 and
  * nq0.g(); 7 for BillingHolder,
  * ReleaseSource, ConfigSource, UpdateFlags, ReleaseConfig and ResultWrapper; 8 for SettingsSnapshot, ZeroLambda,
@@ -75,24 +75,6 @@ final class TaskDispatcherCases implements Transform {
                     data.refreshCoordinator = refreshCoordinator;
                 }
                 return new ResultValue(1);
-            }
-            case 2: {
-                os4 accumulated = (os4) obj2;
-                c85 scrollDelta = (c85) obj4;
-                os4 lastValue = (os4) obj3;
-                sg state = (sg) p12;
-                // The delta is measured against the value seen on the previous call, and
-                // accumulated.c moves to the current value before the check below.
-                float floatValue = ((Number) state.e.getValue()).floatValue() - accumulated.c;
-                float fA = scrollDelta.a(floatValue);
-                accumulated.c = ((Number) state.e.getValue()).floatValue();
-                lastValue.c = ((Number) state.a.b.a(state.f)).floatValue();
-                // stop when the scroll no longer consumes the delta
-                if (Math.abs(floatValue - fA) > 0.5f) {
-                    state.i.setValue(false);
-                    state.d.b();
-                }
-                return arg1;
             }
             case 3: {
                 ArrayList list = (ArrayList) obj2;
@@ -215,37 +197,6 @@ final class TaskDispatcherCases implements Transform {
                 ListMapper typeMapper = new ListMapper(items, 9, false);
                 ItemContentLambda itemContent = new ItemContentLambda(items, settings, inst, innerException, transform, 0);
                 lazyScope.C0(size2, keyMapper, typeMapper, new xh0(802480018, itemContent, true));
-                return arg1;
-            }
-            case 9: {
-                os4 builder = (os4) obj2;
-                ti3 body = (ti3) obj4;
-                d85 onDispose = (d85) obj3;
-                n6 onAggregate = (n6) obj;
-                sg state3 = (sg) p12;
-                u24 value = state3.e;
-                bx1 cancel = state3.d;
-                u24 running = state3.i;
-                // The delta is taken against builder.c, which changes only when the check below
-                // passes.
-                float fFloatValue = ((Number) value.getValue()).floatValue() - builder.c;
-                if (!hi2.R(fFloatValue)) {
-                    float f = fFloatValue - body.c(onDispose, fFloatValue);
-                    // In this branch builder.c keeps its old value, and the aggregate check below
-                    // is skipped.
-                    if (!hi2.R(f)) {
-                        running.setValue(false);
-                        cancel.b();
-                        return arg1;
-                    }
-                    // builder.c grows by the full delta, so the next call measures from the
-                    // current value.
-                    builder.c += fFloatValue;
-                }
-                if (((Boolean) onAggregate.a(builder.c)).booleanValue()) {
-                    running.setValue(false);
-                    cancel.b();
-                }
                 return arg1;
             }
             case 10: {
