@@ -55,6 +55,27 @@ public final class TaskLambda implements dx1 {
     @Override
     public final Object a(Object o) {
         switch (this.kind) {
+            case 1:
+                {
+                    pf animatable = (pf) this.receiver;
+                    ug target = (ug) this.argument;
+                    ns4 clamped = (ns4) this.extra;
+                    sg animationScope = (sg) o;
+                    ch2.P(animationScope, animatable.c);
+                    u24 current = animationScope.e;
+                    Object clampedValue = animatable.b(current.getValue());
+                    // Only a value that differs from its clamped form is written. In that case
+                    // target, animatable.c, the i flag and d are all updated, and clamped.c is set
+                    // to true.
+                    if (!og2.k(clampedValue, current.getValue())) {
+                        animatable.c.d.setValue(clampedValue);
+                        target.d.setValue(clampedValue);
+                        animationScope.i.setValue(Boolean.FALSE);
+                        animationScope.d.b();
+                        clamped.c = true;
+                    }
+                    return vh6.a;
+                }
             case 8:
                 {
                     Object[] args = new Object[3];

@@ -22,11 +22,11 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 /**
- * TaskLambda's kinds 0-7, 9-27 and its default (the kind 0 and kind 3 constructors with them), moved out unchanged
- * (held out, see README; TaskLambda.java is built with kind 8, the EPG window query, and rejects these; nothing built
- * creates them). They wait for:
- * 0 for AndroidView's draw types (co6, hf, ry3, g9, f70, r91, lr2.P1, ba.getAndroidViewsHandler$ui); 1 for Animatable's
- * sg, pf.b and ns4.c; 2 for the semantics setters (rd5, cd5, pd5, z3, go2, ad6, ActionPayload); 3 for the scroll
+ * TaskLambda's kinds 0, 2-7, 9-27 and its default (the kind 0 and kind 3 constructors with them), moved out unchanged
+ * (held out, see README; TaskLambda.java is built with kind 1 (h192: an Animatable's clamp step; ch2.P and pf.b declared
+ * only, ns4 is kotlin's Ref.BooleanRef) and kind 8, the EPG window query, and rejects these; nothing built creates
+ * them). They wait for:
+ * 0 for AndroidView's draw types (co6, hf, ry3, g9, f70, r91, lr2.P1, ba.getAndroidViewsHandler$ui); 2 for the semantics setters (rd5, cd5, pd5, z3, go2, ad6, ActionPayload); 3 for the scroll
  * node jn0, qi2, d85, f85, hi6; 4 for the text field's draw (lv2's members, b86/c86, tj3, xl5, oc, fu3, j76, k76,
  * q56, wf5, s91, no1); 5 and 27 for the text context menu (z46/x46/y46, h56, n56, l56, vk3, ao0, ex, a76's members,
  * sv3.H-L, ActionDispatch, ActionEntry, IconFactory, MenuItemHolder, MenuIconFactory, ItemRunner, ActionCallback as a
@@ -740,27 +740,6 @@ final class TaskLambdaCases implements dx1 {
                             view.draw(canvas);
                         }
                         holder.d2 = false;
-                    }
-                    return vh6.a;
-                }
-            case 1:
-                {
-                    pf animatable = (pf) this.receiver;
-                    ug target = (ug) this.argument;
-                    ns4 clamped = (ns4) this.extra;
-                    sg animationScope = (sg) o;
-                    ch2.P(animationScope, animatable.c);
-                    u24 current = animationScope.e;
-                    Object clampedValue = animatable.b(current.getValue());
-                    // Only a value that differs from its clamped form is written. In that case
-                    // target, animatable.c, the i flag and d are all updated, and clamped.c is set
-                    // to true.
-                    if (!og2.k(clampedValue, current.getValue())) {
-                        animatable.c.d.setValue(clampedValue);
-                        target.d.setValue(clampedValue);
-                        animationScope.i.setValue(Boolean.FALSE);
-                        animationScope.d.b();
-                        clamped.c = true;
                     }
                     return vh6.a;
                 }

@@ -240,6 +240,10 @@ class rf6(@JvmField val converter: Any?)
 /** The elevation's Animatable of s71: its state c. */
 class pf(initial: s71, @JvmField val converter: rf6?, threshold: Any?, mask: Int) {
     @JvmField val c = ug(initial)
+
+    /** Animatable.clampToBounds (TaskLambda kind 1, which nothing creates); the bounds are not in the tree. */
+    fun b(value: Any?): Any? =
+        throw UnsupportedOperationException("pf.b: the Animatable's clampToBounds is not in the tree")
 }
 
 /** An Animatable's state: d its value (an s71). */

@@ -29,4 +29,12 @@ public final class ch2 {
     public static void a(jn3 source, h55 style, xh0 content, androidx.compose.runtime.Composer composer, int changed) {
         throw new UnsupportedOperationException("ch2.a: the composable's body is not in the tree");
     }
+
+    /**
+     * Compose's updateState(AnimationScope, AnimationState): copies the scope's value, velocity and times into the state
+     * (TaskLambda kind 1, which nothing creates); its body is not in the tree.
+     */
+    public static void P(sg scope, ug state) {
+        throw new UnsupportedOperationException("ch2.P: the animation state's update is not in the tree");
+    }
 }
