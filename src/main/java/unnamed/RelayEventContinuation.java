@@ -3,6 +3,7 @@ package unnamed;
 import android.view.Surface;
 
 import androidx.compose.runtime.State;
+import androidx.lifecycle.Lifecycle;
 
 import ch.valtevia.player.mpv.MpvPlayer;
 
@@ -125,6 +126,12 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
         int id = this.lambdaId;
         Object capturedValue = captured;
         switch (id) {
+            case 7:
+                {
+                    RelayEventContinuation continuation = new RelayEventContinuation((LifecycleScope) capturedValue, completion, 7);
+                    continuation.receiver = value;
+                    return continuation;
+                }
             case 8:
                 return new RelayEventContinuation((MpvPlayer) receiver, (Surface) capturedValue, completion, 8);
             case 10:
@@ -148,6 +155,21 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
         try {
             int id = this.lambdaId;
             switch (id) {
+                case 7:
+                    {
+                        MiscUtils.throwIfFailure(o);
+                        CoroutineScope scope = (CoroutineScope) receiver;
+                        LifecycleScope lifecycleScope = (LifecycleScope) captured;
+                        Lifecycle lifecycle = lifecycleScope.lifecycle;
+                        // In the lifecycle state order only DESTROYED lies below INITIALIZED, so a
+                        // destroyed owner cancels the scope instead of gaining an observer.
+                        if (lifecycle.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
+                            lifecycle.addObserver(lifecycleScope);
+                        } else {
+                            JobUtils.cancel(scope.getCoroutineContext(), null);
+                        }
+                        return UnitValue.INSTANCE;
+                    }
                 case 8:
                     {
                         MiscUtils.throwIfFailure(o);

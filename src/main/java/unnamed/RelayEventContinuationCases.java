@@ -36,8 +36,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * RelayEventContinuation's ids 0-7, 9, 11-13 and its default, moved out unchanged (held out, see README;
- * RelayEventContinuation.java is built with ids 8 and 14 and rejects these; id 10 is ResumeSeekTask). Nothing built
+ * RelayEventContinuation's ids 0-6, 9, 11-13 and its default, moved out unchanged (held out, see README;
+ * RelayEventContinuation.java is built with ids 7 (h192: lifecycle's register step, on LifecycleScope, JobUtils.cancel and
+ * LifecycleState.INITIALIZED), 8 and 14 and rejects these; id 10 is ResumeSeekTask). Nothing built
  * creates any of them (the held-out PlayerEventHandlerCases case 6 creates id 9 on the engine thread, with its value
  * cast to LoadRequest, which is Coil's memory-cache value: id 9 reads it as a FormatSample). They wait for:
  * 0 for SelectionHolder/SelectionStore; 1 for CategoryMerger (its container's reader pool), Objects2.singletonArgs and
@@ -45,8 +46,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 3 for ScheduleSource and ScheduleMath (the guide's slot index); 4 for kotlinx's runInterruptible state
  * (InterruptibleBlock, InterruptibleThreadState, JobUtils); 5 for JournalShareServer/JournalShareHttp/RequestLine
  * (the built JournalServer.kt serves the journal with its own code); 6 for WorkSubmitter, WorkerPool, WorkItem,
- * WorkCallable, WorkResult; 7 for lifecycle's LifecycleCoroutineScopeImpl under its names (LifecycleScope,
- * LifecycleState, JobUtils.cancel); 9 for MpvPlayer.formatTracker/onFormatSignal and the format signals
+ * WorkCallable, WorkResult; 9 for MpvPlayer.formatTracker/onFormatSignal and the format signals
  * (FormatTracker, FormatSample, FormatChanged/Restored/Deviated); 11 for the first relay's typed events
  * (the base RelayEvent and 28 of its 33 kinds; ConnectRefused, SlotCadence, StallTolerated, RefreshStarted and
  * LadderReturn stand built on other bases with other fields; DisconnectReason, RelaySession, RelayConfig) and the
@@ -939,12 +939,6 @@ final class RelayEventContinuationCases {
                 return new RelayEventContinuation((JournalShareServer) receiver, (Socket) capturedValue, completion, 5);
             case 6:
                 return new RelayEventContinuation((WorkSubmitter) receiver, (WorkItem) capturedValue, completion, 6);
-            case 7:
-                {
-                    RelayEventContinuation continuation = new RelayEventContinuation((LifecycleScope) capturedValue, completion, 7);
-                    continuation.receiver = value;
-                    return continuation;
-                }
             case 9:
                 return new RelayEventContinuation((MpvPlayer) receiver, (FormatSample) capturedValue, completion, 9);
             case 11:
@@ -1182,21 +1176,6 @@ final class RelayEventContinuationCases {
                         // the work arrives as ExecutionException.
                         Object workResult = pool.executor.submit(new WorkCallable(0, pool, item)).get();
                         return (WorkResult) workResult;
-                    }
-                case 7:
-                    {
-                        MiscUtils.throwIfFailure(o);
-                        CoroutineScope scope = (CoroutineScope) receiver;
-                        LifecycleScope lifecycleScope = (LifecycleScope) captured;
-                        Lifecycle lifecycle = lifecycleScope.lifecycle;
-                        // In the lifecycle state order only DESTROYED lies below INITIALIZED, so a
-                        // destroyed owner cancels the scope instead of gaining an observer.
-                        if (lifecycle.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
-                            lifecycle.addObserver(lifecycleScope);
-                        } else {
-                            JobUtils.cancel(scope.getCoroutineContext(), null);
-                        }
-                        return UnitValue.INSTANCE;
                     }
                 case 9:
                     {
