@@ -7,7 +7,12 @@ import androidx.lifecycle.Lifecycle;
 
 import ch.valtevia.player.mpv.MpvPlayer;
 
+import java.util.concurrent.CancellationException;
+
+import sun.misc.Unsafe;
+
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -126,6 +131,12 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
         int id = this.lambdaId;
         Object capturedValue = captured;
         switch (id) {
+            case 4:
+                {
+                    RelayEventContinuation continuation = new RelayEventContinuation((InterruptibleBlock) capturedValue, completion, 4);
+                    continuation.receiver = value;
+                    return continuation;
+                }
             case 7:
                 {
                     RelayEventContinuation continuation = new RelayEventContinuation((LifecycleScope) capturedValue, completion, 7);
@@ -155,6 +166,50 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
         try {
             int id = this.lambdaId;
             switch (id) {
+                case 4:
+                    {
+                        MiscUtils.throwIfFailure(o);
+                        CoroutineContext context = ((CoroutineScope) receiver).getCoroutineContext();
+                        InterruptibleBlock block = (InterruptibleBlock) captured;
+                        try {
+                            // lets the compiler accept the InterruptedException handler below
+                            if (false) {
+                                throw (InterruptedException) null;
+                            }
+                            InterruptibleThreadState threadState = new InterruptibleThreadState();
+                            // The completion handler on the context's job lets parent cancellation
+                            // interrupt this thread while the block runs.
+                            threadState.cancelHandle = JobUtils.invokeOnCompletion(JobUtils.jobOf(context), true, threadState);
+                            while (true) {
+                                Unsafe unsafe = UnsafeAccess.UNSAFE;
+                                long offset = InterruptibleThreadState.STATE_OFFSET;
+                                // State 0 proceeds after a compare-and-swap, 2 or 3 proceed
+                                // directly, and any other value is rejected as invalid.
+                                int state = unsafe.getIntVolatile(threadState, offset);
+                                if (state != 0) {
+                                    if (state != 2 && state != 3) {
+                                        InterruptibleThreadState.invalidState(state);
+                                        throw null;
+                                    }
+                                } else if (!unsafe.compareAndSwapInt(threadState, offset, state, 0)) {
+                                    continue;
+                                }
+                                try {
+                                    return block.call();
+                                } finally {
+                                    // The interrupt state is cleared after the block, whether it
+                                    // returned or threw, so no stray interrupt leaks to the
+                                    // thread's next task.
+                                    threadState.clearInterrupt();
+                                }
+                            }
+                        } catch (InterruptedException e) {
+                            // An interrupt caused by parent cancellation surfaces as
+                            // CancellationException, with the InterruptedException as cause.
+                            throw new CancellationException("Blocking call was interrupted due to parent cancellation")
+                                    .initCause(e);
+                        }
+                    }
                 case 7:
                     {
                         MiscUtils.throwIfFailure(o);

@@ -36,15 +36,14 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * RelayEventContinuation's ids 0-6, 9, 11-13 and its default, moved out unchanged (held out, see README;
- * RelayEventContinuation.java is built with ids 7 (h192: lifecycle's register step, on LifecycleScope, JobUtils.cancel and
- * LifecycleState.INITIALIZED), 8 and 14 and rejects these; id 10 is ResumeSeekTask). Nothing built
+ * RelayEventContinuation's ids 0-3, 5, 6, 9, 11-13 and its default, moved out unchanged (held out, see README;
+ * RelayEventContinuation.java is built with ids 4 (h192: kotlinx's runInterruptible, InterruptibleTypes.kt), 7 (h192:
+ * lifecycle's register step, on LifecycleScope, JobUtils.cancel and LifecycleState.INITIALIZED), 8 and 14 and rejects these; id 10 is ResumeSeekTask). Nothing built
  * creates any of them (the held-out PlayerEventHandlerCases case 6 creates id 9 on the engine thread, with its value
  * cast to LoadRequest, which is Coil's memory-cache value: id 9 reads it as a FormatSample). They wait for:
  * 0 for SelectionHolder/SelectionStore; 1 for CategoryMerger (its container's reader pool), Objects2.singletonArgs and
  * CollectionUtil.immutableCopy; 2 for FetchSlot, PendingFetch, LaunchedJob, CoroutineBuilders and SuspendTask kind 20;
- * 3 for ScheduleSource and ScheduleMath (the guide's slot index); 4 for kotlinx's runInterruptible state
- * (InterruptibleBlock, InterruptibleThreadState, JobUtils); 5 for JournalShareServer/JournalShareHttp/RequestLine
+ * 3 for ScheduleSource and ScheduleMath (the guide's slot index); 5 for JournalShareServer/JournalShareHttp/RequestLine
  * (the built JournalServer.kt serves the journal with its own code); 6 for WorkSubmitter, WorkerPool, WorkItem,
  * WorkCallable, WorkResult; 9 for MpvPlayer.formatTracker/onFormatSignal and the format signals
  * (FormatTracker, FormatSample, FormatChanged/Restored/Deviated); 11 for the first relay's typed events
@@ -929,12 +928,6 @@ final class RelayEventContinuationCases {
                 }
             case 3:
                 return new RelayEventContinuation((ScheduleSource) receiver, (Instant) capturedValue, completion, 3);
-            case 4:
-                {
-                    RelayEventContinuation continuation = new RelayEventContinuation((InterruptibleBlock) capturedValue, completion, 4);
-                    continuation.receiver = value;
-                    return continuation;
-                }
             case 5:
                 return new RelayEventContinuation((JournalShareServer) receiver, (Socket) capturedValue, completion, 5);
             case 6:
@@ -1017,50 +1010,6 @@ final class RelayEventContinuationCases {
                         Duration slotLength = ScheduleMath.SLOT_LENGTH;
                         int slotIndex = ScheduleMath.slotIndex(((ScheduleSource) receiver).schedule.start, (Instant) captured, 4);
                         return new Integer(slotIndex);
-                    }
-                case 4:
-                    {
-                        MiscUtils.throwIfFailure(o);
-                        CoroutineContext context = ((CoroutineScope) receiver).getCoroutineContext();
-                        InterruptibleBlock block = (InterruptibleBlock) captured;
-                        try {
-                            // lets the compiler accept the InterruptedException handler below
-                            if (false) {
-                                throw (InterruptedException) null;
-                            }
-                            InterruptibleThreadState threadState = new InterruptibleThreadState();
-                            // The completion handler on the context's job lets parent cancellation
-                            // interrupt this thread while the block runs.
-                            threadState.cancelHandle = JobUtils.invokeOnCompletion(JobUtils.jobOf(context), true, threadState);
-                            while (true) {
-                                Unsafe unsafe = UnsafeAccess.UNSAFE;
-                                long offset = InterruptibleThreadState.STATE_OFFSET;
-                                // State 0 proceeds after a compare-and-swap, 2 or 3 proceed
-                                // directly, and any other value is rejected as invalid.
-                                int state = unsafe.getIntVolatile(threadState, offset);
-                                if (state != 0) {
-                                    if (state != 2 && state != 3) {
-                                        InterruptibleThreadState.invalidState(state);
-                                        throw null;
-                                    }
-                                } else if (!unsafe.compareAndSwapInt(threadState, offset, state, 0)) {
-                                    continue;
-                                }
-                                try {
-                                    return block.call();
-                                } finally {
-                                    // The interrupt state is cleared after the block, whether it
-                                    // returned or threw, so no stray interrupt leaks to the
-                                    // thread's next task.
-                                    threadState.clearInterrupt();
-                                }
-                            }
-                        } catch (InterruptedException e) {
-                            // An interrupt caused by parent cancellation surfaces as
-                            // CancellationException, with the InterruptedException as cause.
-                            throw new CancellationException("Blocking call was interrupted due to parent cancellation")
-                                    .initCause(e);
-                        }
                     }
                 case 5:
                     {
