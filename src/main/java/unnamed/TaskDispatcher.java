@@ -65,6 +65,7 @@ public final class TaskDispatcher implements Transform {
     @Override
     public final Object apply2(Object p12) {
         int iIntValue = this.kind;
+        List emptyList = jh1.c;
         kotlin.Unit arg1 = vh6.a;
         Object obj = this.arg4;
         Object obj2 = this.arg1;
@@ -177,6 +178,17 @@ public final class TaskDispatcher implements Transform {
                     running.setValue(false);
                     cancel.b();
                 }
+                return arg1;
+            }
+            case 10: {
+                ns4 didEmit = (ns4) obj2;
+                pn3 navigator = (pn3) obj4;
+                xn3 node = (xn3) obj3;
+                Bundle bundle = (Bundle) obj;
+                jn3 entry = (jn3) p12;
+                // Set before navigating, so the flag is already true while navigator.a runs.
+                didEmit.c = true;
+                navigator.a(node, bundle, entry, emptyList);
                 return arg1;
             }
             case 11: {

@@ -14,15 +14,16 @@ import java.util.Objects;
 import java.util.Set;
 
 /**
- * TaskDispatcher's kinds 1, 3, 4, 7, 8, 10 and 12-15, moved out unchanged (held out, see README; TaskDispatcher.java is
- * built with kinds 0, 2 and 9 (h192: the animate blocks' scroll steps, on AnimationScopeTypes.kt's sg, c85, n6), 6
+ * TaskDispatcher's kinds 1, 3, 4, 7, 8 and 12-15, moved out unchanged (held out, see README; TaskDispatcher.java is
+ * built with kinds 0, 2 and 9 (h192: the animate blocks' scroll steps, on AnimationScopeTypes.kt's sg, c85, n6), 10 (h192: a
+ * navigation step, pn3.a declared only in NavigatorTypes.kt), 6
  * (h179) and 11 and rejects these; nothing built creates them). They wait for:
  * 1 for LoadHandle, SourceRegistry, ProviderHandle, SettingsStore, MediaScanner, Handle, Observer and ResultValue
  * (the media-scan registration, whose bodies are not in the tree); 3 for SectionScope, DetailsState, SectionContent, TrackAddedEvent, ItemBuilder, the
  * held-out ArgDispatcher and the lazy-list scope mu2; 4 for the transition timeline ld2/jd2/kl3, il3/hn5 and
  * nq0.g(); 7 for BillingHolder,
  * ReleaseSource, ConfigSource, UpdateFlags, ReleaseConfig and ResultWrapper; 8 for SettingsSnapshot, ZeroLambda,
- * ListMapper, ItemContentLambda and mu2; 10 for navigation's pn3, xn3, jn3 and ns4.c; 12 for
+ * ListMapper, ItemContentLambda and mu2; 12 for
  * PlaybackManager.startEpisode(Listener, XtreamEpisode, Integer) (the manager's is playEpisode(Series, Episode, Int?));
  * 13 for PlaybackController, Refresher, PlaybackStarter and NetworkState.isConnected; 14 for ComposeKey (the typealias
  * of Channel, which Java can't name), the ChannelFilter kinds and NamedColor.key/members; 15 for KeyMapper(16, ...) (a
@@ -197,17 +198,6 @@ final class TaskDispatcherCases implements Transform {
                 ListMapper typeMapper = new ListMapper(items, 9, false);
                 ItemContentLambda itemContent = new ItemContentLambda(items, settings, inst, innerException, transform, 0);
                 lazyScope.C0(size2, keyMapper, typeMapper, new xh0(802480018, itemContent, true));
-                return arg1;
-            }
-            case 10: {
-                ns4 didEmit = (ns4) obj2;
-                pn3 navigator = (pn3) obj4;
-                xn3 node = (xn3) obj3;
-                Bundle bundle = (Bundle) obj;
-                jn3 entry = (jn3) p12;
-                // Set before navigating, so the flag is already true while navigator.a runs.
-                didEmit.c = true;
-                navigator.a(node, bundle, entry, emptyList);
                 return arg1;
             }
             case 12: {

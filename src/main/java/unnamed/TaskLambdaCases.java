@@ -30,7 +30,7 @@ import java.util.concurrent.Future;
  * node jn0, qi2, d85, f85, hi6; 4 for the text field's draw (lv2's members, b86/c86, tj3, xl5, oc, fu3, j76, k76,
  * q56, wf5, s91, no1); 5 and 27 for the text context menu (z46/x46/y46, h56, n56, l56, vk3, ao0, ex, a76's members,
  * sv3.H-L, ActionDispatch, ActionEntry, IconFactory, MenuItemHolder, MenuIconFactory, ItemRunner, ActionCallback as a
- * class); 6 for navigation's jn3 and k41; 7 for the anchored drag placement (hg2, f91, y8, ox3, r54, s54); 9 for
+ * class); 6 for navigation's k41 and the entry list's DeferredValue (the built DeferredValue is Guava's future completer; jn3 is written); 7 for the anchored drag placement (hg2, f91, y8, ox3, r54, s54); 9 for
  * the focus search ts1; 10 and 14 for the draw context (nr2, h70, q91, n22, jt6.N/O/P/s/z, b66, d04, fi5, oo6.x,
  * ix3.x); 11 for the lifecycle observer (kw2, yv2, rs4); 12 and 20 for the sheet state xg5, ItemEffect and
  * ItemHandler; 13 for the composition's zj3, dl3, zd5 and rs4; 15 for ProfileCache.maxAge (the playback profile's
@@ -40,7 +40,7 @@ import java.util.concurrent.Future;
  * connection, released, scheduleAfter, completeClose, dispatchAll, removePending); 17 for the saveable registry (i55,
  * n55, cl3, ak6); 18, 21, 23 and the default for the lazy-list scope mu2 and the list's row types (ItemList,
  * ItemBuilder, PayloadItem, PayloadItem2, Section, SectionItem, HeaderFactory, ItemHolder, ChannelDetails, Drawer2,
- * r24, ListHeaders, ListDividers, ContentTypes); 19 for the selection gesture (fy.x, a76, zd4.c, ns4.c); 22 for
+ * r24, ListHeaders, ListDividers, ContentTypes); 19 for the selection gesture (fy.x, a76, zd4.c); 22 for
  * ControlEvent, WatchState and PlaybackManager.handle/stateOf/keyOf; 24 for ChannelDetails, ProfileOption and
  * PlaybackManager.storeFlag; 25 for the edit processor i31.j, j76, t76, rs4; 26 for the text field's key commands
  * (lo2, i66, l66, h86, fh, c86, og0, oh6, kp0, ChainNode, EditCommandBuilder).
