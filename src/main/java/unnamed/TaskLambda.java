@@ -104,6 +104,24 @@ public final class TaskLambda implements dx1 {
                     }
                     return entries;
                 }
+            case 9:
+                {
+                    ts1 origin = (ts1) this.receiver;
+                    ds1 focusOwner = (ds1) this.argument;
+                    dx1 onFound = (dx1) this.extra;
+                    ts1 candidate = (ts1) o;
+                    boolean found = false;
+                    // A candidate equal to the origin gives false. Reaching focusOwner.c reports
+                    // the message through ka1.s and returns null, not false.
+                    if (!og2.k(candidate, origin)) {
+                        if (og2.k(candidate, focusOwner.c)) {
+                            ka1.s("Focus search landed at the root.");
+                            return null;
+                        }
+                        found = ((Boolean) onFound.a(candidate)).booleanValue();
+                    }
+                    return found;
+                }
             default:
                 // The other kinds are held out (TaskLambdaCases, see README); nothing built creates them.
                 throw new IllegalStateException("kind " + this.kind);

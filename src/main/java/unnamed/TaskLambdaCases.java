@@ -22,16 +22,16 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 /**
- * TaskLambda's kinds 0, 2-7, 9-27 and its default (the kind 0 and kind 3 constructors with them), moved out unchanged
+ * TaskLambda's kinds 0, 2-7, 10-27 and its default (the kind 0 and kind 3 constructors with them), moved out unchanged
  * (held out, see README; TaskLambda.java is built with kind 1 (h192: an Animatable's clamp step; ch2.P and pf.b declared
- * only, ns4 is kotlin's Ref.BooleanRef) and kind 8, the EPG window query, and rejects these; nothing built creates
+ * only, ns4 is kotlin's Ref.BooleanRef), kind 8, the EPG window query, and kind 9 (h192: a focus search's
+ * visit, on ts1, Compose's FocusTargetNode) and rejects these; nothing built creates
  * them). They wait for:
  * 0 for AndroidView's draw types (co6, hf, ry3, g9, f70, r91, lr2.P1, ba.getAndroidViewsHandler$ui); 2 for the semantics setters (rd5, cd5, pd5, z3, go2, ad6, ActionPayload); 3 for the scroll
  * node jn0, qi2, d85, f85, hi6; 4 for the text field's draw (lv2's members, b86/c86, tj3, xl5, oc, fu3, j76, k76,
  * q56, wf5, s91, no1); 5 and 27 for the text context menu (z46/x46/y46, h56, n56, l56, vk3, ao0, ex, a76's members,
  * sv3.H-L, ActionDispatch, ActionEntry, IconFactory, MenuItemHolder, MenuIconFactory, ItemRunner, ActionCallback as a
- * class); 6 for navigation's k41 and the entry list's DeferredValue (the built DeferredValue is Guava's future completer; jn3 is written); 7 for the anchored drag placement (hg2, f91, y8, ox3, r54, s54); 9 for
- * the focus search ts1; 10 and 14 for the draw context (nr2, h70, q91, n22, jt6.N/O/P/s/z, b66, d04, fi5, oo6.x,
+ * class); 6 for navigation's k41 and the entry list's DeferredValue (the built DeferredValue is Guava's future completer; jn3 is written); 7 for the anchored drag placement (hg2, f91, y8, ox3, r54, s54); 10 and 14 for the draw context (nr2, h70, q91, n22, jt6.N/O/P/s/z, b66, d04, fi5, oo6.x,
  * ix3.x); 11 for the lifecycle observer (kw2, yv2, rs4); 12 and 20 for the sheet state xg5, ItemEffect and
  * ItemHandler; 13 for the composition's zj3, dl3, zd5 and rs4; 15 for ProfileCache.maxAge (the playback profile's
  * age limit is not given by the code; its row is EndpointSource, read by MeasurementParser); 16 for the relay's
@@ -985,24 +985,6 @@ final class TaskLambdaCases implements dx1 {
                     r54.i(placementScope, placeable, h83.t0(offsetX), h83.t0(offsetY));
                     placementScope.c = false;
                     return unit;
-                }
-            case 9:
-                {
-                    ts1 origin = (ts1) this.receiver;
-                    ds1 focusOwner = (ds1) this.argument;
-                    dx1 onFound = (dx1) this.extra;
-                    ts1 candidate = (ts1) o;
-                    boolean found = false;
-                    // A candidate equal to the origin gives false. Reaching focusOwner.c reports
-                    // the message through ka1.s and returns null, not false.
-                    if (!og2.k(candidate, origin)) {
-                        if (og2.k(candidate, focusOwner.c)) {
-                            ka1.s("Focus search landed at the root.");
-                            return null;
-                        }
-                        found = ((Boolean) onFound.a(candidate)).booleanValue();
-                    }
-                    return found;
                 }
             case 10:
                 {
