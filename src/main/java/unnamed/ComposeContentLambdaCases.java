@@ -24,15 +24,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ComposeContentLambda's cases other than 25, moved out unchanged (held out, see README; ComposeContentLambda.java is
- * built with case 25, the tab row's indicator content, and rejects these). Each waits for R8 classes or members the
+ * ComposeContentLambda's cases other than 1, 3-6, 9-11, 14, 25 and 28, moved out unchanged (held out, see README;
+ * ComposeContentLambda.java is built with the restart forwarders 1, 3-6, 9 and 14 (h192: ng2.e, gt6.e, rk0.a, sq.b, gt6.f,
+ * ch2.a and p57.m declared only, on l41, ry3, xu0, jn3, h55 and kf5: ComposeContentLambdaTypes.kt), the launch 10 (h192: its
+ * block jo3 declared only), the wheel scroll's step 11 (h192: on MouseWheelTypes.kt's os4, f85, d85), 25, the tab row's
+ * indicator content, and 28 (h192: the APK download's progress, on UpdateManager's state as Downloading), and rejects
+ * these). Each waits for R8 classes or members the
  * tree does not hold: 0 for the M3U/Xtream setup screens' done/back lambdas (FieldUpdateLambda, FieldSubmitLambda);
- * 1 for l41; 2 for FocusChangeLambda, vv.V and xh0.i; 3 for gt6.e; 4 for ry3 and rk0; 5 for sq.b; 6 for xu0; 7 for
+ * 2 for FocusChangeLambda, vv.V and xh0.i; 7 for
  * f73, nk2, ok2, ClickLambda, ButtonActionLambda; 8 for PlaybackOption, OptionLabelLambda, ClickLambda, bv0/zu0 and
- * MetaTextRole; 9 for h55 and jn3; 10 for gb5 and jo3; 11 for d85, f85 and os4; 12 and 13 for ScheduledRecording,
- * ActiveRecording, TvPalette, TextRole and ViewModelActionLambda; 14 for kf5; 22 for ss3 and jn2.f; 23 for g80 and
- * ln2.c; 26 (the tab row's measure policy) for nr5, y26, ps4, n26 and n93's members; 27 for hv0 and lh2.a; 28 (the
- * APK download progress) for UpdateController, DownloadProgress and kn5; the default for mu6, oj0 and lu6.
+ * MetaTextRole; 12 and 13 for ScheduledRecording,
+ * ActiveRecording, TvPalette, TextRole and ViewModelActionLambda; 22 for ss3 and jn2.f; 23 for g80 and
+ * ln2.c; 26 (the tab row's measure policy) for nr5, y26, ps4, n26 and n93's members; 27 for hv0 and lh2.a; the default
+ * for mu6, oj0 and lu6.
  */
 final class ComposeContentLambdaCases {
     public final int caseIndex;
@@ -150,25 +154,6 @@ final class ComposeContentLambdaCases {
     }
 
     /**
-     * Progress callback for the APK download. arg0 is unboxed, so a null there throws. A null
-     * total falls back to the manifest entry's sizeBytes: 1,048,576 downloaded with a null total
-     * and sizeBytes of 4,194,304 reports 1 MiB of 4 MiB.
-     */
-    private final Object requestApkDownload(Object arg0, Object arg1) {
-        UpdateController controller = (UpdateController) this.capture1;
-        UpdateManifest updateManifest = (UpdateManifest) this.capture2;
-        UpdateManifest.ApkEntry apkEntry = (UpdateManifest.ApkEntry) this.capture3;
-        long downloaded = (Long) arg0;
-        Long total = (Long) arg1;
-        kn5 state = controller.state;
-        DownloadProgress progress = new DownloadProgress(updateManifest, downloaded, total == null ? apkEntry.sizeBytes : total);
-        // state must be non-null. getClass throws before the progress reaches j.
-        state.getClass();
-        state.j(null, progress);
-        return vh6.a;
-    }
-
-    /**
      * Dispatches on caseIndex. Cases 0 to 18 are inline, and 19 to 28 delegate to the private
      * methods. Any other value, negatives included, falls to the default branch, which expects an
      * mu6, an oj0 and an xh0.
@@ -242,18 +227,6 @@ final class ComposeContentLambdaCases {
                     }
                     return unit;
                 }
-            case 1:
-                {
-                    bx1 onClick = (bx1) first;
-                    l41 source = (l41) second;
-                    xh0 content = (xh0) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    // Forwarders like this one pass their three slots through unchanged and only
-                    // null-check the Integer.
-                    ng2.e(onClick, source, content, composer, sl2.J(385));
-                    return unit;
-                }
             case 2:
                 {
                     Modifier modifier = (Modifier) first;
@@ -295,46 +268,6 @@ final class ComposeContentLambdaCases {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 3:
-                {
-                    Modifier modifier = (Modifier) first;
-                    Alignment source = (Alignment) second;
-                    xh0 content = (xh0) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    gt6.e(modifier, source, content, composer, sl2.J(3121));
-                    return unit;
-                }
-            case 4:
-                {
-                    ry3 source = (ry3) first;
-                    n76 style = (n76) second;
-                    xh0 content = (xh0) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    rk0.a(source, style, content, composer, sl2.J(1));
-                    return unit;
-                }
-            case 5:
-                {
-                    Modifier modifier = (Modifier) first;
-                    a76 source = (a76) second;
-                    xh0 content = (xh0) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    sq.b(modifier, source, content, composer, sl2.J(385));
-                    return unit;
-                }
-            case 6:
-                {
-                    String text = (String) first;
-                    xu0 source = (xu0) second;
-                    Modifier modifier = (Modifier) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    gt6.f(text, source, modifier, composer, sl2.J(49));
                     return unit;
                 }
             case 7:
@@ -463,46 +396,6 @@ final class ComposeContentLambdaCases {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return unit;
-                }
-            case 9:
-                {
-                    jn3 source = (jn3) first;
-                    h55 style = (h55) second;
-                    xh0 content = (xh0) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    ch2.a(source, style, content, composer, sl2.J(385));
-                    return unit;
-                }
-            case 10:
-                {
-                    nq0 scope = (nq0) first;
-                    gb5 target = (gb5) second;
-                    jn3 source = (jn3) third;
-                    float floatValue = (Float) arg0;
-                    ((Float) arg1).getClass();
-                    // Hands a new jo3 carrying the float, target and source to p57.U along with
-                    // scope. The second Float is only null-checked.
-                    p57.U(scope, null, null, new jo3(floatValue, target, source, null), 3);
-                    return unit;
-                }
-            case 11:
-                {
-                    os4 previous = (os4) first;
-                    f85 scroll = (f85) second;
-                    d85 scrollScope = (d85) third;
-                    float floatValue = (Float) arg0;
-                    ((Float) arg1).getClass();
-                    // The request is the gap between the new value and previous.c, not the raw
-                    // value.
-                    long delta = scroll.i(scroll.e(floatValue - previous.c));
-                    f85 target = scrollScope.a;
-                    float consumed = scroll.e(scroll.h(target.d(target.k, delta, 1)));
-                    // previous.c grows only by what comes back. With previous.c at 10 and a new
-                    // value of 25, the gap of 15 is sent. If 12 comes back, previous.c becomes 22,
-                    // and the next call asks for the remaining 3 plus any new movement.
-                    previous.c += consumed;
                     return unit;
                 }
             case 12:
@@ -663,16 +556,6 @@ final class ComposeContentLambdaCases {
                     }
                     return unit;
                 }
-            case 14:
-                {
-                    kf5 source = (kf5) first;
-                    bx1 onClick = (bx1) second;
-                    Modifier modifier = (Modifier) third;
-                    Composer composer = (Composer) arg0;
-                    ((Integer) arg1).getClass();
-                    p57.m(source, onClick, modifier, composer, sl2.J(1));
-                    return unit;
-                }
             case 22:
                 return renderStatusLine(arg0, arg1);
             case 23:
@@ -681,8 +564,6 @@ final class ComposeContentLambdaCases {
                 return layoutTabs(arg0, arg1);
             case 27:
                 return renderLabel(arg0, arg1);
-            case 28:
-                return requestApkDownload(arg0, arg1);
             default:
                 {
                     mu6 owner = (mu6) first;

@@ -55,6 +55,27 @@ public final class TaskLambda implements dx1 {
     @Override
     public final Object a(Object o) {
         switch (this.kind) {
+            case 1:
+                {
+                    pf animatable = (pf) this.receiver;
+                    ug target = (ug) this.argument;
+                    ns4 clamped = (ns4) this.extra;
+                    sg animationScope = (sg) o;
+                    ch2.P(animationScope, animatable.c);
+                    u24 current = animationScope.e;
+                    Object clampedValue = animatable.b(current.getValue());
+                    // Only a value that differs from its clamped form is written. In that case
+                    // target, animatable.c, the i flag and d are all updated, and clamped.c is set
+                    // to true.
+                    if (!og2.k(clampedValue, current.getValue())) {
+                        animatable.c.d.setValue(clampedValue);
+                        target.d.setValue(clampedValue);
+                        animationScope.i.setValue(Boolean.FALSE);
+                        animationScope.d.b();
+                        clamped.c = true;
+                    }
+                    return vh6.a;
+                }
             case 8:
                 {
                     Object[] args = new Object[3];
@@ -82,6 +103,24 @@ public final class TaskLambda implements dx1 {
                         entries.add(Programme.fromRow(map));
                     }
                     return entries;
+                }
+            case 9:
+                {
+                    ts1 origin = (ts1) this.receiver;
+                    ds1 focusOwner = (ds1) this.argument;
+                    dx1 onFound = (dx1) this.extra;
+                    ts1 candidate = (ts1) o;
+                    boolean found = false;
+                    // A candidate equal to the origin gives false. Reaching focusOwner.c reports
+                    // the message through ka1.s and returns null, not false.
+                    if (!og2.k(candidate, origin)) {
+                        if (og2.k(candidate, focusOwner.c)) {
+                            ka1.s("Focus search landed at the root.");
+                            return null;
+                        }
+                        found = ((Boolean) onFound.a(candidate)).booleanValue();
+                    }
+                    return found;
                 }
             default:
                 // The other kinds are held out (TaskLambdaCases, see README); nothing built creates them.

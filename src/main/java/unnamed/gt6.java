@@ -12,6 +12,14 @@ public class gt6 {
     protected gt6() {
     }
 
+    /**
+     * Compose's content under a modifier and an alignment (ComposeContentLambda case 3); its body is not in the tree and
+     * nothing in the tree creates that case.
+     */
+    public static void e(androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment, xh0 content, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("gt6.e: the aligned content wrapper's body is not in the tree");
+    }
+
     public static ImageVector x() {
         return CheckKt.getCheck(Icons.Rounded.INSTANCE);
     }
@@ -19,5 +27,13 @@ public class gt6 {
     /** kotlinx's getCapturedKClass of a contextual descriptor (PlayerUtils.carrierDescriptor), R8 merged here. */
     public static kotlin.reflect.KClass w(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         return kotlinx.serialization.descriptors.ContextAwareKt.getCapturedKClass(descriptor);
+    }
+
+    /**
+     * A Compose composable taking a text, an xu0 and a modifier (ComposeContentLambda case 6 re-runs it); its body is
+     * not in the tree and nothing in the tree creates that case.
+     */
+    public static void f(String text, xu0 source, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("gt6.f: the composable's body is not in the tree");
     }
 }
