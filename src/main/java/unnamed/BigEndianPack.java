@@ -140,4 +140,9 @@ public class BigEndianPack {
     public static boolean objectsEqual(Object a, Object b) {
         return com.google.android.gms.common.internal.Objects.equal(a, b);
     }
+
+    /** R8 merged Compose's Key(nativeKeyCode) here too: the packed Key of a platform key code (KeyEventHandler). */
+    public static long fromKeyCode(int keyCode) {
+        return androidx.compose.ui.input.key.Key_androidKt.Key(keyCode);
+    }
 }

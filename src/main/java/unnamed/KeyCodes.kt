@@ -69,6 +69,37 @@ object KeyCodes {
     @JvmField val BACKWARD_EXTRA = Key.MediaSkipBackward.keyCode
     @JvmField val OVERLAY = Key.Menu.keyCode
 
+    /** The channel list's keys (KeyEventHandler): OK / Enter / numpad Enter commit a typed number or open the menu (a long
+     *  press the overlay), the digits and numpad digits type a channel number, channel up / up select the next channel,
+     *  channel down / down the previous one (as TvOverlay's zap), the media step keys seek. */
+    @JvmField val ENTER_ALT = Key.NumPadEnter.keyCode
+    @JvmField val DIGIT_0 = Key.Zero.keyCode
+    @JvmField val DIGIT_1 = Key.One.keyCode
+    @JvmField val DIGIT_2 = Key.Two.keyCode
+    @JvmField val DIGIT_3 = Key.Three.keyCode
+    @JvmField val DIGIT_4 = Key.Four.keyCode
+    @JvmField val DIGIT_5 = Key.Five.keyCode
+    @JvmField val DIGIT_6 = Key.Six.keyCode
+    @JvmField val DIGIT_7 = Key.Seven.keyCode
+    @JvmField val DIGIT_8 = Key.Eight.keyCode
+    @JvmField val DIGIT_9 = Key.Nine.keyCode
+    @JvmField val DIGIT_0_ALT = Key.NumPad0.keyCode
+    @JvmField val DIGIT_1_ALT = Key.NumPad1.keyCode
+    @JvmField val DIGIT_2_ALT = Key.NumPad2.keyCode
+    @JvmField val DIGIT_3_ALT = Key.NumPad3.keyCode
+    @JvmField val DIGIT_4_ALT = Key.NumPad4.keyCode
+    @JvmField val DIGIT_5_ALT = Key.NumPad5.keyCode
+    @JvmField val DIGIT_6_ALT = Key.NumPad6.keyCode
+    @JvmField val DIGIT_7_ALT = Key.NumPad7.keyCode
+    @JvmField val DIGIT_8_ALT = Key.NumPad8.keyCode
+    @JvmField val DIGIT_9_ALT = Key.NumPad9.keyCode
+    @JvmField val NEXT = Key.ChannelUp.keyCode
+    @JvmField val NEXT_ALT = Key.DirectionUp.keyCode
+    @JvmField val PREVIOUS = Key.ChannelDown.keyCode
+    @JvmField val PREVIOUS_ALT = Key.DirectionDown.keyCode
+    @JvmField val STEP_FORWARD = Key.MediaStepForward.keyCode
+    @JvmField val STEP_BACK = Key.MediaStepBackward.keyCode
+
     /** Key equality (Key.equals on the packed codes). */
     @JvmStatic
     fun same(a: Long, b: Long): Boolean = Key(a) == Key(b)

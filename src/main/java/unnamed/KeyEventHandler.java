@@ -3,6 +3,8 @@ package unnamed;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 
 /**
@@ -23,7 +25,7 @@ public final class KeyEventHandler implements Transform {
     public final MutableLongState timeState;
     public final List favorites;
     public final MutableLongState ownerState;
-    public final ComposeKey family;
+    public final Channel family;
     public final PlaybackManager playbackManager;
     public final CoroutineScope scope;
     public final boolean autoPlay;
@@ -32,7 +34,7 @@ public final class KeyEventHandler implements Transform {
     public final MutableLongState altSlotState;
     public final MutableProperty altFlag;
 
-    public KeyEventHandler(boolean playing, MutableProperty longPressFlag, MutableProperty digitsActive, MutableProperty overlayState, MutableProperty overlayVisible, MutableProperty numberBuffer, List channels, Transform onSelect, MutableLongState indexState, MutableProperty menuShown, MutableLongState timeState, List favorites, MutableLongState ownerState, ComposeKey family, PlaybackManager playbackManager, CoroutineScope scope, boolean autoPlay, MutableProperty flagState, MutableLongState slotState, MutableLongState altSlotState, MutableProperty altFlag) {
+    public KeyEventHandler(boolean playing, MutableProperty longPressFlag, MutableProperty digitsActive, MutableProperty overlayState, MutableProperty overlayVisible, MutableProperty numberBuffer, List channels, Transform onSelect, MutableLongState indexState, MutableProperty menuShown, MutableLongState timeState, List favorites, MutableLongState ownerState, Channel family, PlaybackManager playbackManager, CoroutineScope scope, boolean autoPlay, MutableProperty flagState, MutableLongState slotState, MutableLongState altSlotState, MutableProperty altFlag) {
         this.playing = playing;
         this.longPressFlag = longPressFlag;
         this.digitsActive = digitsActive;
@@ -57,7 +59,7 @@ public final class KeyEventHandler implements Transform {
     }
 
     @Override
-    public final Object apply2(Object input) {
+    public final Object apply(Object input) {
         KeyEvent event = ((KeyEventWrapper) input).nativeKeyEvent;
         // Select and both Enter keys go to the else branch, which detects long presses; every
         // other key is handled here.

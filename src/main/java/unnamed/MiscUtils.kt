@@ -140,4 +140,40 @@ object MiscUtils {
             if (seconds != 0L) manager.seekBy(seconds)
         })
     }
+
+    // --- the channel list's keys (KeyEventHandler) ---
+    /**
+     * Channel up/down: selects the channel [step] places from [current] in [channels], with wrap-around as
+     * [PlaybackManager.zap] (a current channel not in the list starts at the first), hands it to [onSelect], keeps its
+     * position in [position] and stamps [selectedAt] (uptime) so its details show a while.
+     */
+    @JvmStatic
+    fun selectNextItem(
+        vod: Boolean, channels: List<*>, onSelect: Transform, selectedAt: MutableLongState, current: Channel?,
+        position: MutableLongState, step: Int,
+    ) {
+        if (channels.isEmpty()) return
+        val index = channels.indexOfFirst {
+            it is Channel && it.channelKey == current?.channelKey && it.providerId == current?.providerId
+        }
+        val next = if (index >= 0) (index + step).mod(channels.size) else 0
+        select(channels, next, onSelect, position)
+        markTimeNow(selectedAt)
+    }
+
+    /**
+     * OK after typed digits: selects the channel at the typed position (1-based) as TvOverlay's number entry does (none
+     * there: nothing) and clears the typed number.
+     */
+    @JvmStatic
+    fun selectByNumber(vod: Boolean, channels: List<*>, onSelect: Transform, typed: MutableProperty, position: MutableLongState) {
+        val number = (typed.value as String).toIntOrNull()
+        typed.setValue("")
+        if (number != null && number in 1..channels.size) select(channels, number - 1, onSelect, position)
+    }
+
+    private fun select(channels: List<*>, index: Int, onSelect: Transform, position: MutableLongState) {
+        position.longValue = index.toLong()
+        onSelect.apply(channels[index])
+    }
 }

@@ -44,4 +44,9 @@ public final class tg2 {
     public static kotlin.coroutines.Continuation V(kotlin.coroutines.Continuation continuation) {
         return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
+
+    /** Compose's KeyEvent.type on a platform key event: 2 KeyDown, 1 KeyUp, 0 Unknown (KeyEventHandler). */
+    public static int L(android.view.KeyEvent event) {
+        return KeyEventUtils.getType(event);
+    }
 }
