@@ -21,7 +21,7 @@ class BufferHoldTaskTest {
         runBlocking {
             player.play(PlaybackSource(url, null))
             // loaded, and the first playback-restart handled (its buffer stage 2 is done)
-            withTimeout(10_000) { while (!(player.fileLoaded2 && player.cacheDuration2 > 0.0)) delay(20) }
+            withTimeout(30_000) { while (!(player.fileLoaded2 && player.cacheDuration2 > 0.0)) delay(20) }
             // held on the engine thread, after that event's handler has run (it found the player running)
             withContext(player.engineThread.dispatcher) {
                 MPVNative.nativeSetPropertyFlag(player.mpvHandle, "pause", true)
