@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextLayoutResult;
 import ch.valtevia.player.R;
 import kotlinx.serialization.descriptors.PolymorphicKind;
@@ -1114,5 +1115,28 @@ abstract public class PlayerUtils {
             return new pg2(completion, receiver, block);
         }
         return new qg2(completion, context, block, receiver);
+    }
+
+    public static ConfigHolder rememberConfigHolder(Composer composer) {
+        float f = ScrollConfig.scrollFriction;
+        Dispatcher density = (Dispatcher) composer.consume(CompositionLocals.LocalDensity);
+        boolean densityChanged = composer.changed(density.getDensity());
+        Object holderValue = composer.rememberedValue();
+        Object empty = qj0.a;
+        // The handle holder is renewed when densityChanged is true or nothing is stored yet. The
+        // ConfigHolder check below watches that holder instance, so a density change renews both.
+        if (densityChanged || holderValue == empty) {
+            ValueHolder dataHandle = new ValueHolder(density);
+            holderValue = new HandleHolder(dataHandle);
+            composer.updateRememberedValue(holderValue);
+        }
+        HandleHolder handleHolder = (HandleHolder) holderValue;
+        boolean holderChanged = composer.changed(handleHolder);
+        Object configValue = composer.rememberedValue();
+        if (holderChanged || configValue == empty) {
+            configValue = new ConfigHolder(handleHolder);
+            composer.updateRememberedValue(configValue);
+        }
+        return (ConfigHolder) configValue;
     }
 }

@@ -11,36 +11,13 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * PlayerUtils' composables, moved out unchanged (held out, see README): rememberConfigHolder, Compose's
- * LazyList, Popup and TooltipBox, and the app's ChannelInfoSection (the channel status list: ChannelViewModel,
+ * PlayerUtils' composables, moved out unchanged (held out, see README; rememberConfigHolder is back in
+ * PlayerUtils): Compose's LazyList, Popup and TooltipBox, and the app's ChannelInfoSection (the channel status list: ChannelViewModel,
  * ChannelFormatter, ChannelState, ChannelSchedule, CatchupInfo, Tone, AppTextStyle, AppTheme; its Channel is not
  * the catalog's). The R8 lambdas and nodes they create (qs2, ah3, ph3, os2, qh3, pm4, mm4, yj2, t26, ft5, rt2, g16,
  * hs2, yu2, ms2, o31, o9, s9, bd4, r24) are not in the tree, and the composer is called under R8 member names.
  */
 final class PlayerUtilsComposables {
-    public static ConfigHolder rememberConfigHolder(Composer composer) {
-        float f = Dimens.a;
-        Density density = (Density) composer.j(CompositionLocals.h);
-        boolean densityChanged = composer.c(density.b());
-        Object holderValue = composer.O();
-        g56 empty = qj0.a;
-        // The handle holder is renewed when densityChanged is true or nothing is stored yet. The
-        // ConfigHolder check below watches that holder instance, so a density change renews both.
-        if (densityChanged || holderValue == empty) {
-            DataHandle dataHandle = new DataHandle(density);
-            holderValue = new HandleHolder(dataHandle);
-            composer.k0(holderValue);
-        }
-        HandleHolder handleHolder = (HandleHolder) holderValue;
-        boolean holderChanged = composer.f(handleHolder);
-        Object configValue = composer.O();
-        if (holderChanged || configValue == empty) {
-            configValue = new ConfigHolder(handleHolder);
-            composer.k0(configValue);
-        }
-        return (ConfigHolder) configValue;
-    }
-
     public static final void LazyList(vh3 modifier, ct2 state, b32 contentPadding, f04 layoutParams,
             ConfigHolder flingBehavior, boolean userScrollEnabled, pb overscrollEffect, tn verticalArrangement,
             rn horizontalAlignment, dx1 content, Composer composer, int changedFlags, int changedFlags1) {
