@@ -14,8 +14,12 @@ import java.util.UUID;
  * PlayerUtils' composables, moved out unchanged (held out, see README; rememberConfigHolder is back in
  * PlayerUtils): Compose's LazyList, Popup and TooltipBox, and the app's ChannelInfoSection (the channel status list: ChannelViewModel,
  * ChannelFormatter, ChannelState, ChannelSchedule, CatchupInfo, Tone, AppTextStyle, AppTheme; its Channel is not
- * the catalog's). The R8 lambdas and nodes they create (qs2, ah3, ph3, os2, qh3, pm4, mm4, yj2, t26, ft5, rt2, g16,
- * hs2, yu2, ms2, o31, o9, s9, bd4, r24) are not in the tree, and the composer is called under R8 member names.
+ * the catalog's). The R8 lambdas and nodes they create (qs2, ah3, ph3, os2, qh3, pm4, mm4, yj2, t26, ft5, rt2,
+ * hs2, yu2, ms2, o31, s9, bd4, r24) are not in the tree (g16 and o9 are, with other kinds), and the composer is
+ * called under R8 member names (h198: about 330 lines to rename for the four, over a helper's budget).
+ * Nothing built calls any of them. Also missing: LazyList's b32, pb, tn, rn, fo2, st2, tn5, m22, un5 and ct2's
+ * fields; Popup's oh3, i02, wg3 (Compose's PopupLayout); TooltipBox's t72, q26, l75, b65, m00, ys5, xs5,
+ * x12, et5, bn0 (material3's surface/colour pieces).
  */
 final class PlayerUtilsComposables {
     public static final void LazyList(vh3 modifier, ct2 state, b32 contentPadding, f04 layoutParams,
