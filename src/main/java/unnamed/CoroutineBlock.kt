@@ -32,6 +32,8 @@ class CoroutineBlock(
             }
             // A series rule's "Löschen" in the recordings list (SessionLaunchAction).
             13 -> (first as RemuxSession).deleteSeriesRule(second as String)
+            // A poster's series favourite toggle (ParallelTask case 19), SuspendInvokeLambda kind 0.
+            17 -> SuspendInvokeLambda(0, first as PlaybackEngine).invoke(second)
             26 -> installUpdate(first as UpdateManager, second as ReadyToInstall)
             // The debug start's engine work: the player's events go to the journal, the core is built.
             8 -> (first as MpvPlayer).let { player ->

@@ -65,6 +65,26 @@ abstract class PlaybackEngine(manager: PlaybackManager) {
         return suspend { refreshChannels() }.startCoroutineUninterceptedOrReturn(frame)
     }
 
+    /**
+     * A series' favourite toggle, as SuspendInvokeLambda kind 0 (and ParallelTask case 19, through CoroutineBlock
+     * kind 17) runs it with a poster's series: the series view model's [mc3.toggleFavorite].
+     */
+    abstract suspend fun handleListener(series: re5)
+
+    /**
+     * SuspendInvokeLambda's other kind, on a film (ParallelTaskCases 14 launches it from a poster, the held-out
+     * CoroutineTask case 8 reads a list from it): declared only, nothing in the tree says what it does.
+     */
+    suspend fun handleCallback(movie: Callback5): Any? =
+        throw UnsupportedOperationException("PlaybackEngine.handleCallback: the film step is not in the tree")
+
+    /**
+     * The frame form R8 kept for a loop over a list (SuspendInvoker: an index, a count, a total, a long holder):
+     * declared only, no written function of the view model loops and nothing calls it.
+     */
+    fun executeEndCommands(continuation: ContinuationFrame): Any? =
+        throw UnsupportedOperationException("PlaybackEngine.executeEndCommands: its loop is not in the tree")
+
     /** [refreshStatus] in its frame form, [ResumableCallback], as [awaitPlayback] is the series'. */
     fun resumeWith(continuation: Continuation2): Any? {
         if (continuation is ResumableCallback && continuation.resultFlags and Int.MIN_VALUE != 0) {
@@ -77,6 +97,9 @@ abstract class PlaybackEngine(manager: PlaybackManager) {
         return suspend { refreshStatus() }.startCoroutineUninterceptedOrReturn(frame)
     }
 }
+
+/** The film as SuspendInvokeLambda (and the held-out ParallelTaskCases, CoroutineTaskCases) name it. */
+typealias Callback5 = Movie
 
 /** What the VOD/series view model reads and writes through. */
 class EngineServices(@JvmField val mediaRepository: MediaRepository)

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class SuspendInvoker extends ContinuationFrame {
     public int count;
-    public LongHolder flow;
+    public kotlin.jvm.internal.Ref.LongRef flow;
     public int index;
     public List items;
     public Object result;

@@ -110,6 +110,8 @@ class mc3(private val manager: PlaybackManager) : PlaybackEngine(manager) {
         EventHandler(this, 1).apply(options())
     }
 
+    override suspend fun handleListener(series: re5) = toggleFavorite(series)
+
     suspend fun toggleFavorite(series: re5) {
         val key = f(series)
         withContext(Dispatchers.IO) {

@@ -8,6 +8,7 @@ import java.time.Duration
 import java.time.Instant
 import java.util.Locale
 import kotlin.concurrent.thread
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import ch.valtevia.player.playback.PlaybackError
 import ch.valtevia.player.playback.`PlaybackError$ProviderUnreachable` as ProviderUnreachable
 import ch.valtevia.player.playback.`PlaybackError$DecoderFailure` as DecoderFailure
@@ -413,6 +414,22 @@ class MpvPlayer(
     /** Waits until the loaded file shows a frame, or until playback ends without one. */
     suspend fun awaitFirstFrame() {
         while (isPlaying && !(fileLoaded2 && frameSeen)) delay(20)
+    }
+
+    /**
+     * Waits at most [timeout] ms for [job] to end; whether it ended. The frame form R8 kept,
+     * [unnamed.MpvContinuation]: a first call runs the wait with a new frame as its continuation; the
+     * frame, resumed with the answer, comes back here with its sign bit set. Nothing calls it.
+     */
+    fun awaitWithTimeout(timeout: Long, job: Job?, continuation: unnamed.Continuation2): Any? {
+        if (continuation is unnamed.MpvContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            unnamed.CoroutineUtils.throwIfFailure(continuation.result)
+            return continuation.result
+        }
+        @Suppress("UNCHECKED_CAST")
+        val frame = unnamed.MpvContinuation(this, continuation) as kotlin.coroutines.Continuation<Boolean>
+        return suspend { withTimeoutOrNull(timeout) { job?.join() } != null }.startCoroutineUninterceptedOrReturn(frame)
     }
 
     /** Stops the current file with the stop sequence (PlaybackMonitor.stopPlayback); the core stays for the next load. */
