@@ -504,6 +504,12 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         player.ioScope.launch(Dispatchers.IO) { player.saveDelay(d, channel, source) }
     }
 
+    /** The channel's lead entry (seconds) as the session holds it; ProfileClearedWatchdog clears it with the stored one. */
+    var bufferState2: Double? = null
+
+    /** What ProfileClearedWatchdog's variant 1 takes back once its threshold has passed. */
+    val resetSignal = java.util.concurrent.atomic.AtomicReference<Any?>(null)
+
     val eventSink: Events
     val session: AppHost
     lateinit var ladder: EscalationLadder
