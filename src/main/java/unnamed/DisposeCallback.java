@@ -14,4 +14,9 @@ public final class DisposeCallback {
         this.owner = owner;
         this.entry = entry;
     }
+
+    /** Kind 13 (RecorderStateHandler case 6) holds the manager alone. */
+    public DisposeCallback(int kind, Object owner) {
+        this(kind, owner, null);
+    }
 }
