@@ -242,6 +242,12 @@ class PlaybackManager(
 
     @JvmField val qualityLadder = QualityLadder(this)
 
+    init {
+        // The player's events go to the journal too: the recovery controller decides on them (relay-disconnect,
+        // end-file-error …), and its decisions reach the ladder (AppGlobals.decisionSink).
+        mpv.journal = journal
+    }
+
     val media3 = Media3Player(context)
 
     val videoStats = VideoStats()

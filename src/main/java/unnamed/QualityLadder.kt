@@ -2714,6 +2714,103 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     fun returnToEndpoint(trigger: String, position: Double?, statusText: String) = returnToEndpoint(trigger, position, statusText, null)
     // end of the block moved from .4
 
+    // moved from .2 (the first piece): its constructor's parameters stand above under their names (scope, session,
+    // mode, headAt, cache, routeTracker, exhausted, statusState, sessionClock, statusFlow) or as these fields;
+    // statsCollector, fallbackThreshold and returnThreshold have no reader and no counterpart, and its overlayState
+    // is the field below
+    val ladderConfig: LadderConfig get() = planner.mode
+    val eventRecorder: EventRecorder get() = eventSink
+
+    @JvmField val settings: LadderSettings = player.context.getSharedPreferences("playback", 0)
+    @JvmField val endpoints: EndpointCatalog = EndpointCatalog(this)
+    @JvmField val playerControl: PlayerControl = session
+    init {
+        // This assigns a single shared listener, so constructing another ladder replaces this
+        // one's registration.
+        Limits.listener = LadderCallback(this, 3)
+        // Likewise the recovery controller's decisions (DECIDE mode) reach the ladder the app created last.
+        AppGlobals.decisionSink = DecisionSink { decision -> scope.launch { onControllerDecision(decision) } }
+    }
+    /** The session's endpoint (the mode's cell, so a write through either name is seen by both). */
+    @JvmField val formatState: StateCell = StateCell(mode)
+    /**
+     * This is the same cell as formatState, not a copy, so writes through either name are seen by
+     * both.
+     */
+    @JvmField val format: StateCell = formatState
+    @JvmField val journal: ChangeJournal = ChangeJournal()
+    @JvmField val ctrHistory: RetryState = RetryState().apply { history = ArrayList<Any?>() }
+    @JvmField var qualities: List<Any?> = NoItems.INSTANCE
+    @JvmField var qualityPolicy: QualityPolicy = DefaultQualityPolicy.INSTANCE
+    @JvmField val noticeState: StateCell = StateCells.create(null)
+    @JvmField val notice: StateCell = noticeState
+    @JvmField val dialogState: StateCell = StateCells.create(null)
+    @JvmField val dialog: StateCell = dialogState
+    @JvmField val probeCache: ProbeCache = ProbeCache().apply { entries = LinkedHashMap<Any?, Any?>() }
+    @JvmField val probeGate: ProbeGate = ProbeGate()
+    @JvmField var overrides: Map<Any?, Any?> = NoEntries.INSTANCE
+    @JvmField val overlayState: StateCell = StateCells.create(null)
+    @JvmField val overlay: StateCell = overlayState
+    @JvmField var observedSize: VideoSize? = null
+    @JvmField var statsJob: TaskHandle? = null
+    @JvmField var pendingEndpoint: Endpoint? = null
+    @JvmField var lastProbe: ProbeResult? = null
+    @JvmField var pendingSwitch: SwitchRequest? = null
+    @JvmField var switchJob: TaskHandle? = null
+    @JvmField var retryPlan: RetryPlan? = null
+    @JvmField var retryJob: TaskHandle? = null
+    @JvmField var currentStall: StallRecord? = null
+    @JvmField var currentQuality: QualityOption? = null
+    @JvmField var targetSize: VideoSize? = null
+    @JvmField var qualityJob: TaskHandle? = null
+    @JvmField var upgradeJob: TaskHandle? = null
+    @JvmField var sessionInfo: SessionInfo? = null
+    @JvmField var downgradeJob: TaskHandle? = null
+    @JvmField var bufferJob: TaskHandle? = null
+    @JvmField var restoreJob: TaskHandle? = null
+    @JvmField var rebuildJob: TaskHandle? = null
+
+    fun restart(reason: String) {
+        lastRestartAt = Instant.now()
+        noteRestart(reason)
+        resetStats()
+        showRestartStatus()
+        // Only an HLS stream gets a rebuild, and none is started while shutting down. A TS stream
+        // just gets its stats reset and the status shown.
+        if (formatState.value == StreamFormat.HLS && !shuttingDown) {
+            hlsReady = false
+            // The previous rebuild is cancelled before a new one is launched, so at most one
+            // rebuild task is tracked in rebuildJob.
+            val job: Cancellable? = rebuildJob
+            job?.cancel(null)
+            rebuildJob = Tasks.launch(scope, null, null, RebuildTask(this, "Neuaufbau (S53)", null, 1), 3)
+        }
+    }
+
+    fun showRestartStatus() {
+        showStatus(StatusMessage(text(2131689653), null, null, null, 56), 8.0)
+    }
+
+    /** The endpoint fallback on the playing channel: .ts → .m3u8 ([message]: the status text, null: the hint's default). */
+    fun fallBack(reason: String, bufferSeconds: Double?, message: String?, success: Success?) {
+        val current = session.player.currentChannel ?: return
+        switchEndpoint(current, reason, bufferSeconds, message ?: text(2131689635), success)
+    }
+
+    /** The session may leave its endpoint: automatic steps on, no way back taken, the endpoint not changed yet. */
+    fun canFallBack(): Boolean = !autoSwitchDisabled && !endpointLocked && !endpointSwitched
+
+    /**
+     * The recovery controller's decision (DECIDE mode, through AppGlobals.decisionSink): its stage 4,
+     * the fallback route after reconnects kept failing ("ausweichweg"), is the endpoint fallback.
+     */
+    fun onControllerDecision(decision: PendingDecision) {
+        if (decision.action == "ausweichweg") {
+            tryEndpointFallback(this, "Controller ${decision.stream.label} S${decision.stage}: ausweichweg", null)
+        }
+    }
+    // end of the block moved from .2
+
     companion object {
         /**
          * The recorded kinds are matched exactly against the kind string.
@@ -2790,6 +2887,57 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             }
             return String.format(Locale.ROOT, "%.1f Mbit/s", bitsPerSecond / 1e6)
         }
+
+        // moved from .2
+        // Uses the default message when bit 4 of the mask is set.
+        @JvmStatic
+        fun fallBackDefault(ladder: QualityLadder, reason: String, bufferSeconds: Double?, message: String?, mask: Int) {
+            // If bit 4 of the mask is set, the default text replaces any message passed in, even a
+            // non-null one.
+            ladder.fallBack(reason, bufferSeconds, if ((mask and 4) != 0) ladder.text(2131689636) else message, null)
+        }
+
+        @JvmStatic
+        fun beginEndpointChange(ladder: QualityLadder, at: Instant, reason: String) {
+            ladder.applyEvents(ladder.journal.startChange(ChangeKind.ENDPOINT, reason, at))
+        }
+
+
+        @JvmStatic
+        fun tryEndpointFallback(ladder: QualityLadder, reason: String, bufferSeconds: Double?) {
+            // A running recording blocks the switch. It is the only refusal that gets logged;
+            // every other refusal below returns silently.
+            if (ladder.recordingActive) {
+                ladder.logEvent(
+                    "fallback-suspend",
+                    "Endpunktwechsel unterdr\u00fcckt (Mitschnitt l\u00e4uft) \u2014 Ausl\u00f6ser: " + reason,
+                    null,
+                )
+                return
+            }
+            // Fallback happens only for TS streams, and only while not paused, not shutting down
+            // and not already mid-switch.
+            if (!ladder.paused && !ladder.shuttingDown && !ladder.switchInProgress &&
+                ladder.formatState.value == StreamFormat.TS
+            ) {
+                val catalog = ladder.endpoints
+                val fallback = catalog.state.fallbackEndpoint
+                // The B21 limit is checked last, so it is consulted only when a usable fallback
+                // endpoint exists and canFallBack agrees.
+                if (fallback != null && catalog.canUse(fallback) && ladder.canFallBack() &&
+                    Limits.check(LimitRule(LimitKey.B21), ladder.clock.now() as Instant).allowed
+                ) {
+                    ladder.switchEndpoint(fallback, reason, bufferSeconds, ladder.text(2131689635), null)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun abortChange(ladder: QualityLadder, at: Instant, reason: String) {
+            val journal = ladder.journal
+            ladder.applyEvents(journal.endChange(ChangeOutcome.ABORTED, reason, at))
+        }
+        // end of the companion members moved from .2
     }
 }
 

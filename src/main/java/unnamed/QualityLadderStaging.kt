@@ -121,7 +121,7 @@ fun LadderStepTask(ladder: QualityLadder, reason: String, completion: Continuati
 }
 
 /** The countdown labels of the ladder's hints: 0 the report's seconds until its next check. */
-class LadderCallback(private val ladder: QualityLadder, private val kind: Int) : (Int) -> String {
+class LadderCallback(@JvmField val ladder: QualityLadder, private val kind: Int) : (Int) -> String {
     override fun invoke(seconds: Int): String = ladder.getString(ch.valtevia.player.R.string.settings_retry_delay_value, seconds)
 }
 
