@@ -477,6 +477,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
                 "${channel.name}: .m3u8 → .ts — Auslöser: $trigger; Kanal für den Fallback gesperrt (diese Sitzung)",
                 position
             )
+            blocked = true
         }
 
         if (success != null) notifyCallback(success, statusText)
@@ -1510,6 +1511,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     var lastSample: Sample? = null
     var stallAnchor: Instant? = null
     var storedProfile: StoredProfile? = null
+    /** The channel went back from .m3u8 in this session (endpoint-return): no endpoint fallback until a new channel. */
     var blocked = false
     var hlsLockPending = false
     var probeSuppressed = false
@@ -2797,8 +2799,11 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
         switchEndpoint(current, reason, bufferSeconds, message ?: text(2131689635), success)
     }
 
-    /** The session may leave its endpoint: automatic steps on, no way back taken, the endpoint not changed yet. */
-    fun canFallBack(): Boolean = !autoSwitchDisabled && !endpointLocked && !endpointSwitched
+    /**
+     * The session may leave its endpoint: automatic steps on, not locked to .ts by the user, the endpoint not changed
+     * yet and the channel not back from .m3u8 in this session (blocked, endpoint-return: "Kanal für den Fallback gesperrt").
+     */
+    fun canFallBack(): Boolean = !autoSwitchDisabled && !endpointLocked && !endpointSwitched && !blocked
 
     /**
      * The recovery controller's decision (DECIDE mode, through AppGlobals.decisionSink): its stage 4,

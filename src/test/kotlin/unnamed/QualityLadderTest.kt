@@ -381,4 +381,25 @@ class QualityLadderTest {
         assertEquals(listed.streamUrl, manager.currentChannel?.streamUrl)
         assertEquals(StreamMode.HLS, manager.qualityLadder.modeState.value)
     }
+
+    @Test
+    fun aTsStreamThatKeepsBreakingOffFallsBackToItsHlsEndpoint() {
+        HostOs.install()
+        try {
+            // The provider ends the TS stream early each time: the relay's rebuilds keep breaking off.
+            File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\n")
+            val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+            manager.relayState.value = true
+            manager.mpv.hangRecoveryEnabled = false
+            manager.playChannel(listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts")), true)
+            // The recovery controller's stage 4 after three reconnects (ausweichweg) is the ladder's endpoint fallback.
+            await(20) { manager.currentChannel?.streamUrl == listed.streamUrl && manager.mpv.connection?.url == listed.streamUrl }
+            assertEquals(StreamMode.HLS, manager.qualityLadder.modeState.value)
+            manager.journal.flush()
+            val journal = manager.journal.journalFile.readText()
+            assertTrue(journal, journal.contains("Nachrichten 24: .ts → .m3u8 — Auslöser: Controller B2 S4: ausweichweg"))
+        } finally {
+            HostOs.uninstall()
+        }
+    }
 }
