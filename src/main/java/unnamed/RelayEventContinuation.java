@@ -7,6 +7,9 @@ import androidx.lifecycle.Lifecycle;
 
 import ch.valtevia.player.mpv.MpvPlayer;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
@@ -18,7 +21,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several suspend lambdas merged into one class; {@link #lambdaId} selects the body.
- * Ids 8 (the surface attach) and 14 (the timestamp while a flag is set) are built here; the others
+ * Ids 8 (the surface attach), 13 (the controller's verdict on the ladder: B15 Z9's endpoint fallback, B35's
+ * A/V-sync note) and 14 (the timestamp while a flag is set) are built here; the others
  * wait in the held-out RelayEventContinuationCases (README), and id 10 runs as ResumeSeekTask.
  */
 public final class RelayEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -151,6 +155,8 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                     continuation.receiver = value;
                     return continuation;
                 }
+            case 13:
+                return new RelayEventContinuation((PlaybackController) receiver, (ControllerRuleVerdict) capturedValue, completion, 13);
             case 14:
                 return new RelayEventContinuation((State) receiver, (TimestampHolder) capturedValue, completion, 14);
         }
@@ -237,6 +243,106 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                         }
                         ((MpvPlayer) receiver).attachSurface((Surface) captured, "attach");
                         return UnitValue.INSTANCE;
+                    }
+                case 13:
+                    {
+                        MiscUtils.throwIfFailure(o);
+                        boolean success = true;
+                        String placeholderDetail = null;
+                        Object outcome = null;
+                        PlaybackController controller = (PlaybackController) receiver;
+                        ControllerRuleVerdict verdict = (ControllerRuleVerdict) captured;
+                        if (verdict instanceof EndpointFallbackVerdict) {
+                            List reasons = ((EndpointFallbackVerdict) verdict).reasons;
+                            SessionContext context = controller.context;
+                            Channel source = context.player.activeSource;
+                            if (source != null) {
+                                String declineReason;
+                                // Decline reasons are checked in this order: recording first, then
+                                // an already active .m3u8 session or a non-TS format, then the
+                                // TS-only checks. A null reason means the fallback runs.
+                                if (controller.recording) {
+                                    declineReason = "Mitschnitt l\u00e4uft";
+                                } else if (!controller.onM3u8 && controller.streamFormat.getValue() == StreamMode.TS) {
+                                    if (controller.autoDisabled) {
+                                        declineReason = "Automatik aus (Nutzerwunsch)";
+                                    } else if (controller.fallbackBlocked) {
+                                        declineReason = "Ausweichweg gesperrt (R\u00fcckfahrkarte, diese Sitzung)";
+                                    } else if (!context.canFallBack(source)) {
+                                        declineReason = "kein Ausweichweg (M3U-Liste)";
+                                    } else {
+                                        declineReason = null;
+                                    }
+                                } else {
+                                    declineReason = "Sitzung l\u00e4uft schon auf .m3u8";
+                                }
+                                if (declineReason != null) {
+                                    controller.logEvent("endpoint-fallback-declined",
+                                            StringJoin.concat3(source.name, ": Controller B15 Z9 nicht ausf\u00fchrbar \u2014 ", declineReason), null);
+                                } else {
+                                    ValueTuple stats = controller.lastStats;
+                                    if (stats != null) {
+                                        double bitrate = ((Number) stats.third).doubleValue();
+                                        Double rate = (Double) stats.fourth;
+                                        // A placeholder is assumed only when bitrate is below 200,
+                                        // rate is known and below 0.05, and the format name or
+                                        // frame rate differs from the baseline. A negated >= also
+                                        // treats NaN as below the limit.
+                                        if (!(bitrate >= 200.0) && rate != null && !(rate >= 0.05)) {
+                                            FormatInfo baseline = controller.baselineFormat;
+                                            if (baseline != null) {
+                                                FormatInfo current = (FormatInfo) controller.currentFormat.current();
+                                                if (current != null) {
+                                                    Double currentFrameRate = current.frameRate;
+                                                    boolean sameFormat = baseline.format.equals(current.format);
+                                                    Double baselineFrameRate = baseline.frameRate;
+                                                    // If either frame rate is unknown, the frame rates
+                                                    // count as equal. For example, baseline 50 and
+                                                    // current 25 differ by more than 1, so they count as
+                                                    // different.
+                                                    boolean frameRateDiffers = baselineFrameRate == null || currentFrameRate == null
+                                                            || !(Math.abs(baselineFrameRate.doubleValue() - currentFrameRate.doubleValue()) > 1.0)
+                                                            ? false : success;
+                                                    if (!sameFormat || frameRateDiffers) {
+                                                        placeholderDetail = String.format(Locale.ROOT,
+                                                                "Bitrate %.0f kbit/s, Rate %.3f\u00d7, Format %s statt %s",
+                                                                Arrays.copyOf(new Object[]{Double.valueOf(bitrate),
+                                                                rate, PlaybackController.describe(current), PlaybackController.describe(baseline)}, 4));
+                                                        outcome = placeholderDetail;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                    // Which title is used depends only on whether a placeholder
+                                    // was confirmed.
+                                    String title = outcome == null ? controller.string(2131689635) : controller.string(2131689855);
+                                    String message = "Controller B15 Z9 \u2014 "
+                                            .concat(CollectionUtil.joinToString(reasons, "; ", null, null, null, 62));
+                                    controller.fallBack(source, outcome != null ? StringJoin.concat4(message, " \u2014 Platzhalter best\u00e4tigt (", placeholderDetail, ")") : message,
+                                            (double) controller.switchCount, title, null);
+                                }
+                            }
+                        } else {
+                            if (!(verdict instanceof AvSyncRuleVerdict)) {
+                                Failures.noMatchingBranch();
+                                return outcome;
+                            }
+                            Object[] args = new Object[2];
+                            AvSyncRuleVerdict avSync = (AvSyncRuleVerdict) verdict;
+                            double drift = avSync.drift;
+                            double sinceSplice = avSync.sinceSplice;
+                            Locale locale = Locale.ROOT;
+                            args[0] = drift;
+                            args[1] = sinceSplice;
+                            String message = String.format(locale, "Controller B35: avsync %.2f s, %.0f s nach Splice",
+                                    Arrays.copyOf(args, 2));
+                            // The A/V sync message is logged by a separately launched task, not
+                            // inline.
+                            SharedHelpers.launch(controller.scope, null, null, new ControllerLogTask(controller, message, null, 0), 3);
+                        }
+                        outcome = UnitValue.INSTANCE;
+                        return outcome;
                     }
                 case 14:
                     MiscUtils.throwIfFailure(o);

@@ -36,9 +36,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * RelayEventContinuation's ids 0-3, 5, 6, 9, 11-13 and its default, moved out unchanged (held out, see README;
+ * RelayEventContinuation's ids 0-3, 5, 6, 9, 11, 12 and its default, moved out unchanged (held out, see README;
  * RelayEventContinuation.java is built with ids 4 (h192: kotlinx's runInterruptible, InterruptibleTypes.kt), 7 (h192:
- * lifecycle's register step, on LifecycleScope, JobUtils.cancel and LifecycleState.INITIALIZED), 8 and 14 and rejects these; id 10 is ResumeSeekTask). Nothing built
+ * lifecycle's register step, on LifecycleScope, JobUtils.cancel and LifecycleState.INITIALIZED), 8, 13 (h199) and 14 and rejects these; id 10 is ResumeSeekTask). Nothing built
  * creates any of them (the held-out PlayerEventHandlerCases case 6 creates id 9 on the engine thread, with its value
  * cast to LoadRequest, which is Coil's memory-cache value: id 9 reads it as a FormatSample). They wait for:
  * 0 for SelectionHolder/SelectionStore; 1 for CategoryMerger (its container's reader pool), Objects2.singletonArgs and
@@ -54,8 +54,7 @@ import kotlinx.coroutines.CoroutineScope;
  * of these types, so nothing would deliver them (the "relay-disconnect" text that StallDetector2 and
  * PlayerEventHandlerCases case 2 search for "stall-confirmed" would be RelayDisconnected's reason label, and no
  * DisconnectReason kind or label is in the tree); 12 for
- * CountRepository, RecordDao, RowReader, DaoQuery and kotlin's Result (Java can't box one); 13 for
- * PlaybackController, SessionContext, SourceEntry, FormatInfo, ControllerLogTask and AvSyncVerdict.drift/sinceSplice;
+ * CountRepository, RecordDao, RowReader, DaoQuery and kotlin's Result (Java can't box one);
  * the default (the update check's fetch, built as UpdateCheckCoroutine: runCatching { UpdateManager.fetchManifest() })
  * for UpdateManager.fetchLatest and kotlin's Result.
  */
@@ -942,8 +941,6 @@ final class RelayEventContinuationCases {
                     continuation.receiver = value;
                     return continuation;
                 }
-            case 13:
-                return new RelayEventContinuation((PlaybackController) receiver, (ControllerVerdict) capturedValue, completion, 13);
             default:
                 {
                     RelayEventContinuation continuation = new RelayEventContinuation((UpdateManager) capturedValue, completion, 15);
@@ -1190,103 +1187,6 @@ final class RelayEventContinuationCases {
                             countResult = new ResultFailure(e);
                         }
                         return new Result(countResult);
-                    }
-                case 13:
-                    {
-                        MiscUtils.throwIfFailure(o);
-                        PlaybackController controller = (PlaybackController) receiver;
-                        ControllerVerdict verdict = (ControllerVerdict) captured;
-                        if (verdict instanceof EndpointFallbackVerdict) {
-                            List reasons = ((EndpointFallbackVerdict) verdict).reasons;
-                            SessionContext context = controller.context;
-                            SourceEntry source = context.player.activeSource;
-                            if (source != null) {
-                                String declineReason;
-                                // Decline reasons are checked in this order: recording first, then
-                                // an already active .m3u8 session or a non-TS format, then the
-                                // TS-only checks. A null reason means the fallback runs.
-                                if (controller.recording) {
-                                    declineReason = "Mitschnitt l\u00e4uft";
-                                } else if (!controller.onM3u8 && controller.streamFormat.getValue() == StreamFormat.TS) {
-                                    if (controller.autoDisabled) {
-                                        declineReason = "Automatik aus (Nutzerwunsch)";
-                                    } else if (controller.fallbackBlocked) {
-                                        declineReason = "Ausweichweg gesperrt (R\u00fcckfahrkarte, diese Sitzung)";
-                                    } else if (!context.canFallBack(source)) {
-                                        declineReason = "kein Ausweichweg (M3U-Liste)";
-                                    } else {
-                                        declineReason = null;
-                                    }
-                                } else {
-                                    declineReason = "Sitzung l\u00e4uft schon auf .m3u8";
-                                }
-                                if (declineReason != null) {
-                                    controller.logEvent("endpoint-fallback-declined",
-                                            StringJoin.concat3(source.name, ": Controller B15 Z9 nicht ausf\u00fchrbar \u2014 ", declineReason), null);
-                                } else {
-                                    ValueTuple stats = controller.lastStats;
-                                    if (stats != null) {
-                                        double bitrate = ((Number) stats.third).doubleValue();
-                                        Double rate = (Double) stats.fourth;
-                                        // A placeholder is assumed only when bitrate is below 200,
-                                        // rate is known and below 0.05, and the format name or
-                                        // frame rate differs from the baseline. A negated >= also
-                                        // treats NaN as below the limit.
-                                        if (!(bitrate >= 200.0) && rate != null && !(rate >= 0.05)) {
-                                            FormatInfo baseline = controller.baselineFormat;
-                                            if (baseline != null) {
-                                                FormatInfo current = (FormatInfo) controller.currentFormat.current();
-                                                if (current != null) {
-                                                    Double currentFrameRate = current.frameRate;
-                                                    boolean sameFormat = baseline.format.equals(current.format);
-                                                    Double baselineFrameRate = baseline.frameRate;
-                                                    // If either frame rate is unknown, the frame rates
-                                                    // count as equal. For example, baseline 50 and
-                                                    // current 25 differ by more than 1, so they count as
-                                                    // different.
-                                                    boolean frameRateDiffers = baselineFrameRate == null || currentFrameRate == null
-                                                            || !(Math.abs(baselineFrameRate.doubleValue() - currentFrameRate.doubleValue()) > 1.0)
-                                                            ? false : success;
-                                                    if (!sameFormat || frameRateDiffers) {
-                                                        placeholderDetail = String.format(Locale.ROOT,
-                                                                "Bitrate %.0f kbit/s, Rate %.3f\u00d7, Format %s statt %s",
-                                                                Arrays.copyOf(new Object[]{Double.valueOf(bitrate),
-                                                                rate, PlaybackController.describe(current), PlaybackController.describe(baseline)}, 4));
-                                                        outcome = placeholderDetail;
-                                                    }
-                                                }
-                                            }
-                                        }
-                                    }
-                                    // Which title is used depends only on whether a placeholder
-                                    // was confirmed.
-                                    String title = outcome == null ? controller.string(2131689635) : controller.string(2131689855);
-                                    String message = "Controller B15 Z9 \u2014 "
-                                            .concat(CollectionUtil.joinToString(reasons, "; ", null, null, null, 62));
-                                    controller.fallBack(source, outcome != null ? StringJoin.concat4(message, " \u2014 Platzhalter best\u00e4tigt (", placeholderDetail, ")") : message,
-                                            (double) controller.switchCount, title, null);
-                                }
-                            }
-                        } else {
-                            if (!(verdict instanceof AvSyncVerdict)) {
-                                ExhaustiveWhen.fail();
-                                return outcome;
-                            }
-                            Object[] args = new Object[2];
-                            AvSyncVerdict avSync = (AvSyncVerdict) verdict;
-                            double drift = avSync.drift;
-                            double sinceSplice = avSync.sinceSplice;
-                            Locale locale = Locale.ROOT;
-                            args[0] = drift;
-                            args[1] = sinceSplice;
-                            String message = String.format(locale, "Controller B35: avsync %.2f s, %.0f s nach Splice",
-                                    Arrays.copyOf(args, 2));
-                            // The A/V sync message is logged by a separately launched task, not
-                            // inline.
-                            CoroutineBuilders.launch(controller.scope, null, null, new ControllerLogTask(controller, message, null, 0), 3);
-                        }
-                        outcome = UnitValue.INSTANCE;
-                        return outcome;
                     }
                 default:
                     {

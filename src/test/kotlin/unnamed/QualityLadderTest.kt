@@ -392,12 +392,13 @@ class QualityLadderTest {
             manager.relayState.value = true
             manager.mpv.hangRecoveryEnabled = false
             manager.playChannel(listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts")), true)
-            // The recovery controller's stage 4 after three reconnects (ausweichweg) is the ladder's endpoint fallback.
+            // The recovery controller's stage 4 after three reconnects (ausweichweg), its B15 Z9 verdict, is the ladder's
+            // endpoint fallback.
             await(20) { manager.currentChannel?.streamUrl == listed.streamUrl && manager.mpv.connection?.url == listed.streamUrl }
             assertEquals(StreamMode.HLS, manager.qualityLadder.modeState.value)
             manager.journal.flush()
             val journal = manager.journal.journalFile.readText()
-            assertTrue(journal, journal.contains("Nachrichten 24: .ts → .m3u8 — Auslöser: Controller B2 S4: ausweichweg"))
+            assertTrue(journal, journal.contains("Nachrichten 24: .ts → .m3u8 — Auslöser: Controller B15 Z9 — B2: ausweichweg (S4)"))
         } finally {
             HostOs.uninstall()
         }
