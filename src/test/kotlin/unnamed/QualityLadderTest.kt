@@ -403,4 +403,26 @@ class QualityLadderTest {
             HostOs.uninstall()
         }
     }
+
+    @Test
+    fun theControllersFallbackIsDeclinedWhileAQualityIsPickedByHand() {
+        HostOs.install()
+        try {
+            File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\n")
+            val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+            val ts = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
+            manager.relayState.value = true
+            manager.mpv.hangRecoveryEnabled = false
+            ManualQualityPick(manager, Transform { manager.playChannel(it as Channel, true) }, ts, object : ActionCompletion {
+                override fun invoke(): Any? = Unit
+            }).invoke()
+            await(20) {
+                manager.journal.flush()
+                manager.journal.journalFile.readText().contains("Nachrichten 24: Controller B15 Z9 nicht ausführbar — Automatik aus (Nutzerwunsch)")
+            }
+            assertEquals(StreamMode.TS, manager.qualityLadder.modeState.value)
+        } finally {
+            HostOs.uninstall()
+        }
+    }
 }
