@@ -120,6 +120,9 @@ data class Movie(
     val durationSeconds: Int?,
     val container: String?,
 ) {
+    /** The catalog row (vod_item.id) when read from one; not part of the film's equality. */
+    @JvmField var rowId: Long = 0
+
     companion object {
         @JvmStatic
         fun fromRow(row: Map<*, *>): Movie = Movie(
@@ -130,7 +133,7 @@ data class Movie(
             row["poster_url"] as? String,
             (row["duration_seconds"] as? Long)?.toInt(),
             row["container_extension"] as? String,
-        )
+        ).also { it.rowId = row["id"] as? Long ?: 0L }
     }
 }
 

@@ -106,8 +106,8 @@ object DefaultCategories {
     @JvmField val names = listOf("Alle")
 }
 
-/** kotlin.Pair as the channel list builds it (c first, d second). */
-class k04(@JvmField val c: Any?, @JvmField val d: Any?)
+/** kotlin.Pair as the channel list builds it (c first, d second); the same pair as [NamedColor]. */
+class k04(@JvmField val c: Any?, @JvmField val d: Any?) : NamedColor(c, d)
 
 /** The list builder of buildList. */
 class kx2 : ArrayList<Any?>()

@@ -10,6 +10,8 @@ public final class Favorite {
     public final String itemKind;
     public final String itemKey;
     public final Instant createdAt;
+    /** itemKey under the name the start page reads ("provider/series/id", "provider/vod/id"). */
+    public final String path;
 
     public Favorite(String id, String providerId, String itemKind, String itemKey, Instant createdAt) {
         this.id = id;
@@ -17,5 +19,6 @@ public final class Favorite {
         this.itemKind = itemKind;
         this.itemKey = itemKey;
         this.createdAt = createdAt;
+        this.path = itemKey;
     }
 }

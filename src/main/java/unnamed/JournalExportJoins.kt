@@ -120,7 +120,7 @@ class ExporterLambda(private val exporter: JournalExporter, private val format: 
 
 /** kotlin's StateFlowKt: MutableStateFlow(value). */
 object ln5 {
-    fun <T> a(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+    fun <T> a(value: T): kn5<T> = kn5(value)
 
     /** StateFlowKt's NONE and PENDING symbols, a state-flow slot's idle and pending states. */
     @JvmField
@@ -130,8 +130,6 @@ object ln5 {
     val b: Any = Subscription("PENDING", 8)
 }
 
-/** kotlinx StateFlow under its R8 name. */
-typealias kn5<T> = StateFlow<T>
 
 /** StateFlowImpl.updateState: with no expected state it sets [value]. */
 fun <T> MutableStateFlow<T>.j(expected: T?, value: T): Boolean =

@@ -219,6 +219,17 @@ public final class MediaRepository {
         }
     }
 
+    // A kind's imported categories (ProviderQuery kind 12) and its watch states by key (kind 13), read by the start page.
+    public final List loadKeys(String key) {
+        ProviderQuery task = new ProviderQuery(this, key, 12);
+        return (List) pool.withReader(task);
+    }
+
+    public final Map loadWatchStates(String key) {
+        ProviderQuery task = new ProviderQuery(key, 13);
+        return (Map) pool.withReader(task);
+    }
+
     // Rethrows checked exceptions (e.g. InterruptedException) without declaring them.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -52,7 +54,8 @@ private fun toggleFavorite(manager: PlaybackManager, movie: Movie, favorite: Boo
 }
 
 /**
- * The movies tab: films being watched in a "continue" row, then all films in the poster grid. A
+ * The movies tab: films being watched in a "continue" row, the genre rows of the engine's films start
+ * page (PlaybackEngine.loadVodStartPage), then all films in the poster grid. A
  * click plays the film through [PlaybackManager.playMovie] from its saved position; the card's
  * menu adds it to or removes it from the favourites (media_favorite, kind "vod").
  */
@@ -68,6 +71,10 @@ fun MovieScreen(modifier: Modifier) {
     val scope = rememberCoroutineScope()
     val reload = remember { mutableIntStateOf(0) }
     val catalog by produceState<MovieCatalog?>(null, manager, reload.intValue) { value = withContext(Dispatchers.IO) { loadMovies(manager) } }
+    // The engine's films start page (CacheSyncContinuation 1 and 5): its genre rows follow the continue row.
+    val engine = app.m()
+    LaunchedEffect(engine, reload.intValue) { engine.loadVodStartPage() }
+    val genreRows by engine.vodIdsFlow.collectAsState()
     val loaded = catalog ?: return
     val card = { movie: Movie, composer: Composer ->
         val key = PlaybackManager.movieKey(movie)
@@ -97,6 +104,15 @@ fun MovieScreen(modifier: Modifier) {
                 p57.n0(-1306481035, { item: Any?, composer: Composer, _: Int -> card(item as Movie, composer) }, currentComposer),
                 currentComposer, 0, 8,
             )
+        }
+        for (row in genreRows) {
+            key(row.genre.name) {
+                MediaScreens.SectionRow(
+                    row.genre.label, row.items, itemKey, null,
+                    p57.n0(-1306481037, { item: Any?, composer: Composer, _: Int -> card(item as Movie, composer) }, currentComposer),
+                    currentComposer, 0, 8,
+                )
+            }
         }
         MediaScreens.ItemGrid(
             loaded.movies, itemKey, dx1 { }, Modifier,

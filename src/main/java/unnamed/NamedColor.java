@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A pair of two values (R8 gave it a colour's name). */
-public final class NamedColor {
+public class NamedColor {
     public final Object first;
     public final Object second;
 

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,72 @@ abstract class PlaybackEngine(manager: PlaybackManager) {
     /** The films' query and filter (EventHandler kinds 2 and 3). */
     @JvmField val altQueryState = QueryState(vodQuery)
     @JvmField val altSelectionState = MutableStateFlow<OptionalValue?>(null)
+
+    /** The reads and writes of the start page (AppContainer in the first commit's bodies). */
+    @JvmField val container = services
+
+    /**
+     * What CacheSyncContinuation's bodies load (ids 0 and 1: the series'/films' imported categories, count and
+     * watch states by key; 4 and 5: their start page; the default: the two watch-state maps again).
+     */
+    @JvmField val seriesKeyFlow = kn5<List<Category>>(emptyList())
+    @JvmField val seriesNumberFlow = kn5(0L)
+    @JvmField val episodeNumberFlow = kn5<Map<String, WatchState>>(emptyMap())
+    @JvmField val vodKeyFlow = kn5<List<Category>>(emptyList())
+    @JvmField val vodNumberFlow = kn5(0L)
+    @JvmField val vodRecordsFlow = kn5<Map<String, WatchState>>(emptyMap())
+
+    /** The series' start page: continue watching, like those watched, recently added, genres and their rows, favourites, decades, languages, rated ones. */
+    @JvmField val episodeListFlow = kn5<List<PairItem>>(emptyList())
+    @JvmField val seriesRecordsFlow = kn5<List<re5>>(emptyList())
+    @JvmField val seriesTitlesFlow = kn5<List<re5>>(emptyList())
+    @JvmField val seriesGenreNamesFlow = kn5<List<GenreRecord>>(emptyList())
+    @JvmField val seriesGenresFlow = kn5<List<GenreRow>>(emptyList())
+    @JvmField val seriesNamesFlow = kn5<Set<String>>(emptySet())
+    @JvmField val seriesGenreFlow = kn5<List<re5>>(emptyList())
+    @JvmField val seriesFlagOneFlow = kn5<List<Int>>(emptyList())
+    @JvmField val seriesFlagTwoFlow = kn5<List<String>>(emptyList())
+    @JvmField val hasSeriesFlow = kn5(false)
+
+    /** The films' start page, the same sections. */
+    @JvmField val vodGenreFlow = kn5<List<Movie>>(emptyList())
+    @JvmField val vodTitlesFlow = kn5<List<Movie>>(emptyList())
+    @JvmField val vodGenreNamesFlow = kn5<List<Movie>>(emptyList())
+    @JvmField val vodGenreIdsFlow = kn5<List<GenreRecord>>(emptyList())
+    @JvmField val vodIdsFlow = kn5<List<GenreRow>>(emptyList())
+    @JvmField val vodNamesFlow = kn5<Set<String>>(emptySet())
+    @JvmField val vodFlagFlow = kn5<List<Movie>>(emptyList())
+    @JvmField val vodFlagOneFlow = kn5<List<Int>>(emptyList())
+    @JvmField val vodFlagTwoFlow = kn5<List<String>>(emptyList())
+    @JvmField val hasVodFlow = kn5(false)
+
+    /** The job PollSuspendLambda case 4 runs, and whether it runs. */
+    @JvmField var activeJob: Job? = null
+    @JvmField val busy = MutableStateFlow(false)
+
+    /** Runs CacheSyncContinuation's body [id] on the IO dispatcher. */
+    private suspend fun sync(id: Int) {
+        withContext(Dispatchers.IO) { CacheSyncContinuation(this@PlaybackEngine, null, id).r(Unit) }
+    }
+
+    /** The series' start page (bodies 0 and 4): what the series tab's sections show. */
+    suspend fun loadSeriesStartPage() {
+        sync(0)
+        sync(4)
+    }
+
+    /** The films' start page (bodies 1 and 5). */
+    suspend fun loadVodStartPage() {
+        sync(1)
+        sync(5)
+    }
+
+    /** PollSuspendLambda cases 2, 3, 5, 7/10 and 8: engine refreshes whose bodies the tree does not hold. */
+    suspend fun refreshEpg(): Unit = throw UnsupportedOperationException("PlaybackEngine.refreshEpg: its body is not in the tree")
+    suspend fun refreshRecordings(): Unit = throw UnsupportedOperationException("PlaybackEngine.refreshRecordings: its body is not in the tree")
+    suspend fun refreshTimeshift(): Unit = throw UnsupportedOperationException("PlaybackEngine.refreshTimeshift: its body is not in the tree")
+    suspend fun refreshSessions(): Unit = throw UnsupportedOperationException("PlaybackEngine.refreshSessions: its body is not in the tree")
+    suspend fun refreshProfiles(): Unit = throw UnsupportedOperationException("PlaybackEngine.refreshProfiles: its body is not in the tree")
 
     /** PollSuspendLambda case 0: the films' first page for their query and filter. */
     suspend fun refreshStatus() {
@@ -79,7 +146,10 @@ abstract class PlaybackEngine(manager: PlaybackManager) {
 }
 
 /** What the VOD/series view model reads and writes through. */
-class EngineServices(@JvmField val mediaRepository: MediaRepository)
+class EngineServices(@JvmField val mediaRepository: MediaRepository) {
+    /** The repository under the name CacheSyncContinuation's bodies read. */
+    @JvmField val repository = mediaRepository
+}
 
 /**
  * A query's flow with kotlinx StateFlowImpl's updateState(expected, new) under the name EventHandler

@@ -13,6 +13,8 @@ public final class WatchState {
     public final String key;
     /** positionSeconds under the name the resume lists read (OrderComparator kinds 17, 18). */
     public final int position;
+    /** durationSeconds under the name the start page reads. */
+    public final Integer duration;
 
     public WatchState(String itemKind, String itemKey, int positionSeconds, Integer durationSeconds, Instant updatedAt) {
         this.itemKind = itemKind;
@@ -22,5 +24,6 @@ public final class WatchState {
         this.updatedAt = updatedAt;
         this.key = itemKey;
         this.position = positionSeconds;
+        this.duration = durationSeconds;
     }
 }

@@ -8,7 +8,8 @@ import java.util.UUID
 
 /**
  * The series tab's view model (qm.m()): the catalog's series filtered by the query (title) and one
- * filter, in pages of 60; the start page's sections; favourites (media_favorite, kind "series");
+ * filter, in pages of 60; the start page's sections (continue watching from the engine's start page:
+ * the series last watched, left out once their last episode is finished); favourites (media_favorite, kind "series");
  * resume positions of episodes; and a series' episodes from its provider (get_series_info), or
  * from the catalog when the provider has no Xtream client.
  */
@@ -46,6 +47,8 @@ class mc3(private val manager: PlaybackManager) : PlaybackEngine(manager) {
 
     /** Filter options, count, sections, favourites and positions; then the first page. */
     suspend fun load() {
+        // The engine's series start page (CacheSyncContinuation 0 and 4): its continue-watching row is Z.
+        loadSeriesStartPage()
         withContext(Dispatchers.IO) {
             R.value = manager.database.read { ProviderQuery("series", 17).apply2(it) as Long }
             l0.value = rows("SELECT id, name FROM category WHERE kind = 'series' AND is_imported = 1 ORDER BY sort_order")
@@ -62,8 +65,7 @@ class mc3(private val manager: PlaybackManager) : PlaybackEngine(manager) {
             j0.value = favorites
             X.value = manager.database.read { (ProviderQuery("episode", 13).apply2(it) as Map<*, *>).values }
                 .associate { (it as WatchState).key to it.positionSeconds }
-            val watched = X.value.keys.mapNotNull { it.split('/').getOrNull(2) }.toSet()
-            Z.value = series("1", emptyList(), "title COLLATE NOCASE", 500).filter { it.remoteId in watched }
+            Z.value = episodeListFlow.value.map { it.series }
             b0.value = series("1", emptyList(), "added_at DESC, id DESC", 20)
             d0.value = series("rating > 0", emptyList(), "rating DESC", 20)
             f0.value = l0.value.map { ob3(it, ArrayList(series("category_id = ?", listOf(it.a.toLong()), "title COLLATE NOCASE", 20))) }

@@ -59,6 +59,16 @@ public final class we0 {
         return (java.util.ArrayList) CollectionsKt.plus(collection, elements);
     }
 
+    /** sortedWith. */
+    public static List q1(Iterable iterable, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    /** toSet. */
+    public static java.util.Set B1(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
     /** toList. */
     public static List y1(Iterable iterable) {
         return CollectionsKt.toList(iterable);

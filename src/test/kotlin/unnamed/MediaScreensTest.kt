@@ -143,4 +143,18 @@ class MediaScreensTest {
         }
         assertEquals(1L, manager.database.read { it.queryLong("SELECT COUNT(*) FROM watch_state", emptyList<Any>()) })
     }
+
+    @Test
+    fun aSeriesWhoseLastEpisodeIsFinishedLeavesContinueWatching() {
+        showSeries {
+            val series = it.query("SELECT id, provider_id, remote_id FROM series", emptyList<Any>()).single() as Map<*, *>
+            // its two episodes in the catalog, the last one watched to its end
+            it.execute("DELETE FROM episode", emptyList<Any>())
+            for (n in 1..2) it.execute("INSERT INTO episode (series_id, remote_id, season, number) VALUES (?, ?, 1, ?)", listOf(series["id"], "e$n", n))
+            val key = "${series["provider_id"]}/series/${series["remote_id"]}/e2"
+            it.execute("INSERT INTO watch_state (id, item_kind, item_key, position_seconds, duration_seconds, updated_at) VALUES (?, 'episode', ?, 1190, 1200, 0)", listOf("episode:$key", key))
+        }
+        waitFor("Neu hinzugefügt")
+        rule.onNodeWithText("Weiterschauen").assertDoesNotExist()
+    }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvServer
+import java.nio.file.Path
 
 @RunWith(RobolectricTestRunner::class)
 class MovieScreenTest {
@@ -72,5 +74,27 @@ class MovieScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+    }
+
+    @Test
+    fun genreRowsOfTheFilmsStartPageAreShown() {
+        freshGraph()
+        server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim")
+        app = qm(ApplicationProvider.getApplicationContext<Context>())
+        val manager = app.manager
+        manager.context.getSharedPreferences("provider-secrets", 0).edit().putString("filme", "geheim").commit()
+        runBlocking {
+            val loader = PlaylistLoader(XtreamClient(ServerConfig(server.baseUrl(), "anna", "geheim")), manager.database)
+            loader.loadPlaylist(loader.fetchRecords(emptySet(), setOf("101", "102"), emptySet()), "filme", "Anbieter", false, "manuell")
+            manager.loadProviders()
+        }
+        app.x.value = true
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            CompositionLocalProvider(rm.a provides app) { MovieScreen(Modifier) }
+        }
+        // "Der Test" is a Drama and a Krimi, "Ozean" a documentary: a row for each genre
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Krimi").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Doku").assertExists()
+        rule.onAllNodesWithText("Ozean").onFirst().assertExists()
     }
 }
