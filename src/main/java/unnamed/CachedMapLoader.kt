@@ -3,7 +3,7 @@ package unnamed
 internal suspend fun loadCachedMap(mz: PlaylistLoader, set: Set<*>, map: HashMap<*, *>, flag: BooleanRef, mode: Int): Any? {
     val result = runCatching {
         mz.collectSegmentMap(SegmentCollectRequest(mz, set, map, null, mode)).also {
-            flag.done = true
+            flag.value = true
         }
     }
     if (result.exceptionOrNull() == null) return result.getOrNull()
