@@ -54,8 +54,8 @@ private fun toggleFavorite(manager: PlaybackManager, movie: Movie, favorite: Boo
 }
 
 /**
- * The movies tab: films being watched in a "continue" row, the genre rows of the engine's films start
- * page (PlaybackEngine.loadVodStartPage), then all films in the poster grid. A
+ * The movies tab: the engine's films start page (PlaybackEngine.loadVodStartPage): the films being watched
+ * (from 60 s on, not watched to the end) in a "continue" row and the genre rows; then all films in the poster grid. A
  * click plays the film through [PlaybackManager.playMovie] from its saved position; the card's
  * menu adds it to or removes it from the favourites (media_favorite, kind "vod").
  */
@@ -71,9 +71,10 @@ fun MovieScreen(modifier: Modifier) {
     val scope = rememberCoroutineScope()
     val reload = remember { mutableIntStateOf(0) }
     val catalog by produceState<MovieCatalog?>(null, manager, reload.intValue) { value = withContext(Dispatchers.IO) { loadMovies(manager) } }
-    // The engine's films start page (CacheSyncContinuation 1 and 5): its genre rows follow the continue row.
+    // The engine's films start page (CacheSyncContinuation 1 and 5): the continue row and the genre rows.
     val engine = app.m()
     LaunchedEffect(engine, reload.intValue) { engine.loadVodStartPage() }
+    val watching by engine.vodGenreFlow.collectAsState()
     val genreRows by engine.vodIdsFlow.collectAsState()
     val loaded = catalog ?: return
     val card = { movie: Movie, composer: Composer ->
@@ -97,7 +98,6 @@ fun MovieScreen(modifier: Modifier) {
     val itemKey = dx1 { PlaybackManager.movieKey(it as Movie) }
     Column(modifier.fillMaxSize()) {
         if (loaded.movies.isEmpty()) Text(stringResource(R.string.movies_empty), Modifier.padding(16.dp))
-        val watching = loaded.movies.filter { (loaded.positions[PlaybackManager.movieKey(it)]?.first ?: 0) > 0 }
         if (watching.isNotEmpty()) {
             MediaScreens.SectionRow(
                 stringResource(R.string.series_section_continue), watching, itemKey, null,

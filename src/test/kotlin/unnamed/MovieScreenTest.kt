@@ -65,7 +65,6 @@ class MovieScreenTest {
             CompositionLocalProvider(rm.a provides app) { MovieScreen(Modifier) }
         }
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Lang").fetchSemanticsNodes().isNotEmpty() }
-        rule.onAllNodesWithText("Weiterschauen").onFirst().assertExists()
         rule.onAllNodesWithText("Lang").onFirst().performClick()
         // The manager's scope runs on the main looper.
         val end = System.currentTimeMillis() + 10_000
@@ -77,7 +76,7 @@ class MovieScreenTest {
     }
 
     @Test
-    fun genreRowsOfTheFilmsStartPageAreShown() {
+    fun theFilmsStartPageShowsTheFilmBeingWatchedAndTheGenreRows() {
         freshGraph()
         server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim")
         app = qm(ApplicationProvider.getApplicationContext<Context>())
@@ -88,10 +87,14 @@ class MovieScreenTest {
             loader.loadPlaylist(loader.fetchRecords(emptySet(), setOf("101", "102"), emptySet()), "filme", "Anbieter", false, "manuell")
             manager.loadProviders()
         }
+        // "Der Test" watched for 10 of its 20 minutes
+        val film = manager.catalogIndex.categories("vod").flatMap { manager.catalogIndex.movies(it.id) }.first { it.title == "Der Test" }
+        WatchStore(manager.database).savePosition("vod", PlaybackManager.movieKey(film), 600, 1200)
         app.x.value = true
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             CompositionLocalProvider(rm.a provides app) { MovieScreen(Modifier) }
         }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Weiterschauen").fetchSemanticsNodes().isNotEmpty() }
         // "Der Test" is a Drama and a Krimi, "Ozean" a documentary: a row for each genre
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Krimi").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Doku").assertExists()
