@@ -47,30 +47,29 @@ class mc3(private val manager: PlaybackManager) : PlaybackEngine(manager) {
 
     /** Filter options, count, sections, favourites and positions; then the first page. */
     suspend fun load() {
-        // The engine's series start page (CacheSyncContinuation 0 and 4): its continue-watching row is Z.
+        // The engine's series start page (CacheSyncContinuation 0 and 4): the count, decades, languages, whether
+        // any series is rated, favourites, positions and the continue-watching, recently-added and favourite rows.
         loadSeriesStartPage()
         withContext(Dispatchers.IO) {
-            R.value = manager.database.read { ProviderQuery("series", 17).apply2(it) as Long }
+            R.value = seriesNumberFlow.value
             l0.value = rows("SELECT id, name FROM category WHERE kind = 'series' AND is_imported = 1 ORDER BY sort_order")
                 .map { d12((it["id"] as Long).toString(), it["name"] as String) }
             // The repository's year filter takes a decade (1990 matches 1990 to 1999), so the options are decades.
-            n0.value = manager.database.read { (ProviderQuery("series", 14).apply2(it) as List<*>).map { decade -> decade as Int } }
-            p0.value = manager.database.read { (ProviderQuery("series", 15).apply2(it) as List<*>).map { language -> language as String } }
-            r0.value = rows("SELECT 1 FROM series WHERE rating > 0 LIMIT 1").isNotEmpty()
+            n0.value = seriesFlagOneFlow.value
+            p0.value = seriesFlagTwoFlow.value
+            r0.value = hasSeriesFlow.value
             // The genre chip's options: the genres series are linked to, by the genre's row number.
             val genres = rows("SELECT g.rowid AS row_number, g.id AS id, g.name AS name FROM genre g WHERE g.id IN (SELECT genre_id FROM series_genre) ORDER BY g.sort_order")
             genreKeys = genres.associate { it["row_number"] as Long to it["id"] as String }
             M.value = genres.map { h90(it["row_number"] as Long, it["name"] as String) }
-            val favorites = manager.database.read { (ProviderQuery("series", 16).apply2(it) as List<*>).map { favorite -> (favorite as Favorite).itemKey }.toSet() }
-            j0.value = favorites
-            X.value = manager.database.read { (ProviderQuery("episode", 13).apply2(it) as Map<*, *>).values }
-                .associate { (it as WatchState).key to it.positionSeconds }
+            j0.value = seriesNamesFlow.value
+            X.value = episodeNumberFlow.value.mapValues { it.value.positionSeconds }
             Z.value = episodeListFlow.value.map { it.series }
-            b0.value = series("1", emptyList(), "added_at DESC, id DESC", 20)
+            b0.value = seriesTitlesFlow.value
             d0.value = series("rating > 0", emptyList(), "rating DESC", 20)
             f0.value = l0.value.map { ob3(it, ArrayList(series("category_id = ?", listOf(it.a.toLong()), "title COLLATE NOCASE", 20))) }
                 .filter { it.b.isNotEmpty() }
-            h0.value = series("1", emptyList(), "title COLLATE NOCASE", 500).filter { f(it) in favorites }
+            h0.value = seriesGenreFlow.value
         }
         search()
     }
