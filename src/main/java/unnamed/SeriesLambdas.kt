@@ -12,9 +12,12 @@ import kotlinx.coroutines.launch
 private fun runSuspend(continuation: Any?, block: suspend () -> Unit): Any? =
     block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 
-/** LaunchedEffect bodies of the series screen: kind 8 loads the tab, kind 9 runs the query. */
+/**
+ * LaunchedEffect bodies of the series screen: kind 8 loads the tab, kind 9 runs the query (keyed by it) as the
+ * engine's PollSuspendLambda case 6: 250 ms after the last change, the series' first page.
+ */
 class ic3(private val viewModel: mc3, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?, private val kind: Int) : rx1 {
-    override fun i(p0: Any?, p1: Any?): Any? = runSuspend(p1) { if (kind == 8) viewModel.load() else viewModel.search() }
+    override fun i(p0: Any?, p1: Any?): Any? = runSuspend(p1) { if (kind == 8) viewModel.load() else PollSuspendLambda(viewModel, 6).run() }
 }
 
 /** The result grid's load-more call (kind 1): the next page of the view model. */
