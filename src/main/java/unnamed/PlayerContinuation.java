@@ -113,9 +113,42 @@ public final class PlayerContinuation extends AbstractSizedNode implements Binar
                 List channels = (List)this.third;
                 return store.pool.withWriteTransaction(new M3uChannelSync(id, store, channels, null, false));
             }
-            // Kinds 0-2, 4 and the default (a provider choice, a playlist host, the stream recording's start, a
-            // profile's cleanup, an Xtream list's JSON stream) are moved out unchanged into the held-out
-            // PlayerContinuationCases.java: the members and types they use are not in the tree.
+            case 2: {
+                MiscUtils.throwIfFailure(result);
+                MpvPlayer player = (MpvPlayer)this.receiver;
+                // Recording is refused when there is no player handle or no loaded file, and also
+                // while lastStatus shows a recording in progress.
+                if (player.mpvHandle == 0L || !player.fileLoaded2) {
+                    player.emitEvent("stream-record-fail", "Start abgelehnt: keine laufende Wiedergabe", null);
+                    return Boolean.FALSE;
+                } else if (player.lastStatus != null) {
+                    player.emitEvent("stream-record-fail", "Start abgelehnt: Es läuft bereits ein Mitschnitt", null);
+                    return Boolean.FALSE;
+                } else {
+                    player.lastStatus = (String)this.second;
+                    player.recordBase = (String)this.first;
+                    String cmd = (String)this.third;
+                    // An empty third argument falls back to "ts".
+                    if (cmd.length() == 0) {
+                        cmd = "ts";
+                    }
+
+                    player.lastCommand = cmd;
+                    player.pendingUrls = new ArrayList<>();
+                    // On a failed start, lastStatus and lastError are reset so a later start is
+                    // not refused as already running.
+                    if (!player.startRecordSegment("Start")) {
+                        player.lastStatus = null;
+                        player.recordBase = null;
+                        return Boolean.FALSE;
+                    } else {
+                        return Boolean.TRUE;
+                    }
+                }
+            }
+            // Kinds 0, 1, 4 and the default (a provider choice, a playlist host, a profile's cleanup, an Xtream
+            // list's JSON stream) are moved out unchanged into the held-out PlayerContinuationCases.java: the
+            // members and types they use are not in the tree.
             default:
                 throw new UnsupportedOperationException("PlayerContinuation kind " + this.kind + ": moved out (PlayerContinuationCases)");
         }

@@ -9,13 +9,15 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /**
- * PlayerContinuation's kinds 0-2, 4 and its default, moved out unchanged (held out); PlayerContinuation is built with
- * kind 3 (a paired M3U provider's rows). Kind 0 (a provider choice per channel, launched by the held-out
- * PlayerEventHandlerCases) waits for ProviderEntry and ProviderUpdate; kind 1 for PlaylistHost, TaskScope, StartMode
- * and the held-out PlaylistLoader2; kind 2 (the stream recording's start) for MpvPlayer's lastStatus, lastCommand,
- * pendingUrls and a one-argument startRecordSegment; kind 4 for Awaitable.dispose; the default (an Xtream list's JSON
- * stream) for NumericHelpers.decodeJsonList, JsonTreeElement, ElementSequence, ReadOnlyJsonObject, ResourceClosing
- * and XtreamClient.json. Nothing in the tree but kind 0's launcher creates them.
+ * PlayerContinuation's kinds 0, 1, 4 and its default, moved out unchanged (held out); PlayerContinuation is built with
+ * kind 3 (a paired M3U provider's rows) and (h205) kind 2 (the shared recording's start, MpvPlayer.startRecordSegment).
+ * Kind 0 (a provider choice per channel, launched by the held-out PlayerEventHandlerCases case 2, which hands it a
+ * ProviderPolicy where it reads a ProviderEntry) waits for ProviderEntry and ProviderUpdate (a write whose SQL is in no
+ * file); kind 1 (Compose text selection's two gesture detectors) for PlaylistHost, TaskScope, StartMode and a
+ * four-argument PlaylistLoader2 (the built one is the widget update's); kind 4 for Awaitable.dispose; the default (an Xtream list's JSON
+ * stream) for NumericHelpers.decodeJsonList, JsonTreeElement, ElementSequence, ResourceClosing and XtreamClient.json
+ * (ReadOnlyJsonObject is built as the serialization library's copy, which the real decoder never yields; the built
+ * XtreamClient.requestStream parses the whole body). Nothing in the tree but kind 0's launcher creates them.
  */
 final class PlayerContinuationCases {
     static Object create(PlayerContinuation continuation, ValueSink completion, Object value) {
@@ -62,39 +64,6 @@ final class PlayerContinuationCases {
                 CoroutineLauncher.launch(scope, null, start, new PlaylistLoader2(host, (AnimationListener)this.second, null, 0), 1);
                 CoroutineLauncher.launch(scope, null, start, new PlayerTask(host, (SelectionState)this.third, null, 19), 1);
                 return UnitValue.INSTANCE;
-            }
-            case 2: {
-                MiscUtils.throwIfFailure(result);
-                MpvPlayer player = (MpvPlayer)this.receiver;
-                // Recording is refused when there is no player handle or no loaded file, and also
-                // while lastStatus shows a recording in progress.
-                if (player.mpvHandle == 0L || !player.fileLoaded2) {
-                    player.emitEvent("stream-record-fail", "Start abgelehnt: keine laufende Wiedergabe", null);
-                    return Boolean.FALSE;
-                } else if (player.lastStatus != null) {
-                    player.emitEvent("stream-record-fail", "Start abgelehnt: Es läuft bereits ein Mitschnitt", null);
-                    return Boolean.FALSE;
-                } else {
-                    player.lastStatus = (String)this.second;
-                    player.lastError = (String)this.first;
-                    String cmd = (String)this.third;
-                    // An empty third argument falls back to "ts".
-                    if (cmd.length() == 0) {
-                        cmd = "ts";
-                    }
-
-                    player.lastCommand = cmd;
-                    player.pendingUrls = new ArrayList<>();
-                    // On a failed start, lastStatus and lastError are reset so a later start is
-                    // not refused as already running.
-                    if (!player.startRecordSegment("Start")) {
-                        player.lastStatus = null;
-                        player.lastError = null;
-                        return Boolean.FALSE;
-                    } else {
-                        return Boolean.TRUE;
-                    }
-                }
             }
             case 4: {
                 MiscUtils.throwIfFailure(result);

@@ -8,8 +8,10 @@ import java.io.File
 import java.time.Instant
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,6 +73,19 @@ class PlaybackJobsTest {
         assertEquals(channel("Nachrichten 24").streamUrl, mpv.currentUrl)
         manager.zap(1)
         await(10) { mpv.currentUrl == channel("Info Kanal").streamUrl && mpv.fileLoaded2 && mpv.playbackPosition > 0.5 }
+    }
+
+    @Test
+    fun aSecondRecordingStartIsRefusedWhileOneRuns() {
+        val mpv = manager.mpv
+        manager.playChannel(channel("Info Kanal"), true)
+        await(10) { mpv.fileLoaded2 && mpv.playbackPosition > 0.5 }
+        val dir = folder.newFolder("Aufnahmen").path
+        // as RemuxSession shares the playback's connection: on the engine thread, an empty extension is "ts"
+        fun <T> onEngine(block: () -> T) = runBlocking { withContext(mpv.engineThread.dispatcher) { block() } }
+        assertTrue(onEngine { mpv.startRecordSegment(dir, "a", "") })
+        assertFalse(onEngine { mpv.startRecordSegment(dir, "b", "ts") })
+        assertEquals(listOf(File(dir, "a.ts")), onEngine { mpv.stopRecordSegment() }.map { it.file })
     }
 
     @Test

@@ -956,11 +956,26 @@ class MpvPlayer(
     private var recordStart = 0L
     private var recordFile: File? = null
 
-    /** Copies the stream into [dir]/[base].[ext] (mpv's stream-record); false without a core. */
-    fun startRecordSegment(dir: String, base: String, ext: String): Boolean {
-        if (mpvHandle == 0L) return false
-        val file = File(dir, "$base.$ext")
-        if (MPVNative.nativeSetPropertyString(mpvHandle, "stream-record", file.path) < 0) return false
+    /** The shared recording (PlayerContinuation kind 2): its folder (null: none runs), base name, extension and finished segments. */
+    @JvmField var lastStatus: String? = null
+    @JvmField var recordBase: String? = null
+    @JvmField var lastCommand = "ts"
+    @JvmField var pendingUrls = ArrayList<unnamed.RecordSegment>()
+
+    /**
+     * Copies the stream into [dir]/[base].[ext] (mpv's stream-record; PlayerContinuation kind 2): refused without
+     * a loaded file or while a recording runs.
+     */
+    fun startRecordSegment(dir: String, base: String, ext: String): Boolean =
+        unnamed.PlayerContinuation(this, dir, base, ext, null, 2).invokeSuspend(Unit) as Boolean
+
+    /** Opens the recording's segment [lastStatus]/[recordBase].[lastCommand]; [reason] names the step in a refusal. */
+    fun startRecordSegment(reason: String): Boolean {
+        val file = File(lastStatus, "$recordBase.$lastCommand")
+        if (MPVNative.nativeSetPropertyString(mpvHandle, "stream-record", file.path) < 0) {
+            emitEvent("stream-record-fail", "$reason abgelehnt: mpv öffnet ${file.name} nicht", null)
+            return false
+        }
         recordFile = file
         recordStart = SystemClock.elapsedRealtime()
         return true
@@ -971,7 +986,10 @@ class MpvPlayer(
         val file = recordFile ?: return emptyList()
         if (mpvHandle != 0L) MPVNative.nativeSetPropertyString(mpvHandle, "stream-record", "")
         recordFile = null
-        return listOf(unnamed.RecordSegment(file, SystemClock.elapsedRealtime() - recordStart))
+        pendingUrls.add(unnamed.RecordSegment(file, SystemClock.elapsedRealtime() - recordStart))
+        lastStatus = null
+        recordBase = null
+        return pendingUrls
     }
 
     // --- members the engine watchdog uses (PlaybackMonitor.watchEngine, EngineHangRecovery) ---
