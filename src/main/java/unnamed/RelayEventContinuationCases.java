@@ -58,6 +58,12 @@ import kotlinx.coroutines.CoroutineScope;
  * PlaybackController, SessionContext, SourceEntry, FormatInfo, ControllerLogTask and AvSyncVerdict.drift/sinceSplice;
  * the default (the update check's fetch, built as UpdateCheckCoroutine: runCatching { UpdateManager.fetchManifest() })
  * for UpdateManager.fetchLatest and kotlin's Result.
+ * h205 checked again: the relay in the tree (BandwidthMonitor, written) logs its connect, mode, start, disconnect,
+ * EOF rebuild, failure and stall as text itself and tracks no time stamps across its rebuilds, so it sees no time-base
+ * change; id 11's TimebaseChanged carries a jump with dts/expectedDts/lowerBound/pid/droppedPackets, the built
+ * TimebaseJump is the log analysis's finding (deltaSeconds, connectionSeconds, bytes, jumps); MpvPlayer has no
+ * restartTimeline/reloadSoftly (PlaybackMonitor.awaitTimebaseRestart waits for the pendingTimebase restartTimeline
+ * would set; nothing sets it). The default's boxed kotlin.Result can't be made in Java (its constructor is private).
  */
 final class RelayEventContinuationCases {
     /**
