@@ -30,7 +30,9 @@
  *                   seconds of time stamps into the file, at the first PES start past it, as a viewer
  *                   joining a live channel mid-picture finds it), burst_seconds (with repeat_seconds: the
  *                   first answer carries that many seconds of the stream at once, then it is paced, as a
- *                   provider's fast start fills the player's buffer). The last five send no length.
+ *                   provider's fast start fills the player's buffer), timebase_seconds (each answer's time
+ *                   stamps that many seconds on from the previous answer's: an encoder restarted between two
+ *                   connections). The last six send no length.
  *                   hls_status makes the channel's HLS endpoint (.m3u8) answer with that HTTP status
  *                   while its TS stream plays: a dead HLS endpoint.
  *   images/<file>   pictures; tvg-logo, stream_icon and cover values without "://" are paths in
@@ -77,6 +79,8 @@ public final class IptvServer {
     private static final Pattern EPISODE = Pattern.compile("(?i)S(\\d+)E(\\d+)\\s*(.*)");
     private static final Pattern RELATIVE_TIME = Pattern.compile("\\b(start|stop)=\"([+-]\\d+)\"");
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
+    /** How many answers each live file with timebase_seconds gave (its next answer's time stamps move on by that many). */
+    private static final Map<Path, Integer> ANSWERS = new java.util.concurrent.ConcurrentHashMap<>();
     private static final Set<String> NUMBER_KEYS = Set.of("duration_secs", "episode_run_time");
     private static final Set<String> PICTURE_KEYS = Set.of("tvg-logo", "stream_icon", "cover", "movie_image");
     private static final DateTimeFormatter XMLTV_TIME =
@@ -557,7 +561,9 @@ public final class IptvServer {
         long repeat = Long.parseLong(String.valueOf(faults.getOrDefault("repeat_seconds", "0")));
         double join = Double.parseDouble(String.valueOf(faults.getOrDefault("join_seconds", "0")));
         double burst = Double.parseDouble(String.valueOf(faults.getOrDefault("burst_seconds", "0")));
+        double timebase = Double.parseDouble(String.valueOf(faults.getOrDefault("timebase_seconds", "0")));
         byte[] bytes = Files.readAllBytes(file);
+        if (timebase > 0) bytes = shifted(bytes, (long) (ANSWERS.merge(file, 1, Integer::sum) - 1) * (long) (timebase * 90000));
         int from = join > 0 ? joinOffset(bytes, (long) (join * 90000)) : 0;
         try {
             Thread.sleep(delay);

@@ -55,6 +55,23 @@ public class BandwidthMonitor {
     public HlsSegmentFeed hls;
     /** Holds a TS stream back until a picture it can start with (the start anchor); null once it let go, and for HLS. */
     public TsStreamFilter startFilter;
+    /**
+     * The time base across rebuilds: the video PID the start anchor found (null: not followed), the last video DTS the
+     * ring got (90 kHz; -1: none), and after a rebuild the new connection's bytes held back until its first video DTS
+     * shows whether it goes on in the same time base ([TIMEBASE_LOWER_SECONDS]..[TIMEBASE_UPPER_SECONDS] from the last).
+     */
+    public volatile Integer timebasePid;
+    public long lastDts = -1L;
+    public java.io.ByteArrayOutputStream held;
+    public int heldAttempt;
+    /** The start of a packet the last chunk cut off (time-stamp scan). */
+    private byte[] tsCarry = new byte[0];
+    public static final double TIMEBASE_LOWER_SECONDS = -10.0;
+    public static final double TIMEBASE_UPPER_SECONDS = 300.0;
+    /** Held back without a video time stamp this long, the bytes go on as they came. */
+    public static final int HOLD_LIMIT = 1 << 20;
+    /** Where the relay's typed events go (the player's RelayEventContinuation id 11). */
+    public volatile kotlin.jvm.functions.Function1<RelayEvent, ?> relayEvents;
     /** The ladder's return path under way (LadderRelayTask): its target's stream staged as [activeStream]; null when none. */
     public volatile ReturnPlan returnPlan;
     /** The rate governor the ladder's boost hands the catch-up to. */
@@ -163,12 +180,92 @@ public class BandwidthMonitor {
                 if (filter.finished) {
                     startFilter = null;
                     logStart(filter);
+                    timebasePid = filter.tsState.videoPid;
+                    noteDts(data, data.length);
                 }
             }
             writeRing(data, data.length, connection.aborted);
             return;
         }
+        if (held != null) {
+            holdUntilTimebase(connection, buf, n);
+            return;
+        }
+        noteDts(buf, n);
         writeRing(buf, n, connection.aborted);
+    }
+
+    /** Follows the last video DTS of what goes into the ring. */
+    private void noteDts(byte[] buf, int n) {
+        if (timebasePid == null) {
+            return;
+        }
+        long last = scanDts(buf, n)[1];
+        if (last >= 0) {
+            lastDts = last;
+        }
+    }
+
+    /**
+     * A rebuilt connection's bytes, held until its first video DTS: in the same time base they go into the ring;
+     * in another the held packets are dropped and the player hears of it (TimebaseChanged), as no splice can join them.
+     */
+    private void holdUntilTimebase(HttpRelayConnection connection, byte[] buf, int n) {
+        java.io.ByteArrayOutputStream pending = held;
+        pending.write(buf, 0, n);
+        long[] dts = scanDts(buf, n);
+        if (dts[0] < 0 && pending.size() < HOLD_LIMIT) {
+            return;
+        }
+        held = null;
+        byte[] bytes = pending.toByteArray();
+        if (dts[0] >= 0) {
+            long diff = (dts[0] - lastDts) & ((1L << 33) - 1);
+            double delta = (diff >= (1L << 32) ? diff - (1L << 33) : diff) / 90000.0;
+            long expected = lastDts;
+            lastDts = dts[1];
+            if (delta < TIMEBASE_LOWER_SECONDS || delta > TIMEBASE_UPPER_SECONDS) {
+                RelayTimebaseJump jump = new RelayTimebaseJump(dts[0] / 90000.0, expected / 90000.0, delta,
+                        TIMEBASE_LOWER_SECONDS, timebasePid, bytes.length / 188);
+                kotlin.jvm.functions.Function1<RelayEvent, ?> sink = relayEvents;
+                if (sink != null) {
+                    sink.invoke(new TimebaseChanged(heldAttempt, jump));
+                }
+                return;
+            }
+        }
+        writeRing(bytes, bytes.length, connection.aborted);
+    }
+
+    /** The first and the last video DTS (PTS without one; 90 kHz) of the packets in [n] bytes, -1 for none. */
+    private long[] scanDts(byte[] buf, int n) {
+        byte[] data = new byte[tsCarry.length + n];
+        System.arraycopy(tsCarry, 0, data, 0, tsCarry.length);
+        System.arraycopy(buf, 0, data, tsCarry.length, n);
+        long[] found = {-1L, -1L};
+        int pid = timebasePid;
+        int o = 0;
+        while (o + 188 <= data.length) {
+            if (data[o] != 0x47 || o + 188 < data.length && data[o + 188] != 0x47) {
+                o++;
+                continue;
+            }
+            int af = (data[o + 3] >> 4) & 3;
+            int p = o + 4 + (af == 3 ? 1 + (data[o + 4] & 0xff) : 0);
+            if ((data[o + 1] & 0x40) != 0 && (((data[o + 1] & 0x1f) << 8) | (data[o + 2] & 0xff)) == pid && af != 2
+                    && p + 19 <= o + 188 && data[p] == 0 && data[p + 1] == 0 && data[p + 2] == 1 && (data[p + 7] & 0x80) != 0) {
+                int i = (data[p + 7] & 0xc0) == 0xc0 ? p + 14 : p + 9;
+                long stamp = ((long) (data[i] & 0x0e) << 29) | ((data[i + 1] & 0xffL) << 22) | ((data[i + 2] & 0xfeL) << 14)
+                        | ((data[i + 3] & 0xffL) << 7) | ((data[i + 4] & 0xffL) >> 1);
+                if (found[0] < 0) {
+                    found[0] = stamp;
+                }
+                found[1] = stamp;
+            }
+            o += 188;
+        }
+        tsCarry = java.util.Arrays.copyOfRange(data, Math.min(o, data.length), data.length);
+        return found;
     }
 
     /** The start filter let the stream go: from which picture, what it dropped before it and what it put in front. */
@@ -473,6 +570,12 @@ public class BandwidthMonitor {
                 DnsResolver.SYSTEM_RESOLVER, null, ip, listener);
         listener.first = next;
         activeConnection = next;
+        // its first video DTS decides whether it goes on in the ring's time base
+        tsCarry = new byte[0];
+        if (timebasePid != null && lastDts >= 0) {
+            held = new java.io.ByteArrayOutputStream();
+            heldAttempt = reconnects.size();
+        }
         connectionBytes = 0;
         connectedAt = now;
         lastByteAt = now;

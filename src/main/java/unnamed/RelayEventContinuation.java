@@ -7,6 +7,9 @@ import androidx.lifecycle.Lifecycle;
 
 import ch.valtevia.player.mpv.MpvPlayer;
 
+import java.time.Instant;
+import java.util.Arrays;
+import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 import sun.misc.Unsafe;
@@ -18,7 +21,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several suspend lambdas merged into one class; {@link #lambdaId} selects the body.
- * Ids 8 (the surface attach) and 14 (the timestamp while a flag is set) are built here; the others
+ * Ids 8 (the surface attach), 11 (the relay's typed events: h205, the time-base change) and 14 (the timestamp while
+ * a flag is set) are built here; the others
  * wait in the held-out RelayEventContinuationCases (README), and id 10 runs as ResumeSeekTask.
  */
 public final class RelayEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -123,6 +127,52 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
     }
 
     /**
+     * Logs one relay event and updates player state for some kinds. Returns UnitValue, or null
+     * after ExhaustiveWhen.fail() when the event has an unhandled type. (h205: the time-base change; the
+     * other kinds wait in RelayEventContinuationCases.)
+     */
+    private final Object handleRelayEvent(Object result) {
+        Locale locale = Locale.ROOT;
+        // A failed previous resume is rethrown before anything is logged.
+        MiscUtils.throwIfFailure(result);
+        MpvPlayer player = (MpvPlayer) receiver;
+        RelayEvent event = (RelayEvent) captured;
+        if (event instanceof TimebaseChanged) {
+            TimebaseChanged changed = (TimebaseChanged) event;
+            RelayTimebaseJump jump = changed.jump;
+            RelaySession session = player.relaySession;
+            // For a segmented source the timebase change is only logged; the timeline is not
+            // restarted.
+            if (session != null && player.segmentedUrls.contains(session.url)) {
+                player.emitEvent("timeline-restart",
+                        String.format(locale,
+                        "Neue Verbindung mit anderer Zeitbasis (\u0394 %+.1f s) bei st\u00fcckweiser Quelle \u2014 kein Neustart am Ring, \u00dcbergabe an mpv direkt l\u00e4uft (S83)",
+                        Arrays.copyOf(new Object[]{Double.valueOf(jump.delta)}, 1)), jump.delta);
+            } else {
+                // The upper bound in the message is fixed at +300 s; the lower one comes from the
+                // jump.
+                player.emitEvent("timeline-restart",
+                        String.format(locale,
+                        "Neue Verbindung mit anderer Zeitbasis (Versuch %d): DTS %.3f statt %.3f, \u0394 %+.1f s ausserhalb [%+.0f s, %+.0f s] an PID 0x%X \u2014 kein Anschluss m\u00f6glich, %d Pakete verworfen; Neustart der Zeitachse: weicher Reload ab erstem RAP der neuen Zeitbasis, Anzeige sofort (Vorrat %.1f s der alten Zeitbasis und R\u00fcckspulfenster verfallen)",
+                        Arrays.copyOf(new Object[]{Integer.valueOf(changed.attempt), Double.valueOf(jump.dts),
+                        Double.valueOf(jump.expectedDts), Double.valueOf(jump.delta), Double.valueOf(jump.lowerBound),
+                        Double.valueOf(300.0), Integer.valueOf(jump.pid), Integer.valueOf(jump.droppedPackets),
+                        Double.valueOf(player.bufferedSeconds())}, 9)), jump.delta);
+                // no second timeline restart within one second of the last soft reload
+                Instant lastReset = player.lastTimelineReset;
+                // A null lastTimelineReset means no earlier reset, so the restart goes ahead.
+                if (lastReset == null || !(MpvPlayer.secondsBetween(lastReset, Instant.now()) < 1.0)) {
+                    player.restartTimeline();
+                }
+            }
+        } else {
+            ExhaustiveWhen.fail();
+            return null;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
      * value is the scope passed to invoke; id 10 stores it as receiver. Ids 8 and 14 keep this
      * instance's receiver.
      */
@@ -145,6 +195,8 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                 }
             case 8:
                 return new RelayEventContinuation((MpvPlayer) receiver, (Surface) capturedValue, completion, 8);
+            case 11:
+                return new RelayEventContinuation((MpvPlayer) receiver, (RelayEvent) capturedValue, completion, 11);
             case 10:
                 {
                     RelayEventContinuation continuation = new RelayEventContinuation((MpvPlayer) capturedValue, completion, 10);
@@ -238,6 +290,8 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
                         ((MpvPlayer) receiver).attachSurface((Surface) captured, "attach");
                         return UnitValue.INSTANCE;
                     }
+                case 11:
+                    return handleRelayEvent(o);
                 case 14:
                     MiscUtils.throwIfFailure(o);
                     // The timestamp is written only while the flag is true.

@@ -64,6 +64,9 @@ import kotlinx.coroutines.CoroutineScope;
  * TimebaseJump is the log analysis's finding (deltaSeconds, connectionSeconds, bytes, jumps); MpvPlayer has no
  * restartTimeline/reloadSoftly (PlaybackMonitor.awaitTimebaseRestart waits for the pendingTimebase restartTimeline
  * would set; nothing sets it). The default's boxed kotlin.Result can't be made in Java (its constructor is private).
+ * h205: id 11 is built in RelayEventContinuation with its TimebaseChanged branch (the relay now follows the video DTS
+ * across its rebuilds and posts it; MpvPlayer.restartTimeline reloads softly through a new relay); its create line moved
+ * there; the other kinds of handleRelayEvent below still wait as said.
  */
 final class RelayEventContinuationCases {
     /**
@@ -853,34 +856,7 @@ final class RelayEventContinuationCases {
                     Double.valueOf((resumePts != null ? resumePts.longValue() : noPts) / 90000.0),
                     Double.valueOf(resumed.afterCut), Integer.valueOf(drop.packets), Double.valueOf(drop.droppedSeconds)}, 5)),
                     resumed.afterCut);
-        } else if (event instanceof TimebaseChanged) {
-            TimebaseChanged changed = (TimebaseChanged) event;
-            TimebaseJump jump = changed.jump;
-            RelaySession session = player.relaySession;
-            // For a segmented source the timebase change is only logged; the timeline is not
-            // restarted.
-            if (session != null && player.segmentedUrls.contains(session.url)) {
-                player.emitEvent("timeline-restart",
-                        String.format(locale,
-                        "Neue Verbindung mit anderer Zeitbasis (\u0394 %+.1f s) bei st\u00fcckweiser Quelle \u2014 kein Neustart am Ring, \u00dcbergabe an mpv direkt l\u00e4uft (S83)",
-                        Arrays.copyOf(new Object[]{Double.valueOf(jump.delta)}, 1)), jump.delta);
-            } else {
-                // The upper bound in the message is fixed at +300 s; the lower one comes from the
-                // jump.
-                player.emitEvent("timeline-restart",
-                        String.format(locale,
-                        "Neue Verbindung mit anderer Zeitbasis (Versuch %d): DTS %.3f statt %.3f, \u0394 %+.1f s ausserhalb [%+.0f s, %+.0f s] an PID 0x%X \u2014 kein Anschluss m\u00f6glich, %d Pakete verworfen; Neustart der Zeitachse: weicher Reload ab erstem RAP der neuen Zeitbasis, Anzeige sofort (Vorrat %.1f s der alten Zeitbasis und R\u00fcckspulfenster verfallen)",
-                        Arrays.copyOf(new Object[]{Integer.valueOf(changed.attempt), Double.valueOf(jump.dts),
-                        Double.valueOf(jump.expectedDts), Double.valueOf(jump.delta), Double.valueOf(jump.lowerBound),
-                        Double.valueOf(300.0), Integer.valueOf(jump.pid), Integer.valueOf(jump.droppedPackets),
-                        Double.valueOf(player.bufferedSeconds())}, 9)), jump.delta);
-                // no second timeline restart within one second of the last soft reload
-                Instant lastReset = player.lastTimelineReset;
-                // A null lastTimelineReset means no earlier reset, so the restart goes ahead.
-                if (lastReset == null || !(MpvPlayer.secondsBetween(lastReset, Instant.now()) < 1.0)) {
-                    player.restartTimeline();
-                }
-            }
+        // (h205: the TimebaseChanged branch is built in RelayEventContinuation.handleRelayEvent.)
         } else if (event instanceof SoftReloadRequest) {
             // The timestamp is set before deciding whether to reload, so even a request that skips
             // the reload blocks a timeline restart for the next second.
@@ -940,8 +916,6 @@ final class RelayEventContinuationCases {
                 return new RelayEventContinuation((WorkSubmitter) receiver, (WorkItem) capturedValue, completion, 6);
             case 9:
                 return new RelayEventContinuation((MpvPlayer) receiver, (FormatSample) capturedValue, completion, 9);
-            case 11:
-                return new RelayEventContinuation((MpvPlayer) receiver, (RelayEvent) capturedValue, completion, 11);
             case 12:
                 {
                     RelayEventContinuation continuation = new RelayEventContinuation((CountRepository) capturedValue, completion, 12);

@@ -120,6 +120,22 @@ class RelayPlaybackTest {
     }
 
     @Test
+    fun aRebuiltConnectionInAnotherTimeBaseRestartsTheTimeline() {
+        // Each answer ends after 8000 bytes, and the next one's time stamps are 1000 s on (the encoder restarted).
+        File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\ntimebase_seconds=1000\n")
+        val heard = listen()
+        manager.relayState.value = true
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        manager.playChannel(listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts")), true)
+        // no splice: the relay drops the new connection's packets, the player reloads softly through a new relay
+        await(15) { heard.any { it.startsWith("[soft-reload-result]") } }
+        val result = heard.first { it.startsWith("[soft-reload-result]") }
+        assertTrue(result, result.contains("neue Zeitbasis") && !result.contains("gescheitert"))
+        val restart = heard.first { it.startsWith("[timeline-restart]") }
+        assertTrue(restart, Regex("\\[timeline-restart] Neue Verbindung mit anderer Zeitbasis \\(Versuch 1\\): DTS 100\\d\\.\\d+ statt \\d\\.\\d+, Δ \\+99\\d\\.\\d s .*").matches(restart))
+    }
+
+    @Test
     fun aStreamJoinedMidPictureStartsAtItsNextKeyframe() {
         // The provider's stream begins 0.2 s into the file, inside the first picture group, and goes on.
         File(folder.root, "live/news.properties").writeText("join_seconds=0.2\nrepeat_seconds=20\n")

@@ -300,7 +300,14 @@ class MpvPlayer(
         if (!request.useRelay) return request.url
         val relay = BandwidthMonitor.open(request.url, userAgent ?: "VLC/3.0.20 LibVLC/3.0.20",
             if (request.relayPrefersIPv4) IpPreference.IPV4_ONLY else IpPreference.SYSTEM) { kind, text -> emitEvent(kind, text, null) }
+        // its typed events (a time-base change) are handled on the engine thread (RelayEventContinuation id 11)
+        @Suppress("UNCHECKED_CAST")
+        relay.relayEvents = { event: unnamed.RelayEvent ->
+            engineThread.scope.launch(block = unnamed.RelayEventContinuation(this, event, null, 11) as suspend CoroutineScope.() -> Unit)
+        }
         connection = relay
+        relaySession = unnamed.RelaySession(request.url)
+        if (isHlsUrl(request.url)) segmentedUrls.add(request.url)
         return "fd://" + relay.fd()
     }
 
@@ -308,7 +315,30 @@ class MpvPlayer(
     fun closeRelay() {
         connection?.close()
         connection = null
+        relaySession = null
     }
+
+    /** The relay session feeding mpv (null on the direct path) and the sources known to be segmented (HLS playlists). */
+    @JvmField var relaySession: unnamed.RelaySession? = null
+    @JvmField val segmentedUrls = HashSet<String>()
+
+    /** When the timeline was last restarted (a soft reload); a time-base change within a second of it restarts nothing. */
+    @JvmField var lastTimelineReset: Instant? = null
+
+    /**
+     * The relay's rebuilt connection came with another time base (RelayEventContinuation id 11): a soft reload of the
+     * live source, which opens the relay again, so the picture comes from the first RAP of the new time base (its
+     * start anchor) and the old time base's reserve goes with the old relay.
+     */
+    fun restartTimeline() {
+        val source = currentSource ?: return
+        if (!setVideoOutput(unnamed.ReloadKind.SOFT, unnamed.SeekMode.NEW_TIMEBASE)) return
+        lastTimelineReset = Instant.now()
+        reconnect(source)
+    }
+
+    /** Seconds buffered ahead of the position, as the relay's events print them. */
+    fun bufferedSeconds(): Double = bufferSeconds()
 
     /**
      * The back buffer of the next load: a timeshift's window (within its budget), in memory or on
@@ -892,6 +922,9 @@ class MpvPlayer(
 
         @JvmStatic
         fun elapsedSeconds(from: Instant, to: Instant): Double = Duration.between(from, to).toMillis() / 1000.0
+
+        @JvmStatic
+        fun secondsBetween(from: Instant, to: Instant): Double = elapsedSeconds(from, to)
 
         @JvmStatic
         fun isHlsUrl(url: String): Boolean = url.substringBefore('?').endsWith(".m3u8", ignoreCase = true)
