@@ -40,4 +40,30 @@ class PlayerWatchdog(private val player: MpvPlayer) {
         )
     }
 
+    /**
+     * Bricht auf dem Engine-Dispatcher den laufenden Reinit-Job ab, baut die Engine ab
+     * und setzt danach den Zustand zurueck.
+     */
+    suspend fun stopAndReset() {
+        withContext(player.engineThread.dispatcher) {
+            // Cancel, teardown and the Idle state run in this order on one dispatcher, so Idle is
+            // set only after teardown returns.
+            player.reinitJob?.cancel(null)
+            player.reinitJob = null
+            player.teardown(true)
+            player.updateState(IdleState)
+        }
+    }
+
+    suspend fun delayedRewind() = player.runAfterDelay(-30.0)
+
+    suspend fun delayedForward() = player.runAfterDelay(30.0)
+
+    /**
+     * Fuehrt den Block auf dem Dispatcher des Engine-Threads aus.
+     */
+    suspend fun eventLoop() {
+        withContext(player.engineThread.dispatcher) { }
+    }
+
 }

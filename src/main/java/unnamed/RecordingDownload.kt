@@ -5,7 +5,8 @@ import java.io.FileOutputStream
 /** Where a [UrlDownloader] stands. */
 sealed interface DownloadState
 
-object IdleState : DownloadState
+/** Also the player's state after a stop and reset (PlayerWatchdog.stopAndReset): one idle value for both. */
+object IdleState : PlaybackState(), DownloadState
 
 object RunningState : DownloadState
 

@@ -71,15 +71,15 @@ class SurfaceAttachLambda : zt5, rx1 {
                 lambda.receiver = value
                 lambda
             }
-            1 -> {
-                val lambda = SurfaceAttachLambda(longValue, captured as MpvPlayer, completion)
-                lambda.receiver = value
-                lambda
-            }
             2 -> SurfaceAttachLambda(receiver as MpvPlayer, captured as SurfaceHolder, longValue, completion)
-            else -> SurfaceAttachLambda(receiver as DownloadManager, captured as DownloadTask, completion)
+            else -> throw IllegalStateException("SurfaceAttachLambda clause $clause: held out in SurfaceAttachLambdaCases")
         }
     }
+
+    /** kotlin's invokeSuspend (the same JVM method io0 overrides) hands the raw result on to r. */
+    @Suppress("ACCIDENTAL_OVERRIDE")
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        r(result.exceptionOrNull()?.let { ResultChecks.failure(it) } ?: result.getOrNull())
 
     override fun r(result: Any?): Any? {
         val clause = this.clause
@@ -108,68 +108,6 @@ class SurfaceAttachLambda : zt5, rx1 {
                 }
                 return vh6.a
             }
-            1 -> {
-                val unit = vh6.a
-                val scope = receiver as nq0
-                when (label) {
-                    0 -> {
-                        hn2.y0(result)
-                        val delayMillis = longValue
-                        // Keeps the scope in receiver across the delay, because the code after the
-                        // delay reads it from there.
-                        receiver = scope
-                        label = 1
-                        if (og2.I(delayMillis, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> hn2.y0(result)
-                    else -> {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                if (ng2.V(scope)) {
-                    val player = captured as MpvPlayer
-                    // Clears the job reference first, because this body is the job that is now
-                    // finishing.
-                    player.stateCheckJob = null
-                    val tracker = player.stateTracker
-                    val now = Instant.now()
-                    var transition: StateTransition = StateTransitions.NONE
-                    val since = tracker.candidateSince
-                    if (since != null) {
-                        val current = tracker.current
-                        if (current != null) {
-                            val candidate = tracker.candidate
-                            // The extra millisecond makes a candidate that is 1 ms short of
-                            // MIN_STABLE_DURATION count as stable. With a 500 ms minimum, 499 ms
-                            // already qualifies.
-                            if (candidate != null && Duration.between(since, now).plusMillis(1L).compareTo(StateTracker.MIN_STABLE_DURATION) >= 0) {
-                                // Cleared once a decision is made, so a later check cannot decide
-                                // the same candidate again.
-                                tracker.candidateSince = null
-                                // Example: 1500 ms gives 1.5 seconds.
-                                val seconds = Duration.between(since, now).toMillis() / 1000.0
-                                if (candidate.matches(current)) {
-                                    transition = StableStateTransition(candidate, seconds)
-                                } else if (!candidate.switchable) {
-                                    tracker.rejectedSince = since
-                                    transition = RejectedStateTransition(current, seconds)
-                                } else {
-                                    tracker.switchedAt = now
-                                    tracker.current = candidate
-                                    transition = SwitchedStateTransition(current, candidate, seconds)
-                                }
-                            }
-                        }
-                    }
-                    // Also called with NONE when nothing was decided or the candidate is still too
-                    // young.
-                    player.applyTransition(transition)
-                }
-                return unit
-            }
             2 -> {
                 val unit = vh6.a
                 when (label) {
@@ -194,85 +132,7 @@ class SurfaceAttachLambda : zt5, rx1 {
                 }
                 return unit
             }
-            else -> {
-                val unit: Any = vh6.a
-                val task = captured as DownloadTask
-                val manager = receiver as DownloadManager
-                val stage = label
-                val bytes: Long
-                if (stage == 0 || stage == 1) {
-                    val fetched: Any?
-                    if (stage == 0) {
-                        hn2.y0(result)
-                        val id = task.id
-                        label = 1
-                        fetched = manager.fetch(id, this)
-                        if (fetched === suspended) {
-                            return suspended
-                        }
-                    } else {
-                        hn2.y0(result)
-                        fetched = result
-                    }
-                    // Streamed results report the counter of received bytes and stored results
-                    // report their size. Null counts as zero bytes, and any other type goes to
-                    // ka1.b and returns null.
-                    if (fetched is StreamedResult) {
-                        bytes = fetched.stream.receivedBytes.get()
-                    } else if (fetched is StoredResult) {
-                        bytes = fetched.size
-                    } else {
-                        if (fetched != null) {
-                            ka1.b()
-                            return null
-                        }
-                        bytes = 0L
-                    }
-                    val history = manager.history
-                    // Only a positive byte count is recorded as DONE. Zero bytes is recorded as
-                    // FAILED with a message.
-                    if (bytes > 0L) {
-                        val id = task.id
-                        val status = DownloadStatus.DONE
-                        val now = Instant.now()
-                        // Saved before the label changes so that stages 2 and 3 can restore the
-                        // count after resuming.
-                        longValue = bytes
-                        label = 2
-                        DownloadHistory.update(history, id, status, now, null, null, 56)
-                        if (unit === suspended) {
-                            return suspended
-                        }
-                    } else {
-                        val id = task.id
-                        val status = DownloadStatus.FAILED
-                        val now = Instant.now()
-                        longValue = bytes
-                        label = 3
-                        DownloadHistory.update(history, id, status, now, null, "Keine Daten empfangen", 40)
-                        if (unit === suspended) {
-                            return suspended
-                        }
-                    }
-                } else if (stage == 2 || stage == 3) {
-                    bytes = longValue
-                    hn2.y0(result)
-                } else if (stage == 4) {
-                    hn2.y0(result)
-                    return unit
-                } else {
-                    ka1.s("call to 'resume' before 'invoke' with coroutine")
-                    return null
-                }
-                longValue = bytes
-                label = 4
-                // Reached after either outcome, so the next download is processed even after a
-                // failure.
-                if (manager.processNext(this) === suspended) {
-                    return suspended
-                }
-                return unit
-            }
+            else -> throw IllegalStateException("SurfaceAttachLambda clause $clause: held out in SurfaceAttachLambdaCases")
         }
     }
 
@@ -280,17 +140,5 @@ class SurfaceAttachLambda : zt5, rx1 {
         clause = 0
         captured = node
         longValue = value
-    }
-
-    constructor(manager: DownloadManager, task: DownloadTask, completion: ho0?) : super(2, completion) {
-        clause = 3
-        receiver = manager
-        captured = task
-    }
-
-    constructor(delayMillis: Long, player: MpvPlayer, completion: ho0?) : super(2, completion) {
-        clause = 1
-        longValue = delayMillis
-        captured = player
     }
 }
