@@ -6,6 +6,7 @@ import java.io.FileOutputStream
 import java.time.Instant
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -69,22 +70,12 @@ suspend fun RemuxSession.remuxToMkv(id: String, source: File, target: File) {
     manager.journal.log("remux-done", target.name, null)
 }
 
-/** Ends a running recording now; it counts as done if it wrote anything. */
+/**
+ * Ends a running recording now; it counts as done if it wrote anything ("Keine Daten empfangen" else), then the
+ * schedule is synced: the first commit's body, SurfaceAttachLambda clause 3 (R8 put it in syncActiveChannel's launch).
+ */
 suspend fun RemuxSession.stopRecording(recording: RecordingFactory) {
-    val result = releaseSlot(recording.id)
-    val written = when (result) {
-        is DirectStopResult -> result.downloader.bytesWritten.get() > 0L
-        is SharedStopResult -> result.durationMs > 0L
-        null -> false
-    }
-    withContext(Dispatchers.IO) {
-        if (written) {
-            forecastFormatter.describe(recording.id, ProgressState.DONE, finishedAt = Instant.now())
-        } else {
-            forecastFormatter.describe(recording.id, ProgressState.FAILED, finishedAt = Instant.now(), error = "Keine Daten empfangen")
-        }
-    }
-    synchronize()
+    suspendCoroutineUninterceptedOrReturn<Any?> { SurfaceAttachLambda(this, recording, null).i(scope, asFrame(it)) }
 }
 
 /**

@@ -72,7 +72,7 @@ class SurfaceAttachLambda : zt5, rx1 {
                 lambda
             }
             2 -> SurfaceAttachLambda(receiver as MpvPlayer, captured as SurfaceHolder, longValue, completion)
-            else -> throw IllegalStateException("SurfaceAttachLambda clause $clause: held out in SurfaceAttachLambdaCases")
+            else -> SurfaceAttachLambda(receiver as DownloadManager, captured as DownloadTask, completion)
         }
     }
 
@@ -132,7 +132,85 @@ class SurfaceAttachLambda : zt5, rx1 {
                 }
                 return unit
             }
-            else -> throw IllegalStateException("SurfaceAttachLambda clause $clause: held out in SurfaceAttachLambdaCases")
+            else -> {
+                val unit: Any = vh6.a
+                val task = captured as DownloadTask
+                val manager = receiver as DownloadManager
+                val stage = label
+                val bytes: Long
+                if (stage == 0 || stage == 1) {
+                    val fetched: Any?
+                    if (stage == 0) {
+                        hn2.y0(result)
+                        val id = task.id
+                        label = 1
+                        fetched = manager.fetch(id, this)
+                        if (fetched === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        hn2.y0(result)
+                        fetched = result
+                    }
+                    // Streamed results report the counter of received bytes and stored results
+                    // report their size. Null counts as zero bytes, and any other type goes to
+                    // ka1.b and returns null.
+                    if (fetched is StreamedResult) {
+                        bytes = fetched.stream.receivedBytes.get()
+                    } else if (fetched is StoredResult) {
+                        bytes = fetched.size
+                    } else {
+                        if (fetched != null) {
+                            ka1.b()
+                            return null
+                        }
+                        bytes = 0L
+                    }
+                    val history = manager.history
+                    // Only a positive byte count is recorded as DONE. Zero bytes is recorded as
+                    // FAILED with a message.
+                    if (bytes > 0L) {
+                        val id = task.id
+                        val status = DownloadStatus.DONE
+                        val now = Instant.now()
+                        // Saved before the label changes so that stages 2 and 3 can restore the
+                        // count after resuming.
+                        longValue = bytes
+                        label = 2
+                        DownloadHistory.update(history, id, status, now, null, null, 56)
+                        if (unit === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        val id = task.id
+                        val status = DownloadStatus.FAILED
+                        val now = Instant.now()
+                        longValue = bytes
+                        label = 3
+                        DownloadHistory.update(history, id, status, now, null, "Keine Daten empfangen", 40)
+                        if (unit === suspended) {
+                            return suspended
+                        }
+                    }
+                } else if (stage == 2 || stage == 3) {
+                    bytes = longValue
+                    hn2.y0(result)
+                } else if (stage == 4) {
+                    hn2.y0(result)
+                    return unit
+                } else {
+                    ka1.s("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                longValue = bytes
+                label = 4
+                // Reached after either outcome, so the next download is processed even after a
+                // failure.
+                if (manager.processNext(this) === suspended) {
+                    return suspended
+                }
+                return unit
+            }
         }
     }
 
@@ -140,5 +218,11 @@ class SurfaceAttachLambda : zt5, rx1 {
         clause = 0
         captured = node
         longValue = value
+    }
+
+    constructor(manager: DownloadManager, task: DownloadTask, completion: ho0?) : super(2, completion) {
+        clause = 3
+        receiver = manager
+        captured = task
     }
 }

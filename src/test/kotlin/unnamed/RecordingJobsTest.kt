@@ -115,6 +115,8 @@ class RecordingJobsTest {
 
     @Test
     fun recordButtonRecordsThePlayingChannelWithTheServiceRunning() {
+        // the channel goes on (its file again and again), so mpv has stream to copy
+        for (base in listOf("news", "sport")) File(folder.root, "live/$base.properties").writeText("repeat_seconds=30\n")
         playInfoKanal()
         rule.onNodeWithText("Aufnehmen").performClick()
         await(20) { recordings().any { it.status == ProgressState.RECORDING && it.filePath != null } }
@@ -123,9 +125,12 @@ class RecordingJobsTest {
         assertEquals(1, started.getIntExtra("active_sessions", 0))
         // playing, the recording shares the player's connection: mpv copies the stream into the Aufnahmen folder
         assertEquals(File(context.getExternalFilesDir(null), "Aufnahmen"), File(recordings().single().filePath!!).parentFile)
+        await(20) { File(recordings().single().filePath!!).length() > 0L }
         rule.onNodeWithText("Aufnahme stoppen").performClick()
         await(30) { shadowOf(context).nextStoppedService?.component?.className == RecordingForegroundService::class.java.name }
         await(30) { recordings().single().status != ProgressState.RECORDING }
+        // stopped with stream written (the stop is SurfaceAttachLambda clause 3): done
+        assertEquals(recordings().single().error, ProgressState.DONE, recordings().single().status)
     }
 
     @Test
