@@ -9,6 +9,8 @@ import java.time.Instant
  * One suspend-lambda class holding four bodies picked by clause: 0 awaits handler.g with an offset
  * made from longValue, 1 waits and then settles the player's state candidate, 2 runs
  * MpvPlayerLambda on the mpv thread, 3 fetches a download and records the outcome.
+ * Clause 1 waits in the held-out SurfaceAttachLambdaCases (see README); clause 3 is the recording stop
+ * (RemuxSession.stopRecording, SurfaceAttachLambdaJoins.kt).
  */
 class SurfaceAttachLambda : zt5, rx1 {
     /**
