@@ -9,6 +9,8 @@ import java.time.Instant
  * One suspend-lambda class holding four bodies picked by clause: 0 awaits handler.g with an offset
  * made from longValue, 1 waits and then settles the player's state candidate, 2 runs
  * MpvPlayerLambda on the mpv thread, 3 fetches a download and records the outcome.
+ * Clause 1 waits in the held-out SurfaceAttachLambdaCases (see README); clause 3 is the recording stop
+ * (RemuxSession.stopRecording, SurfaceAttachLambdaJoins.kt).
  */
 class SurfaceAttachLambda : zt5, rx1 {
     /**
@@ -71,15 +73,15 @@ class SurfaceAttachLambda : zt5, rx1 {
                 lambda.receiver = value
                 lambda
             }
-            1 -> {
-                val lambda = SurfaceAttachLambda(longValue, captured as MpvPlayer, completion)
-                lambda.receiver = value
-                lambda
-            }
             2 -> SurfaceAttachLambda(receiver as MpvPlayer, captured as SurfaceHolder, longValue, completion)
             else -> SurfaceAttachLambda(receiver as DownloadManager, captured as DownloadTask, completion)
         }
     }
+
+    /** kotlin's invokeSuspend (the same JVM method io0 overrides) hands the raw result on to r. */
+    @Suppress("ACCIDENTAL_OVERRIDE")
+    override fun invokeSuspend(result: Result<Any?>): Any? =
+        r(result.exceptionOrNull()?.let { ResultChecks.failure(it) } ?: result.getOrNull())
 
     override fun r(result: Any?): Any? {
         val clause = this.clause
@@ -107,68 +109,6 @@ class SurfaceAttachLambda : zt5, rx1 {
                     }
                 }
                 return vh6.a
-            }
-            1 -> {
-                val unit = vh6.a
-                val scope = receiver as nq0
-                when (label) {
-                    0 -> {
-                        hn2.y0(result)
-                        val delayMillis = longValue
-                        // Keeps the scope in receiver across the delay, because the code after the
-                        // delay reads it from there.
-                        receiver = scope
-                        label = 1
-                        if (og2.I(delayMillis, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> hn2.y0(result)
-                    else -> {
-                        ka1.s("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                if (ng2.V(scope)) {
-                    val player = captured as MpvPlayer
-                    // Clears the job reference first, because this body is the job that is now
-                    // finishing.
-                    player.stateCheckJob = null
-                    val tracker = player.stateTracker
-                    val now = Instant.now()
-                    var transition: StateTransition = StateTransitions.NONE
-                    val since = tracker.candidateSince
-                    if (since != null) {
-                        val current = tracker.current
-                        if (current != null) {
-                            val candidate = tracker.candidate
-                            // The extra millisecond makes a candidate that is 1 ms short of
-                            // MIN_STABLE_DURATION count as stable. With a 500 ms minimum, 499 ms
-                            // already qualifies.
-                            if (candidate != null && Duration.between(since, now).plusMillis(1L).compareTo(StateTracker.MIN_STABLE_DURATION) >= 0) {
-                                // Cleared once a decision is made, so a later check cannot decide
-                                // the same candidate again.
-                                tracker.candidateSince = null
-                                // Example: 1500 ms gives 1.5 seconds.
-                                val seconds = Duration.between(since, now).toMillis() / 1000.0
-                                if (candidate.matches(current)) {
-                                    transition = StableStateTransition(candidate, seconds)
-                                } else if (!candidate.switchable) {
-                                    tracker.rejectedSince = since
-                                    transition = RejectedStateTransition(current, seconds)
-                                } else {
-                                    tracker.switchedAt = now
-                                    tracker.current = candidate
-                                    transition = SwitchedStateTransition(current, candidate, seconds)
-                                }
-                            }
-                        }
-                    }
-                    // Also called with NONE when nothing was decided or the candidate is still too
-                    // young.
-                    player.applyTransition(transition)
-                }
-                return unit
             }
             2 -> {
                 val unit = vh6.a
@@ -286,11 +226,5 @@ class SurfaceAttachLambda : zt5, rx1 {
         clause = 3
         receiver = manager
         captured = task
-    }
-
-    constructor(delayMillis: Long, player: MpvPlayer, completion: ho0?) : super(2, completion) {
-        clause = 1
-        longValue = delayMillis
-        captured = player
     }
 }
