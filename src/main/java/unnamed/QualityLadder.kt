@@ -2807,13 +2807,12 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
 
     /**
      * The recovery controller's decision (DECIDE mode, through AppGlobals.decisionSink): its stage 4,
-     * the fallback route after reconnects kept failing ("ausweichweg"), is its B15 Z9 verdict, the
-     * endpoint fallback, which RelayEventContinuation id 13 checks and runs on the ladder.
+     * the fallback route after reconnects kept failing ("ausweichweg"), is the endpoint fallback, in
+     * the ladder mode "voll" (B21; "sanft" leaves a breaking source to the failover, B36).
      */
     fun onControllerDecision(decision: PendingDecision) {
         if (decision.action == "ausweichweg") {
-            val verdict = EndpointFallbackVerdict(listOf("${decision.stream.label}: ausweichweg (S${decision.stage})"))
-            SharedHelpers.launch(scope, null, null, RelayEventContinuation(PlaybackController(this), verdict, null, 13), 3)
+            tryEndpointFallback(this, "Controller ${decision.stream.label} S${decision.stage}: ausweichweg", null)
         }
     }
     // end of the block moved from .2

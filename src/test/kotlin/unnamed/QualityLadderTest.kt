@@ -392,35 +392,33 @@ class QualityLadderTest {
             manager.relayState.value = true
             manager.mpv.hangRecoveryEnabled = false
             manager.playChannel(listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts")), true)
-            // The recovery controller's stage 4 after three reconnects (ausweichweg), its B15 Z9 verdict, is the ladder's
-            // endpoint fallback.
+            // The recovery controller's stage 4 after three reconnects (ausweichweg) is the ladder's endpoint fallback.
             await(20) { manager.currentChannel?.streamUrl == listed.streamUrl && manager.mpv.connection?.url == listed.streamUrl }
             assertEquals(StreamMode.HLS, manager.qualityLadder.modeState.value)
             manager.journal.flush()
             val journal = manager.journal.journalFile.readText()
-            assertTrue(journal, journal.contains("Nachrichten 24: .ts → .m3u8 — Auslöser: Controller B15 Z9 — B2: ausweichweg (S4)"))
+            assertTrue(journal, journal.contains("Nachrichten 24: .ts → .m3u8 — Auslöser: Controller B2 S4: ausweichweg"))
         } finally {
             HostOs.uninstall()
         }
     }
 
     @Test
-    fun theControllersFallbackIsDeclinedWhileAQualityIsPickedByHand() {
+    fun inTheGentleLadderModeTheControllersFallbackKeepsTheTsEndpoint() {
         HostOs.install()
         try {
             File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\n")
+            // Einstellungen: the ladder mode "sanft" (no endpoint fallback, B21).
+            SettingChangeTask(manager, true, 1).execute()
             val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
             val ts = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
             manager.relayState.value = true
             manager.mpv.hangRecoveryEnabled = false
-            ManualQualityPick(manager, Transform { manager.playChannel(it as Channel, true) }, ts, object : ActionCompletion {
-                override fun invoke(): Any? = Unit
-            }).invoke()
-            await(20) {
-                manager.journal.flush()
-                manager.journal.journalFile.readText().contains("Nachrichten 24: Controller B15 Z9 nicht ausführbar — Automatik aus (Nutzerwunsch)")
-            }
+            manager.playChannel(ts, true)
+            await(20) { manager.journal.flush(); manager.journal.journalFile.readText().contains("| S4 ausweichweg") }
+            shadowOf(Looper.getMainLooper()).idle()
             assertEquals(StreamMode.TS, manager.qualityLadder.modeState.value)
+            assertTrue(!manager.journal.journalFile.readText().contains("{\"kind\":\"endpoint-fallback\""))
         } finally {
             HostOs.uninstall()
         }

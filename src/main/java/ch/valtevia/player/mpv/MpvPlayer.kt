@@ -270,7 +270,7 @@ class MpvPlayer(
     /** Who else hears the events (the manager's quality ladder); null: nobody. */
     @JvmField var eventListener: ((String, String, Double?) -> Unit)? = null
 
-    /** Where the events are also written (debug start); null: the log only. */
+    /** Where the events are also written (the manager's journal, the debug start's); null: the log only. */
     @JvmField var journal: unnamed.PlaybackJournal? = null
 
     /**
