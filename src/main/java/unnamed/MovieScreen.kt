@@ -10,7 +10,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
@@ -54,8 +53,8 @@ private fun toggleFavorite(manager: PlaybackManager, movie: Movie, favorite: Boo
 }
 
 /**
- * The movies tab: the engine's films start page (PlaybackEngine.loadVodStartPage): the films being watched
- * (from 60 s on, not watched to the end) in a "continue" row and the genre rows; then all films in the poster grid. A
+ * The movies tab: the films being watched (the engine's films start page, PlaybackEngine.loadVodStartPage:
+ * from 60 s on, not watched to the end) in a "continue" row, then all films in the poster grid. A
  * click plays the film through [PlaybackManager.playMovie] from its saved position; the card's
  * menu adds it to or removes it from the favourites (media_favorite, kind "vod").
  */
@@ -71,11 +70,10 @@ fun MovieScreen(modifier: Modifier) {
     val scope = rememberCoroutineScope()
     val reload = remember { mutableIntStateOf(0) }
     val catalog by produceState<MovieCatalog?>(null, manager, reload.intValue) { value = withContext(Dispatchers.IO) { loadMovies(manager) } }
-    // The engine's films start page (CacheSyncContinuation 1 and 5): the continue row and the genre rows.
+    // The engine's films start page (CacheSyncContinuation 1 and 5): its continue row.
     val engine = app.m()
     LaunchedEffect(engine, reload.intValue) { engine.loadVodStartPage() }
     val watching by engine.vodGenreFlow.collectAsState()
-    val genreRows by engine.vodIdsFlow.collectAsState()
     val loaded = catalog ?: return
     val card = { movie: Movie, composer: Composer ->
         val key = PlaybackManager.movieKey(movie)
@@ -104,15 +102,6 @@ fun MovieScreen(modifier: Modifier) {
                 p57.n0(-1306481035, { item: Any?, composer: Composer, _: Int -> card(item as Movie, composer) }, currentComposer),
                 currentComposer, 0, 8,
             )
-        }
-        for (row in genreRows) {
-            key(row.genre.name) {
-                MediaScreens.SectionRow(
-                    row.genre.label, row.items, itemKey, null,
-                    p57.n0(-1306481037, { item: Any?, composer: Composer, _: Int -> card(item as Movie, composer) }, currentComposer),
-                    currentComposer, 0, 8,
-                )
-            }
         }
         MediaScreens.ItemGrid(
             loaded.movies, itemKey, dx1 { }, Modifier,

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -45,6 +44,7 @@ class MovieScreenTest {
 
     @Test
     fun movieClickPlaysFromItsSavedPosition() {
+        freshGraph()
         // the panel's data with a 30 s film: movie 1002 "Lang" in category 102
         val data = folder.root.toPath()
         File("src/test/resources/iptv").copyRecursively(data.toFile())
@@ -76,7 +76,7 @@ class MovieScreenTest {
     }
 
     @Test
-    fun theFilmsStartPageShowsTheFilmBeingWatchedAndTheGenreRows() {
+    fun aFilmWatchedForTenMinutesIsInTheContinueRow() {
         freshGraph()
         server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim")
         app = qm(ApplicationProvider.getApplicationContext<Context>())
@@ -95,9 +95,5 @@ class MovieScreenTest {
             CompositionLocalProvider(rm.a provides app) { MovieScreen(Modifier) }
         }
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Weiterschauen").fetchSemanticsNodes().isNotEmpty() }
-        // "Der Test" is a Drama and a Krimi, "Ozean" a documentary: a row for each genre
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Krimi").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Doku").assertExists()
-        rule.onAllNodesWithText("Ozean").onFirst().assertExists()
     }
 }

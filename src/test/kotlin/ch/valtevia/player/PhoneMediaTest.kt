@@ -125,10 +125,10 @@ class PhoneMediaTest {
         await(5) { (saved() ?: 0) >= 6 }
         val at = saved()!!
 
-        // reopened from the continue row ("Weiterschauen", before the grid), it starts at the saved second
+        // reopened (from the grid: the continue row lists films from 60 s on), it starts at the saved second
         rule.onNodeWithText("Serien").performClick()
         rule.onNodeWithText("Filme").performClick()
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Weiterschauen").fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Lang").fetchSemanticsNodes().isNotEmpty() }
         runBlocking { manager.mpv.stop() }
         await(5) { !manager.mpv.fileLoaded2 && manager.playerStatus.value == IdleStatus }
         manager.mpv.playbackPosition = 0.0
