@@ -13,7 +13,8 @@ import kotlinx.coroutines.withContext
  * uses: the queries typed, the pages found so far and the repository they page through. The series
  * tab's view model [mc3] is one (its query and results are these flows); no screen pages films.
  * EventHandler sets a query (kinds 0 and 2) or a filter (1 and 3), and after a filter
- * PollSuspendLambda refreshes the first page (case 1 the series', case 0 the films').
+ * PollSuspendLambda refreshes the first page (case 1 the series', case 0 the films'). The start pages
+ * of both (CacheSyncContinuation's bodies) load into the flows below.
  */
 abstract class PlaybackEngine(manager: PlaybackManager) {
     @JvmField val services = EngineServices(MediaRepository(manager.database))
