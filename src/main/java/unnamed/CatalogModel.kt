@@ -36,7 +36,26 @@ data class Channel @JvmOverloads constructor(
     @JvmField val timeshiftHours: Int = 0,
     /** The name of the channel's category (its group in the channel list). */
     @JvmField val group: String? = null,
+    /** The running position over all providers' channels (ProviderSyncer), from 1. */
+    @JvmField val position: Int = 0,
+    /** "XC1", "XC2", … by the provider's place when there is more than one provider (ProviderSyncer). */
+    @JvmField val providerLabel: String? = null,
 ) {
+    /**
+     * The channel as ProviderSyncer builds it from a channel row (the first commit's argument order;
+     * the four trailing values and the default mask are those of the compiled data class and unused).
+     */
+    constructor(
+        providerId: String, id: Long, position: Int, name: String, group: String, logoUrl: String?, tvgId: String?,
+        normalized: String, streamUrl: String, qualityLabel: String?, archiveDays: Int, providerLabel: String?,
+        timeshiftHours: Int, archiveType: String?, urlTemplate: String?, streamId: String?,
+        unused1: Any?, unused2: Any?, unused3: Any?, unused4: Any?, mask: Int,
+    ) : this(
+        id, providerId, null, name, normalized, streamUrl, tvgId, logoUrl, qualityLabel, archiveDays, null, streamId,
+        archiveType, urlTemplate, streamUrl.takeIf { archiveType in listOf("append", "shift") }, timeshiftHours, group,
+        position, providerLabel,
+    )
+
     val channelKey: String? get() = tvgId?.takeIf { it.isNotEmpty() } ?: normalized
 
     // The channel list's names for the logo, the provider, the key and the card's second line.
@@ -61,6 +80,19 @@ data class Channel @JvmOverloads constructor(
     fun familyId(): String = "$providerId|${familyKey()}"
 
     companion object {
+        /**
+         * The compiled data class's copy with defaults as ProviderSyncer calls it:
+         * a clear bit of [mask] takes the value given (bit 8 the stream URL, bit 13 the family override).
+         */
+        @JvmStatic
+        fun copyWith(
+            channel: Channel, streamUrl: String?, familyOverride: String?,
+            unused1: Any?, unused2: Any?, unused3: Any?, unused4: Any?, unused5: Any?, unused6: Any?, mask: Int,
+        ): Channel = channel.copy(
+            streamUrl = if (mask and (1 shl 8) == 0) streamUrl else channel.streamUrl,
+            familyOverride = if (mask and (1 shl 13) == 0) familyOverride else channel.familyOverride,
+        )
+
         @JvmStatic
         fun fromRow(row: Map<*, *>): Channel = Channel(
             row["id"] as Long,

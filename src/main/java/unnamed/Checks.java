@@ -23,6 +23,11 @@ public final class Checks {
         return CollectionsKt.listOf(element);
     }
 
+    /** The provider's stored password (ProviderSyncer), null when none is stored. */
+    public static String credentials(android.content.Context context, String providerId) {
+        return SecretStorage.password(context, providerId);
+    }
+
     /** Kotlin's lateinit check: the property named is read before it was set. */
     public static void throwUninitialized(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);

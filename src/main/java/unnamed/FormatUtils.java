@@ -19,6 +19,11 @@ public final class FormatUtils {
         return prefix + value;
     }
 
+    /** The provider label "XC" + number (ProviderSyncer). */
+    public static String concatNumber(String prefix, int value) {
+        return prefix + value;
+    }
+
     public static String concat(String prefix, String value) {
         return prefix + value;
     }

@@ -211,6 +211,10 @@ class PlaybackManager(
     var providerIds: List<String> = emptyList()
     var providerSettings: Map<String, String> = emptyMap()
     var providerLabels: Map<String, String> = emptyMap()
+    /** Per provider (ProviderSyncer): its base URL, its slot policy (provider.slot_policy), its count of new categories. */
+    var providerBaseUrls: Map<String, String> = emptyMap()
+    var slotPolicies: Map<String, String?> = emptyMap()
+    var newCategoryCounts: Map<String, Int> = emptyMap()
 
     val reloadCounterState = MutableStateFlow(0)
 
@@ -729,25 +733,15 @@ class PlaybackManager(
         journal.log("arbiter-release", "Wiedergabe-Slot freigegeben (Provider $providerId)", null)
     }
 
+    /**
+     * The provider load is the first commit's ProviderSyncer: the active providers with their Xtream
+     * clients and connection arbiters, their channels (XC labels when there are several, "Alle" and
+     * "Ohne Gruppe" among the groups, family overrides), favourites and tags; the demo channels when
+     * no provider is active.
+     */
     suspend fun loadProviders() {
         withContext(Dispatchers.IO) {
-            val providers = providerStore.loadProviders()
-            providerIds = providers.map { it.id }
-            providerNames = providers.associate { it.id to it.name }
-            xtreamClients = providerStore.providerRows().filter { it["kind"] == "xtream" }.associate {
-                val id = it["id"] as String
-                id to XtreamClient(ServerConfig(it["base_url"] as String, it["username"] as? String ?: "", SecretStorage.password(context, id) ?: ""))
-            }
-            // Each provider gets its arbiter (max_connections, 1 when missing); syncArbiters
-            // adjusts the limit of an existing one later.
-            arbiters = providerStore.providerRows().associate {
-                val id = it["id"] as String
-                id to (arbiters[id] ?: ConnectionArbiter(((it["max_connections"] as? Long) ?: 1L).toInt()))
-            }
-            channelsState.value = providerStore.loadChannels()
-            catchupState.value = channelsState.value.any { it.archiveDays > 0 }
-            loadChannelFilters()
-            DemoChannels(this@PlaybackManager).sync(providers)
+            ProviderSyncer(this@PlaybackManager).sync()
         }
     }
 

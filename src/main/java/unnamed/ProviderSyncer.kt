@@ -4,19 +4,21 @@ import android.content.Context
 import java.io.File
 import java.io.FileOutputStream
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 @Suppress("UNCHECKED_CAST", "UNUSED_EXPRESSION")
 internal class ProviderSyncer(private val manager: PlaybackManager) {
     internal suspend fun sync() {
-        val database: Database = manager.database
+        val database: ConnectionPool = manager.database
         val context: Context = manager.context
         val readers = database.readers
         // The reader goes back to the pool in finally, even when the query throws.
         val reader = readers.take()
         val rows: List<Map<String, Any?>> = try {
-            reader.queryRows("SELECT * FROM provider WHERE is_active = 1 ORDER BY sort_order, id", emptyList())
+            reader.queryRows("SELECT * FROM provider WHERE is_active = 1 ORDER BY sort_order, id", emptyList<Any?>()) as List<Map<String, Any?>>
         } finally {
             readers.put(reader)
         }
@@ -70,9 +72,9 @@ internal class ProviderSyncer(private val manager: PlaybackManager) {
             val maxConnections = j.toInt()
             // max_connections defaults to 1. An existing pool is kept only if its limit equals
             // max(1, max_connections); otherwise a new pool replaces it.
-            val connectionpool: ConnectionPool = (manager.pools[id] as ConnectionPool?)
-                ?.takeIf { it.limit == Math.max(1, maxConnections) }
-                ?: ConnectionPool(maxConnections)
+            val connectionpool: ConnectionArbiter = (manager.arbiters[id] as ConnectionArbiter?)
+                ?.takeIf { it.maxConnections == Math.max(1, maxConnections) }
+                ?: ConnectionArbiter(maxConnections)
             linkedHashMap2.put(id, connectionpool)
             val channelReaders = database.readers
             val channelReader = channelReaders.take()
@@ -80,13 +82,13 @@ internal class ProviderSyncer(private val manager: PlaybackManager) {
                 channelReader.queryRows(
                     "SELECT channel.*, category.name AS group_name\nFROM channel\nLEFT JOIN category ON category.id = channel.category_id\nWHERE channel.provider_id = ?\nORDER BY channel.sort_order",
                     listOf(id)
-                )
+                ) as List<Map<String, Any?>>
             } finally {
                 channelReaders.put(channelReader)
             }
-            val map = manager.reporter.database.read(ProgressKey(id, 6)) as Map<String, String>
+            val map = database.withReader(ProviderQuery(id, 6)) as Map<ChannelCell, String>
             // Sums the entry counts of every provider's map. The total is passed to applyChannels.
-            density2.count = map.size + density2.count
+            density2.step = map.size + density2.step
             for (element22 in rows2) {
                 // Channels without a category fall into "Ohne Gruppe", which also joins the group
                 // set.
@@ -117,7 +119,7 @@ internal class ProviderSyncer(private val manager: PlaybackManager) {
 
                 val obj7 = element22["remote_id"] as? String
 
-                // The eighth argument uses tvg_id, or normalized_name when tvg_id is null.
+                // The eighth argument is normalized_name; the channel key is tvg_id, or it when tvg_id is null.
                 val channel2 = CityEntry(
                     id,
                     longValue,
@@ -126,7 +128,7 @@ internal class ProviderSyncer(private val manager: PlaybackManager) {
                     obj,
                     str4,
                     obj2,
-                    obj2 ?: str3,
+                    str3,
                     str6,
                     obj4,
                     intValue,
@@ -143,7 +145,7 @@ internal class ProviderSyncer(private val manager: PlaybackManager) {
                 )
                 // The provider's map is looked up by channelKey. A hit replaces the channel with a
                 // copy carrying that value.
-                val programTitle = map.get(channel2.channelKey())
+                val programTitle = map.get(channel2.cell())
                 arrayList3.add(
                     if (programTitle != null) {
                         CityEntry.copyWith(
@@ -167,7 +169,7 @@ internal class ProviderSyncer(private val manager: PlaybackManager) {
         val favoriteReaders = database.readers
         val favoriteReader = favoriteReaders.take()
         val rows3 = try {
-            favoriteReader.queryRows("SELECT provider_id, channel_key FROM favorite", emptyList())
+            favoriteReader.queryRows("SELECT provider_id, channel_key FROM favorite", emptyList<Any?>()) as List<Map<String, Any?>>
         } finally {
             favoriteReaders.put(favoriteReader)
         }
@@ -176,13 +178,14 @@ internal class ProviderSyncer(private val manager: PlaybackManager) {
             // Favorites are keyed "provider_id/channel_key", matching one provider's channel.
             linkedHashSet2.add("${element23["provider_id"]}/${element23["channel_key"]}")
         }
-        val list = manager.scope.database.read(ListKey(8)) as List<Any?>
-        val map2 = manager.scope.database.read(ListKey(9)) as Map<String, Any?>
-        val map3 = database.read(MapKey(2)) as Map<String, Any?>
-        // This runs on Main and returns only after it finishes, so applyChannels and finishLoad
+        val list = database.withReader(TagList()) as List<Label>
+        val map2 = database.withReader(ChannelTagMembership()) as Map<String, Set<String>>
+        val map3 = database.withReader(MultiCaseAction(2)) as Map<String, Int>
+        // This runs in the caller's context (not on Main: the load's callers may hold the main thread
+        // in runBlocking) and returns only after it finishes, so applyChannels and finishLoad
         // below see the new state.
         withContext(
-            Dispatchers.Main,
+            EmptyCoroutineContext,
             ProviderStateUpdate(
                 manager,
                 linkedHashMap,
@@ -199,12 +202,12 @@ internal class ProviderSyncer(private val manager: PlaybackManager) {
                 null
             )
         )
-        manager.applyChannels(density2.count, arrayList3)
+        manager.logFamilyStats(density2.step, arrayList3)
         manager.finishLoad()
     }
 
     internal suspend fun collectEmitters(
-        items: Array<EmitterHolder?>,
+        items: Array<Flow<Any?>?>,
         index: Int,
         remaining: AtomicInteger,
         channel: UpdateChannel
