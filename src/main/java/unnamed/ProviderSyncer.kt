@@ -74,7 +74,7 @@ internal class ProviderSyncer(private val manager: PlaybackManager) {
             // max(1, max_connections); otherwise a new pool replaces it.
             val connectionpool: ConnectionArbiter = (manager.arbiters[id] as ConnectionArbiter?)
                 ?.takeIf { it.maxConnections == Math.max(1, maxConnections) }
-                ?: ConnectionArbiter(maxConnections)
+                ?: ConnectionArbiter(Math.max(1, maxConnections))
             linkedHashMap2.put(id, connectionpool)
             val channelReaders = database.readers
             val channelReader = channelReaders.take()
