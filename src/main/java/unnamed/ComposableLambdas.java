@@ -14,4 +14,9 @@ public final class ComposableLambdas {
         ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
         return (c, changed) -> ((kotlin.jvm.functions.Function2) lambda).invoke(c, changed);
     }
+
+    /** rememberComposableLambda(key, tracked = true, block) as it is (p57.n0), as the number entry names it. */
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return p57.n0(key, block, composer);
+    }
 }

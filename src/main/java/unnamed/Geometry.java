@@ -59,4 +59,9 @@ public final class Geometry {
     public static ShapeOutline roundedOutline(CacheScope scope, float radius) {
         throw new UnsupportedOperationException("Geometry.roundedOutline: the rounded outline is not in the tree");
     }
+
+    /** Modifier.focusRequester, as the number entry names it: the play button takes the focus it is given. */
+    public static androidx.compose.ui.Modifier withFocus(androidx.compose.ui.Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
 }

@@ -42,6 +42,13 @@ object MiscUtils {
     @JvmStatic
     fun ensureNotificationChannel(composer: Composer) = hn2.t0(composer)
 
+    /** The same Updater steps under the names the number entry (NowPlayingContent) uses. */
+    @JvmStatic
+    fun <T> set(setter: Function2<*, T, Unit>, composer: Composer, value: T) = hn2.u0(setter, composer, value)
+
+    @JvmStatic
+    fun markUpdated(composer: Composer) = hn2.t0(composer)
+
     /** The same Updater steps under the names PlayerScreenLambda's layout node uses. */
     @JvmStatic
     fun <T> setNodeValue(setter: Function2<*, T, Unit>, composer: Composer, value: T) = hn2.u0(setter, composer, value)

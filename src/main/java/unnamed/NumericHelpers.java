@@ -84,4 +84,14 @@ public abstract class NumericHelpers {
     public static String getStringRes(int id, Composer composer) {
         return jn2.f0(id, composer);
     }
+
+    /** stringResource(id, args) (jn2.g0), as the number entry (NowPlayingContent) names it. */
+    public static String formatString(int id, Object[] args, Composer composer) {
+        return jn2.g0(id, args, composer);
+    }
+
+    /** stringResource(id) (jn2.f0), as the number entry (NowPlayingContent) names it. */
+    public static String getString(int id, Composer composer) {
+        return jn2.f0(id, composer);
+    }
 }

@@ -131,4 +131,22 @@ public final class PolyNoiseSampler {
     public static Object readLocal(androidx.compose.runtime.CompositionLocalAccessorScope scope, androidx.compose.runtime.CompositionLocal local) {
         return scope.getCurrentValue(local);
     }
+
+    /** Modifier.padding(start, top, end, bottom) with its $default mask (we2.u0), as the number entry names it. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return we2.u0(modifier, start, top, end, bottom, mask);
+    }
+
+    /**
+     * The dialogs' wide button (DialogButtons.button), as the number entry names it; its fourth and fifth
+     * parameters every caller leaves at their defaults (mask 24), and what they set is not in the tree.
+     */
+    public static void button(boolean selected, ActionCompletion onClick, Modifier modifier, Object unused, float unusedSize, Object content, Composer composer, int changed, int defaults) {
+        DialogButtons.button(selected, onClick, modifier, content, composer);
+    }
+
+    /** The dialogs' text button (DialogButtons.textButton), as the number entry names it. */
+    public static void textButton(String label, ActionCompletion onClick, Modifier modifier, Composer composer, int changed, int defaults) {
+        DialogButtons.textButton(label, onClick, modifier, composer);
+    }
 }
