@@ -120,4 +120,9 @@ public abstract class ChainCleaner {
     public static Modifier composedModifier(Composer composer, Modifier modifier) {
         return d10.w(composer, modifier);
     }
+
+    /** materializeModifier (ModifierResolver.resolve), as the sources list (ChannelGroupContent) names it. */
+    public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
+        return ModifierResolver.resolve(composer, modifier);
+    }
 }

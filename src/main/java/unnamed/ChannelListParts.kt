@@ -180,6 +180,18 @@ object sv3 {
     @JvmStatic
     fun A(modifier: Modifier, onChanged: Function1<FocusState, Any?>): Modifier = modifier.onFocusChanged { onChanged(it) }
 
+    /**
+     * TVAppContent's channel/variant row (ComposeLambdaWrapper's items; ChannelRows.row): [defaults] the
+     * compiled $default mask (bit 2 [modifier], bit 3 [onLongClick]).
+     */
+    @JvmStatic
+    fun b(
+        channel: Channel, selected: Boolean, modifier: Modifier?, onLongClick: ActionCompletion?, onClick: ActionCompletion,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = ChannelRows.row(
+        channel, selected, if (defaults and 4 != 0) null else modifier, if (defaults and 8 != 0) null else onLongClick, onClick, composer,
+    )
+
     /** A Compose companion, read and dropped by InsetsPaddingNode. */
     @JvmField
     val G: x71 = object : x71 {}

@@ -6,5 +6,8 @@ import kotlin.jvm.functions.Function0;
 public final class NodeFactories {
     public static final Function0 LAYOUT = lr2.u2;
 
+    /** The same factory under the name the sources list (ChannelGroupContent) reads. */
+    public static final Function0 layoutNode = LAYOUT;
+
     private NodeFactories() {}
 }

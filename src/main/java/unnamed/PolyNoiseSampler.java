@@ -149,4 +149,14 @@ public final class PolyNoiseSampler {
     public static void textButton(String label, ActionCompletion onClick, Modifier modifier, Composer composer, int changed, int defaults) {
         DialogButtons.textButton(label, onClick, modifier, composer);
     }
+
+    /** Modifier.padding(horizontal, vertical) with its $default mask (we2.s0), as the sources list names it. */
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return we2.s0(modifier, horizontal, vertical, mask);
+    }
+
+    /** Modifier.padding(start, top, end, bottom) with its $default mask (we2.u0), as the sources list names it. */
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return we2.u0(modifier, start, top, end, bottom, mask);
+    }
 }

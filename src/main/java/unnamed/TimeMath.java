@@ -100,4 +100,9 @@ public final class TimeMath {
     public static void connect(android.content.Context context, kotlinx.coroutines.CoroutineScope scope, MutableProperty url, MutableProperty name, MutableProperty userAgent, MutableProperty preview, MutableProperty message, MutableProperty busy) {
         M3uSetupScreenKt.connectM3u(context, scope, url, name, userAgent, preview, message, busy);
     }
+
+    /** The line under a variant row of TVAppContent's lists (ComposeLambdaWrapper; ChannelRows.divider). */
+    public static void compose(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        ChannelRows.divider(modifier, composer);
+    }
 }
