@@ -46,4 +46,10 @@ public final class Modular {
         canvas2.canvas().restore();
         canvas2.drawContext.setSize(previousSize);
     }
+
+    /** Updater.set's write of a layout node's composite key hash (AppBarTitle): remembers it and applies it to the node. */
+    public static void setCompositeKeyHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
+        composer.updateRememberedValue(value);
+        composer.apply(value, block);
+    }
 }

@@ -9,5 +9,8 @@ public final class NodeFactories {
     /** The same factory under the name the sources list (ChannelGroupContent) reads. */
     public static final Function0 layoutNode = LAYOUT;
 
+    /** The same factory under the name AppBarTitle reads. */
+    public static final Function0 LayoutNodeConstructor = LAYOUT;
+
     private NodeFactories() {}
 }

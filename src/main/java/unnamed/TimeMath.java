@@ -105,4 +105,9 @@ public final class TimeMath {
     public static void compose(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         ChannelRows.divider(modifier, composer);
     }
+
+    /** The composer's compositeKeyHashCode as an int (Long.hashCode), as AppBarTitle reads it. */
+    public static int currentHash(androidx.compose.runtime.Composer composer) {
+        return Long.hashCode(composer.getCompositeKeyHashCode());
+    }
 }
