@@ -87,7 +87,7 @@ public final class NowPlayingContent implements Function2 {
             TextRenderer.render(subtitle, null, texts.subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
             FloatMath.spacer(composer, PolyNoiseSampler.padding(emptyModifier, 0.0F, 8.0F, 0.0F, 0.0F, 13));
             PlaybackManager actions = this.actions;
-            // The play action is rebuilt only when actions, dispatcher, status ordinal or context
+            // The play action is rebuilt only when actions, dispatcher, status or context
             // change. A change limited to onStopClick, the three states or the subtitle state
             // keeps the earlier action.
             boolean changed = composer.changed(actions);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An R8-merged object known by the kind its creator passes (Compose's arrangements are made so); no members of its own are called yet. */
+/** An R8-merged object known by the kind its creator passes (Compose's arrangements are made so); the members below are merged holders. */
 public final class SubscriptionUpdateParams extends ValueBase {
     /** Compose's Composer.Empty (R8 merged its holder here too), as TVAppContent's list items compare remembered slots with it. */
     public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
