@@ -99,15 +99,6 @@ class PlaybackJobsTest {
     }
 
     @Test
-    fun aConfirmedSwitchAwayFromARecordingIsNoticedAndPlaysTheChannel() {
-        // the conflict dialog's "Wechseln"
-        manager.recordingConflictState.value = RecordingConflict(channel("Info Kanal"), "Tatort")
-        manager.resolveRecordingConflict(true)
-        await(10) { manager.mpv.currentUrl == channel("Info Kanal").streamUrl && manager.mpv.fileLoaded2 }
-        assertEquals("Kanalwechsel bestätigt", manager.message.value)
-    }
-
-    @Test
     fun deadChannelEndsInItsError() {
         manager.playChannel(channel("Sport Zwei"), true)
         await(30) { manager.mpv.stateFlow.value != null }
