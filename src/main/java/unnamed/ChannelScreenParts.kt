@@ -15,6 +15,9 @@ class SelectableLabelUpdate(
 /** The channel list's text roles under the name ChannelScreenKt reads them by. */
 object TextStyles {
     @JvmField val ChannelTitle = AppTypography.ChannelTitle
+
+    /** The subtitle text (ChannelSubtitle's style), as ComposableLambda's two-text row reads it. */
+    @JvmField val subtitle = AppTypography.ChannelSubtitle.style()
 }
 
 /** R8 holder of Compose's Brush factories: only the members the code calls. */

@@ -24,4 +24,9 @@ public final class SizeModifiers {
     public static Modifier fillWidth(Modifier modifier, float fraction) {
         return hi5.e(modifier, fraction);
     }
+
+    /** Modifier.fillMaxWidth(fraction) (hi5.e), as ComposableLambda's two-text row names it. */
+    public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return hi5.e(modifier, fraction);
+    }
 }
