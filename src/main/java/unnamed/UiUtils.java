@@ -1516,4 +1516,16 @@ public abstract class UiUtils {
 
     /** The material3 color-scheme token ContentLayer reads (the dialog's button content color): a key only. */
     public static final Object contentToken = new Object();
+
+    /**
+     * material3's Button (onClick, modifier, enabled, shape, colors, elevation, then content), as the number entry's
+     * play button (ComposeLambda kind 3) names it: R8 dropped border, contentPadding and interactionSource, which every
+     * caller leaves at their defaults; the masks are Button's own.
+     */
+    public static void ControlsPanel(ActionCompletion onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Object content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, (Shape) shape, (androidx.compose.material3.ButtonColors) colors,
+                (androidx.compose.material3.ButtonElevation) elevation, null, null, null, (kotlin.jvm.functions.Function3) content, composer,
+                changed, defaults);
+    }
 }
