@@ -10,4 +10,7 @@ public interface Measurer {
     List subcompose(Object content, Object slotId);
 
     float toDp(int px);
+
+    /** MeasureScope.layout: the measure result of the given size, its alignment lines and placement block (h210). */
+    Object layout(int width, int height, java.util.Map alignmentLines, Transform placementBlock);
 }
