@@ -12,8 +12,20 @@ public final class ClickAction implements ActionCompletion {
         this.kind = kind;
     }
 
+    /** Kind 4: a browse list row's click (ListItemContent variant 0), the row's entry handed to onValueChange (h210). */
+    public Object item;
+
+    public ClickAction(int kind, Transform onItem, Object item) {
+        this(onItem, false, kind);
+        this.item = item;
+    }
+
     @Override
     public Object invoke() {
+        if (kind == 4) {
+            onValueChange.apply(item);
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind != 1) {
             throw new UnsupportedOperationException("ClickAction kind " + kind + " is not in the tree");
         }

@@ -1,9 +1,12 @@
 package unnamed;
 
-import java.io.File;
-import java.time.format.DateTimeFormatter;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -35,8 +38,8 @@ public final class ListItemContent implements tx1 {
         // formatter the key holder and callbacks a mutable holder. Otherwise they are the colors,
         // a DateTimeFormatter and the recording handler.
         int variant = this.index;
-        vh6 unit = vh6.a;
-        EmptyMarker empty = EmptyValues.EMPTY;
+        Object unit = vh6.a;
+        Object empty = ComposerDefaults.EMPTY;
         Object settings = this.settings;
         List items = this.items;
         int changedBit = 16;
@@ -46,212 +49,74 @@ public final class ListItemContent implements tx1 {
         switch (variant) {
             case 0:
                 {
-                    ItemScope scope = (ItemScope) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int position = ((Number) positionArg).intValue();
-                    k02 composer = (k02) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int flags = ((Number) flagsArg).intValue();
-                    Callback onItem = (Callback) settings;
-                    ValueHolder keyState = (MutableValueHolder) formatter;
+                    Transform onItem = (Transform) settings;
+                    MutableState keyState = (MutableState) formatter;
                     // recompute the dirty flags for the scope and position arguments
                     int dirty;
                     // Mask 6 holds the scope's change state: 4 if composer.f reports it changed, 2
                     // if not. Bits the caller already set are kept.
                     if ((flags & 6) == 0) {
-                        dirty = flags | (composer.f(scope) ? 4 : unchangedBit);
+                        dirty = flags | (composer.changed(scope) ? 4 : unchangedBit);
                     } else {
                         dirty = flags;
                     }
                     // Mask 0x30 holds the position's state the same way: 32 if changed, 16 if not.
                     if ((flags & 0x30) == 0) {
-                        dirty |= composer.d(position) ? 32 : changedBit;
+                        dirty |= composer.changed(position) ? 32 : changedBit;
                     }
                     // The second argument is false only when the masked bits equal 146 (128|16|2),
                     // meaning both arguments are marked unchanged and bit 0 is clear. When R
                     // returns false, U is called instead of the body.
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // In this variant items must be an ArrayList, and position must be in
                         // range or get throws.
                         ItemEntry entry = (ItemEntry) ((ArrayList) items).get(position);
-                        composer.Z(-1222428638);
+                        composer.startReplaceGroup(-1222428638);
                         // The empty marker means no requester is remembered yet, so a new one is
                         // created.
-                        Object remembered = composer.O();
-                        ItemRequester requester = (ItemRequester) (remembered == empty ? RequesterFactory.create(composer) : remembered);
+                        Object remembered = composer.rememberedValue();
+                        FocusRequester requester = (FocusRequester) (remembered == empty ? RequesterFactory.create(composer) : remembered);
                         String key = (String) keyState.getValue();
-                        boolean entryChanged = composer.f(entry);
-                        Object effect = composer.O();
+                        boolean entryChanged = composer.changed(entry);
+                        Object effect = composer.rememberedValue();
                         // The effect is rebuilt and stored with k0 only on the first pass or when
                         // the entry changed; otherwise the stored object is reused.
                         if (entryChanged || effect == empty) {
                             effect = new EffectBlock(entry, keyState, requester, null, 4);
-                            composer.k0(effect);
+                            composer.updateRememberedValue(effect);
                         }
                         BrowseScreen.launchEffect((rx1) effect, composer, key);
                         // The | operator, not ||, makes both f checks run on every pass.
-                        boolean clickChanged = composer.f(onItem) | composer.f(entry);
-                        Object onClick = composer.O();
+                        boolean clickChanged = composer.changed(onItem) | composer.changed(entry);
+                        Object onClick = composer.rememberedValue();
                         if (clickChanged || onClick == empty) {
                             onClick = new ClickAction(4, onItem, entry);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         ActionCompletion click = (ActionCompletion) onClick;
-                        vh3 modifier = RequesterModifiers.attach(LayoutWeights.of(ModifierCompanion.INSTANCE, 1.0F), requester);
-                        boolean actionChanged = composer.f(entry);
-                        Object action = composer.O();
+                        Modifier modifier = RequesterModifiers.attach(LayoutWeights.of(ModifierCompanion.INSTANCE, 1.0F), requester);
+                        boolean actionChanged = composer.changed(entry);
+                        Object action = composer.rememberedValue();
                         if (actionChanged || action == empty) {
-                            action = new ModifierAction(15, entry, (MutableValueHolder) callbacks);
-                            composer.k0(action);
+                            action = new ModifierAction(15, entry, (MutableState) callbacks);
+                            composer.updateRememberedValue(action);
                         }
-                        BrowseScreen.bindItem(entry, click, ModifierCallbacks.wrapCallback(modifier, (Callback) action), composer, 0);
+                        BrowseScreen.bindItem(entry, click, ModifierCallbacks.wrapCallback(modifier, (Transform) action), composer, 0);
                         // Closes the group opened by Z(-1222428638).
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
-                {
-                    ItemScope scope = (ItemScope) scopeArg;
-                    int position = ((Number) positionArg).intValue();
-                    k02 composer = (k02) composerArg;
-                    int flags = ((Number) flagsArg).intValue();
-                    RecordingHandler handler = (RecordingHandler) callbacks;
-                    DateTimeFormatter timeFormatter = (DateTimeFormatter) formatter;
-                    int dirty;
-                    if ((flags & 6) == 0) {
-                        dirty = flags | (composer.f(scope) ? 4 : 2);
-                    } else {
-                        dirty = flags;
-                    }
-                    if ((flags & 0x30) == 0) {
-                        dirty |= composer.d(position) ? 32 : changedBit;
-                    }
-                    if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-                        // Here items is read through the List interface, and position must still
-                        // be in range.
-                        RecordingFactory recording = (RecordingFactory) items.get(position);
-                        composer.Z(35434007);
-                        tv0 colors = (tv0) settings;
-                        SeriesItemEntry state = recording.getState();
-                        String label = recording.label;
-                        // Ordinals 0 to 4 each choose a status text and color. Any other ordinal
-                        // ends in Preconditions3.unreachable and returns null.
-                        int ordinal = state.ordinal();
-                        LabeledColor status;
-                        if (ordinal != 0) {
-                            if (ordinal != 1) {
-                                if (ordinal != 2) {
-                                    if (ordinal != 3) {
-                                        if (ordinal != 4) {
-                                            // The group is opened and closed before unreachable,
-                                            // so groups stay balanced even on this path.
-                                            composer.Z(164491350);
-                                            composer.p(false);
-                                            Preconditions3.unreachable();
-                                            return null;
-                                        }
-                                        composer.Z(164521666);
-                                        // A null label falls back to a string resource. A present
-                                        // label gets an empty group instead, so both branches open
-                                        // one group.
-                                        if (label == null) {
-                                            label = StringHelpers.groupedString(composer, 164522485, 2131689954, composer, false);
-                                        } else {
-                                            composer.Z(164521679);
-                                            composer.p(false);
-                                        }
-                                        long unavailableColor = colors.u;
-                                        ef0 color = new ef0(unavailableColor);
-                                        status = new LabeledColor(label, color);
-                                        composer.p(false);
-                                    } else {
-                                        composer.Z(164517023);
-                                        if (label == null) {
-                                            label = StringHelpers.groupedString(composer, 164517841, 2131689953, composer, false);
-                                        } else {
-                                            composer.Z(164517035);
-                                            composer.p(false);
-                                        }
-                                        long errorColor = colors.v;
-                                        ef0 color = new ef0(errorColor);
-                                        status = new LabeledColor(label, color);
-                                        composer.p(false);
-                                    }
-                                } else {
-                                    composer.Z(804712971);
-                                    // A missing path counts as 0 bytes, as does a path
-                                    // java.io.File cannot find, and both show the fallback text.
-                                    String path = recording.path;
-                                    long length;
-                                    if (path != null) {
-                                        length = new File(path).length();
-                                    } else {
-                                        length = 0L;
-                                    }
-                                    String sizeLabel;
-                                    if (length > 0L) {
-                                        composer.Z(804810435);
-                                        String sizeText;
-                                        // For example, 1610612736 bytes gives "1.5 GiB", 5242880
-                                        // gives "5 MiB" and 1536 gives "2 KiB". String.format uses
-                                        // the default locale for the decimal separator.
-                                        if (length >= 1073741824L) {
-                                            sizeText = String.format("%.1f GiB", Arrays.copyOf(new Object[]{Double.valueOf(length / 1.073741824E09)}, 1));
-                                        } else if (length >= 1048576L) {
-                                            sizeText = String.format("%.0f MiB", Arrays.copyOf(new Object[]{Double.valueOf(length / 1.048576E06)}, 1));
-                                        } else {
-                                            sizeText = String.format("%.0f KiB", Arrays.copyOf(new Object[]{Double.valueOf(length / 1024.0)}, 1));
-                                        }
-                                        sizeLabel = NumericHelpers.getFormattedString(2131689952, new Object[]{sizeText}, composer);
-                                        composer.p(false);
-                                    } else {
-                                        sizeLabel = StringHelpers.groupedString(composer, 804909883, 2131689951, composer, false);
-                                    }
-                                    long sizeColor = colors.t;
-                                    ef0 color = new ef0(sizeColor);
-                                    status = new LabeledColor(sizeLabel, color);
-                                    composer.p(false);
-                                }
-                            } else {
-                                composer.Z(164497036);
-                                // Ordinal 1 shows one of two texts depending on isCompleted, both
-                                // in the same color.
-                                String stateText = NumericHelpers.getStringRes(recording.isCompleted ? 2131689956 : 2131689955, composer);
-                                long activeColor = colors.o;
-                                ef0 color = new ef0(activeColor);
-                                status = new LabeledColor(stateText, color);
-                                composer.p(false);
-                            }
-                        } else {
-                            composer.Z(164493000);
-                            String stateText = NumericHelpers.getStringRes(2131689957, composer);
-                            long primaryColor = colors.f;
-                            ef0 color = new ef0(primaryColor);
-                            status = new LabeledColor(stateText, color);
-                            composer.p(false);
-                        }
-                        String title = recording.title;
-                        // The formatted start and end times are joined by an en dash.
-                        String timeRange = StringHelpers.concat(timeFormatter.format(recording.start), " \u2013 ", timeFormatter.format(recording.end));
-                        String statusText = (String) status.label;
-                        long statusColor = ((ef0) status.color).a;
-                        String actionText = NumericHelpers.getStringRes(2131689941, composer);
-                        // The | operator makes both h checks run. The action is rebuilt only when
-                        // the handler or the recording changed, or nothing is stored yet.
-                        boolean changed = composer.h(handler) | composer.h(recording);
-                        Object onAction = composer.O();
-                        if (changed || onAction == empty) {
-                            onAction = new RecordingAction(handler, recording, 1);
-                            composer.k0(onAction);
-                        }
-                        RecordingRows.recordingRow(title, timeRange, statusText, statusColor, actionText, (ActionCompletion) onAction, composer, 0);
-                        composer.p(false);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+                // The recording rows are held out (ListItemContentCases, see README): their bodies wait for types the tree
+                // does not hold.
+                throw new IllegalStateException("index " + variant);
         }
     }
 }
