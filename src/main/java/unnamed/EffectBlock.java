@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * An item row's focus effect (ListItemContent variant 0, launched again whenever the list's focus key changes): the
- * row whose entry the key names takes the focus.
+ * row whose entry the key names takes the focus. A suspend lambda: LaunchedEffect starts a copy made by create.
  */
 public final class EffectBlock extends SuspendBlock implements rx1 {
     private final ItemEntry entry;
@@ -22,15 +22,21 @@ public final class EffectBlock extends SuspendBlock implements rx1 {
     }
 
     @Override
-    public Object r(Object result) {
-        return result;
+    public Continuation create(Continuation completion, Object value) {
+        return new EffectBlock(entry, keyState, requester, completion, 2);
     }
 
     @Override
-    public Object i(Object scope, Object continuation) {
+    public Object r(Object result) {
+        MiscUtils.throwOnFailure(result);
         if (ObjectUtils.areEqual(keyState.getValue(), entry.name)) {
             BrowseRows.requestFocus(requester);
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object i(Object scope, Object continuation) {
+        return ((EffectBlock) create((Continuation) continuation, scope)).r(Unit.INSTANCE);
     }
 }
