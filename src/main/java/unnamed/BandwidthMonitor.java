@@ -98,9 +98,11 @@ public class BandwidthMonitor {
     }
 
     /** Opens the relay for [url] and starts its connection and pipe writer. */
-    public static BandwidthMonitor open(String url, String userAgent, IpPreference ip, Function2<String, String, ?> events) {
+    public static BandwidthMonitor open(String url, String userAgent, IpPreference ip, Function2<String, String, ?> events,
+            kotlin.jvm.functions.Function1<RelayEvent, ?> relayEvents) {
         BandwidthMonitor monitor = new BandwidthMonitor();
         monitor.events = events;
+        monitor.relayEvents = relayEvents;
         monitor.url = url;
         monitor.userAgent = userAgent;
         monitor.ip = ip;
@@ -156,7 +158,15 @@ public class BandwidthMonitor {
                 state = StreamState2.FAILED;
             }
         }
-        log("relay-connect", response.finalUrl + ": HTTP " + response.status + ", " + response.contentType);
+        post(new RelayConnected(response));
+    }
+
+    /** A typed event to the player (RelayEventContinuation id 11). */
+    public final void post(RelayEvent event) {
+        kotlin.jvm.functions.Function1<RelayEvent, ?> sink = relayEvents;
+        if (sink != null) {
+            sink.invoke(event);
+        }
     }
 
     /** Body bytes of the active connection go into the ring, waiting while it is full; none once it is closed. */
@@ -170,7 +180,7 @@ public class BandwidthMonitor {
             if (filter.pendingMarker == null && filter.carryover.length == 0 && filter.tsState.videoPid == null
                     && data[0] != 71 && !TransportStreamUtil.isTransportStream(data)) {
                 startFilter = null;
-                log("relay-mode", "kein TS — Durchleitung ohne Anschlusslogik (kein 0x47-Sync)");
+                post(new RelayPassthrough(null));
             } else {
                 try {
                     data = filter.filter(data);
@@ -227,10 +237,7 @@ public class BandwidthMonitor {
             if (delta < TIMEBASE_LOWER_SECONDS || delta > TIMEBASE_UPPER_SECONDS) {
                 RelayTimebaseJump jump = new RelayTimebaseJump(dts[0] / 90000.0, expected / 90000.0, delta,
                         TIMEBASE_LOWER_SECONDS, timebasePid, bytes.length / 188);
-                kotlin.jvm.functions.Function1<RelayEvent, ?> sink = relayEvents;
-                if (sink != null) {
-                    sink.invoke(new TimebaseChanged(heldAttempt, jump));
-                }
+                post(new TimebaseChanged(heldAttempt, jump));
                 return;
             }
         }

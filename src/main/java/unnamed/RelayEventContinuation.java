@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several suspend lambdas merged into one class; {@link #lambdaId} selects the body.
- * Ids 8 (the surface attach), 11 (the relay's typed events: h205, the time-base change) and 14 (the timestamp while
+ * Ids 8 (the surface attach), 11 (the relay's typed events: h205, its answer, pass-through, time-base change) and 14 (the timestamp while
  * a flag is set) are built here; the others
  * wait in the held-out RelayEventContinuationCases (README), and id 10 runs as ResumeSeekTask.
  */
@@ -128,8 +128,8 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
 
     /**
      * Logs one relay event and updates player state for some kinds. Returns UnitValue, or null
-     * after ExhaustiveWhen.fail() when the event has an unhandled type. (h205: the time-base change; the
-     * other kinds wait in RelayEventContinuationCases.)
+     * after ExhaustiveWhen.fail() when the event has an unhandled type. (h205: the answer, the pass-through and
+     * the time-base change; the other kinds wait in RelayEventContinuationCases.)
      */
     private final Object handleRelayEvent(Object result) {
         Locale locale = Locale.ROOT;
@@ -137,7 +137,53 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
         MiscUtils.throwIfFailure(result);
         MpvPlayer player = (MpvPlayer) receiver;
         RelayEvent event = (RelayEvent) captured;
-        if (event instanceof TimebaseChanged) {
+        Double one = 1.0;
+        // The empty suffix doubles as "no extra text" in several branches; a branch that extends
+        // it changes only its own message.
+        String suffix = "";
+        if (event instanceof RelayConnected) {
+            ConnectionStateHolder response = ((RelayConnected) event).response;
+            SourceChange change = player.sourceChange;
+            // Only the first response of a new-source change is stamped; later connects leave the
+            // timestamp alone.
+            if (change != null && change.kind == SourceChangeKind.NEW_SOURCE && change.firstResponseAt == null) {
+                change.firstResponseAt = Instant.now();
+            }
+            int status = response.status;
+            // Only non-2xx statuses are stored, so a success never clears an earlier error status.
+            if (200 > status || status >= 300) {
+                player.lastHttpStatus = status;
+                // Status 513 also sets providerBlocked; nothing in this method resets it.
+                if (response.status == 513) {
+                    player.providerBlocked = true;
+                }
+            }
+            int redirects = response.redirects;
+            if (redirects > 0) {
+                String finalUrl = response.finalUrl;
+                // For example, 2 redirects give ", 2 Redirect(s) → " followed by the final URL, or
+                // "?" when it is null.
+                suffix = ", " + redirects + " Redirect(s) \u2192 " + (finalUrl == null ? "?" : finalUrl);
+            }
+            String finalUrl = response.finalUrl;
+            String target = finalUrl == null ? "?" : finalUrl;
+            Integer statusCode = response.status;
+            String contentType = response.contentType;
+            String contentLabel = contentType == null ? "ohne Content-Type" : contentType;
+            Double elapsed = response.elapsed;
+            String userAgent = player.userAgent;
+            // Locale.ROOT keeps '.' as the decimal separator: elapsed 0.4567 prints "0.46 s". A
+            // fixed user-agent string is logged when the player has none.
+            player.emitEvent("relay-connect",
+                    String.format(locale, "%s: HTTP %d, %s nach %.2f s%s, UA %s",
+                    Arrays.copyOf(new Object[]{target, statusCode, contentLabel, elapsed, suffix,
+                    userAgent == null ? "VLC/3.0.20 LibVLC/3.0.20" : userAgent}, 6)), response.elapsed);
+        } else if (event instanceof RelayPassthrough) {
+            String reason = ((RelayPassthrough) event).reason;
+            player.emitEvent("relay-mode",
+                    StringConcat.concat3("kein TS \u2014 Durchleitung ohne Anschlusslogik (",
+                    reason == null ? "kein 0x47-Sync" : reason, ")"), one);
+        } else if (event instanceof TimebaseChanged) {
             TimebaseChanged changed = (TimebaseChanged) event;
             RelayTimebaseJump jump = changed.jump;
             RelaySession session = player.relaySession;

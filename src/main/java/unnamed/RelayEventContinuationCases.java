@@ -64,9 +64,9 @@ import kotlinx.coroutines.CoroutineScope;
  * TimebaseJump is the log analysis's finding (deltaSeconds, connectionSeconds, bytes, jumps); MpvPlayer has no
  * restartTimeline/reloadSoftly (PlaybackMonitor.awaitTimebaseRestart waits for the pendingTimebase restartTimeline
  * would set; nothing sets it). The default's boxed kotlin.Result can't be made in Java (its constructor is private).
- * h205: id 11 is built in RelayEventContinuation with its TimebaseChanged branch (the relay now follows the video DTS
- * across its rebuilds and posts it; MpvPlayer.restartTimeline reloads softly through a new relay); its create line moved
- * there; the other kinds of handleRelayEvent below still wait as said.
+ * h205: id 11 is built in RelayEventContinuation with its RelayConnected, RelayPassthrough and TimebaseChanged branches
+ * (the relay posts them; it now follows the video DTS across its rebuilds; MpvPlayer.restartTimeline reloads softly
+ * through a new relay); its create line moved there; the other kinds of handleRelayEvent below still wait as said.
  */
 final class RelayEventContinuationCases {
     /**
@@ -104,43 +104,8 @@ final class RelayEventContinuationCases {
         String suffix = "";
         String dash = "\u2014";
         long noPts = 0L;
-        if (event instanceof RelayConnected) {
-            HttpResponseInfo response = ((RelayConnected) event).response;
-            SourceChange change = player.sourceChange;
-            // Only the first response of a new-source change is stamped; later connects leave the
-            // timestamp alone.
-            if (change != null && change.kind == SourceChangeKind.NEW_SOURCE && change.firstResponseAt == null) {
-                change.firstResponseAt = Instant.now();
-            }
-            int status = response.status;
-            // Only non-2xx statuses are stored, so a success never clears an earlier error status.
-            if (200 > status || status >= 300) {
-                player.lastHttpStatus = status;
-                // Status 513 also sets providerBlocked; nothing in this method resets it.
-                if (response.status == 513) {
-                    player.providerBlocked = true;
-                }
-            }
-            int redirects = response.redirects;
-            if (redirects > 0) {
-                String finalUrl = response.finalUrl;
-                // For example, 2 redirects give ", 2 Redirect(s) → " followed by the final URL, or
-                // "?" when it is null.
-                suffix = ", " + redirects + " Redirect(s) \u2192 " + (finalUrl == null ? "?" : finalUrl);
-            }
-            String finalUrl = response.finalUrl;
-            String target = finalUrl == null ? "?" : finalUrl;
-            Integer statusCode = response.status;
-            String contentType = response.contentType;
-            String contentLabel = contentType == null ? "ohne Content-Type" : contentType;
-            Double elapsed = response.elapsed;
-            String userAgent = player.userAgent;
-            // Locale.ROOT keeps '.' as the decimal separator: elapsed 0.4567 prints "0.46 s". A
-            // fixed user-agent string is logged when the player has none.
-            player.emitEvent("relay-connect",
-                    String.format(locale, "%s: HTTP %d, %s nach %.2f s%s, UA %s",
-                    Arrays.copyOf(new Object[]{target, statusCode, contentLabel, elapsed, suffix,
-                    userAgent == null ? "VLC/3.0.20 LibVLC/3.0.20" : userAgent}, 6)), response.elapsed);
+        // (h205: the RelayConnected branch is built in RelayEventContinuation.handleRelayEvent.)
+        if (false) {
         } else if (event instanceof ConnectRefused) {
             // The host comes from the relay session URL, then the source URL, else "". A parse
             // failure is treated as no host.
@@ -196,11 +161,7 @@ final class RelayEventContinuationCases {
                     StringJoin.concat4(summary, ", Anbieter #", providerTag,
                     " \u2014 Anbieter lehnt beim Verbinden ab: mpv wird nicht ge\u00f6ffnet, Meldung mit Code, Wiederanlauf 10/30/60 s (S84)"),
                     (double) refused.response.status);
-        } else if (event instanceof RelayPassthrough) {
-            String reason = ((RelayPassthrough) event).reason;
-            player.emitEvent("relay-mode",
-                    StringConcat.concat3("kein TS \u2014 Durchleitung ohne Anschlusslogik (",
-                    reason == null ? "kein 0x47-Sync" : reason, ")"), one);
+        // (h205: RelayConnected, RelayPassthrough and TimebaseChanged are built in RelayEventContinuation.handleRelayEvent.)
         } else if (event instanceof RelayStarted) {
             RelayStarted started = (RelayStarted) event;
             RelayStartInfo info = started.info;

@@ -16,6 +16,11 @@ public final class StringConcat {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 
+    /** [concat] under the name the relay's events call it. */
+    public static String concat3(String a, String b, String c) {
+        return concat(a, b, c);
+    }
+
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }

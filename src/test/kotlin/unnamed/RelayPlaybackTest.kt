@@ -136,6 +136,18 @@ class RelayPlaybackTest {
     }
 
     @Test
+    fun anErrorAnswerOfTheSourceIsReportedAndKept() {
+        val heard = listen()
+        manager.relayState.value = true
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        manager.playChannel(listed.copy(streamUrl = listed.streamUrl!!.replace(Regex("\\d+\\.m3u8$"), "999.ts")), true)
+        await(10) { heard.any { it.startsWith("[relay-connect]") } }
+        val answer = heard.first { it.startsWith("[relay-connect]") }
+        assertTrue(answer, Regex("\\[relay-connect] .*/999\\.ts: HTTP 404, text/plain nach \\d\\.\\d\\d s, UA VLC/3\\.0\\.20 LibVLC/3\\.0\\.20").matches(answer))
+        assertEquals(404, manager.mpv.lastHttpStatus)
+    }
+
+    @Test
     fun aStreamJoinedMidPictureStartsAtItsNextKeyframe() {
         // The provider's stream begins 0.2 s into the file, inside the first picture group, and goes on.
         File(folder.root, "live/news.properties").writeText("join_seconds=0.2\nrepeat_seconds=20\n")

@@ -298,13 +298,13 @@ class MpvPlayer(
     private fun sourceUrl(request: StreamRequest): String {
         closeRelay()
         if (!request.useRelay) return request.url
-        val relay = BandwidthMonitor.open(request.url, userAgent ?: "VLC/3.0.20 LibVLC/3.0.20",
-            if (request.relayPrefersIPv4) IpPreference.IPV4_ONLY else IpPreference.SYSTEM) { kind, text -> emitEvent(kind, text, null) }
-        // its typed events (a time-base change) are handled on the engine thread (RelayEventContinuation id 11)
+        // its typed events (answer, pass-through, time-base change) are handled on the engine thread (RelayEventContinuation id 11)
         @Suppress("UNCHECKED_CAST")
-        relay.relayEvents = { event: unnamed.RelayEvent ->
-            engineThread.scope.launch(block = unnamed.RelayEventContinuation(this, event, null, 11) as suspend CoroutineScope.() -> Unit)
-        }
+        val relay = BandwidthMonitor.open(request.url, userAgent ?: "VLC/3.0.20 LibVLC/3.0.20",
+            if (request.relayPrefersIPv4) IpPreference.IPV4_ONLY else IpPreference.SYSTEM, { kind, text -> emitEvent(kind, text, null) },
+            { event: unnamed.RelayEvent ->
+                engineThread.scope.launch(block = unnamed.RelayEventContinuation(this, event, null, 11) as suspend CoroutineScope.() -> Unit)
+            })
         connection = relay
         relaySession = unnamed.RelaySession(request.url)
         if (isHlsUrl(request.url)) segmentedUrls.add(request.url)
@@ -317,6 +317,14 @@ class MpvPlayer(
         connection = null
         relaySession = null
     }
+
+    /**
+     * What the relay's answers tell (RelayEventContinuation id 11): the last HTTP error status, whether the provider
+     * blocked (513), and the change to a new source whose first answer is stamped (nothing in the tree starts one).
+     */
+    @JvmField var lastHttpStatus = 0
+    @JvmField var providerBlocked = false
+    @JvmField var sourceChange: unnamed.SourceChange? = null
 
     /** The relay session feeding mpv (null on the direct path) and the sources known to be segmented (HLS playlists). */
     @JvmField var relaySession: unnamed.RelaySession? = null
