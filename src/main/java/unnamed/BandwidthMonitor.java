@@ -357,13 +357,12 @@ public class BandwidthMonitor {
         }
         if (cause instanceof FinishedOutcome && state == StreamState2.STREAMING && connectionBytes > 0) {
             double seconds = (System.nanoTime() - connectedAt) / 1e9;
-            String summary = String.format(java.util.Locale.ROOT, "ServerEOF nach %.1f s, %.1f MB", seconds, connectionBytes / 1e6);
+            RelayDisconnected disconnected = new RelayDisconnected(ServerEof.INSTANCE, null, ConnectionTiming.of(timings), seconds, connectionBytes);
             HttpRelayConnection next = reconnect();
             if (next != null) {
+                // the player logs it, with the rebuild note (RelayEventContinuation id 11)
                 events.add((Runnable) () -> {
-                    log("relay-disconnect", summary);
-                    log("eof-reconnect", String.format(java.util.Locale.ROOT,
-                            "Server-EOF am Empfänger nach %.0f s — Neuaufbau derselben URL sofort im Hintergrund, Ring spielt weiter", seconds));
+                    post(disconnected);
                     next.start();
                 });
                 return;

@@ -64,7 +64,7 @@ import kotlinx.coroutines.CoroutineScope;
  * TimebaseJump is the log analysis's finding (deltaSeconds, connectionSeconds, bytes, jumps); MpvPlayer has no
  * restartTimeline/reloadSoftly (PlaybackMonitor.awaitTimebaseRestart waits for the pendingTimebase restartTimeline
  * would set; nothing sets it). The default's boxed kotlin.Result can't be made in Java (its constructor is private).
- * h205: id 11 is built in RelayEventContinuation with its RelayConnected, RelayPassthrough and TimebaseChanged branches
+ * h205: id 11 is built in RelayEventContinuation with its RelayConnected, RelayPassthrough, RelayDisconnected and TimebaseChanged branches
  * (the relay posts them; it now follows the video DTS across its rebuilds; MpvPlayer.restartTimeline reloads softly
  * through a new relay); its create line moved there; the other kinds of handleRelayEvent below still wait as said.
  */
@@ -181,83 +181,7 @@ final class RelayEventContinuationCases {
                     Arrays.copyOf(new Object[]{Double.valueOf(burst.mediaSeconds), Double.valueOf(burst.wallSeconds),
                     Double.valueOf(burst.speedFactor), Double.valueOf(burst.bytes / 1E06),
                     Double.valueOf(burst.rateAfter), anchorNote}, 6)), burst.effectiveSeconds());
-        } else if (event instanceof RelayDisconnected) {
-            RelayDisconnected disconnected = (RelayDisconnected) event;
-            DisconnectReason reason = disconnected.reason;
-            String detail;
-            if (reason instanceof HttpStatusReason) {
-                HttpStatusReason httpReason = (HttpStatusReason) reason;
-                // Every HTTP-status disconnect overwrites lastHttpStatus, whatever the code.
-                player.lastHttpStatus = httpReason.status;
-                if (httpReason.status == 513) {
-                    player.providerBlocked = true;
-                }
-                detail = "";
-            } else if (reason instanceof ReceiverError) {
-                ReceiverError error = (ReceiverError) reason;
-                // A receiver error replaces lastError with one carrying its message and code.
-                player.lastError = new PlaybackError$ProviderUnreachable("Empf\u00e4nger: " + error.message + " ("
-                        + error.code + ")");
-                detail = " \u2014 ".concat(error.message);
-            } else {
-                detail = "";
-            }
-            AbortInfo abort = disconnected.abort;
-            if (abort != null) {
-                long waitedMs = abort.waitedMs;
-                long confirmMs = abort.confirmMs;
-                // The wait is mentioned only when it exceeds the confirm time: confirm 120 and
-                // waited 500 prints both; waited 120 prints only the confirm time.
-                String abortNote = waitedMs > confirmMs
-                        ? String.format(Locale.ROOT,
-                        "Abbruch best\u00e4tigt nach %d ms, FIN gesendet, %d ms gewartet",
-                        Arrays.copyOf(new Object[]{Long.valueOf(confirmMs), Long.valueOf(waitedMs)}, 2))
-                        : String.format(Locale.ROOT, "Abbruch best\u00e4tigt nach %d ms, FIN gesendet",
-                        Arrays.copyOf(new Object[]{Long.valueOf(confirmMs)}, 1));
-                detail = detail + " \u2014 " + abortNote;
-            }
-            ConnectionTiming timing = disconnected.timing;
-            if (timing != null) {
-                ArrayList parts = new ArrayList<>();
-                parts.add(timing.label);
-                // Timings are seconds printed as whole milliseconds: 0.0234 prints "23 ms". dns,
-                // connect and ttfb must be non-null; tls is optional.
-                parts.add(String.format(locale, "DNS %.0f ms",
-                        Arrays.copyOf(new Object[]{Double.valueOf(timing.dns.doubleValue() * 1000.0)}, 1)));
-                parts.add(String.format(locale, "Connect %.0f ms",
-                        Arrays.copyOf(new Object[]{Double.valueOf(timing.connect.doubleValue() * 1000.0)}, 1)));
-                Number tls = timing.tls;
-                if (tls != null) {
-                    parts.add(String.format(locale, "TLS %.0f ms",
-                            Arrays.copyOf(new Object[]{Double.valueOf(tls.doubleValue() * 1000.0)}, 1)));
-                }
-                parts.add(String.format(locale, "TTFB %.0f ms",
-                        Arrays.copyOf(new Object[]{Double.valueOf(timing.ttfb.doubleValue() * 1000.0)}, 1)));
-                String address = timing.address;
-                if (address != null) {
-                    // Any colon in the address marks it as IPv6.
-                    parts.add((StringSearch.containsChar(address, ':') ? "IPv6 " : "IPv4 ").concat(address));
-                }
-                // parts always holds the label and three timings, so the bracket is always added
-                // when timing exists.
-                if (!parts.isEmpty()) {
-                    suffix = StringConcat.concat3(" [", CollectionUtil.joinToString(parts, ", ", null, null, null, 62), "]");
-                }
-            }
-            player.emitEvent("relay-disconnect",
-                    String.format(locale, "%s nach %.1f s, %.1f MB%s%s",
-                    Arrays.copyOf(new Object[]{disconnected.reason.label(), Double.valueOf(disconnected.seconds),
-                    Double.valueOf(disconnected.bytes / 1E06), detail, suffix}, 5)), disconnected.seconds);
-            // The EOF reconnect note is logged only when the server ended the stream after at
-            // least one byte. Its value is the buffered span in seconds, or null without a buffer.
-            if (disconnected.reason instanceof ServerEof && disconnected.bytes > 0L) {
-                String eofNote = String.format(locale,
-                        "Server-EOF am Empf\u00e4nger nach %.0f s \u2014 Neuaufbau derselben URL sofort im Hintergrund, Ring spielt weiter (Restvorrat %s), Splice bei gleicher Zeitbasis, sonst weicher Reload (S77)",
-                        Arrays.copyOf(new Object[]{Double.valueOf(disconnected.seconds), player.bufferSummary()}, 2));
-                BufferSnapshot buffer = player.currentBuffer();
-                player.emitEvent("eof-reconnect", eofNote,
-                        buffer != null ? Double.valueOf(BufferSnapshot.toSeconds(buffer.span)) : null);
-            }
+        // (h205: the RelayDisconnected branch is built in RelayEventContinuation.handleRelayEvent.)
         } else if (event instanceof RelayFailed) {
             RelayFailed failed = (RelayFailed) event;
             player.emitEvent("relay-failed",

@@ -2,7 +2,8 @@ package unnamed
 
 /**
  * The relay's typed events, which RelayEventContinuation id 11 logs on the player and acts on (the relay in the tree,
- * BandwidthMonitor, posts RelayConnected, RelayPassthrough and TimebaseChanged; its other events it logs as text itself).
+ * BandwidthMonitor, posts RelayConnected, RelayPassthrough, RelayDisconnected (a server EOF it rebuilds after) and
+ * TimebaseChanged; its other events it logs as text itself).
  */
 abstract class RelayEvent
 
@@ -41,4 +42,62 @@ class RelaySession(@JvmField val url: String?)
 object ExhaustiveWhen {
     @JvmStatic
     fun fail(): Nothing = throw NoWhenBranchMatchedException()
+}
+
+/**
+ * A connection of the relay ended ([reason]) after [seconds] and [bytes]; [abort]: how its abort was confirmed, [timing]:
+ * how it was set up (null: unknown).
+ */
+class RelayDisconnected(
+    @JvmField val reason: DisconnectReason,
+    @JvmField val abort: AbortInfo?,
+    @JvmField val timing: ConnectionTiming?,
+    @JvmField val seconds: Double,
+    @JvmField val bytes: Long,
+) : RelayEvent()
+
+/** Why a relay connection ended (ServerEof: the server ended the stream), with its label in the event log. */
+abstract class DisconnectReason {
+    open fun label(): String = toString()
+}
+
+/** The server answered with an HTTP error [status]. */
+class HttpStatusReason(@JvmField val status: Int) : DisconnectReason() {
+    override fun label() = "HTTP $status"
+}
+
+/** The relay's own reading failed ([message], [code]). */
+class ReceiverError(@JvmField val message: String, @JvmField val code: Int) : DisconnectReason() {
+    override fun label() = "Empfängerfehler"
+}
+
+/** An abort the relay sent: confirmed after [confirmMs], [waitedMs] waited in all. */
+class AbortInfo(@JvmField val waitedMs: Long, @JvmField val confirmMs: Long)
+
+/** How a connection was set up: protocol [label], DNS, connect, TLS (null: none) and first-byte seconds, the peer [address]. */
+class ConnectionTiming(
+    @JvmField val label: String,
+    @JvmField val dns: Number,
+    @JvmField val connect: Number,
+    @JvmField val tls: Number?,
+    @JvmField val ttfb: Number,
+    @JvmField val address: String?,
+) {
+    companion object {
+        /** The relay connection's [Metrics2]; null without them or without its DNS, connect or first-byte time. */
+        @JvmStatic
+        fun of(metrics: Metrics2?): ConnectionTiming? {
+            if (metrics == null) return null
+            return ConnectionTiming(metrics.protocolName ?: return null, metrics.dnsTime ?: return null,
+                metrics.connectTime ?: return null, metrics.tlsTime, metrics.timeToFirstByte ?: return null, metrics.remoteAddress)
+        }
+    }
+}
+
+/** The buffer ahead of mpv: its [span]. */
+class BufferSnapshot(@JvmField val span: java.time.Duration) {
+    companion object {
+        @JvmStatic
+        fun toSeconds(span: java.time.Duration): Double = span.toMillis() / 1000.0
+    }
 }

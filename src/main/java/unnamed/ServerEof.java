@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServerEof extends ConnectionEvent {
+public final class ServerEof extends DisconnectReason {
 
     @Override
     public final boolean equals(Object other) {

@@ -17,6 +17,11 @@ public final class StringSearch {
         return StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) != 0 ? false : ignoreCase);
     }
 
+    /** CharSequence.contains(char) (StringUtil.containsChar under the name the relay's events call). */
+    public static boolean containsChar(CharSequence text, char c) {
+        return StringUtil.containsChar(text, c);
+    }
+
     /** CharSequence.indexOf(char, startIndex, ignoreCase = false): bit 2 of mask = default start, bit 4 = default ignoreCase. */
     public static int indexOfChar(CharSequence text, char c, int startIndex, int mask) {
         return StringsKt.indexOf(text, c, (mask & 2) != 0 ? 0 : startIndex, false);

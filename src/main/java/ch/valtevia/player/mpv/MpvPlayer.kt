@@ -348,6 +348,12 @@ class MpvPlayer(
     /** Seconds buffered ahead of the position, as the relay's events print them. */
     fun bufferedSeconds(): Double = bufferSeconds()
 
+    /** The buffer ahead of the position as the relay's events show it ("1.5 s"), and as a span (null without a core). */
+    fun bufferSummary(): String = String.format(Locale.ROOT, "%.1f s", bufferSeconds())
+
+    fun currentBuffer(): unnamed.BufferSnapshot? =
+        if (mpvHandle == 0L) null else unnamed.BufferSnapshot(Duration.ofMillis((bufferSeconds() * 1000).toLong()))
+
     /**
      * The back buffer of the next load: a timeshift's window (within its budget), in memory or on
      * disk in its folder; without one, the tier's back buffer in memory (or what [optionOverrides] set).
