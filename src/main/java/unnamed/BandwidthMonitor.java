@@ -224,7 +224,7 @@ public class BandwidthMonitor {
         java.io.ByteArrayOutputStream pending = held;
         pending.write(buf, 0, n);
         long[] dts = scanDts(buf, n);
-        if (dts[0] < 0 && pending.size() < HOLD_LIMIT) {
+        if (dts[0] < 0 && pending.size() < HOLD_LIMIT && timebasePid != null) {
             return;
         }
         held = null;
@@ -250,7 +250,12 @@ public class BandwidthMonitor {
         System.arraycopy(tsCarry, 0, data, 0, tsCarry.length);
         System.arraycopy(buf, 0, data, tsCarry.length, n);
         long[] found = {-1L, -1L};
-        int pid = timebasePid;
+        Integer followed = timebasePid;
+        if (followed == null) {
+            // a return path's stream without video took over: nothing to follow
+            return found;
+        }
+        int pid = followed;
         int o = 0;
         while (o + 188 <= data.length) {
             if (data[o] != 0x47 || o + 188 < data.length && data[o + 188] != 0x47) {
