@@ -298,7 +298,7 @@ class MpvPlayer(
     private fun sourceUrl(request: StreamRequest): String {
         closeRelay()
         if (!request.useRelay) return request.url
-        // its typed events (answer, pass-through, time-base change) are handled on the engine thread (RelayEventContinuation id 11)
+        // its typed events (answer, pass-through, EOF rebuild, time-base change) are handled on the engine thread (RelayEventContinuation id 11)
         @Suppress("UNCHECKED_CAST")
         val relay = BandwidthMonitor.open(request.url, userAgent ?: "VLC/3.0.20 LibVLC/3.0.20",
             if (request.relayPrefersIPv4) IpPreference.IPV4_ONLY else IpPreference.SYSTEM, { kind, text -> emitEvent(kind, text, null) },
