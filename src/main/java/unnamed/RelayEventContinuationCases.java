@@ -58,15 +58,12 @@ import kotlinx.coroutines.CoroutineScope;
  * PlaybackController, SessionContext, SourceEntry, FormatInfo, ControllerLogTask and AvSyncVerdict.drift/sinceSplice;
  * the default (the update check's fetch, built as UpdateCheckCoroutine: runCatching { UpdateManager.fetchManifest() })
  * for UpdateManager.fetchLatest and kotlin's Result.
- * h205 checked again: the relay in the tree (BandwidthMonitor, written) logs its connect, mode, start, disconnect,
- * EOF rebuild, failure and stall as text itself and tracks no time stamps across its rebuilds, so it sees no time-base
- * change; id 11's TimebaseChanged carries a jump with dts/expectedDts/lowerBound/pid/droppedPackets, the built
- * TimebaseJump is the log analysis's finding (deltaSeconds, connectionSeconds, bytes, jumps); MpvPlayer has no
- * restartTimeline/reloadSoftly (PlaybackMonitor.awaitTimebaseRestart waits for the pendingTimebase restartTimeline
- * would set; nothing sets it). The default's boxed kotlin.Result can't be made in Java (its constructor is private).
- * h205: id 11 is built in RelayEventContinuation with its RelayConnected, RelayPassthrough, RelayDisconnected and TimebaseChanged branches
- * (the relay posts them; it now follows the video DTS across its rebuilds; MpvPlayer.restartTimeline reloads softly
- * through a new relay); its create line moved there; the other kinds of handleRelayEvent below still wait as said.
+ * h205: the default's boxed kotlin.Result can't be made in Java (its constructor is private). Id 11 is built in
+ * RelayEventContinuation with its RelayConnected, RelayPassthrough, RelayDisconnected and TimebaseChanged branches (the
+ * relay in the tree, BandwidthMonitor, posts them; it follows the video DTS across its rebuilds; MpvPlayer.restartTimeline
+ * reloads softly through a new relay); its create line moved there. The other kinds of handleRelayEvent below still
+ * wait: the written relay does those its own way (it rebuilds at once where the first relay probed, listened and gave
+ * up with the pipe open; its refresh, slots and ladder return differ) and logs them as text.
  */
 final class RelayEventContinuationCases {
     /**
