@@ -280,17 +280,9 @@ public class BandwidthMonitor {
         return found;
     }
 
-    /** The start filter let the stream go: from which picture, what it dropped before it and what it put in front. */
+    /** The start filter let the stream go (the player describes it: MpvPlayerCompanion.describeRelayStart). */
     private void logStart(TsStreamFilter filter) {
-        SegmentInfo2 start = filter.lastPacketInfo;
-        if (start == null) {
-            log("relay-start", "kein Video im Programm — Durchleitung ab den Tabellen");
-            return;
-        }
-        log("relay-start", String.format(java.util.Locale.ROOT,
-                "Startanker im Empfänger: erstes Bild %s (%s), %d Pakete davor verworfen%s (S57)",
-                start.frameType, start.boundary, start.droppedPackets,
-                start.parameterSetBytes > 0 ? ", " + start.parameterSetBytes + " Bytes Parameter-Sets vorangestellt" : ""));
+        post(new RelayStarted(new RelayStartInfo(filter.lastPacketInfo, (System.nanoTime() - connectedAt) / 1e9)));
     }
 
     /** [n] bytes into the ring, waiting while it is full, until they are in, [stop] is set or the ring closes. */

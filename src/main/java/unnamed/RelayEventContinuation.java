@@ -131,7 +131,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
     /**
      * Logs one relay event and updates player state for some kinds. Returns UnitValue, or null
      * after ExhaustiveWhen.fail() when the event has an unhandled type. (h205: the answer, the pass-through, the
-     * disconnect and the time-base change; the other kinds wait in RelayEventContinuationCases.)
+     * start, the disconnect and the time-base change; the other kinds wait in RelayEventContinuationCases.)
      */
     private final Object handleRelayEvent(Object result) {
         Locale locale = Locale.ROOT;
@@ -185,6 +185,10 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
             player.emitEvent("relay-mode",
                     StringConcat.concat3("kein TS \u2014 Durchleitung ohne Anschlusslogik (",
                     reason == null ? "kein 0x47-Sync" : reason, ")"), one);
+        } else if (event instanceof RelayStarted) {
+            RelayStarted started = (RelayStarted) event;
+            RelayStartInfo info = started.info;
+            player.emitEvent("relay-start", MpvPlayerCompanion.describeRelayStart(info), started.info.startupSeconds);
         } else if (event instanceof RelayDisconnected) {
             RelayDisconnected disconnected = (RelayDisconnected) event;
             DisconnectReason reason = disconnected.reason;

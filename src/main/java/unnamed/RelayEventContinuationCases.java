@@ -59,7 +59,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the default (the update check's fetch, built as UpdateCheckCoroutine: runCatching { UpdateManager.fetchManifest() })
  * for UpdateManager.fetchLatest and kotlin's Result.
  * h205: the default's boxed kotlin.Result can't be made in Java (its constructor is private). Id 11 is built in
- * RelayEventContinuation with its RelayConnected, RelayPassthrough, RelayDisconnected and TimebaseChanged branches (the
+ * RelayEventContinuation with its RelayConnected, RelayPassthrough, RelayStarted, RelayDisconnected and TimebaseChanged branches (the
  * relay in the tree, BandwidthMonitor, posts them; it follows the video DTS across its rebuilds; MpvPlayer.restartTimeline
  * reloads softly through a new relay); its create line moved there. The other kinds of handleRelayEvent below still
  * wait: the written relay does those its own way (it rebuilds at once where the first relay probed, listened and gave
@@ -159,10 +159,7 @@ final class RelayEventContinuationCases {
                     " \u2014 Anbieter lehnt beim Verbinden ab: mpv wird nicht ge\u00f6ffnet, Meldung mit Code, Wiederanlauf 10/30/60 s (S84)"),
                     (double) refused.response.status);
         // (h205: RelayConnected, RelayPassthrough and TimebaseChanged are built in RelayEventContinuation.handleRelayEvent.)
-        } else if (event instanceof RelayStarted) {
-            RelayStarted started = (RelayStarted) event;
-            RelayStartInfo info = started.info;
-            player.emitEvent("relay-start", MpvPlayerCompanion.describeRelayStart(info), started.info.startupSeconds);
+        // (h205: the RelayStarted branch is built in RelayEventContinuation.handleRelayEvent.)
         } else if (event instanceof BurstMeasured) {
             BurstStats burst = ((BurstMeasured) event).stats;
             // The pre-anchor note appears only for connection index 0 with positive pre-anchor

@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The relay's typed events, which RelayEventContinuation id 11 logs on the player and acts on (the relay in the tree,
- * BandwidthMonitor, posts RelayConnected, RelayPassthrough, RelayDisconnected (a server EOF it rebuilds after) and
- * TimebaseChanged; its other events it logs as text itself).
+ * BandwidthMonitor, posts RelayConnected, RelayPassthrough, RelayStarted, RelayDisconnected (a server EOF it rebuilds
+ * after) and TimebaseChanged; its other events it logs as text itself).
  */
 abstract class RelayEvent
 
@@ -99,5 +99,23 @@ class BufferSnapshot(@JvmField val span: java.time.Duration) {
     companion object {
         @JvmStatic
         fun toSeconds(span: java.time.Duration): Double = span.toMillis() / 1000.0
+    }
+}
+
+/** The relay let the stream go at its start anchor ([info]). */
+class RelayStarted(@JvmField val info: RelayStartInfo) : RelayEvent()
+
+/** The start anchor: the first picture a decoder can begin with ([anchor]; null: no video), [startupSeconds] after its connection opened. */
+class RelayStartInfo(@JvmField val anchor: SegmentInfo2?, @JvmField val startupSeconds: Double)
+
+/** The player's descriptions of relay events. */
+object MpvPlayerCompanion {
+    /** What the start filter did: from which picture, what it dropped before it and what it put in front. */
+    @JvmStatic
+    fun describeRelayStart(info: RelayStartInfo): String {
+        val start = info.anchor ?: return "kein Video im Programm — Durchleitung ab den Tabellen"
+        return String.format(java.util.Locale.ROOT, "Startanker im Empfänger: erstes Bild %s (%s), %d Pakete davor verworfen%s (S57)",
+            start.frameType, start.boundary, start.droppedPackets,
+            if (start.parameterSetBytes > 0) ", " + start.parameterSetBytes + " Bytes Parameter-Sets vorangestellt" else "")
     }
 }
