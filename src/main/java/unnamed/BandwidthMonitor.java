@@ -98,9 +98,11 @@ public class BandwidthMonitor {
     }
 
     /** Opens the relay for [url] and starts its connection and pipe writer. */
-    public static BandwidthMonitor open(String url, String userAgent, IpPreference ip, Function2<String, String, ?> events) {
+    public static BandwidthMonitor open(String url, String userAgent, IpPreference ip, Function2<String, String, ?> events,
+            kotlin.jvm.functions.Function1<RelayEvent, ?> relayEvents) {
         BandwidthMonitor monitor = new BandwidthMonitor();
         monitor.events = events;
+        monitor.relayEvents = relayEvents;
         monitor.url = url;
         monitor.userAgent = userAgent;
         monitor.ip = ip;
@@ -156,7 +158,15 @@ public class BandwidthMonitor {
                 state = StreamState2.FAILED;
             }
         }
-        log("relay-connect", response.finalUrl + ": HTTP " + response.status + ", " + response.contentType);
+        post(new RelayConnected(response));
+    }
+
+    /** A typed event to the player (RelayEventContinuation id 11). */
+    public final void post(RelayEvent event) {
+        kotlin.jvm.functions.Function1<RelayEvent, ?> sink = relayEvents;
+        if (sink != null) {
+            sink.invoke(event);
+        }
     }
 
     /** Body bytes of the active connection go into the ring, waiting while it is full; none once it is closed. */
@@ -170,7 +180,7 @@ public class BandwidthMonitor {
             if (filter.pendingMarker == null && filter.carryover.length == 0 && filter.tsState.videoPid == null
                     && data[0] != 71 && !TransportStreamUtil.isTransportStream(data)) {
                 startFilter = null;
-                log("relay-mode", "kein TS — Durchleitung ohne Anschlusslogik (kein 0x47-Sync)");
+                post(new RelayPassthrough(null));
             } else {
                 try {
                     data = filter.filter(data);
@@ -214,7 +224,7 @@ public class BandwidthMonitor {
         java.io.ByteArrayOutputStream pending = held;
         pending.write(buf, 0, n);
         long[] dts = scanDts(buf, n);
-        if (dts[0] < 0 && pending.size() < HOLD_LIMIT) {
+        if (dts[0] < 0 && pending.size() < HOLD_LIMIT && timebasePid != null) {
             return;
         }
         held = null;
@@ -227,10 +237,7 @@ public class BandwidthMonitor {
             if (delta < TIMEBASE_LOWER_SECONDS || delta > TIMEBASE_UPPER_SECONDS) {
                 RelayTimebaseJump jump = new RelayTimebaseJump(dts[0] / 90000.0, expected / 90000.0, delta,
                         TIMEBASE_LOWER_SECONDS, timebasePid, bytes.length / 188);
-                kotlin.jvm.functions.Function1<RelayEvent, ?> sink = relayEvents;
-                if (sink != null) {
-                    sink.invoke(new TimebaseChanged(heldAttempt, jump));
-                }
+                post(new TimebaseChanged(heldAttempt, jump));
                 return;
             }
         }
@@ -243,7 +250,12 @@ public class BandwidthMonitor {
         System.arraycopy(tsCarry, 0, data, 0, tsCarry.length);
         System.arraycopy(buf, 0, data, tsCarry.length, n);
         long[] found = {-1L, -1L};
-        int pid = timebasePid;
+        Integer followed = timebasePid;
+        if (followed == null) {
+            // a return path's stream without video took over: nothing to follow
+            return found;
+        }
+        int pid = followed;
         int o = 0;
         while (o + 188 <= data.length) {
             if (data[o] != 0x47 || o + 188 < data.length && data[o + 188] != 0x47) {
@@ -268,17 +280,9 @@ public class BandwidthMonitor {
         return found;
     }
 
-    /** The start filter let the stream go: from which picture, what it dropped before it and what it put in front. */
+    /** The start filter let the stream go (the player describes it: MpvPlayerCompanion.describeRelayStart). */
     private void logStart(TsStreamFilter filter) {
-        SegmentInfo2 start = filter.lastPacketInfo;
-        if (start == null) {
-            log("relay-start", "kein Video im Programm — Durchleitung ab den Tabellen");
-            return;
-        }
-        log("relay-start", String.format(java.util.Locale.ROOT,
-                "Startanker im Empfänger: erstes Bild %s (%s), %d Pakete davor verworfen%s (S57)",
-                start.frameType, start.boundary, start.droppedPackets,
-                start.parameterSetBytes > 0 ? ", " + start.parameterSetBytes + " Bytes Parameter-Sets vorangestellt" : ""));
+        post(new RelayStarted(new RelayStartInfo(filter.lastPacketInfo, (System.nanoTime() - connectedAt) / 1e9)));
     }
 
     /** [n] bytes into the ring, waiting while it is full, until they are in, [stop] is set or the ring closes. */
@@ -350,13 +354,12 @@ public class BandwidthMonitor {
         }
         if (cause instanceof FinishedOutcome && state == StreamState2.STREAMING && connectionBytes > 0) {
             double seconds = (System.nanoTime() - connectedAt) / 1e9;
-            String summary = String.format(java.util.Locale.ROOT, "ServerEOF nach %.1f s, %.1f MB", seconds, connectionBytes / 1e6);
+            RelayDisconnected disconnected = new RelayDisconnected(ServerEof.INSTANCE, null, ConnectionTiming.of(timings), seconds, connectionBytes);
             HttpRelayConnection next = reconnect();
             if (next != null) {
+                // the player logs it, with the rebuild note (RelayEventContinuation id 11)
                 events.add((Runnable) () -> {
-                    log("relay-disconnect", summary);
-                    log("eof-reconnect", String.format(java.util.Locale.ROOT,
-                            "Server-EOF am Empfänger nach %.0f s — Neuaufbau derselben URL sofort im Hintergrund, Ring spielt weiter", seconds));
+                    post(disconnected);
                     next.start();
                 });
                 return;

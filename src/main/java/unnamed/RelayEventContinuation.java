@@ -6,8 +6,10 @@ import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 
 import ch.valtevia.player.mpv.MpvPlayer;
+import ch.valtevia.player.playback.PlaybackError$ProviderUnreachable;
 
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
@@ -22,9 +24,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several suspend lambdas merged into one class; {@link #lambdaId} selects the body.
- * Ids 8 (the surface attach), 11 (the relay's typed events: h205, the time-base change), 13 (the controller's verdict
- * on the ladder: B15 Z9's endpoint fallback, B35's A/V-sync note) and 14 (the timestamp while a flag is set) are built
- * here; the others
+ * Ids 8 (the surface attach), 11 (the relay's typed events: h205, its answer, pass-through, time-base change), 13 (the
+ * controller's verdict on the ladder: B15 Z9's endpoint fallback, B35's A/V-sync note) and 14 (the timestamp while a
+ * flag is set) are built here; the others
  * wait in the held-out RelayEventContinuationCases (README), and id 10 runs as ResumeSeekTask.
  */
 public final class RelayEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -130,8 +132,8 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
 
     /**
      * Logs one relay event and updates player state for some kinds. Returns UnitValue, or null
-     * after ExhaustiveWhen.fail() when the event has an unhandled type. (h205: the time-base change; the
-     * other kinds wait in RelayEventContinuationCases.)
+     * after ExhaustiveWhen.fail() when the event has an unhandled type. (h205: the answer, the pass-through, the
+     * start, the disconnect and the time-base change; the other kinds wait in RelayEventContinuationCases.)
      */
     private final Object handleRelayEvent(Object result) {
         Locale locale = Locale.ROOT;
@@ -139,7 +141,134 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
         MiscUtils.throwIfFailure(result);
         MpvPlayer player = (MpvPlayer) receiver;
         RelayEvent event = (RelayEvent) captured;
-        if (event instanceof TimebaseChanged) {
+        Double one = 1.0;
+        // The empty suffix doubles as "no extra text" in several branches; a branch that extends
+        // it changes only its own message.
+        String suffix = "";
+        if (event instanceof RelayConnected) {
+            ConnectionStateHolder response = ((RelayConnected) event).response;
+            SourceChange change = player.sourceChange;
+            // Only the first response of a new-source change is stamped; later connects leave the
+            // timestamp alone.
+            if (change != null && change.kind == SourceChangeKind.NEW_SOURCE && change.firstResponseAt == null) {
+                change.firstResponseAt = Instant.now();
+            }
+            int status = response.status;
+            // Only non-2xx statuses are stored, so a success never clears an earlier error status.
+            if (200 > status || status >= 300) {
+                player.lastHttpStatus = status;
+                // Status 513 also sets providerBlocked; nothing in this method resets it.
+                if (response.status == 513) {
+                    player.providerBlocked = true;
+                }
+            }
+            int redirects = response.redirects;
+            if (redirects > 0) {
+                String finalUrl = response.finalUrl;
+                // For example, 2 redirects give ", 2 Redirect(s) → " followed by the final URL, or
+                // "?" when it is null.
+                suffix = ", " + redirects + " Redirect(s) \u2192 " + (finalUrl == null ? "?" : finalUrl);
+            }
+            String finalUrl = response.finalUrl;
+            String target = finalUrl == null ? "?" : finalUrl;
+            Integer statusCode = response.status;
+            String contentType = response.contentType;
+            String contentLabel = contentType == null ? "ohne Content-Type" : contentType;
+            Double elapsed = response.elapsed;
+            String userAgent = player.userAgent;
+            // Locale.ROOT keeps '.' as the decimal separator: elapsed 0.4567 prints "0.46 s". A
+            // fixed user-agent string is logged when the player has none.
+            player.emitEvent("relay-connect",
+                    String.format(locale, "%s: HTTP %d, %s nach %.2f s%s, UA %s",
+                    Arrays.copyOf(new Object[]{target, statusCode, contentLabel, elapsed, suffix,
+                    userAgent == null ? "VLC/3.0.20 LibVLC/3.0.20" : userAgent}, 6)), response.elapsed);
+        } else if (event instanceof RelayPassthrough) {
+            String reason = ((RelayPassthrough) event).reason;
+            player.emitEvent("relay-mode",
+                    StringConcat.concat3("kein TS \u2014 Durchleitung ohne Anschlusslogik (",
+                    reason == null ? "kein 0x47-Sync" : reason, ")"), one);
+        } else if (event instanceof RelayStarted) {
+            RelayStarted started = (RelayStarted) event;
+            RelayStartInfo info = started.info;
+            player.emitEvent("relay-start", MpvPlayerCompanion.describeRelayStart(info), started.info.startupSeconds);
+        } else if (event instanceof RelayDisconnected) {
+            RelayDisconnected disconnected = (RelayDisconnected) event;
+            DisconnectReason reason = disconnected.reason;
+            String detail;
+            if (reason instanceof HttpStatusReason) {
+                HttpStatusReason httpReason = (HttpStatusReason) reason;
+                // Every HTTP-status disconnect overwrites lastHttpStatus, whatever the code.
+                player.lastHttpStatus = httpReason.status;
+                if (httpReason.status == 513) {
+                    player.providerBlocked = true;
+                }
+                detail = "";
+            } else if (reason instanceof ReceiverError) {
+                ReceiverError error = (ReceiverError) reason;
+                // A receiver error replaces lastError with one carrying its message and code.
+                player.lastError = new PlaybackError$ProviderUnreachable("Empf\u00e4nger: " + error.message + " ("
+                        + error.code + ")");
+                detail = " \u2014 ".concat(error.message);
+            } else {
+                detail = "";
+            }
+            AbortInfo abort = disconnected.abort;
+            if (abort != null) {
+                long waitedMs = abort.waitedMs;
+                long confirmMs = abort.confirmMs;
+                // The wait is mentioned only when it exceeds the confirm time: confirm 120 and
+                // waited 500 prints both; waited 120 prints only the confirm time.
+                String abortNote = waitedMs > confirmMs
+                        ? String.format(Locale.ROOT,
+                        "Abbruch best\u00e4tigt nach %d ms, FIN gesendet, %d ms gewartet",
+                        Arrays.copyOf(new Object[]{Long.valueOf(confirmMs), Long.valueOf(waitedMs)}, 2))
+                        : String.format(Locale.ROOT, "Abbruch best\u00e4tigt nach %d ms, FIN gesendet",
+                        Arrays.copyOf(new Object[]{Long.valueOf(confirmMs)}, 1));
+                detail = detail + " \u2014 " + abortNote;
+            }
+            ConnectionTiming timing = disconnected.timing;
+            if (timing != null) {
+                ArrayList parts = new ArrayList<>();
+                parts.add(timing.label);
+                // Timings are seconds printed as whole milliseconds: 0.0234 prints "23 ms". dns,
+                // connect and ttfb must be non-null; tls is optional.
+                parts.add(String.format(locale, "DNS %.0f ms",
+                        Arrays.copyOf(new Object[]{Double.valueOf(timing.dns.doubleValue() * 1000.0)}, 1)));
+                parts.add(String.format(locale, "Connect %.0f ms",
+                        Arrays.copyOf(new Object[]{Double.valueOf(timing.connect.doubleValue() * 1000.0)}, 1)));
+                Number tls = timing.tls;
+                if (tls != null) {
+                    parts.add(String.format(locale, "TLS %.0f ms",
+                            Arrays.copyOf(new Object[]{Double.valueOf(tls.doubleValue() * 1000.0)}, 1)));
+                }
+                parts.add(String.format(locale, "TTFB %.0f ms",
+                        Arrays.copyOf(new Object[]{Double.valueOf(timing.ttfb.doubleValue() * 1000.0)}, 1)));
+                String address = timing.address;
+                if (address != null) {
+                    // Any colon in the address marks it as IPv6.
+                    parts.add((StringSearch.containsChar(address, ':') ? "IPv6 " : "IPv4 ").concat(address));
+                }
+                // parts always holds the label and three timings, so the bracket is always added
+                // when timing exists.
+                if (!parts.isEmpty()) {
+                    suffix = StringConcat.concat3(" [", CollectionUtil.joinToString(parts, ", ", null, null, null, 62), "]");
+                }
+            }
+            player.emitEvent("relay-disconnect",
+                    String.format(locale, "%s nach %.1f s, %.1f MB%s%s",
+                    Arrays.copyOf(new Object[]{disconnected.reason.label(), Double.valueOf(disconnected.seconds),
+                    Double.valueOf(disconnected.bytes / 1E06), detail, suffix}, 5)), disconnected.seconds);
+            // The EOF reconnect note is logged only when the server ended the stream after at
+            // least one byte. Its value is the buffered span in seconds, or null without a buffer.
+            if (disconnected.reason instanceof ServerEof && disconnected.bytes > 0L) {
+                String eofNote = String.format(locale,
+                        "Server-EOF am Empf\u00e4nger nach %.0f s \u2014 Neuaufbau derselben URL sofort im Hintergrund, Ring spielt weiter (Restvorrat %s), Splice bei gleicher Zeitbasis, sonst weicher Reload (S77)",
+                        Arrays.copyOf(new Object[]{Double.valueOf(disconnected.seconds), player.bufferSummary()}, 2));
+                BufferSnapshot buffer = player.currentBuffer();
+                player.emitEvent("eof-reconnect", eofNote,
+                        buffer != null ? Double.valueOf(BufferSnapshot.toSeconds(buffer.span)) : null);
+            }
+        } else if (event instanceof TimebaseChanged) {
             TimebaseChanged changed = (TimebaseChanged) event;
             RelayTimebaseJump jump = changed.jump;
             RelaySession session = player.relaySession;

@@ -57,15 +57,12 @@ import kotlinx.coroutines.CoroutineScope;
  * CountRepository, RecordDao, RowReader, DaoQuery and kotlin's Result (Java can't box one);
  * the default (the update check's fetch, built as UpdateCheckCoroutine: runCatching { UpdateManager.fetchManifest() })
  * for UpdateManager.fetchLatest and kotlin's Result.
- * h205 checked again: the relay in the tree (BandwidthMonitor, written) logs its connect, mode, start, disconnect,
- * EOF rebuild, failure and stall as text itself and tracks no time stamps across its rebuilds, so it sees no time-base
- * change; id 11's TimebaseChanged carries a jump with dts/expectedDts/lowerBound/pid/droppedPackets, the built
- * TimebaseJump is the log analysis's finding (deltaSeconds, connectionSeconds, bytes, jumps); MpvPlayer has no
- * restartTimeline/reloadSoftly (PlaybackMonitor.awaitTimebaseRestart waits for the pendingTimebase restartTimeline
- * would set; nothing sets it). The default's boxed kotlin.Result can't be made in Java (its constructor is private).
- * h205: id 11 is built in RelayEventContinuation with its TimebaseChanged branch (the relay now follows the video DTS
- * across its rebuilds and posts it; MpvPlayer.restartTimeline reloads softly through a new relay); its create line moved
- * there; the other kinds of handleRelayEvent below still wait as said.
+ * h205: the default's boxed kotlin.Result can't be made in Java (its constructor is private). Id 11 is built in
+ * RelayEventContinuation with its RelayConnected, RelayPassthrough, RelayStarted, RelayDisconnected and TimebaseChanged branches (the
+ * relay in the tree, BandwidthMonitor, posts them; it follows the video DTS across its rebuilds; MpvPlayer.restartTimeline
+ * reloads softly through a new relay); its create line moved there. The other kinds of handleRelayEvent below still
+ * wait: the written relay does those its own way (it rebuilds at once where the first relay probed, listened and gave
+ * up with the pipe open; its refresh, slots and ladder return differ) and logs them as text.
  */
 final class RelayEventContinuationCases {
     /**
@@ -103,43 +100,8 @@ final class RelayEventContinuationCases {
         String suffix = "";
         String dash = "\u2014";
         long noPts = 0L;
-        if (event instanceof RelayConnected) {
-            HttpResponseInfo response = ((RelayConnected) event).response;
-            SourceChange change = player.sourceChange;
-            // Only the first response of a new-source change is stamped; later connects leave the
-            // timestamp alone.
-            if (change != null && change.kind == SourceChangeKind.NEW_SOURCE && change.firstResponseAt == null) {
-                change.firstResponseAt = Instant.now();
-            }
-            int status = response.status;
-            // Only non-2xx statuses are stored, so a success never clears an earlier error status.
-            if (200 > status || status >= 300) {
-                player.lastHttpStatus = status;
-                // Status 513 also sets providerBlocked; nothing in this method resets it.
-                if (response.status == 513) {
-                    player.providerBlocked = true;
-                }
-            }
-            int redirects = response.redirects;
-            if (redirects > 0) {
-                String finalUrl = response.finalUrl;
-                // For example, 2 redirects give ", 2 Redirect(s) → " followed by the final URL, or
-                // "?" when it is null.
-                suffix = ", " + redirects + " Redirect(s) \u2192 " + (finalUrl == null ? "?" : finalUrl);
-            }
-            String finalUrl = response.finalUrl;
-            String target = finalUrl == null ? "?" : finalUrl;
-            Integer statusCode = response.status;
-            String contentType = response.contentType;
-            String contentLabel = contentType == null ? "ohne Content-Type" : contentType;
-            Double elapsed = response.elapsed;
-            String userAgent = player.userAgent;
-            // Locale.ROOT keeps '.' as the decimal separator: elapsed 0.4567 prints "0.46 s". A
-            // fixed user-agent string is logged when the player has none.
-            player.emitEvent("relay-connect",
-                    String.format(locale, "%s: HTTP %d, %s nach %.2f s%s, UA %s",
-                    Arrays.copyOf(new Object[]{target, statusCode, contentLabel, elapsed, suffix,
-                    userAgent == null ? "VLC/3.0.20 LibVLC/3.0.20" : userAgent}, 6)), response.elapsed);
+        // (h205: the RelayConnected branch is built in RelayEventContinuation.handleRelayEvent.)
+        if (false) {
         } else if (event instanceof ConnectRefused) {
             // The host comes from the relay session URL, then the source URL, else "". A parse
             // failure is treated as no host.
@@ -195,15 +157,8 @@ final class RelayEventContinuationCases {
                     StringJoin.concat4(summary, ", Anbieter #", providerTag,
                     " \u2014 Anbieter lehnt beim Verbinden ab: mpv wird nicht ge\u00f6ffnet, Meldung mit Code, Wiederanlauf 10/30/60 s (S84)"),
                     (double) refused.response.status);
-        } else if (event instanceof RelayPassthrough) {
-            String reason = ((RelayPassthrough) event).reason;
-            player.emitEvent("relay-mode",
-                    StringConcat.concat3("kein TS \u2014 Durchleitung ohne Anschlusslogik (",
-                    reason == null ? "kein 0x47-Sync" : reason, ")"), one);
-        } else if (event instanceof RelayStarted) {
-            RelayStarted started = (RelayStarted) event;
-            RelayStartInfo info = started.info;
-            player.emitEvent("relay-start", MpvPlayerCompanion.describeRelayStart(info), started.info.startupSeconds);
+        // (h205: RelayConnected, RelayPassthrough and TimebaseChanged are built in RelayEventContinuation.handleRelayEvent.)
+        // (h205: the RelayStarted branch is built in RelayEventContinuation.handleRelayEvent.)
         } else if (event instanceof BurstMeasured) {
             BurstStats burst = ((BurstMeasured) event).stats;
             // The pre-anchor note appears only for connection index 0 with positive pre-anchor
@@ -219,83 +174,7 @@ final class RelayEventContinuationCases {
                     Arrays.copyOf(new Object[]{Double.valueOf(burst.mediaSeconds), Double.valueOf(burst.wallSeconds),
                     Double.valueOf(burst.speedFactor), Double.valueOf(burst.bytes / 1E06),
                     Double.valueOf(burst.rateAfter), anchorNote}, 6)), burst.effectiveSeconds());
-        } else if (event instanceof RelayDisconnected) {
-            RelayDisconnected disconnected = (RelayDisconnected) event;
-            DisconnectReason reason = disconnected.reason;
-            String detail;
-            if (reason instanceof HttpStatusReason) {
-                HttpStatusReason httpReason = (HttpStatusReason) reason;
-                // Every HTTP-status disconnect overwrites lastHttpStatus, whatever the code.
-                player.lastHttpStatus = httpReason.status;
-                if (httpReason.status == 513) {
-                    player.providerBlocked = true;
-                }
-                detail = "";
-            } else if (reason instanceof ReceiverError) {
-                ReceiverError error = (ReceiverError) reason;
-                // A receiver error replaces lastError with one carrying its message and code.
-                player.lastError = new PlaybackError$ProviderUnreachable("Empf\u00e4nger: " + error.message + " ("
-                        + error.code + ")");
-                detail = " \u2014 ".concat(error.message);
-            } else {
-                detail = "";
-            }
-            AbortInfo abort = disconnected.abort;
-            if (abort != null) {
-                long waitedMs = abort.waitedMs;
-                long confirmMs = abort.confirmMs;
-                // The wait is mentioned only when it exceeds the confirm time: confirm 120 and
-                // waited 500 prints both; waited 120 prints only the confirm time.
-                String abortNote = waitedMs > confirmMs
-                        ? String.format(Locale.ROOT,
-                        "Abbruch best\u00e4tigt nach %d ms, FIN gesendet, %d ms gewartet",
-                        Arrays.copyOf(new Object[]{Long.valueOf(confirmMs), Long.valueOf(waitedMs)}, 2))
-                        : String.format(Locale.ROOT, "Abbruch best\u00e4tigt nach %d ms, FIN gesendet",
-                        Arrays.copyOf(new Object[]{Long.valueOf(confirmMs)}, 1));
-                detail = detail + " \u2014 " + abortNote;
-            }
-            ConnectionTiming timing = disconnected.timing;
-            if (timing != null) {
-                ArrayList parts = new ArrayList<>();
-                parts.add(timing.label);
-                // Timings are seconds printed as whole milliseconds: 0.0234 prints "23 ms". dns,
-                // connect and ttfb must be non-null; tls is optional.
-                parts.add(String.format(locale, "DNS %.0f ms",
-                        Arrays.copyOf(new Object[]{Double.valueOf(timing.dns.doubleValue() * 1000.0)}, 1)));
-                parts.add(String.format(locale, "Connect %.0f ms",
-                        Arrays.copyOf(new Object[]{Double.valueOf(timing.connect.doubleValue() * 1000.0)}, 1)));
-                Number tls = timing.tls;
-                if (tls != null) {
-                    parts.add(String.format(locale, "TLS %.0f ms",
-                            Arrays.copyOf(new Object[]{Double.valueOf(tls.doubleValue() * 1000.0)}, 1)));
-                }
-                parts.add(String.format(locale, "TTFB %.0f ms",
-                        Arrays.copyOf(new Object[]{Double.valueOf(timing.ttfb.doubleValue() * 1000.0)}, 1)));
-                String address = timing.address;
-                if (address != null) {
-                    // Any colon in the address marks it as IPv6.
-                    parts.add((StringSearch.containsChar(address, ':') ? "IPv6 " : "IPv4 ").concat(address));
-                }
-                // parts always holds the label and three timings, so the bracket is always added
-                // when timing exists.
-                if (!parts.isEmpty()) {
-                    suffix = StringConcat.concat3(" [", CollectionUtil.joinToString(parts, ", ", null, null, null, 62), "]");
-                }
-            }
-            player.emitEvent("relay-disconnect",
-                    String.format(locale, "%s nach %.1f s, %.1f MB%s%s",
-                    Arrays.copyOf(new Object[]{disconnected.reason.label(), Double.valueOf(disconnected.seconds),
-                    Double.valueOf(disconnected.bytes / 1E06), detail, suffix}, 5)), disconnected.seconds);
-            // The EOF reconnect note is logged only when the server ended the stream after at
-            // least one byte. Its value is the buffered span in seconds, or null without a buffer.
-            if (disconnected.reason instanceof ServerEof && disconnected.bytes > 0L) {
-                String eofNote = String.format(locale,
-                        "Server-EOF am Empf\u00e4nger nach %.0f s \u2014 Neuaufbau derselben URL sofort im Hintergrund, Ring spielt weiter (Restvorrat %s), Splice bei gleicher Zeitbasis, sonst weicher Reload (S77)",
-                        Arrays.copyOf(new Object[]{Double.valueOf(disconnected.seconds), player.bufferSummary()}, 2));
-                BufferSnapshot buffer = player.currentBuffer();
-                player.emitEvent("eof-reconnect", eofNote,
-                        buffer != null ? Double.valueOf(BufferSnapshot.toSeconds(buffer.span)) : null);
-            }
+        // (h205: the RelayDisconnected branch is built in RelayEventContinuation.handleRelayEvent.)
         } else if (event instanceof RelayFailed) {
             RelayFailed failed = (RelayFailed) event;
             player.emitEvent("relay-failed",
