@@ -155,6 +155,10 @@ abstract class AppUtils2 {
             digest.update(i.toByte())
         }
 
+        /** Compose's updateChangedFlags under the name ComposeFunction calls: the same bit spread as [spreadBits]. */
+        @JvmStatic
+        fun updateChangedFlags(i: Int): Int = spreadBits(i)
+
         @JvmStatic
         fun spreadBits(i: Int): Int {
             val lowBits = 0x12492492 and i

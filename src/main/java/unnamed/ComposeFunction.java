@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.Set;
 
 /**
@@ -42,9 +43,9 @@ public final class ComposeFunction implements rx1 {
 
     @Override
     public final Object i(Object composerArg, Object changedArg) {
-        NoResult result = NoResult.INSTANCE;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         // Variant 0 runs runContent and any other value runs runContentSkip. Both get the same
-        // captured arguments and return NoResult.
+        // captured arguments and return kotlin.Unit.
         switch (this.variant) {
             case 0:
                 // The lowest bit of changedBits is always set before the flags are passed through
@@ -57,7 +58,7 @@ public final class ComposeFunction implements rx1 {
                         this.onEnd,
                         this.onChange,
                         this.onDispose,
-                        (k02) composerArg,
+                        (Composer) composerArg,
                         AppUtils2
                                 .updateChangedFlags(this.changedBits | 1));
                 return result;
@@ -71,7 +72,7 @@ public final class ComposeFunction implements rx1 {
                         this.onEnd,
                         this.onChange,
                         this.onDispose,
-                        (k02) composerArg,
+                        (Composer) composerArg,
                         AppUtils2
                                 .updateChangedFlags(this.changedBits | 1));
                 return result;

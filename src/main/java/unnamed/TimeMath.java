@@ -110,4 +110,19 @@ public final class TimeMath {
     public static int currentHash(androidx.compose.runtime.Composer composer) {
         return Long.hashCode(composer.getCompositeKeyHashCode());
     }
+
+    /**
+     * The import's category choice (ComposeFunction variant 0 re-runs it): the snapshot's groups with the chosen
+     * and excluded sets, a title, two toggles and two actions. Its body is not in the tree (h211: the written
+     * setup screens do not offer it: the M3U setup imports the whole playlist, the Xtream setup draws its own
+     * category checkboxes).
+     */
+    public static void runContent(SettingsSnapshot snapshot, java.util.Set keys, java.util.Set values, String label, Transform onStart, Transform onEnd, ActionCompletion onChange, ActionCompletion onDispose, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("TimeMath.runContent: the category choice composable is not in the tree");
+    }
+
+    /** ComposeFunction's other variant of the same choice: its body is not in the tree either. */
+    public static void runContentSkip(SettingsSnapshot snapshot, java.util.Set keys, java.util.Set values, String label, Transform onStart, Transform onEnd, ActionCompletion onChange, ActionCompletion onDispose, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("TimeMath.runContentSkip: the category choice composable is not in the tree");
+    }
 }
