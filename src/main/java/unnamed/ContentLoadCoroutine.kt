@@ -40,20 +40,3 @@ suspend fun loadImportPreview(
         importState.value = ImportIdle
     }
 }
-
-suspend fun reloadCatalog(
-    catalog: CatalogRepository,
-    filter: CatalogFilter,
-    manager: PlaybackManager,
-    currentFilter: MutableState<CatalogFilter>,
-    categories: MutableState<List<Any>>,
-    entries: MutableState<List<Any>>,
-    selectedId: MutableState<Int?>
-) {
-    // The refreshed filter is stored first, so both loads below use it rather than the passed one.
-    currentFilter.value = catalog.refresh(filter)
-    categories.value = withContext(Dispatchers.IO) { catalog.loadCategories(currentFilter.value) }
-    val loaded = withContext(Dispatchers.IO) { manager.loadEntries(currentFilter.value) }
-    entries.value = loaded
-    selectedId.value = (we0.b1(loaded) as ListEntry?)?.id
-}
