@@ -18,8 +18,8 @@ fun RefreshCounter.setCount(value: Int) {
     intValue = value
 }
 
-/** A provider as a guide source of a manual reload: [key] is its id. */
-class StreamGroup(@JvmField val key: String)
+/** A provider row as a guide source of a manual reload: [key] is its id, [name] its display name (ResultTextUpdater's lookup). */
+class StreamGroup(@JvmField val key: String, @JvmField val name: String)
 
 /** The guide import (ForecastCall), as AppGraph's syncJob. */
 fun PlayerCore.syncJob(): ForecastCall = epgImporter

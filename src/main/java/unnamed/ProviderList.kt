@@ -59,7 +59,7 @@ fun ProviderList(manager: PlaybackManager, onManage: ((String, String) -> Unit)?
                         Text(stringResource(R.string.settings_provider_edit))
                     }
                 }
-                TextButton({ ManualReload(scope, manager, StreamGroup(row.id), reloadCount).invoke() }) {
+                TextButton({ ManualReload(scope, manager, StreamGroup(row.id, row.displayName), reloadCount).invoke() }) {
                     Text(stringResource(R.string.settings_provider_reload_guide))
                 }
                 TextButton({ removing = row }) { Text(stringResource(R.string.settings_provider_remove)) }

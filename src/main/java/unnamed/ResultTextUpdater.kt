@@ -3,6 +3,8 @@ package unnamed
 import android.content.res.Resources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import unnamed.StreamGroup as StepArgs
+import ch.valtevia.player.R
 
 class ResultTextUpdater(
     private val repository: PlaybackManager,
