@@ -145,4 +145,9 @@ public class BigEndianPack {
     public static long fromKeyCode(int keyCode) {
         return androidx.compose.ui.input.key.Key_androidKt.Key(keyCode);
     }
+
+    /** The channel detail panel's text button with its icon (ChannelDetailParts.actionButton). */
+    public static void actionButton(String label, IconKind icon, bx1 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ChannelDetailParts.actionButton(label, icon, onClick, composer, changed);
+    }
 }

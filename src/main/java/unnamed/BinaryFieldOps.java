@@ -71,4 +71,8 @@ public final class BinaryFieldOps {
         }
         return result;
     }
+
+    /** The channel detail panel's new-group field placeholder and button content (ChannelDetailSlots). */
+    public static final kotlin.jvm.functions.Function2 fieldStyle = ChannelDetailSlots.fieldStyle;
+    public static final kotlin.jvm.functions.Function3 buttonStyle = ChannelDetailSlots.buttonStyle;
 }

@@ -48,6 +48,9 @@ data class Channel @JvmOverloads constructor(
     @JvmField val categoryName: String? = group
     /** The EPG id under the name the channel list's DE filter (StateUpdater case 14) reads. */
     @JvmField val epgId: String? = tvgId
+    /** The provider and the key under the names the channel detail panel reads (its favourite key "sourceKey/itemKey"). */
+    @JvmField val sourceKey: String? = providerId
+    @JvmField val itemKey: String? = channelKey
 
     /** When the programme now on ends (epoch ms), as the now/next ticker last read it; not part of equality. */
     @Volatile @JvmField var nowEndMillis: Long? = null

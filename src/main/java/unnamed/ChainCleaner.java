@@ -120,4 +120,14 @@ public abstract class ChainCleaner {
     public static Modifier composedModifier(Composer composer, Modifier modifier) {
         return d10.w(composer, modifier);
     }
+
+    /** materializeModifier under the name ChannelDetailContent calls. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return composedModifier(composer, modifier);
+    }
+
+    /** material3 HorizontalDivider (pa.e) as ChannelDetailContent calls it: thickness 0 and colour 0 are the defaults. */
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
+        pa.e(modifier, composer, changed);
+    }
 }

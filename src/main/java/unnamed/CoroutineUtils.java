@@ -52,4 +52,9 @@ public class CoroutineUtils {
     public static java.util.Iterator iterator(Object block) {
         return xg2.x(block);
     }
+
+    /** Modifier.clickable (ng2.C, the same parameters and $default mask), as the channel detail panel calls it. */
+    public static androidx.compose.ui.Modifier clickable(int mask, bx1 onClick, androidx.compose.ui.Modifier modifier, Object interactionSource, boolean enabled) {
+        return ng2.C(mask, onClick, modifier, interactionSource, enabled);
+    }
 }

@@ -19,4 +19,9 @@ public final class SizeModifiers {
     public static Modifier width(Modifier modifier, float width) {
         return hi5.o(modifier, width);
     }
+
+    /** Modifier.fillMaxWidth(fraction) (hi5.e), as the channel detail panel names it. */
+    public static Modifier fillWidth(Modifier modifier, float fraction) {
+        return hi5.e(modifier, fraction);
+    }
 }

@@ -1516,4 +1516,9 @@ public abstract class UiUtils {
 
     /** The material3 color-scheme token ContentLayer reads (the dialog's button content color): a key only. */
     public static final Object contentToken = new Object();
+
+    /** material3 Button as the compiled screens call it (ChannelDetailParts.controlsPanel; defaults is the $default mask). */
+    public static void ControlsPanel(bx1 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object content, Composer composer, int changed, int defaults) {
+        ChannelDetailParts.controlsPanel(onClick, modifier, enabled, shape, colors, elevation, content, composer, changed, defaults);
+    }
 }
