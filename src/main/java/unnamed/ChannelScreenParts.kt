@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -15,6 +17,9 @@ class SelectableLabelUpdate(
 /** The channel list's text roles under the name ChannelScreenKt reads them by. */
 object TextStyles {
     @JvmField val ChannelTitle = AppTypography.ChannelTitle
+    /** The stream info sheet's small texts and its section label. */
+    @JvmField val captionStyle: TextStyle = AppTypography.ChannelSubtitle.style()
+    @JvmField val headlineStyle: TextStyle = AppTypography.SectionLabel.style()
 }
 
 /** R8 holder of Compose's Brush factories: only the members the code calls. */

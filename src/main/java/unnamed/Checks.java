@@ -153,4 +153,29 @@ public final class Checks {
     public static PanChannel createChannel(int capacity, int defaults, kotlin.jvm.functions.Function1 onUndeliveredElement) {
         return new PanChannel(og2.c(capacity, defaults, onUndeliveredElement));
     }
+
+    /** Whether the variant is the one playing (the stream info sheet's list). */
+    public static boolean matches(Object entry, Object selected) {
+        return entry != null && entry.equals(selected);
+    }
+
+    /** kotlin's throwIndexOverflow (an index past Integer.MAX_VALUE in forEachIndexed). */
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** kotlin's buildSet's builder. */
+    public static OrderedSet newOrderedSet() {
+        return new OrderedSet();
+    }
+
+    /** kotlin's buildSet's build(): the set the builder filled. */
+    public static OrderedSet toOrderedSet(OrderedSet builder) {
+        return builder;
+    }
+
+    /** kotlin's listOf(vararg). */
+    public static java.util.List toList(Object[] elements) {
+        return java.util.Arrays.asList(elements);
+    }
 }

@@ -75,4 +75,9 @@ public final class ListUtils {
     public static Object lastOrNull(List list) {
         return CollectionsKt.lastOrNull(list);
     }
+
+    /** kotlin's distinct(): the elements in first-seen order, each once. */
+    public static List distinct(Iterable items) {
+        return CollectionsKt.distinct(items);
+    }
 }

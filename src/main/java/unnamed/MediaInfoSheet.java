@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -24,25 +31,9 @@ public final class MediaInfoSheet implements rx1 {
   public final Transform transform;
 
   /**
-   * This constructor sets kind 0. flags is not stored.
-   */
-  public MediaInfoSheet(vh3 modifier, Theme theme, f04 mediaInfo, LocaleInfo localeInfo, VerticalBias verticalBias, ConfigHolder configHolder, boolean showDefaults, RememberedState rememberedState, Transform transform, int flags) {
-    this.kind = 0;
-    this.subject = modifier;
-    this.style = theme;
-    this.info = mediaInfo;
-    this.locale = localeInfo;
-    this.callback = verticalBias;
-    this.config = configHolder;
-    this.showDefaults = showDefaults;
-    this.extra = rememberedState;
-    this.transform = transform;
-  }
-
-  /**
    * This constructor sets kind 1. codecSuffix goes into extra and is read back as a String.
    */
-  public MediaInfoSheet(MediaDetails mediaDetails, tv0 typography, ResolutionSpec resolutionSpec, boolean showDefaults, Locale locale, ActionCompletion actionCompletion, Awaitable awaitable, Transform transform, String codecSuffix) {
+  public MediaInfoSheet(MediaDetails mediaDetails, ThemePalette typography, ResolutionSpec resolutionSpec, boolean showDefaults, Locale locale, ActionCompletion actionCompletion, Awaitable awaitable, Transform transform, String codecSuffix) {
     this.kind = 1;
     this.subject = mediaDetails;
     this.style = typography;
@@ -58,7 +49,7 @@ public final class MediaInfoSheet implements rx1 {
   @Override
   public final Object i(Object composerArg, Object changedFlags) {
     int kind = this.kind;
-    RealPanX realPanX = RealPanX.INSTANCE;
+    UnitValue realPanX = UnitValue.INSTANCE;
     Object extraArg = this.extra;
     Object configArg = this.config;
     Object callbackArg = this.callback;
@@ -67,51 +58,37 @@ public final class MediaInfoSheet implements rx1 {
     Object styleArg = this.style;
     Object subjectArg = this.subject;
     switch (kind) {
-      case 0: {
-        vh3 modifier = (vh3) subjectArg;
-        Theme theme = (Theme) styleArg;
-        f04 mediaInfo = (f04) infoArg;
-        LocaleInfo localeInfo = (LocaleInfo) localeArg;
-        VerticalBias verticalBias = (VerticalBias) callbackArg;
-        ConfigHolder configHolder = (ConfigHolder) configArg;
-        RememberedState rememberedState = (RememberedState) extraArg;
-        k02 composer = (k02) composerArg;
-        ((Integer) changedFlags).intValue();
-        int i = AppUtils2.spreadBits(1);
-        BitOps.renderSheet(modifier, theme, mediaInfo, localeInfo, verticalBias, configHolder, this.showDefaults, rememberedState, this.transform, composer, i);
-        return realPanX;
-      }
       default: {
         MediaDetails mediaDetails = (MediaDetails) subjectArg;
-        tv0 typography = (tv0) styleArg;
+        ThemePalette typography = (ThemePalette) styleArg;
         ResolutionSpec resolutionSpec = (ResolutionSpec) infoArg;
         Locale locale = (Locale) localeArg;
         ActionCompletion actionCompletion = (ActionCompletion) callbackArg;
         Awaitable awaitable = (Awaitable) configArg;
         String codecSuffix = (String) extraArg;
-        k02 composer = (k02) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Integer) changedFlags).intValue();
-        LayoutAlignment layoutAlignment = DeviceHelper.topBias;
+        Alignment.Horizontal layoutAlignment = DeviceHelper.topBias;
         // The body is built only when R accepts the low two bits of the flags. Otherwise U() skips
         // it, at 463.
-        if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-          ag0 rememberIcon = IconFactory.rememberIcon(new Dimension(14.0f, new Preconditions3(8)), layoutAlignment, composer, 6);
-          int hashCode = Long.hashCode(composer.T);
-          CompositionLocals currentCompositionLocals = composer.l();
-          BaseModifier baseModifier = BaseModifier.INSTANCE;
-          vh3 resolvedModifier = ModifierUtils.resolveModifier(composer, baseModifier);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+          MeasurePolicy rememberIcon = yf0.a(new sn(14.0f, new ka1(8)), layoutAlignment, composer, 6);
+          int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap currentCompositionLocals = composer.getCurrentCompositionLocalMap();
+          Modifier baseModifier = Modifier.Companion;
+          Modifier resolvedModifier = ModifierUtils.resolveModifier(composer, baseModifier);
           ConstantsHolder.DEFAULT.getClass();
           // Each d0() here is closed by a p(true), and each Z(key) by a p(false). Every new branch
           // must keep these pairs balanced, or later groups will be read from the wrong slots.
-          composer.d0();
-          if (composer.S) {
-            composer.k(Providers.localDefault);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(NodeFactories.LAYOUT);
           } else {
-            composer.n0();
+            composer.useNode();
           }
-          MiscUtils.ensureSlot(AppUtils.variantEighteen, composer, rememberIcon);
-          MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, currentCompositionLocals);
-          Helpers.writeAndFlush(hashCode, composer, AppUtils.variantSixteen, composer);
+          MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, rememberIcon);
+          MiscUtils.ensureSlot(AppUtils.variantSixteen, composer, currentCompositionLocals);
+          Helpers.writeAndFlush(hashCode, composer, AppUtils.variantEighteen, composer);
           MiscUtils.ensureSlot(AppUtils.variantFifteen, composer, resolvedModifier);
           List list = mediaDetails.variants;
           Number number = mediaDetails.bitrate;
@@ -121,38 +98,38 @@ public final class MediaInfoSheet implements rx1 {
           // whether the first detail row receives awaitable.
           boolean hasVariants = list.size() > 1;
           if (hasVariants) {
-            composer.Z(924225872);
+            composer.startReplaceGroup(924225872);
             ArrayList familyIds = new ArrayList(CollectionUtils.capacityFor(list, 10));
             Iterator familyIterator = list.iterator();
             while (familyIterator.hasNext()) {
-              familyIds.add(((CityEntry) familyIterator.next()).familyId);
+              familyIds.add(((Channel) familyIterator.next()).familyId());
             }
             // When the variants span more than one familyId, labels use the raw name. Otherwise
             // they use the preset label, then displayName, then name.
             boolean multipleFamilies = ListUtils.distinct(familyIds).size() > 1;
-            vh3 scrollable = ScrollStates.scrollable(baseModifier, ScrollStates.rememberScrollState(composer), false);
-            c15 rememberPainter = PainterFactory.rememberPainter(new Dimension(7.0f, new Preconditions3(8)), DeviceHelper.leftBias, composer, 6);
-            int hashCode2 = Long.hashCode(composer.T);
-            CompositionLocals currentCompositionLocals2 = composer.l();
-            vh3 resolvedModifier2 = ModifierUtils.resolveModifier(composer, scrollable);
+            Modifier scrollable = ScrollStates.scrollable(baseModifier, ScrollStates.rememberScrollState(composer), false);
+            MeasurePolicy rememberPainter = b15.a(new sn(7.0f, new ka1(8)), DeviceHelper.leftBias, composer, 6);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocals2 = composer.getCurrentCompositionLocalMap();
+            Modifier resolvedModifier2 = ModifierUtils.resolveModifier(composer, scrollable);
             ConstantsHolder.DEFAULT.getClass();
-            composer.d0();
-            if (composer.S) {
-              composer.k(Providers.localDefault);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(NodeFactories.LAYOUT);
             } else {
-              composer.n0();
+              composer.useNode();
             }
-            MiscUtils.ensureSlot(AppUtils.variantEighteen, composer, rememberPainter);
-            MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, currentCompositionLocals2);
-            Helpers.writeAndFlush(hashCode2, composer, AppUtils.variantSixteen, composer);
+            MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, rememberPainter);
+            MiscUtils.ensureSlot(AppUtils.variantSixteen, composer, currentCompositionLocals2);
+            Helpers.writeAndFlush(hashCode2, composer, AppUtils.variantEighteen, composer);
             MiscUtils.ensureSlot(AppUtils.variantFifteen, composer, resolvedModifier2);
             // The header item counts as selected when the details are disabled, and only then does
             // it get awaitable.
             ListItems.ListItem(NumericHelpers.getStringRes(2131690151, composer), !enabled, actionCompletion, null, null, !enabled ? awaitable : null, composer, 0, 24);
-            composer.Z(2000860925);
+            composer.startReplaceGroup(2000860925);
             Iterator variantIterator = list.iterator();
             while (variantIterator.hasNext()) {
-              CityEntry cityEntry = (CityEntry) variantIterator.next();
+              Channel cityEntry = (Channel) variantIterator.next();
               boolean matches = Checks.matches(cityEntry, mediaDetails.selected);
               boolean selected = enabled && matches;
               // Only the matching entry gets a bitrate. It prefers mediaDetails.bitrate over
@@ -162,11 +139,11 @@ public final class MediaInfoSheet implements rx1 {
               if (multipleFamilies) {
                 label = cityEntry.name;
               } else {
-                FormatPreset formatPreset = FormatPresets.fromKey(cityEntry.displayName);
+                Quality formatPreset = Quality.fromLabel(cityEntry.qualityLabel);
                 if (formatPreset != null) {
-                  label = formatPreset.label;
+                  label = formatPreset.getLabel();
                 } else {
-                  label = cityEntry.displayName;
+                  label = cityEntry.qualityLabel;
                   if (label == null) {
                     label = cityEntry.name;
                   }
@@ -176,41 +153,41 @@ public final class MediaInfoSheet implements rx1 {
               if (entryBitrate == null) {
                 // The two branches use different group keys, so switching between them replaces
                 // the group instead of reusing its slots.
-                composer.Z(1590707989);
-                composer.p(false);
+                composer.startReplaceGroup(1590707989);
+                composer.endReplaceGroup();
                 subtitle = null;
               } else {
-                composer.Z(1590707990);
+                composer.startReplaceGroup(1590707990);
                 // This converts bits per second to megabits with one decimal, for example 6400000
                 // to "6.4". It uses the default locale, not locale.
                 subtitle = NumericHelpers.getFormattedString(2131690138, new Object[]{String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(entryBitrate.longValue() / 1000000.0d)}, 1))}, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
               }
               if (subtitle == null) {
                 subtitle = Format2.applySettings(composer, -918514573, 2131690170, composer, false);
               } else {
-                composer.Z(-918518386);
-                composer.p(false);
+                composer.startReplaceGroup(-918518386);
+                composer.endReplaceGroup();
               }
-              boolean changed = composer.f(this.transform) | composer.h(cityEntry);
-              Object rememberedValue = composer.O();
+              boolean changed = composer.changed(this.transform) | composer.changedInstance(cityEntry);
+              Object rememberedValue = composer.rememberedValue();
               // The click action is rebuilt only when transform or the entry changed, or when no
               // value is remembered yet.
               if (changed || rememberedValue == EmptySlot.INSTANCE) {
                 rememberedValue = new ChannelClickAction(this.transform, cityEntry, 0);
-                composer.k0(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
               }
               ListItems.ListItem(label, selected, (ActionCompletion) rememberedValue, null, subtitle, selected ? awaitable : null, composer, 0, 8);
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
           } else {
-            composer.Z(926091142);
+            composer.startReplaceGroup(926091142);
             String stringRes = NumericHelpers.getStringRes(2131690158, composer);
-            Session3 session3 = TextStyles.captionStyle;
-            TextRenderer.renderText(stringRes, null, ef0.c(0.6f, typography.s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, session3, composer, 0, 12582912, 131066);
-            composer.p(false);
+            TextStyle session3 = TextStyles.captionStyle;
+            TextRenderer.renderText(stringRes, null, ef0.c(0.6f, typography.textPrimary), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, session3, composer, 0, 12582912, 131066);
+            composer.endReplaceGroup();
           }
           boolean showDefaults = this.showDefaults;
           Number fallbackBitrate = (number != null || resolutionSpec == null) ? number : resolutionSpec.bitrate;
@@ -218,58 +195,58 @@ public final class MediaInfoSheet implements rx1 {
           // when showDefaults is set, which is shown as "6.4". Otherwise the value stays null and
           // "—" is shown.
           Number shownBitrate = (fallbackBitrate != null || !showDefaults) ? fallbackBitrate : Long.valueOf(6400000L);
-          ag0 rememberIcon2 = IconFactory.rememberIcon(new Dimension(6.0f, new Preconditions3(8)), layoutAlignment, composer, 6);
-          int hashCode3 = Long.hashCode(composer.T);
-          CompositionLocals currentCompositionLocals3 = composer.l();
-          vh3 resolvedModifier3 = ModifierUtils.resolveModifier(composer, baseModifier);
+          MeasurePolicy rememberIcon2 = yf0.a(new sn(6.0f, new ka1(8)), layoutAlignment, composer, 6);
+          int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap currentCompositionLocals3 = composer.getCurrentCompositionLocalMap();
+          Modifier resolvedModifier3 = ModifierUtils.resolveModifier(composer, baseModifier);
           ConstantsHolder.DEFAULT.getClass();
-          composer.d0();
-          if (composer.S) {
-            composer.k(Providers.localDefault);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(NodeFactories.LAYOUT);
           } else {
-            composer.n0();
+            composer.useNode();
           }
-          MiscUtils.ensureSlot(AppUtils.variantEighteen, composer, rememberIcon2);
-          MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, currentCompositionLocals3);
-          Helpers.writeAndFlush(hashCode3, composer, AppUtils.variantSixteen, composer);
+          MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, rememberIcon2);
+          MiscUtils.ensureSlot(AppUtils.variantSixteen, composer, currentCompositionLocals3);
+          Helpers.writeAndFlush(hashCode3, composer, AppUtils.variantEighteen, composer);
           MiscUtils.ensureSlot(AppUtils.variantFifteen, composer, resolvedModifier3);
-          c15 rememberPainter2 = PainterFactory.rememberPainter(LayoutDistribution.start, DeviceHelper.centerBias, composer, 48);
-          int hashCode4 = Long.hashCode(composer.T);
-          CompositionLocals currentCompositionLocals4 = composer.l();
-          vh3 resolvedModifier4 = ModifierUtils.resolveModifier(composer, baseModifier);
-          composer.d0();
-          if (composer.S) {
-            composer.k(Providers.localDefault);
+          MeasurePolicy rememberPainter2 = b15.a(un.a, DeviceHelper.centerBias, composer, 48);
+          int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap currentCompositionLocals4 = composer.getCurrentCompositionLocalMap();
+          Modifier resolvedModifier4 = ModifierUtils.resolveModifier(composer, baseModifier);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(NodeFactories.LAYOUT);
           } else {
-            composer.n0();
+            composer.useNode();
           }
-          MiscUtils.ensureSlot(AppUtils.variantEighteen, composer, rememberPainter2);
-          MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, currentCompositionLocals4);
-          Helpers.writeAndFlush(hashCode4, composer, AppUtils.variantSixteen, composer);
+          MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, rememberPainter2);
+          MiscUtils.ensureSlot(AppUtils.variantSixteen, composer, currentCompositionLocals4);
+          Helpers.writeAndFlush(hashCode4, composer, AppUtils.variantEighteen, composer);
           MiscUtils.ensureSlot(AppUtils.variantFifteen, composer, resolvedModifier4);
           String formattedString = NumericHelpers.getFormattedString(2131690153, new Object[]{60}, composer);
           Locale defaultLocale = Locale.getDefault();
           // The text is upper-cased with the default locale, so casing follows the device rather
           // than locale.
           String upperCase = formattedString.toUpperCase(defaultLocale);
-          Session3 session32 = TextStyles.headlineStyle;
-          TextRenderer.renderText(upperCase, null, ef0.c(0.55f, typography.s), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, session32, composer, 0, 12582912, 131066);
+          TextStyle session32 = TextStyles.headlineStyle;
+          TextRenderer.renderText(upperCase, null, ef0.c(0.55f, typography.textPrimary), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, session32, composer, 0, 12582912, 131066);
           if (!(1.0f > 0.0f)) {
             rd2.a("invalid weight; must be greater than zero");
           }
-          wn2.e(composer, new FillWeight(1.0f, true));
+          wn2.e(composer, new as2(1.0f, true));
           String bitrateText = "—";
           if (shownBitrate == null) {
-            composer.Z(-1452313007);
-            composer.p(false);
+            composer.startReplaceGroup(-1452313007);
+            composer.endReplaceGroup();
           } else {
-            composer.Z(-1452313006);
+            composer.startReplaceGroup(-1452313006);
             bitrateText = NumericHelpers.getFormattedString(2131690138, new Object[]{String.format(Locale.getDefault(), "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(shownBitrate.longValue() / 1000000.0d)}, 1))}, composer);
-            composer.p(false);
+            composer.endReplaceGroup();
           }
-          Session3 session33 = TextStyles.captionStyle;
-          TextRenderer.renderText(bitrateText, null, typography.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, session33, composer, 0, 12582912, 131066);
-          composer.p(true);
+          TextStyle session33 = TextStyles.captionStyle;
+          TextRenderer.renderText(bitrateText, null, typography.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, session33, composer, 0, 12582912, 131066);
+          composer.endNode();
           List frameTimes = mediaDetails.frameTimes;
           frameTimes.getClass();
           ArrayList nonNullTimes = new ArrayList();
@@ -282,22 +259,22 @@ public final class MediaInfoSheet implements rx1 {
           // The scale is the first non-null time, not the largest, and it is floored at 1 so the
           // division below never divides by zero.
           long max = Math.max(1L, peak != null ? peak.longValue() : 1L);
-          vh3 barsModifier = SizeModifiers.sized(SizeModifiers.fraction(baseModifier, 1.0f), 55.0f);
-          c15 rememberPainter3 = PainterFactory.rememberPainter(new Dimension(2.0f, new Preconditions3(8)), DeviceHelper.rightBias, composer, 54);
-          int hashCode5 = Long.hashCode(composer.T);
-          CompositionLocals currentCompositionLocals5 = composer.l();
-          vh3 resolvedModifier5 = ModifierUtils.resolveModifier(composer, barsModifier);
-          composer.d0();
-          if (composer.S) {
-            composer.k(Providers.localDefault);
+          Modifier barsModifier = SizeModifiers.sized(SizeModifiers.fraction(baseModifier, 1.0f), 55.0f);
+          MeasurePolicy rememberPainter3 = b15.a(new sn(2.0f, new ka1(8)), DeviceHelper.rightBias, composer, 54);
+          int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap currentCompositionLocals5 = composer.getCurrentCompositionLocalMap();
+          Modifier resolvedModifier5 = ModifierUtils.resolveModifier(composer, barsModifier);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(NodeFactories.LAYOUT);
           } else {
-            composer.n0();
+            composer.useNode();
           }
-          MiscUtils.ensureSlot(AppUtils.variantEighteen, composer, rememberPainter3);
-          MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, currentCompositionLocals5);
-          Helpers.writeAndFlush(hashCode5, composer, AppUtils.variantSixteen, composer);
+          MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, rememberPainter3);
+          MiscUtils.ensureSlot(AppUtils.variantSixteen, composer, currentCompositionLocals5);
+          Helpers.writeAndFlush(hashCode5, composer, AppUtils.variantEighteen, composer);
           MiscUtils.ensureSlot(AppUtils.variantFifteen, composer, resolvedModifier5);
-          composer.Z(-542807160);
+          composer.startReplaceGroup(-542807160);
           Iterator timeIterator = frameTimes.iterator();
           int index = 0;
           while (timeIterator.hasNext()) {
@@ -315,27 +292,27 @@ public final class MediaInfoSheet implements rx1 {
             float barHeight = 1.0f;
             if (time != null) {
               // Bar height scales with the value, never below 1
-              FloatFormat minHeight = new FloatFormat(1.0f);
+              float minHeight = 1.0f;
               // The result is not capped at 55. For example, with a scale of 60, a time of 30
               // gives 27.5, while a later time of 120 gives 110.
               float scaled = (((float) time.longValue()) / ((float) max)) * 55.0f;
-              FloatFormat scaledHeight = new FloatFormat(scaled);
-              if (minHeight.compareTo(scaledHeight) < 0) {
+              float scaledHeight = scaled;
+              if (Float.compare(minHeight, scaledHeight) < 0) {
                 minHeight = scaledHeight;
               }
-              barHeight = minHeight.value;
+              barHeight = minHeight;
             }
             if (!(1.0f > 0.0f)) {
               rd2.a("invalid weight; must be greater than zero");
             }
-            vh3 sized = SizeModifiers.sized(new FillWeight(1.0f, true), barHeight);
-            long barColor = last ? typography.k : time == null ? ef0.c(0.12f, typography.s) : ef0.c(0.35f, typography.s);
+            Modifier sized = SizeModifiers.sized(new as2(1.0f, true), barHeight);
+            long barColor = last ? typography.accent : time == null ? ef0.c(0.12f, typography.textPrimary) : ef0.c(0.35f, typography.textPrimary);
             n10.a(TimeMath.background(sized, barColor, w05.a(1.0f)), composer, 0);
             index = nextIndex;
           }
-          composer.p(false);
-          composer.p(true);
-          composer.p(true);
+          composer.endReplaceGroup();
+          composer.endNode();
+          composer.endNode();
           OrderedSet resolutionParts = Checks.newOrderedSet();
           Integer heightValue;
           // The resolution is added only when both width and height are present, as "W×H". If
@@ -427,7 +404,7 @@ public final class MediaInfoSheet implements rx1 {
           if (resolutionSpec != null) {
             StallInfo latencyInfo = resolutionSpec.latency;
             if (latencyInfo != null) {
-              long seconds = StallInfo.convert(latencyInfo.value, za1.SECONDS);
+              long seconds = StallInfo.inUnit(latencyInfo.value, kotlin.time.DurationUnit.SECONDS);
               latencySeconds = Long.valueOf(seconds);
               // A latency of zero or less counts as absent and shows "—".
               if (seconds <= 0L) {
@@ -437,23 +414,23 @@ public final class MediaInfoSheet implements rx1 {
           }
           String latency;
           if (latencySeconds == null) {
-            composer.Z(931182953);
-            composer.p(false);
+            composer.startReplaceGroup(931182953);
+            composer.endReplaceGroup();
             latency = null;
           } else {
-            composer.Z(931182954);
+            composer.startReplaceGroup(931182954);
             double secondsValue = latencySeconds.longValue();
             // The minus sign U+2212 is stripped, so the duration always reads unsigned.
             latency = TextHelpers.replace(ActivityMetadata.formatDuration(secondsValue, composer), "−", "");
-            composer.p(false);
+            composer.endReplaceGroup();
           }
           if (latency == null) {
             latency = "—";
           }
           String speed;
           if (speedFactor == null) {
-            composer.Z(307139059);
-            composer.p(false);
+            composer.startReplaceGroup(307139059);
+            composer.endReplaceGroup();
             // A missing speed reads "1.00×" unless there is neither a spec nor showDefaults.
             if (resolutionSpec == null && !showDefaults) {
               speed = "—";
@@ -461,38 +438,38 @@ public final class MediaInfoSheet implements rx1 {
               speed = "1.00×";
             }
           } else {
-            composer.Z(931460094);
+            composer.startReplaceGroup(931460094);
             speed = String.format(locale, "%.2f×", Arrays.copyOf(new Object[]{speedFactor}, 1));
             // The threshold sits below 1 so that rounding to "1.00×" is not wrapped. For example,
             // 0.9995 formats as "1.00×" and stays plain.
             if (speedFactor.doubleValue() < 0.999d) {
-              composer.Z(307145952);
+              composer.startReplaceGroup(307145952);
               speed = NumericHelpers.getFormattedString(2131690152, new Object[]{speed}, composer);
             } else {
-              composer.Z(307148225);
+              composer.startReplaceGroup(307148225);
             }
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
           }
           // Row order is fixed, and the row at index 0, resolution, is the one that may get
           // awaitable.
           List rows = Checks.toList(new NamedColor[]{new NamedColor(NumericHelpers.getStringRes(2131690160, composer), resolution), new NamedColor(NumericHelpers.getStringRes(2131690155, composer), codecs), new NamedColor(NumericHelpers.getStringRes(2131690150, composer), audio), new NamedColor(NumericHelpers.getStringRes(2131690154, composer), buffer), new NamedColor(NumericHelpers.getStringRes(2131690156, composer), frames), new NamedColor(NumericHelpers.getStringRes(2131690157, composer), latency), new NamedColor(NumericHelpers.getStringRes(2131690159, composer), speed)});
-          ag0 rememberIcon3 = IconFactory.rememberIcon(LayoutDistribution.codecPool, layoutAlignment, composer, 0);
-          int hashCode6 = Long.hashCode(composer.T);
-          CompositionLocals currentCompositionLocals6 = composer.l();
-          vh3 resolvedModifier6 = ModifierUtils.resolveModifier(composer, baseModifier);
+          MeasurePolicy rememberIcon3 = yf0.a(un.c, layoutAlignment, composer, 0);
+          int hashCode6 = Long.hashCode(composer.getCompositeKeyHashCode());
+          CompositionLocalMap currentCompositionLocals6 = composer.getCurrentCompositionLocalMap();
+          Modifier resolvedModifier6 = ModifierUtils.resolveModifier(composer, baseModifier);
           ConstantsHolder.DEFAULT.getClass();
-          composer.d0();
-          if (composer.S) {
-            composer.k(Providers.localDefault);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(NodeFactories.LAYOUT);
           } else {
-            composer.n0();
+            composer.useNode();
           }
-          MiscUtils.ensureSlot(AppUtils.variantEighteen, composer, rememberIcon3);
-          MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, currentCompositionLocals6);
-          Helpers.writeAndFlush(hashCode6, composer, AppUtils.variantSixteen, composer);
+          MiscUtils.ensureSlot(AppUtils.variantSeventeen, composer, rememberIcon3);
+          MiscUtils.ensureSlot(AppUtils.variantSixteen, composer, currentCompositionLocals6);
+          Helpers.writeAndFlush(hashCode6, composer, AppUtils.variantEighteen, composer);
           MiscUtils.ensureSlot(AppUtils.variantFifteen, composer, resolvedModifier6);
-          composer.Z(-1511076284);
+          composer.startReplaceGroup(-1511076284);
           Iterator rowIterator = rows.iterator();
           int rowIndex = 0;
           while (rowIterator.hasNext()) {
@@ -506,20 +483,20 @@ public final class MediaInfoSheet implements rx1 {
             ListItems.DetailRow((String) namedColor.label, (String) namedColor.value, (!hasVariants && rowIndex == 0) ? awaitable : null, composer, 0);
             // A divider is drawn between rows but never after the last one.
             if (rowIndex != rows.size() - 1) {
-              composer.Z(-489287286);
+              composer.startReplaceGroup(-489287286);
               n10.a(TimeMath.background(SizeModifiers.sized(SizeModifiers.fraction(baseModifier, 1.0f), 1.0f), ef0.c(0.08f, ef0.c), h83.o), composer, 6);
-              composer.p(false);
+              composer.endReplaceGroup();
             } else {
-              composer.Z(-489159473);
-              composer.p(false);
+              composer.startReplaceGroup(-489159473);
+              composer.endReplaceGroup();
             }
             rowIndex = nextRowIndex;
           }
-          composer.p(false);
-          composer.p(true);
-          composer.p(true);
+          composer.endReplaceGroup();
+          composer.endNode();
+          composer.endNode();
         } else {
-          composer.U();
+          composer.skipToGroupEnd();
         }
         return realPanX;
       }

@@ -19,6 +19,18 @@ public final class ResolutionSpec {
     /** Bytes per second mpv's cache reads. */
     public final Long cacheSpeed;
     public final DurationValue bufferDuration;
+    /** The video codec under the name the stream info sheet reads. */
+    public final String codec;
+    /**
+     * The stream info sheet's further readings (bits/s, codec profile, audio codec, start-up time, dropped frames,
+     * latency): no telemetry reading fills them yet, so the sheet shows "—" for them.
+     */
+    public Long bitrate;
+    public String profile;
+    public String audioCodec;
+    public StallInfo startup;
+    public int droppedFrames;
+    public StallInfo latency;
 
     public ResolutionSpec(Integer width, Integer height, String videoCodec, String hwdec, String decoderSpec,
             Double deliveryRate, Double renderRate, Double frameRate, Long cacheSpeed, DurationValue bufferDuration) {
@@ -32,5 +44,6 @@ public final class ResolutionSpec {
         this.frameRate = frameRate;
         this.cacheSpeed = cacheSpeed;
         this.bufferDuration = bufferDuration;
+        this.codec = videoCodec;
     }
 }

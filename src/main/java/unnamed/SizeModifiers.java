@@ -24,4 +24,14 @@ public final class SizeModifiers {
     public static Modifier fillWidth(Modifier modifier, float fraction) {
         return hi5.e(modifier, fraction);
     }
+
+    /** Modifier.height (hi5.g), as the stream info sheet names it. */
+    public static Modifier sized(Modifier modifier, float height) {
+        return hi5.g(modifier, height);
+    }
+
+    /** Modifier.fillMaxWidth(fraction) (hi5.e), as the stream info sheet names it. */
+    public static Modifier fraction(Modifier modifier, float fraction) {
+        return hi5.e(modifier, fraction);
+    }
 }

@@ -23,4 +23,9 @@ public final class TextHelpers {
     public static String take(String text, int n) {
         return StringsKt.take(text, n);
     }
+
+    /** kotlin's String.replace(old, new): every occurrence of [target] replaced. */
+    public static String replace(String text, String target, String replacement) {
+        return text.replace(target, replacement);
+    }
 }

@@ -100,4 +100,9 @@ public final class TimeMath {
     public static void connect(android.content.Context context, kotlinx.coroutines.CoroutineScope scope, MutableProperty url, MutableProperty name, MutableProperty userAgent, MutableProperty preview, MutableProperty message, MutableProperty busy) {
         M3uSetupScreenKt.connectM3u(context, scope, url, name, userAgent, preview, message, busy);
     }
+
+    /** Modifier.background(color, shape) (pa.y), as the stream info sheet's bars and dividers call it. */
+    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return pa.y(modifier, color, shape);
+    }
 }
