@@ -315,7 +315,7 @@ private fun FilterEntry(entry: EpgProgrammeRef, selected: Boolean, badges: Boole
     }
 }
 
-/** The panel of the channel chosen for info: its name and category, play, favourite on/off, close, and its archive's past programmes. */
+/** The panel of the channel chosen for info: its name and category, play, close, its archive's past programmes, and its detail panel (favourite, tags, family). */
 object InfoPanel {
     @Composable
     @JvmStatic
@@ -326,7 +326,6 @@ object InfoPanel {
     ) {
         val colors = AppColors.of(SurfacePalette.brush.current as ThemePalette)
         val manager = LocalsHolder.playbackManager.current
-        val favorite = manager?.favorites?.collectAsState()?.value?.let { ChannelList.containsChannelKey(channel, it) } == true
         // At the end side, over the preview, so that the category column stays visible.
         Box(Modifier.fillMaxSize().padding(48.dp), contentAlignment = Alignment.CenterEnd) {
             Column(
@@ -337,11 +336,10 @@ object InfoPanel {
                 Text(channel.name, color = colors.primaryText.color(), style = AppTypography.NowPlayingTitle.style())
                 channel.group?.let { Text(it, color = colors.secondaryText.color()) }
                 TextButton({ onAction(channel) }) { Text("Abspielen") }
-                if (manager != null) {
-                    TextButton({ manager.toggleFavorite(channel) }) { Text(if (favorite) "Aus Favoriten entfernen" else "Zu Favoriten") }
-                }
                 TextButton({ onDismiss() }) { Text("Schließen") }
                 ArchiveList(manager, channel, colors.primaryText.color()) { onDismiss() }
+                // Below the archive (the D-pad reaches the programmes first; the new-tag field keeps the D-pad's keys).
+                if (manager != null) ChannelDetailPanel(channel, manager) { onDismiss() }
             }
         }
     }

@@ -128,6 +128,26 @@ public final class ParallelTask implements ActionCompletion
                 ((MutableProperty) receiver).setValue(Boolean.TRUE);
                 return unitValue;
             }
+            case 27: {
+                PlaybackManager playbackManager = (PlaybackManager) dependency;
+                Channel key = (Channel) extra;
+                MutableProperty input = (MutableProperty) receiver;
+                String text = StringUtil.trim((String) input.getValue()).toString();
+                // Blank input adds nothing and leaves the field unchanged.
+                if (text.length() > 0) {
+                    NoteStore notes = playbackManager.notes;
+                    String trimmed = StringUtil.trim(text).toString();
+                    // The same random id names the note and the flag stored for it.
+                    String id = UUID.randomUUID().toString();
+                    Label note = new Label(id, trimmed, null);
+                    notes.dispatcher.send(new StoreAction(8, note));
+                    playbackManager.refresh();
+                    playbackManager.storeFlag(id, key.getChannelKey());
+                    // The input is cleared only after a note was actually sent.
+                    input.setValue("");
+                }
+                return unitValue;
+            }
         }
         // The other cases are held out (ParallelTaskCases, see README); nothing built creates them.
         throw new IllegalStateException("case " + caseIndex);

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * ParallelTask's cases 0, 2-4, 6-8, 14, 16-18, 20, 21, 23-25, 27 and its default, moved out unchanged (held out,
- * see README; ParallelTask.java is built with cases 1, 5, 10-12 (h188), 13, 15 (h165), 19 and 22 and rejects these; nothing built creates them). They wait for:
+ * ParallelTask's cases 0, 2-4, 6-8, 14, 16-18, 20, 21, 23-25 and its default, moved out unchanged (held out,
+ * see README; ParallelTask.java is built with cases 1, 5, 10-12 (h188), 13, 15 (h165), 19, 22 and 27 (h208) and rejects these; nothing built creates them). They wait for:
  * 0 for PendingOperation, PackedCounter, TextLayoutInput2.state and Density2.generation; 2 and 3 for Requester and
  * ScrollState (bring-into-view), CollectionChecks; 4 for AnchorList, ChildList and the composer under its name;
  * 6 for ChosenItem; 7 for ComposeItem, BoundsSelection,
@@ -30,8 +30,7 @@ import kotlinx.coroutines.CoroutineScope;
  * BooleanHolder, RectParts, RectRounding and LayoutHost's shape/outline/lastClip fields; 17 for the channel search's
  * Page and its paging members; 18 for BandwidthMonitor.removePending; 20 and 21 for FieldElement2.clearPending and
  * PlaybackManager.session(); 23 for MutableLongState and EmptySelection; 24 for StepArgs.target (StepArgs holds
- * first/second); 25 for Choice and SinkImpl; 27 for ComposeKey (the typealias of Channel, which Java can't name), Note,
- * NoteStore and the manager's notes/refresh/storeFlag; the default for HostView, AttachListener, AttachedItem and
+ * first/second); 25 for Choice and SinkImpl; the default for HostView, AttachListener, AttachedItem and
  * ImageResult.forView.
  */
 final class ParallelTaskCases
@@ -342,26 +341,6 @@ final class ParallelTaskCases
                 Sink sink = (Sink) extra;
                 ((MutableProperty) receiver).setValue(choice);
                 ((SinkImpl) sink).dispatch(4, true);
-                return unitValue;
-            }
-            case 27: {
-                PlaybackManager playbackManager = (PlaybackManager) dependency;
-                ComposeKey key = (ComposeKey) extra;
-                MutableProperty input = (MutableProperty) receiver;
-                String text = StringUtil.trim((String) input.getValue()).toString();
-                // Blank input adds nothing and leaves the field unchanged.
-                if (text.length() > 0) {
-                    NoteStore notes = playbackManager.notes;
-                    String trimmed = StringUtil.trim(text).toString();
-                    // The same random id names the note and the flag stored for it.
-                    String id = UUID.randomUUID().toString();
-                    Note note = new Note(id, trimmed, null);
-                    notes.dispatcher.send(new StoreAction(8, note));
-                    playbackManager.refresh();
-                    playbackManager.storeFlag(id, key.target);
-                    // The input is cleared only after a note was actually sent.
-                    input.setValue("");
-                }
                 return unitValue;
             }
             default: {

@@ -113,6 +113,9 @@ class PlaybackManager(
 
     val groupStore = TableStore(database)
 
+    /** The tag store as the channel detail panel's new-tag button writes to it (ParallelTask case 27). */
+    @JvmField val notes = NoteStore(database)
+
     val familyStore = TableStore(database)
 
     val watchStore = WatchStore(database)
@@ -1266,6 +1269,20 @@ class PlaybackManager(
             .sortedWith(compareByDescending { it.second })
             .take(limit)
             .map { it.first }
+    }
+
+    /** Reloads the tags and the channel list's filters after a tag write. */
+    fun refresh() {
+        reloadGroups()
+        loadChannelFilters()
+    }
+
+    /** Puts the channel into the tag [tagId], or takes it out when it is in it already; then reloads. */
+    fun storeFlag(tagId: String, channelKey: String?) {
+        if (channelKey != null) {
+            database.write { it.toggleTagMember(tagId, channelKey) }
+        }
+        refresh()
     }
 
     fun removeFromGroup(channelKey: String?, groupName: String) {

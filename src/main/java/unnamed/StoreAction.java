@@ -7,14 +7,25 @@ import kotlin.Unit;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
 
-/** Kind 15 of SwitchedLambda: saves an import summary as JSON on the provider row. */
+/**
+ * Kind 15 of SwitchedLambda: saves an import summary as JSON on the provider row. Kind 8 (h208): writes a new tag
+ * (the channel detail panel's new-tag button, ParallelTask case 27, through the tag store's dispatcher).
+ */
 public final class StoreAction implements Transform {
     public final Object captured;
     public final Object extra;
+    public final int caseId;
+
+    public StoreAction(int caseId, Label tag) {
+        this.caseId = caseId;
+        this.captured = tag;
+        this.extra = null;
+    }
 
     public StoreAction(int caseId, ImportSummary summary, String providerId) {
         this.captured = summary;
         this.extra = providerId;
+        this.caseId = caseId;
     }
 
     @Override
@@ -22,6 +33,11 @@ public final class StoreAction implements Transform {
         Object captured = this.captured;
         Object extra = this.extra;
         Unit unit = Unit.INSTANCE;
+        if (this.caseId == 8) {
+            Label tag = (Label) captured;
+            ChannelDetailJoins.insertTag((SqlExecutor) obj, tag.id, tag.name, tag.symbol);
+            return unit;
+        }
             {
                 // Stores the import summary as a JSON string in the provider row given by extra.
                 final ImportSummary summary = (ImportSummary) captured;

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.pressKey
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -75,8 +76,8 @@ class ChannelListTest {
 
         // Info Kanal (second row) becomes a favourite and is then the only channel under favourites.
         rule.onAllNodesWithText("Info")[1].performClick()
-        rule.onNodeWithText("Zu Favoriten").performClick()
-        rule.onNodeWithText("Schließen").performClick()
+        rule.onNodeWithText("Zu Favoriten hinzufügen").performScrollTo().performClick()
+        rule.onNodeWithText("Schließen").performScrollTo().performClick()
         rule.onNodeWithText("Favoriten").performClick()
         rule.onNodeWithText("Nachrichten 24").assertDoesNotExist()
 
