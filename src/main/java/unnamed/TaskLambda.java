@@ -122,6 +122,16 @@ public final class TaskLambda implements dx1 {
                     }
                     return found;
                 }
+            case 24:
+                {
+                    PlaybackManager playbackManager = (PlaybackManager) this.receiver;
+                    Label option = (Label) this.argument;
+                    Channel details = (Channel) this.extra;
+                    // details is dereferenced without a check, so this kind requires a non-null
+                    // extra.
+                    playbackManager.storeFlag(option.id, details.getChannelKey());
+                    return vh6.a;
+                }
             default:
                 // The other kinds are held out (TaskLambdaCases, see README); nothing built creates them.
                 throw new IllegalStateException("kind " + this.kind);

@@ -22,10 +22,10 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 /**
- * TaskLambda's kinds 0, 2-7, 10-27 and its default (the kind 0 and kind 3 constructors with them), moved out unchanged
+ * TaskLambda's kinds 0, 2-7, 10-23, 25-27 and its default (the kind 0 and kind 3 constructors with them), moved out unchanged
  * (held out, see README; TaskLambda.java is built with kind 1 (h192: an Animatable's clamp step; ch2.P and pf.b declared
  * only, ns4 is kotlin's Ref.BooleanRef), kind 8, the EPG window query, and kind 9 (h192: a focus search's
- * visit, on ts1, Compose's FocusTargetNode) and rejects these; nothing built creates
+ * visit, on ts1, Compose's FocusTargetNode), kind 24 (h208: a tag checkbox's change, storeFlag) and rejects these; nothing built creates
  * them). They wait for:
  * 0 for AndroidView's draw types (co6, hf, ry3, g9, f70, r91, lr2.P1, ba.getAndroidViewsHandler$ui); 2 for the semantics setters (rd5, cd5, pd5, z3, go2, ad6, ActionPayload); 3 for the scroll
  * node jn0, qi2, d85, f85, hi6; 4 for the text field's draw (lv2's members, b86/c86, tj3, xl5, oc, fu3, j76, k76,
@@ -41,8 +41,8 @@ import java.util.concurrent.Future;
  * n55, cl3, ak6); 18, 21, 23 and the default for the lazy-list scope mu2 and the list's row types (ItemList,
  * ItemBuilder, PayloadItem, PayloadItem2, Section, SectionItem, HeaderFactory, ItemHolder, ChannelDetails, Drawer2,
  * r24, ListHeaders, ListDividers, ContentTypes); 19 for the selection gesture (fy.x, a76, zd4.c); 22 for
- * ControlEvent, WatchState and PlaybackManager.handle/stateOf/keyOf; 24 for ChannelDetails, ProfileOption and
- * PlaybackManager.storeFlag; 25 for the edit processor i31.j, j76, t76, rs4; 26 for the text field's key commands
+ * ControlEvent, WatchState and PlaybackManager.handle/stateOf/keyOf;
+ * 25 for the edit processor i31.j, j76, t76, rs4; 26 for the text field's key commands
  * (lo2, i66, l66, h86, fh, c86, og0, oh6, kp0, ChainNode, EditCommandBuilder).
  * Each instance runs one of several bodies chosen by kind. The meaning of receiver, argument and
  * extra depends on that kind. Any kind above 27 runs the final default body.
@@ -1503,16 +1503,6 @@ final class TaskLambdaCases implements dx1 {
                     ItemListFunction contentTypes = new ItemListFunction(5, rows);
                     Drawer2 content = new Drawer2(1, rows);
                     lazyListScope.C0(size, null, contentTypes, new xh0(802480018, content, true));
-                    return vh6.a;
-                }
-            case 24:
-                {
-                    PlaybackManager playbackManager = (PlaybackManager) this.receiver;
-                    ProfileOption option = (ProfileOption) this.argument;
-                    ChannelDetails details = (ChannelDetails) this.extra;
-                    // details is dereferenced without a check, so this kind requires a non-null
-                    // extra.
-                    playbackManager.storeFlag(option.id, details.key);
                     return vh6.a;
                 }
             case 25:
