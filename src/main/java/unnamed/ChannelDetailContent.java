@@ -42,6 +42,7 @@ public final class ChannelDetailContent implements Function2 {
         Object itemValue = this.item;
         // Each case casts the fields to the types its own constructor stored. Calling a case with
         // fields from a different constructor throws ClassCastException.
+        // Kinds 0 and 1 are held out (ChannelDetailContentCases, see README); only kind 2's constructor is built.
         switch (i) {
             default:
                 Composer composer3 = (Composer) obj;

@@ -57,6 +57,7 @@ public final class MediaInfoSheet implements rx1 {
     Object infoArg = this.info;
     Object styleArg = this.style;
     Object subjectArg = this.subject;
+    // Kind 0 is held out (MediaInfoSheetCases, see README); only kind 1's constructor is built.
     switch (kind) {
       default: {
         MediaDetails mediaDetails = (MediaDetails) subjectArg;
