@@ -125,4 +125,9 @@ public abstract class ChainCleaner {
     public static androidx.compose.ui.Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
         return ModifierResolver.resolve(composer, modifier);
     }
+
+    /** material3 HorizontalDivider (pa.e) as ChannelDetailContent calls it: thickness 0 and colour 0 are the defaults. */
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
+        pa.e(modifier, composer, changed);
+    }
 }

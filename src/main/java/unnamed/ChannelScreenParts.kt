@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -18,6 +20,9 @@ object TextStyles {
 
     /** The subtitle text (ChannelSubtitle's style), as ComposableLambda's two-text row reads it. */
     @JvmField val subtitle = AppTypography.ChannelSubtitle.style()
+    /** The stream info sheet's small texts and its section label. */
+    @JvmField val captionStyle: TextStyle = AppTypography.ChannelSubtitle.style()
+    @JvmField val headlineStyle: TextStyle = AppTypography.SectionLabel.style()
 }
 
 /** R8 holder of Compose's Brush factories: only the members the code calls. */

@@ -20,13 +20,23 @@ public final class SizeModifiers {
         return hi5.o(modifier, width);
     }
 
-    /** Modifier.fillMaxWidth(fraction) (hi5.e), as the number entry names it. */
+    /** Modifier.fillMaxWidth(fraction) (hi5.e), as the number entry and the channel detail panel name it. */
     public static Modifier fillWidth(Modifier modifier, float fraction) {
         return hi5.e(modifier, fraction);
     }
 
     /** Modifier.fillMaxWidth(fraction) (hi5.e), as ComposableLambda's two-text row names it. */
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
+        return hi5.e(modifier, fraction);
+    }
+
+    /** Modifier.height (hi5.g), as the stream info sheet names it. */
+    public static Modifier sized(Modifier modifier, float height) {
+        return hi5.g(modifier, height);
+    }
+
+    /** Modifier.fillMaxWidth(fraction) (hi5.e), as the stream info sheet names it. */
+    public static Modifier fraction(Modifier modifier, float fraction) {
         return hi5.e(modifier, fraction);
     }
 }

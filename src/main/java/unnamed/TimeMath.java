@@ -125,4 +125,9 @@ public final class TimeMath {
     public static void runContentSkip(SettingsSnapshot snapshot, java.util.Set keys, java.util.Set values, String label, Transform onStart, Transform onEnd, ActionCompletion onChange, ActionCompletion onDispose, androidx.compose.runtime.Composer composer, int changed) {
         throw new UnsupportedOperationException("TimeMath.runContentSkip: the category choice composable is not in the tree");
     }
+
+    /** Modifier.background(color, shape) (pa.y), as the stream info sheet's bars and dividers call it. */
+    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape) {
+        return pa.y(modifier, color, shape);
+    }
 }
