@@ -29,8 +29,8 @@ enum class IconKind(@JvmField val icon: ImageVector) {
     Favorites(Icons.Filled.Star), Link(Icons.Filled.Add), Unlink(Icons.Filled.Clear), Reset(Icons.Filled.Refresh),
 }
 
-/** material3 Checkbox as the channel detail panel's group rows call it (checked, onCheckedChange, modifier, enabled, colors). */
-object ComposeHelpers {
+/** material3 Checkbox as the channel detail panel's group rows call it (checked, onCheckedChange, modifier, enabled, colors; ComposeHelpers.checkbox). */
+object CheckboxHelpers {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun checkbox(checked: Boolean, onCheckedChange: Function1<Any?, Any?>?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int) {
