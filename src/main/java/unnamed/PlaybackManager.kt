@@ -358,6 +358,9 @@ class PlaybackManager(
     }
     val startQuality: StateFlow<StartQuality> = startQualityState
 
+    /** The quality's burst state the JIT check reads (JitCheckCoroutine.kt); nothing in the tree moves it from QualityIdle. */
+    val qualityState = MutableStateFlow<QualityBurstState>(QualityIdle)
+
     val playerStatusState = MutableStateFlow<PlayerStatus>(IdleStatus)
     @JvmField val playerStatus: StateFlow<PlayerStatus> = playerStatusState
 

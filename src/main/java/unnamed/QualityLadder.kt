@@ -508,6 +508,9 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     /** The channel's lead entry (seconds) as the session holds it; ProfileClearedWatchdog clears it with the stored one. */
     var bufferState2: Double? = null
 
+    /** The channel's JIT state (JitCheckCoroutine.kt): JitActive once the check found just-in-time delivery. */
+    var bufferState3: JitPhase = JitInactive
+
     /** What ProfileClearedWatchdog's variant 1 takes back once its threshold has passed. */
     val resetSignal = java.util.concurrent.atomic.AtomicReference<Any?>(null)
 

@@ -1,8 +1,15 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
+import unnamed.ConnectionPhase.Ended
+import unnamed.ConnectionPhase.Failed
+import unnamed.ConnectionPhase.Idle
+import unnamed.ConnectionPhase.Loading
+import unnamed.ConnectionPhase.Ready
+import unnamed.ConnectionPhase.WithUrl
 
 class RetryWithBackoff(
     private val idleTarget: FocusRequester,
@@ -11,7 +18,7 @@ class RetryWithBackoff(
     private val targetsByUrl: Map<String, FocusRequester>,
     private val errorTarget: FocusRequester,
     private val endedTarget: FocusRequester,
-    private val stateFlow: MutableProperty<ConnectionState>
+    private val stateFlow: MutableState<ConnectionStatus>
 ) {
     suspend fun run() {
         val target = when (val state = stateFlow.value.state) {

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class StateResetter extends BaseTask implements ActionCompletion
 {
-    public final PlaybackState state;
+    public final GestureState state;
     public final int mode;
 
-    public StateResetter(PlaybackState state, int mode)
+    public StateResetter(GestureState state, int mode)
     {
         super(0);
         this.mode = mode;
@@ -13,18 +13,18 @@ public final class StateResetter extends BaseTask implements ActionCompletion
     }
 
     @Override
-    public final Object reset()
+    public final Object invoke()
     {
         switch (this.mode)
         {
             case 0:
                 // mode 0 hands back the state untouched
-                PlaybackState state = this.state;
+                GestureState state = this.state;
                 return state;
             // Any nonzero mode returns every field to its initial value and returns the unit
             // marker, not the state.
             default:
-                PlaybackState other = this.state;
+                GestureState other = this.state;
                 other.activeState.setValue(Boolean.FALSE);
                 other.setActive(false);
                 FlagSet flagSet = other.flags;
@@ -41,10 +41,9 @@ public final class StateResetter extends BaseTask implements ActionCompletion
                 // to zero.
                 if (timer != null)
                 {
-                    jo.i1(timer.entries, null);
-                    timer.count = 0;
+                    timer.tracker.resetTracking();
                 }
-                other.status = Status2.INITIAL;
+                other.status = GestureState.Status.INITIAL;
                 other.elapsed = 0L;
                 return UnitValue.INSTANCE;
         }
