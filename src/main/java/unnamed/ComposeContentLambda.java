@@ -74,17 +74,112 @@ public final class ComposeContentLambda implements rx1 {
     }
 
     /**
+     * Same forwarding pattern. The slots hold source, text and modifier as placed by the
+     * constructor at the top.
+     */
+    private final Object renderStatusLine(Object arg0, Object arg1) {
+        ss3 source = (ss3) this.capture2;
+        String text = (String) this.capture1;
+        Modifier modifier = (Modifier) this.capture3;
+        Composer composer = (Composer) arg0;
+        ((Integer) arg1).getClass();
+        jn2.f(source, text, modifier, composer, sl2.J(1));
+        return vh6.a;
+    }
+
+    private final Object renderMenuEntry(Object arg0, Object arg1) {
+        g80 entry = (g80) this.capture1;
+        bx1 first = (bx1) this.capture2;
+        bx1 second = (bx1) this.capture3;
+        Composer composer = (Composer) arg0;
+        ((Integer) arg1).getClass();
+        ln2.c(entry, first, second, composer, sl2.J(1));
+        return vh6.a;
+    }
+
+    private final Object renderLabel(Object arg0, Object arg1) {
+        String text = (String) this.capture1;
+        hv0 source = (hv0) this.capture2;
+        bx1 onClick = (bx1) this.capture3;
+        Composer composer = (Composer) arg0;
+        ((Integer) arg1).getClass();
+        lh2.a(text, source, onClick, composer, sl2.J(49));
+        return vh6.a;
+    }
+
+    /**
      * Dispatches on caseIndex. The restart forwarders 1, 3-6, 9 and 14, the launch 10 (h192: library code, declared only), 11, 25
-     * (renderToggle, the tab row's indicator content) and 28 (h192: the APK download's progress) are built; the other
-     * cases are held out (ComposeContentLambdaCases, see README): their bodies wait for types the tree does not hold.
+     * (renderToggle, the tab row's indicator content) and 28 (h192: the APK download's progress) are built; h217: 0 (the
+     * embedded source setups, their done/back are me's), 2 (a box tracking focus), 22, 23 (restart forwarders, declared
+     * only), 27 (a labelled icon button) and the default (WrappedComposition's content, declared only) too; cases 7, 8,
+     * 12, 13 and 26 are held out (ComposeContentLambdaCases, see README): their bodies wait for types the tree does not hold.
      */
     @Override
     public final Object i(Object arg0, Object arg1) {
+        Function0 nodeFactory = lr2.u2;
+        Object empty = qj0.a;
         Object unit = vh6.a;
         Object third = this.capture3;
         Object second = this.capture2;
         Object first = this.capture1;
         switch (caseIndex) {
+            case 0:
+                {
+                    String format = (String) first;
+                    MutableState state = (MutableState) third;
+                    String title = (String) second;
+                    Composer composer = (Composer) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // This is an exact, case-sensitive match, and a null format throws
+                        // NullPointerException. "m3u" uses pa.m with FieldUpdateLambda 27 and 28.
+                        // Anything else uses h83.s with FieldUpdateLambda 29 and FieldSubmitLambda
+                        // 0.
+                        if (format.equals("m3u")) {
+                            // The two branches open groups with different keys, and each closes
+                            // its own with p(false). Keep the keys distinct and every open paired
+                            // with a close.
+                            composer.startReplaceGroup(-154917140);
+                            boolean stateChanged = composer.changed(state);
+                            Object firstAction = composer.rememberedValue();
+                            // Both callbacks are rebuilt whenever state is reported changed, so
+                            // they capture the il3 of the current pass.
+                            if (stateChanged || firstAction == empty) {
+                                firstAction = new me(state, 27);
+                                composer.updateRememberedValue(firstAction);
+                            }
+                            bx1 onFirst = (bx1) firstAction;
+                            boolean stateChanged2 = composer.changed(state);
+                            Object secondAction = composer.rememberedValue();
+                            if (stateChanged2 || secondAction == empty) {
+                                secondAction = new me(state, 28);
+                                composer.updateRememberedValue(secondAction);
+                            }
+                            pa.m(onFirst, (bx1) secondAction, hi5.c, title, true, composer, 24960, 0);
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-154469500);
+                            boolean stateChanged = composer.changed(state);
+                            Object firstAction = composer.rememberedValue();
+                            if (stateChanged || firstAction == empty) {
+                                firstAction = new me(state, 29);
+                                composer.updateRememberedValue(firstAction);
+                            }
+                            bx1 onFirst = (bx1) firstAction;
+                            boolean stateChanged2 = composer.changed(state);
+                            Object secondAction = composer.rememberedValue();
+                            if (stateChanged2 || secondAction == empty) {
+                                secondAction = new me(state, 0);
+                                composer.updateRememberedValue(secondAction);
+                            }
+                            h83.s(onFirst, (bx1) secondAction, hi5.c, title, true, composer, 24960, 0);
+                            composer.endReplaceGroup();
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 1:
                 {
                     bx1 onClick = (bx1) first;
@@ -95,6 +190,49 @@ public final class ComposeContentLambda implements rx1 {
                     // Forwarders like this one pass their three slots through unchanged and only
                     // null-check the Integer.
                     ng2.e(onClick, source, content, composer, sl2.J(385));
+                    return unit;
+                }
+            case 2:
+                {
+                    Modifier modifier = (Modifier) first;
+                    MutableState state = (MutableState) third;
+                    xh0 content = (xh0) second;
+                    Composer composer = (Composer) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // Built only when nothing is stored yet, with no change check. The
+                        // listener therefore keeps the state captured on the first pass even if a
+                        // different il3 arrives later.
+                        Object onChange = composer.rememberedValue();
+                        if (onChange == empty) {
+                            onChange = new FocusChangeLambda(state, 0);
+                            composer.updateRememberedValue(onChange);
+                        }
+                        // The listener is attached to the caller's modifier for the box, and
+                        // content is emitted inside it before p(true) closes the node.
+                        Modifier boxModifier = vv.V(modifier, (dx1) onChange);
+                        MeasurePolicy measurePolicy = n10.c(h22.q, true);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = d10.w(composer, boxModifier);
+                        kj0.e.getClass();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        hn2.u0(p05.M1, composer, measurePolicy);
+                        hn2.u0(p05.L1, composer, localMap);
+                        Integer compositeKey = hashCode;
+                        hn2.u0(p05.N1, composer, compositeKey);
+                        hn2.t0(composer);
+                        hn2.u0(p05.K1, composer, materialized);
+                        content.i(composer, 0);
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
                     return unit;
                 }
             case 3:
@@ -187,12 +325,48 @@ public final class ComposeContentLambda implements rx1 {
                     p57.m(source, onClick, modifier, composer, sl2.J(1));
                     return unit;
                 }
+            case 22:
+                return renderStatusLine(arg0, arg1);
+            case 23:
+                return renderMenuEntry(arg0, arg1);
             case 25:
                 return renderToggle(arg0, arg1);
+            case 27:
+                return renderLabel(arg0, arg1);
             case 28:
                 return requestApkDownload(arg0, arg1);
             default:
-                throw new IllegalStateException("case " + caseIndex);
+                {
+                    mu6 owner = (mu6) first;
+                    oj0 host = (oj0) second;
+                    xh0 content = (xh0) third;
+                    Composer composer = (Composer) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // Both effects receive owner.c as key. Variant 0 is registered before
+                        // variant 1, and both are registered before host.a emits content. Each
+                        // effect is rebuilt when owner is reported changed.
+                        ba key = owner.c;
+                        boolean ownerChanged = composer.changedInstance(owner);
+                        Object firstEffect = composer.rememberedValue();
+                        if (ownerChanged || firstEffect == empty) {
+                            firstEffect = new lu6(owner, null, 0);
+                            composer.updateRememberedValue(firstEffect);
+                        }
+                        p57.i((rx1) firstEffect, composer, key);
+                        boolean ownerChanged2 = composer.changedInstance(owner);
+                        Object secondEffect = composer.rememberedValue();
+                        if (ownerChanged2 || secondEffect == empty) {
+                            secondEffect = new lu6(owner, null, 1);
+                            composer.updateRememberedValue(secondEffect);
+                        }
+                        p57.i((rx1) secondEffect, composer, key);
+                        host.a(key, content, composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
     }
 
@@ -225,5 +399,17 @@ public final class ComposeContentLambda implements rx1 {
         capture1 = o;
         capture2 = o1;
         capture3 = o2;
+    }
+
+    /**
+     * Always selects case 22, which is renderStatusLine. Text goes in capture1, source in capture2
+     * and modifier in capture3, matching that method's casts. The variant argument does not affect
+     * the branch.
+     */
+    ComposeContentLambda(ss3 source, String text, Modifier modifier, int variant) {
+        caseIndex = 22;
+        this.capture2 = source;
+        this.capture1 = text;
+        this.capture3 = modifier;
     }
 }

@@ -24,59 +24,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ComposeContentLambda's cases other than 1, 3-6, 9-11, 14, 25 and 28, moved out unchanged (held out, see README;
- * ComposeContentLambda.java is built with the restart forwarders 1, 3-6, 9 and 14 (h192: ng2.e, gt6.e, rk0.a, sq.b, gt6.f,
- * ch2.a and p57.m declared only, on l41, ry3, xu0, jn3, h55 and kf5: ComposeContentLambdaTypes.kt), the launch 10 (h192: its
- * block jo3 declared only), the wheel scroll's step 11 (h192: on MouseWheelTypes.kt's os4, f85, d85), 25, the tab row's
- * indicator content, and 28 (h192: the APK download's progress, on UpdateManager's state as Downloading), and rejects
- * these). Each waits for R8 classes or members the
- * tree does not hold: 0 for the M3U/Xtream setup screens' done/back lambdas (FieldUpdateLambda, FieldSubmitLambda);
- * 2 for FocusChangeLambda, vv.V and xh0.i; 7 for
- * f73, nk2, ok2, ClickLambda, ButtonActionLambda; 8 for PlaybackOption, OptionLabelLambda, ClickLambda, bv0/zu0 and
- * MetaTextRole; 12 and 13 for ScheduledRecording,
- * ActiveRecording, TvPalette, TextRole and ViewModelActionLambda; 22 for ss3 and jn2.f; 23 for g80 and
- * ln2.c; 26 (the tab row's measure policy) for nr5, y26, ps4, n26 and n93's members; 27 for hv0 and lh2.a; the default
- * for mu6, oj0 and lu6.
+ * ComposeContentLambda's cases 7, 8, 12, 13 and 26, moved out unchanged (held out, see README; ComposeContentLambda.java
+ * is built with the others and rejects these). Each waits for R8 classes or members the tree does not hold: 7 for
+ * f73, nk2, ok2, ClickLambda, ButtonActionLambda, vv.t and p57.a/b; 8 for PlaybackOption, OptionLabelLambda, ClickLambda,
+ * bv0/zu0, MetaTextRole and PlayerViewModel.config; 12 and 13 for ScheduledRecording, ActiveRecording, TvPalette's
+ * title/subtitle colours, TextRole and ViewModelActionLambda; 26 (the tab row's measure policy) for nr5, y26, n26, vd2,
+ * n93's f/e/a0 and DividerIndicatorPainter taking them (its constructor names descriptive types).
  */
 final class ComposeContentLambdaCases {
     public final int caseIndex;
     public final Object capture1, capture2, capture3;
-
-    /**
-     * Always selects case 22, which is renderStatusLine. Text goes in capture1, source in capture2
-     * and modifier in capture3, matching that method's casts. The variant argument does not affect
-     * the branch.
-     */
-    ComposeContentLambdaCases(ss3 source, String text, Modifier modifier, int variant) {
-        caseIndex = 22;
-        this.capture2 = source;
-        this.capture1 = text;
-        this.capture3 = modifier;
-    }
-
-    /**
-     * Same forwarding pattern. The slots hold source, text and modifier as placed by the
-     * constructor at the top.
-     */
-    private final Object renderStatusLine(Object arg0, Object arg1) {
-        ss3 source = (ss3) this.capture2;
-        String text = (String) this.capture1;
-        Modifier modifier = (Modifier) this.capture3;
-        Composer composer = (Composer) arg0;
-        ((Integer) arg1).getClass();
-        jn2.f(source, text, modifier, composer, sl2.J(1));
-        return vh6.a;
-    }
-
-    private final Object renderMenuEntry(Object arg0, Object arg1) {
-        g80 entry = (g80) this.capture1;
-        bx1 first = (bx1) this.capture2;
-        bx1 second = (bx1) this.capture3;
-        Composer composer = (Composer) arg0;
-        ((Integer) arg1).getClass();
-        ln2.c(entry, first, second, composer, sl2.J(1));
-        return vh6.a;
-    }
 
     /**
      * Measure policy for a row of equal-width tabs. Every tab gets width / tabCount by integer
@@ -143,16 +100,6 @@ final class ComposeContentLambdaCases {
         return scope.r0(width, height, kh1.c, placement);
     }
 
-    private final Object renderLabel(Object arg0, Object arg1) {
-        String text = (String) this.capture1;
-        hv0 source = (hv0) this.capture2;
-        bx1 onClick = (bx1) this.capture3;
-        Composer composer = (Composer) arg0;
-        ((Integer) arg1).getClass();
-        lh2.a(text, source, onClick, composer, sl2.J(49));
-        return vh6.a;
-    }
-
     /**
      * Dispatches on caseIndex. Cases 0 to 18 are inline, and 19 to 28 delegate to the private
      * methods. Any other value, negatives included, falls to the default branch, which expects an
@@ -170,106 +117,6 @@ final class ComposeContentLambdaCases {
         Object second = this.capture2;
         Object first = this.capture1;
         switch (index) {
-            case 0:
-                {
-                    String format = (String) first;
-                    MutableState state = (MutableState) third;
-                    String title = (String) second;
-                    Composer composer = (Composer) arg0;
-                    int changed = (Integer) arg1;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        // This is an exact, case-sensitive match, and a null format throws
-                        // NullPointerException. "m3u" uses pa.m with FieldUpdateLambda 27 and 28.
-                        // Anything else uses h83.s with FieldUpdateLambda 29 and FieldSubmitLambda
-                        // 0.
-                        if (format.equals("m3u")) {
-                            // The two branches open groups with different keys, and each closes
-                            // its own with p(false). Keep the keys distinct and every open paired
-                            // with a close.
-                            composer.startReplaceGroup(-154917140);
-                            boolean stateChanged = composer.changed(state);
-                            Object firstAction = composer.rememberedValue();
-                            // Both callbacks are rebuilt whenever state is reported changed, so
-                            // they capture the il3 of the current pass.
-                            if (stateChanged || firstAction == empty) {
-                                firstAction = new FieldUpdateLambda(state, 27);
-                                composer.updateRememberedValue(firstAction);
-                            }
-                            bx1 onFirst = (bx1) firstAction;
-                            boolean stateChanged2 = composer.changed(state);
-                            Object secondAction = composer.rememberedValue();
-                            if (stateChanged2 || secondAction == empty) {
-                                secondAction = new FieldUpdateLambda(state, 28);
-                                composer.updateRememberedValue(secondAction);
-                            }
-                            pa.m(onFirst, (bx1) secondAction, hi5.c, title, true, composer, 24960, 0);
-                            composer.endReplaceGroup();
-                        } else {
-                            composer.startReplaceGroup(-154469500);
-                            boolean stateChanged = composer.changed(state);
-                            Object firstAction = composer.rememberedValue();
-                            if (stateChanged || firstAction == empty) {
-                                firstAction = new FieldUpdateLambda(state, 29);
-                                composer.updateRememberedValue(firstAction);
-                            }
-                            bx1 onFirst = (bx1) firstAction;
-                            boolean stateChanged2 = composer.changed(state);
-                            Object secondAction = composer.rememberedValue();
-                            if (stateChanged2 || secondAction == empty) {
-                                secondAction = new FieldSubmitLambda(state, 0);
-                                composer.updateRememberedValue(secondAction);
-                            }
-                            h83.s(onFirst, (bx1) secondAction, hi5.c, title, true, composer, 24960, 0);
-                            composer.endReplaceGroup();
-                        }
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 2:
-                {
-                    Modifier modifier = (Modifier) first;
-                    MutableState state = (MutableState) third;
-                    xh0 content = (xh0) second;
-                    Composer composer = (Composer) arg0;
-                    int changed = (Integer) arg1;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        // Built only when nothing is stored yet, with no change check. The
-                        // listener therefore keeps the state captured on the first pass even if a
-                        // different il3 arrives later.
-                        Object onChange = composer.rememberedValue();
-                        if (onChange == empty) {
-                            onChange = new FocusChangeLambda(state, 0);
-                            composer.updateRememberedValue(onChange);
-                        }
-                        // The listener is attached to the caller's modifier for the box, and
-                        // content is emitted inside it before p(true) closes the node.
-                        Modifier boxModifier = vv.V(modifier, (dx1) onChange);
-                        MeasurePolicy measurePolicy = n10.c(h22.q, true);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = d10.w(composer, boxModifier);
-                        kj0.e.getClass();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        hn2.u0(p05.M1, composer, measurePolicy);
-                        hn2.u0(p05.L1, composer, localMap);
-                        Integer compositeKey = hashCode;
-                        hn2.u0(p05.N1, composer, compositeKey);
-                        hn2.t0(composer);
-                        hn2.u0(p05.K1, composer, materialized);
-                        content.i(composer, 0);
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 7:
                 {
                     State state = (State) first;
@@ -556,46 +403,8 @@ final class ComposeContentLambdaCases {
                     }
                     return unit;
                 }
-            case 22:
-                return renderStatusLine(arg0, arg1);
-            case 23:
-                return renderMenuEntry(arg0, arg1);
             case 26:
                 return layoutTabs(arg0, arg1);
-            case 27:
-                return renderLabel(arg0, arg1);
-            default:
-                {
-                    mu6 owner = (mu6) first;
-                    oj0 host = (oj0) second;
-                    xh0 content = (xh0) third;
-                    Composer composer = (Composer) arg0;
-                    int changed = (Integer) arg1;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        // Both effects receive owner.c as key. Variant 0 is registered before
-                        // variant 1, and both are registered before host.a emits content. Each
-                        // effect is rebuilt when owner is reported changed.
-                        ba key = owner.c;
-                        boolean ownerChanged = composer.changedInstance(owner);
-                        Object firstEffect = composer.rememberedValue();
-                        if (ownerChanged || firstEffect == empty) {
-                            firstEffect = new lu6(owner, null, 0);
-                            composer.updateRememberedValue(firstEffect);
-                        }
-                        p57.i((rx1) firstEffect, composer, key);
-                        boolean ownerChanged2 = composer.changedInstance(owner);
-                        Object secondEffect = composer.rememberedValue();
-                        if (ownerChanged2 || secondEffect == empty) {
-                            secondEffect = new lu6(owner, null, 1);
-                            composer.updateRememberedValue(secondEffect);
-                        }
-                        p57.i((rx1) secondEffect, composer, key);
-                        host.a(key, content, composer, 0);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
         }
     }
 }

@@ -41,3 +41,38 @@ class jo3(value: Float, target: gb5, source: jn3, completion: kotlin.coroutines.
     override fun invoke(p1: Any?, p2: Any?): Any? =
         throw UnsupportedOperationException("jo3: the coroutine block's body is not in the tree")
 }
+
+/** Passed on by ComposeContentLambda case 22 (jn2.f); its members are not in the tree. */
+class ss3
+
+/** Passed on by ComposeContentLambda case 23 (ln2.c); its members are not in the tree. */
+class g80
+
+/**
+ * Compose ui's WrappedComposition as ComposeContentLambda's default case (its setContent content) reads it: [c] the
+ * owner view the two effects are keyed on. Nothing in the tree creates that case.
+ */
+class mu6(@JvmField val c: ba)
+
+/** The locals provider the default case hands the owner and the content to; its body is not in the tree. */
+class oj0 {
+    fun a(owner: ba, content: xh0, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("oj0.a: the locals provider's body is not in the tree")
+}
+
+/** The default case's effect blocks (kind 0 and 1) on the owner; their bodies are not in the tree. */
+class lu6(owner: mu6, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : rx1 {
+    override fun i(p0: Any?, p1: Any?): Any? =
+        throw UnsupportedOperationException("lu6: the effect block's body is not in the tree")
+}
+
+/** ComposeContentLambda case 27's button (lh2.a): [icon]'s image and [text] in a text button that runs [onClick]. */
+object IconLabelButton {
+    @JvmStatic
+    fun render(text: String, icon: hv0, onClick: Function0<*>, composer: Composer) = composer.emit {
+        androidx.compose.material3.TextButton(onClick = { onClick.invoke() }) {
+            androidx.compose.material3.Icon(icon.c, contentDescription = null)
+            androidx.compose.material3.Text(text)
+        }
+    }
+}

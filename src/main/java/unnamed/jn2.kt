@@ -75,4 +75,12 @@ object jn2 {
     /** Nat256.add: z = x + y. */
     @JvmStatic
     fun q(x: IntArray, y: IntArray, z: IntArray): Int = org.bouncycastle.math.raw.Nat256.add(x, y, z)
+
+    /**
+     * The composable ComposeContentLambda case 22 re-runs (a status line of [text] for [source]); its body is not in
+     * the tree and nothing in the tree creates that case.
+     */
+    @JvmStatic
+    fun f(source: ss3, text: String, modifier: androidx.compose.ui.Modifier, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException("jn2.f: the composable's body is not in the tree")
 }

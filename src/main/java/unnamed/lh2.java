@@ -22,4 +22,9 @@ public final class lh2 {
     public static void E(byte[] bytes, int value, int offset) {
         Pack.intToBigEndian(value, bytes, offset);
     }
+
+    /** A labelled icon button (ComposeContentLambda case 27): the icon and the text; a click runs onClick. */
+    public static void a(String text, hv0 icon, bx1 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        IconLabelButton.render(text, icon, onClick, composer);
+    }
 }

@@ -7,7 +7,8 @@ import androidx.compose.runtime.MutableState;
  * Xtream / playlist setup) and 2 (add a source from the main layout) show the first-run choice
  * again; kind 1 (a provider's edit screen closed) returns to the main layout. On a flag: 10 opens
  * the channel picker, 11 closes it, 12 shows or hides the player's bar; 26 opens a menu (long
- * press), 25 and 27 close it.
+ * press), 25 and 27 close it. 27-29 and 0 are also the embedded source setups' done and back
+ * (ComposeContentLambda case 0): they close the setup.
  */
 public final class me implements bx1 {
     public final MutableState state;

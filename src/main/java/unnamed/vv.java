@@ -25,4 +25,9 @@ public final class vv {
     public static void q(String title, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         PairingScreens.PairingPanel(title, modifier, content, composer, changed);
     }
+
+    /** Modifier.onFocusChanged(onFocusChanged): the listener gets each new FocusState. */
+    public static Modifier V(Modifier modifier, dx1 onFocusChanged) {
+        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
+    }
 }
