@@ -111,12 +111,14 @@ public final class ComposeContentLambda implements rx1 {
      * Dispatches on caseIndex. The restart forwarders 1, 3-6, 9 and 14, the launch 10 (h192: library code, declared only), 11, 25
      * (renderToggle, the tab row's indicator content) and 28 (h192: the APK download's progress) are built; h217: 0 (the
      * embedded source setups, their done/back are me's), 2 (a box tracking focus), 22, 23 (restart forwarders, declared
-     * only), 27 (a labelled icon button) and the default (WrappedComposition's content, declared only) too; cases 7, 8,
-     * 12, 13 and 26 are held out (ComposeContentLambdaCases, see README): their bodies wait for types the tree does not hold.
+     * only), 27 (a labelled icon button), 12 and 13 (the TV main screen's recording questions, R8's bx5 there) and the
+     * default (WrappedComposition's content, declared only) too; cases 7, 8 and 26 are held out
+     * (ComposeContentLambdaCases, see README): their bodies wait for types the tree does not hold.
      */
     @Override
     public final Object i(Object arg0, Object arg1) {
         Function0 nodeFactory = lr2.u2;
+        Modifier emptyModifier = sh3.a;
         Object empty = qj0.a;
         Object unit = vh6.a;
         Object third = this.capture3;
@@ -313,6 +315,164 @@ public final class ComposeContentLambda implements rx1 {
                     // value of 25, the gap of 15 is sent. If 12 comes back, previous.c becomes 22,
                     // and the next call asks for the remaining 3 plus any new movement.
                     previous.c += consumed;
+                    return unit;
+                }
+            case 12:
+                {
+                    ThemePalette palette = (ThemePalette) first;
+                    PendingTakeover recording = (PendingTakeover) second;
+                    qm viewModel = (qm) third;
+                    Composer composer = (Composer) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Alignment.Horizontal horizontal = h22.R1;
+                        MeasurePolicy measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = d10.w(composer, emptyModifier);
+                        kj0.e.getClass();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        // The setters are kept in locals because the nested row below reuses them.
+                        Function2 setMeasurePolicy = p05.M1;
+                        hn2.u0(setMeasurePolicy, composer, measurePolicy);
+                        Function2 setLocalMap = p05.L1;
+                        hn2.u0(setLocalMap, composer, localMap);
+                        Integer compositeKey = hashCode;
+                        Function2 setCompositeKey = p05.N1;
+                        hn2.u0(setCompositeKey, composer, compositeKey);
+                        hn2.t0(composer);
+                        Function2 setModifier = p05.K1;
+                        hn2.u0(setModifier, composer, modifier);
+                        // Title and buttons use fixed literals, not resources. The recording title
+                        // is spliced between „ and “ quotes in the message.
+                        TextStyle titleStyle = AppTypography.NowPlayingTitle.style();
+                        y76.b("Aufnahme braucht die Verbindung", null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                0, null, titleStyle, composer, 6, 0, 131066);
+                        String message = jf0.i("Die geplante Aufnahme \u201e", recording.title,
+                                "\u201c braucht die einzige Verbindung deines Anbieters. Wiedergabe beenden?");
+                        TextStyle messageStyle = AppTypography.ChannelSubtitle.style();
+                        y76.b(message, null, palette.textSecondary, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
+                                130042);
+                        // The inner row, with 32 spacing, is nested in the column and opened with
+                        // its own d0. The first p(true) below closes the row and the second closes
+                        // the column. Dropping either one leaves a node open.
+                        MeasurePolicy rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = d10.w(composer, emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        hn2.u0(setMeasurePolicy, composer, rowPolicy);
+                        hn2.u0(setLocalMap, composer, rowLocalMap);
+                        // Passes the row's hash with setCompositeKey, in the place where the
+                        // column uses u0 with N1.
+                        jf0.q(rowHashCode, composer, setCompositeKey, composer);
+                        hn2.u0(setModifier, composer, rowModifier);
+                        boolean modelChanged = composer.changedInstance(viewModel);
+                        Object recordAction = composer.rememberedValue();
+                        if (modelChanged || recordAction == empty) {
+                            // Action 16 backs the first button and 17 the second. Each is rebuilt
+                            // when the view model is reported changed.
+                            recordAction = new ViewModelActionLambda(viewModel, 16);
+                            composer.updateRememberedValue(recordAction);
+                        }
+                        we2.m("Aufnehmen", (bx1) recordAction, null, composer, 6, 4);
+                        boolean modelChanged2 = composer.changedInstance(viewModel);
+                        Object continueAction = composer.rememberedValue();
+                        if (modelChanged2 || continueAction == empty) {
+                            continueAction = new ViewModelActionLambda(viewModel, 17);
+                            composer.updateRememberedValue(continueAction);
+                        }
+                        we2.m("Weiterschauen", (bx1) continueAction, null, composer, 6, 4);
+                        composer.endNode();
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    ThemePalette palette = (ThemePalette) first;
+                    ZapConfirmation recording = (ZapConfirmation) second;
+                    qm viewModel = (qm) third;
+                    Composer composer = (Composer) arg0;
+                    int changed = (Integer) arg1;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Alignment.Horizontal horizontal = h22.R1;
+                        MeasurePolicy measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = d10.w(composer, emptyModifier);
+                        kj0.e.getClass();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = p05.M1;
+                        hn2.u0(setMeasurePolicy, composer, measurePolicy);
+                        Function2 setLocalMap = p05.L1;
+                        hn2.u0(setLocalMap, composer, localMap);
+                        Integer compositeKey = hashCode;
+                        Function2 setCompositeKey = p05.N1;
+                        hn2.u0(setCompositeKey, composer, compositeKey);
+                        hn2.t0(composer);
+                        Function2 setModifier = p05.K1;
+                        hn2.u0(setModifier, composer, modifier);
+                        TextStyle titleStyle = AppTypography.NowPlayingTitle.style();
+                        y76.b("Aufnahme beenden?", null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
+                                composer, 6, 0, 131066);
+                        // The message names the title of the running ActiveRecording.
+                        String message = jf0.i("Der Kanalwechsel beendet den laufenden Mitschnitt \u201e", recording.recordingTitle, "\u201c.");
+                        TextStyle messageStyle = AppTypography.ChannelSubtitle.style();
+                        y76.b(message, null, palette.textSecondary, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
+                                130042);
+                        MeasurePolicy rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
+                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = d10.w(composer, emptyModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        hn2.u0(setMeasurePolicy, composer, rowPolicy);
+                        hn2.u0(setLocalMap, composer, rowLocalMap);
+                        jf0.q(rowHashCode, composer, setCompositeKey, composer);
+                        hn2.u0(setModifier, composer, rowModifier);
+                        boolean modelChanged = composer.changedInstance(viewModel);
+                        Object switchAction = composer.rememberedValue();
+                        if (modelChanged || switchAction == empty) {
+                            // Same layout as the previous dialog, with actions 18 and 19 behind
+                            // the two buttons.
+                            switchAction = new ViewModelActionLambda(viewModel, 18);
+                            composer.updateRememberedValue(switchAction);
+                        }
+                        we2.m("Wechseln", (bx1) switchAction, null, composer, 6, 4);
+                        boolean modelChanged2 = composer.changedInstance(viewModel);
+                        Object stayAction = composer.rememberedValue();
+                        if (modelChanged2 || stayAction == empty) {
+                            stayAction = new ViewModelActionLambda(viewModel, 19);
+                            composer.updateRememberedValue(stayAction);
+                        }
+                        we2.m("Hier bleiben", (bx1) stayAction, null, composer, 6, 4);
+                        composer.endNode();
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
                     return unit;
                 }
             case 14:

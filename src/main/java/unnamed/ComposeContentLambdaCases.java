@@ -24,12 +24,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * ComposeContentLambda's cases 7, 8, 12, 13 and 26, moved out unchanged (held out, see README; ComposeContentLambda.java
- * is built with the others and rejects these). Each waits for R8 classes or members the tree does not hold: 7 for
+ * ComposeContentLambda's cases 7, 8 and 26, moved out unchanged (held out, see README; ComposeContentLambda.java is
+ * built with the others and rejects these). Each waits for R8 classes or members the tree does not hold: 7 for
  * f73, nk2, ok2, ClickLambda, ButtonActionLambda, vv.t and p57.a/b; 8 for PlaybackOption, OptionLabelLambda, ClickLambda,
- * bv0/zu0, MetaTextRole and PlayerViewModel.config; 12 and 13 for ScheduledRecording, ActiveRecording, TvPalette's
- * title/subtitle colours, TextRole and ViewModelActionLambda; 26 (the tab row's measure policy) for nr5, y26, n26, vd2,
- * n93's f/e/a0 and DividerIndicatorPainter taking them (its constructor names descriptive types).
+ * bv0/zu0, MetaTextRole and PlayerViewModel.config; 26 (the tab row's measure policy) for nr5, y26, n26, vd2, n93's
+ * f/e/a0, and DividerIndicatorPainter taking them (its constructor names other types: Measurer, Density2, LayoutConstraints).
  */
 final class ComposeContentLambdaCases {
     public final int caseIndex;
@@ -239,164 +238,6 @@ final class ComposeContentLambdaCases {
                         TextStyle style = MetaTextRole.ChannelSubtitle.style();
                         y76.b(hint, null, ((bv0) composer.consume(zu0.c)).f, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
                                 0, 0, 131066);
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 12:
-                {
-                    TvPalette palette = (TvPalette) first;
-                    ScheduledRecording recording = (ScheduledRecording) second;
-                    PlayerViewModel viewModel = (PlayerViewModel) third;
-                    Composer composer = (Composer) arg0;
-                    int changed = (Integer) arg1;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Alignment.Horizontal horizontal = h22.R1;
-                        MeasurePolicy measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = d10.w(composer, emptyModifier);
-                        kj0.e.getClass();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        // The setters are kept in locals because the nested row below reuses them.
-                        Function2 setMeasurePolicy = p05.M1;
-                        hn2.u0(setMeasurePolicy, composer, measurePolicy);
-                        Function2 setLocalMap = p05.L1;
-                        hn2.u0(setLocalMap, composer, localMap);
-                        Integer compositeKey = hashCode;
-                        Function2 setCompositeKey = p05.N1;
-                        hn2.u0(setCompositeKey, composer, compositeKey);
-                        hn2.t0(composer);
-                        Function2 setModifier = p05.K1;
-                        hn2.u0(setModifier, composer, modifier);
-                        // Title and buttons use fixed literals, not resources. The recording title
-                        // is spliced between „ and “ quotes in the message.
-                        TextStyle titleStyle = TextRole.NowPlayingTitle.style();
-                        y76.b("Aufnahme braucht die Verbindung", null, palette.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0,
-                                0, null, titleStyle, composer, 6, 0, 131066);
-                        String message = jf0.i("Die geplante Aufnahme \u201e", recording.title,
-                                "\u201c braucht die einzige Verbindung deines Anbieters. Wiedergabe beenden?");
-                        TextStyle messageStyle = TextRole.ChannelSubtitle.style();
-                        y76.b(message, null, palette.subtitleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
-                                130042);
-                        // The inner row, with 32 spacing, is nested in the column and opened with
-                        // its own d0. The first p(true) below closes the row and the second closes
-                        // the column. Dropping either one leaves a node open.
-                        MeasurePolicy rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
-                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = d10.w(composer, emptyModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        hn2.u0(setMeasurePolicy, composer, rowPolicy);
-                        hn2.u0(setLocalMap, composer, rowLocalMap);
-                        // Passes the row's hash with setCompositeKey, in the place where the
-                        // column uses u0 with N1.
-                        jf0.q(rowHashCode, composer, setCompositeKey, composer);
-                        hn2.u0(setModifier, composer, rowModifier);
-                        boolean modelChanged = composer.changedInstance(viewModel);
-                        Object recordAction = composer.rememberedValue();
-                        if (modelChanged || recordAction == empty) {
-                            // Action 16 backs the first button and 17 the second. Each is rebuilt
-                            // when the view model is reported changed.
-                            recordAction = new ViewModelActionLambda(viewModel, 16);
-                            composer.updateRememberedValue(recordAction);
-                        }
-                        we2.m("Aufnehmen", (bx1) recordAction, null, composer, 6, 4);
-                        boolean modelChanged2 = composer.changedInstance(viewModel);
-                        Object continueAction = composer.rememberedValue();
-                        if (modelChanged2 || continueAction == empty) {
-                            continueAction = new ViewModelActionLambda(viewModel, 17);
-                            composer.updateRememberedValue(continueAction);
-                        }
-                        we2.m("Weiterschauen", (bx1) continueAction, null, composer, 6, 4);
-                        composer.endNode();
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 13:
-                {
-                    TvPalette palette = (TvPalette) first;
-                    ActiveRecording recording = (ActiveRecording) second;
-                    PlayerViewModel viewModel = (PlayerViewModel) third;
-                    Composer composer = (Composer) arg0;
-                    int changed = (Integer) arg1;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Alignment.Horizontal horizontal = h22.R1;
-                        MeasurePolicy measurePolicy = yf0.a(new sn(24.0F, new ka1(8)), horizontal, composer, 48);
-                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = d10.w(composer, emptyModifier);
-                        kj0.e.getClass();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        Function2 setMeasurePolicy = p05.M1;
-                        hn2.u0(setMeasurePolicy, composer, measurePolicy);
-                        Function2 setLocalMap = p05.L1;
-                        hn2.u0(setLocalMap, composer, localMap);
-                        Integer compositeKey = hashCode;
-                        Function2 setCompositeKey = p05.N1;
-                        hn2.u0(setCompositeKey, composer, compositeKey);
-                        hn2.t0(composer);
-                        Function2 setModifier = p05.K1;
-                        hn2.u0(setModifier, composer, modifier);
-                        TextStyle titleStyle = TextRole.NowPlayingTitle.style();
-                        y76.b("Aufnahme beenden?", null, palette.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
-                                composer, 6, 0, 131066);
-                        // The message names the title of the running ActiveRecording.
-                        String message = jf0.i("Der Kanalwechsel beendet den laufenden Mitschnitt \u201e", recording.title, "\u201c.");
-                        TextStyle messageStyle = TextRole.ChannelSubtitle.style();
-                        y76.b(message, null, palette.subtitleColor, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0,
-                                130042);
-                        MeasurePolicy rowPolicy = b15.a(new sn(32.0F, new ka1(8)), h22.N1, composer, 0);
-                        int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = d10.w(composer, emptyModifier);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        hn2.u0(setMeasurePolicy, composer, rowPolicy);
-                        hn2.u0(setLocalMap, composer, rowLocalMap);
-                        jf0.q(rowHashCode, composer, setCompositeKey, composer);
-                        hn2.u0(setModifier, composer, rowModifier);
-                        boolean modelChanged = composer.changedInstance(viewModel);
-                        Object switchAction = composer.rememberedValue();
-                        if (modelChanged || switchAction == empty) {
-                            // Same layout as the previous dialog, with actions 18 and 19 behind
-                            // the two buttons.
-                            switchAction = new ViewModelActionLambda(viewModel, 18);
-                            composer.updateRememberedValue(switchAction);
-                        }
-                        we2.m("Wechseln", (bx1) switchAction, null, composer, 6, 4);
-                        boolean modelChanged2 = composer.changedInstance(viewModel);
-                        Object stayAction = composer.rememberedValue();
-                        if (modelChanged2 || stayAction == empty) {
-                            stayAction = new ViewModelActionLambda(viewModel, 19);
-                            composer.updateRememberedValue(stayAction);
-                        }
-                        we2.m("Hier bleiben", (bx1) stayAction, null, composer, 6, 4);
-                        composer.endNode();
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();

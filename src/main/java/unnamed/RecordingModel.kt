@@ -99,7 +99,7 @@ class RecordSegment(val file: File, val durationMs: Long)
 /** A due recording that needs the playback's connection; waits for the user's answer. */
 class PendingTakeover(
     val id: String,
-    val title: String,
+    @JvmField val title: String,
     val provider: String,
     val recording: RecordingFactory,
     val channel: Channel,

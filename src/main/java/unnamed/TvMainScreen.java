@@ -410,7 +410,7 @@ public final class TvMainScreen {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1380178562);
-                    we2.g(null, p57.n0(-594825230, new bx5(palette, dialog, viewModel, 12), composer), composer, 48, 1);
+                    we2.g(null, p57.n0(-594825230, new ComposeContentLambda(palette, dialog, viewModel, 12), composer), composer, 48, 1);
                     composer.endReplaceGroup();
                 }
                 final ZapConfirmation notice = (ZapConfirmation) sl2.m(viewModel.W0, composer).getValue();
@@ -419,7 +419,7 @@ public final class TvMainScreen {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1381797444);
-                    we2.g(null, p57.n0(-1989785197, new bx5(palette, notice, viewModel, 13), composer), composer, 48, 1);
+                    we2.g(null, p57.n0(-1989785197, new ComposeContentLambda(palette, notice, viewModel, 13), composer), composer, 48, 1);
                     composer.endReplaceGroup();
                 }
                 final PairingController pairing = viewModel.n();

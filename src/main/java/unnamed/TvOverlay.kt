@@ -212,31 +212,3 @@ private fun ChannelList(channels: List<Channel>, color: Color, onPlay: (Channel)
 }
 
 private fun Long.color() = Color(toULong())
-
-/** The TV's question whether a recording may take over the playback connection. */
-@Composable
-fun TvTakeoverDialog(palette: ThemePalette, takeover: PendingTakeover, viewModel: qm) = TvQuestion(
-    palette, "Die Aufnahme „${takeover.title}“ braucht die Verbindung. Wiedergabe beenden?",
-    "Aufnahme starten", { viewModel.R0.cancelPending(true) }, "Weiterschauen", { viewModel.R0.cancelPending(false) },
-)
-
-/** The TV's question whether switching channel may end the running recording. */
-@Composable
-fun TvConflictDialog(palette: ThemePalette, conflict: RecordingConflict, viewModel: qm) = TvQuestion(
-    palette, "Ein Wechsel zu ${conflict.channel.name} beendet die Aufnahme „${conflict.title}“.",
-    "Wechseln", { viewModel.manager.resolveRecordingConflict(true) }, "Abbrechen", { viewModel.manager.resolveRecordingConflict(false) },
-)
-
-@Composable
-private fun TvQuestion(palette: ThemePalette, text: String, yes: String, onYes: () -> Unit, no: String, onNo: () -> Unit) {
-    Box(Modifier.fillMaxSize()) {
-        Column(
-            Modifier.align(Alignment.Center).background(palette.surfaceCard.color(), RoundedCornerShape(16.dp)).padding(24.dp),
-            verticalArrangement = Arrangement.spacedBy(12.dp),
-        ) {
-            Text(text, color = palette.textPrimary.color())
-            Button(onClick = onYes) { Text(yes) }
-            TextButton(onClick = onNo) { Text(no) }
-        }
-    }
-}

@@ -86,4 +86,18 @@ class TvMainScreenTest {
         app.n().stop()
         app.S0.setSubscribed(false)
     }
+
+    /** A switch that would end a running recording: the TV main screen asks (ComposeContentLambda case 13); staying keeps it. */
+    @Test
+    fun aSwitchEndingTheRecordingAsksAndHierBleibenKeepsTheRecording() {
+        val (_, app) = showMainScreen()
+        rule.onNodeWithText("Später").performClick()
+        val channel = Channel(1, "p1", null, "Sport 1", "sport 1", "http://127.0.0.1:9/1.ts", null, null, null, 0)
+        app.manager.recordingConflictState.value = ZapConfirmation(channel, "Tatort")
+        rule.onNodeWithText("Aufnahme beenden?").assertExists()
+        rule.onNodeWithText("Der Kanalwechsel beendet den laufenden Mitschnitt \u201eTatort\u201c.").assertExists()
+        rule.onNodeWithText("Hier bleiben").performClick()
+        rule.onNodeWithText("Aufnahme beenden?").assertDoesNotExist()
+        assertEquals(null, app.manager.recordingConflict.value)
+    }
 }
