@@ -22,26 +22,26 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 /**
- * TaskLambda's kinds 0, 2-7, 10-23, 25-27 and its default (the kind 0 and kind 3 constructors with them), moved out unchanged
+ * TaskLambda's kinds 0, 2-7, 10, 11, 14-19, 21, 23, 25-27 and its default (the kind 0 and kind 3 constructors with them), moved out unchanged
  * (held out, see README; TaskLambda.java is built with kind 1 (h192: an Animatable's clamp step; ch2.P and pf.b declared
  * only, ns4 is kotlin's Ref.BooleanRef), kind 8, the EPG window query, and kind 9 (h192: a focus search's
- * visit, on ts1, Compose's FocusTargetNode), kind 24 (h208: a tag checkbox's change, storeFlag) and rejects these; nothing built creates
+ * visit, on ts1, Compose's FocusTargetNode), kind 24 (h208: a tag checkbox's change, storeFlag), (h216) kinds 12, 13, 20
+ * (the sheet state xg5, ItemEffect, ItemHandler; the composition's zj3, dl3, zd5) and 22 (a film's play with its resume
+ * position: Movie, playMovie, progressOf, movieKey, WatchRecord) and rejects these; nothing built creates
  * them). They wait for:
  * 0 for AndroidView's draw types (co6, hf, ry3, g9, f70, r91, lr2.P1, ba.getAndroidViewsHandler$ui); 2 for the semantics setters (rd5, cd5, pd5, z3, go2, ad6, ActionPayload); 3 for the scroll
  * node jn0, qi2, d85, f85, hi6; 4 for the text field's draw (lv2's members, b86/c86, tj3, xl5, oc, fu3, j76, k76,
  * q56, wf5, s91, no1); 5 and 27 for the text context menu (z46/x46/y46, h56, n56, l56, vk3, ao0, ex, a76's members,
  * sv3.H-L, ActionDispatch, ActionEntry, IconFactory, MenuItemHolder, MenuIconFactory, ItemRunner, ActionCallback as a
  * class); 6 for navigation's k41 and the entry list's DeferredValue (the built DeferredValue is Guava's future completer; jn3 is written); 7 for the anchored drag placement (hg2, f91, y8, ox3, r54, s54); 10 and 14 for the draw context (nr2, h70, q91, n22, jt6.N/O/P/s/z, b66, d04, fi5, oo6.x,
- * ix3.x); 11 for the lifecycle observer (kw2, yv2, rs4); 12 and 20 for the sheet state xg5, ItemEffect and
- * ItemHandler; 13 for the composition's zj3, dl3, zd5 and rs4; 15 for ProfileCache.maxAge (the playback profile's
+ * ix3.x); 11 for the lifecycle observer (kw2, yv2, rs4); 15 for ProfileCache.maxAge (the playback profile's
  * age limit is not given by the code; its row is EndpointSource, read by MeasurementParser); 16 for the relay's
  * pipe events (PipeEvent, EventAccepted/Finished/Pending/Idle, VariantUpdate, ReaderClosed.LOCAL) and BandwidthMonitor
  * members the built relay does not have (currentBuffer, closeReason, pendingTask, cancelPending, collectPending,
  * connection, released, scheduleAfter, completeClose, dispatchAll, removePending); 17 for the saveable registry (i55,
  * n55, cl3, ak6); 18, 21, 23 and the default for the lazy-list scope mu2 and the list's row types (ItemList,
  * ItemBuilder, PayloadItem, PayloadItem2, Section, SectionItem, HeaderFactory, ItemHolder, ChannelDetails, Drawer2,
- * r24, ListHeaders, ListDividers, ContentTypes); 19 for the selection gesture (fy.x, a76, zd4.c); 22 for
- * ControlEvent, WatchState and PlaybackManager.handle/stateOf/keyOf;
+ * r24, ListHeaders, ListDividers, ContentTypes); 19 for the selection gesture (fy.x, a76, zd4.c);
  * 25 for the edit processor i31.j, j76, t76, rs4; 26 for the text field's key commands
  * (lo2, i66, l66, h86, fh, c86, og0, oh6, kp0, ChainNode, EditCommandBuilder).
  * Each instance runs one of several bodies chosen by kind. The meaning of receiver, argument and
@@ -1058,96 +1058,6 @@ final class TaskLambdaCases implements dx1 {
                     lifecycleOwner.h().e(observer);
                     return new DeferredValue(lifecycleOwner, observer, holder, 2);
                 }
-            case 12:
-                {
-                    nq0 scope = (nq0) this.receiver;
-                    xg5 state = (xg5) this.argument;
-                    bx1 onFinished = (bx1) this.extra;
-                    float floatValue = (Float) o;
-                    // The completion handler is attached to the job that p57.U returns.
-                    p57.U(scope, null, null, new ItemEffect(state, floatValue, null), 3).x(new ItemHandler(state, onFinished, 1));
-                    return vh6.a;
-                }
-            case 13:
-                {
-                    Set observed = (Set) this.receiver;
-                    zj3 composition = (zj3) this.argument;
-                    rs4 invalidated = (rs4) this.extra;
-                    if (observed.contains(o)) {
-                        // The stored value is either a single zd5 or a dl3 set of them. Both
-                        // branches add to the same lazily created list in invalidated.c.
-                        Object scopes = composition.q.g(o);
-                        if (scopes != null) {
-                            if (scopes instanceof dl3) {
-                                dl3 scopeSet = (dl3) scopes;
-                                Object[] elements = scopeSet.b;
-                                long[] metadata = scopeSet.a;
-                                // The scan stops at metadata.length - 2. With a metadata array of
-                                // length 3, only words 0 and 1 are read, and word 1 only up to its
-                                // seventh byte.
-                                int lastIndex = metadata.length - 2;
-                                if (lastIndex >= 0) {
-                                    int i = 0;
-                                    while (true) {
-                                        long slot = metadata[i];
-                                        // The literal is 0x8080808080808080 as a signed long, the
-                                        // same mask used on the left. A word is skipped as a whole
-                                        // only when this test gives the full mask. Otherwise its
-                                        // bytes are walked one at a time.
-                                        if ((~slot << 7 & slot & 0x8080808080808080L) != -9187201950435737472L) {
-                                            // Sets how many bytes of this word to read. While i <
-                                            // lastIndex, i - lastIndex is negative, its complement
-                                            // is non-negative and the shift gives 0, so count is
-                                            // 8. On the last word the difference is 0, ~0 is -1,
-                                            // the shift gives 1, and count is 7.
-                                            int count = 8 - (~(i - lastIndex) >>> 31);
-                                            for (int j = 0; j < count; j++) {
-                                                // Only bytes below 128, which have the high bit
-                                                // clear, lead to an element being read. Each pass
-                                                // shifts the next byte of the word into the low 8
-                                                // bits.
-                                                if ((0xffL & slot) < 128L) {
-                                                    // Each metadata word covers 8 elements, so byte j of
-                                                    // word i maps to element i*8 + j. For example, word
-                                                    // 2, byte 5 is element 21.
-                                                    zd5 scope = (zd5) elements[(i << 3) + j];
-                                                    Object list = invalidated.c;
-                                                    // The list is created only on the first hit, so
-                                                    // invalidated.c stays null when nothing matched.
-                                                    if (list == null) {
-                                                        list = new ArrayList<>();
-                                                        invalidated.c = list;
-                                                    }
-                                                    ((List) list).add(scope);
-                                                }
-                                                slot >>= 8;
-                                            }
-                                            // A count below 8 only happens on the last word, so
-                                            // the loop ends there. The check below is still needed
-                                            // for words skipped as a whole.
-                                            if (count != 8) {
-                                                break;
-                                            }
-                                        }
-                                        if (i == lastIndex) {
-                                            break;
-                                        }
-                                        i++;
-                                    }
-                                }
-                            } else {
-                                zd5 scope = (zd5) scopes;
-                                Object list = invalidated.c;
-                                if (list == null) {
-                                    list = new ArrayList<>();
-                                    invalidated.c = list;
-                                }
-                                ((List) list).add(scope);
-                            }
-                        }
-                    }
-                    return vh6.a;
-                }
             case 14:
                 {
                     b66 labelSize = (b66) this.receiver;
@@ -1358,14 +1268,6 @@ final class TaskLambdaCases implements dx1 {
                     }
                     return vh6.a;
                 }
-            case 20:
-                {
-                    bx1 onDismiss = (bx1) this.receiver;
-                    bx1 onShow = (bx1) this.argument;
-                    dx1 onChange = (dx1) this.extra;
-                    yg5 initial = (yg5) o;
-                    return new xg5(onDismiss, onShow, initial, onChange);
-                }
             case 21:
                 {
                     List<Section> sections = (List) this.receiver;
@@ -1455,18 +1357,6 @@ final class TaskLambdaCases implements dx1 {
                             index = nextIndex;
                         }
                     }
-                    return vh6.a;
-                }
-            case 22:
-                {
-                    PlaybackManager playbackManager = (PlaybackManager) this.receiver;
-                    bx1 onDone = (bx1) this.argument;
-                    hn5 watchStates = (il3) this.extra;
-                    ControlEvent event = (ControlEvent) o;
-                    // A missing watch state passes null to stateOf, since Map.get returns null for
-                    // an absent key. onDone runs after handle returns.
-                    playbackManager.handle(event, PlaybackManager.stateOf((WatchState) ((Map) watchStates.getValue()).get(PlaybackManager.keyOf(event))));
-                    onDone.b();
                     return vh6.a;
                 }
             case 23:

@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.collection.MutableScatterMap
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+
+/*
+ * Compose types TaskLambda's kinds 13 and 20 name, under their R8 names (h216). The real Compose on the class path does
+ * this work; nothing built creates these kinds.
+ */
+
+/**
+ * CompositionImpl as kind 13 reads it: q its observations, which map an observed value to one scope (zd5) or a set
+ * of scopes (dl3).
+ */
+class zj3 {
+    @JvmField val q = Observations()
+
+    /** The observations' scope map: g gives what is stored for a value, or null. */
+    class Observations {
+        private val map = MutableScatterMap<Any, Any>()
+
+        fun g(value: Any): Any? = map[value]
+    }
+}
+
+/** MutableScatterSet as kind 13 walks it: a the metadata words (one byte per slot), b the elements. */
+class dl3(@JvmField val a: kotlin.LongArray, @JvmField val b: kotlin.Array<Any?>)
+
+/** RecomposeScopeImpl: a scope kind 13 collects. */
+class zd5
+
+/**
+ * material3's SheetState (kind 20 restores it from its saved value): the thresholds, the initial value and the
+ * confirmation, handed on to the real SheetState as [state].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class xg5(positionalThreshold: bx1, velocityThreshold: bx1, initialValue: yg5, confirmValueChange: dx1) {
+    @JvmField val state = SheetState(
+        false,
+        { positionalThreshold.b() as Float },
+        { velocityThreshold.b() as Float },
+        SheetValue.valueOf(initialValue.name),
+        { value -> confirmValueChange.a(yg5.valueOf(value.name)) as Boolean },
+        false,
+    )
+}
