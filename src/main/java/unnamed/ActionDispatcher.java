@@ -488,7 +488,7 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
                   if (editable) {
                       selection.applyCommands(Checks.singleArg(secarg));
                       // Inserted text resets cachedX on the prepared selection.
-                      resizeJob.cachedX = null;
+                      resizeJob.a = null;
                   } else {
                       // Typed text on a non-editable field is not consumed, so the event can go on
                       // to other handlers.

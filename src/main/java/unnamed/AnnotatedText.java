@@ -10,11 +10,14 @@ public final class AnnotatedText {
     public final List spans;
     public final String text;
     public final long packed;
+    /** text under the name the text field's key commands read (TaskLambda kind 26). */
+    public final String d;
 
     public AnnotatedText(List spans, String text) {
         this.spans = spans;
         this.text = text;
         this.packed = 0L;
+        this.d = text;
     }
 
     /** A plain text, with no spans. */
@@ -26,6 +29,7 @@ public final class AnnotatedText {
         this.spans = null;
         this.text = null;
         this.packed = packed;
+        this.d = null;
     }
 
     public static int getStart(long packed) {

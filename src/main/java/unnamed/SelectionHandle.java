@@ -1,6 +1,5 @@
 package unnamed;
 
-/** Compose's TextPreparedSelectionState: the x position kept across vertical moves, or null. */
-public final class SelectionHandle {
-    public Float cachedX;
+/** Compose's TextPreparedSelectionState: the x position kept across vertical moves (h86's a), or null. */
+public final class SelectionHandle extends h86 {
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.textclassifier.TextClassification;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.CommitTextCommand;
 import androidx.compose.runtime.State;
 
 import java.time.Duration;
@@ -53,6 +54,564 @@ public final class TaskLambda implements dx1 {
         this.receiver = scrollNode;
         this.argument = job;
         this.extra = scrollScope;
+    }
+
+    /**
+     * Dispatches on the ordinal of the lo2 command. Most cutting and moving cases act only on
+     * non-empty text and return unit whether or not anything moved. The default case calls ka1.b()
+     * and returns null.
+     */
+    private Object handleKeyCommand(Object o) {
+        EditCommand command = (EditCommand) this.receiver;
+        i66 keyInput = (i66) this.argument;
+        Flag consumed = (Flag) this.extra;
+        EditingBuffer selection = (EditingBuffer) o;
+        int ordinal = command.ordinal();
+        Object unit = vh6.a;
+        j76 restored = null;
+        switch (ordinal) {
+            case 0:
+                selection.e.a = null;
+                if (selection.g.d.length() > 0) {
+                    // When i86.c holds for the current range, i() handles the key. Otherwise the
+                    // caret collapses onto one end of the range, and f() picks which end.
+                    if (i86.c(selection.f)) {
+                        selection.i();
+                        return unit;
+                    }
+                    boolean forward = selection.f();
+                    long range = selection.f;
+                    if (forward) {
+                        int start = i86.f(range);
+                        selection.q(start, start);
+                        return unit;
+                    }
+                    int end = i86.e(range);
+                    selection.q(end, end);
+                }
+                break;
+            case 1:
+                selection.e.a = null;
+                if (selection.g.d.length() > 0) {
+                    // This mirrors case 0 with the ends swapped. When i86.c holds, m() is used
+                    // instead.
+                    if (i86.c(selection.f)) {
+                        selection.m();
+                        return unit;
+                    }
+                    boolean forward = selection.f();
+                    long range = selection.f;
+                    if (forward) {
+                        int end = i86.e(range);
+                        selection.q(end, end);
+                        return unit;
+                    }
+                    int start = i86.f(range);
+                    selection.q(start, start);
+                    return unit;
+                }
+                break;
+            case 2:
+                {
+                    h86 state = selection.e;
+                    state.a = null;
+                    AnnotatedText annotated = selection.g;
+                    String text = annotated.d;
+                    String sameText = annotated.d;
+                    if (text.length() > 0) {
+                        // f() picks between d() and e(). Case 3 swaps the two. A null offset
+                        // leaves the selection unchanged.
+                        if (selection.f()) {
+                            state.a = null;
+                            if (sameText.length() > 0) {
+                                Number offset = selection.d();
+                                if (offset != null) {
+                                    int value = offset.intValue();
+                                    selection.q(value, value);
+                                    return unit;
+                                }
+                            }
+                            break;
+                        }
+                        state.a = null;
+                        if (sameText.length() > 0) {
+                            Number offset = selection.e();
+                            if (offset != null) {
+                                int value = offset.intValue();
+                                selection.q(value, value);
+                                return unit;
+                            }
+                        }
+                    }
+                    break;
+                }
+            case 3:
+                {
+                    h86 state = selection.e;
+                    state.a = null;
+                    AnnotatedText annotated = selection.g;
+                    String text = annotated.d;
+                    String sameText = annotated.d;
+                    if (text.length() > 0) {
+                        if (selection.f()) {
+                            state.a = null;
+                            if (sameText.length() > 0) {
+                                Number offset = selection.e();
+                                if (offset != null) {
+                                    int value = offset.intValue();
+                                    selection.q(value, value);
+                                    return unit;
+                                }
+                            }
+                            break;
+                        }
+                        state.a = null;
+                        if (sameText.length() > 0) {
+                            Number offset = selection.d();
+                            if (offset != null) {
+                                int value = offset.intValue();
+                                selection.q(value, value);
+                                return unit;
+                            }
+                        }
+                    }
+                    break;
+                }
+            case 4:
+                selection.j();
+                return unit;
+            case 5:
+                selection.l();
+                return unit;
+            case 6:
+                selection.o();
+                return unit;
+            case 7:
+                selection.n();
+                return unit;
+            case 8:
+                selection.e.a = null;
+                if (selection.g.d.length() > 0) {
+                    if (selection.f()) {
+                        selection.o();
+                        return unit;
+                    }
+                    selection.n();
+                    return unit;
+                }
+                break;
+            case 9:
+                selection.e.a = null;
+                if (selection.g.d.length() > 0) {
+                    if (selection.f()) {
+                        selection.n();
+                        return unit;
+                    }
+                    selection.o();
+                    return unit;
+                }
+                break;
+            case 10:
+                if (selection.g.d.length() > 0) {
+                    b86 layout = selection.c;
+                    if (layout != null) {
+                        // The -1 and +1 arguments pick the direction. The c86 cases 13 and 14
+                        // follow the same pattern. A null layout leaves the selection unchanged.
+                        int offset = selection.g(layout, -1);
+                        selection.q(offset, offset);
+                        return unit;
+                    }
+                }
+                break;
+            case 11:
+                if (selection.g.d.length() > 0) {
+                    b86 layout = selection.c;
+                    if (layout != null) {
+                        int offset = selection.g(layout, 1);
+                        selection.q(offset, offset);
+                        return unit;
+                    }
+                }
+                break;
+            case 12:
+            // Cases 12 and 48 do nothing and return unit.
+            case 48:
+                break;
+            case 13:
+                if (selection.g.d.length() > 0) {
+                    c86 layout = selection.i;
+                    if (layout != null) {
+                        int offset = selection.h(layout, -1);
+                        selection.q(offset, offset);
+                        return unit;
+                    }
+                }
+                break;
+            case 14:
+                if (selection.g.d.length() > 0) {
+                    c86 layout = selection.i;
+                    if (layout != null) {
+                        int offset = selection.h(layout, 1);
+                        selection.q(offset, offset);
+                        return unit;
+                    }
+                }
+                break;
+            case 15:
+                selection.e.a = null;
+                if (selection.g.d.length() > 0) {
+                    selection.q(0, 0);
+                    return unit;
+                }
+                break;
+            case 16:
+                {
+                    selection.e.a = null;
+                    AnnotatedText annotated = selection.g;
+                    if (annotated.d.length() > 0) {
+                        int length = annotated.d.length();
+                        selection.q(length, length);
+                        return unit;
+                    }
+                    break;
+                }
+            case 17:
+                keyInput.b.a(false);
+                return unit;
+            case 18:
+                keyInput.b.o();
+                return unit;
+            case 19:
+                keyInput.b.c();
+                return unit;
+            case 20:
+                {
+                    // The builder argument runs from 11 to 16 across cases 20 to 25. Edits are
+                    // applied only when selection.a returns a non-null list.
+                    List commands = selection.a(new DispatchingFunction(11));
+                    if (commands != null) {
+                        keyInput.a(commands);
+                        return unit;
+                    }
+                    break;
+                }
+            case 21:
+                {
+                    List commands = selection.a(new DispatchingFunction(12));
+                    if (commands != null) {
+                        keyInput.a(commands);
+                        return unit;
+                    }
+                    break;
+                }
+            case 22:
+                {
+                    List commands = selection.a(new DispatchingFunction(13));
+                    if (commands != null) {
+                        keyInput.a(commands);
+                        return unit;
+                    }
+                    break;
+                }
+            case 23:
+                {
+                    List commands = selection.a(new DispatchingFunction(14));
+                    if (commands != null) {
+                        keyInput.a(commands);
+                        return unit;
+                    }
+                    break;
+                }
+            case 24:
+                {
+                    List commands = selection.a(new DispatchingFunction(15));
+                    if (commands != null) {
+                        keyInput.a(commands);
+                        return unit;
+                    }
+                    break;
+                }
+            case 25:
+                {
+                    List commands = selection.a(new DispatchingFunction(16));
+                    if (commands != null) {
+                        keyInput.a(commands);
+                        return unit;
+                    }
+                    break;
+                }
+            case 26:
+                {
+                    selection.e.a = null;
+                    AnnotatedText annotated = selection.g;
+                    if (annotated.d.length() > 0) {
+                        // Selects the whole text from 0 to its length, for example 0 to 10 for a
+                        // ten-character text.
+                        selection.q(0, annotated.d.length());
+                        return unit;
+                    }
+                    break;
+                }
+            // Cases 27 to 42 repeat the moves of cases 0 to 16 and then call p(). p() runs even on
+            // empty text or when no move happened.
+            case 27:
+                selection.i();
+                selection.p();
+                return unit;
+            case 28:
+                selection.m();
+                selection.p();
+                return unit;
+            case 29:
+                if (selection.g.d.length() > 0) {
+                    b86 layout = selection.c;
+                    if (layout != null) {
+                        int offset = selection.g(layout, -1);
+                        selection.q(offset, offset);
+                    }
+                }
+                selection.p();
+                return unit;
+            case 30:
+                if (selection.g.d.length() > 0) {
+                    b86 layout = selection.c;
+                    if (layout != null) {
+                        int offset = selection.g(layout, 1);
+                        selection.q(offset, offset);
+                    }
+                }
+                selection.p();
+                return unit;
+            case 31:
+                if (selection.g.d.length() > 0) {
+                    c86 layout = selection.i;
+                    if (layout != null) {
+                        int offset = selection.h(layout, -1);
+                        selection.q(offset, offset);
+                    }
+                }
+                selection.p();
+                return unit;
+            case 32:
+                if (selection.g.d.length() > 0) {
+                    c86 layout = selection.i;
+                    if (layout != null) {
+                        int offset = selection.h(layout, 1);
+                        selection.q(offset, offset);
+                    }
+                }
+                selection.p();
+                return unit;
+            case 33:
+                selection.e.a = null;
+                if (selection.g.d.length() > 0) {
+                    selection.q(0, 0);
+                }
+                selection.p();
+                return unit;
+            case 34:
+                {
+                    selection.e.a = null;
+                    AnnotatedText annotated = selection.g;
+                    if (annotated.d.length() > 0) {
+                        int length = annotated.d.length();
+                        selection.q(length, length);
+                    }
+                    selection.p();
+                    return unit;
+                }
+            case 35:
+                {
+                    h86 state = selection.e;
+                    state.a = null;
+                    AnnotatedText annotated = selection.g;
+                    String text = annotated.d;
+                    String sameText = annotated.d;
+                    if (text.length() > 0) {
+                        if (selection.f()) {
+                            state.a = null;
+                            if (sameText.length() > 0) {
+                                Number offset = selection.e();
+                                if (offset != null) {
+                                    int value = offset.intValue();
+                                    selection.q(value, value);
+                                }
+                            }
+                        } else {
+                            state.a = null;
+                            if (sameText.length() > 0) {
+                                Number offset = selection.d();
+                                if (offset != null) {
+                                    int value = offset.intValue();
+                                    selection.q(value, value);
+                                }
+                            }
+                        }
+                    }
+                    selection.p();
+                    return unit;
+                }
+            case 36:
+                {
+                    h86 state = selection.e;
+                    state.a = null;
+                    AnnotatedText annotated = selection.g;
+                    String text = annotated.d;
+                    String sameText = annotated.d;
+                    if (text.length() > 0) {
+                        if (selection.f()) {
+                            state.a = null;
+                            if (sameText.length() > 0) {
+                                Number offset = selection.d();
+                                if (offset != null) {
+                                    int value = offset.intValue();
+                                    selection.q(value, value);
+                                }
+                            }
+                        } else {
+                            state.a = null;
+                            if (sameText.length() > 0) {
+                                Number offset = selection.e();
+                                if (offset != null) {
+                                    int value = offset.intValue();
+                                    selection.q(value, value);
+                                }
+                            }
+                        }
+                    }
+                    selection.p();
+                    return unit;
+                }
+            case 37:
+                selection.j();
+                selection.p();
+                return unit;
+            case 38:
+                selection.l();
+                selection.p();
+                return unit;
+            case 39:
+                selection.o();
+                selection.p();
+                return unit;
+            case 40:
+                selection.n();
+                selection.p();
+                return unit;
+            case 41:
+                selection.e.a = null;
+                if (selection.g.d.length() > 0) {
+                    if (selection.f()) {
+                        selection.o();
+                    } else {
+                        selection.n();
+                    }
+                }
+                selection.p();
+                return unit;
+            case 42:
+                selection.e.a = null;
+                if (selection.g.d.length() > 0) {
+                    if (selection.f()) {
+                        selection.n();
+                    } else {
+                        selection.o();
+                    }
+                }
+                selection.p();
+                return unit;
+            case 43:
+                selection.e.a = null;
+                if (selection.g.d.length() > 0) {
+                    // The end is taken from the low 32 bits of the packed range. For example, high
+                    // 3 and low 7 collapse the caret to 7.
+                    long range = selection.f;
+                    int rangeConstant = i86.c;
+                    int end = (int) (range & 0xffffffffL);
+                    selection.q(end, end);
+                    return unit;
+                }
+                break;
+            case 44:
+                {
+                    // When keyInput.e is false, a newline edit is inserted. Otherwise consumed.c
+                    // records the result of b(imeAction).
+                    if (!keyInput.e) {
+                        keyInput.a(og2.a0(new CommitTextCommand("\n", 1)));
+                        return unit;
+                    }
+                    kp0 textState = keyInput.a.x;
+                    int imeAction = keyInput.k;
+                    consumed.value = textState.d.r.b(imeAction);
+                    return unit;
+                }
+            case 45:
+                if (!keyInput.e) {
+                    keyInput.a(og2.a0(new CommitTextCommand("\t", 1)));
+                    return unit;
+                }
+                // The tab is reported through consumed.c as false when keyInput.e is set.
+                consumed.value = false;
+                return unit;
+            case 46:
+                {
+                    // The current snapshot is passed to h.a before popping. Undo then needs a node
+                    // beneath the top. With only one node in history.a, nothing is popped and
+                    // restored stays null.
+                    keyInput.h.a(j76.a(selection.h, selection.g, selection.f, 4));
+                    oh6 history = keyInput.h;
+                    ChainNode undoTop = history.a;
+                    if (undoTop != null) {
+                        ChainNode previous = (ChainNode) undoTop.next;
+                        if (previous != null) {
+                            history.a = previous;
+                            // history.c rises and falls by the text length of each entry moved
+                            // between the undo chain a and the redo chain b. For example, undoing
+                            // an entry with text length 12 from c = 30 leaves 18, and redoing it
+                            // returns c to 30.
+                            history.c -= ((j76) undoTop.value).a.d.length();
+                            j76 undone = (j76) undoTop.value;
+                            ChainNode redoTop = history.b;
+                            // The popped entry goes onto the redo chain, and the node below it
+                            // becomes both the new top and the value restored.
+                            history.b = new ChainNode(24, redoTop, undone);
+                            restored = (j76) previous.value;
+                        }
+                    }
+                    // keyInput.j.a is reached only when a step actually moved. Otherwise the case
+                    // falls through to break.
+                    if (restored != null) {
+                        keyInput.j.a(restored);
+                        return unit;
+                    }
+                    break;
+                }
+            case 47:
+                {
+                    oh6 history = keyInput.h;
+                    ChainNode redoTop = history.b;
+                    if (redoTop != null) {
+                        // Redo moves the redo top back onto the undo chain and restores that same
+                        // entry. An empty redo chain leaves restored null and nothing is applied.
+                        history.b = (ChainNode) redoTop.next;
+                        j76 redone = (j76) redoTop.value;
+                        ChainNode undoTop = history.a;
+                        history.a = new ChainNode(24, undoTop, redone);
+                        int size = history.c;
+                        history.c = redone.a.d.length() + size;
+                        restored = (j76) redoTop.value;
+                    }
+                    if (restored != null) {
+                        keyInput.j.a(restored);
+                        return unit;
+                    }
+                    break;
+                }
+            default:
+                ka1.b();
+                return null;
+        }
+        return unit;
     }
 
     @Override
@@ -245,6 +804,8 @@ public final class TaskLambda implements dx1 {
                     playbackManager.storeFlag(option.id, details.getChannelKey());
                     return vh6.a;
                 }
+            case 26:
+                return handleKeyCommand(o);
             default:
                 // The other kinds are held out (TaskLambdaCases, see README); nothing built creates them.
                 throw new IllegalStateException("kind " + this.kind);

@@ -46,3 +46,40 @@ class xg5(positionalThreshold: bx1, velocityThreshold: bx1, initialValue: yg5, c
         false,
     )
 }
+
+/** Compose's TextPreparedSelectionState (kind 26): a the x position kept across vertical moves, or null. */
+open class h86 {
+    @JvmField var a: Float? = null
+}
+
+/**
+ * LegacyTextFieldState's keyboard action runner as kind 26 reaches it (d, then r): b runs the IME action and answers
+ * whether it was handled. Declared only: nothing built creates it.
+ */
+class kp0 {
+    @JvmField var d: Holder? = null
+
+    class Holder {
+        @JvmField var r: Runner? = null
+    }
+
+    interface Runner {
+        fun b(imeAction: Int): Boolean
+    }
+}
+
+/**
+ * Compose's text field UndoManager (kind 26): a the undo chain's top, b the redo chain's top (ChainNode entries of
+ * TextFieldValues), c the characters stored; a(value) takes a snapshot. Declared only: nothing built creates it.
+ */
+class oh6 {
+    @JvmField var a: ChainNode? = null
+    @JvmField var b: ChainNode? = null
+    @JvmField var c: Int = 0
+
+    fun a(value: j76): Unit =
+        throw UnsupportedOperationException("oh6.a: the undo manager's snapshot is not in the tree")
+}
+
+/** An undo/redo chain entry (R8's merged lambda class, made with kind 24): next the entry below, value its value. */
+class ChainNode(@JvmField val kind: Int, @JvmField val next: Any?, @JvmField val value: Any?)

@@ -6,7 +6,7 @@ import java.util.List;
  * Compose's TextFieldKeyInput as the key handler reads it: the field's value and state, whether it
  * is editable, the dead-key state, and where edits and value changes go.
  */
-public abstract class TextSelection {
+public abstract class TextSelection extends i66 {
     public final LayoutState state;
     public final AnnotatedText2 value;
     public final boolean editable;
@@ -30,6 +30,12 @@ public abstract class TextSelection {
 
     /** Applies edit commands to the field's value. */
     public abstract void applyCommands(List commands);
+
+    /** apply(commands) under its R8 name (TaskLambda kind 26). */
+    @Override
+    public final void a(List commands) {
+        applyCommands(commands);
+    }
 
     /** The field's state: its current text layout, or null before the first layout. */
     public interface LayoutState {

@@ -383,4 +383,8 @@ object i86 {
     /** Whether two packed ranges are equal. */
     @JvmStatic
     fun same(a: Long, b: Long): Boolean = a == b
+
+    /** TextRange.collapsed: start and end are the same (TaskLambda kind 26). */
+    @JvmStatic
+    fun c(range: Long): Boolean = start(range) == end(range)
 }

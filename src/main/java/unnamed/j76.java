@@ -9,4 +9,12 @@ public final class j76 {
         this.a = a;
         this.b = b;
     }
+
+    /**
+     * TextFieldValue.copy(text, selection) with the composition left as it was (mask 4), as the key commands' undo
+     * snapshot takes it (TaskLambda kind 26): value is the field's value before the command.
+     */
+    public static j76 a(Object value, AnnotatedText text, long selection, int mask) {
+        return new j76(text, selection);
+    }
 }
