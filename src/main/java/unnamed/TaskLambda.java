@@ -804,6 +804,22 @@ public final class TaskLambda implements dx1 {
                     playbackManager.storeFlag(option.id, details.getChannelKey());
                     return vh6.a;
                 }
+            case 25:
+                {
+                    i31 processor = (i31) this.receiver;
+                    dx1 onValueChange = (dx1) this.argument;
+                    rs4 sessionHolder = (rs4) this.extra;
+                    List commands = (List) o;
+                    t76 session = (t76) sessionHolder.c;
+                    j76 value = processor.j(commands);
+                    // A null session skips session.a, but onValueChange always gets the processed
+                    // value.
+                    if (session != null) {
+                        session.a(null, value);
+                    }
+                    onValueChange.a(value);
+                    return vh6.a;
+                }
             case 26:
                 return handleKeyCommand(o);
             default:

@@ -22,14 +22,15 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 /**
- * TaskLambda's kinds 0, 2-7, 10, 11, 14-19, 21, 23, 25, 27 and its default (the kind 0 and kind 3 constructors with them), moved out unchanged
+ * TaskLambda's kinds 0, 2-7, 10, 11, 14-19, 21, 23, 27 and its default (the kind 0 and kind 3 constructors with them), moved out unchanged
  * (held out, see README; TaskLambda.java is built with kind 1 (h192: an Animatable's clamp step; ch2.P and pf.b declared
  * only, ns4 is kotlin's Ref.BooleanRef), kind 8, the EPG window query, and kind 9 (h192: a focus search's
  * visit, on ts1, Compose's FocusTargetNode), kind 24 (h208: a tag checkbox's change, storeFlag), (h216) kinds 12, 13, 20
  * (the sheet state xg5, ItemEffect, ItemHandler; the composition's zj3, dl3, zd5) and 22 (a film's play with its resume
  * position: Movie, playMovie, progressOf, movieKey, WatchRecord) and 26 (the text field's key commands, with its
  * handleKeyCommand: EditCommand, EditingBuffer, Flag, AnnotatedText, DispatchingFunction, CommitTextCommand for lo2, l66, ns4,
- * fh, EditCommandBuilder, og0; i66, h86, kp0, oh6, ChainNode written) and rejects these; nothing built creates
+ * fh, EditCommandBuilder, og0; i66, h86, kp0, oh6, ChainNode written) and 25 (the edit processor's step: i31.j and
+ * t76 declared only) and rejects these; nothing built creates
  * them). They wait for:
  * 0 for AndroidView's draw types (co6, hf, ry3, g9, f70, r91, lr2.P1, ba.getAndroidViewsHandler$ui); 2 for the semantics setters (rd5, cd5, pd5, z3, go2, ad6, ActionPayload); 3 for the scroll
  * node jn0, qi2, d85, f85, hi6; 4 for the text field's draw (lv2's members, b86/c86, tj3, xl5, oc, fu3, j76, k76,
@@ -43,8 +44,7 @@ import java.util.concurrent.Future;
  * connection, released, scheduleAfter, completeClose, dispatchAll, removePending); 17 for the saveable registry (i55,
  * n55, cl3, ak6); 18, 21, 23 and the default for the lazy-list scope mu2 and the list's row types (ItemList,
  * ItemBuilder, PayloadItem, PayloadItem2, Section, SectionItem, HeaderFactory, ItemHolder, ChannelDetails, Drawer2,
- * r24, ListHeaders, ListDividers, ContentTypes); 19 for the selection gesture (fy.x, a76, zd4.c);
- * 25 for the edit processor i31.j, j76, t76, rs4.
+ * r24, ListHeaders, ListDividers, ContentTypes); 19 for the selection gesture (fy.x, a76, zd4.c).
  * Each instance runs one of several bodies chosen by kind. The meaning of receiver, argument and
  * extra depends on that kind. Any kind above 27 runs the final default body.
  */
@@ -836,22 +836,6 @@ final class TaskLambdaCases implements dx1 {
                     ItemListFunction contentTypes = new ItemListFunction(5, rows);
                     Drawer2 content = new Drawer2(1, rows);
                     lazyListScope.C0(size, null, contentTypes, new xh0(802480018, content, true));
-                    return vh6.a;
-                }
-            case 25:
-                {
-                    i31 processor = (i31) this.receiver;
-                    dx1 onValueChange = (dx1) this.argument;
-                    rs4 sessionHolder = (rs4) this.extra;
-                    List commands = (List) o;
-                    t76 session = (t76) sessionHolder.c;
-                    j76 value = processor.j(commands);
-                    // A null session skips session.a, but onValueChange always gets the processed
-                    // value.
-                    if (session != null) {
-                        session.a(null, value);
-                    }
-                    onValueChange.a(value);
                     return vh6.a;
                 }
             case 27:

@@ -6,7 +6,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 
 /*
- * Compose types TaskLambda's kinds 13 and 20 name, under their R8 names (h216). The real Compose on the class path does
+ * Compose types TaskLambda's kinds 13, 20, 25 and 26 name, under their R8 names (h216). The real Compose on the class path does
  * this work; nothing built creates these kinds.
  */
 
@@ -83,3 +83,9 @@ class oh6 {
 
 /** An undo/redo chain entry (R8's merged lambda class, made with kind 24): next the entry below, value its value. */
 class ChainNode(@JvmField val kind: Int, @JvmField val next: Any?, @JvmField val value: Any?)
+
+/** Compose's TextInputSession (kind 25): a(oldValue, newValue) is updateState. Declared only: nothing built creates it. */
+class t76 {
+    fun a(oldValue: j76?, newValue: j76): Unit =
+        throw UnsupportedOperationException("t76.a: the text input session is not in the tree")
+}

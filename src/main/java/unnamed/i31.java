@@ -21,4 +21,9 @@ public class i31 implements ib6 {
     public java.util.List r(String id) {
         throw new UnsupportedOperationException("i31.r: DependencyDao_Impl.getDependentWorkIds is not in the tree");
     }
+
+    /** EditProcessor.apply(commands) (TaskLambda kind 25): the field's value after the edit commands. Declared only. */
+    public j76 j(java.util.List commands) {
+        throw new UnsupportedOperationException("i31.j: the edit processor's buffer is not in the tree");
+    }
 }
