@@ -27,7 +27,7 @@ import java.util.concurrent.Future;
 
 /**
  * Each instance runs one of several bodies chosen by kind. The meaning of receiver, argument and
- * extra depends on that kind. This class runs kind 8; the others are held out (TaskLambdaCases).
+ * extra depends on that kind. This class runs kinds 1, 8, 9, 12, 13, 20, 22 and 24-26; the others are held out (TaskLambdaCases).
  */
 public final class TaskLambda implements dx1 {
     public final int kind;
