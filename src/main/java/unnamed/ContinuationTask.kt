@@ -16,6 +16,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import kotlin.Long as LongValue
 import androidx.compose.ui.input.pointer.PointerInputScope as PointerInput
 import androidx.compose.ui.unit.IntRect as IntBounds
 import kotlin.time.DurationUnit as DurationUnitKind
@@ -32,7 +33,8 @@ import unnamed.TaskFunction2 as Callback2
 
 /*
  * Built with its library kinds (0, 1, 6-9, 11-16, 18, 21, 27, 28; the types they use are in
- * ContinuationTaskTypes.kt). The other kinds are moved out unchanged into the held-out ContinuationTaskCases.kt.
+ * ContinuationTaskTypes.kt) and app kinds 23 and 25 (ContinuationTaskAppTypes.kt). The other kinds are moved out
+ * unchanged into the held-out ContinuationTaskCases.kt.
  */
 /**
  * Suspendable bodies of several call sites sharing one class; [taskKind] selects the body
@@ -276,6 +278,84 @@ class ContinuationTask : SuspendTask, Callback2 {
                 .also { it.first = value }
             else -> ContinuationTask(captured as UpdateLoop, completion).also { it.first = value }
         }
+    }
+
+    /**
+     * Hides a visible prompt after 5000 ms. It is skipped when first is 0 or less, when nothing is
+     * visible or when a prompt value is set. These conditions are checked only before the wait.
+     */
+    private fun autoHidePrompt(result: Any?): Any? {
+        val prompt = scratch as MutableValue
+        val visible = second as MutableValue
+        val state = label
+        if (state != 0) {
+            if (state != 1) {
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            ResultSupport.throwOnFailure(result)
+        } else {
+            ResultSupport.throwOnFailure(result)
+            if ((first as LongValue).longValue() <= 0L || !(visible.value as Boolean) || prompt.value != null) {
+                return UnitValue.INSTANCE
+            }
+            label = 1
+            if (CoreSupport.delay(5000L, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                return SuspendMarker.COROUTINE_SUSPENDED
+            }
+        }
+        val events = target as MutableValue
+        // Visibility and the prompt are cleared before the hide event is signalled.
+        visible.value = false
+        prompt.value = null
+        ResultSupport.signal(events, HideEvent.INSTANCE)
+        return UnitValue.INSTANCE
+    }
+
+    /**
+     * Loads the code, renders it as a 512 by 512 QR bitmap and stores it. Any exception in loading
+     * or rendering is written as a message instead.
+     */
+    private fun renderPairingCode(result: Any?): Any? {
+        val state = label
+        if (state != 0 && state != 1) {
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        if (state == 0) {
+            ResultSupport.throwOnFailure(result)
+        }
+        try {
+            val loaded: Any?
+            if (state != 0) {
+                ResultSupport.throwOnFailure(result)
+                loaded = result
+            } else {
+                val request = first as CodeRequest
+                label = 1
+                loaded = request.load(this)
+                if (loaded === SuspendMarker.COROUTINE_SUSPENDED) {
+                    return SuspendMarker.COROUTINE_SUSPENDED
+                }
+            }
+            val code = loaded as CodeResult
+            val image = second as MutableValue
+            val grid = xg2.l(code.content)
+            // RGB_565 has no alpha channel, which fits the two opaque colours used.
+            val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.RGB_565)
+            for (x in 0 until 512) {
+                for (y in 0 until 512) {
+                    // -16777216 is opaque black (0xFF000000) and -1 is opaque white in ARGB.
+                    bitmap.setPixel(x, y, if (grid.get(x, y)) -16777216 else -1)
+                }
+            }
+            image.value = bitmap
+            (scratch as IntValue).set(30)
+        } catch (e: Exception) {
+            val message = e.message
+            (target as MutableValue).value = message ?: e.toString()
+        }
+        return UnitValue.INSTANCE
     }
 
     /**
@@ -741,10 +821,12 @@ class ContinuationTask : SuspendTask, Callback2 {
             18 -> return classifyText(result)
             21 -> return runExclusive(result)
             27 -> return detectGestures(result)
+            23 -> return renderPairingCode(result)
+            25 -> return autoHidePrompt(result)
             // The app's bodies R8 merged here (the tune, favourites, guide retry, stream stages, samples, the
-            // pairing code, the channel list, prompts, the catalog, the scrubber) and the stateIn/frame-loop bodies
+            // channel list, the catalog, the scrubber) and the stateIn/frame-loop bodies
             // are held out in ContinuationTaskCases (README); kind 17 is PairingSendTask.
-            2, 3, 4, 5, 10, 17, 19, 20, 22, 23, 24, 25, 26 ->
+            2, 3, 4, 5, 10, 17, 19, 20, 22, 24, 26 ->
                 throw UnsupportedOperationException("ContinuationTask kind $taskKind is held out (ContinuationTaskCases)")
 
             else -> {

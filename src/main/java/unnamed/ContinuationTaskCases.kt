@@ -19,16 +19,16 @@ import unnamed.SuspendBlock as SuspendTask
 import unnamed.TaskFunction2 as Callback2
 
 /*
- * ContinuationTask's kinds 2-5, 10, 19, 20 and 22-26 (their invokeSuspend branches and bodies), moved out
+ * ContinuationTask's kinds 2-5, 10, 19, 20, 22, 24 and 26 (their invokeSuspend branches and bodies), moved out
  * unchanged (held out, see README; ContinuationTask.kt is built with its library kinds and rejects these). They wait for:
  * 2-5, 26 for the PlayerController they read (activityLog, selectionStore/reload, the tune's session, engine and lead
  * members, favoriteIds/events, catalog()): the built PlayerController is a handle over PlaybackManager without them, and
  * these jobs run elsewhere (the tune and its watch history: PlaybackManager.playChannel/rememberChannel; favourites:
  * toggleFavorite); 10 for GuideImporter/GuideSource (the guide retry is built as ForecastCall.retryAfter);
  * 19 for StreamSession/StreamStage; 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 22 for
- * SampleStore and SampleAction; 23 for CodeRequest, CodeResult and QrEncoder; 24 for Launchers.withContext, IoScheduler and the
- * channel list's loader lambda; 25 for the prompt's LongValue, CoreSupport.delay and HideEvent. Only held-out files
- * create these kinds.
+ * SampleStore and SampleAction; 24 for Launchers.withContext, IoScheduler and the channel list's loader lambda (the
+ * ScopedTask it creates with three arguments; its body is not in the tree). Kinds 23 and 25 are built again (h218).
+ * Nothing creates these kinds.
  */
 class ContinuationTaskCases : SuspendTask, Callback2 {
 
@@ -58,38 +58,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
         }
         // A null result is stored as null in the holder.
         list.value = loaded as List<*>?
-        return UnitValue.INSTANCE
-    }
-
-    /**
-     * Hides a visible prompt after 5000 ms. It is skipped when first is 0 or less, when nothing is
-     * visible or when a prompt value is set. These conditions are checked only before the wait.
-     */
-    private fun autoHidePrompt(result: Any?): Any? {
-        val prompt = scratch as MutableValue
-        val visible = second as MutableValue
-        val state = label
-        if (state != 0) {
-            if (state != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            ResultSupport.throwOnFailure(result)
-        } else {
-            ResultSupport.throwOnFailure(result)
-            if ((first as LongValue).longValue() <= 0L || !(visible.value as Boolean) || prompt.value != null) {
-                return UnitValue.INSTANCE
-            }
-            label = 1
-            if (CoreSupport.delay(5000L, this) === SuspendMarker.COROUTINE_SUSPENDED) {
-                return SuspendMarker.COROUTINE_SUSPENDED
-            }
-        }
-        val events = target as MutableValue
-        // Visibility and the prompt are cleared before the hide event is signalled.
-        visible.value = false
-        prompt.value = null
-        ResultSupport.signal(events, HideEvent.INSTANCE)
         return UnitValue.INSTANCE
     }
 
@@ -271,52 +239,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
             }
         }
         return done
-    }
-
-    /**
-     * Loads the code, renders it as a 512 by 512 QR bitmap and stores it. Any exception in loading
-     * or rendering is written as a message instead.
-     */
-    private fun renderPairingCode(result: Any?): Any? {
-        val state = label
-        if (state != 0 && state != 1) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-        }
-        if (state == 0) {
-            ResultSupport.throwOnFailure(result)
-        }
-        try {
-            val loaded: Any?
-            if (state != 0) {
-                ResultSupport.throwOnFailure(result)
-                loaded = result
-            } else {
-                val request = first as CodeRequest
-                label = 1
-                loaded = request.load(this)
-                if (loaded === SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
-                }
-            }
-            val code = loaded as CodeResult
-            val image = second as MutableValue
-            val grid = QrEncoder.encode(code.content)
-            // RGB_565 has no alpha channel, which fits the two opaque colours used.
-            val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.RGB_565)
-            for (x in 0 until 512) {
-                for (y in 0 until 512) {
-                    // -16777216 is opaque black (0xFF000000) and -1 is opaque white in ARGB.
-                    bitmap.setPixel(x, y, if (grid.get(x, y)) -16777216 else -1)
-                }
-            }
-            image.value = bitmap
-            (scratch as IntValue).set(30)
-        } catch (e: Exception) {
-            val message = e.message
-            (target as MutableValue).value = message ?: e.toString()
-        }
-        return UnitValue.INSTANCE
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -737,9 +659,7 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
             19 -> return reportStage(result)
             20 -> return recordProgram(result)
             22 -> return recordSample(result)
-            23 -> return renderPairingCode(result)
             24 -> return loadChannelList(result)
-            25 -> return autoHidePrompt(result)
             26 -> return refreshCatalog(result)
         }
     }

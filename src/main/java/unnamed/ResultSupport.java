@@ -8,4 +8,9 @@ public final class ResultSupport {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** Hands an event to the value its observers read (ContinuationTask kind 25's hide event; h218). */
+    public static void signal(MutableValue events, Object event) {
+        events.setValue(event);
+    }
 }

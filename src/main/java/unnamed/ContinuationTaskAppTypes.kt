@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+// What ContinuationTask's kinds 23 (the pairing code as a QR bitmap) and 25 (the prompt's auto-hide) read, written
+// from those bodies (h218). The suspend members take the continuation as the compiled bodies pass it.
+
+/** Kind 23's source of the pairing code: load suspends until the code is had (its result is a CodeResult). */
+fun interface CodeRequest {
+    fun load(completion: Continuation<Any?>): Any?
+}
+
+/** The loaded pairing code; content is the text kind 23 encodes as a QR code. */
+class CodeResult(@JvmField val content: String)
+
+/** The seconds left on the shown code (kind 23 sets it to 30 once the code is shown). */
+fun interface IntValue {
+    fun set(value: Int)
+}
+
+/** kotlinx's delay with the continuation passed (kind 25's 5000 ms wait). */
+object CoreSupport {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun delay(timeMillis: Long, completion: Continuation<Any?>): Any? =
+        (suspend { kotlinx.coroutines.delay(timeMillis) } as Function1<Continuation<Any?>, Any?>).invoke(completion)
+}
+
+/** java.lang.Long's longValue(), as kind 25's compiled body reads its boxed wait setting. */
+fun Long.longValue(): Long = this
