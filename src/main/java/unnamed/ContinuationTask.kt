@@ -33,7 +33,7 @@ import unnamed.TaskFunction2 as Callback2
 
 /*
  * Built with its library kinds (0, 1, 6-9, 11-16, 18, 21, 27, 28; the types they use are in
- * ContinuationTaskTypes.kt) and app kinds 23 and 25 (ContinuationTaskAppTypes.kt). The other kinds are moved out
+ * ContinuationTaskTypes.kt) and app kinds 19, 23 and 25 (ContinuationTaskAppTypes.kt). The other kinds are moved out
  * unchanged into the held-out ContinuationTaskCases.kt.
  */
 /**
@@ -354,6 +354,51 @@ class ContinuationTask : SuspendTask, Callback2 {
         } catch (e: Exception) {
             val message = e.message
             (target as MutableValue).value = message ?: e.toString()
+        }
+        return UnitValue.INSTANCE
+    }
+
+    /**
+     * Runs the block and publishes a failure event with its text. Cancellation is rethrown, and
+     * any other error becomes its message or class name.
+     */
+    private fun reportStage(result: Any?): Any? {
+        val scope = first as TaskScope
+        val state = label
+        if (state != 0 && state != 1) {
+            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            return null
+        }
+        val text: String? = if (state != 0) {
+            try {
+                ResultSupport.throwOnFailure(result)
+                result as String?
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                e.message ?: e.javaClass.simpleName
+            }
+        } else {
+            ResultSupport.throwOnFailure(result)
+            try {
+                val block = second as Callback1
+                first = scope
+                label = 1
+                val value = block.invoke(this)
+                if (value === SuspendMarker.COROUTINE_SUSPENDED) {
+                    return SuspendMarker.COROUTINE_SUSPENDED
+                }
+                value as String?
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                e.message ?: e.javaClass.simpleName
+            }
+        }
+        // Nothing is published once the scope is inactive or when the block produced no text.
+        if (ScopeSupport.isActive(scope) && text != null) {
+            val session = scratch as StreamSession
+            session.publish(session.eventFactory.failure(target as StreamStage, text, session.clock.now() as Instant))
         }
         return UnitValue.INSTANCE
     }
@@ -821,12 +866,13 @@ class ContinuationTask : SuspendTask, Callback2 {
             18 -> return classifyText(result)
             21 -> return runExclusive(result)
             27 -> return detectGestures(result)
+            19 -> return reportStage(result)
             23 -> return renderPairingCode(result)
             25 -> return autoHidePrompt(result)
-            // The app's bodies R8 merged here (the tune, favourites, guide retry, stream stages, samples, the
+            // The app's bodies R8 merged here (the tune, favourites, guide retry, samples, the
             // channel list, the catalog, the scrubber) and the stateIn/frame-loop bodies
             // are held out in ContinuationTaskCases (README); kind 17 is PairingSendTask.
-            2, 3, 4, 5, 10, 17, 19, 20, 22, 24, 26 ->
+            2, 3, 4, 5, 10, 17, 20, 22, 24, 26 ->
                 throw UnsupportedOperationException("ContinuationTask kind $taskKind is held out (ContinuationTaskCases)")
 
             else -> {

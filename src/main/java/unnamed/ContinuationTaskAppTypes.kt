@@ -28,3 +28,21 @@ object CoreSupport {
 
 /** java.lang.Long's longValue(), as kind 25's compiled body reads its boxed wait setting. */
 fun Long.longValue(): Long = this
+
+// Kind 19 (a stream stage's failure): the session it publishes to, written from that body (h218).
+
+/** A stage of a stream session whose failure kind 19 reports. */
+interface StreamStage
+
+/** The session kind 19 reports a failed stage to: it builds the event with its factory and clock and publishes it. */
+interface StreamSession {
+    val eventFactory: StreamEventFactory
+    val clock: TimeSource
+
+    fun publish(event: Any?)
+}
+
+/** Builds a session's events; failure is the event of a stage that failed with the given text at the given time. */
+fun interface StreamEventFactory {
+    fun failure(stage: StreamStage, text: String, at: java.time.Instant): Any?
+}

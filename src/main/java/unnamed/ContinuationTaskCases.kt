@@ -19,15 +19,15 @@ import unnamed.SuspendBlock as SuspendTask
 import unnamed.TaskFunction2 as Callback2
 
 /*
- * ContinuationTask's kinds 2-5, 10, 19, 20, 22, 24 and 26 (their invokeSuspend branches and bodies), moved out
+ * ContinuationTask's kinds 2-5, 10, 20, 22, 24 and 26 (their invokeSuspend branches and bodies), moved out
  * unchanged (held out, see README; ContinuationTask.kt is built with its library kinds and rejects these). They wait for:
  * 2-5, 26 for the PlayerController they read (activityLog, selectionStore/reload, the tune's session, engine and lead
  * members, favoriteIds/events, catalog()): the built PlayerController is a handle over PlaybackManager without them, and
  * these jobs run elsewhere (the tune and its watch history: PlaybackManager.playChannel/rememberChannel; favourites:
  * toggleFavorite); 10 for GuideImporter/GuideSource (the guide retry is built as ForecastCall.retryAfter);
- * 19 for StreamSession/StreamStage; 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 22 for
+ * 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 22 for
  * SampleStore and SampleAction; 24 for Launchers.withContext, IoScheduler and the channel list's loader lambda (the
- * ScopedTask it creates with three arguments; its body is not in the tree). Kinds 23 and 25 are built again (h218).
+ * ScopedTask it creates with three arguments; its body is not in the tree). Kinds 19, 23 and 25 are built again (h218).
  * Nothing creates these kinds.
  */
 class ContinuationTaskCases : SuspendTask, Callback2 {
@@ -89,51 +89,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
         // Up to 10 entries are taken from the catalog snapshot after the refresh completes.
         suggestions.value = TaskUtils.topEntries(context, snapshot, 10)
         return done
-    }
-
-    /**
-     * Runs the block and publishes a failure event with its text. Cancellation is rethrown, and
-     * any other error becomes its message or class name.
-     */
-    private fun reportStage(result: Any?): Any? {
-        val scope = first as TaskScope
-        val state = label
-        if (state != 0 && state != 1) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-        }
-        val text: String? = if (state != 0) {
-            try {
-                ResultSupport.throwOnFailure(result)
-                result as String?
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                e.message ?: e.javaClass.simpleName
-            }
-        } else {
-            ResultSupport.throwOnFailure(result)
-            try {
-                val block = second as Callback1
-                first = scope
-                label = 1
-                val value = block.invoke(this)
-                if (value === SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
-                }
-                value as String?
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                e.message ?: e.javaClass.simpleName
-            }
-        }
-        // Nothing is published once the scope is inactive or when the block produced no text.
-        if (ScopeSupport.isActive(scope) && text != null) {
-            val session = scratch as StreamSession
-            session.publish(session.eventFactory.failure(target as StreamStage, text, session.clock.now() as Instant))
-        }
-        return UnitValue.INSTANCE
     }
 
     /**
@@ -656,7 +611,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
                 return suspended
             }
 
-            19 -> return reportStage(result)
             20 -> return recordProgram(result)
             22 -> return recordSample(result)
             24 -> return loadChannelList(result)
