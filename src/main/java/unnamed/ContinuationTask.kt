@@ -33,7 +33,7 @@ import unnamed.TaskFunction2 as Callback2
 
 /*
  * Built with its library kinds (0, 1, 6-9, 11-16, 18, 21, 27, 28; the types they use are in
- * ContinuationTaskTypes.kt) and app kinds 19, 23 and 25 (ContinuationTaskAppTypes.kt). The other kinds are moved out
+ * ContinuationTaskTypes.kt) and app kinds 10, 19, 23 and 25 (ContinuationTaskAppTypes.kt). The other kinds are moved out
  * unchanged into the held-out ContinuationTaskCases.kt.
  */
 /**
@@ -869,10 +869,72 @@ class ContinuationTask : SuspendTask, Callback2 {
             19 -> return reportStage(result)
             23 -> return renderPairingCode(result)
             25 -> return autoHidePrompt(result)
-            // The app's bodies R8 merged here (the tune, favourites, guide retry, samples, the
+            10 -> {
+                val source = target as GuideSource
+                val importer = scratch as GuideImporter
+                val scope = first as TaskScope
+                val state = label
+                when (state) {
+                    0 -> {
+                        ResultSupport.throwOnFailure(result)
+                        // The first attempt waits for the configured delay, given as a Duration
+                        // and converted to milliseconds.
+                        val wait = (second as Duration).toMillis()
+                        first = scope
+                        label = 1
+                        if (CoreSupport.delay(wait, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1, 2, 3 -> ResultSupport.throwOnFailure(result)
+                    4 -> {
+                        ResultSupport.throwOnFailure(result)
+                        return done
+                    }
+                    else -> {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // States 1 and 2 re-enter the busy wait. 300000 ms is five minutes.
+                if (state <= 2) {
+                    // waits in five-minute steps while another import is running
+                    while (ScopeSupport.isActive(scope) && importer.busy.isBusy()) {
+                        first = scope
+                        label = 2
+                        if (CoreSupport.delay(300000L, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // A scope cancelled while waiting ends the body before the source leaves the
+                    // pending set.
+                    if (!ScopeSupport.isActive(scope)) {
+                        return done
+                    }
+                    // The source is removed from the pending set before the import gate is taken,
+                    // so a repeat request for the same id is not blocked while this one waits.
+                    importer.pending.remove(source.id)
+                    val gate = importer.services.gate()
+                    first = null
+                    label = 3
+                    // State 4 is the import itself, and resuming it only finishes the body.
+                    if (gate.acquire("epg-import", ImportGate.DEFAULT_MODE, this) === suspended) {
+                        return suspended
+                    }
+                }
+                val ids = listOf(source.id)
+                first = null
+                label = 4
+                if (importer.importSources(this, "Neuversuch", ids) !== suspended) {
+                    return done
+                }
+                return suspended
+            }
+
+            // The app's bodies R8 merged here (the tune, favourites, samples, the
             // channel list, the catalog, the scrubber) and the stateIn/frame-loop bodies
             // are held out in ContinuationTaskCases (README); kind 17 is PairingSendTask.
-            2, 3, 4, 5, 10, 17, 20, 22, 24, 26 ->
+            2, 3, 4, 5, 17, 20, 22, 24, 26 ->
                 throw UnsupportedOperationException("ContinuationTask kind $taskKind is held out (ContinuationTaskCases)")
 
             else -> {

@@ -46,3 +46,38 @@ interface StreamSession {
 fun interface StreamEventFactory {
     fun failure(stage: StreamStage, text: String, at: java.time.Instant): Any?
 }
+
+// Kind 10 (the retry of a failed guide source): the importer is ForecastCall and the source its ChannelSource;
+// ForecastCall.retryAfter runs this body (h218).
+typealias GuideImporter = ForecastCall
+typealias GuideSource = ChannelSource
+
+/** Whether an import runs (kind 10 waits in five-minute steps while one does). */
+fun interface ImportActivity {
+    fun isBusy(): Boolean
+}
+
+val ForecastCall.busy: ImportActivity get() = ImportActivity { runningView.value }
+
+/** The pending retries by source id. */
+val ForecastCall.pending: MutableMap<String, kotlinx.coroutines.Job> get() = retryJobs
+
+val ForecastCall.services: AppContainer get() = app
+
+/** The import gate: the throttler, which holds an import back while something plays. */
+fun AppContainer.gate(): PlaybackThrottler = throttler
+
+/** The longest an import waits at the gate. */
+object ImportGate {
+    @JvmField
+    val DEFAULT_MODE: java.time.Duration = PlaybackThrottler.timeout
+}
+
+@Suppress("UNCHECKED_CAST")
+fun PlaybackThrottler.acquire(name: String, max: java.time.Duration, completion: Continuation<Any?>): Any? =
+    (suspend { waitWhilePlaying(name, max) } as Function1<Continuation<Any?>, Any?>).invoke(completion)
+
+/** runImport with the continuation passed first, as kind 10 calls it. */
+@Suppress("UNCHECKED_CAST")
+fun ForecastCall.importSources(completion: Continuation<Any?>, trigger: String, ids: List<String>): Any? =
+    (suspend { runImport(trigger, ids) } as Function1<Continuation<Any?>, Any?>).invoke(completion)

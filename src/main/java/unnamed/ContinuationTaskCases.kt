@@ -19,15 +19,14 @@ import unnamed.SuspendBlock as SuspendTask
 import unnamed.TaskFunction2 as Callback2
 
 /*
- * ContinuationTask's kinds 2-5, 10, 20, 22, 24 and 26 (their invokeSuspend branches and bodies), moved out
+ * ContinuationTask's kinds 2-5, 20, 22, 24 and 26 (their invokeSuspend branches and bodies), moved out
  * unchanged (held out, see README; ContinuationTask.kt is built with its library kinds and rejects these). They wait for:
  * 2-5, 26 for the PlayerController they read (activityLog, selectionStore/reload, the tune's session, engine and lead
  * members, favoriteIds/events, catalog()): the built PlayerController is a handle over PlaybackManager without them, and
  * these jobs run elsewhere (the tune and its watch history: PlaybackManager.playChannel/rememberChannel; favourites:
- * toggleFavorite); 10 for GuideImporter/GuideSource (the guide retry is built as ForecastCall.retryAfter);
- * 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 22 for
+ * toggleFavorite); 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 22 for
  * SampleStore and SampleAction; 24 for Launchers.withContext, IoScheduler and the channel list's loader lambda (the
- * ScopedTask it creates with three arguments; its body is not in the tree). Kinds 19, 23 and 25 are built again (h218).
+ * ScopedTask it creates with three arguments; its body is not in the tree). Kinds 10, 19, 23 and 25 are built again (h218).
  * Nothing creates these kinds.
  */
 class ContinuationTaskCases : SuspendTask, Callback2 {
@@ -547,68 +546,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
                     }
                 }
                 return outcome
-            }
-
-            10 -> {
-                val source = target as GuideSource
-                val importer = scratch as GuideImporter
-                val scope = first as TaskScope
-                val state = label
-                when (state) {
-                    0 -> {
-                        ResultSupport.throwOnFailure(result)
-                        // The first attempt waits for the configured delay, given as a Duration
-                        // and converted to milliseconds.
-                        val wait = (second as Duration).toMillis()
-                        first = scope
-                        label = 1
-                        if (CoreSupport.delay(wait, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1, 2, 3 -> ResultSupport.throwOnFailure(result)
-                    4 -> {
-                        ResultSupport.throwOnFailure(result)
-                        return done
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // States 1 and 2 re-enter the busy wait. 300000 ms is five minutes.
-                if (state <= 2) {
-                    // waits in five-minute steps while another import is running
-                    while (ScopeSupport.isActive(scope) && importer.busy.isBusy()) {
-                        first = scope
-                        label = 2
-                        if (CoreSupport.delay(300000L, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    // A scope cancelled while waiting ends the body before the source leaves the
-                    // pending set.
-                    if (!ScopeSupport.isActive(scope)) {
-                        return done
-                    }
-                    // The source is removed from the pending set before the import gate is taken,
-                    // so a repeat request for the same id is not blocked while this one waits.
-                    importer.pending.remove(source.id)
-                    val gate = importer.services.gate()
-                    first = null
-                    label = 3
-                    // State 4 is the import itself, and resuming it only finishes the body.
-                    if (gate.acquire("epg-import", ImportGate.DEFAULT_MODE, this) === suspended) {
-                        return suspended
-                    }
-                }
-                val ids = listOf(source.id)
-                first = null
-                label = 4
-                if (importer.importSources(this, "Neuversuch", ids) !== suspended) {
-                    return done
-                }
-                return suspended
             }
 
             20 -> return recordProgram(result)

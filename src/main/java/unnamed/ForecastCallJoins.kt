@@ -4,8 +4,8 @@ import androidx.core.content.edit
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 // ForecastCall's steps that reach into the app (PlaybackManager): built together with it.
 
@@ -41,17 +41,14 @@ internal suspend fun ForecastCall.cleanupOldEntries(now: Instant, cutoff: Instan
 }
 
 /**
- * The retry of a failed source (ContinuationTask case 10): after [interval] it waits while another
- * import runs (runImport drops a call that overlaps one), leaves the pending retries (the import
- * cancels a pending retry of its sources, which would be this one), waits for the import gate and
+ * The retry of a failed source: ContinuationTask kind 10 (h218), which after [interval] waits in five-minute
+ * steps while another import runs (runImport drops a call that overlaps one), leaves the pending retries (the
+ * import cancels a pending retry of its sources, which would be this one), waits for the import gate and
  * imports the source.
  */
+@Suppress("UNCHECKED_CAST")
 internal suspend fun ForecastCall.retryAfter(interval: Duration, source: ChannelSource) {
-    delay(interval.toMillis())
-    runningView.first { !it }
-    retryJobs.remove(source.id)
-    app.throttler.waitWhilePlaying("epg-import", PlaybackThrottler.timeout)
-    runImport("Neuversuch", listOf(source.id))
+    coroutineScope { (ContinuationTask(interval, this@retryAfter, source, null, 10) as suspend CoroutineScope.() -> Any?)(this) }
 }
 
 /**

@@ -74,6 +74,9 @@ class EpgRetryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
         accepted.join()
         stalled.close()
+        // the retry looks again every five minutes
+        await(20) { !manager.epgImporter.runningView.value }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         await(20) { manager.epgStore.programmes(channelId, 0).isNotEmpty() }
     }
 
