@@ -33,7 +33,7 @@ import unnamed.TaskFunction2 as Callback2
 
 /*
  * Built with its library kinds (0, 1, 6-9, 11-16, 18, 21, 27, 28; the types they use are in
- * ContinuationTaskTypes.kt) and app kinds 10, 19, 23 and 25 (ContinuationTaskAppTypes.kt). The other kinds are moved out
+ * ContinuationTaskTypes.kt) and app kinds 10, 19, 22, 23 and 25 (ContinuationTaskAppTypes.kt). The other kinds are moved out
  * unchanged into the held-out ContinuationTaskCases.kt.
  */
 /**
@@ -401,6 +401,42 @@ class ContinuationTask : SuspendTask, Callback2 {
             session.publish(session.eventFactory.failure(target as StreamStage, text, session.clock.now() as Instant))
         }
         return UnitValue.INSTANCE
+    }
+
+    /**
+     * Levels below 5.0 are not stored. A NaN level fails the comparison and is therefore stored.
+     */
+    private fun recordSample(result: Any?): Any? {
+        val state = label
+        val done = UnitValue.INSTANCE
+        if (state != 0) {
+            if (state != 1) {
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            // A failure reported on resume is swallowed, and the body still completes with Unit.
+            try {
+                ResultSupport.throwOnFailure(result)
+                return done
+            } catch (e: Throwable) {
+                // failures while recording are ignored
+            }
+        } else {
+            ResultSupport.throwOnFailure(result)
+            val store = second as SampleStore
+            val sample = scratch as BufferSample
+            val time = target
+            try {
+                first = null
+                label = 1
+                if (!(sample.level < 5.0)) {
+                    store.queue.post(SampleAction(24, time, sample))
+                }
+            } catch (e: Throwable) {
+                return done
+            }
+        }
+        return done
     }
 
     /**
@@ -867,6 +903,7 @@ class ContinuationTask : SuspendTask, Callback2 {
             21 -> return runExclusive(result)
             27 -> return detectGestures(result)
             19 -> return reportStage(result)
+            22 -> return recordSample(result)
             23 -> return renderPairingCode(result)
             25 -> return autoHidePrompt(result)
             10 -> {
@@ -931,10 +968,10 @@ class ContinuationTask : SuspendTask, Callback2 {
                 return suspended
             }
 
-            // The app's bodies R8 merged here (the tune, favourites, samples, the
+            // The app's bodies R8 merged here (the tune, favourites, the
             // channel list, the catalog, the scrubber) and the stateIn/frame-loop bodies
             // are held out in ContinuationTaskCases (README); kind 17 is PairingSendTask.
-            2, 3, 4, 5, 17, 20, 22, 24, 26 ->
+            2, 3, 4, 5, 17, 20, 24, 26 ->
                 throw UnsupportedOperationException("ContinuationTask kind $taskKind is held out (ContinuationTaskCases)")
 
             else -> {

@@ -81,3 +81,18 @@ fun PlaybackThrottler.acquire(name: String, max: java.time.Duration, completion:
 @Suppress("UNCHECKED_CAST")
 fun ForecastCall.importSources(completion: Continuation<Any?>, trigger: String, ids: List<String>): Any? =
     (suspend { runImport(trigger, ids) } as Function1<Continuation<Any?>, Any?>).invoke(completion)
+
+// Kind 22 (a buffer sample recorded): the store it posts to, written from that body (h218).
+
+/** The store kind 22 records buffer samples into; its queue takes the writes. */
+interface SampleStore {
+    val queue: SampleWrites
+}
+
+/** The store's write queue. */
+fun interface SampleWrites {
+    fun post(action: SampleAction)
+}
+
+/** A buffer sample to store with its time (kind 22 posts it; R8's store action, its kind 24). */
+class SampleAction(@JvmField val kind: Int, @JvmField val time: Any?, @JvmField val sample: BufferSample)

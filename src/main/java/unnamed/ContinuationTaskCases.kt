@@ -19,14 +19,13 @@ import unnamed.SuspendBlock as SuspendTask
 import unnamed.TaskFunction2 as Callback2
 
 /*
- * ContinuationTask's kinds 2-5, 20, 22, 24 and 26 (their invokeSuspend branches and bodies), moved out
+ * ContinuationTask's kinds 2-5, 20, 24 and 26 (their invokeSuspend branches and bodies), moved out
  * unchanged (held out, see README; ContinuationTask.kt is built with its library kinds and rejects these). They wait for:
  * 2-5, 26 for the PlayerController they read (activityLog, selectionStore/reload, the tune's session, engine and lead
  * members, favoriteIds/events, catalog()): the built PlayerController is a handle over PlaybackManager without them, and
  * these jobs run elsewhere (the tune and its watch history: PlaybackManager.playChannel/rememberChannel; favourites:
- * toggleFavorite); 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 22 for
- * SampleStore and SampleAction; 24 for Launchers.withContext, IoScheduler and the channel list's loader lambda (the
- * ScopedTask it creates with three arguments; its body is not in the tree). Kinds 10, 19, 23 and 25 are built again (h218).
+ * toggleFavorite); 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 24 for Launchers.withContext, IoScheduler and the channel list's loader lambda (the
+ * ScopedTask it creates with three arguments; its body is not in the tree). Kinds 10, 19, 22, 23 and 25 are built again (h218).
  * Nothing creates these kinds.
  */
 class ContinuationTaskCases : SuspendTask, Callback2 {
@@ -157,42 +156,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
             return done
         }
         return suspended
-    }
-
-    /**
-     * Levels below 5.0 are not stored. A NaN level fails the comparison and is therefore stored.
-     */
-    private fun recordSample(result: Any?): Any? {
-        val state = label
-        val done = UnitValue.INSTANCE
-        if (state != 0) {
-            if (state != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            // A failure reported on resume is swallowed, and the body still completes with Unit.
-            try {
-                ResultSupport.throwOnFailure(result)
-                return done
-            } catch (e: Throwable) {
-                // failures while recording are ignored
-            }
-        } else {
-            ResultSupport.throwOnFailure(result)
-            val store = second as SampleStore
-            val sample = scratch as BufferSample
-            val time = target
-            try {
-                first = null
-                label = 1
-                if (!(sample.level < 5.0)) {
-                    store.queue.post(SampleAction(24, time, sample))
-                }
-            } catch (e: Throwable) {
-                return done
-            }
-        }
-        return done
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -549,7 +512,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
             }
 
             20 -> return recordProgram(result)
-            22 -> return recordSample(result)
             24 -> return loadChannelList(result)
             26 -> return refreshCatalog(result)
         }
