@@ -19,16 +19,14 @@ import unnamed.SuspendBlock as SuspendTask
 import unnamed.TaskFunction2 as Callback2
 
 /*
- * ContinuationTask's kinds 2-5, 10, 19, 20 and 22-26 (their invokeSuspend branches and bodies), moved out
+ * ContinuationTask's kinds 2-5, 20, 24 and 26 (their invokeSuspend branches and bodies), moved out
  * unchanged (held out, see README; ContinuationTask.kt is built with its library kinds and rejects these). They wait for:
  * 2-5, 26 for the PlayerController they read (activityLog, selectionStore/reload, the tune's session, engine and lead
  * members, favoriteIds/events, catalog()): the built PlayerController is a handle over PlaybackManager without them, and
  * these jobs run elsewhere (the tune and its watch history: PlaybackManager.playChannel/rememberChannel; favourites:
- * toggleFavorite); 10 for GuideImporter/GuideSource (the guide retry is built as ForecastCall.retryAfter);
- * 19 for StreamSession/StreamStage; 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 22 for
- * SampleStore and SampleAction; 23 for CodeRequest, CodeResult and QrEncoder; 24 for Launchers.withContext, IoScheduler and the
- * channel list's loader lambda; 25 for the prompt's LongValue, CoreSupport.delay and HideEvent. Only held-out files
- * create these kinds.
+ * toggleFavorite); 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 24 for Launchers.withContext, IoScheduler and the channel list's loader lambda (the
+ * ScopedTask it creates with three arguments; its body is not in the tree). Kinds 10, 19, 22, 23 and 25 are built again (h218).
+ * Nothing creates these kinds.
  */
 class ContinuationTaskCases : SuspendTask, Callback2 {
 
@@ -61,38 +59,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
         return UnitValue.INSTANCE
     }
 
-    /**
-     * Hides a visible prompt after 5000 ms. It is skipped when first is 0 or less, when nothing is
-     * visible or when a prompt value is set. These conditions are checked only before the wait.
-     */
-    private fun autoHidePrompt(result: Any?): Any? {
-        val prompt = scratch as MutableValue
-        val visible = second as MutableValue
-        val state = label
-        if (state != 0) {
-            if (state != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            ResultSupport.throwOnFailure(result)
-        } else {
-            ResultSupport.throwOnFailure(result)
-            if ((first as LongValue).longValue() <= 0L || !(visible.value as Boolean) || prompt.value != null) {
-                return UnitValue.INSTANCE
-            }
-            label = 1
-            if (CoreSupport.delay(5000L, this) === SuspendMarker.COROUTINE_SUSPENDED) {
-                return SuspendMarker.COROUTINE_SUSPENDED
-            }
-        }
-        val events = target as MutableValue
-        // Visibility and the prompt are cleared before the hide event is signalled.
-        visible.value = false
-        prompt.value = null
-        ResultSupport.signal(events, HideEvent.INSTANCE)
-        return UnitValue.INSTANCE
-    }
-
     private fun refreshCatalog(result: Any?): Any? {
         val state = label
         val done = UnitValue.INSTANCE
@@ -121,51 +87,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
         // Up to 10 entries are taken from the catalog snapshot after the refresh completes.
         suggestions.value = TaskUtils.topEntries(context, snapshot, 10)
         return done
-    }
-
-    /**
-     * Runs the block and publishes a failure event with its text. Cancellation is rethrown, and
-     * any other error becomes its message or class name.
-     */
-    private fun reportStage(result: Any?): Any? {
-        val scope = first as TaskScope
-        val state = label
-        if (state != 0 && state != 1) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-        }
-        val text: String? = if (state != 0) {
-            try {
-                ResultSupport.throwOnFailure(result)
-                result as String?
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                e.message ?: e.javaClass.simpleName
-            }
-        } else {
-            ResultSupport.throwOnFailure(result)
-            try {
-                val block = second as Callback1
-                first = scope
-                label = 1
-                val value = block.invoke(this)
-                if (value === SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
-                }
-                value as String?
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                e.message ?: e.javaClass.simpleName
-            }
-        }
-        // Nothing is published once the scope is inactive or when the block produced no text.
-        if (ScopeSupport.isActive(scope) && text != null) {
-            val session = scratch as StreamSession
-            session.publish(session.eventFactory.failure(target as StreamStage, text, session.clock.now() as Instant))
-        }
-        return UnitValue.INSTANCE
     }
 
     /**
@@ -235,88 +156,6 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
             return done
         }
         return suspended
-    }
-
-    /**
-     * Levels below 5.0 are not stored. A NaN level fails the comparison and is therefore stored.
-     */
-    private fun recordSample(result: Any?): Any? {
-        val state = label
-        val done = UnitValue.INSTANCE
-        if (state != 0) {
-            if (state != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                return null
-            }
-            // A failure reported on resume is swallowed, and the body still completes with Unit.
-            try {
-                ResultSupport.throwOnFailure(result)
-                return done
-            } catch (e: Throwable) {
-                // failures while recording are ignored
-            }
-        } else {
-            ResultSupport.throwOnFailure(result)
-            val store = second as SampleStore
-            val sample = scratch as BufferSample
-            val time = target
-            try {
-                first = null
-                label = 1
-                if (!(sample.level < 5.0)) {
-                    store.queue.post(SampleAction(24, time, sample))
-                }
-            } catch (e: Throwable) {
-                return done
-            }
-        }
-        return done
-    }
-
-    /**
-     * Loads the code, renders it as a 512 by 512 QR bitmap and stores it. Any exception in loading
-     * or rendering is written as a message instead.
-     */
-    private fun renderPairingCode(result: Any?): Any? {
-        val state = label
-        if (state != 0 && state != 1) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-            return null
-        }
-        if (state == 0) {
-            ResultSupport.throwOnFailure(result)
-        }
-        try {
-            val loaded: Any?
-            if (state != 0) {
-                ResultSupport.throwOnFailure(result)
-                loaded = result
-            } else {
-                val request = first as CodeRequest
-                label = 1
-                loaded = request.load(this)
-                if (loaded === SuspendMarker.COROUTINE_SUSPENDED) {
-                    return SuspendMarker.COROUTINE_SUSPENDED
-                }
-            }
-            val code = loaded as CodeResult
-            val image = second as MutableValue
-            val grid = QrEncoder.encode(code.content)
-            // RGB_565 has no alpha channel, which fits the two opaque colours used.
-            val bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.RGB_565)
-            for (x in 0 until 512) {
-                for (y in 0 until 512) {
-                    // -16777216 is opaque black (0xFF000000) and -1 is opaque white in ARGB.
-                    bitmap.setPixel(x, y, if (grid.get(x, y)) -16777216 else -1)
-                }
-            }
-            image.value = bitmap
-            (scratch as IntValue).set(30)
-        } catch (e: Exception) {
-            val message = e.message
-            (target as MutableValue).value = message ?: e.toString()
-        }
-        return UnitValue.INSTANCE
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -672,74 +511,8 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
                 return outcome
             }
 
-            10 -> {
-                val source = target as GuideSource
-                val importer = scratch as GuideImporter
-                val scope = first as TaskScope
-                val state = label
-                when (state) {
-                    0 -> {
-                        ResultSupport.throwOnFailure(result)
-                        // The first attempt waits for the configured delay, given as a Duration
-                        // and converted to milliseconds.
-                        val wait = (second as Duration).toMillis()
-                        first = scope
-                        label = 1
-                        if (CoreSupport.delay(wait, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1, 2, 3 -> ResultSupport.throwOnFailure(result)
-                    4 -> {
-                        ResultSupport.throwOnFailure(result)
-                        return done
-                    }
-                    else -> {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                }
-                // States 1 and 2 re-enter the busy wait. 300000 ms is five minutes.
-                if (state <= 2) {
-                    // waits in five-minute steps while another import is running
-                    while (ScopeSupport.isActive(scope) && importer.busy.isBusy()) {
-                        first = scope
-                        label = 2
-                        if (CoreSupport.delay(300000L, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    // A scope cancelled while waiting ends the body before the source leaves the
-                    // pending set.
-                    if (!ScopeSupport.isActive(scope)) {
-                        return done
-                    }
-                    // The source is removed from the pending set before the import gate is taken,
-                    // so a repeat request for the same id is not blocked while this one waits.
-                    importer.pending.remove(source.id)
-                    val gate = importer.services.gate()
-                    first = null
-                    label = 3
-                    // State 4 is the import itself, and resuming it only finishes the body.
-                    if (gate.acquire("epg-import", ImportGate.DEFAULT_MODE, this) === suspended) {
-                        return suspended
-                    }
-                }
-                val ids = listOf(source.id)
-                first = null
-                label = 4
-                if (importer.importSources(this, "Neuversuch", ids) !== suspended) {
-                    return done
-                }
-                return suspended
-            }
-
-            19 -> return reportStage(result)
             20 -> return recordProgram(result)
-            22 -> return recordSample(result)
-            23 -> return renderPairingCode(result)
             24 -> return loadChannelList(result)
-            25 -> return autoHidePrompt(result)
             26 -> return refreshCatalog(result)
         }
     }
