@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
 import ch.valtevia.player.mpv.MpvPlayer;
 
 /**
@@ -7,8 +11,78 @@ import ch.valtevia.player.mpv.MpvPlayer;
  */
 public abstract class MpvComposablesKt {
 
-    // The holder defaultOverlay and the composables PlaybackControls, VideoLayout and EmbeddedTitle are held out
-    // (MpvComposablesKtComposables, see README).
+    public static final OverlayHolder defaultOverlay = new OverlayHolder(
+            new DefaultValueFactory(19),
+            1
+    );
+
+    /**
+     * Bits of i carry per-parameter codes: surfaceState uses mask 6 (code 2 or 4) and modifier
+     * uses mask 48 (code 16 or 32). A slot the caller already filled is kept as it is.
+     */
+    public static final void PlaybackControls(VideoSurfaceState surfaceState, Modifier modifier, Composer composer, int i) {
+        composer.startRestartGroup(172729994);
+        int i8;
+        if ((i & 6) == 0) {
+            i8 = (composer.changedInstance(surfaceState) ? 4 : 2) | i;
+        } else {
+            i8 = i;
+        }
+        if ((i & 48) == 0) {
+            i8 |= composer.changed(modifier) ? 32 : 16;
+        }
+        // (i8 & 0x13) == 18 only when both slots hold their low codes 2 and 16 and bit 0 is clear.
+        // Any other combination passes true as the first argument to shouldExecute.
+        if (!composer.shouldExecute((i8 & 0x13) != 18, i8 & 1)) {
+            composer.skipToGroupEnd();
+        } else {
+            // The slot is filled only while it still holds the qj0.a marker. Later passes
+            // therefore reuse the same Object, which both callbacks below share.
+            Object rememberedValue = composer.rememberedValue();
+            Object empty = qj0.a;
+            if (rememberedValue == empty) {
+                rememberedValue = new Object();
+                composer.updateRememberedValue(rememberedValue);
+            }
+            Object interactionSource = rememberedValue;
+
+            // Rebuilt when composer.h reports surfaceState or interactionSource, so the callback
+            // always holds the current pair. Variant 0 goes into the modifier chain and variant 1
+            // goes to p57.g.
+            boolean investigate = composer.changedInstance(surfaceState) | composer.changedInstance(interactionSource);
+            Object rememberedValue2 = composer.rememberedValue();
+            if (investigate || rememberedValue2 == empty) {
+                rememberedValue2 = new ControlsCallback(surfaceState, interactionSource, 0);
+                composer.updateRememberedValue(rememberedValue2);
+            }
+            dx1 callback = (dx1) rememberedValue2;
+
+            n10.a(
+                    vv.V(
+                            modifier,
+                            callback
+                    ),
+                    composer,
+                    0
+            );
+
+            boolean investigate2 = composer.changedInstance(surfaceState) | composer.changedInstance(interactionSource);
+            Object rememberedValue4 = composer.rememberedValue();
+            if (investigate2 || rememberedValue4 == empty) {
+                rememberedValue4 = new ControlsCallback(surfaceState, interactionSource, 1);
+                composer.updateRememberedValue(rememberedValue4);
+            }
+            p57.g(surfaceState, interactionSource, (dx1) rememberedValue4, composer);
+        }
+        // Runs on both branches above. It stores a ControlsRestart with the original i,
+        // surfaceState and modifier on the object from composer.t(), if there is one.
+        ScopeUpdateScope z = composer.endRestartGroup();
+        if (z != null) {
+            z.updateScope(new ControlsRestart(i, 11, surfaceState, modifier));
+        }
+    }
+
+    // The composables VideoLayout and EmbeddedTitle are held out (MpvComposablesKtComposables, see README).
 
     // Shrinks rect to the given aspect ratio, centered and rounded to whole pixels;
     // returns rect unchanged when it is empty or the ratio is not a positive finite number.

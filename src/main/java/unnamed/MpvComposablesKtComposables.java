@@ -3,84 +3,13 @@ package unnamed;
 import ch.valtevia.player.mpv.MpvPlayer;
 
 /**
- * MpvComposablesKt's holder and composables, moved out unchanged (held out, see README; MpvComposablesKt.java is built
- * with aspectFit). defaultOverlay waits for OverlayHolder (not in the tree); PlaybackControls, VideoLayout and
- * EmbeddedTitle (the mpv video surface, its controls and title) for the composer/modifier under their R8 names (k02,
- * vh3, rq4, sh3, oo1 …), VideoSurfaceState, VideoLayoutMode, PlaybackRectEffect, EmbeddedTitleRestart, ContentLambda's
- * kind 7 and the R8 holders they call.
+ * MpvComposablesKt's composables VideoLayout and EmbeddedTitle, moved out unchanged (held out, see README;
+ * MpvComposablesKt.java is built with aspectFit, defaultOverlay and PlaybackControls, h219). They wait for the
+ * composer/modifier under their R8 names (k02, vh3, rq4, oo1 …), MpvPlayer's pausedState (PlaybackSettings: mode,
+ * ratio) and errorReader (not in the tree), VideoLayoutMode, PlaybackRectEffect, EmbeddedTitleRestart,
+ * VideoLayoutRestart, StateBinder, q86/wf5 as a TextStyle/Shadow, ContentLambda's kind 7 and the R8 holders they call.
  */
 abstract class MpvComposablesKtComposables {
-
-    public static final OverlayHolder defaultOverlay = new OverlayHolder(
-            new DefaultValueFactory(19),
-            1
-    );
-
-    /**
-     * Bits of i carry per-parameter codes: surfaceState uses mask 6 (code 2 or 4) and modifier
-     * uses mask 48 (code 16 or 32). A slot the caller already filled is kept as it is.
-     */
-    public static final void PlaybackControls(VideoSurfaceState surfaceState, vh3 modifier, k02 composer, int i) {
-        composer.b0(172729994);
-        int i8;
-        if ((i & 6) == 0) {
-            i8 = (composer.h(surfaceState) ? 4 : 2) | i;
-        } else {
-            i8 = i;
-        }
-        if ((i & 48) == 0) {
-            i8 |= composer.f(modifier) ? 32 : 16;
-        }
-        // (i8 & 0x13) == 18 only when both slots hold their low codes 2 and 16 and bit 0 is clear.
-        // Any other combination passes true as the second argument to composer.R.
-        if (!composer.R(i8 & 1, (i8 & 0x13) != 18)) {
-            composer.U();
-        } else {
-            // The slot is filled only while it still holds the qj0.a marker. Later passes
-            // therefore reuse the same Object, which both callbacks below share.
-            Object rememberedValue = composer.O();
-            g56 empty = qj0.a;
-            if (rememberedValue == empty) {
-                rememberedValue = new Object();
-                composer.k0(rememberedValue);
-            }
-            Object interactionSource = rememberedValue;
-
-            // Rebuilt when composer.h reports surfaceState or interactionSource, so the callback
-            // always holds the current pair. Variant 0 goes into the modifier chain and variant 1
-            // goes to p57.g.
-            boolean investigate = composer.h(surfaceState) | composer.h(interactionSource);
-            Object rememberedValue2 = composer.O();
-            if (investigate || rememberedValue2 == empty) {
-                rememberedValue2 = new ControlsCallback(surfaceState, interactionSource, 0);
-                composer.k0(rememberedValue2);
-            }
-            dx1 callback = (dx1) rememberedValue2;
-
-            n10.a(
-                    vv.V(
-                            modifier,
-                            callback
-                    ),
-                    composer,
-                    0
-            );
-
-            boolean investigate2 = composer.h(surfaceState) | composer.h(interactionSource);
-            Object rememberedValue4 = composer.O();
-            if (investigate2 || rememberedValue4 == empty) {
-                rememberedValue4 = new ControlsCallback(surfaceState, interactionSource, 1);
-                composer.k0(rememberedValue4);
-            }
-            p57.g(surfaceState, interactionSource, (dx1) rememberedValue4, composer);
-        }
-        // Runs on both branches above. It stores a ControlsRestart with the original i,
-        // surfaceState and modifier on the object from composer.t(), if there is one.
-        rq4 z = composer.t();
-        if (z != null) {
-            z.d = new ControlsRestart(i, 11, surfaceState, modifier);
-        }
-    }
 
     /**
      * Flag codes in i2: mpv 2/4, surfaceState 16/32, durationMs 128/256, layoutMode 1024/2048,

@@ -115,4 +115,9 @@ public class p57 {
     public static void m(kf5 source, bx1 onClick, Modifier modifier, Composer composer, int changed) {
         throw new UnsupportedOperationException("p57.m: the composable's body is not in the tree");
     }
+
+    /** DisposableEffect(key1, key2, effect). */
+    public static void g(Object key1, Object key2, dx1 effect, Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
+    }
 }

@@ -25,4 +25,9 @@ public final class vv {
     public static void q(String title, Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
         PairingScreens.PairingPanel(title, modifier, content, composer, changed);
     }
+
+    /** Modifier.onGloballyPositioned(onPositioned) (MpvComposablesKt.PlaybackControls' box). */
+    public static Modifier V(Modifier modifier, dx1 onPositioned) {
+        return androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
+    }
 }
