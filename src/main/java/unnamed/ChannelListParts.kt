@@ -232,6 +232,32 @@ object q86 {
             lineHeight = if (given(17)) unit(lineHeight) else style.lineHeight,
         )
     }
+
+    /**
+     * TextStyle(...) as the compiled screens build it (R8 dropped the unused parameters): [mask] is the real
+     * constructor's \$default bits (color 0, fontSize 1, fontWeight 2, letterSpacing 7, shadow 13, textAlign 15,
+     * lineHeight 17); a set bit keeps TextStyle's default.
+     */
+    @JvmStatic
+    fun b(
+        color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long, shadow: wf5?, textAlign: Int,
+        lineHeight: Long, mask: Int,
+    ): TextStyle {
+        fun given(bit: Int) = mask and (1 shl bit) == 0
+        return TextStyle(
+            color = if (given(0)) color.color() else androidx.compose.ui.graphics.Color.Unspecified,
+            fontSize = if (given(1)) unit(fontSize) else TextUnit.Unspecified,
+            fontWeight = if (given(2)) fontWeight else null,
+            letterSpacing = if (given(7)) unit(letterSpacing) else TextUnit.Unspecified,
+            shadow = if (given(13) && shadow != null) androidx.compose.ui.graphics.Shadow(
+                shadow.color.color(),
+                androidx.compose.ui.geometry.Offset(Float.fromBits((shadow.offset ushr 32).toInt()), Float.fromBits(shadow.offset.toInt())),
+                shadow.blurRadius,
+            ) else null,
+            textAlign = if (given(15)) o46(textAlign).align() else androidx.compose.ui.text.style.TextAlign.Unspecified,
+            lineHeight = if (given(17)) unit(lineHeight) else TextUnit.Unspecified,
+        )
+    }
 }
 
 /** The preview card's frame while the video is drawn under it: a thin border, the focus ring when focused. */

@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import ch.valtevia.player.mpv.MpvPlayer;
 
@@ -82,7 +85,126 @@ public abstract class MpvComposablesKt {
         }
     }
 
-    // The composables VideoLayout and EmbeddedTitle are held out (MpvComposablesKtComposables, see README).
+    public static final void EmbeddedTitle(
+            MpvPlayer player,
+            Modifier modifier,
+            Composer composer,
+            final int i
+    ) {
+        composer.startRestartGroup(-1888161496);
+
+        // Only player gets a code here (2 or 4). Bit 16 can come only from the caller's i, so the
+        // 19/18 check depends on it.
+        int i3 = (composer.changedInstance(player) ? 4 : 2) | i;
+        if (!composer.shouldExecute((i3 & 19) != 18, i3 & 1)) {
+            composer.skipToGroupEnd();
+        } else {
+            boolean embedded = ((PlaybackSettings) sl2.m(player.pausedState, composer).getValue()).mode == VideoOutputMode.EMBED;
+
+            // Each early return sets its own restart object because it skips the shared assignment
+            // at the end. Variant 0 marks a mode other than EMBED.
+            if (!embedded) {
+                ScopeUpdateScope z = composer.endRestartGroup();
+                if (z != null) {
+                    z.updateScope(new EmbeddedTitleRestart(player, modifier, i, 0));
+                }
+                return;
+            } else {
+                String title = (String) sl2.m(player.subtitleText.text, composer).getValue();
+
+                // Variant 1 marks EMBED mode with null from errorReader.
+                if (title == null) {
+                    ScopeUpdateScope z2 = composer.endRestartGroup();
+                    if (z2 != null) {
+                        z2.updateScope(new EmbeddedTitleRestart(player, modifier, i, 1));
+                    }
+                    return;
+                } else {
+                    MeasurePolicy measurePolicy = n10.c(h22.L1, false);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = d10.w(composer, modifier);
+                    kj0.e.getClass();
+
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(lr2.u2);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    hn2.u0(p05.M1, composer, measurePolicy);
+                    hn2.u0(p05.L1, composer, compositionContext);
+                    Integer integer = hashCode;
+                    hn2.u0(p05.N1, composer, integer);
+                    hn2.t0(composer);
+                    hn2.u0(p05.K1, composer, modifier2);
+
+                    long contentColor2 = ef0.c;
+                    long spacing = fh2.z(30);
+                    long spacing2 = fh2.z(38);
+                    // The packed long holds the raw bits of 0.0F in the high 32 bits and of 2.0F
+                    // in the low 32 bits.
+                    TextStyle defaultShadow = q86.b(
+                            0L,
+                            0L,
+                            null,
+                            0L,
+                            new wf5(8.0F, ef0.b,
+                                    (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(2.0F) & 0xffffffffL),
+                            0,
+                            0L,
+                            16769023
+                    );
+
+                    Modifier titleModifier = we2.u0(
+                            hi5.e(sh3.a, 0.8F),
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            56.0f,
+                            7
+                    );
+
+                    o46 textAlign = new o46(3);
+
+                    y76.b(
+                            title,
+                            titleModifier,
+                            contentColor2,
+                            spacing,
+                            null,
+                            null,
+                            0L,
+                            textAlign,
+                            spacing2,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            defaultShadow,
+                            composer,
+                            25008,
+                            12582960,
+                            127976
+                    );
+
+                    composer.endNode();
+                }
+            }
+        }
+
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
+
+        if (restartScope != null) {
+            // Reached only after the title is emitted or when composer.U() ran instead. Variant 2
+            // marks those paths.
+            restartScope.updateScope(new EmbeddedTitleRestart(player, modifier, i, 2));
+        }
+    }
+
+    // The composable VideoLayout is held out (MpvComposablesKtComposables, see README).
 
     // Shrinks rect to the given aspect ratio, centered and rounded to whole pixels;
     // returns rect unchanged when it is empty or the ratio is not a positive finite number.

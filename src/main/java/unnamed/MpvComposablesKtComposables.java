@@ -3,11 +3,11 @@ package unnamed;
 import ch.valtevia.player.mpv.MpvPlayer;
 
 /**
- * MpvComposablesKt's composables VideoLayout and EmbeddedTitle, moved out unchanged (held out, see README;
- * MpvComposablesKt.java is built with aspectFit, defaultOverlay and PlaybackControls, h219). They wait for the
- * composer/modifier under their R8 names (k02, vh3, rq4, oo1 …), MpvPlayer's pausedState (PlaybackSettings: mode,
- * ratio) and errorReader (not in the tree), VideoLayoutMode, PlaybackRectEffect, EmbeddedTitleRestart,
- * VideoLayoutRestart, StateBinder, q86/wf5 as a TextStyle/Shadow, ContentLambda's kind 7 and the R8 holders they call.
+ * MpvComposablesKt's composable VideoLayout, moved out unchanged (held out, see README; MpvComposablesKt.java is built
+ * with aspectFit, defaultOverlay, PlaybackControls and EmbeddedTitle, h219). It waits for the composer/modifier under
+ * their R8 names (k02, vh3, rq4, oo1 …), VideoLayoutMode, PlaybackRectEffect, VideoLayoutRestart, StateBinder, cu3/sf2
+ * (the frame time and size boxes), ContentLambda's kind 7, ClickCallback kinds 1-2, Clock kind 1, ChannelRowBinder
+ * kind 3 and the R8 holders it calls (og2.Y, p57.H, h83.d, ny1.r).
  */
 abstract class MpvComposablesKtComposables {
 
@@ -247,125 +247,6 @@ abstract class MpvComposablesKtComposables {
         if (z != null) {
             // Captures every argument plus the original i, not i2.
             z.d = new VideoLayoutRestart(mpv, surfaceState, durationMs, layoutMode, onSeek, i);
-        }
-    }
-
-    public static final void EmbeddedTitle(
-            MpvPlayer player,
-            vh3 modifier,
-            k02 composer,
-            final int i
-    ) {
-        composer.b0(-1888161496);
-
-        // Only player gets a code here (2 or 4). Bit 16 can come only from the caller's i, so the
-        // 19/18 check depends on it.
-        int i3 = (composer.h(player) ? 4 : 2) | i;
-        if (!composer.R(i3 & 1, (i3 & 19) != 18)) {
-            composer.U();
-        } else {
-            boolean embedded = ((PlaybackSettings) sl2.m(player.pausedState, composer).getValue()).mode == VideoOutputMode.EMBED;
-
-            // Each early return sets its own restart object because it skips the shared assignment
-            // at the end. Variant 0 marks a mode other than EMBED.
-            if (!embedded) {
-                rq4 z = composer.t();
-                if (z != null) {
-                    z.d = new EmbeddedTitleRestart(player, modifier, i, 0);
-                }
-                return;
-            } else {
-                String title = (String) sl2.m(player.errorReader, composer).getValue();
-
-                // Variant 1 marks EMBED mode with null from errorReader.
-                if (title == null) {
-                    rq4 z2 = composer.t();
-                    if (z2 != null) {
-                        z2.d = new EmbeddedTitleRestart(player, modifier, i, 1);
-                    }
-                    return;
-                } else {
-                    r93 measurePolicy = n10.c(h22.L1, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    m44 compositionContext = composer.l();
-                    vh3 modifier2 = d10.w(composer, modifier);
-                    kj0.e.getClass();
-
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(lr2.u2);
-                    } else {
-                        composer.n0();
-                    }
-
-                    hn2.u0(p05.M1, composer, measurePolicy);
-                    hn2.u0(p05.L1, composer, compositionContext);
-                    Integer integer = hashCode;
-                    hn2.u0(p05.N1, composer, integer);
-                    hn2.t0(composer);
-                    hn2.u0(p05.K1, composer, modifier2);
-
-                    long contentColor2 = ef0.c;
-                    long spacing = fh2.z(30);
-                    long spacing2 = fh2.z(38);
-                    // The packed long holds the raw bits of 0.0F in the high 32 bits and of 2.0F
-                    // in the low 32 bits.
-                    q86 defaultShadow = new q86(
-                            0L,
-                            0L,
-                            null,
-                            0L,
-                            new wf5(8.0F, ef0.b,
-                                    (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(2.0F) & 0xffffffffL),
-                            0,
-                            0L,
-                            16769023
-                    );
-
-                    vh3 titleModifier = we2.u0(
-                            hi5.e(sh3.a, 0.8F),
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            56.0f,
-                            7
-                    );
-
-                    o46 textAlign = new o46(3);
-
-                    y76.b(
-                            title,
-                            titleModifier,
-                            contentColor2,
-                            spacing,
-                            null,
-                            null,
-                            0L,
-                            textAlign,
-                            spacing2,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            defaultShadow,
-                            composer,
-                            25008,
-                            12582960,
-                            127976
-                    );
-
-                    composer.p(true);
-                }
-            }
-        }
-
-        rq4 restartScope = composer.t();
-
-        if (restartScope != null) {
-            // Reached only after the title is emitted or when composer.U() ran instead. Variant 2
-            // marks those paths.
-            restartScope.d = new EmbeddedTitleRestart(player, modifier, i, 2);
         }
     }
 

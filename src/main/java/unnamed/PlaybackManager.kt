@@ -1058,6 +1058,7 @@ class PlaybackManager(
                         mpv.surfaceReady = false
                     }
                     mpv.videoOutput = output
+                    mpv.pausedState.value = PlaybackSettings(output, null)
                     endStatus()
                     mpv.play(source, timeshiftFor(engine, source.url), isRelayEnabled())
                     followStatus(source)

@@ -737,6 +737,7 @@ class MpvPlayer(
     fun fallBackToGpu(reason: String) {
         if (videoOutput == VideoOutputMode.GPU) return
         videoOutput = VideoOutputMode.GPU
+        pausedState.value = unnamed.PlaybackSettings(videoOutput, null)
         surfaceRetries = 0
         emitEvent("vo-fallback", "$reason — weiter mit gpu", null)
         if (mpvHandle != 0L) runCatching { command("set", "vo", "gpu") }
@@ -977,6 +978,9 @@ class MpvPlayer(
 
     /** The video path of the next load; a change resets the surface state below. */
     @JvmField var videoOutput = VideoOutputMode.GPU
+
+    /** The output (and fit ratio, none known here) the video surface composables draw for; follows [videoOutput]. */
+    @JvmField val pausedState = MutableStateFlow(unnamed.PlaybackSettings(VideoOutputMode.GPU, null))
 
     @JvmField var surfaceRetries = 0
     @JvmField @Volatile var surfaceReady = false
