@@ -11,11 +11,11 @@ import androidx.compose.ui.layout.LayoutCoordinatesKt;
  * leaves, unless another holder took it meanwhile.
  */
 public final class ControlsCallback implements dx1 {
-    private final VideoSurfaceState surfaceState;
+    private final w16 surfaceState;
     private final Object token;
     private final int kind;
 
-    public ControlsCallback(VideoSurfaceState surfaceState, Object token, int kind) {
+    public ControlsCallback(w16 surfaceState, Object token, int kind) {
         this.surfaceState = surfaceState;
         this.token = token;
         this.kind = kind;

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 public final class ControlsRestart implements Function2 {
     private final int changed;
     private final int kind;
-    private final VideoSurfaceState surfaceState;
+    private final w16 surfaceState;
     private final Modifier modifier;
 
-    public ControlsRestart(int changed, int kind, VideoSurfaceState surfaceState, Modifier modifier) {
+    public ControlsRestart(int changed, int kind, w16 surfaceState, Modifier modifier) {
         this.changed = changed;
         this.kind = kind;
         this.surfaceState = surfaceState;

@@ -23,7 +23,7 @@ public abstract class MpvComposablesKt {
      * Bits of i carry per-parameter codes: surfaceState uses mask 6 (code 2 or 4) and modifier
      * uses mask 48 (code 16 or 32). A slot the caller already filled is kept as it is.
      */
-    public static final void PlaybackControls(VideoSurfaceState surfaceState, Modifier modifier, Composer composer, int i) {
+    public static final void PlaybackControls(w16 surfaceState, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(172729994);
         int i8;
         if ((i & 6) == 0) {

@@ -4,10 +4,12 @@ import ch.valtevia.player.mpv.MpvPlayer;
 
 /**
  * MpvComposablesKt's composable VideoLayout, moved out unchanged (held out, see README; MpvComposablesKt.java is built
- * with aspectFit, defaultOverlay, PlaybackControls and EmbeddedTitle, h219). It waits for the composer/modifier under
- * their R8 names (k02, vh3, rq4, oo1 …), VideoLayoutMode, PlaybackRectEffect, VideoLayoutRestart, StateBinder, cu3/sf2
- * (the frame time and size boxes), ContentLambda's kind 7, ClickCallback kinds 1-2, Clock kind 1, ChannelRowBinder
- * kind 3 and the R8 holders it calls (og2.Y, p57.H, h83.d, ny1.r).
+ * with aspectFit, defaultOverlay, PlaybackControls and EmbeddedTitle, h219). It is what TvMainScreen calls as v16.c
+ * (player, its w16 = VideoSurfaceState, the surface colour, its lt5 = VideoLayoutMode RESIZE/LAYER, the placement's
+ * onModeResult), for which the written VideoSurface.kt stands in. It waits for the composer/modifier under their R8
+ * names (k02, vh3, rq4, oo1 …), PlaybackRectEffect, VideoLayoutRestart, StateBinder, sf2 (the frame size box),
+ * ContentLambda's kind 7, ClickCallback kinds 1-2 (the AndroidView factory), Clock kind 1, ChannelRowBinder kind 3
+ * (the written classes of those names are other R8 classes) and the R8 holders it calls (og2.Y, p57.H, h83.d, ny1.r).
  */
 abstract class MpvComposablesKtComposables {
 

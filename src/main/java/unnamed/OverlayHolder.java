@@ -6,15 +6,16 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 /**
- * MpvComposablesKt's CompositionLocal (R8 name of its holder): a static CompositionLocal whose default comes from the
- * given factory (DefaultValueFactory 19: none). Nothing in the tree provides or reads it.
+ * MpvComposablesKt's CompositionLocal (R8 name of its holder; kind 1 as the first commit passes it): the TV main
+ * screen's video surface (w16) as its overlays see it, v16.a; its default comes from the given factory
+ * (DefaultValueFactory 19: none).
  */
 public final class OverlayHolder {
     public final ProvidableCompositionLocal local;
     public final int kind;
 
     public OverlayHolder(Function0 defaultFactory, int kind) {
-        this.local = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
+        this.local = CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), defaultFactory);
         this.kind = kind;
     }
 }

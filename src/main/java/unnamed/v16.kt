@@ -1,12 +1,14 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.ProvidableCompositionLocal
 import ch.valtevia.player.mpv.MpvPlayer
 
 /** The TV main screen's video surface: [a] tells the overlays it is there, [c] draws it. */
 object v16 {
-    @JvmField val a = compositionLocalOf<w16?> { null }
+    /** MpvComposablesKt.defaultOverlay's CompositionLocal. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val a = MpvComposablesKt.defaultOverlay.local as ProvidableCompositionLocal<w16?>
 
     @Composable
     @JvmStatic

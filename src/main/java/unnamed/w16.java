@@ -5,4 +5,11 @@ package unnamed;
  * is under them, null otherwise.
  */
 public final class w16 {
+    /**
+     * Where the mpv video goes on screen (MpvComposablesKt's surface state): the window rect (ks4) of the place
+     * MpvComposablesKt.PlaybackControls holds for it, and which holder (its remembered token) set it; null while no
+     * place is shown.
+     */
+    public final kotlinx.coroutines.flow.MutableStateFlow rectFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public Object owner;
 }
