@@ -8,8 +8,9 @@ public final class w16 {
     /**
      * Where the mpv video goes on screen (MpvComposablesKt's surface state): the window rect (ks4) of the place
      * MpvComposablesKt.PlaybackControls holds for it, and which holder (its remembered token) set it; null while no
-     * place is shown.
+     * place is shown. A snapshot state, so VideoLayout's read of it in composition is observed.
      */
-    public final kotlinx.coroutines.flow.MutableStateFlow rectFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final androidx.compose.runtime.MutableState rectFlow =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public Object owner;
 }
