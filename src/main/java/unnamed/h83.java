@@ -34,4 +34,9 @@ public final class h83 {
     public static long u0(double value) {
         return MathKt.roundToLong(value);
     }
+
+    /** AndroidView(factory, modifier, update). */
+    public static void d(dx1 factory, androidx.compose.ui.Modifier modifier, dx1 update, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(factory, modifier, update, composer, changed, 0);
+    }
 }

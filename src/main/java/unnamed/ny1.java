@@ -42,4 +42,9 @@ public final class ny1 {
             return kotlin.Unit.INSTANCE;
         });
     }
+
+    /** Modifier.drawBehind(draw). */
+    public static androidx.compose.ui.Modifier r(androidx.compose.ui.Modifier modifier, dx1 draw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, draw);
+    }
 }

@@ -63,4 +63,10 @@ public final class og2 {
     public static void B0(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Modifier.layout(measure) (MpvComposablesKt.VideoLayout's RESIZE surface); measure is a three-argument lambda. */
+    public static androidx.compose.ui.Modifier Y(androidx.compose.ui.Modifier modifier, sx1 measure) {
+        return androidx.compose.ui.layout.LayoutModifierKt.layout(modifier,
+                (scope, measurable, constraints) -> (androidx.compose.ui.layout.MeasureResult) measure.g(scope, measurable, constraints));
+    }
 }

@@ -120,4 +120,9 @@ public class p57 {
     public static void g(Object key1, Object key2, dx1 effect, Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
     }
+
+    /** Modifier.graphicsLayer(block) (MpvComposablesKt.VideoLayout's LAYER surface). */
+    public static androidx.compose.ui.Modifier H(androidx.compose.ui.Modifier modifier, dx1 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+    }
 }
