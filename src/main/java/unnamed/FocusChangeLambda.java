@@ -1,11 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.FocusState;
 
 /**
- * R8 lambda of the app: a focus listener on a remembered flag. Kind 0 (ComposeContentLambda case 2, a box around its
- * content) writes whether the box or a child in it holds focus.
+ * R8 lambda of the app: the listener ComposeContentLambda case 2 hands to vv.V with its box (a remembered state). vv.V
+ * is onGloballyPositioned, as MpvComposablesKt's two boxes use it, so kind 0 keeps what the box reports in the state.
  */
 public final class FocusChangeLambda implements dx1 {
     public final MutableState state;
@@ -17,8 +16,8 @@ public final class FocusChangeLambda implements dx1 {
     }
 
     @Override
-    public Object a(Object focusState) {
-        state.setValue(((FocusState) focusState).getHasFocus());
+    public Object a(Object reported) {
+        state.setValue(reported);
         return vh6.a;
     }
 }

@@ -26,8 +26,8 @@ public final class vv {
         PairingScreens.PairingPanel(title, modifier, content, composer, changed);
     }
 
-    /** Modifier.onFocusChanged(onFocusChanged): the listener gets each new FocusState. */
-    public static Modifier V(Modifier modifier, dx1 onFocusChanged) {
-        return androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(modifier, onFocusChanged);
+    /** Modifier.onGloballyPositioned(onPositioned) (MpvComposablesKt.PlaybackControls' box). */
+    public static Modifier V(Modifier modifier, dx1 onPositioned) {
+        return androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, onPositioned);
     }
 }
