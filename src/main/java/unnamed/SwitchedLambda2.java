@@ -174,9 +174,37 @@ public final class SwitchedLambda2 implements Function2 {
                 ((Integer) obj2).getClass();
                 ((NodeHost) constantsHolder4).getClass();
                 return UnitValue.INSTANCE;
+            case 19:
+                // This case merges contextElement into the context after removing any existing
+                // entry under its key. An empty remainder gives the element alone. A value found
+                // under ContextKey.INTERCEPTOR is taken out and placed as the first part of the
+                // result.
+                ElementContext coroutineContext = (ElementContext) obj;
+                ContextElement contextElement = (ContextElement) obj2;
+                coroutineContext.getClass();
+                contextElement.getClass();
+                ElementContext minusKey = coroutineContext.withoutKey(contextElement.getKey());
+                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                if (minusKey != emptyContext) {
+                    ContextKey deviceHelper = ContextKey.INTERCEPTOR;
+                    ContextElement dispatcher2 = minusKey.findBinding(deviceHelper);
+                    if (dispatcher2 == null) {
+                        return new Composition(contextElement, minusKey);
+                    }
+                    ElementContext minusKey2 = minusKey.withoutKey(deviceHelper);
+                    if (minusKey2 == emptyContext) {
+                        return new Composition(dispatcher2, contextElement);
+                    }
+                    return new Composition(dispatcher2, new Composition(contextElement, minusKey2));
+                }
+                return contextElement;
             case 20:
                 // Returns the first argument as a Boolean and ignores obj2.
                 return Boolean.valueOf(((Boolean) obj).booleanValue());
+            case 21:
+                return ((ElementContext) obj).concatBindings((ContextElement) obj2);
+            case 22:
+                return ((ElementContext) obj).concatBindings((ContextElement) obj2);
             case 24:
                 ((Integer) obj2).getClass();
                 // Always returns a one-unit Duration, whatever the Integer argument is.

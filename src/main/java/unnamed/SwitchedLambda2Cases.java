@@ -10,15 +10,15 @@ import java.util.Set;
 import kotlin.jvm.functions.Function2;
 
 /**
- * SwitchedLambda2's types 3, 16, 19, 21-23, 25, 26 and its default, moved out unchanged (held out, see README;
+ * SwitchedLambda2's types 3, 16, 23, 25, 26 and its default, moved out unchanged (held out, see README;
  * SwitchedLambda2.java is built with the composer lambdas 0, 1, 2 (h192: the loading view, Dialogs.show), 4-14, the node
- * setters 15, 17, 18, the Boolean 20, the one-unit Duration 24 (h192: DurationValue), the saver 27 and the genre lookup 28).
+ * setters 15, 17, 18, the context fold 19 and the context sums 21, 22 (h220: as ElementContext/ContextKey.INTERCEPTOR),
+ * the Boolean 20, the one-unit Duration 24 (h192: DurationValue), the saver 27 and the genre lookup 28).
  * Nothing in the tree creates them: the compiled layouts take the node setters from ComposeUiNode through
- * p05/AppUtils, and the held-out Composition creates 19. They wait for: 3 for the app's
+ * p05/AppUtils. They wait for: 3 for the app's
  * LogSupport.instance.log (its body is not in the tree); 16 (SetResolvedCompositionLocals) for LayoutNode's
  * members beyond NodeHost's (settings, chain, setDensity, colorValue, …; NodeChain, ColorKeys, ThemeSource, OverlayView,
- * DelegatingNode, ModifierChain, NodeUtils, ColorUtil.popNode); 19, 21 and 22 for the held-out ContextElement and Composition
- * (DeviceHelper.typeTag6, a CoroutineContext.get/minusKey taking it); 23 for Objects2.combine;
+ * DelegatingNode, ModifierChain, NodeUtils, ColorUtil.popNode); 23 for Objects2.combine;
  * 25 and 26 for Measurement and Layout; the default (navigation's saved state) for
  * SessionHolder2, RequestSession, ByteQueue, BundleFactory, MapConversions, LongArrays.putStringList, PropertyKey
  * as the back stack entry, EntryState, StateSaver, NavEntry, EntryHolder, NavigatorHolder.
@@ -141,34 +141,6 @@ final class SwitchedLambda2Cases {
                     }
                 }
                 return UnitValue.INSTANCE;
-            case 19:
-                // This case merges contextElement into the context after removing any existing
-                // entry under its key. An empty remainder gives the element alone. A value found
-                // under DeviceHelper.typeTag6 is taken out and placed as the first part of the
-                // result.
-                CoroutineContext coroutineContext = (CoroutineContext) obj;
-                ContextElement contextElement = (ContextElement) obj2;
-                coroutineContext.getClass();
-                contextElement.getClass();
-                CoroutineContext minusKey = coroutineContext.minusKey(contextElement.getKey());
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
-                if (minusKey != emptyContext) {
-                    DeviceHelper deviceHelper = DeviceHelper.typeTag6;
-                    Dispatcher2 dispatcher2 = (Dispatcher2) minusKey.get(deviceHelper);
-                    if (dispatcher2 == null) {
-                        return new Composition(contextElement, minusKey);
-                    }
-                    CoroutineContext minusKey2 = minusKey.minusKey(deviceHelper);
-                    if (minusKey2 == emptyContext) {
-                        return new Composition(dispatcher2, contextElement);
-                    }
-                    return new Composition(dispatcher2, new Composition(contextElement, minusKey2));
-                }
-                return contextElement;
-            case 21:
-                return ((CoroutineContext) obj).plus((ContextElement) obj2);
-            case 22:
-                return ((CoroutineContext) obj).plus((ContextElement) obj2);
             case 23:
                 return Objects2.combine(obj, obj2);
             case 25:
