@@ -17,8 +17,9 @@ import unnamed.SuspendBlock as SuspendLambda
 
 /**
  * Compose's animation-scale flow body: while collected, it observes the given setting URI and emits the current
- * animator duration scale (1.0 when unset) on each change the observer sends into the channel. The other bodies R8
- * merged into this class (switchId 0-4) are held out in LoaderCoroutineCases (see README).
+ * animator duration scale (1.0 when unset) on each change the observer sends into the channel. switchId 2 is Compose's
+ * MutatorMutex.mutate (LoaderCoroutineJoins.kt). The other bodies R8 merged into this class (switchId 0, 1, 3, 4) are
+ * held out in LoaderCoroutineCases (see README).
  */
 class LoaderCoroutine : SuspendLambda, BinaryCallback {
     val switchId: Int
@@ -37,6 +38,16 @@ class LoaderCoroutine : SuspendLambda, BinaryCallback {
         this.third = us
         this.input = h
         this.argument = context
+    }
+
+    /**
+     * Shared by switchId 2 and 4; the caller passes the id as i.
+     */
+    constructor(nl: MutationPriority, o: Any?, dx: Callback1, completion: Continuation<Any?>?, i: Int) : super(2, completion) {
+        this.switchId = i
+        this.third = nl
+        this.input = o
+        this.argument = dx
     }
 
     var first: Any? = null
@@ -62,6 +73,14 @@ class LoaderCoroutine : SuspendLambda, BinaryCallback {
     override fun create(p: Continuation<*>?, receiver: Any?): Continuation<Unit> {
         val completion = p as Continuation<Any?>?
         when (this.switchId) {
+            2 -> return LoaderCoroutine(
+                this.third as MutationPriority,
+                this.input as PriorityMutex,
+                this.argument as Callback1,
+                completion,
+                2
+            ).also { it.second = receiver }
+
             else -> return LoaderCoroutine(
                 this.first as ContentResolver,
                 this.second as Uri,
@@ -75,6 +94,112 @@ class LoaderCoroutine : SuspendLambda, BinaryCallback {
 
     override fun invokeSuspend(result: Any?): Any? {
         when (this.switchId) {
+            2 -> {
+                var mutex = this.input as PriorityMutex
+                val lock: SuspendLock
+                val entry: MutationEntry
+                var outcome: Any? = null
+                var failure: Throwable? = null
+                if (this.label == 2) {
+                    mutex = this.extra as PriorityMutex
+                    lock = this.receiver as SuspendLock
+                    entry = this.second as MutationEntry
+                    try {
+                        throwIfFailure(result)
+                        outcome = result
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    val block: Callback1
+                    if (this.label == 0) {
+                        throwIfFailure(result)
+                        val scope = this.second as TaskScope
+                        val priority = this.third as MutationPriority
+                        val handle = scope.scopeContext().get(TaskKeys.handleKey) as TaskHandle
+                        entry = MutationEntry(priority, handle)
+                        val current = mutex.current
+                        var previous: MutationEntry? = null
+                        // Место текущей мутации занимается, только если у прежней приоритет не выше
+                        claim@ while (true) {
+                            previous = current.get() as MutationEntry?
+                            if (previous != null && entry.priority.compareTo(previous.priority) < 0) {
+                                throw CancellationException("Current mutation had a higher priority")
+                            }
+                            do {
+                                if (current.compareAndSet(previous, entry)) {
+                                    break@claim
+                                }
+                            } while (current.get() === previous)
+                        }
+                        if (previous != null) {
+                            // The displaced mutation is cancelled only after the swap succeeded,
+                            // so a failed claim cancels nothing.
+                            previous.handle.cancel(null)
+                        }
+                        lock = mutex.lock
+                        block = this.argument as Callback1
+                        // Locals are saved to fields before waiting on the lock, because a resume
+                        // at label 1 restores them from there.
+                        this.second = entry
+                        this.receiver = lock
+                        this.extra = block
+                        this.first = mutex
+                        this.label = 1
+                        if (lock.lock(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else if (this.label == 1) {
+                        mutex = this.first as PriorityMutex
+                        block = this.extra as Callback1
+                        lock = this.receiver as SuspendLock
+                        entry = this.second as MutationEntry
+                        throwIfFailure(result)
+                    } else {
+                        throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
+                    }
+                    try {
+                        // Label 2 and the fields it restores (entry, lock, mutex) are set before
+                        // the block runs, so a suspended block resumes into the release code
+                        // below. first is cleared because label 2 never reads it.
+                        this.second = entry
+                        this.receiver = lock
+                        this.extra = mutex
+                        this.first = null
+                        this.label = 2
+                        outcome = block.invoke(this)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                    if (failure == null && outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                // Снимаем отметку текущей мутации и освобождаем блокировку
+                if (failure != null) {
+                    try {
+                        val current = mutex.current
+                        while (!current.compareAndSet(entry, null) && current.get() === entry) {
+                        }
+                        throw failure
+                    } catch (e: Throwable) {
+                        lock.unlock(null)
+                        throw e
+                    }
+                }
+                // On success the same conditional clear runs, and the lock is released whether or
+                // not clearing throws.
+                try {
+                    val current = mutex.current
+                    do {
+                        if (current.compareAndSet(entry, null)) {
+                            break
+                        }
+                    } while (current.get() === entry)
+                } catch (e: Throwable) {
+                    lock.unlock(null)
+                    throw e
+                }
+                lock.unlock(null)
+                return outcome
+            }
+
             else -> {
                 val observer = this.third as UriChangeObserver
                 val resolver = this.first as ContentResolver

@@ -11,11 +11,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /*
- * LoaderCoroutine's switchIds 0-4 (their constructors, create and invokeSuspend branches), moved out unchanged
- * (held out, see README; LoaderCoroutine.kt is built with switchId 5, the animation-scale observer, and nothing
- * built creates these). They wait for: 0 and 1 for Coil's loader types (StateMachineHost, FetchedSource,
+ * LoaderCoroutine's switchIds 0, 1, 3, 4 (their constructors, create and invokeSuspend branches), moved out unchanged
+ * (held out, see README; LoaderCoroutine.kt is built with switchId 5, the animation-scale observer, and h220: with 2,
+ * MutatorMutex.mutate, and the constructor 2 and 4 share; nothing built creates these). They wait for: 0 and 1 for
+ * Coil's loader types (StateMachineHost, FetchedSource,
  * ComponentSet, InterceptorChain, LoadResult, LoaderInstance, MemoryCacheImpl, the request's cache members);
- * 2 for PriorityMutex (MutatorMutex) and the TaskScope; 3 for the app's manual import through a store the tree
+ * 3 for the app's manual import through a store the tree
  * does not hold (PlaybackManager.dispatcher, SourceAction/ImportAction/StoreAction, SettingsSnapshot); 4 for
  * MutationQueue and the collection JobControllerCollect runs.
  */
@@ -66,16 +67,6 @@ class LoaderCoroutineCases : SuspendLambda, BinaryCallback {
         this.third = fz
     }
 
-    /**
-     * Shared by switchId 2 and 4; the caller passes the id as i.
-     */
-    constructor(nl: ChannelSource, o: Any?, dx: Callback, completion: Continuation<Any?>?, i: Int) : super(2, completion) {
-        this.switchId = i
-        this.third = nl
-        this.input = o
-        this.argument = dx
-    }
-
     constructor(
         manager: PlaybackManager,
         s: String, s1: String,
@@ -121,14 +112,6 @@ class LoaderCoroutineCases : SuspendLambda, BinaryCallback {
                 this.third as InterceptorChain?,
                 completion
             )
-
-            2 -> return LoaderCoroutine(
-                this.third as ChannelSource,
-                this.input as PriorityMutex,
-                this.argument as Callback,
-                completion,
-                2
-            ).also { it.second = receiver }
 
             3 -> return LoaderCoroutine(
                 this.receiver as PlaybackManager,
@@ -265,112 +248,6 @@ class LoaderCoroutineCases : SuspendLambda, BinaryCallback {
                 // placeholderCached is false when no interceptor chain was given.
                 val placeholderCached = chain != null && chain.placeholderCached
                 return LoadSuccess(drawable, request, dataSource, storedKey, diskCacheKey, sampled, placeholderCached)
-            }
-
-            2 -> {
-                var mutex = this.input as PriorityMutex
-                val lock: SuspendLock
-                val entry: MutationEntry
-                var outcome: Any? = null
-                var failure: Throwable? = null
-                if (this.label == 2) {
-                    mutex = this.extra as PriorityMutex
-                    lock = this.receiver as SuspendLock
-                    entry = this.second as MutationEntry
-                    try {
-                        throwIfFailure(result)
-                        outcome = result
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                } else {
-                    val block: Callback
-                    if (this.label == 0) {
-                        throwIfFailure(result)
-                        val scope = this.second as TaskScope
-                        val priority = this.third as ChannelSource
-                        val handle = scope.scopeContext().get(TaskKeys.handleKey) as TaskHandle
-                        entry = MutationEntry(priority, handle)
-                        val current = mutex.current
-                        var previous: MutationEntry? = null
-                        // Место текущей мутации занимается, только если у прежней приоритет не выше
-                        claim@ while (true) {
-                            previous = current.get() as MutationEntry?
-                            if (previous != null && entry.priority.compareTo(previous.priority) < 0) {
-                                throw CancellationException("Current mutation had a higher priority")
-                            }
-                            do {
-                                if (current.compareAndSet(previous, entry)) {
-                                    break@claim
-                                }
-                            } while (current.get() === previous)
-                        }
-                        if (previous != null) {
-                            // The displaced mutation is cancelled only after the swap succeeded,
-                            // so a failed claim cancels nothing.
-                            previous.handle.cancel(null)
-                        }
-                        lock = mutex.lock
-                        block = this.argument as Callback
-                        // Locals are saved to fields before waiting on the lock, because a resume
-                        // at label 1 restores them from there.
-                        this.second = entry
-                        this.receiver = lock
-                        this.extra = block
-                        this.first = mutex
-                        this.label = 1
-                        if (lock.lock(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    } else if (this.label == 1) {
-                        mutex = this.first as PriorityMutex
-                        block = this.extra as Callback
-                        lock = this.receiver as SuspendLock
-                        entry = this.second as MutationEntry
-                        throwIfFailure(result)
-                    } else {
-                        throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
-                    }
-                    try {
-                        // Label 2 and the fields it restores (entry, lock, mutex) are set before
-                        // the block runs, so a suspended block resumes into the release code
-                        // below. first is cleared because label 2 never reads it.
-                        this.second = entry
-                        this.receiver = lock
-                        this.extra = mutex
-                        this.first = null
-                        this.label = 2
-                        outcome = block.invoke(this)
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                    if (failure == null && outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                // Снимаем отметку текущей мутации и освобождаем блокировку
-                if (failure != null) {
-                    try {
-                        val current = mutex.current
-                        while (!current.compareAndSet(entry, null) && current.get() === entry) {
-                        }
-                        throw failure
-                    } catch (e: Throwable) {
-                        lock.unlock(null)
-                        throw e
-                    }
-                }
-                // On success the same conditional clear runs, and the lock is released whether or
-                // not clearing throws.
-                try {
-                    val current = mutex.current
-                    do {
-                        if (current.compareAndSet(entry, null)) {
-                            break
-                        }
-                    } while (current.get() === entry)
-                } catch (e: Throwable) {
-                    lock.unlock(null)
-                    throw e
-                }
-                lock.unlock(null)
-                return outcome
             }
 
             3 -> {
