@@ -17,8 +17,8 @@ import unnamed.SuspendBlock as SuspendLambda
 
 /**
  * Compose's animation-scale flow body: while collected, it observes the given setting URI and emits the current
- * animator duration scale (1.0 when unset) on each change the observer sends into the channel. switchId 2 is Compose's
- * MutatorMutex.mutate (LoaderCoroutineJoins.kt). The other bodies R8 merged into this class (switchId 0, 1, 3, 4) are
+ * animator duration scale (1.0 when unset) on each change the observer sends into the channel. switchIds 2 and 4 are
+ * Compose's two MutatorMutex.mutate copies (LoaderCoroutineJoins.kt). The other bodies R8 merged into this class (switchId 0, 1, 3) are
  * held out in LoaderCoroutineCases (see README).
  */
 class LoaderCoroutine : SuspendLambda, BinaryCallback {
@@ -79,6 +79,14 @@ class LoaderCoroutine : SuspendLambda, BinaryCallback {
                 this.argument as Callback1,
                 completion,
                 2
+            ).also { it.second = receiver }
+
+            4 -> return LoaderCoroutine(
+                this.third as MutationPriority,
+                this.input as MutationQueue,
+                this.argument as Callback1,
+                completion,
+                4
             ).also { it.second = receiver }
 
             else -> return LoaderCoroutine(
@@ -187,6 +195,90 @@ class LoaderCoroutine : SuspendLambda, BinaryCallback {
                 // not clearing throws.
                 try {
                     val current = mutex.current
+                    do {
+                        if (current.compareAndSet(entry, null)) {
+                            break
+                        }
+                    } while (current.get() === entry)
+                } catch (e: Throwable) {
+                    lock.unlock(null)
+                    throw e
+                }
+                lock.unlock(null)
+                return outcome
+            }
+
+            4 -> {
+                var queue = this.input as MutationQueue
+                val lock: SuspendLock
+                val entry: QueuedMutation
+                var outcome: Any? = null
+                var failure: Throwable? = null
+                if (this.label == 2) {
+                    queue = this.extra as MutationQueue
+                    lock = this.receiver as SuspendLock
+                    entry = this.second as QueuedMutation
+                    try {
+                        throwIfFailure(result)
+                        outcome = result
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    val block: Callback1
+                    if (this.label == 0) {
+                        throwIfFailure(result)
+                        val scope = this.second as TaskScope
+                        val priority = this.third as MutationPriority
+                        val handle = scope.scopeContext().get(TaskKeys.handleKey) as TaskHandle
+                        entry = QueuedMutation(priority, handle)
+                        // Unlike switchId 2, the priority check and any cancellation of a replaced
+                        // entry are left to queue.claim. The release below still clears
+                        // queue.current only while it holds this entry.
+                        queue.claim(entry)
+                        lock = queue.lock
+                        block = this.argument as Callback1
+                        this.second = entry
+                        this.receiver = lock
+                        this.extra = block
+                        this.first = queue
+                        this.label = 1
+                        if (lock.lock(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    } else if (this.label == 1) {
+                        queue = this.first as MutationQueue
+                        block = this.extra as Callback1
+                        lock = this.receiver as SuspendLock
+                        entry = this.second as QueuedMutation
+                        throwIfFailure(result)
+                    } else {
+                        throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
+                    }
+                    try {
+                        this.second = entry
+                        this.receiver = lock
+                        this.extra = queue
+                        this.first = null
+                        this.label = 2
+                        outcome = block.invoke(this)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                    if (failure == null && outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
+                // Снимаем отметку текущей мутации и освобождаем блокировку
+                if (failure != null) {
+                    try {
+                        val current = queue.current
+                        while (!current.compareAndSet(entry, null) && current.get() === entry) {
+                        }
+                        throw failure
+                    } catch (e: Throwable) {
+                        lock.unlock(null)
+                        throw e
+                    }
+                }
+                try {
+                    val current = queue.current
                     do {
                         if (current.compareAndSet(entry, null)) {
                             break

@@ -11,14 +11,13 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /*
- * LoaderCoroutine's switchIds 0, 1, 3, 4 (their constructors, create and invokeSuspend branches), moved out unchanged
- * (held out, see README; LoaderCoroutine.kt is built with switchId 5, the animation-scale observer, and h220: with 2,
- * MutatorMutex.mutate, and the constructor 2 and 4 share; nothing built creates these). They wait for: 0 and 1 for
+ * LoaderCoroutine's switchIds 0, 1, 3 (their constructors, create and invokeSuspend branches), moved out unchanged
+ * (held out, see README; LoaderCoroutine.kt is built with switchId 5, the animation-scale observer, and h220: with 2
+ * and 4, the two MutatorMutex.mutate copies, and their shared constructor; nothing built creates these). They wait for: 0 and 1 for
  * Coil's loader types (StateMachineHost, FetchedSource,
  * ComponentSet, InterceptorChain, LoadResult, LoaderInstance, MemoryCacheImpl, the request's cache members);
  * 3 for the app's manual import through a store the tree
- * does not hold (PlaybackManager.dispatcher, SourceAction/ImportAction/StoreAction, SettingsSnapshot); 4 for
- * MutationQueue and the collection JobControllerCollect runs.
+ * does not hold (PlaybackManager.dispatcher, SourceAction/ImportAction/StoreAction, SettingsSnapshot).
  */
 /**
  * One suspend lambda class serves six bodies. switchId is fixed by the constructor and selects
@@ -124,13 +123,6 @@ class LoaderCoroutineCases : SuspendLambda, BinaryCallback {
                 completion
             )
 
-            4 -> return LoaderCoroutine(
-                this.third as ChannelSource,
-                this.input as MutationQueue,
-                this.argument as Callback,
-                completion,
-                4
-            ).also { it.second = receiver }
 
         }
     }
@@ -281,89 +273,6 @@ class LoaderCoroutineCases : SuspendLambda, BinaryCallback {
                 return this.label
             }
 
-            4 -> {
-                var queue = this.input as MutationQueue
-                val lock: SuspendLock
-                val entry: QueuedMutation
-                var outcome: Any? = null
-                var failure: Throwable? = null
-                if (this.label == 2) {
-                    queue = this.extra as MutationQueue
-                    lock = this.receiver as SuspendLock
-                    entry = this.second as QueuedMutation
-                    try {
-                        throwIfFailure(result)
-                        outcome = result
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                } else {
-                    val block: Callback
-                    if (this.label == 0) {
-                        throwIfFailure(result)
-                        val scope = this.second as TaskScope
-                        val priority = this.third as ChannelSource
-                        val handle = scope.scopeContext().get(TaskKeys.handleKey) as TaskHandle
-                        entry = QueuedMutation(priority, handle)
-                        // Unlike switchId 2, the priority check and any cancellation of a replaced
-                        // entry are left to queue.claim. The release below still clears
-                        // queue.current only while it holds this entry.
-                        queue.claim(entry)
-                        lock = queue.lock
-                        block = this.argument as Callback
-                        this.second = entry
-                        this.receiver = lock
-                        this.extra = block
-                        this.first = queue
-                        this.label = 1
-                        if (lock.lock(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    } else if (this.label == 1) {
-                        queue = this.first as MutationQueue
-                        block = this.extra as Callback
-                        lock = this.receiver as SuspendLock
-                        entry = this.second as QueuedMutation
-                        throwIfFailure(result)
-                    } else {
-                        throw IllegalStateException("call to \'resume\' before \'invoke\' with coroutine")
-                    }
-                    try {
-                        this.second = entry
-                        this.receiver = lock
-                        this.extra = queue
-                        this.first = null
-                        this.label = 2
-                        outcome = block.invoke(this)
-                    } catch (e: Throwable) {
-                        failure = e
-                    }
-                    if (failure == null && outcome === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                // Снимаем отметку текущей мутации и освобождаем блокировку
-                if (failure != null) {
-                    try {
-                        val current = queue.current
-                        while (!current.compareAndSet(entry, null) && current.get() === entry) {
-                        }
-                        throw failure
-                    } catch (e: Throwable) {
-                        lock.unlock(null)
-                        throw e
-                    }
-                }
-                try {
-                    val current = queue.current
-                    do {
-                        if (current.compareAndSet(entry, null)) {
-                            break
-                        }
-                    } while (current.get() === entry)
-                } catch (e: Throwable) {
-                    lock.unlock(null)
-                    throw e
-                }
-                lock.unlock(null)
-                return outcome
-            }
 
         }
     }

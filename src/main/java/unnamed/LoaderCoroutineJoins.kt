@@ -29,3 +29,28 @@ fun SuspendLock.lock(continuation: Continuation<Any?>): Any? = acquire(continuat
 
 /** kotlinx's Mutex.unlock. */
 fun SuspendLock.unlock(owner: Any?) = release(owner)
+
+// switchId 4 is animation-core's own MutatorMutex copy (its mutate, with tryMutateOrCancel as a call), on the same holders.
+
+/** animation-core's MutatorMutex. */
+typealias MutationQueue = MutationGuard
+
+/** animation-core's Mutator. */
+typealias QueuedMutation = MutationEntry
+
+/**
+ * MutatorMutex.tryMutateOrCancel: the entry takes the current place unless the one there has a higher priority
+ * (then CancellationException); the displaced mutation's Job is cancelled after the swap.
+ */
+fun MutationGuard.claim(entry: MutationEntry) {
+    while (true) {
+        val previous = current.get() as MutationEntry?
+        if (previous != null && entry.priority.compareTo(previous.priority) < 0) {
+            throw java.util.concurrent.CancellationException("Current mutation had a higher priority")
+        }
+        if (current.compareAndSet(previous, entry)) {
+            previous?.handle?.cancel(null)
+            return
+        }
+    }
+}
