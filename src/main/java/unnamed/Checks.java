@@ -183,4 +183,9 @@ public final class Checks {
     public static java.util.List toList(Object[] elements) {
         return java.util.Arrays.asList(elements);
     }
+
+    /** Compose's requirePrecondition failing with [message] (Constraints.fixed's size check, ContentLambda kind 7). */
+    public static void raise(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

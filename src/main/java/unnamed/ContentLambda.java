@@ -30,9 +30,9 @@ public final class ContentLambda implements Function3 {
 
     @Override
     public final Object invoke(final Object x1, final Object x2, final Object x3) {
-        // Kinds 2-9 are held out (ContentLambdaCases, see README): their bodies wait for types the tree
+        // Kinds 2-6, 8 and 9 are held out (ContentLambdaCases, see README): their bodies wait for types the tree
         // does not hold. Nothing built creates a ContentLambda.
-        if (this.kind >= 2 && this.kind <= 9)
+        if (this.kind >= 2 && this.kind <= 9 && this.kind != 7)
             throw new IllegalStateException("kind " + this.kind);
         switch (this.kind) {
             case 0: {
@@ -78,6 +78,36 @@ public final class ContentLambda implements Function3 {
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262138);
                 else $composer.skipToGroupEnd();
                 return UnitValue.INSTANCE;
+            }
+            case 7: {
+                final Rect2 cachedRect = (Rect2) this.first;
+                final ValueProvider cacheKey = (MutableProperty) this.second;
+                final MeasureContext $this$layout = (MeasureContext) x1;
+                final Measurable2 measurable = (Measurable2) x2;
+                final Constraints constraints = (Constraints) x3;
+                $this$layout.getClass();
+                measurable.getClass();
+                // Sizes are rounded and then raised to at least 1: a rect 10.4 wide gives 10, and
+                // a 0.3-wide or missing rect gives 1.
+                final int maskW = cachedRect != null ? ColorUtil.roundToInt(cachedRect.right - cachedRect.left) : 0;
+                final int paddedW = (maskW < 1 ? 1 : maskW);
+                final int maskH = cachedRect != null ? ColorUtil.roundToInt(cachedRect.bottom - cachedRect.top) : 0;
+                final int paddedH = maskH < 1 ? 1 : maskH;
+                if (!((paddedW >= 0) & (paddedH >= 0)))
+                    Checks.raise("width and height must be >= 0");
+                // Minimum equals maximum, so the child is measured at exactly paddedW by paddedH.
+                final DrawParams maskPlaceable = measurable.measure(ConstraintFactory.create(paddedW, paddedW, paddedH, paddedH));
+                // The packed value holds x in the high 32 bits and y in the low 32 bits.
+                final int maskPlaceableOffsetX = cachedRect != null
+                    ? ColorUtil.roundToInt(cachedRect.left - Float.intBitsToFloat((int) (((PackedOffset) cacheKey.getValue()).packedValue >> 32)))
+                    : 0;
+                // Offsets are the rect corner minus the stored origin: a left of 50 with a stored
+                // x of 20 places the child at 30.
+                final int maskPlaceableOffsetY = cachedRect != null
+                    ? ColorUtil.roundToInt(cachedRect.top - Float.intBitsToFloat((int) (((PackedOffset) cacheKey.getValue()).packedValue & 0xffffffffL)))
+                    : 0;
+                final PlacementOffset placement = new PlacementOffset(maskPlaceable, maskPlaceableOffsetX, maskPlaceableOffsetY, 3);
+                return $this$layout.layout(paddedW, paddedH, EmptyMaps.EMPTY, placement);
             }
             default: {
                 final StallInfo stall = (StallInfo) this.second;

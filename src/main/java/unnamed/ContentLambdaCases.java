@@ -6,14 +6,13 @@ import android.text.Spannable;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
- * ContentLambda's kinds 2-9, moved out unchanged (held out, see README; ContentLambda.java is built with kinds 0, 1
- * and the default, the channel subtitle, family-link pair and stall badge texts, and rejects these). They wait for
+ * ContentLambda's kinds 2-6, 8 and 9, moved out unchanged (held out, see README; ContentLambda.java is built with kinds 0, 1
+ * and the default, the channel subtitle, family-link pair and stall badge texts, and kind 7, the mask layout (h221), and rejects these). They wait for
  * the composer and modifier under the names used (UiComposer, UiModifier) and: 2 for ItemCollector; 3 for
  * ContentBlock and StateLambda; 4 for PackedColor, ColorDefaults.converter/threshold, ValueEffect, KeyFunction,
  * CacheController.valueState; 5 for ArgDispatcher.fontCache (not a field of the built ArgDispatcher) and the font types (TextStyleSpec, TypeFamily,
  * TypeWeight, FontResolver, TypefaceResult, CustomTypefaceSpan); 6 for AltColors and TextRolesAlt (its creator
- * ScheduleRenderAction passes a Typography, not in the tree); 7 for Rect2's edges, SizeConstraints and
- * PlacementOffset; 8 for NestedScrollState and CompletionEffect; 9 for DataSource, TaskScope, ControllerEffect,
+ * ScheduleRenderAction passes a Typography, not in the tree); 8 for NestedScrollState and CompletionEffect; 9 for DataSource, TaskScope, ControllerEffect,
  * PointerInputHandler and PointerModifiers.
  */
 final class ContentLambdaCases {
@@ -165,36 +164,6 @@ final class ContentLambdaCases {
                 } else
                     $composer.skipToGroupEnd();
                 return UnitValue.INSTANCE;
-            }
-            case 7: {
-                final Rect2 cachedRect = (Rect2) this.first;
-                final ValueProvider cacheKey = (MutableProperty) this.second;
-                final MeasureContext $this$layout = (MeasureContext) x1;
-                final Measurable2 measurable = (Measurable2) x2;
-                final SizeConstraints constraints = (SizeConstraints) x3;
-                $this$layout.getClass();
-                measurable.getClass();
-                // Sizes are rounded and then raised to at least 1: a rect 10.4 wide gives 10, and
-                // a 0.3-wide or missing rect gives 1.
-                final int maskW = cachedRect != null ? ColorUtil.roundToInt(cachedRect.right - cachedRect.left) : 0;
-                final int paddedW = (maskW < 1 ? 1 : maskW);
-                final int maskH = cachedRect != null ? ColorUtil.roundToInt(cachedRect.bottom - cachedRect.top) : 0;
-                final int paddedH = maskH < 1 ? 1 : maskH;
-                if (!((paddedW >= 0) & (paddedH >= 0)))
-                    Checks.raise("width and height must be >= 0");
-                // Minimum equals maximum, so the child is measured at exactly paddedW by paddedH.
-                final DrawParams maskPlaceable = measurable.measure(ConstraintFactory.create(paddedW, paddedW, paddedH, paddedH));
-                // The packed value holds x in the high 32 bits and y in the low 32 bits.
-                final int maskPlaceableOffsetX = cachedRect != null
-                    ? ColorUtil.roundToInt(cachedRect.left - Float.intBitsToFloat((int) (((PackedColor) cacheKey.getValue()).packedValue >> 32)))
-                    : 0;
-                // Offsets are the rect corner minus the stored origin: a left of 50 with a stored
-                // x of 20 places the child at 30.
-                final int maskPlaceableOffsetY = cachedRect != null
-                    ? ColorUtil.roundToInt(cachedRect.top - Float.intBitsToFloat((int) (((PackedColor) cacheKey.getValue()).packedValue & 0xffffffffL)))
-                    : 0;
-                final PlacementOffset placement = new PlacementOffset(maskPlaceable, maskPlaceableOffsetX, maskPlaceableOffsetY, 3);
-                return $this$layout.layout(paddedW, paddedH, EmptyMaps.EMPTY, placement);
             }
             case 8: {
                 final ActionCompletion cachedHolder = (ActionCompletion) this.first;
