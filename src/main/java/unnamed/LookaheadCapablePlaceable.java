@@ -42,4 +42,7 @@ public abstract class LookaheadCapablePlaceable {
     public abstract LayoutDirection getLayoutDirection();
 
     public abstract int getMeasuredWidth();
+
+    /** The per-ruler scopes its provider runs on (ParallelTask case 8), made on first use. */
+    public ObjectMap cacheMap;
 }

@@ -87,6 +87,31 @@ public final class ParallelTask implements ActionCompletion
                 }
                 return CollectionUtil.plus(combined, secretRules);
             }
+            case 8: {
+                Function2 callback = (Function2) dependency;
+                ChannelRef ref = (ChannelRef) extra;
+                AlignmentKey key = (AlignmentKey) receiver;
+                LookaheadCapablePlaceable scope = (LookaheadCapablePlaceable) ref.value;
+                ObjectMap cacheMap = scope.cacheMap;
+                // The cache map and each per-key MeasureCache are created lazily on first use and
+                // reused afterwards.
+                if (cacheMap == null) {
+                    long[] emptyGroups = MapDefaults.EMPTY_GROUPS;
+                    cacheMap = new ObjectMap();
+                    scope.cacheMap = cacheMap;
+                }
+                Object cached = cacheMap.get(key);
+                if (cached == null) {
+                    cached = new MeasureCache(scope);
+                    cacheMap.set(key, cached);
+                }
+                MeasureCache measureCache = (MeasureCache) cached;
+                // Cleared on every call, so the callback always starts from a cache marked
+                // invalid, whether it is new or reused.
+                measureCache.valid = false;
+                callback.invoke(measureCache, key);
+                return unitValue;
+            }
             case 10: {
                 ((Transform) dependency).apply2(new TextValue((String) extra));
                 ((ActionCompletion) receiver).run();

@@ -20,13 +20,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * ParallelTask's cases 0, 2-4, 6-8, 14, 16-18, 20, 21, 23-25 and its default, moved out unchanged (held out,
- * see README; ParallelTask.java is built with cases 1, 5, 10-12 (h188), 13, 15 (h165), 19, 22 and 27 (h208) and rejects these; nothing built creates them). They wait for:
+ * ParallelTask's cases 0, 2-4, 6, 7, 14, 16-18, 20, 21, 23-25 and its default, moved out unchanged (held out,
+ * see README; ParallelTask.java is built with cases 1, 5, 8 (h221), 10-12 (h188), 13, 15 (h165), 19, 22 and 27 (h208) and rejects these; nothing built creates them). They wait for:
  * 0 for PendingOperation, PackedCounter, TextLayoutInput2.state and Density2.generation; 2 and 3 for Requester and
  * ScrollState (bring-into-view), CollectionChecks; 4 for AnchorList, ChildList and the composer under its name;
  * 6 for ChosenItem; 7 for ComposeItem, BoundsSelection,
- * CombinedState; 8 for MeasureKey, MeasureCache, EmptyGroups and MeasureScope.cacheMap;
- * 14 for Callback5 (the Movie) and CoroutineBlock's kind 0, not in the tree; 16 for
+ * CombinedState; 14 for Callback5 (the Movie) and CoroutineBlock's kind 0, not in the tree; 16 for
  * BooleanHolder, RectParts, RectRounding and LayoutHost's shape/outline/lastClip fields; 17 for the channel search's
  * Page and its paging members; 18 for BandwidthMonitor.removePending; 20 and 21 for FieldElement2.clearPending and
  * PlaybackManager.session(); 23 for MutableLongState and EmptySelection; 24 for StepArgs.target (StepArgs holds
@@ -189,31 +188,6 @@ final class ParallelTaskCases
                 Bounds bounds = (Bounds) item.owner.bounds.getValue();
                 BoundsSelection boundsSelection = new BoundsSelection(bounds, selection);
                 return new CombinedState(item, selection, coordinator, boundsSelection);
-            }
-            case 8: {
-                Function2 callback = (Function2) dependency;
-                ChannelRef ref = (ChannelRef) extra;
-                MeasureKey key = (MeasureKey) receiver;
-                MeasureScope scope = (MeasureScope) ref.element;
-                ObjectMap cacheMap = scope.cacheMap;
-                // The cache map and each per-key MeasureCache are created lazily on first use and
-                // reused afterwards.
-                if (cacheMap == null) {
-                    long[] emptyGroups = EmptyGroups.EMPTY;
-                    cacheMap = new ObjectMap();
-                    scope.cacheMap = cacheMap;
-                }
-                Object cached = cacheMap.get(key);
-                if (cached == null) {
-                    cached = new MeasureCache(scope);
-                    cacheMap.set(key, cached);
-                }
-                MeasureCache measureCache = (MeasureCache) cached;
-                // Cleared on every call, so the callback always starts from a cache marked
-                // invalid, whether it is new or reused.
-                measureCache.valid = false;
-                callback.invoke(measureCache, key);
-                return unitValue;
             }
             case 14: {
                 BuildersKt.launch((CoroutineScope) dependency, null, null, new CoroutineBlock((PlaybackEngine) extra, (Callback5) receiver, null, 0), 3);
