@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
+import androidx.customview.poolingcontainer.PoolingContainer;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
+
 import ch.valtevia.player.mpv.MpvPlayer;
 import ch.valtevia.player.update.UpdateManager;
 import ch.valtevia.player.update.UpdateManifest;
@@ -171,6 +174,18 @@ public final class ParallelTask implements ActionCompletion
                     // The input is cleared only after a note was actually sent.
                     input.setValue("");
                 }
+                return unitValue;
+            }
+            // The held-out cases (ParallelTaskCases) are rejected below rather than run as the default.
+            case 0: case 2: case 3: case 4: case 6: case 7: case 14: case 16: case 17: case 18: case 20: case 21:
+            case 23: case 24: case 25:
+                break;
+            default: {
+                View view = (View) dependency;
+                View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) extra;
+                PoolingContainerListener item = (PoolingContainerListener) receiver;
+                view.removeOnAttachStateChangeListener(listener);
+                PoolingContainer.removePoolingContainerListener(view, item);
                 return unitValue;
             }
         }

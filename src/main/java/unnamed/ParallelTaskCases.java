@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * ParallelTask's cases 0, 2-4, 6, 7, 14, 16-18, 20, 21, 23-25 and its default, moved out unchanged (held out,
- * see README; ParallelTask.java is built with cases 1, 5, 8 (h221), 10-12 (h188), 13, 15 (h165), 19, 22 and 27 (h208) and rejects these; nothing built creates them). They wait for:
+ * ParallelTask's cases 0, 2-4, 6, 7, 14, 16-18, 20, 21, 23-25, moved out unchanged (held out,
+ * see README; ParallelTask.java is built with cases 1, 5, 8 and the default (h221), 10-12 (h188), 13, 15 (h165), 19, 22 and 27 (h208) and rejects these; nothing built creates them). They wait for:
  * 0 for PendingOperation, PackedCounter, TextLayoutInput2.state and Density2.generation; 2 and 3 for Requester and
  * ScrollState (bring-into-view), CollectionChecks; 4 for AnchorList, ChildList and the composer under its name;
  * 6 for ChosenItem; 7 for ComposeItem, BoundsSelection,
@@ -29,8 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * BooleanHolder, RectParts, RectRounding and LayoutHost's shape/outline/lastClip fields; 17 for the channel search's
  * Page and its paging members; 18 for BandwidthMonitor.removePending; 20 and 21 for FieldElement2.clearPending and
  * PlaybackManager.session(); 23 for MutableLongState and EmptySelection; 24 for StepArgs.target (StepArgs holds
- * first/second); 25 for Choice and SinkImpl; the default for HostView, AttachListener, AttachedItem and
- * ImageResult.forView.
+ * first/second); 25 for Choice and SinkImpl.
  */
 final class ParallelTaskCases
 {
@@ -315,14 +314,6 @@ final class ParallelTaskCases
                 Sink sink = (Sink) extra;
                 ((MutableProperty) receiver).setValue(choice);
                 ((SinkImpl) sink).dispatch(4, true);
-                return unitValue;
-            }
-            default: {
-                View view = (HostView) dependency;
-                AttachListener listener = (AttachListener) extra;
-                AttachedItem item = (AttachedItem) receiver;
-                view.removeOnAttachStateChangeListener(listener);
-                ImageResult.forView(view).entries.remove(item);
                 return unitValue;
             }
         }
