@@ -58,6 +58,14 @@ public final class DispatchLambda2 implements rx1 {
                 column2.invoke(first, second, composer5, AppUtils2.spreadBits(j) | 1);
                 return obj4;
 
+            case 14:
+                String s = (String) first;
+                String s1 = (String) second;
+                Awaitable awaitable = (Awaitable) third;
+                Composer composer15 = (Composer) obj;
+                ListItems.DetailRow(s, s1, awaitable, composer15, AppUtils2.spreadBits(j | 1));
+                return obj4;
+
             default:
                 // The other kinds are held out (DispatchLambda2Cases, see README); nothing built creates them.
                 throw new IllegalStateException("kind " + i);

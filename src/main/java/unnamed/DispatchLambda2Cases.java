@@ -4,13 +4,13 @@ import java.util.List;
 
 /**
  * DispatchLambda2's kinds that do not compile yet, moved out unchanged (held out, see README; DispatchLambda2.java
- * is built with kind 4, ComposableLambda's restart of its two-parameter invoke, and the kind 3, kind 4 and general
- * constructors). Nothing in the tree constructs DispatchLambda2. They wait for the composer under its real name
+ * is built with kind 4, ComposableLambda's restart of its two-parameter invoke, kind 14 (h221: the restart of
+ * ListItems.DetailRow, named TextHelper.labeledText here) and the kind 3, kind 4 and general constructors). Nothing in the tree constructs DispatchLambda2. They wait for the composer under its real name
  * (k02 is Compose's Composer, vh3 its Modifier, qt2 its BoxScope) and for the composables they restart, whose
  * bodies are not in the tree: ContentScreens.contentScreen (ContentAction), TransformScreens.transformScreen,
  * UiUtils.ActionHost (ActionSpec), ByteArrays2.jobScreen, RowLayouts.itemsPanel/itemsRow (ListItems), ViewScreens.viewScreen
  * (ex, ViewSpec), Container.content, SlotHost.slot, FloatMath.dataSourceScreen, SortedLists.sortedList (ListSorter),
- * i55.b, GridHelper.grid (Grid), TextHelper.labeledText and ByteArrays.actionScreen.
+ * i55.b, GridHelper.grid (Grid) and ByteArrays.actionScreen.
  */
 final class DispatchLambda2Cases {
     /**
@@ -147,14 +147,6 @@ final class DispatchLambda2Cases {
                 rx1 function2 = (rx1) third;
                 k02 composer14 = (k02) obj;
                 GridHelper.grid(grid, modifier5, function2, composer14, AppUtils2.spreadBits(j | 1));
-                return obj4;
-
-            case 14:
-                String s = (String) first;
-                String s1 = (String) second;
-                Awaitable awaitable = (Awaitable) third;
-                k02 composer15 = (k02) obj;
-                TextHelper.labeledText(s, s1, awaitable, composer15, AppUtils2.spreadBits(j | 1));
                 return obj4;
 
             // Any kind outside 0 to 14 ends up here. The slots must then hold two ActionCompletion
