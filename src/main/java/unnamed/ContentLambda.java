@@ -30,9 +30,9 @@ public final class ContentLambda implements Function3 {
 
     @Override
     public final Object invoke(final Object x1, final Object x2, final Object x3) {
-        // Kinds 2-6, 8 and 9 are held out (ContentLambdaCases, see README): their bodies wait for types the tree
+        // Kinds 2-5, 8 and 9 are held out (ContentLambdaCases, see README): their bodies wait for types the tree
         // does not hold. Nothing built creates a ContentLambda.
-        if (this.kind >= 2 && this.kind <= 9 && this.kind != 7)
+        if (this.kind >= 2 && this.kind <= 9 && this.kind != 6 && this.kind != 7)
             throw new IllegalStateException("kind " + this.kind);
         switch (this.kind) {
             case 0: {
@@ -77,6 +77,30 @@ public final class ContentLambda implements Function3 {
                         ef0.unbox($composer.consume(ContentColorLocal.KEY)),
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 262138);
                 else $composer.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                final AppColors td = (AppColors) this.first;
+                final ValueProvider state = (MutableProperty) this.second;
+                final LazyItemScope $this$item = (LazyItemScope) x1;
+                Composer $composer = (Composer) x2;
+                int $changed = (Integer) x3;
+                $this$item.getClass();
+                if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
+                    final String text;
+                    if (StringUtil.isBlank((String) state.getValue()))
+                        text = Format2.applySettings($composer, -921821381, 2131689517, $composer, false);
+                    else {
+                        $composer.startReplaceGroup(-921703147);
+                        text = NumericHelpers.formatResource(2131689516, new Object[]{ (String) state.getValue() }, $composer);
+                        $composer.endReplaceGroup();
+                    }
+                    TextComposables.text(text,
+                            ItemLayout.uniformPadding(EmptyModifier.INSTANCE, 24.0f),
+                            td.secondaryText, 0L, null, null, 0L, null,
+                        0L, 0, false, 0, 0, null, AppTypography.ChannelSubtitle.style(), $composer, 0, 0, 131064);
+                } else
+                    $composer.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             }
             case 7: {

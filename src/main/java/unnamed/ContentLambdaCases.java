@@ -6,13 +6,12 @@ import android.text.Spannable;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
- * ContentLambda's kinds 2-6, 8 and 9, moved out unchanged (held out, see README; ContentLambda.java is built with kinds 0, 1
- * and the default, the channel subtitle, family-link pair and stall badge texts, and kind 7, the mask layout (h221), and rejects these). They wait for
+ * ContentLambda's kinds 2-5, 8 and 9, moved out unchanged (held out, see README; ContentLambda.java is built with kinds 0, 1
+ * and the default, the channel subtitle, family-link pair and stall badge texts, kind 6, the family-link search's empty-list text (as kind 0), and kind 7, the mask layout (h221), and rejects these). They wait for
  * the composer and modifier under the names used (UiComposer, UiModifier) and: 2 for ItemCollector; 3 for
  * ContentBlock and StateLambda; 4 for PackedColor, ColorDefaults.converter/threshold, ValueEffect, KeyFunction,
  * CacheController.valueState; 5 for ArgDispatcher.fontCache (not a field of the built ArgDispatcher) and the font types (TextStyleSpec, TypeFamily,
- * TypeWeight, FontResolver, TypefaceResult, CustomTypefaceSpan); 6 for AltColors and TextRolesAlt (its creator
- * ScheduleRenderAction passes a Typography, not in the tree); 8 for NestedScrollState and CompletionEffect; 9 for DataSource, TaskScope, ControllerEffect,
+ * TypeWeight, FontResolver, TypefaceResult, CustomTypefaceSpan); 8 for NestedScrollState and CompletionEffect; 9 for DataSource, TaskScope, ControllerEffect,
  * PointerInputHandler and PointerModifiers.
  */
 final class ContentLambdaCases {
@@ -139,30 +138,6 @@ final class ContentLambdaCases {
                 // start..end does not take this typeface.
                 text.setSpan(new CustomTypefaceSpan(1, typeface), start, end, 33);
 
-                return UnitValue.INSTANCE;
-            }
-            case 6: {
-                final AltColors td = (AltColors) this.first;
-                final ValueProvider state = (MutableProperty) this.second;
-                final ComposeItem $this$item = (ComposeItem) x1;
-                UiComposer $composer = (UiComposer) x2;
-                int $changed = (Integer) x3;
-                $this$item.getClass();
-                if ($composer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
-                    final String text;
-                    if (StringUtil.isBlank((String) state.getValue()))
-                        text = Format2.applySettings($composer, -921821381, 2131689517, $composer, false);
-                    else {
-                        $composer.startGroup(-921703147);
-                        text = NumericHelpers.formatResource(2131689516, new Object[]{ (String) state.getValue() }, $composer);
-                        $composer.endGroup(false);
-                    }
-                    TextViews.text(text,
-                            ItemLayout.uniformPadding(EmptyModifier.INSTANCE, 24.0f),
-                            td.subtitleColor, 0L, null, null, 0L, null,
-                        0L, 0, false, 0, 0, null, TextRolesAlt.ChannelSubtitle.style(), $composer, 0, 0, 131064);
-                } else
-                    $composer.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             }
             case 8: {
