@@ -4,6 +4,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
+import androidx.customview.poolingcontainer.PoolingContainer;
+import androidx.customview.poolingcontainer.PoolingContainerListener;
+
 import ch.valtevia.player.mpv.MpvPlayer;
 import ch.valtevia.player.update.UpdateManager;
 import ch.valtevia.player.update.UpdateManifest;
@@ -87,6 +90,31 @@ public final class ParallelTask implements ActionCompletion
                 }
                 return CollectionUtil.plus(combined, secretRules);
             }
+            case 8: {
+                Function2 callback = (Function2) dependency;
+                ChannelRef ref = (ChannelRef) extra;
+                AlignmentKey key = (AlignmentKey) receiver;
+                LookaheadCapablePlaceable scope = (LookaheadCapablePlaceable) ref.value;
+                ObjectMap cacheMap = scope.cacheMap;
+                // The cache map and each per-key MeasureCache are created lazily on first use and
+                // reused afterwards.
+                if (cacheMap == null) {
+                    long[] emptyGroups = MapDefaults.EMPTY_GROUPS;
+                    cacheMap = new ObjectMap();
+                    scope.cacheMap = cacheMap;
+                }
+                Object cached = cacheMap.get(key);
+                if (cached == null) {
+                    cached = new MeasureCache(scope);
+                    cacheMap.set(key, cached);
+                }
+                MeasureCache measureCache = (MeasureCache) cached;
+                // Cleared on every call, so the callback always starts from a cache marked
+                // invalid, whether it is new or reused.
+                measureCache.valid = false;
+                callback.invoke(measureCache, key);
+                return unitValue;
+            }
             case 10: {
                 ((Transform) dependency).apply2(new TextValue((String) extra));
                 ((ActionCompletion) receiver).run();
@@ -146,6 +174,18 @@ public final class ParallelTask implements ActionCompletion
                     // The input is cleared only after a note was actually sent.
                     input.setValue("");
                 }
+                return unitValue;
+            }
+            // The held-out cases (ParallelTaskCases) are rejected below rather than run as the default.
+            case 0: case 2: case 3: case 4: case 6: case 7: case 14: case 16: case 17: case 18: case 20: case 21:
+            case 23: case 24: case 25:
+                break;
+            default: {
+                View view = (View) dependency;
+                View.OnAttachStateChangeListener listener = (View.OnAttachStateChangeListener) extra;
+                PoolingContainerListener item = (PoolingContainerListener) receiver;
+                view.removeOnAttachStateChangeListener(listener);
+                PoolingContainer.removePoolingContainerListener(view, item);
                 return unitValue;
             }
         }
