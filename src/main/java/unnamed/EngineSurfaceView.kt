@@ -5,7 +5,7 @@ import android.view.SurfaceHolder
 import android.view.SurfaceView
 import ch.valtevia.player.mpv.MpvPlayer
 
-/** The debug start's video view: its surface is bound to the player while it exists (as in VideoSurface). */
+/** The debug start's video view: its surface is bound to the player while it exists (as in VideoLayout's SurfaceViewFactory). */
 class EngineSurfaceView(context: Context) : SurfaceView(context), SurfaceHolder.Callback {
     private var player: MpvPlayer? = null
 

@@ -92,7 +92,7 @@ class SurfacePlacement(private val kind: Int, private val fitted: ks4?, private 
 
 /**
  * The AndroidView's factory (kind 2): a SurfaceView bound to [mpv] while its surface exists; once the player shows a
- * frame on it, true goes to [onModeResult] (the placement's check, as VideoSurface does).
+ * frame on it, true goes to [onModeResult] in either mode (h23 takes it as LAYER's confirmation only while one is pending).
  */
 class SurfaceViewFactory(private val kind: Int, private val mpv: MpvPlayer, private val onModeResult: dx1) : dx1 {
     override fun a(p0: Any?): Any = SurfaceView(p0 as android.content.Context).apply {
@@ -114,7 +114,7 @@ class SurfaceViewFactory(private val kind: Int, private val mpv: MpvPlayer, priv
 class SurfaceUpdate(private val mpv: MpvPlayer, private val kind: Int) : dx1 {
     override fun a(p0: Any?): Any {
         val surface = (p0 as SurfaceView).holder.surface
-        if (surface.isValid && mpv.surface !== surface) mpv.bindSurface(surface)
+        if (surface != null && surface.isValid && mpv.surface !== surface) mpv.bindSurface(surface)
         return Unit
     }
 }

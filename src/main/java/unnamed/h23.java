@@ -5,7 +5,8 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 25: the TV surface's LAYER self-test result. A frame shown confirms LAYER (the pending mark
- * goes); none makes this and later starts resize.
+ * goes) only while a LAYER start is pending, as SurfacePlacementWatch.onFrameResult does: VideoLayout's
+ * surface reports its first frame in either mode. None makes this and later starts resize.
  */
 public final class h23 implements dx1 {
     public final qt5 placement;
@@ -22,8 +23,10 @@ public final class h23 implements dx1 {
     public final Object a(Object shown) {
         final st5 state = placement.a;
         if ((Boolean) shown) {
-            state.a.l(false);
-            state.c.i("renderer-placement", "graphicsLayer bestätigt: erstes Bild gezeigt");
+            if (((SharedPreferences) state.a.d).getBoolean("layer_attempt_pending", false)) {
+                state.a.l(false);
+                state.c.i("renderer-placement", "graphicsLayer bestätigt: erstes Bild gezeigt");
+            }
         } else {
             ((SharedPreferences) state.a.d).edit().putBoolean("fallback_forced", true).commit();
             state.a.l(false);

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import ch.valtevia.player.mpv.MpvPlayer
 
@@ -10,8 +10,8 @@ object v16 {
     @Suppress("UNCHECKED_CAST")
     @JvmField val a = MpvComposablesKt.defaultOverlay.local as ProvidableCompositionLocal<w16?>
 
-    @Composable
+    /** MpvComposablesKt.VideoLayout: [onModeResult] gets true once the player shows a frame on the surface. */
     @JvmStatic
-    fun c(player: MpvPlayer, surfaceHolder: w16, color: Long, mode: lt5, onModeResult: (Any?) -> Any?) =
-        VideoSurface(player, color, mode) { onModeResult(it) }
+    fun c(player: MpvPlayer, surfaceHolder: w16, color: Long, mode: lt5, onModeResult: dx1, composer: Composer, changed: Int) =
+        MpvComposablesKt.VideoLayout(player, surfaceHolder, color, mode, onModeResult, composer, changed)
 }
