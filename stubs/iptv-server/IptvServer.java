@@ -22,7 +22,8 @@
  *                   director, cast, country, age, language, youtube_trailer, stream_icon, cover;
  *                   duration_secs and episode_run_time as numbers).
  *   <live file base>.properties: faults of that live channel's TS stream, computed from its file:
- *                   delay_ms (the answer waits that long), end_after_bytes (the stream ends after
+ *                   delay_ms (the answer waits that long; with delay_from_answer=N only its Nth answer and
+ *                   the later ones: a provider slow to take a reconnect), end_after_bytes (the stream ends after
  *                   that many bytes, early), stall_seconds (after the file the connection stays open
  *                   that long without data, then ends), repeat_seconds (the file again and again,
  *                   its time stamps moved on by its span each time, paced at its own duration, for
@@ -79,7 +80,7 @@ public final class IptvServer {
     private static final Pattern EPISODE = Pattern.compile("(?i)S(\\d+)E(\\d+)\\s*(.*)");
     private static final Pattern RELATIVE_TIME = Pattern.compile("\\b(start|stop)=\"([+-]\\d+)\"");
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
-    /** How many answers each live file with timebase_seconds gave (its next answer's time stamps move on by that many). */
+    /** How many answers each live file with timebase_seconds or delay_from_answer gave (its next answer's time stamps move on by that many). */
     private static final Map<Path, Integer> ANSWERS = new java.util.concurrent.ConcurrentHashMap<>();
     private static final Set<String> NUMBER_KEYS = Set.of("duration_secs", "episode_run_time");
     private static final Set<String> PICTURE_KEYS = Set.of("tvg-logo", "stream_icon", "cover", "movie_image");
@@ -562,11 +563,13 @@ public final class IptvServer {
         double join = Double.parseDouble(String.valueOf(faults.getOrDefault("join_seconds", "0")));
         double burst = Double.parseDouble(String.valueOf(faults.getOrDefault("burst_seconds", "0")));
         double timebase = Double.parseDouble(String.valueOf(faults.getOrDefault("timebase_seconds", "0")));
+        int lateFrom = Integer.parseInt(String.valueOf(faults.getOrDefault("delay_from_answer", "0")));
         byte[] bytes = Files.readAllBytes(file);
-        if (timebase > 0) bytes = shifted(bytes, (long) (ANSWERS.merge(file, 1, Integer::sum) - 1) * (long) (timebase * 90000));
+        int answer = timebase > 0 || lateFrom > 0 ? ANSWERS.merge(file, 1, Integer::sum) : 1;
+        if (timebase > 0) bytes = shifted(bytes, (long) (answer - 1) * (long) (timebase * 90000));
         int from = join > 0 ? joinOffset(bytes, (long) (join * 90000)) : 0;
         try {
-            Thread.sleep(delay);
+            Thread.sleep(answer >= lateFrom ? delay : 0);
             ex.getResponseHeaders().set("Content-Type", "video/mp2t");
             if (end == null && stall == 0 && repeat == 0 && from == 0) {
                 ex.sendResponseHeaders(200, bytes.length);

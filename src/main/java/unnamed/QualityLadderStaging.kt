@@ -115,7 +115,10 @@ fun LadderStepTask(ladder: QualityLadder, reason: String, completion: Continuati
             withContext(Dispatchers.IO) { block() } as String?
         }
         else -> withContext(mpv.engineThread.dispatcher) {
-            if (mpv.setVideoOutput(ReloadKind.SOFT, SeekMode.IN_PLACE)) null else "kein Player oder weicher Reload läuft schon"
+            // Its seek in the stream (exact, at the shown position) sets the decoder up again; the playback-restart
+            // reports it (a refused seek: the reload's timeout reconnects).
+            if (mpv.setVideoOutput(ReloadCause { "Leiter: ${EventType.SOFT_RELOAD.displayName}" }, SeekMode.IN_PLACE)) null.also { runCatching { mpv.command("seek", "0", "relative+exact") } }
+            else "kein Player oder weicher Reload läuft schon"
         }
     }
 }

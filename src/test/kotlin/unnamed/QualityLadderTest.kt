@@ -254,6 +254,28 @@ class QualityLadderTest {
     }
 
     @Test
+    fun anUnderrunReloadsSoftlyWithASeekInTheStream() {
+        HostOs.install()
+        try {
+            File(folder.root, "live/news.properties").writeText("repeat_seconds=60\n")
+            val news = RelayedNews(hls = false)
+            val heard = CopyOnWriteArrayList<String>()
+            val ladder = manager.mpv.eventListener
+            manager.mpv.eventListener = { kind, text, value -> heard.add("[$kind] $text"); ladder?.invoke(kind, text, value) }
+            news.telemetry(0, 3.0)
+            // The buffer runs empty: mark 3's first step, the soft reload, seeks in the stream and the picture is back.
+            news.now = news.t0.plusSeconds(10)
+            manager.mpv.emitEvent("telemetry", "bitrate=8000 kbit/s puffer=0.0 s auflösung=1920x1080 rate=0.7× UNDERRUN", 0.0)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            await(10) { heard.any { it.startsWith("[soft-reload-result]") } }
+            val result = heard.first { it.startsWith("[soft-reload-result]") }
+            assertTrue(result, result.contains("Leiter: Reload weich → Seek im Strom: Bild nach") && result.contains("Exakt-Seek beobachtet"))
+        } finally {
+            HostOs.uninstall()
+        }
+    }
+
+    @Test
     fun bufferBelowAThirdOnHlsSwitchesToTheTsEndpoint() {
         HostOs.install()
         try {
