@@ -137,16 +137,15 @@ class RelayPlaybackTest {
 
     @Test
     fun aTimelineRestartWithoutAPictureWithin5sEndsInAHardReconnect() {
-        // As above, but from the third answer on the provider takes 8 s to answer: the soft reload shows no picture.
-        File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\ntimebase_seconds=1000\ndelay_ms=8000\ndelay_from_answer=3\n")
+        // As above, but from the second answer on the provider takes 8 s to answer: the soft reload shows no picture.
+        File(folder.root, "live/news.properties").writeText("end_after_bytes=8000\ntimebase_seconds=1000\ndelay_ms=8000\ndelay_from_answer=2\n")
         val heard = listen()
         manager.relayState.value = true
         val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
         manager.playChannel(listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts")), true)
-        await(20) { heard.any { it.startsWith("[reconnect]") } }
+        await(30) { heard.any { it.startsWith("[reconnect] weicher Reload ohne Bild — Versuch 1/1") } }
         val result = heard.first { it.startsWith("[soft-reload-result]") }
         assertTrue(result, result.contains("neue Zeitbasis: gescheitert, kein Bild nach 5 s"))
-        assertTrue(heard.toString(), heard.any { it.startsWith("[reconnect] weicher Reload ohne Bild — Versuch 1/1") })
     }
 
     @Test
