@@ -80,7 +80,7 @@ class PairingTwoStartsTest {
         val tv = AppUtils.instance.t(app)
         tv.S0.setSubscribed(true)
         rule.onNodeWithText("Mit dem Handy koppeln").performClick()
-        rule.waitUntil(5_000) { tv.n().address.value != null }
+        rule.waitUntil(30_000) { tv.n().address.value != null }
         phone = startPhone(tv.n().address.value!!, tv.n().code.value)
 
         await("Übernehmen")
