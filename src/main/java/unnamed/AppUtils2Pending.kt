@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * A member of AppUtils2 (R8 merged it there) moved out unchanged: toChannelFlow (Compose's snapshotFlow, the member
- * ChannelSyncFlow.kt writes at top level), whose body is CoroutineTask.kt's case 14 (h184: built; its reader and
+ * ChannelSyncFlow.kt writes at top level), whose body is CoroutineTask.kt's case 14 (built; its reader and
  * manager are declared only). invokeAndResume, availableBytes, decodeSignatureSpan and collectFilters are back in AppUtils2.kt.
  */
 object AppUtils2Pending {

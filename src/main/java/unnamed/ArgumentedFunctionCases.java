@@ -9,9 +9,9 @@ import java.util.List;
 
 /**
  * ArgumentedFunction's selectors 14 and 17, moved out unchanged (held out, see README;
- * ArgumentedFunction.java is built with the job key handler, the index adapters over built classes and, h165, the
- * cancellation handlers 1, 2, 5, 9 and the default over ConsumerAdapter2; h187: 13, the group keys over ProviderQuery;
- * h191: the library selectors 0 (the text input session's dispose), 6 and 20 (the text field's back and D-pad keys), 7
+ * ArgumentedFunction.java is built with the job key handler, the index adapters over built classes and the
+ * cancellation handlers 1, 2, 5, 9 and the default over ConsumerAdapter2; 13, the group keys over ProviderQuery;
+ * the library selectors 0 (the text input session's dispose), 6 and 20 (the text field's back and D-pad keys), 7
  * (a snapshot session) and 15, and the EPG entry state 8). They are the app's: 14 and 17 key the held-out schedule
  * list's items by DispatchRequest kinds 18 and 22, the merged key lambdas whose bodies are not in the tree.
  */

@@ -12,7 +12,7 @@ public final class ClickAction implements ActionCompletion {
         this.kind = kind;
     }
 
-    /** Kind 4: a browse list row's click (ListItemContent variant 0), the row's entry handed to onValueChange (h210). */
+    /** Kind 4: a browse list row's click (ListItemContent variant 0), the row's entry handed to onValueChange. */
     public Object item;
 
     public ClickAction(int kind, Transform onItem, Object item) {

@@ -108,8 +108,8 @@ public final class ComposeContentLambda implements rx1 {
     }
 
     /**
-     * Dispatches on caseIndex. The restart forwarders 1, 3-6, 9 and 14, the launch 10 (h192: library code, declared only), 11, 25
-     * (renderToggle, the tab row's indicator content) and 28 (h192: the APK download's progress) are built; h217: 0 (the
+     * Dispatches on caseIndex. The restart forwarders 1, 3-6, 9 and 14, the launch 10 (library code, declared only), 11, 25
+     * (renderToggle, the tab row's indicator content) and 28 (the APK download's progress) are built; 0 (the
      * embedded source setups, their done/back are me's), 2 (a box tracking focus), 22, 23 (restart forwarders, declared
      * only), 27 (a labelled icon button), 12 and 13 (the TV main screen's recording questions, R8's bx5 there) and the
      * default (WrappedComposition's content, declared only) too; cases 7, 8 and 26 are held out

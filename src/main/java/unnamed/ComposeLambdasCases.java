@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * ComposeLambdas' id 10 (a coloured bar), moved out unchanged (held out, see README; ComposeLambdas.java is built with
- * the other ids and rejects this one; h193: ids 0-2 and 11 moved back). It waits for ColorHolder, BoxComposable,
+ * the other ids and rejects this one; ids 0-2 and 11 moved back). It waits for ColorHolder, BoxComposable,
  * Dimens.verticalPadding/rowHeight and ColorUtil.shape (the bar's dimensions and shape are not in the tree).
  */
 final class ComposeLambdasCases {

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * ContentLambda's kinds 2-5, 8 and 9, moved out unchanged (held out, see README; ContentLambda.java is built with kinds 0, 1
- * and the default, the channel subtitle, family-link pair and stall badge texts, kind 6, the family-link search's empty-list text (as kind 0), and kind 7, the mask layout (h221), and rejects these). They wait for
+ * and the default, the channel subtitle, family-link pair and stall badge texts, kind 6, the family-link search's empty-list text (as kind 0), and kind 7, the mask layout, and rejects these). They wait for
  * the composer and modifier under the names used (UiComposer, UiModifier) and: 2 for ItemCollector; 3 for
  * ContentBlock and StateLambda; 4 for PackedColor, ColorDefaults.converter/threshold, ValueEffect, KeyFunction,
  * CacheController.valueState; 5 for ArgDispatcher.fontCache (not a field of the built ArgDispatcher) and the font types (TextStyleSpec, TypeFamily,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /*
- * ContentLoadCoroutine.kt's reloadCatalog, moved out unchanged (h211; held out, see README): a catalog reload
+ * ContentLoadCoroutine.kt's reloadCatalog, moved out unchanged (held out, see README): a catalog reload
  * on CatalogRepository, CatalogFilter, PlaybackManager.loadEntries and ListEntry, four types and a member that
  * occur nowhere else in the tree; nothing calls it.
  */

@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 
 // What ContinuationTask's kinds 23 (the pairing code as a QR bitmap) and 25 (the prompt's auto-hide) read, written
-// from those bodies (h218). The suspend members take the continuation as the compiled bodies pass it.
+// from those bodies. The suspend members take the continuation as the compiled bodies pass it.
 
 /** Kind 23's source of the pairing code: load suspends until the code is had (its result is a CodeResult). */
 fun interface CodeRequest {
@@ -29,7 +29,7 @@ object CoreSupport {
 /** java.lang.Long's longValue(), as kind 25's compiled body reads its boxed wait setting. */
 fun Long.longValue(): Long = this
 
-// Kind 19 (a stream stage's failure): the session it publishes to, written from that body (h218).
+// Kind 19 (a stream stage's failure): the session it publishes to, written from that body.
 
 /** A stage of a stream session whose failure kind 19 reports. */
 interface StreamStage
@@ -48,7 +48,7 @@ fun interface StreamEventFactory {
 }
 
 // Kind 10 (the retry of a failed guide source): the importer is ForecastCall and the source its ChannelSource;
-// ForecastCall.retryAfter runs this body (h218).
+// ForecastCall.retryAfter runs this body.
 typealias GuideImporter = ForecastCall
 typealias GuideSource = ChannelSource
 
@@ -82,7 +82,7 @@ fun PlaybackThrottler.acquire(name: String, max: java.time.Duration, completion:
 fun ForecastCall.importSources(completion: Continuation<Any?>, trigger: String, ids: List<String>): Any? =
     (suspend { runImport(trigger, ids) } as Function1<Continuation<Any?>, Any?>).invoke(completion)
 
-// Kind 22 (a buffer sample recorded): the store it posts to, written from that body (h218).
+// Kind 22 (a buffer sample recorded): the store it posts to, written from that body.
 
 /** The store kind 22 records buffer samples into; its queue takes the writes. */
 interface SampleStore {

@@ -25,7 +25,7 @@ import unnamed.TaskFunction2 as Callback2
  * members, favoriteIds/events, catalog()): the built PlayerController is a handle over PlaybackManager without them, and
  * these jobs run elsewhere (the tune and its watch history: PlaybackManager.playChannel/rememberChannel; favourites:
  * toggleFavorite); 20 for GuideRecorder, TvChannel, GuideEntry, GuideLookup and ProgramRecord; 24 for Launchers.withContext, IoScheduler and the channel list's loader lambda (the
- * ScopedTask it creates with three arguments; its body is not in the tree). Kinds 10, 19, 22, 23 and 25 are built again (h218).
+ * ScopedTask it creates with three arguments; its body is not in the tree). Kinds 10, 19, 22, 23 and 25 are built again.
  * Nothing creates these kinds.
  */
 class ContinuationTaskCases : SuspendTask, Callback2 {

@@ -18,17 +18,17 @@ import unnamed.RoomQueryObserver as kf4
 import kotlin.coroutines.CoroutineContext
 
 /*
- * Built (h184) with these cases; the others are moved out unchanged into the held-out CoroutineTaskCases.kt, whose
+ * Built with these cases; the others are moved out unchanged into the held-out CoroutineTaskCases.kt, whose
  * header says what each waits for, and throw here. "Declared only": the body is not in the tree and nothing built
  * reaches the case.
- * 0 (h195): Compose's legacy text input session (AndroidLegacyPlatformTextInputServiceAdapter.startInput): the adapter
+ * 0: Compose's legacy text input session (AndroidLegacyPlatformTextInputServiceAdapter.startInput): the adapter
  *    gc holds the request (mv2) while the session's startInputMethod (dd.a) runs; TextInputSessionTypes.kt, de2's
  *    InputMethodManagerImpl constructor; the stylus handwriting collector (i1 kind 2) is declared only.
  * 1: a channel's preferred endpoint into its playback profile (TaskDispatcher kind 11 with ProviderQuery kind 19) in
  *    the manager's database (1 line: the R8 manager's settings store is PlaybackManager.database here).
- * 2 (h195): a channel's target lag into its playback profile, the same write with TargetLagTransform (R8 name
+ * 2: a channel's target lag into its playback profile, the same write with TargetLagTransform (R8 name
  *    Listener kind 1, imported under it; the tree's Listener is Compose's OperationErrorContext); 1 line as in case 1.
- * 6 (h195): Room's query flow (CoroutinesRoom.createFlow) on WorkDatabase_Impl: its query dispatcher, cached in the
+ * 6: Room's query flow (CoroutinesRoom.createFlow) on WorkDatabase_Impl: its query dispatcher, cached in the
  *    backing field map, runs the query loop qf on each invalidation (RoomFlowTypes.kt; kf4 is RoomQueryObserver, imported
  *    under that name: the tree's kf4 is a Saver); its emitAll onto the R8 collector, we2.I, is declared only.
  * 4: a text field state's snapshot flow (sl2.E, Compose's snapshotFlow), collected by ya0 and released by sq.z
@@ -44,7 +44,7 @@ import kotlin.coroutines.CoroutineContext
  * 14: Compose's snapshotFlow body, which AppUtils2Pending.toChannelFlow wraps (its reader, dq4 kind 8, and manager,
  *    xh5, declared only: the app's snapshotFlow is Compose's own, ChannelSyncFlow.kt).
  * 17: a gesture block, q81, run through awaitEachGesture, o30.j (both declared only).
- * 18 (h195): BoundsEmitter's (sd6) scroll loop: each delta, with those queued meanwhile folded in, is tracked for
+ * 18: BoundsEmitter's (sd6) scroll loop: each delta, with those queued meanwhile folded in, is tracked for
  *    the fling velocity and scrolled (d85.a, through f85.d, declared only) until one ends the gesture; the next is
  *    received in coroutineScope (ng2.J, dj3). Its names are BoundsEmitterTypes.kt's (file-private extensions here).
  */

@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
  *    ChannelUtils, ContentKind, r24 and PlaybackManager.selectedChannel/selectChannel are not in the tree.
  * 16 (syncStates): StateCollector and CollectorLambda stand in the tree with other constructors; their kinds here (0/1:
  *    collecting two states into the manager, 8: a PlayerState change handed to it, 0: skipping with an IntRef) are app
- *    logic whose bodies are not in the tree (h195), and SnapshotReader kind 13 is declared only.
+ *    logic whose bodies are not in the tree, and SnapshotReader kind 13 is declared only.
  * il3 is Compose's MutableState (notes/compose.md) and is not named in the tree.
  */
 

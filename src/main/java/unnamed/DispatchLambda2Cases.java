@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * DispatchLambda2's kinds that do not compile yet, moved out unchanged (held out, see README; DispatchLambda2.java
- * is built with kind 4, ComposableLambda's restart of its two-parameter invoke, kind 14 (h221: the restart of
+ * is built with kind 4, ComposableLambda's restart of its two-parameter invoke, kind 14 (the restart of
  * ListItems.DetailRow, named TextHelper.labeledText here) and the kind 3, kind 4 and general constructors). Nothing in the tree constructs DispatchLambda2. They wait for the composer under its real name
  * (k02 is Compose's Composer, vh3 its Modifier, qt2 its BoxScope) and for the composables they restart, whose
  * bodies are not in the tree: ContentScreens.contentScreen (ContentAction), TransformScreens.transformScreen,

@@ -48,7 +48,7 @@ import java.util.Objects;
 
 /**
  * FieldElement2's composables and their lambda fields, moved out unchanged (held out, see README): the
- * R8 lambdas and composables they call (bi0, ex5, fx5, sv3.j, ir5, the bx5/zd restart forms; h191: v4 is written, UiUtilsTypes) and the
+ * R8 lambdas and composables they call (bi0, ex5, fx5, sv3.j, ir5, the bx5/zd restart forms; v4 is written, UiUtilsTypes) and the
  * palette and theme locals under their R8 names (bv0/zu0, tv0/rv0, vy5, xu, qm.U) are not in the tree.
  */
 public final class FieldElement2Composables {

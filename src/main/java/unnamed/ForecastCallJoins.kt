@@ -41,7 +41,7 @@ internal suspend fun ForecastCall.cleanupOldEntries(now: Instant, cutoff: Instan
 }
 
 /**
- * The retry of a failed source: ContinuationTask kind 10 (h218), which after [interval] waits in five-minute
+ * The retry of a failed source: ContinuationTask kind 10, which after [interval] waits in five-minute
  * steps while another import runs (runImport drops a call that overlaps one), leaves the pending retries (the
  * import cancels a pending retry of its sources, which would be this one), waits for the import gate and
  * imports the source.

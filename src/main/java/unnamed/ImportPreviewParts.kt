@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 /*
- * The M3U import preview's parts that ContentLoadCoroutine's loadImportPreview calls (h211, written from it; the
+ * The M3U import preview's parts that ContentLoadCoroutine's loadImportPreview calls (written from it; the
  * first commit's are not in the tree): the read, its counts, the two states and the group order.
  */
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The launch block of a bottom sheet's drag stop (TaskLambda kind 12): settles the sheet state at the drag's velocity,
- * handing on to material3's SheetState (h216). The third argument is the R8 lambda's completion slot, always null here.
+ * handing on to material3's SheetState. The third argument is the R8 lambda's completion slot, always null here.
  */
 public final class ItemEffect implements Function2 {
     private final xg5 state;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The completion handler of a bottom sheet's settle (TaskLambda kind 12, made with kind 1): once the settle ends with
- * the sheet no longer visible, the dismiss callback runs (h216).
+ * the sheet no longer visible, the dismiss callback runs.
  */
 public final class ItemHandler implements Function1 {
     private final xg5 state;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /*
  * LoaderCoroutine's switchIds 0, 1, 3 (their constructors, create and invokeSuspend branches), moved out unchanged
- * (held out, see README; LoaderCoroutine.kt is built with switchId 5, the animation-scale observer, and h220: with 2
+ * (held out, see README; LoaderCoroutine.kt is built with switchId 5, the animation-scale observer, and with 2
  * and 4, the two MutatorMutex.mutate copies, and their shared constructor; nothing built creates these). They wait for: 0 and 1 for
  * Coil's loader types (StateMachineHost, FetchedSource,
  * ComponentSet, InterceptorChain, LoadResult, LoaderInstance, MemoryCacheImpl, the request's cache members);

@@ -11,6 +11,6 @@ public interface Measurer {
 
     float toDp(int px);
 
-    /** MeasureScope.layout: the measure result of the given size, its alignment lines and placement block (h210). */
+    /** MeasureScope.layout: the measure result of the given size, its alignment lines and placement block. */
     Object layout(int width, int height, java.util.Map alignmentLines, Transform placementBlock);
 }

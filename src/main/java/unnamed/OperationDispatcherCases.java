@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 
 /**
  * OperationDispatcher's cases 4, 5 and 9-13, moved out unchanged (held out, see README;
- * OperationDispatcher.java is built with cases 0, 1, 3, 6, 7 and, h165, the thread-context folds 14-16 on
- * ThreadState/ThreadBoundElement and the default, AppUtils.variantTen, and, h185, case 2 (the semantics sort's
- * traversal index order on AccessNode), and, h193, case 8 (a lazy list's key, PackedRange.packed); the variants still missing fall to the
+ * OperationDispatcher.java is built with cases 0, 1, 3, 6, 7 and the thread-context folds 14-16 on
+ * ThreadState/ThreadBoundElement and the default, AppUtils.variantTen, and case 2 (the semantics sort's
+ * traversal index order on AccessNode), and case 8 (a lazy list's key, PackedRange.packed); the variants still missing fall to the
  * default and fail there). They wait for: 4 for Row2; 5 for
  * FieldElement2.renderThemeProvider (in the held-out FieldElement2Composables); 9-12 for the
  * composables ByteArrays.composeContent/Header/Footer/Body, not in the tree; 13 for PairHolder.

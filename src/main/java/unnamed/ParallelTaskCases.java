@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * ParallelTask's cases 0, 2-4, 6, 7, 14, 16-18, 20, 21, 23-25, moved out unchanged (held out,
- * see README; ParallelTask.java is built with cases 1, 5, 8 and the default (h221), 10-12 (h188), 13, 15 (h165), 19, 22 and 27 (h208) and rejects these; nothing built creates them). They wait for:
+ * see README; ParallelTask.java is built with cases 1, 5, 8 and the default, 10-12, 13, 15, 19, 22 and 27 and rejects these; nothing built creates them). They wait for:
  * 0 for PendingOperation, PackedCounter, TextLayoutInput2.state and Density2.generation; 2 and 3 for Requester and
  * ScrollState (bring-into-view), CollectionChecks; 4 for AnchorList, ChildList and the composer under its name;
  * 6 for ChosenItem; 7 for ComposeItem, BoundsSelection,

@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 
 /**
  * PlayerContinuation's kinds 0, 1, 4 and its default, moved out unchanged (held out); PlayerContinuation is built with
- * kind 3 (a paired M3U provider's rows) and (h205) kind 2 (the shared recording's start, MpvPlayer.startRecordSegment).
+ * kind 3 (a paired M3U provider's rows) and kind 2 (the shared recording's start, MpvPlayer.startRecordSegment).
  * Kind 0 (a provider choice per channel, launched by the held-out PlayerEventHandlerCases case 2, which hands it a
  * ProviderPolicy where it reads a ProviderEntry) waits for ProviderEntry and ProviderUpdate (a write whose SQL is in no
  * file); kind 1 (Compose text selection's two gesture detectors) for PlaylistHost, TaskScope, StartMode and a

@@ -21,7 +21,7 @@ import java.util.Map;
  * savePlaybackPosition, Failed as a PlayerEvent); case 2 for the source-dead chain's types (CityEntry, StreamListener,
  * ProviderPolicy, ...), WeatherSyncWorker's R8 lambda form and PlayerContinuation (its locals stand in both files);
  * case 6 for RelayEventContinuation.
- * h205 checked again: no file reads a stats snapshot or starts a stats session (cases 3, 5); the built manager follows mpv's
+ * Checked again: no file reads a stats snapshot or starts a stats session (cases 3, 5); the built manager follows mpv's
  * status itself (followStatus), with no per-backend event flow (cases 0, 1); no file makes a FormatSample or has an
  * onFormatSignal (case 6, RelayEventContinuation id 9); case 2's media-ended step launches UpdateWidgetsAction kind 0 and
  * WeatherSyncWorker kind 8, bodies in no file (the built UpdateWidgetsAction is Compose's drag gestures), and the manager has

@@ -16,7 +16,7 @@ import java.util.UUID;
  * ChannelFormatter, ChannelState, ChannelSchedule, CatchupInfo, Tone, AppTextStyle, AppTheme; its Channel is not
  * the catalog's). The R8 lambdas and nodes they create (qs2, ah3, ph3, os2, qh3, pm4, mm4, yj2, t26, ft5, rt2,
  * hs2, yu2, ms2, o31, s9, bd4, r24) are not in the tree (g16 and o9 are, with other kinds), and the composer is
- * called under R8 member names (h198: about 330 lines to rename for the four, over a helper's budget).
+ * called under R8 member names (about 330 lines to rename for the four).
  * Nothing built calls any of them. Also missing: LazyList's b32, pb, tn, rn, fo2, st2, tn5, m22, un5 and ct2's
  * fields; Popup's oh3, i02, wg3 (Compose's PopupLayout); TooltipBox's t72, q26, l75, b65, m00, ys5, xs5,
  * x12, et5, bn0 (material3's surface/colour pieces).

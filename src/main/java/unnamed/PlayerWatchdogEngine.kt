@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * PlayerWatchdog's engine setup, moved out of it unchanged; it waits for the members it calls: the
- * dock-audio and PiP listeners and the position polling, which are not in the tree (h202: stop and reset,
+ * dock-audio and PiP listeners and the position polling, which are not in the tree (stop and reset,
  * the ±30 s skips and the engine-thread hop are back in PlayerWatchdog).
  */
 class PlayerWatchdogEngine(private val player: MpvPlayer) {

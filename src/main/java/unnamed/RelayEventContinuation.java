@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Several suspend lambdas merged into one class; {@link #lambdaId} selects the body.
- * Ids 8 (the surface attach), 11 (the relay's typed events: h205, its answer, pass-through, time-base change), 13 (the
+ * Ids 8 (the surface attach), 11 (the relay's typed events: its answer, pass-through, time-base change), 13 (the
  * controller's verdict on the ladder: B15 Z9's endpoint fallback, B35's A/V-sync note) and 14 (the timestamp while a
  * flag is set) are built here; the others
  * wait in the held-out RelayEventContinuationCases (README), and id 10 runs as ResumeSeekTask.
@@ -132,7 +132,7 @@ public final class RelayEventContinuation extends SuspendLambda implements Funct
 
     /**
      * Logs one relay event and updates player state for some kinds. Returns UnitValue, or null
-     * after ExhaustiveWhen.fail() when the event has an unhandled type. (h205: the answer, the pass-through, the
+     * after ExhaustiveWhen.fail() when the event has an unhandled type. (the answer, the pass-through, the
      * start, the disconnect and the time-base change; the other kinds wait in RelayEventContinuationCases.)
      */
     private final Object handleRelayEvent(Object result) {

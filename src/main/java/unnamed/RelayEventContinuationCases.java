@@ -37,8 +37,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * RelayEventContinuation's ids 0-3, 5, 6, 9, 11, 12 and its default, moved out unchanged (held out, see README;
- * RelayEventContinuation.java is built with ids 4 (h192: kotlinx's runInterruptible, InterruptibleTypes.kt), 7 (h192:
- * lifecycle's register step, on LifecycleScope, JobUtils.cancel and LifecycleState.INITIALIZED), 8, 13 (h199) and 14 and rejects these; id 10 is ResumeSeekTask). Nothing built
+ * RelayEventContinuation.java is built with ids 4 (kotlinx's runInterruptible, InterruptibleTypes.kt), 7 (
+ * lifecycle's register step, on LifecycleScope, JobUtils.cancel and LifecycleState.INITIALIZED), 8, 13 and 14 and rejects these; id 10 is ResumeSeekTask). Nothing built
  * creates any of them (the held-out PlayerEventHandlerCases case 6 creates id 9 on the engine thread, with its value
  * cast to LoadRequest, which is Coil's memory-cache value: id 9 reads it as a FormatSample). They wait for:
  * 0 for SelectionHolder/SelectionStore; 1 for CategoryMerger (its container's reader pool), Objects2.singletonArgs and
@@ -57,7 +57,7 @@ import kotlinx.coroutines.CoroutineScope;
  * CountRepository, RecordDao, RowReader, DaoQuery and kotlin's Result (Java can't box one);
  * the default (the update check's fetch, built as UpdateCheckCoroutine: runCatching { UpdateManager.fetchManifest() })
  * for UpdateManager.fetchLatest and kotlin's Result.
- * h205: the default's boxed kotlin.Result can't be made in Java (its constructor is private). Id 11 is built in
+ * The default's boxed kotlin.Result can't be made in Java (its constructor is private). Id 11 is built in
  * RelayEventContinuation with its RelayConnected, RelayPassthrough, RelayStarted, RelayDisconnected and TimebaseChanged branches (the
  * relay in the tree, BandwidthMonitor, posts them; it follows the video DTS across its rebuilds; MpvPlayer.restartTimeline
  * reloads softly through a new relay); its create line moved there. The other kinds of handleRelayEvent below still
@@ -100,7 +100,7 @@ final class RelayEventContinuationCases {
         String suffix = "";
         String dash = "\u2014";
         long noPts = 0L;
-        // (h205: the RelayConnected branch is built in RelayEventContinuation.handleRelayEvent.)
+        // (the RelayConnected branch is built in RelayEventContinuation.handleRelayEvent.)
         if (false) {
         } else if (event instanceof ConnectRefused) {
             // The host comes from the relay session URL, then the source URL, else "". A parse
@@ -157,8 +157,8 @@ final class RelayEventContinuationCases {
                     StringJoin.concat4(summary, ", Anbieter #", providerTag,
                     " \u2014 Anbieter lehnt beim Verbinden ab: mpv wird nicht ge\u00f6ffnet, Meldung mit Code, Wiederanlauf 10/30/60 s (S84)"),
                     (double) refused.response.status);
-        // (h205: RelayConnected, RelayPassthrough and TimebaseChanged are built in RelayEventContinuation.handleRelayEvent.)
-        // (h205: the RelayStarted branch is built in RelayEventContinuation.handleRelayEvent.)
+        // (RelayConnected, RelayPassthrough and TimebaseChanged are built in RelayEventContinuation.handleRelayEvent.)
+        // (the RelayStarted branch is built in RelayEventContinuation.handleRelayEvent.)
         } else if (event instanceof BurstMeasured) {
             BurstStats burst = ((BurstMeasured) event).stats;
             // The pre-anchor note appears only for connection index 0 with positive pre-anchor
@@ -174,7 +174,7 @@ final class RelayEventContinuationCases {
                     Arrays.copyOf(new Object[]{Double.valueOf(burst.mediaSeconds), Double.valueOf(burst.wallSeconds),
                     Double.valueOf(burst.speedFactor), Double.valueOf(burst.bytes / 1E06),
                     Double.valueOf(burst.rateAfter), anchorNote}, 6)), burst.effectiveSeconds());
-        // (h205: the RelayDisconnected branch is built in RelayEventContinuation.handleRelayEvent.)
+        // (the RelayDisconnected branch is built in RelayEventContinuation.handleRelayEvent.)
         } else if (event instanceof RelayFailed) {
             RelayFailed failed = (RelayFailed) event;
             player.emitEvent("relay-failed",
@@ -734,7 +734,7 @@ final class RelayEventContinuationCases {
                     Double.valueOf((resumePts != null ? resumePts.longValue() : noPts) / 90000.0),
                     Double.valueOf(resumed.afterCut), Integer.valueOf(drop.packets), Double.valueOf(drop.droppedSeconds)}, 5)),
                     resumed.afterCut);
-        // (h205: the TimebaseChanged branch is built in RelayEventContinuation.handleRelayEvent.)
+        // (the TimebaseChanged branch is built in RelayEventContinuation.handleRelayEvent.)
         } else if (event instanceof SoftReloadRequest) {
             // The timestamp is set before deciding whether to reload, so even a request that skips
             // the reload blocks a timeline restart for the next second.

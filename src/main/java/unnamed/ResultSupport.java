@@ -9,7 +9,7 @@ public final class ResultSupport {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** Hands an event to the value its observers read (ContinuationTask kind 25's hide event; h218). */
+    /** Hands an event to the value its observers read (ContinuationTask kind 25's hide event). */
     public static void signal(MutableValue events, Object event) {
         events.setValue(event);
     }

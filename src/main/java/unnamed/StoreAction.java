@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
 
 /**
- * Kind 15 of SwitchedLambda: saves an import summary as JSON on the provider row. Kind 8 (h208): writes a new tag
+ * Kind 15 of SwitchedLambda: saves an import summary as JSON on the provider row. Kind 8: writes a new tag
  * (the channel detail panel's new-tag button, ParallelTask case 27, through the tag store's dispatcher).
  */
 public final class StoreAction implements Transform {

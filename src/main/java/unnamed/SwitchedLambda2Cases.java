@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * SwitchedLambda2's types 3, 16, 23, 25, 26 and its default, moved out unchanged (held out, see README;
- * SwitchedLambda2.java is built with the composer lambdas 0, 1, 2 (h192: the loading view, Dialogs.show), 4-14, the node
- * setters 15, 17, 18, the context fold 19 and the context sums 21, 22 (h220: as ElementContext/ContextKey.INTERCEPTOR),
- * the Boolean 20, the one-unit Duration 24 (h192: DurationValue), the saver 27 and the genre lookup 28).
+ * SwitchedLambda2.java is built with the composer lambdas 0, 1, 2 (the loading view, Dialogs.show), 4-14, the node
+ * setters 15, 17, 18, the context fold 19 and the context sums 21, 22 (as ElementContext/ContextKey.INTERCEPTOR),
+ * the Boolean 20, the one-unit Duration 24 (DurationValue), the saver 27 and the genre lookup 28).
  * Nothing in the tree creates them: the compiled layouts take the node setters from ComposeUiNode through
  * p05/AppUtils. They wait for: 3 for the app's
  * LogSupport.instance.log (its body is not in the tree); 16 (SetResolvedCompositionLocals) for LayoutNode's

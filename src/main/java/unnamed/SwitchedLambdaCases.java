@@ -19,8 +19,8 @@ import kotlin.Unit;
 
 /**
  * SwitchedLambda's cases 6, 9, 13, 21, 25, 28 and its default, moved out unchanged (held out, see
- * README; SwitchedLambda.java is built with cases 0, 3-5, 10-12, 14, 16-20, 22-24, 26, 27; h162: 20, h165: 24 moved back;
- * h191: 1, 2, 7, the effect, popup and subscriber results). Nothing in the tree
+ * README; SwitchedLambda.java is built with cases 0, 3-5, 10-12, 14, 16-20, 22-24, 26, 27; 20, 24 moved back;
+ * 1, 2, 7, the effect, popup and subscriber results). Nothing in the tree
  * creates them. The app's now/next (21) is built under other names, as refreshNowNext and rememberNowNext. They wait
  * for: 6 for SessionState.pendingJob and ResultHolder.result (both names are
  * other classes here); 9 for a PlayerTask kind that takes an EventSink and a JobController (the built kind 9 is the input

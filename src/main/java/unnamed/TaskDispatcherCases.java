@@ -15,9 +15,9 @@ import java.util.Set;
 
 /**
  * TaskDispatcher's kinds 1, 3, 4, 7, 8 and 12-15, moved out unchanged (held out, see README; TaskDispatcher.java is
- * built with kinds 0, 2 and 9 (h192: the animate blocks' scroll steps, on AnimationScopeTypes.kt's sg, c85, n6), 10 (h192: a
+ * built with kinds 0, 2 and 9 (the animate blocks' scroll steps, on AnimationScopeTypes.kt's sg, c85, n6), 10 (a
  * navigation step, pn3.a declared only in NavigatorTypes.kt), 6
- * (h179) and 11 and rejects these; nothing built creates them). They wait for:
+ * and 11 and rejects these; nothing built creates them). They wait for:
  * 1 for LoadHandle, SourceRegistry, ProviderHandle, SettingsStore, MediaScanner, Handle, Observer and ResultValue
  * (the media-scan registration, whose bodies are not in the tree); 3 for SectionScope, DetailsState, SectionContent, TrackAddedEvent, ItemBuilder, the
  * held-out ArgDispatcher and the lazy-list scope mu2; 4 for the transition timeline ld2/jd2/kl3, il3/hn5 and

@@ -23,9 +23,9 @@ import java.util.concurrent.Future;
 
 /**
  * TaskLambda's kinds 0, 2-7, 10, 11, 14-19, 21, 23, 27 and its default (the kind 0 and kind 3 constructors with them), moved out unchanged
- * (held out, see README; TaskLambda.java is built with kind 1 (h192: an Animatable's clamp step; ch2.P and pf.b declared
- * only, ns4 is kotlin's Ref.BooleanRef), kind 8, the EPG window query, and kind 9 (h192: a focus search's
- * visit, on ts1, Compose's FocusTargetNode), kind 24 (h208: a tag checkbox's change, storeFlag), (h216) kinds 12, 13, 20
+ * (held out, see README; TaskLambda.java is built with kind 1 (an Animatable's clamp step; ch2.P and pf.b declared
+ * only, ns4 is kotlin's Ref.BooleanRef), kind 8, the EPG window query, and kind 9 (a focus search's
+ * visit, on ts1, Compose's FocusTargetNode), kind 24 (a tag checkbox's change, storeFlag), kinds 12, 13, 20
  * (the sheet state xg5, ItemEffect, ItemHandler; the composition's zj3, dl3, zd5) and 22 (a film's play with its resume
  * position: Movie, playMovie, progressOf, movieKey, WatchRecord) and 26 (the text field's key commands, with its
  * handleKeyCommand: EditCommand, EditingBuffer, Flag, AnnotatedText, DispatchingFunction, CommitTextCommand for lo2, l66, ns4,

@@ -6,7 +6,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 
 /*
- * Compose types TaskLambda's kinds 13, 20, 25 and 26 name, under their R8 names (h216). The real Compose on the class path does
+ * Compose types TaskLambda's kinds 13, 20, 25 and 26 name, under their R8 names. The real Compose on the class path does
  * this work; nothing built creates these kinds.
  */
 

@@ -113,7 +113,7 @@ public final class TimeMath {
 
     /**
      * The import's category choice (ComposeFunction variant 0 re-runs it): the snapshot's groups with the chosen
-     * and excluded sets, a title, two toggles and two actions. Its body is not in the tree (h211: the written
+     * and excluded sets, a title, two toggles and two actions. Its body is not in the tree (the written
      * setup screens do not offer it: the M3U setup imports the whole playlist, the Xtream setup draws its own
      * category checkboxes).
      */

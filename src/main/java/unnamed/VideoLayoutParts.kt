@@ -21,7 +21,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// MpvComposablesKt.VideoLayout's lambdas (h219). The video box's window origin is kept as a packed Offset (cu3), its
+// MpvComposablesKt.VideoLayout's lambdas. The video box's window origin is kept as a packed Offset (cu3), its
 // size as a packed IntSize (sf2); the rects (ks4) are window coordinates.
 
 private fun originX(origin: MutableState<Any?>) = Float.fromBits(((origin.value as cu3).a shr 32).toInt())

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Compose's TextFieldKeyInput under its R8 name, as the key commands read it (TaskLambda kind 26, h216): a the field's
+ * Compose's TextFieldKeyInput under its R8 name, as the key commands read it (TaskLambda kind 26): a the field's
  * state, b its selection manager (copy, paste, cut), e whether it is single-line, h its undo manager, j where an undone
  * or redone value goes, k its IME action, and a(commands) applies edit commands. TextSelection is the key handler's
  * form of it; the members it does not set are declared only (nothing built creates a TextSelection).
