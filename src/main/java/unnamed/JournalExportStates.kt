@@ -32,7 +32,6 @@ typealias JournalExportState = ExportState
 typealias ExportIdle = ExportPending
 typealias ExportRunning = ExportInProgress
 typealias ExportDone = ExportTarget
-typealias ExportSucceeded = ExportTarget
 
 /** The written export: its file, its lines (events), its bytes, its first and last time stamp. */
 class ExportResult(

@@ -143,7 +143,6 @@ val StallDetector.lastResult: Instant? get() = lastFrameTime
 typealias ProbeWaiting = Probing
 typealias ProbeScheduled = ProbeBackoff
 val ProbeBackoff.at: Instant get() = until
-typealias ProbeFinished = Settled
 
 /**
  * The hint over the picture ends (every user action on it, handleUserAction). Written as an

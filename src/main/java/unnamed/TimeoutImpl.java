@@ -2,7 +2,4 @@ package unnamed;
 
 /** okio's Timeout: no deadline and no timeout until one is set. */
 public class TimeoutImpl {
-    public boolean hasDeadline;
-    public long deadlineNanoTime;
-    public long timeoutNanos;
 }

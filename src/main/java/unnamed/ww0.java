@@ -8,8 +8,6 @@ import java.nio.ByteBuffer;
  * ensureSpaceForWrite `j`.
  */
 public class ww0 {
-    /** BUFFER_REPLACEMENT_MODE_DISABLED: a buffer too small is an error. */
-    public static final int REPLACEMENT_DISABLED = 0;
     /** BUFFER_REPLACEMENT_MODE_NORMAL: a larger heap buffer replaces it. */
     public static final int REPLACEMENT_NORMAL = 1;
     /** BUFFER_REPLACEMENT_MODE_DIRECT: a larger direct buffer replaces it. */

@@ -2,9 +2,6 @@ package unnamed
 
 import android.view.Surface
 
-/** The engine a source is played with; the first commit's [PlayerBackend] is the same choice and the one the code uses. */
-enum class PlayerEngine { MPV, MEDIA3 }
-
 /** How mpv shows video: through its GPU output or decoded straight onto the surface. */
 enum class VideoOutputMode(val label: String) { GPU("gpu"), EMBED("mediacodec_embed") }
 

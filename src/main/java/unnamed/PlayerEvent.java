@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An event a playback control handles. */
-public interface PlayerEvent {
-}
