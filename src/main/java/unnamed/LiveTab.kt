@@ -44,7 +44,8 @@ import ch.valtevia.player.mpv.MpvPlayer
 /**
  * The Live tab's video: a SurfaceView whose surface goes to [onEvent] (the render target mpv draws
  * on); over it the reason nothing plays (a blocked account, a failed channel with its retry, no
- * channel), or else the channel's programme now and next.
+ * channel), or else the channel's programme now and next, or the film's, episode's or recording's title
+ * while one plays.
  */
 @Composable
 fun PlayerVideo(
@@ -56,13 +57,20 @@ fun PlayerVideo(
             AndroidView({ context -> SurfaceView(context).apply { holder.addCallback(SurfaceReporter(onEvent)) } }, Modifier.fillMaxSize())
         }
         val state = player?.stateFlow?.collectAsState()?.value
+        val film = LocalsHolder.playbackManager.current?.nowPlayingVod?.collectAsState()?.value
         val message = when {
             status is BlockedStatus -> status.block
             state is Failed -> PlaybackErrorText.playbackErrorMessage(state.error, false, currentComposer)
-            channel == null -> "Keine Sender vorhanden"
+            channel == null && film == null -> "Keine Sender vorhanden"
             else -> null
         }
-        if (message == null) {
+        if (message == null && film != null) {
+            // A film, an episode or a recording: its title, and no channel's programme or recording.
+            Column(Modifier.align(Alignment.TopStart).padding(16.dp)) {
+                Text(film.title, color = Color.White)
+                film.subtitle?.let { Text(it, color = Color.White) }
+            }
+        } else if (message == null) {
             NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
             RecordButton(channel!!, Modifier.align(Alignment.TopEnd).padding(16.dp))
             RecordProgrammeButtons(channel, Modifier.align(Alignment.CenterEnd).padding(16.dp))

@@ -1039,6 +1039,7 @@ class PlaybackManager(
      */
     suspend fun startPlayback(engine: PlayerBackend, source: PlaybackSource) {
         suspended = false
+        nowPlayingVod.value = (source.target as? VodTarget)?.nowPlaying
         if (engineState.value != engine) {
             when (engine) {
                 PlayerBackend.MPV -> runCatching { media3.release() }
@@ -1672,6 +1673,9 @@ class PlaybackManager(
 
     /** A film or episode has started (the phone shows its player). */
     val vodStarts = MutableSharedFlow<NowPlaying>(extraBufferCapacity = 1)
+
+    /** The film, episode or recording that plays (the last start's VodTarget); null while a channel plays. */
+    @JvmField val nowPlayingVod = MutableStateFlow<NowPlaying?>(null)
 
     /** Follows the current playback's status (followStatus); whether that is a film or episode. */
     @Volatile private var statusJob: Job? = null

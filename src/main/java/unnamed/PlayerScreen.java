@@ -99,8 +99,8 @@ public final class PlayerScreen {
             if (playbackState == null || (playback = (PlayerStatus) playbackState.getValue()) == null) {
                 playback = IdleStatus.INSTANCE;
             }
-            // Picks the channel whose zy2.o key equals selectedId. When none matches,
-            // we0.b1(channels) is used instead.
+            // The channel that plays (the manager's current one, read again with each new status);
+            // without one, the channel whose zy2.o key equals selectedId, else we0.b1(channels).
             final Iterator iterator = channels.iterator();
             Object match;
             do {
@@ -110,7 +110,7 @@ public final class PlayerScreen {
                 }
                 match = iterator.next();
             } while (!zy2.o((Channel) match).equals((String) selectedId.getValue()));
-            Channel channel = (Channel) match;
+            Channel channel = viewModel != null && viewModel.manager.currentChannel != null ? viewModel.manager.currentChannel : (Channel) match;
             if (channel == null) {
                 channel = (Channel) we0.b1(channels);
             }
@@ -267,6 +267,11 @@ public final class PlayerScreen {
                     if (title == null) {
                         title = "";
                     }
+                }
+                // While a film, an episode or a recording plays, the bar names it.
+                final NowPlaying film = viewModel != null ? viewModel.manager.nowPlayingVod.getValue() : null;
+                if (film != null) {
+                    title = film.getTitle();
                 }
                 final TextStyle titleStyle = vv0.NowPlayingTitle.a();
                 final long titleColor = rowColors.playerChromeText;

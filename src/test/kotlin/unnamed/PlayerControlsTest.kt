@@ -8,7 +8,9 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -131,6 +133,48 @@ class PlayerControlsTest {
         rule.onNodeWithText("Umschalten").performClick()
         await(20) { manager.mpv.currentUrl == channel("Sport Eins").streamUrl && manager.mpv.fileLoaded2 }
         assertEquals("Kanalwechsel bestätigt", manager.message.value)
+    }
+
+    /** Channels added to the panel's playlist's news group (name, live stream file), their EPG id made from the name. */
+    private fun addChannels(vararg added: Pair<String, String>) = File(folder.root, "playlist.m3u").appendText(added.joinToString("") { (name, file) ->
+        "#EXTINF:-1 tvg-id=\"${name.lowercase().filter(Char::isLetter)}.de\" tvg-name=\"$name\" group-title=\"Nachrichten\",$name\nlive/$file.ts\n"
+    })
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
+
+    @Test
+    fun theLiveTabShowsTheChannelThatPlaysAfterACancelledSwitchAndAQualityPick() {
+        // "Info-Kanal" is another source of Info Kanal's family
+        addChannels("Info-Kanal" to "sport")
+        for (base in listOf("news", "sport")) File(folder.root, "live/$base.properties").writeText("repeat_seconds=30\n")
+        giveSurface(start())
+        pick("Info Kanal")
+        await(20) { manager.mpv.fileLoaded2 && manager.mpv.playbackPosition > 0.5 }
+        rule.onNodeWithText("Aufnehmen").performClick()
+        await(20) { manager.recordings.recordings.values.any { it is SharedRecording } }
+        pick("Sport Eins")
+        rule.onNodeWithText("Abbrechen").performClick()
+        // Info Kanal plays on and records: the tab shows it, not the channel picked
+        rule.waitForIdle()
+        assertEquals(0, shown("Sport Eins"))
+        assertEquals(2, shown("Info Kanal"))
+        rule.onNodeWithText("Qualität: Info Kanal").performClick()
+        rule.onNodeWithText("Info-Kanal").performClick()
+        rule.waitUntil(20_000) { shown("Qualität: Info-Kanal") == 1 }
+        assertEquals(0, shown("Info Kanal"))
+    }
+
+    @Test
+    fun aFilmsPlayerNamesTheFilmAndOffersNoRecording() {
+        start()
+        rule.onNodeWithText("Filme").performClick()
+        rule.waitUntil(10_000) { shown("Der Test") > 0 }
+        rule.onAllNodesWithText("Der Test").onFirst().performClick()
+        // the Live tab opens as the film's player: the title over the picture and in the bar
+        rule.waitUntil(20_000) { rule.onAllNodesWithContentDescription("Senderliste").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(2, shown("Der Test"))
+        assertEquals(0, shown("Nachrichten 24"))
+        assertEquals(0, shown("Aufnehmen"))
     }
 
     @Test
