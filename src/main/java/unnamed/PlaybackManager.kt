@@ -1541,6 +1541,9 @@ class PlaybackManager(
         }
         scope.launch {
             if (acquirePlaybackSlot(channel.providerId)) {
+                // A quality picked by hand holds for its channel's variants (its family): another
+                // channel's start turns the ladder's automatic steps on again.
+                if (currentChannel?.let { it.familyId() != channel.familyId() } == true) qualityLadder.manualOverride = false
                 setCurrentChannel(channel)
                 // The watch history (ContinuationTask's tune, case 4): the channel as last seen now.
                 rememberChannel(channel)

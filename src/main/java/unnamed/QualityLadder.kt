@@ -31,7 +31,10 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
 
     @JvmField var pollJob: Job? = null
     var descendPending = false
-    /** The user chose a quality by hand (ManualQualityPick, QualityStepChoice): no automatic steps for the session. */
+    /**
+     * The user chose a quality by hand (ManualQualityPick, QualityStepChoice): no automatic steps for the session, which
+     * the channel's variants share; a channel of another family ends it (PlaybackManager.playChannel).
+     */
     @JvmField var manualOverride = false
     var autoSwitchDisabled: Boolean
         get() = manualOverride

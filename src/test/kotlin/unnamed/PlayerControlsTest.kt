@@ -36,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSurfaceView
 import stubs.iptv.IptvServer
+import stubs.os.HostOs
 
 /** The phone player's own controls, from the app's start (MainActivity): the retry of a dead channel, the switch away from a recording. */
 @RunWith(RobolectricTestRunner::class)
@@ -175,6 +176,33 @@ class PlayerControlsTest {
         assertEquals(2, shown("Der Test"))
         assertEquals(0, shown("Nachrichten 24"))
         assertEquals(0, shown("Aufnehmen"))
+    }
+
+    @Test
+    fun aQualityPickedByHandLeavesTheFailoverOnForTheNextChannel() {
+        // Firn TV's stream ends after 8000 bytes every time, Firn-TV (its family's other source) goes on
+        addChannels("Info-Kanal" to "sport", "Firn TV" to "firn", "Firn-TV" to "sport")
+        File(folder.root, "live/news.ts").copyTo(File(folder.root, "live/firn.ts"))
+        File(folder.root, "live/firn.properties").writeText("end_after_bytes=8000\n")
+        for (base in listOf("news", "sport")) File(folder.root, "live/$base.properties").writeText("repeat_seconds=60\n")
+        RuntimeEnvironment.getApplication().getSharedPreferences("playback", 0).edit().putBoolean("playback.relayEnabled", true).commit()
+        HostOs.install()
+        try {
+            start()
+            // the relay reads the channels' TS streams
+            rule.waitForIdle()
+            manager.channelsState.value = manager.channels.value.map { it.copy(streamUrl = it.streamUrl!!.replace(".m3u8", ".ts")) }
+            pick("Info Kanal")
+            await(20) { manager.currentChannel?.name == "Info Kanal" }
+            rule.onNodeWithText("Qualität: Info Kanal").performClick()
+            rule.onNodeWithText("Info-Kanal").performClick()
+            await(20) { manager.currentChannel?.name == "Info-Kanal" }
+            pick("Firn TV")
+            await(40) { manager.currentChannel?.name == "Firn-TV" }
+            rule.waitUntil(10_000) { shown("Qualität: Firn-TV") == 1 }
+        } finally {
+            HostOs.uninstall()
+        }
     }
 
     @Test
