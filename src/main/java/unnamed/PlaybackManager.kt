@@ -1039,6 +1039,7 @@ class PlaybackManager(
      */
     suspend fun startPlayback(engine: PlayerBackend, source: PlaybackSource) {
         suspended = false
+        nowPlayingVod.value = (source.target as? VodTarget)?.nowPlaying
         if (engineState.value != engine) {
             when (engine) {
                 PlayerBackend.MPV -> runCatching { media3.release() }
@@ -1540,6 +1541,9 @@ class PlaybackManager(
         }
         scope.launch {
             if (acquirePlaybackSlot(channel.providerId)) {
+                // A quality picked by hand holds for its channel's variants (its family): another
+                // channel's start turns the ladder's automatic steps on again.
+                if (currentChannel?.let { it.familyId() != channel.familyId() } == true) qualityLadder.manualOverride = false
                 setCurrentChannel(channel)
                 // The watch history (ContinuationTask's tune, case 4): the channel as last seen now.
                 rememberChannel(channel)
@@ -1672,6 +1676,9 @@ class PlaybackManager(
 
     /** A film or episode has started (the phone shows its player). */
     val vodStarts = MutableSharedFlow<NowPlaying>(extraBufferCapacity = 1)
+
+    /** The film, episode or recording that plays (the last start's VodTarget); null while a channel plays. */
+    @JvmField val nowPlayingVod = MutableStateFlow<NowPlaying?>(null)
 
     /** Follows the current playback's status (followStatus); whether that is a film or episode. */
     @Volatile private var statusJob: Job? = null

@@ -8,7 +8,9 @@ import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSurfaceView
 import stubs.iptv.IptvServer
+import stubs.os.HostOs
 
 /** The phone player's own controls, from the app's start (MainActivity): the retry of a dead channel, the switch away from a recording. */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +134,75 @@ class PlayerControlsTest {
         rule.onNodeWithText("Umschalten").performClick()
         await(20) { manager.mpv.currentUrl == channel("Sport Eins").streamUrl && manager.mpv.fileLoaded2 }
         assertEquals("Kanalwechsel bestätigt", manager.message.value)
+    }
+
+    /** Channels added to the panel's playlist's news group (name, live stream file), their EPG id made from the name. */
+    private fun addChannels(vararg added: Pair<String, String>) = File(folder.root, "playlist.m3u").appendText(added.joinToString("") { (name, file) ->
+        "#EXTINF:-1 tvg-id=\"${name.lowercase().filter(Char::isLetter)}.de\" tvg-name=\"$name\" group-title=\"Nachrichten\",$name\nlive/$file.ts\n"
+    })
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().size
+
+    @Test
+    fun theLiveTabShowsTheChannelThatPlaysAfterACancelledSwitchAndAQualityPick() {
+        // "Info-Kanal" is another source of Info Kanal's family
+        addChannels("Info-Kanal" to "sport")
+        for (base in listOf("news", "sport")) File(folder.root, "live/$base.properties").writeText("repeat_seconds=30\n")
+        giveSurface(start())
+        pick("Info Kanal")
+        await(20) { manager.mpv.fileLoaded2 && manager.mpv.playbackPosition > 0.5 }
+        rule.onNodeWithText("Aufnehmen").performClick()
+        await(20) { manager.recordings.recordings.values.any { it is SharedRecording } }
+        pick("Sport Eins")
+        rule.onNodeWithText("Abbrechen").performClick()
+        // Info Kanal plays on and records: the tab shows it, not the channel picked
+        rule.waitForIdle()
+        assertEquals(0, shown("Sport Eins"))
+        assertEquals(2, shown("Info Kanal"))
+        rule.onNodeWithText("Qualität: Info Kanal").performClick()
+        rule.onNodeWithText("Info-Kanal").performClick()
+        rule.waitUntil(20_000) { shown("Qualität: Info-Kanal") == 1 }
+        assertEquals(0, shown("Info Kanal"))
+    }
+
+    @Test
+    fun aFilmsPlayerNamesTheFilmAndOffersNoRecording() {
+        start()
+        rule.onNodeWithText("Filme").performClick()
+        rule.waitUntil(10_000) { shown("Der Test") > 0 }
+        rule.onAllNodesWithText("Der Test").onFirst().performClick()
+        // the Live tab opens as the film's player: the title over the picture and in the bar
+        rule.waitUntil(20_000) { rule.onAllNodesWithContentDescription("Senderliste").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(2, shown("Der Test"))
+        assertEquals(0, shown("Nachrichten 24"))
+        assertEquals(0, shown("Aufnehmen"))
+    }
+
+    @Test
+    fun aQualityPickedByHandLeavesTheFailoverOnForTheNextChannel() {
+        // Firn TV's stream ends after 8000 bytes every time, Firn-TV (its family's other source) goes on
+        addChannels("Info-Kanal" to "sport", "Firn TV" to "firn", "Firn-TV" to "sport")
+        File(folder.root, "live/news.ts").copyTo(File(folder.root, "live/firn.ts"))
+        File(folder.root, "live/firn.properties").writeText("end_after_bytes=8000\n")
+        for (base in listOf("news", "sport")) File(folder.root, "live/$base.properties").writeText("repeat_seconds=60\n")
+        RuntimeEnvironment.getApplication().getSharedPreferences("playback", 0).edit().putBoolean("playback.relayEnabled", true).commit()
+        HostOs.install()
+        try {
+            start()
+            // the relay reads the channels' TS streams
+            rule.waitForIdle()
+            manager.channelsState.value = manager.channels.value.map { it.copy(streamUrl = it.streamUrl!!.replace(".m3u8", ".ts")) }
+            pick("Info Kanal")
+            await(20) { manager.currentChannel?.name == "Info Kanal" }
+            rule.onNodeWithText("Qualität: Info Kanal").performClick()
+            rule.onNodeWithText("Info-Kanal").performClick()
+            await(20) { manager.currentChannel?.name == "Info-Kanal" }
+            pick("Firn TV")
+            await(40) { manager.currentChannel?.name == "Firn-TV" }
+            rule.waitUntil(10_000) { shown("Qualität: Firn-TV") == 1 }
+        } finally {
+            HostOs.uninstall()
+        }
     }
 
     @Test
