@@ -46,6 +46,22 @@ public abstract class BitOps {
         }
     }
 
+    /**
+     * The stream info sheet of the playing channel: MediaInfoSheet kind 1 (its variants, the bitrate of the last
+     * 60 s, resolution, codecs, audio, start / buffer, frames, latency, delivery speed) in a card on the palette;
+     * MediaInfoSheet kind 0 restarts it.
+     */
+    public static void renderSheet(androidx.compose.ui.Modifier modifier, ThemePalette palette, ResolutionSpec readings,
+            java.util.Locale locale, ActionCompletion onAuto, MediaDetails details, boolean showDefaults, String codecSuffix,
+            Transform onPick, androidx.compose.runtime.Composer composer, int changed) {
+        composer = composer.startRestartGroup(-1093224545);
+        StreamInfoCard.show(modifier, palette, new MediaInfoSheet(details, palette, readings, showDefaults, locale, onAuto, null, onPick, codecSuffix), composer);
+        androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new MediaInfoSheet(modifier, palette, readings, locale, onAuto, details, showDefaults, codecSuffix, onPick, changed));
+        }
+    }
+
     /** Guava's system ticker; ClockSource2 reads its own clock. */
     public long nowNanos() {
         return System.nanoTime();

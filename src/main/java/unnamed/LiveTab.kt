@@ -67,6 +67,7 @@ fun PlayerVideo(
             RecordButton(channel!!, Modifier.align(Alignment.TopEnd).padding(16.dp))
             RecordProgrammeButtons(channel, Modifier.align(Alignment.CenterEnd).padding(16.dp))
             QualityButton(channel, Modifier.align(Alignment.CenterStart).padding(16.dp))
+            StreamInfoButton(channel, Color.White, Modifier.align(Alignment.TopCenter).padding(16.dp))
         }
         else {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {

@@ -46,6 +46,24 @@ public final class MediaInfoSheet implements rx1 {
     this.extra = codecSuffix;
   }
 
+  /**
+   * This constructor sets kind 0, the restart of BitOps.renderSheet: the sheet's modifier, its palette, the
+   * player's readings, the locale, the "Automatisch" action, the channel's details, the defaults flag, the codec
+   * suffix and the variant pick. flags is not stored.
+   */
+  public MediaInfoSheet(Modifier modifier, ThemePalette theme, ResolutionSpec mediaInfo, Locale localeInfo, ActionCompletion verticalBias, MediaDetails configHolder, boolean showDefaults, String rememberedState, Transform transform, int flags) {
+    this.kind = 0;
+    this.subject = modifier;
+    this.style = theme;
+    this.info = mediaInfo;
+    this.locale = localeInfo;
+    this.callback = verticalBias;
+    this.config = configHolder;
+    this.showDefaults = showDefaults;
+    this.extra = rememberedState;
+    this.transform = transform;
+  }
+
   @Override
   public final Object i(Object composerArg, Object changedFlags) {
     int kind = this.kind;
@@ -57,8 +75,21 @@ public final class MediaInfoSheet implements rx1 {
     Object infoArg = this.info;
     Object styleArg = this.style;
     Object subjectArg = this.subject;
-    // Kind 0 is held out (MediaInfoSheetCases, see README); only kind 1's constructor is built.
     switch (kind) {
+      case 0: {
+        Modifier modifier = (Modifier) subjectArg;
+        ThemePalette theme = (ThemePalette) styleArg;
+        ResolutionSpec mediaInfo = (ResolutionSpec) infoArg;
+        Locale localeInfo = (Locale) localeArg;
+        ActionCompletion verticalBias = (ActionCompletion) callbackArg;
+        MediaDetails configHolder = (MediaDetails) configArg;
+        String rememberedState = (String) extraArg;
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedFlags).intValue();
+        int i = AppUtils2.spreadBits(1);
+        BitOps.renderSheet(modifier, theme, mediaInfo, localeInfo, verticalBias, configHolder, this.showDefaults, rememberedState, this.transform, composer, i);
+        return realPanX;
+      }
       default: {
         MediaDetails mediaDetails = (MediaDetails) subjectArg;
         ThemePalette typography = (ThemePalette) styleArg;

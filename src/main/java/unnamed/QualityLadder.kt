@@ -233,7 +233,12 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             mpv.width.toInt().takeIf { it > 0 }, mpv.height.toInt().takeIf { it > 0 }, mpv.videoCodec, mpv.hwdecCurrent, null,
             mpv.deliveryRate, if (mpv.fps > 0.0 && mpv.displayFps > 0.0) mpv.displayFps / mpv.fps else null,
             mpv.fps.takeIf { it > 0.0 }, mpv.bytesBuffered, buffer?.let { DurationValue.ofMillis(it.inWholeMilliseconds) },
-        )
+        ).apply {
+            // the stream info sheet's further readings: the bits delivered per second, the audio codec, open to first frame
+            bitrate = (mpv.bytesBuffered * 8).takeIf { it > 0 }
+            audioCodec = mpv.audioCodec
+            startup = mpv.cacheDuration2.takeIf { it > 0.0 }?.let { StallInfo((it * 1e9).toLong()) }
+        }
     }
 
     /** The descent check's verdict "stay" (S20). */

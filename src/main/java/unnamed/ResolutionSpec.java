@@ -23,7 +23,7 @@ public final class ResolutionSpec {
     public final String codec;
     /**
      * The stream info sheet's further readings (bits/s, codec profile, audio codec, start-up time, dropped frames,
-     * latency): no telemetry reading fills them yet, so the sheet shows "—" for them.
+     * latency): the ladder's readings fill bits/s, audio codec and start-up time; the sheet shows "—" for the others.
      */
     public Long bitrate;
     public String profile;

@@ -139,6 +139,7 @@ fun TvOverlay(
                 TextButton(onClick = { open(settingsOpen) }) { Text("Einstellungen") }
                 viewModel?.manager?.currentChannel?.let { RecordButton(it, Modifier) }
                 viewModel?.manager?.let { manager -> manager.currentChannel?.let { QualityChoices(manager, it, text, ::play) } }
+                viewModel?.manager?.currentChannel?.let { StreamInfoButton(it, text, Modifier) }
                 TextButton(onClick = ::openPairing) { Text(stringResource(R.string.pairing_screen_title)) }
                 ArchiveList(viewModel?.manager, viewModel?.manager?.currentChannel, text) { menuOpen.value = false }
             }

@@ -15,6 +15,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasText
@@ -132,6 +134,22 @@ class PlayerOverlayTest {
         // Sport Zwei's stream file is missing on the panel
         pick("Sport Zwei")
         waitForText("nicht gefunden")
+    }
+
+    @Test
+    fun streamInfoShowsThePlayingStreamsFigures() {
+        showPlayerWithSurface()
+        pick("Info Kanal")
+        waitForText("Jetzt: ")
+        rule.onNodeWithText("Stream-Info").performClick()
+        // mpv's codecs, the delivered bitrate and the time to the first frame, from the ladder's readings
+        waitForText("H.264")
+        waitForText("AAC")
+        waitForText("Mbit/s")
+        val startup = SemanticsMatcher("a time in seconds") { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.any { Regex("\\d+[.,]\\d s").matches(it.text) } == true
+        }
+        rule.waitUntil(30_000) { rule.onAllNodes(startup).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
