@@ -6,6 +6,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.UUID
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Runs [block] on a pooled reader. */
 @Suppress("UNCHECKED_CAST")
@@ -138,6 +139,14 @@ class EpgStore(@JvmField val database: ConnectionPool) {
 
 /** Resume positions of films and episodes. */
 class WatchStore(@JvmField val database: ConnectionPool) {
+    /** Counts the positions saved when an item ends or its player is left, and the items marked watched: the lists reload on it. */
+    @JvmField val changes = MutableStateFlow(0)
+
+    /** An item marked watched by hand: its position at its end ([SeriesKeys.isWatched]). */
+    fun markWatched(kind: String, key: String, duration: Int) {
+        savePosition(kind, key, duration, duration)
+        changes.value++
+    }
 
     /**
      * Keeps one row per key ("prov/vod/id", "prov/series/sid/eid"), its id "kind:key" as the key migration builds it;

@@ -28,7 +28,7 @@ public final class ComposeLambdas implements Function3 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         // Id 10 is held out (ComposeLambdasCases, see README): its bar's dimensions and shape are not in the tree.
-        // Nothing built creates a ComposeLambdas.
+        // Id 25 (the "Als gesehen markieren" label) is the posters' menu item and the episodes' button (SeriesContent.kt, markWatchedLabel).
         if (this.id == 10)
             throw new IllegalStateException("id " + this.id);
         switch (this.id) {

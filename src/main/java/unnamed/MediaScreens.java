@@ -323,7 +323,7 @@ public final class MediaScreens {
         }
     }
 
-    public static final void PosterCard(String title, String imageUrl, String subtitle, Float progress, boolean watched, boolean favorite, bx1 onClick, bx1 onFavoriteToggle, Modifier modifier,
+    public static final void PosterCard(String title, String imageUrl, String subtitle, Float progress, boolean watched, boolean favorite, bx1 onClick, bx1 onFavoriteToggle, bx1 onMarkWatched, Modifier modifier,
             Composer composer, int changed) {
         onClick.getClass();
         onFavoriteToggle.getClass();
@@ -513,14 +513,14 @@ public final class MediaScreens {
                 composer.updateRememberedValue(dismiss);
             }
             mc.a(isExpanded, (bx1) dismiss, null, 0L, null, null, null, 0L, 0.0F,
-                    p57.n0(-1023807592, new uc3(0, onFavoriteToggle, menuExpanded, favorite), composer), composer, 48);
+                    p57.n0(-1023807592, new uc3(0, onFavoriteToggle, menuExpanded, favorite, onMarkWatched), composer), composer, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new vc3(title, imageUrl, subtitle, progress, watched, favorite, onClick, onFavoriteToggle, modifier, changed));
+            scope.updateScope(new vc3(title, imageUrl, subtitle, progress, watched, favorite, onClick, onFavoriteToggle, onMarkWatched, modifier, changed));
         }
     }
 
@@ -1495,7 +1495,7 @@ public final class MediaScreens {
         }
         bx1 onToggleFavorite = (bx1) toggle;
         Modifier base = sh3.a;
-        PosterCard(title, imageUrl, actualSubtitle, actualProgress, false, isFavorite, onClick, onToggleFavorite, compact ? hi5.o(base, 120.0F) : base, composer, changed & 0x1c00 | 0x6000);
+        PosterCard(title, imageUrl, actualSubtitle, actualProgress, false, isFavorite, onClick, onToggleFavorite, null, compact ? hi5.o(base, 120.0F) : base, composer, changed & 0x1c00 | 0x6000);
     }
 
     /**

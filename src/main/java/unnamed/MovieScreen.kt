@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -55,8 +56,9 @@ private fun toggleFavorite(manager: PlaybackManager, movie: Movie, favorite: Boo
 /**
  * The movies tab: the films being watched (the engine's films start page, PlaybackEngine.loadVodStartPage:
  * from 60 s on, not watched to the end) in a "continue" row, then all films in the poster grid. A
- * click plays the film through [PlaybackManager.playMovie] from its saved position; the card's
- * menu adds it to or removes it from the favourites (media_favorite, kind "vod").
+ * click plays the film through [PlaybackManager.playMovie] from its saved position (a watched one from
+ * the start); the card's menu adds it to or removes it from the favourites (media_favorite, kind "vod")
+ * and marks a film watched.
  */
 @Composable
 fun MovieScreen(modifier: Modifier) {
@@ -69,28 +71,34 @@ fun MovieScreen(modifier: Modifier) {
     val manager = app.manager
     val scope = rememberCoroutineScope()
     val reload = remember { mutableIntStateOf(0) }
-    val catalog by produceState<MovieCatalog?>(null, manager, reload.intValue) { value = withContext(Dispatchers.IO) { loadMovies(manager) } }
+    // a film that ends, or one marked watched, reloads the positions
+    val changes by manager.watchStore.changes.collectAsState()
+    val catalog by produceState<MovieCatalog?>(null, manager, reload.intValue, changes) { value = withContext(Dispatchers.IO) { loadMovies(manager) } }
     // The engine's films start page (CacheSyncContinuation 1 and 5): its continue row.
     val engine = app.m()
-    LaunchedEffect(engine, reload.intValue) { engine.loadVodStartPage() }
+    LaunchedEffect(engine, reload.intValue, changes) { engine.loadVodStartPage() }
     val watching by engine.vodGenreFlow.collectAsState()
     val loaded = catalog ?: return
-    val card = { movie: Movie, composer: Composer ->
+    val card = { movie: Movie, modifier: Modifier, composer: Composer ->
         val key = PlaybackManager.movieKey(movie)
         val saved = loaded.positions[key]
         val duration = saved?.second ?: movie.durationSeconds
-        val progress = if (saved != null && duration != null && duration > 0) saved.first.toFloat() / duration else null
+        // watched from 90 % of a known duration, as the episodes: no progress then, and it plays from the start
+        val watched = saved != null && duration != null && duration > 0 && saved.first >= duration * 9 / 10
+        val progress = if (!watched && saved != null && duration != null && duration > 0) saved.first.toFloat() / duration else null
         val favorite = key in loaded.favorites
         MediaScreens.PosterCard(
-            movie.title, movie.poster, movie.year?.toString(), progress, false, favorite,
-            bx1 { manager.playMovie(movie, saved?.first?.takeIf { it > 0 }) },
+            movie.title, movie.poster, movie.year?.toString(), progress, watched, favorite,
+            bx1 { manager.playMovie(movie, saved?.first?.takeIf { it > 0 && !watched }) },
             bx1 {
                 scope.launch {
                     withContext(Dispatchers.IO) { toggleFavorite(manager, movie, favorite) }
                     reload.intValue++
                 }
             },
-            Modifier, composer, 0,
+            // a film of unknown length (the lists give none) is marked as one second long
+            if (watched) null else bx1 { scope.launch(Dispatchers.IO) { manager.watchStore.markWatched("vod", key, duration?.takeIf { it > 0 } ?: 1) } },
+            modifier, composer, 0,
         )
     }
     val itemKey = dx1 { PlaybackManager.movieKey(it as Movie) }
@@ -99,13 +107,13 @@ fun MovieScreen(modifier: Modifier) {
         if (watching.isNotEmpty()) {
             MediaScreens.SectionRow(
                 stringResource(R.string.series_section_continue), watching, itemKey, null,
-                p57.n0(-1306481035, { item: Any?, composer: Composer, _: Int -> card(item as Movie, composer) }, currentComposer),
+                p57.n0(-1306481035, { item: Any?, composer: Composer, _: Int -> card(item as Movie, Modifier.width(120.dp), composer) }, currentComposer),
                 currentComposer, 0, 8,
             )
         }
         MediaScreens.ItemGrid(
             loaded.movies, itemKey, dx1 { }, Modifier,
-            p57.n0(-1306481036, { item: Any?, composer: Composer, _: Int -> card(item as Movie, composer) }, currentComposer),
+            p57.n0(-1306481036, { item: Any?, composer: Composer, _: Int -> card(item as Movie, Modifier, composer) }, currentComposer),
             currentComposer, 0,
         )
     }

@@ -77,7 +77,7 @@ abstract class PlaybackEngine(manager: PlaybackManager) {
     @JvmField val busy = MutableStateFlow(false)
 
     /** Runs CacheSyncContinuation's body [id] on the IO dispatcher. */
-    private suspend fun sync(id: Int) {
+    protected suspend fun sync(id: Int) {
         withContext(Dispatchers.IO) { CacheSyncContinuation(this@PlaybackEngine, null, id).r(Unit) }
     }
 

@@ -1470,6 +1470,7 @@ class PlaybackManager(
             }
             scope.launch(Dispatchers.IO) {
                 watchStore.savePosition(kind, item.key, seconds, total)
+                if (force) watchStore.changes.value++
             }
         }
     }

@@ -2,8 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.rememberScrollState
@@ -15,17 +17,22 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ch.valtevia.player.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * A series poster in the series lists (kinds 0 to 5; compact in the rows, kind 1 is the result
@@ -69,9 +76,14 @@ class sc3(private val kind: Int, private val onFilterChange: dx1, private val op
     }
 }
 
-/** A poster's menu (kind 0): adds the item to the favourites or removes it. */
-class uc3(private val kind: Int, private val onFavoriteToggle: bx1, private val expanded: MutableState<Boolean>, private val favorite: Boolean) :
-    Function3<ColumnScope, Composer, Int, Unit> {
+/**
+ * A poster's menu (kind 0): adds the item to the favourites or removes it; with [onMarkWatched], marks it
+ * watched (its label is ComposeLambdas id 25).
+ */
+class uc3(
+    private val kind: Int, private val onFavoriteToggle: bx1, private val expanded: MutableState<Boolean>, private val favorite: Boolean,
+    private val onMarkWatched: bx1?,
+) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         composer.emit {
             val label = stringResource(if (favorite) R.string.channel_favorite_remove else R.string.channel_favorite_add)
@@ -79,6 +91,12 @@ class uc3(private val kind: Int, private val onFavoriteToggle: bx1, private val 
                 expanded.value = false
                 onFavoriteToggle.invoke()
             })
+            if (onMarkWatched != null) {
+                DropdownMenuItem({ Row(content = markWatchedLabel) }, {
+                    expanded.value = false
+                    onMarkWatched.invoke()
+                })
+            }
         }
     }
 }
@@ -118,10 +136,25 @@ class te5(
             val shown = series.value.toSeries()
             val position = progress.value[PlaybackManager.episodeKey(shown, episode.episode)]?.takeIf { it > 0 }
             val watched = position != null && episode.h != null && position >= episode.h * 9 / 10
-            MediaScreens.EpisodeRow(episode, if (watched) null else position, watched, dx1 { resumeAt ->
-                app?.manager?.playEpisode(shown, episode.episode, resumeAt as Int?)
-            }, currentComposer, 0)
+            val marking = rememberCoroutineScope()
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) {
+                    MediaScreens.EpisodeRow(episode, if (watched) null else position, watched, dx1 { resumeAt ->
+                        app?.manager?.playEpisode(shown, episode.episode, resumeAt as Int?)
+                    }, currentComposer, 0)
+                }
+                // an episode of known length is marked watched by hand: its position at its end
+                if (!watched && episode.h != null && app != null) {
+                    TextButton({
+                        marking.launch { app.m().markWatched(PlaybackManager.episodeKey(shown, episode.episode), episode.h) }
+                    }, content = markWatchedLabel)
+                }
+            }
         }
         return Unit
     }
 }
+
+/** "Als gesehen markieren": ComposeLambdas' label id 25, as a button's or menu item's row content. */
+@Suppress("UNCHECKED_CAST")
+internal val markWatchedLabel = ComposeLambdas(25) as @Composable RowScope.() -> Unit

@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.time.Instant
 import java.util.UUID
@@ -38,6 +40,22 @@ class mc3(private val manager: PlaybackManager) : PlaybackEngine(manager) {
 
     /** The genres' text keys by row number, which the repository filters by. */
     private var genreKeys = emptyMap<Long, String>()
+
+    init {
+        // an item that ends, or one marked watched, shows in the episodes' positions at once
+        manager.scope.launch { manager.watchStore.changes.drop(1).collect { reloadPositions() } }
+    }
+
+    /** The watch states again (the engine's default body, any id past 6) and the episodes' positions from them. */
+    suspend fun reloadPositions() {
+        sync(7)
+        X.value = episodeNumberFlow.value.mapValues { it.value.positionSeconds }
+    }
+
+    /** An episode of known length marked watched by hand. */
+    suspend fun markWatched(key: String, duration: Int) = withContext(Dispatchers.IO) {
+        manager.watchStore.markWatched("episode", key, duration)
+    }
 
     private fun rows(sql: String, args: List<Any?> = emptyList()): List<Map<*, *>> =
         manager.database.read { db -> db.query(sql, args).map { it as Map<*, *> } }

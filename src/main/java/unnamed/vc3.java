@@ -16,10 +16,11 @@ public final class vc3 implements rx1 {
     public final boolean favorite;
     public final bx1 onClick;
     public final bx1 onFavoriteToggle;
+    public final bx1 onMarkWatched;
     public final Modifier modifier;
     public final int changed;
 
-    public vc3(String title, String imageUrl, String subtitle, Float progress, boolean watched, boolean favorite, bx1 onClick, bx1 onFavoriteToggle, Modifier modifier, int changed) {
+    public vc3(String title, String imageUrl, String subtitle, Float progress, boolean watched, boolean favorite, bx1 onClick, bx1 onFavoriteToggle, bx1 onMarkWatched, Modifier modifier, int changed) {
         this.title = title;
         this.imageUrl = imageUrl;
         this.subtitle = subtitle;
@@ -28,6 +29,7 @@ public final class vc3 implements rx1 {
         this.favorite = favorite;
         this.onClick = onClick;
         this.onFavoriteToggle = onFavoriteToggle;
+        this.onMarkWatched = onMarkWatched;
         this.modifier = modifier;
         this.changed = changed;
     }
@@ -36,7 +38,7 @@ public final class vc3 implements rx1 {
     public final Object i(Object obj, Object ignored) {
         Composer composer = (Composer) obj;
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        MediaScreens.PosterCard(title, imageUrl, subtitle, progress, watched, favorite, onClick, onFavoriteToggle, modifier, composer, flags);
+        MediaScreens.PosterCard(title, imageUrl, subtitle, progress, watched, favorite, onClick, onFavoriteToggle, onMarkWatched, modifier, composer, flags);
         return vh6.a;
     }
 }

@@ -9,11 +9,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import ch.valtevia.player.pairing.PairingPayload
@@ -37,6 +40,7 @@ import unnamed.PairingImporter
 import unnamed.PausedStatus
 import unnamed.PlaybackManager
 import unnamed.PlayingStatus
+import unnamed.WatchStore
 import unnamed.freshGraph
 import unnamed.qm
 import unnamed.read
@@ -136,6 +140,70 @@ class PhoneMediaTest {
         rule.onAllNodesWithText("Lang").onFirst().performClick()
         await(10) { manager.mpv.fileLoaded2 && manager.mpv.playbackPosition >= at }
         assertTrue(System.currentTimeMillis() - clicked < (at - 2) * 1000)
+    }
+
+    @Test
+    fun everyFilmIsReachableWithTheContinueRowShown() {
+        start()
+        import()
+        val films = manager.catalogIndex.categories("vod").flatMap { manager.catalogIndex.movies(it.id) }.associateBy { it.title }
+        WatchStore(manager.database).savePosition("vod", PlaybackManager.movieKey(films.getValue("Der Test")), 600, 1200)
+        rule.onNodeWithText("Filme").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Weiterschauen").fetchSemanticsNodes().isNotEmpty() }
+        // the row's card is as narrow as a grid card, and the grid below shows the other films
+        val row = rule.onAllNodesWithText("Der Test")[0].fetchSemanticsNode().boundsInRoot
+        val grid = rule.onAllNodesWithText("Ozean")[0].fetchSemanticsNode().boundsInRoot
+        assertTrue("$row", row.width < activity.window.decorView.width / 2)
+        assertTrue("$grid", grid.top > row.bottom && grid.height > 0)
+        rule.onAllNodesWithText("Lang").onFirst().performClick()
+        await(10) { manager.currentItem?.key == PlaybackManager.movieKey(films.getValue("Lang")) }
+    }
+
+    @Test
+    fun aFilmAndAnEpisodePlayedToTheirEndShowWatched() {
+        start()
+        // the pilot is the 30 s film's stream
+        val show = folder.root.resolve("series/Serien/Die Testreihe")
+        File("src/test/resources/playback/Lang.ts").copyTo(show.resolve("S01E01 Pilot.mp4"), overwrite = true)
+        show.resolve("S01E01 Pilot.properties").writeText("duration_secs=30\n")
+        import()
+        giveSurface()
+        // each plays near its end, then ends while its list is shown
+        val playToEnd = { tab: String, list: String, item: String ->
+            rule.onNodeWithText(tab).performClick()
+            rule.waitUntil(5_000) { rule.onAllNodesWithText(list).fetchSemanticsNodes().isNotEmpty() }
+            rule.onAllNodesWithText(list).onFirst().performClick()
+            if (list != item) rule.waitUntil(5_000) { rule.onAllNodesWithText(item).fetchSemanticsNodes().isNotEmpty() }
+            if (list != item) rule.onAllNodesWithText(item).onFirst().performClick()
+            await(30) { (manager.playerStatus.value as? PlayingStatus)?.snapshot?.position?.inWholeSeconds?.let { it >= 1 } == true }
+            manager.seekBy(20)
+            rule.onNodeWithText(tab).performClick()
+            if (list != item) rule.onAllNodesWithText(list).onFirst().performClick()
+            rule.waitUntil(5_000) { rule.onAllNodesWithText(item).fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithContentDescription("Gesehen").assertDoesNotExist()
+            await(30) { manager.playerStatus.value == IdleStatus }
+            rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription("Gesehen").fetchSemanticsNodes().isNotEmpty() }
+        }
+        playToEnd("Filme", "Lang", "Lang")
+        playToEnd("Serien", "Die Testreihe", "Pilot")
+    }
+
+    @Test
+    fun aFilmAndAnEpisodeAreMarkedWatchedByHand() {
+        start()
+        import()
+        rule.onNodeWithText("Filme").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Der Test").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Der Test").performTouchInput { longClick() }
+        rule.onNodeWithText("Als gesehen markieren").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithContentDescription("Gesehen").fetchSemanticsNodes().size == 1 }
+        rule.onNodeWithText("Serien").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Die Testreihe").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("Die Testreihe").onFirst().performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Pilot").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("Als gesehen markieren").onFirst().performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Gesehen").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(1, rule.onAllNodesWithText("Als gesehen markieren").fetchSemanticsNodes().size)
     }
 
     @Test
