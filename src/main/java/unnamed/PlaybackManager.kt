@@ -1471,6 +1471,7 @@ class PlaybackManager(
             }
             scope.launch(Dispatchers.IO) {
                 watchStore.savePosition(kind, item.key, seconds, total)
+                if (force) watchStore.changes.value++
             }
         }
     }
