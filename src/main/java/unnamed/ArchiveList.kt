@@ -9,6 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +17,8 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import java.time.Instant
@@ -57,10 +60,13 @@ fun ArchiveList(manager: PlaybackManager?, channel: Channel?, color: Color = Col
         }
     }
     open?.let { programme ->
+        // "Abspielen" has the focus as the dialog opens (a TV's OK plays at once).
+        val play = remember { FocusRequester() }
+        LaunchedEffect(programme) { play.requestFocus() }
         AlertDialog(
             onDismissRequest = { open = null },
             confirmButton = {
-                TextButton(onClick = {
+                TextButton(modifier = Modifier.focusRequester(play), onClick = {
                     CatchupStart(object : ActionCompletion {
                         override fun invoke(): Any {
                             open = null

@@ -21,6 +21,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
@@ -30,7 +31,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.graphics.Color
@@ -298,11 +301,11 @@ private fun ChannelRow(channel: Channel, current: Boolean, favorite: Boolean, on
     val shape = RoundedCornerShape(8.dp)
     Row(
         Modifier.fillMaxWidth().background((if (current) colors.cardBackground else colors.surface).color(), shape)
-            .border(BorderStroke(if (focused) 3.dp else 0.dp, colors.focusBorder.color()), shape)
-            .onFocusChanged { focused = it.isFocused }.clickable(onClick = onPlay).padding(horizontal = 12.dp, vertical = 8.dp),
+            .border(BorderStroke(if (focused) 3.dp else 0.dp, colors.focusBorder.color()), shape),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Column(Modifier.weight(1f)) {
+        // The name plays; "Info" stands beside it, so that the D-pad's right key reaches it.
+        Column(Modifier.weight(1f).onFocusChanged { focused = it.isFocused }.clickable(onClick = onPlay).padding(horizontal = 12.dp, vertical = 8.dp)) {
             Text(channel.name, color = colors.primaryText.color(), style = AppTypography.ChannelTitle.style())
             channel.group?.let { Text(it, color = colors.secondaryText.color(), style = AppTypography.ChannelSubtitle.style()) }
             rememberNowNext(channel).first?.let { Text(it.title, color = colors.secondaryText.color(), style = AppTypography.ChannelSubtitle.style()) }
@@ -373,7 +376,10 @@ object InfoPanel {
             ) {
                 Text(channel.name, color = colors.primaryText.color(), style = AppTypography.NowPlayingTitle.style())
                 channel.group?.let { Text(it, color = colors.secondaryText.color()) }
-                TextButton({ onAction(channel) }) { Text("Abspielen") }
+                // The panel takes the focus as it opens (on a TV the D-pad goes on from here).
+                val focus = remember { FocusRequester() }
+                TextButton({ onAction(channel) }, Modifier.focusRequester(focus)) { Text("Abspielen") }
+                LaunchedEffect(channel) { focus.requestFocus() }
                 TextButton({ onDismiss() }) { Text("Schließen") }
                 ArchiveList(manager, channel, colors.primaryText.color()) { onDismiss() }
                 // Below the archive (the D-pad reaches the programmes first; the new-tag field keeps the D-pad's keys).

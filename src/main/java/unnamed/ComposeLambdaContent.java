@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import ch.valtevia.player.mpv.MpvPlayer;
+import kotlin.jvm.functions.Function2;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +86,108 @@ public final class ComposeLambdaContent implements BiCallback {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (this.caseId) {
+            case 8: {
+                AppColors palette = (AppColors) this.param0;
+                String str = (String) this.param1;
+                String str2 = (String) this.param2;
+                FocusRequester focusHandle = (FocusRequester) this.param3;
+                Composer composer = (Composer) p1;
+                int intValue = ((Integer) p2).intValue();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    // Items are spaced 14 apart.
+                    MeasurePolicy columnPolicy = yf0.a(new sn(14.0f, new ka1(8)), h22.Q1, composer, 6);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = d10.w(composer, sh3.a);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(lr2.u2);
+                    } else {
+                        composer.useNode();
+                    }
+                    hn2.u0(NodeSetters.setMeasurePolicy, composer, columnPolicy);
+                    hn2.u0(NodeSetters.setLocals, composer, localMap);
+                    hn2.u0(NodeSetters.setHash, composer, Integer.valueOf(hashCode));
+                    hn2.t0(composer);
+                    hn2.u0(NodeSetters.setModifier, composer, nodeModifier);
+                    SettingsRows.settingRow(NumericHelpers.getStringRes(2131690163, composer), p57.n0(-1277601095, new InfoRowContent(str, str2, focusHandle), composer), composer, 48);
+                    SettingsRows.settingRow(NumericHelpers.getStringRes(2131690136, composer), CommonContent.emptyContent, composer, 48);
+                    String footer = NumericHelpers.getStringRes(2131690168, composer);
+                    TextStyle caption = AppTypography.ChannelSubtitle.style();
+                    // Footer text uses the palette's primary text color at 55% alpha.
+                    y76.b(footer, null, ef0.withAlpha(0.55f, palette.primaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0,
+                            12582912, 131066);
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 9: {
+                Composer composer = (Composer) p1;
+                int intValue = ((Integer) p2).intValue();
+                AppColors palette = (AppColors) this.param0;
+                ActionCompletion actionCompletion = (ActionCompletion) this.param3;
+                ActionCompletion actionCompletion2 = (ActionCompletion) this.param1;
+                FocusRequester focusHandle = (FocusRequester) this.param2;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Alignment.Horizontal alignment = h22.R1;
+                    // Centered column spaced 24 apart, holding two texts and a row of two labels.
+                    MeasurePolicy columnPolicy = yf0.a(new sn(24.0f, new ka1(8)), alignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier nodeModifier = d10.w(composer, sh3.a);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(lr2.u2);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Setters are kept in locals so the nested row below can reuse them.
+                    Function2 measurePolicySetter = NodeSetters.setMeasurePolicy;
+                    hn2.u0(measurePolicySetter, composer, columnPolicy);
+                    Function2 localsSetter = NodeSetters.setLocals;
+                    hn2.u0(localsSetter, composer, localMap);
+                    Function2 keyHashSetter = NodeSetters.setHash;
+                    hn2.u0(keyHashSetter, composer, Integer.valueOf(hashCode));
+                    hn2.t0(composer);
+                    Function2 modifierSetter = NodeSetters.setModifier;
+                    hn2.u0(modifierSetter, composer, nodeModifier);
+                    String title = NumericHelpers.getStringRes(2131690173, composer);
+                    TextStyle titleStyle = AppTypography.NowPlayingTitle.style();
+                    y76.b(title, null, palette.primaryText, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                            130042);
+                    String subtitle = NumericHelpers.getStringRes(2131690172, composer);
+                    TextStyle subtitleStyle = AppTypography.ChannelSubtitle.style();
+                    y76.b(subtitle, null, palette.secondaryText, 0L, null, null, 0L, new o46(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
+                            130042);
+                    // Nested row node; it is closed by the first of the two end(true) calls that
+                    // follow.
+                    MeasurePolicy rowPolicy = b15.a(new sn(32.0f, new ka1(8)), h22.O1, composer, 0);
+                    int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = d10.w(composer, sh3.a);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(lr2.u2);
+                    } else {
+                        composer.useNode();
+                    }
+                    hn2.u0(measurePolicySetter, composer, rowPolicy);
+                    hn2.u0(localsSetter, composer, rowLocalMap);
+                    jf0.q(rowHashCode, composer, keyHashSetter, composer);
+                    hn2.u0(modifierSetter, composer, rowModifier);
+                    // Only the first label receives the focus handle.
+                    we2.m(NumericHelpers.getStringRes(2131690171, composer), actionCompletion2, us4.v(sh3.a, focusHandle), composer, 0, 0);
+                    we2.m(NumericHelpers.getStringRes(2131689526, composer), actionCompletion, null, composer, 0, 4);
+                    // The first end closes the row, the second the column.
+                    composer.endNode();
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            }
             case 12: {
                 // Measures the tabs and the separators between them, then lays them out with the indicator.
                 ContentLambda tabs = (ContentLambda) this.param2;
@@ -134,7 +244,7 @@ public final class ComposeLambdaContent implements BiCallback {
                 return measurer.layout(width, height, EmptyMaps.instance, policy);
             }
             default:
-                // Cases 0-11 and 13 are held out (ComposeLambdaContentCases, see README): their bodies wait for types the tree
+                // Cases 0-7, 10, 11 and 13 are held out (ComposeLambdaContentCases, see README): their bodies wait for types the tree
                 // does not hold.
                 throw new IllegalStateException("case " + this.caseId);
         }

@@ -5,7 +5,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
- * ComposeLambdaContent's cases 0-11 and the default (13), moved out unchanged with the constructors that only they use
+ * ComposeLambdaContent's cases 0-7, 10, 11 and the default (13), moved out unchanged with the constructors that only they use
  * (held out, see README; ComposeLambdaContent.java is built with case 12, the tab row's measure block, and rejects
  * these). Nothing in the tree creates them. They wait for the composer and modifier under the names used (UiComposer,
  * UiModifier, ComposerDefaults' node idiom as LayoutNodes/NodeUpdater/NodeSetters.measurePolicy, ColumnPolicies,
@@ -14,8 +14,8 @@ import java.util.List;
  * composables whose bodies are not in the tree (TimeMath.formatTime, ByteUtil.render, SectionRenderer.render,
  * ByteArrays.render, ChannelScreenKt.channelList, ItemLayout.playerSurface; DateRange, ListState, ListStyle,
  * OverlayState/Action/Host, ChannelListModel, JoinParams); 6 for TextFields.textField, TextStyleSpec, TextSpec,
- * ActionHandler, TextChangeHandler; 8-10 for AppPalette, FocusHandle, SettingsRows, InfoRowContent, CommonContent,
- * ItemLayout.RegionLabel/selectableRow, PlaybackOption, OptionSelectHandler, OptionLabel, ResetHandler; 13 for
+ * ActionHandler, TextChangeHandler; 10 for AppPalette, FocusHandle, ItemLayout.RegionLabel/selectableRow, PlaybackOption,
+ * OptionSelectHandler, OptionLabel, ResetHandler; 13 for
  * PlayerRowLambda and UiUtils.controlsPanel.
  */
 final class ComposeLambdaContentCases {
@@ -241,108 +241,6 @@ final class ComposeLambdaContentCases {
             case 7: {
                 UiComposer composer = (UiComposer) p1;
                 ChannelScreenKt.channelList((List) this.param1, (ChannelListModel) this.param2, (Transform) this.param3, (UiModifier) this.param0, composer, AppUtils2.spreadBits(385));
-                return UnitValue.INSTANCE;
-            }
-            case 8: {
-                AppPalette palette = (AppPalette) this.param0;
-                String str = (String) this.param1;
-                String str2 = (String) this.param2;
-                FocusHandle focusHandle = (FocusHandle) this.param3;
-                UiComposer composer = (UiComposer) p1;
-                int intValue = ((Integer) p2).intValue();
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    // Items are spaced 14 apart.
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(14.0f, new SharedFunctions(8)), DeviceHelper.start, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundHash);
-                    LocalMap localMap = composer.getCompositionLocalMap();
-                    UiModifier nodeModifier = ChainCleaner.wrapModifier(composer, ModifierCompanion.instance);
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.CONSTRUCTOR);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(NodeSetters.measurePolicy, composer, columnPolicy);
-                    NodeUpdater.set(NodeSetters.locals, composer, localMap);
-                    NodeUpdater.set(NodeSetters.keyHash, composer, Integer.valueOf(hashCode));
-                    NodeUpdater.updateHash(composer);
-                    NodeUpdater.set(NodeSetters.modifier, composer, nodeModifier);
-                    SettingsRows.settingRow(NumericHelpers.getStringRes(2131690163, composer), LambdaFactory.composableLambda(-1277601095, new InfoRowContent(str, str2, focusHandle), composer), composer, 48);
-                    SettingsRows.settingRow(NumericHelpers.getStringRes(2131690136, composer), CommonContent.emptyContent, composer, 48);
-                    String footer = NumericHelpers.getStringRes(2131690168, composer);
-                    TextStyling caption = AppTextStyles.caption;
-                    // Footer text uses the palette surface color at 55% alpha.
-                    TextDefaults.text(footer, null, ColorUtils.withAlpha(0.55f, palette.surface), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0,
-                            12582912, 131066);
-                    composer.end(true);
-                } else {
-                    composer.skipCurrentGroup();
-                }
-                return UnitValue.INSTANCE;
-            }
-            case 9: {
-                UiComposer composer = (UiComposer) p1;
-                int intValue = ((Integer) p2).intValue();
-                AppPalette palette = (AppPalette) this.param0;
-                ActionCompletion actionCompletion = (ActionCompletion) this.param3;
-                ActionCompletion actionCompletion2 = (ActionCompletion) this.param1;
-                FocusHandle focusHandle = (FocusHandle) this.param2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    HorizontalAlignment alignment = DeviceHelper.centerHorizontally;
-                    // Centered column spaced 24 apart, holding two texts and a row of two labels.
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(24.0f, new SharedFunctions(8)), alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundHash);
-                    LocalMap localMap = composer.getCompositionLocalMap();
-                    UiModifier nodeModifier = ChainCleaner.wrapModifier(composer, ModifierCompanion.instance);
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.CONSTRUCTOR);
-                    } else {
-                        composer.useNode();
-                    }
-                    // Setters are kept in locals so the nested row below can reuse them.
-                    NodeSetter measurePolicySetter = NodeSetters.measurePolicy;
-                    NodeUpdater.set(measurePolicySetter, composer, columnPolicy);
-                    NodeSetter localsSetter = NodeSetters.locals;
-                    NodeUpdater.set(localsSetter, composer, localMap);
-                    NodeSetter keyHashSetter = NodeSetters.keyHash;
-                    NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(hashCode));
-                    NodeUpdater.updateHash(composer);
-                    NodeSetter modifierSetter = NodeSetters.modifier;
-                    NodeUpdater.set(modifierSetter, composer, nodeModifier);
-                    String title = NumericHelpers.getStringRes(2131690173, composer);
-                    TextStyling titleStyle = PlayerTextStyle.NowPlayingTitle.style();
-                    TextDefaults.text(title, null, palette.primaryText, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
-                            130042);
-                    String subtitle = NumericHelpers.getStringRes(2131690172, composer);
-                    TextStyling subtitleStyle = PlayerTextStyle.ChannelSubtitle.style();
-                    TextDefaults.text(subtitle, null, palette.secondaryText, 0L, null, null, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
-                            130042);
-                    // Nested row node; it is closed by the first of the two end(true) calls that
-                    // follow.
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(32.0f, new SharedFunctions(8)), DeviceHelper.centerVertically, composer, 0);
-                    int rowHashCode = Long.hashCode(composer.compoundHash);
-                    LocalMap rowLocalMap = composer.getCompositionLocalMap();
-                    UiModifier rowModifier = ChainCleaner.wrapModifier(composer, ModifierCompanion.instance);
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(LayoutNodes.CONSTRUCTOR);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
-                    NodeUpdater.set(localsSetter, composer, rowLocalMap);
-                    NodeHashes.apply(rowHashCode, composer, keyHashSetter, composer);
-                    NodeUpdater.set(modifierSetter, composer, rowModifier);
-                    // Only the first label receives the focus handle.
-                    ItemLayout.RegionLabel(NumericHelpers.getStringRes(2131690171, composer), actionCompletion2, CommonContent.withFocus(ModifierCompanion.instance, focusHandle), composer, 0, 0);
-                    ItemLayout.RegionLabel(NumericHelpers.getStringRes(2131689526, composer), actionCompletion, null, composer, 0, 4);
-                    // The first end closes the row, the second the column.
-                    composer.end(true);
-                    composer.end(true);
-                } else {
-                    composer.skipCurrentGroup();
-                }
                 return UnitValue.INSTANCE;
             }
             case 10: {

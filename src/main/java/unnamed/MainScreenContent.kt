@@ -7,12 +7,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import ch.valtevia.player.MainActivity
 
 /**
  * MainActivity's Compose root: provides the UI's application object ([rm.a]) and the app theme,
- * then shows the TV main screen or the phone/tablet root. The phone root has no start effect of
+ * then shows the TV main screen or the phone/tablet root; a Back that neither takes asks whether to leave the app. The phone root has no start effect of
  * its own (the TV screen has), so the graph is started here for it.
  */
 class MainScreenContent(
@@ -40,11 +42,13 @@ class MainScreenContent(
         )
         CompositionLocalProvider(rm.a provides app) {
             MaterialTheme(colorScheme = colors) {
-                if (isTv) {
-                    TvMainScreen.renderMainScreen(0, currentComposer)
-                } else {
-                    LaunchedEffect(app) { if (!app.x.value) app.start() }
-                    AppRoot.renderAppRoot(0, currentComposer)
+                ExitQuestion(remember { mutableStateOf(false) }, activity::finish) {
+                    if (isTv) {
+                        TvMainScreen.renderMainScreen(0, currentComposer)
+                    } else {
+                        LaunchedEffect(app) { if (!app.x.value) app.start() }
+                        AppRoot.renderAppRoot(0, currentComposer)
+                    }
                 }
             }
         }

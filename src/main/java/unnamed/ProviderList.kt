@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
@@ -15,9 +15,9 @@ import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import ch.valtevia.player.R
 import kotlinx.coroutines.CoroutineScope
@@ -49,11 +49,12 @@ fun ProviderList(manager: PlaybackManager, onManage: ((String, String) -> Unit)?
     Column(modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(stringResource(R.string.settings_providers), style = AppTypography.NowPlayingMeta.style())
         for (row in providers) {
-            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Column(Modifier.weight(1f)) {
-                    Text(row.displayName, style = AppTypography.ChannelTitle.style())
-                    Text(row.kind, style = AppTypography.ChannelSubtitle.style())
-                }
+            // The name and kind take the row's width; the buttons follow below and wrap where the screen is narrow.
+            Column(Modifier.fillMaxWidth()) {
+                Text(row.displayName, style = AppTypography.ChannelTitle.style(), maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(row.kind, style = AppTypography.ChannelSubtitle.style(), maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+            FlowRow(Modifier.fillMaxWidth()) {
                 if (onManage != null) {
                     TextButton({ onManage(row.kind, row.id) }) {
                         Text(stringResource(R.string.settings_provider_edit))

@@ -34,6 +34,7 @@ fun SettingsRoute(
         if (manager != null) ProviderList(manager, onManage)
         if (manager != null) ExperimentalImportSwitch(manager)
         Box(Modifier.weight(1f)) { body() }
+        AboutSection()
     }
 }
 

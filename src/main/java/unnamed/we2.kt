@@ -13,6 +13,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.semantics.dialog
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
@@ -52,11 +57,20 @@ object we2 {
     @JvmStatic
     fun P0(modifier: Modifier): Modifier = modifier.safeDrawingPadding()
 
-    /** The screen frame: a full-size column with the screen margin holding [content]. */
+    /**
+     * The app's dialog frame (the pairing question, the TV's notices, the update): a dimmed full-size layer that keeps
+     * touches from the screen behind it, with [content] centred on a card of its own.
+     */
     @JvmStatic
     fun g(modifier: Modifier?, content: Any, composer: Composer, changed: Int, default: Int) {
         composer.emit {
-            Column((modifier ?: Modifier).fillMaxSize().padding(24.dp)) { (content as @Composable () -> Unit)() }
+            val card = Color((SurfacePalette.brush.current as ThemePalette).surfaceCard.toULong())
+            Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f)).pointerInput(Unit) {}, contentAlignment = Alignment.Center) {
+                Column(
+                    (modifier ?: Modifier).padding(24.dp).widthIn(max = 640.dp).semantics { dialog() }
+                        .background(card, RoundedCornerShape(16.dp)).padding(32.dp),
+                ) { (content as @Composable () -> Unit)() }
+            }
         }
     }
 

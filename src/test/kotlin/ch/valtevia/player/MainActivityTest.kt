@@ -1,6 +1,7 @@
 package ch.valtevia.player
 
 import android.content.pm.PackageManager
+import android.view.KeyEvent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -156,5 +157,46 @@ class MainActivityTest {
         val manager = AppUtils.instance.playbackManager(activity)
         assertNotNull(manager.displayModeOffer.value)
         assertEquals(60.0, manager.mpv.averageFps!!, 0.1)
+    }
+
+    private fun press(activity: MainActivity, code: Int) = rule.runOnIdle {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+
+    /** Back at the main screen asks first: "Abbrechen" stays, "Beenden" ends the activity. */
+    @Test
+    fun phoneBackAtTheMainScreenAsksBeforeTheAppEnds() {
+        val activity = start().get()
+        rule.onNodeWithText("Überspringen").performClick()
+        press(activity, KeyEvent.KEYCODE_BACK)
+        rule.onNodeWithText("Laufende Aufnahmen werden im Hintergrund fortgesetzt.").assertExists()
+        rule.onNodeWithText("Abbrechen").performClick()
+        rule.onNodeWithText("App beenden?").assertDoesNotExist()
+        assertFalse(activity.isFinishing)
+        press(activity, KeyEvent.KEYCODE_BACK)
+        rule.onNodeWithText("Beenden").performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    /** On the TV, Back with no panel open asks, and the remote's OK on the focused "Beenden" ends the activity. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    fun tvBackWithNothingOpenAsksAndOkEndsTheApp() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+        val activity = start(PackageManager.FEATURE_LEANBACK).get()
+        press(activity, KeyEvent.KEYCODE_BACK)
+        rule.onNodeWithText("App beenden?").assertExists()
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theSettingsShowTheVersionAndTheLicences() {
+        start()
+        rule.onNodeWithText("Überspringen").performClick()
+        rule.onNodeWithText("Einstellungen").performClick()
+        rule.onNodeWithText("Lizenzen").assertExists()
+        rule.onNodeWithText("0.1.2 (Build 388486)").assertExists()
     }
 }
