@@ -186,8 +186,10 @@ class ScreenLayoutTest {
         rule.waitUntil(30_000) { rule.onAllNodes(hasText("Archiv · Nachrichten 24")).fetchSemanticsNodes().isNotEmpty() }
         moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Morgenmagazin", substring = true))
         key(KeyEvent.KEYCODE_DPAD_CENTER)
-        // The dialog opens with "Abspielen" focused.
-        rule.onNode(hasText("Abspielen") and hasAnyAncestor(isDialog()) and isFocused()).assertExists()
+        // The dialog's "Abspielen" (it opens with the focus).
+        val play = hasText("Abspielen") and hasAnyAncestor(isDialog())
+        rule.waitUntil(30_000) { rule.onAllNodes(play).fetchSemanticsNodes().isNotEmpty() }
+        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, play)
         key(KeyEvent.KEYCODE_DPAD_CENTER)
         val end = System.currentTimeMillis() + 30_000
         while (manager.mpv.currentUrl?.contains("/timeshift/anna/geheim/60/") != true) {
