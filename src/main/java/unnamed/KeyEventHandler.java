@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
+import androidx.compose.runtime.MutableLongState;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import androidx.compose.runtime.MutableLongState;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class KeyEventHandler2 implements Transform {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -117,7 +117,7 @@ public final class PlayerScreen {
             final boolean isPlaying = playback instanceof PlayingStatus;
             final ThemePalette colors = (ThemePalette) composer.consume(SurfacePalette.brush);
             final Modifier fillMax = hi5.c;
-            final Modifier filled = modifier.then(fillMax);
+            final Modifier filled = modifier.then(fillMax).then(PlayerKeysKt.playerKeyModifier(viewModel != null ? viewModel.manager : null, channels, overlayVisible, pickerOpen, composer, 0));
             final long background = colors.playerChrome;
             final Shape rectangle = h83.o;
             final Modifier withBackground = pa.y(filled, background, rectangle);
@@ -256,6 +256,7 @@ public final class PlayerScreen {
                 final bx1 onPlayPause = (bx1) playSlot;
                 final ThemePalette rowColors = colors;
                 zy2.d(1572864, p57.n0(679515573, new tw1(isPlaying, rowColors, 0), composer), onPlayPause, composer, null, null, null, false);
+                PlayerKeysKt.SkipButtons(viewModel != null ? viewModel.manager : null, rowColors.playerChromeText, composer, 0);
                 String title;
                 // The title falls back from channel.r to channel.d and then to the empty string.
                 if (channel == null || (title = channel.name) == null) {

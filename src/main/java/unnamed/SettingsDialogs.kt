@@ -1,5 +1,9 @@
 package unnamed
 
+import android.app.UiModeManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -107,6 +111,10 @@ fun ResetDialog(manager: PlaybackManager, onDismiss: () -> Unit) {
                 manager.engineFlag.value = false
                 manager.adaptiveRateState.value = true
                 manager.matchFrameRateState.value = true
+                // direct rendering starts on for a TV (its UI mode or leanback), off otherwise
+                val context = manager.context
+                manager.directRenderingState.value = (context.getSystemService(Context.UI_MODE_SERVICE) as? UiModeManager)?.currentModeType ==
+                    Configuration.UI_MODE_TYPE_TELEVISION || context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK)
                 manager.fullLadderState.value = LadderMode.DEFAULT == LadderMode.FULL
                 manager.prefs.edit().remove("playback.ladderModeStored").apply()
                 onDismiss()

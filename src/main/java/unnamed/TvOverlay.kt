@@ -30,6 +30,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -93,6 +94,10 @@ fun TvOverlay(
     BackHandler(panelOpen || active.value, ::close)
     // While the overlay itself holds focus (a panel just opened), an arrow key moves focus into the panel.
     var selfFocused by remember { mutableStateOf(false) }
+    // The player's keys (seek, play/pause) for what plays, where no branch below takes the key.
+    val keyStates = remember { PlayerKeyStates() }
+    val keyScope = rememberCoroutineScope()
+    val seekShown = remember { mutableStateOf(false) }
     val focusManager = LocalFocusManager.current
     Box(
         Modifier.fillMaxSize().focusRequester(focus).onFocusChanged { selfFocused = it.isFocused }.focusable().onKeyEvent { event ->
@@ -115,7 +120,9 @@ fun TvOverlay(
                 code == KeyEvent.KEYCODE_DPAD_CENTER || code == KeyEvent.KEYCODE_ENTER -> open(menuOpen)
                 code == KeyEvent.KEYCODE_DPAD_UP || code == KeyEvent.KEYCODE_CHANNEL_UP -> viewModel?.manager?.zap(1)
                 code == KeyEvent.KEYCODE_DPAD_DOWN || code == KeyEvent.KEYCODE_CHANNEL_DOWN -> viewModel?.manager?.zap(-1)
-                else -> return@onKeyEvent false
+                else -> return@onKeyEvent viewModel?.manager?.let {
+                    playerKeys(it, channels, seekShown, menuOpen, menuOpen, keyStates, keyScope).apply(KeyEventWrapper(event.nativeKeyEvent)) == true
+                } ?: false
             }
             true
         },

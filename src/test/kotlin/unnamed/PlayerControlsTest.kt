@@ -1,7 +1,9 @@
 package unnamed
 
+import android.content.pm.PackageManager
 import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
@@ -47,8 +49,10 @@ class PlayerControlsTest {
     private lateinit var manager: PlaybackManager
 
     /** The stand-in panel's provider imported, then the app's start, past its welcome. */
-    private fun start(): MainActivity {
+    private fun start(tv: Boolean = false): MainActivity {
         val app = RuntimeEnvironment.getApplication()
+        if (tv) shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        app.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", tv).commit()
         server = IptvServer.start(0, folder.root.toPath(), "anna", "geheim")
         app.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
         freshGraph()
@@ -59,7 +63,7 @@ class PlayerControlsTest {
         WorkManagerImpl.setDelegate(null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ch.valtevia.player.androidx-startup")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        rule.onNodeWithText("Überspringen").performClick()
+        if (!tv) rule.onNodeWithText("Überspringen").performClick()
         return activity
     }
 
@@ -144,5 +148,48 @@ class PlayerControlsTest {
         holder.callbacks.forEach { it.surfaceDestroyed(holder) }
         giveSurface(activity)
         await(10) { ShadowLog.getLogsForTag("neverlag-mpv").any { it.msg.startsWith("[surface-resync-result]") } }
+    }
+
+    /** A key as the activity receives it from the remote or a keyboard, pressed and let go. */
+    private fun press(activity: MainActivity, code: Int) = rule.runOnIdle {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+    }
+
+    /** A seek key while a channel plays: mpv's position moves by the key's 10 s step [forward] or back. */
+    private fun seeks(activity: MainActivity, code: Int, forward: Boolean) {
+        val before = manager.mpv.playbackPosition
+        press(activity, code)
+        await(10) { if (forward) manager.mpv.playbackPosition > before + 9 else manager.mpv.playbackPosition < before - 7 }
+        val moved = manager.mpv.playbackPosition - before
+        assertTrue("moved $moved s", if (forward) moved < 14 else moved > -10)
+    }
+
+    @Test
+    fun thePhonesSeekKeyAndBarMoveThePlayingChannel() {
+        File(folder.root, "live/news.properties").writeText("repeat_seconds=60\nburst_seconds=30\n")
+        val activity = start()
+        pick("Info Kanal")
+        await(20) { manager.mpv.fileLoaded2 && manager.mpv.playbackPosition > 0.5 }
+        seeks(activity, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD, true)
+        // the bar, shown by the key, skips 30 s back: here to the start of what the timeshift kept
+        val before = manager.mpv.playbackPosition
+        rule.onNodeWithText("−30 s").performClick()
+        await(10) { manager.mpv.playbackPosition < before - 9 }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land-television")
+    fun theTvsStepAndDpadKeysMoveThePlayingChannelByTheirStep() {
+        for (base in listOf("news", "sport")) File(folder.root, "live/$base.properties").writeText("repeat_seconds=60\nburst_seconds=30\n")
+        val activity = start(tv = true)
+        await(20) { manager.channels.value.isNotEmpty() }
+        press(activity, KeyEvent.KEYCODE_1)
+        // 2 s after the last digit the channel plays
+        rule.waitForIdle()
+        rule.mainClock.advanceTimeBy(2500)
+        await(20) { manager.mpv.fileLoaded2 && manager.mpv.playbackPosition > 0.5 }
+        seeks(activity, KeyEvent.KEYCODE_MEDIA_STEP_FORWARD, true)
+        seeks(activity, KeyEvent.KEYCODE_DPAD_LEFT, false)
     }
 }

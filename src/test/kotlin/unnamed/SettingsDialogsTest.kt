@@ -44,9 +44,11 @@ class SettingsDialogsTest {
         rule.onNodeWithText("Erweitert").performScrollTo().performClick()
         rule.onNodeWithText("Empfänger").performClick()
         rule.onNodeWithText("Media3 für sauberes HLS").performClick()
+        rule.onNodeWithText("Direkter Zeichenweg").performClick()
         rule.onNodeWithText("Schließen").performClick()
         rule.waitForIdle()
         assertEquals(true, app.manager.relay.value)
+        assertEquals(true, app.manager.directRendering.value)
         // The engine choice per URL is stored: a new manager plays clean HLS in Media3.
         assertEquals(true, PlaybackManager(app.manager.context).engineFlag.value)
 
@@ -56,6 +58,7 @@ class SettingsDialogsTest {
         rule.waitForIdle()
         assertFalse(app.manager.relay.value)
         assertFalse(app.manager.engineFlag.value)
+        assertFalse(app.manager.directRendering.value)
         assertEquals(30, app.manager.timeshiftMinutes.value)
     }
 }

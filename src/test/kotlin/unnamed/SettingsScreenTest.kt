@@ -29,6 +29,8 @@ class SettingsScreenTest {
         // Timeshift on the device: its switch is the first; the minute chips appear with it.
         rule.onAllNodes(isToggleable())[0].performClick()
         rule.onNodeWithText("60 min").performClick()
+        // The lead buffer's chips say what they set: mpv's minimum buffer ahead.
+        rule.onNodeWithText("Vorrat").assertExists()
         rule.onNodeWithText("5 s").performClick()
         rule.onAllNodes(isToggleable())[1].performClick()
         rule.waitForIdle()
