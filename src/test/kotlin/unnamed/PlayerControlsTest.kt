@@ -160,7 +160,9 @@ class PlayerControlsTest {
     private fun seeks(activity: MainActivity, code: Int, forward: Boolean) {
         val before = manager.mpv.playbackPosition
         press(activity, code)
-        await(10) { if (forward) manager.mpv.playbackPosition > before + 9 else manager.mpv.playbackPosition < before - 7 }
+        // the seek comes once no other seek key followed (the test's clock drives the screen's coroutines)
+        rule.mainClock.advanceTimeBy(MiscUtils.SEEK_SETTLE_MS + 100)
+        await(4) { if (forward) manager.mpv.playbackPosition > before + 9 else manager.mpv.playbackPosition < before - 7 }
         val moved = manager.mpv.playbackPosition - before
         assertTrue("moved $moved s", if (forward) moved < 14 else moved > -10)
     }
