@@ -63,7 +63,7 @@ class ScreenLayoutTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
-    fun phoneSettingsKeepAMarginTheRetryChipsTheirHeadingAndTheTabLabelsOneLine() {
+    fun phoneSettingsKeepAMarginTheLeadBufferChipsTheirHeadingAndTheTabLabelsOneLine() {
         val density = startWithProvider(false).resources.displayMetrics.density
         rule.onNodeWithText("Überspringen").performClick()
         rule.onNodeWithText("Einstellungen").performClick()
@@ -71,7 +71,7 @@ class ScreenLayoutTest {
         val sources = bounds("Quellen")
         assertTrue("Quellen at $sources", sources.left >= 16 * density && sources.top >= 16 * density)
         // The chips' heading stands above them and names them.
-        assertTrue(bounds("Neu verbinden").bottom <= bounds("Sofort").top)
+        assertTrue(bounds("Vorrat").bottom <= bounds("Sofort").top)
         val label = rule.onAllNodesWithText("Einstellungen")[0].fetchSemanticsNode()
         val layouts = mutableListOf<TextLayoutResult>()
         label.config.getOrNull(SemanticsActions.GetTextLayoutResult)?.action?.invoke(layouts)
