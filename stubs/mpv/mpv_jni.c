@@ -6,7 +6,8 @@
  * A player thread opens the URL given to "loadfile" (file://, a plain path, fd://N or
  * http:// with a plain HTTP/1.0 GET and up to 5 redirects), probes the container, reads
  * the stream at playback pace and moves time-pos with the wall clock. MPEG-TS is parsed
- * for codecs (PAT/PMT) and PTS (duration, demuxer cache). Nothing is decoded or shown.
+ * for codecs (PAT/PMT), PTS (duration, demuxer cache) and the video's frame rate (container-fps,
+ * from the steps of its time stamps). Nothing is decoded or shown.
  * An event thread delivers events and observed-property changes to the EventListener.
  * Setting "stream-record" to a path copies every byte read to that file.
  * An HLS playlist (#EXTM3U) is followed to its first entry (variant or segment).
@@ -65,6 +66,10 @@ typedef struct {
     int ts, pmt_pid, pts_pid, pkn;
     unsigned char pk[188];
     long long pts0, ptsmax;
+    /* frame rate from the video's time stamps: the last DTS (or PTS), the smallest step between two, steps seen */
+    long long fps_prev, fps_step;
+    int fps_steps;
+    double fps;
     /* hardware decoding: parameter sets seen, a picture came before them (the decoder failed), reported running */
     int sps_seen, nosps, hw_posted;
     FILE *rec;                           /* "stream-record" target */
@@ -186,6 +191,7 @@ static const char *prop(H *h, const char *n, char *buf) {
         return pl && de >= 0 ? (sprintf(buf, "%.3f", de > pos ? de - pos : 0), buf) : NULL;
     if (!strcmp(n, "demuxer-cache-time")) return pl && de >= 0 ? (sprintf(buf, "%.3f", de), buf) : NULL;
     if (!strcmp(n, "cache-speed")) return pl ? (sprintf(buf, "%lld", h->speed), buf) : NULL;
+    if (!strcmp(n, "container-fps")) return pl && h->fps > 0 ? (sprintf(buf, "%.3f", h->fps), buf) : NULL;
     return map_get(h, n);
 }
 
@@ -231,6 +237,15 @@ static void scan_nals(H *h, const unsigned char *q, const unsigned char *end) {
 }
 
 /* ---- MPEG-TS: PAT/PMT for codecs, PES headers for PTS ---- */
+
+/* A video PES's decode time stamp (90 kHz): the frame rate is 90000 over the smallest step between
+ * two stamps once 8 steps were seen (gaps, reordered PTS and discontinuities are larger or negative). */
+static void fps_stamp(H *h, long long t) {
+    long long d = t - h->fps_prev;
+    if (h->fps_prev >= 0 && d > 0 && d <= 45000 && (!h->fps_step || d < h->fps_step)) h->fps_step = d;
+    if (h->fps_prev >= 0 && ++h->fps_steps >= 8 && h->fps_step) h->fps = 90000.0 / h->fps_step;
+    h->fps_prev = t;
+}
 
 static void ts_packet(H *h, const unsigned char *p) {
     int pid = (p[1] & 0x1f) << 8 | p[2], off = 4;
@@ -279,6 +294,8 @@ static void ts_packet(H *h, const unsigned char *p) {
         if (q[0] || q[1] || q[2] != 1 || !(q[7] & 0x80)) return;
         long long pts = (long long)((q[9] >> 1) & 7) << 30 | q[10] << 22 | (q[11] >> 1) << 15 | q[12] << 7 | q[13] >> 1;
         if (h->pts0 < 0) h->pts0 = pts;
+        if (h->vcodec[0] && h->fps <= 0) fps_stamp(h, q[7] & 0x40 && q + 19 <= p + 188
+            ? (long long)((q[14] >> 1) & 7) << 30 | q[15] << 22 | (q[16] >> 1) << 15 | q[17] << 7 | q[18] >> 1 : pts);
         if (q + 9 + q[8] < p + 188) scan_nals(h, q + 9 + q[8], p + 188);
         if (h->ptsmax >= 0 && (pts > h->ptsmax + 900000 || pts < h->ptsmax - 900000))
             h->pts0 += pts - h->ptsmax, h->ptsmax = pts;   /* discontinuity or wrap: the timeline goes on */
@@ -456,7 +473,9 @@ static void open_file(H *h, char *url) {
     free(h->path);
     h->path = url;
     h->state = 1;
-    h->size = h->clen = h->pts0 = h->ptsmax = -1;
+    h->size = h->clen = h->pts0 = h->ptsmax = h->fps_prev = -1;
+    h->fps_step = h->fps_steps = 0;
+    h->fps = 0;
     h->got = h->speed = h->speed_bytes = 0;
     h->duration = -1;
     h->ts = h->pmt_pid = h->pts_pid = h->pkn = h->eof = h->buffering = h->seeking = 0;

@@ -74,8 +74,8 @@ public class BandwidthMonitor {
     public volatile kotlin.jvm.functions.Function1<RelayEvent, ?> relayEvents;
     /** The ladder's return path under way (LadderRelayTask): its target's stream staged as [activeStream]; null when none. */
     public volatile ReturnPlan returnPlan;
-    /** The rate governor the ladder's boost hands the catch-up to. */
-    public final BitrateGovernor catchupController = new BitrateGovernor(new GovernorPolicy());
+    /** The rate governor the ladder's boost hands the catch-up to; null while the rate regulator is off. */
+    public volatile BitrateGovernor catchupController;
 
     /** Collects, under lock, what the relay does about the buffer [level]; this connection keeps no ring, so nothing. */
     public void collectActions(double level, java.util.List<Object> actions) {

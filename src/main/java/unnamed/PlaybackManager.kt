@@ -1060,7 +1060,7 @@ class PlaybackManager(
                     mpv.videoOutput = output
                     mpv.pausedState.value = PlaybackSettings(output, null)
                     endStatus()
-                    mpv.play(source, timeshiftFor(engine, source.url), isRelayEnabled())
+                    mpv.play(source, timeshiftFor(engine, source.url), isRelayEnabled(), systemPropertyFlag("debug.neverlag.adaptiverate") ?: adaptiveRateState.value)
                     followStatus(source)
                     mpv.awaitFirstFrame()
                 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import ch.valtevia.player.MainActivity
@@ -85,6 +86,7 @@ class PlayerControlsTest {
         runBlocking { manager.mpv.stop() }
         server.stop()
         WorkManagerImpl.setDelegate(null)
+        stubs.os.HostOs.uninstall()
     }
 
     private fun await(seconds: Int, done: () -> Boolean) {
@@ -144,5 +146,32 @@ class PlayerControlsTest {
         holder.callbacks.forEach { it.surfaceDestroyed(holder) }
         giveSurface(activity)
         await(10) { ShadowLog.getLogsForTag("neverlag-mpv").any { it.msg.startsWith("[surface-resync-result]") } }
+    }
+
+    @Test
+    fun theRateRegulatorSwitchReachesTheRelayAndItsGovernorRunsOnlyWhenOn() {
+        // the relay's pipe, on the host's own natives
+        stubs.os.HostOs.install()
+        start()
+        fun advanced(vararg switches: String) {
+            rule.onNodeWithText("Einstellungen").performClick()
+            rule.onNodeWithText("Erweitert").performScrollTo().performClick()
+            switches.forEach { rule.onNodeWithText(it).performClick() }
+            rule.onNodeWithText("Schließen").performClick()
+        }
+        // The relay on, the regulator on as it starts; then the channel.
+        advanced("Empfänger")
+        rule.onAllNodesWithText("Live")[0].performClick()
+        pick("Info Kanal")
+        await(20) { manager.mpv.connection?.state == StreamState2.STREAMING }
+        assertEquals(true, manager.mpv.currentSource?.adaptiveRateEnabled)
+        // The ladder's boost hands the catch-up to the relay's governor, which takes over.
+        assertEquals(null, runBlocking { LadderStepTask(manager.qualityLadder, "Test", null, 1)() })
+        assertEquals(GovernorMode.GOVERNOR, manager.mpv.connection!!.catchupController.ladderStep)
+
+        // Switched off, the channel reloads with a relay that has none.
+        advanced("Ratenregler")
+        await(20) { manager.mpv.currentSource?.adaptiveRateEnabled == false && manager.mpv.connection != null }
+        assertEquals("Ratenregler aus", runBlocking { LadderStepTask(manager.qualityLadder, "Test", null, 1)() })
     }
 }

@@ -278,15 +278,16 @@ class MpvPlayer(
      * Starts playing [source]: builds a core on first use and loads the URL. A live source keeps
      * [timeshift] behind its position; a film or a catch-up programme needs none. With [relay] a
      * live channel's stream is read by the app's relay, whose pipe mpv plays; of an HLS playlist the
-     * relay fetches the segments one after the other (HlsSegmentFeed).
+     * relay fetches the segments one after the other (HlsSegmentFeed). [adaptiveRate] ("Ratenregler")
+     * gives the relay its rate governor.
      */
-    suspend fun play(source: PlaybackSource, timeshift: TimeshiftSpec? = null, relay: Boolean = false) {
+    suspend fun play(source: PlaybackSource, timeshift: TimeshiftSpec? = null, relay: Boolean = false, adaptiveRate: Boolean = false) {
         val target = source.target
         val kind = if (target is VodTarget) VodPlayback(target.resumeAt?.toDouble()) else LiveSource.INSTANCE
         val shift = if (target is VodTarget) null else timeshift
         val relayed = relay && target is LiveTarget
         val direct: String? = null
-        measureSession(StreamRequest(source.url, kind, shift, relayed, false, null, false, false, false, false, false, false, direct, 16320))
+        measureSession(StreamRequest(source.url, kind, shift, relayed, false, null, adaptiveRate, false, false, false, false, false, direct, 16064))
     }
 
     /** The user agent the relay sends; null: the relay's default. */
@@ -306,6 +307,7 @@ class MpvPlayer(
             { event: unnamed.RelayEvent ->
                 engineThread.scope.launch(block = unnamed.RelayEventContinuation(this, event, null, 11) as suspend CoroutineScope.() -> Unit)
             })
+        if (request.adaptiveRateEnabled) relay.catchupController = unnamed.BitrateGovernor(unnamed.GovernorPolicy())
         connection = relay
         relaySession = unnamed.RelaySession(request.url)
         if (isHlsUrl(request.url)) segmentedUrls.add(request.url)
