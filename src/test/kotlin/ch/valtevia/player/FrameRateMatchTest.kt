@@ -2,15 +2,9 @@ package ch.valtevia.player
 
 import android.content.pm.PackageManager
 import android.hardware.display.DisplayManager
+import android.os.Looper
 import android.view.Display
-import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performKeyInput
-import androidx.compose.ui.test.pressKey
 import androidx.startup.InitializationProvider
 import androidx.work.impl.WorkManagerImpl
 import ch.valtevia.player.pairing.PairingPayload
@@ -88,11 +82,16 @@ class FrameRateMatchTest {
             Robolectric.setupContentProvider(InitializationProvider::class.java, "ch.valtevia.player.androidx-startup")
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-            rule.onRoot().performKeyInput { pressKey(Key.Guide) }
-            rule.waitUntil(10_000) { rule.onAllNodesWithText("Sport Eins").fetchSemanticsNodes().isNotEmpty() }
-            rule.onNodeWithText("Sport Eins").performClick()
-            try { rule.waitUntil(20_000) { activity.window.attributes.preferredDisplayModeId == modes[1].modeId } } catch (e: Throwable) {
-                manager.journal.flush(); System.err.println("DBG " + current + " " + activity.getDisplayModeInfo() + " " + manager.mpv.videoFps.value + " " + manager.journal.journalFile.readText()); throw e }
+            // Sport Eins tuned on the running TV start, as its channel list does.
+            manager.playChannel(manager.channels.value.single { it.name == "Sport Eins" }, true)
+            // The mode is asked for once the frame rate held for a second.
+            val end = System.currentTimeMillis() + 20_000
+            while (activity.window.attributes.preferredDisplayModeId != modes[1].modeId) {
+                assertTrue("no mode for ${manager.mpv.videoFps.value} fps", System.currentTimeMillis() < end)
+                // (the main looper's clock moves on for the debounce)
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
             runBlocking { manager.mpv.stop() }
         } finally {
             server.stop()
