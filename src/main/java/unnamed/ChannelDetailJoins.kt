@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -58,7 +59,7 @@ class StateProperty(private val state: State<*>) : MutableProperty {
 }
 
 /** The caller's action after the panel's unlink/reset. */
-private class PanelDone(private val onDone: () -> Unit) : ActionCompletion {
+internal class PanelDone(private val onDone: () -> Unit) : ActionCompletion {
     override fun run(): Any {
         onDone()
         return Unit
@@ -66,9 +67,9 @@ private class PanelDone(private val onDone: () -> Unit) : ActionCompletion {
 }
 
 /**
- * The channel's detail panel (ChannelDetailContent kind 2) in the TV list's info panel: favourite, the tags (a row's
- * click puts the channel in or out), a new tag with the channel in it, and the family section; [onDone] runs after
- * unlink/reset.
+ * The channel's detail panel (ChannelDetailContent kind 2) in the TV list's info panel: its rename button (the edit
+ * icon), favourite, the tags (a row's click puts the channel in or out), a new tag with the channel in it, and the family
+ * section, whose link button opens the link dialog; [onDone] runs after unlink/reset.
  */
 @Composable
 fun ChannelDetailPanel(channel: Channel, manager: PlaybackManager, onDone: () -> Unit) {
@@ -83,6 +84,10 @@ fun ChannelDetailPanel(channel: Channel, manager: PlaybackManager, onDone: () ->
     val labelState = rememberUpdatedState(labels)
     val labelsProperty = remember(labelState) { StateProperty(labelState) }
     val done = remember(onDone) { PanelDone(onDone) }
+    val renameDialog = remember { mutableStateOf(false) }
+    IconButton({ renameDialog.value = true }) { SwitchedLambda2(6).invoke(currentComposer, 0) }
     ChannelDetailContent(channel, manager, linkDialog, done, favouritesProperty, labelsProperty, selected, search)
         .invoke(currentComposer, 0)
+    if (linkDialog.getValue() == true) ChannelLinkDialog(channel, manager) { linkDialog.setValue(false) }
+    if (renameDialog.value) ChannelRenameDialog(channel, manager) { renameDialog.value = false }
 }

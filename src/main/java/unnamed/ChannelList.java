@@ -229,7 +229,7 @@ public abstract class ChannelList {
             // categories are converted once and remembered.
             if (playbackManager != null) {
                 composer.startReplaceGroup(1953444808);
-                channels = (List) sl2.m(playbackManager.getChannels(), composer).getValue();
+                channels = ChannelEditDialogs.visibleChannels((List) sl2.m(playbackManager.getChannels(), composer).getValue(), (java.util.Set) sl2.m(playbackManager.getHiddenChannels(), composer).getValue());
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1953503956);

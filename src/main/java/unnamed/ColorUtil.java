@@ -183,4 +183,12 @@ public class ColorUtil {
     public static void connect(android.content.Context context, kotlinx.coroutines.CoroutineScope scope, MutableProperty server, MutableProperty username, MutableProperty password, PlaybackManager manager, MutableProperty stored, MutableProperty chosen, MutableProperty connection, MutableProperty error) {
         XtreamSetupFlowKt.connectXtream(context, scope, server, username, password, manager, stored, chosen, connection, error);
     }
+
+    /** The shape the channel link search's top item is filled in (it is clipped to its rounded shape before). */
+    public static final androidx.compose.ui.graphics.Shape accent = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
+
+    /** The channel at the top of the link search with the count of rows carrying its key (ChannelEditParts.channelItem). */
+    public static void renderItem(Channel channel, int count, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        ChannelEditParts.channelItem(channel, count, modifier, composer);
+    }
 }

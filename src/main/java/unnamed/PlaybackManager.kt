@@ -265,6 +265,9 @@ class PlaybackManager(
     @JvmField
     val prefs: SharedPreferences = context.getSharedPreferences("playback", 0)
 
+    /** The channels hidden on this device (setChannelHidden: "providerId/channelKey"). */
+    val hiddenChannels = MutableStateFlow(prefs.getStringSet("channel_hidden", emptySet())!!.toSet())
+
     val energySaverState = MutableStateFlow(prefs.getBoolean("energy_saver", false))
     val energySaver: StateFlow<Boolean> = energySaverState
 

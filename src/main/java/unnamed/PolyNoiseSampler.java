@@ -159,4 +159,14 @@ public final class PolyNoiseSampler {
     public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return we2.u0(modifier, start, top, end, bottom, mask);
     }
+
+    /** Modifier.padding(bottom = …) (we2.u0), as the channel link search names it. */
+    public static Modifier padBottom(Modifier modifier, float bottom) {
+        return we2.u0(modifier, 0.0f, 0.0f, 0.0f, bottom, 7);
+    }
+
+    /** The rename dialog's labelled name field (ChannelEditParts.labeledField); the two slots after the modifier are left at their defaults. */
+    public static void labeledField(String value, Transform onValueChange, String label, Modifier modifier, Object unused, Object unused2, Composer composer, int changed, int defaults) {
+        ChannelEditParts.labeledField(value, onValueChange, label, modifier, composer);
+    }
 }

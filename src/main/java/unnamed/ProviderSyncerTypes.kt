@@ -36,7 +36,7 @@ internal class ProviderStateUpdate(
         manager.providerIds = names.keys.toList()
         manager.providerBaseUrls = baseUrls
         manager.slotPolicies = slotPolicies
-        manager.channelsState.value = channels
+        manager.channelsState.value = manager.withChannelEdits(channels)
         manager.groupsState.value = groups.toList()
         manager.favorites.value = favorites
         val tagNames = tags.associate { it.id to it.name }

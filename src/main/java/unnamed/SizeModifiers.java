@@ -39,4 +39,9 @@ public final class SizeModifiers {
     public static Modifier fraction(Modifier modifier, float fraction) {
         return hi5.e(modifier, fraction);
     }
+
+    /** Modifier.heightIn(min, max) with its $default mask, as the channel link search names it. */
+    public static Modifier sizeIn(Modifier modifier, float min, float max, int mask) {
+        return ChannelEditParts.heightIn(modifier, min, max, mask);
+    }
 }

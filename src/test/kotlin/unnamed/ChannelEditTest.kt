@@ -1,0 +1,127 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performKeyInput
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.pressKey
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import ch.valtevia.player.pairing.PairingPayload
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.iptv.IptvServer
+
+/** The guide's channel Info panel: linking a channel to another and unlinking it; renaming, hiding and showing it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1280dp-h720dp")
+class ChannelEditTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: IptvServer
+
+    @After
+    fun stop() {
+        server.stop()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    /** An Xtream source from the stand-in server, the guide open on Sport Zwei's Info panel. */
+    @Suppress("UNCHECKED_CAST")
+    private fun openInfo(): qm {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        server = IptvServer.start(0, folder.root.toPath().also { java.io.File("src/test/resources/iptv").copyRecursively(it.toFile()) }, "anna", "geheim")
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(activity, Configuration.Builder().build())
+        activity.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
+        activity.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+        freshGraph()
+        val app = qm(activity)
+        val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+            listOf("1", "2"), listOf("102"), null, "TV", null, null)
+        assertTrue(runBlocking { PairingImporter(app.manager).importPairing(payload) {} }.isSuccess)
+        activity.setContent {
+            CompositionLocalProvider((rm.a as ProvidableCompositionLocal<qm?>) provides app) {
+                TvMainScreen.renderMainScreen(0, currentComposer)
+            }
+        }
+        rule.onRoot().performKeyInput { pressKey(Key.Guide) }
+        rule.onAllNodesWithText("Info")[1].performClick()
+        return app
+    }
+
+    private fun channel(app: qm, name: String) = app.manager.channels.value.first { it.name == name }
+
+    @Test
+    fun linksAnotherChannelAsSourceAndUnlinksIt() {
+        val app = openInfo()
+        rule.onNodeWithText("Mit anderem Sender verknüpfen").performScrollTo().performClick()
+        val search = rule.onAllNodes(hasSetTextAction())[1]
+        search.performTextInput("Kino")
+        rule.onNodeWithText("Keine Sender zu „Kino“ gefunden.").assertExists()
+        // The guide's own row of Sport Eins stays; the search's button and then the question's card are new nodes.
+        val row = rule.onAllNodesWithText("Sport Eins").fetchSemanticsNodes().map { it.id }.toSet()
+        val added = SemanticsMatcher("new Sport Eins") { it.id !in row && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Sport Eins" } == true }
+        search.performTextClearance()
+        search.performTextInput("Eins")
+        rule.onNode(added).performScrollTo().performClick()
+        rule.onNodeWithText("Als weitere Quelle von Sport Zwei verwenden?").assertExists()
+        rule.onNode(added).performScrollTo().performClick()
+        rule.waitUntil(5000) { app.manager.familyMembers(channel(app, "Sport Zwei")).size == 2 }
+        assertEquals(listOf("Sport Eins", "Sport Zwei"), app.manager.familyMembers(channel(app, "Sport Zwei")).map { it.name }.sorted())
+
+        rule.onNodeWithText("Verknüpfung lösen").performScrollTo().performClick()
+        rule.waitUntil(5000) { app.manager.familyMembers(channel(app, "Sport Zwei")).size == 1 }
+    }
+
+    @Test
+    fun renamesHidesAndShowsTheChannel() {
+        val app = openInfo()
+        rule.onNodeWithContentDescription("Umbenennen").performScrollTo().performClick()
+        val field = rule.onAllNodes(hasSetTextAction())[1]
+        field.performTextClearance()
+        rule.onNodeWithText("Umbenennen").performScrollTo().performClick()
+        rule.runOnIdle { assertTrue(app.manager.channels.value.any { it.name == "Sport Zwei" }) }
+        field.performTextInput("Sport 2")
+        rule.onNodeWithText("Umbenennen").performScrollTo().performClick()
+        rule.runOnIdle { assertTrue(app.manager.channels.value.any { it.name == "Sport 2" }) }
+
+        // The list's row shows the new name until the channel is hidden.
+        assertTrue(rule.onAllNodesWithText("Sport 2").fetchSemanticsNodes().isNotEmpty())
+        rule.onNodeWithContentDescription("Umbenennen").performScrollTo().performClick()
+        rule.onNodeWithText("Ausblenden").performScrollTo().performClick()
+        assertTrue(rule.onAllNodesWithText("Sport 2").fetchSemanticsNodes().isEmpty())
+        rule.onNodeWithContentDescription("Umbenennen").performScrollTo().performClick()
+        rule.onNodeWithText("Einblenden").performScrollTo().performClick()
+        rule.runOnIdle { assertEquals(emptySet<String>(), app.manager.hiddenChannels.value) }
+    }
+}
