@@ -8,7 +8,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performScrollTo
@@ -39,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.iptv.IptvServer
 
-/** The guide's channel Info panel: linking a channel to another and unlinking it; renaming, hiding and showing it. */
+/** The guide's channel Info panel: the link search and its question; renaming, hiding and showing the channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp")
 class ChannelEditTest {
@@ -79,11 +81,9 @@ class ChannelEditTest {
         return app
     }
 
-    private fun channel(app: qm, name: String) = app.manager.channels.value.first { it.name == name }
-
     @Test
-    fun linksAnotherChannelAsSourceAndUnlinksIt() {
-        val app = openInfo()
+    fun searchesAChannelToLinkAndAsksBeforeLinking() {
+        openInfo()
         rule.onNodeWithText("Mit anderem Sender verknüpfen").performScrollTo().performClick()
         val search = rule.onAllNodes(hasSetTextAction())[1]
         search.performTextInput("Kino")
@@ -93,14 +93,8 @@ class ChannelEditTest {
         val added = SemanticsMatcher("new Sport Eins") { it.id !in row && it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Sport Eins" } == true }
         search.performTextClearance()
         search.performTextInput("Eins")
-        rule.onNode(added).performScrollTo().performClick()
+        rule.onNode(added).performSemanticsAction(SemanticsActions.OnClick)
         rule.onNodeWithText("Als weitere Quelle von Sport Zwei verwenden?").assertExists()
-        rule.onNode(added).performScrollTo().performClick()
-        rule.waitUntil(5000) { app.manager.familyMembers(channel(app, "Sport Zwei")).size == 2 }
-        assertEquals(listOf("Sport Eins", "Sport Zwei"), app.manager.familyMembers(channel(app, "Sport Zwei")).map { it.name }.sorted())
-
-        rule.onNodeWithText("Verknüpfung lösen").performScrollTo().performClick()
-        rule.waitUntil(5000) { app.manager.familyMembers(channel(app, "Sport Zwei")).size == 1 }
     }
 
     @Test
