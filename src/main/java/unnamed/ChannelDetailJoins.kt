@@ -73,6 +73,8 @@ internal class PanelDone(private val onDone: () -> Unit) : ActionCompletion {
  */
 @Composable
 fun ChannelDetailPanel(channel: Channel, manager: PlaybackManager, onDone: () -> Unit) {
+    // The panel opens with the list's copy; a link or unlink gives the catalog's channel another family.
+    val entry = manager.channels.collectAsState().value.firstOrNull { it.providerId == channel.providerId && it.cell() == channel.cell() } ?: channel
     val favourites = manager.favorites.collectAsState()
     val groups = manager.customGroups.collectAsState().value
     val members = manager.groupMembers.collectAsState().value
@@ -86,8 +88,8 @@ fun ChannelDetailPanel(channel: Channel, manager: PlaybackManager, onDone: () ->
     val done = remember(onDone) { PanelDone(onDone) }
     val renameDialog = remember { mutableStateOf(false) }
     IconButton({ renameDialog.value = true }) { SwitchedLambda2(6).invoke(currentComposer, 0) }
-    ChannelDetailContent(channel, manager, linkDialog, done, favouritesProperty, labelsProperty, selected, search)
+    ChannelDetailContent(entry, manager, linkDialog, done, favouritesProperty, labelsProperty, selected, search)
         .invoke(currentComposer, 0)
-    if (linkDialog.getValue() == true) ChannelLinkDialog(channel, manager) { linkDialog.setValue(false) }
+    if (linkDialog.getValue() == true) ChannelLinkDialog(entry, manager) { linkDialog.setValue(false) }
     if (renameDialog.value) ChannelRenameDialog(channel, manager) { renameDialog.value = false }
 }

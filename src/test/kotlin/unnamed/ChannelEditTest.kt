@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -38,10 +39,11 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.iptv.IptvServer
 
-/** The guide's channel Info panel: the link search and its question; renaming, hiding and showing the channel. */
+/** The guide's channel Info panel: the link search, its question, the link, unlink and reset; renaming, hiding and showing the channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1280dp-h720dp")
 class ChannelEditTest {
@@ -83,7 +85,7 @@ class ChannelEditTest {
 
     @Test
     fun searchesAChannelToLinkAndAsksBeforeLinking() {
-        openInfo()
+        val app = openInfo()
         rule.onNodeWithText("Mit anderem Sender verknüpfen").performScrollTo().performClick()
         val search = rule.onAllNodes(hasSetTextAction())[1]
         search.performTextInput("Kino")
@@ -95,6 +97,20 @@ class ChannelEditTest {
         search.performTextInput("Eins")
         rule.onNode(added).performSemanticsAction(SemanticsActions.OnClick)
         rule.onNodeWithText("Als weitere Quelle von Sport Zwei verwenden?").assertExists()
+
+        // The question's card confirms: playback gets Sport Eins as a further source of Sport Zwei.
+        rule.onNode(added).performSemanticsAction(SemanticsActions.OnClick)
+        // The family is rebuilt on the main looper, which waitUntil does not run.
+        val family = { shadowOf(Looper.getMainLooper()).idle(); app.manager.familyMembers(app.manager.channels.value.first { it.name == "Sport Zwei" }).map { it.name } }
+        rule.waitUntil(20_000) { family().toSet() == setOf("Sport Zwei", "Sport Eins") }
+        // The panel's unlink takes Sport Zwei out of the family again.
+        rule.onNodeWithText("Verknüpfung lösen").performScrollTo().performClick()
+        rule.waitUntil(20_000) { family() == listOf("Sport Zwei") }
+        // The unlink closed the panel. Its own family is manual now; the reset clears the override (the catalog's family again).
+        rule.onAllNodesWithText("Info")[1].performClick()
+        rule.onNodeWithText("Zurücksetzen").performScrollTo().performClick()
+        rule.waitUntil(20_000) { family(); app.manager.channels.value.first { it.name == "Sport Zwei" }.familyOverride == null }
+        assertEquals(listOf("Sport Zwei"), family())
     }
 
     @Test
