@@ -191,7 +191,8 @@ public final class TvMainScreen {
                 onBack = new xg3(23, activity);
                 composer.updateRememberedValue(onBack);
             }
-            zy2.a(false, (bx1) onBack, composer, 0, 1);
+            // Off: Back with nothing open goes to MainScreenContent's exit question, which finishes on "Beenden".
+            zy2.a(false, (bx1) onBack, composer, 0, 0);
             Object surfaceSlot = composer.rememberedValue();
             if (surfaceSlot == empty) {
                 surfaceSlot = new w16();

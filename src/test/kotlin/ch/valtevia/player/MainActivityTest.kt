@@ -179,6 +179,19 @@ class MainActivityTest {
         assertTrue(activity.isFinishing)
     }
 
+    /** On the TV, Back with no panel open asks, and the remote's OK on the focused "Beenden" ends the activity. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    fun tvBackWithNothingOpenAsksAndOkEndsTheApp() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+        val activity = start(PackageManager.FEATURE_LEANBACK).get()
+        press(activity, KeyEvent.KEYCODE_BACK)
+        rule.onNodeWithText("App beenden?").assertExists()
+        assertFalse(activity.isFinishing)
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(activity.isFinishing)
+    }
+
     @Test
     fun theSettingsShowTheVersionAndTheLicences() {
         start()
