@@ -292,7 +292,7 @@ class PlayerControlsTest {
 
         // Switched off, the channel reloads with a relay that has none.
         advanced("Ratenregler")
-        await(20) { manager.mpv.currentSource?.adaptiveRateEnabled == false && manager.mpv.connection != null }
+        await(20) { manager.mpv.currentSource?.adaptiveRateEnabled == false && manager.mpv.connection?.state == StreamState2.STREAMING }
         assertEquals("Ratenregler aus", runBlocking { LadderStepTask(manager.qualityLadder, "Test", null, 1)() })
     }
 }
