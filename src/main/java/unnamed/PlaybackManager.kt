@@ -146,6 +146,12 @@ class PlaybackManager(
 
     val diagnostics: Diagnostics by lazy { Diagnostics(context, journal) }
 
+    /** The transport picked per channel in its diagnostics ("Übertragungsweg"). */
+    val streamModes by lazy { ChannelStreamModes(context) }
+
+    /** The diagnostics' resolution check ("Auflösung prüfen"). */
+    val resolutionProbe by lazy { ResolutionProbe(scope) }
+
     /** Serves the journal over a short-lived link in the local network (settings, "Teilen"). */
     val journalServer by lazy { JournalServer(journal.journalFile, scope) }
 
