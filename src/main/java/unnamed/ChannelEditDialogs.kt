@@ -176,9 +176,9 @@ fun PlaybackManager.withChannelEdits(channels: List<Channel>): List<Channel> = c
 
 /** The link dialog of the channel's detail panel: its search (ComposeLambda kind 1), then the question (kind 4). */
 @Composable
-fun ChannelLinkDialog(channel: Channel, manager: PlaybackManager, onDismiss: () -> Unit) {
+fun ChannelLinkDialog(channel: Channel, manager: PlaybackManager, initialQuery: String = "", onDismiss: () -> Unit) {
     val colors = AppColors.of(SurfacePalette.brush.current as ThemePalette)
-    val query = remember { StateProperty(mutableStateOf("")) }
+    val query = remember { StateProperty(mutableStateOf(initialQuery)) }
     val picked = remember { StateProperty(mutableStateOf<Channel?>(null)) }
     val channels = manager.channels.collectAsState()
     val channelsProperty = remember(channels) { StateProperty(channels) }

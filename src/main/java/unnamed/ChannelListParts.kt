@@ -57,12 +57,13 @@ class AppColors(
     @JvmField val border: Long, @JvmField val focusBorder: Long, @JvmField val accent: Long, @JvmField val cardBackground: Long,
     @JvmField val primaryText: Long, @JvmField val secondaryText: Long, @JvmField val surface: Long, @JvmField val highlightText: Long,
     @JvmField val badgeBackground: Long, @JvmField val badgeText: Long, @JvmField val badgeTextSelected: Long,
+    @JvmField val positive: Long, @JvmField val warning: Long, @JvmField val muted: Long,
 ) {
     companion object {
         @JvmStatic
         fun of(p: ThemePalette) = AppColors(
             p.separator, p.focusFill, p.accent, p.surfaceCard, p.textPrimary, p.textSecondary, p.surfaceSunken, p.textPrimary,
-            p.surfaceRaised, p.textSecondary, p.accent,
+            p.surfaceRaised, p.textSecondary, p.accent, p.statusOK, p.statusWarn, p.textMuted,
         )
     }
 }

@@ -31,8 +31,8 @@ public final class ResourceTextLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object $this$ComposeScope, Object $composer, Object $changed) {
-        // Variants 0 to 21, 28 and the default expect a ComposeCard receiver; variants 22 to 27
-        // expect a ComposeRow.
+        // Variants 0 to 21, 28 and the default expect a ComposeCard receiver, but 9 and 11 to 15 (button
+        // texts) a button's row; variants 22 to 27 expect a ComposeRow.
         switch (variant) {
             // Variants 1 to 14 repeat variant 0 exactly, changing only the resource id.
             case 7: {
@@ -60,7 +60,7 @@ public final class ResourceTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ColumnScope $this$ComposeCard10 = (ColumnScope) $this$ComposeScope;
+                RowScope $this$ComposeCard10 = (RowScope) $this$ComposeScope;
                 Composer $composer11 = (Composer) $composer;
                 int $changed11 = ((Integer) $changed).intValue();
                 $this$ComposeCard10.getClass();
@@ -85,7 +85,7 @@ public final class ResourceTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ColumnScope $this$ComposeCard12 = (ColumnScope) $this$ComposeScope;
+                RowScope $this$ComposeCard12 = (RowScope) $this$ComposeScope;
                 Composer $composer13 = (Composer) $composer;
                 int $changed13 = ((Integer) $changed).intValue();
                 $this$ComposeCard12.getClass();
@@ -97,7 +97,7 @@ public final class ResourceTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                ColumnScope $this$ComposeCard13 = (ColumnScope) $this$ComposeScope;
+                RowScope $this$ComposeCard13 = (RowScope) $this$ComposeScope;
                 Composer $composer14 = (Composer) $composer;
                 int $changed14 = ((Integer) $changed).intValue();
                 $this$ComposeCard13.getClass();
@@ -109,7 +109,7 @@ public final class ResourceTextLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ColumnScope $this$ComposeCard14 = (ColumnScope) $this$ComposeScope;
+                RowScope $this$ComposeCard14 = (RowScope) $this$ComposeScope;
                 Composer $composer15 = (Composer) $composer;
                 int $changed15 = ((Integer) $changed).intValue();
                 $this$ComposeCard14.getClass();
@@ -122,7 +122,7 @@ public final class ResourceTextLambda implements Function3 {
             }
             // Same resource id as variant 10.
             case 14: {
-                ColumnScope $this$ComposeCard15 = (ColumnScope) $this$ComposeScope;
+                RowScope $this$ComposeCard15 = (RowScope) $this$ComposeScope;
                 Composer $composer16 = (Composer) $composer;
                 int $changed16 = ((Integer) $changed).intValue();
                 $this$ComposeCard15.getClass();
@@ -135,7 +135,7 @@ public final class ResourceTextLambda implements Function3 {
             }
             // The only card variant that passes an explicit colour instead of the default.
             case 15: {
-                ColumnScope $this$ComposeCard16 = (ColumnScope) $this$ComposeScope;
+                RowScope $this$ComposeCard16 = (RowScope) $this$ComposeScope;
                 Composer $composer17 = (Composer) $composer;
                 int $changed17 = ((Integer) $changed).intValue();
                 $this$ComposeCard16.getClass();

@@ -22,4 +22,8 @@ object nl2 {
     ) {
         NavHost(navController, startDestination, modifier, contentAlignment ?: Alignment.TopStart, route, builder = builder)
     }
+
+    /** produceState(emptyList, keys, producer) (the channel diagnostics' channels). */
+    @JvmStatic
+    fun M(keys: Array<Any?>, producer: rx1, composer: androidx.compose.runtime.Composer) = ChannelDiagnosticsParts.produce(keys, producer, composer)
 }

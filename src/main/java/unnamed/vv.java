@@ -11,6 +11,12 @@ public final class vv {
     private vv() {
     }
 
+    /** material3 Button(onClick, modifier, enabled, …, content); a set bit of defaults keeps Button's default. */
+    public static void t(bx1 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, Composer composer, int changed, int defaults) {
+        ChannelDiagnosticsParts.button(onClick, (defaults & 4) != 0 || enabled, content, composer);
+    }
+
     /** kotlinx-datetime's truncateForErrorMessage: at most maxLength characters, then "...". */
     public static String e0(String text, int maxLength) {
         return text.length() <= maxLength ? text : text.substring(0, maxLength) + "...";

@@ -27,7 +27,7 @@ public enum StreamMode {
 
         @Override
         public Iterator<StreamMode> iterator() {
-            return (Iterator) new d2(0, this);
+            return (Iterator) new d2(java.util.Arrays.asList(values()).iterator());
         }
     };
 }
