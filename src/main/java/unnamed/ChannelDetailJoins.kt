@@ -10,11 +10,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import java.time.Instant
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /** The tag store the channel detail panel's new-tag button writes through (PlaybackManager.notes). */
 class NoteStore(database: ConnectionPool) {
@@ -93,30 +90,6 @@ fun ChannelDetailPanel(channel: Channel, manager: PlaybackManager, onDone: () ->
     IconButton({ renameDialog.value = true }) { SwitchedLambda2(6).invoke(currentComposer, 0) }
     ChannelDetailContent(entry, manager, linkDialog, done, favouritesProperty, labelsProperty, selected, search)
         .invoke(currentComposer, 0)
-    // Below the family: the channel's diagnostics; their alternatives open the link search with the channel's name.
-    val diagnostics = remember(entry) { ChannelViewModel(manager, entry) }
-    val scope = rememberCoroutineScope()
-    val linkQuery = remember { mutableStateOf("") }
-    val actions = remember(entry) { DiagnosticsActions(manager, scope) { linkQuery.value = it; linkDialog.setValue(true) } }
-    ChannelDiagnostics.ChannelInfoSection(diagnostics, actions, currentComposer, 0)
-    if (linkDialog.getValue() == true) ChannelLinkDialog(entry, manager, linkQuery.value) { linkDialog.setValue(false); linkQuery.value = "" }
+    if (linkDialog.getValue() == true) ChannelLinkDialog(entry, manager) { linkDialog.setValue(false) }
     if (renameDialog.value) ChannelRenameDialog(channel, manager) { renameDialog.value = false }
-}
-
-/**
- * The diagnostics' actions (onAction(kind, channel)): 0 plays the first of its linked sources (the alternatives line),
- * 1 ("Alternativen") searches channels to link by its name, 2 (retry) reads the providers' lists again.
- */
-internal class DiagnosticsActions(
-    private val manager: PlaybackManager, private val scope: CoroutineScope, private val search: (String) -> Unit,
-) : rx1 {
-    override fun i(p0: Any?, p1: Any?): Any {
-        val channel = p1 as unnamed.diagnostics.Channel
-        when (p0) {
-            0 -> channel.alternatives.firstOrNull()?.let { manager.playChannel(it, true) }
-            1 -> search(channel.name)
-            else -> scope.launch { manager.refreshCatalog() }
-        }
-        return Unit
-    }
 }

@@ -5,13 +5,18 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import ch.valtevia.player.R
 import java.time.Instant
@@ -141,15 +146,15 @@ object ChannelDiagnosticsParts {
     fun closeButton(selected: MutableState<Any?>, composer: Composer) =
         composer.emit { TextButton({ selected.value = null }) { Text(stringResource(R.string.settings_close)) } }
 
-    /** The channel's key, stream, provider kind and transport pick. */
+    /** The channel's stream, provider kind and transport pick. */
     @JvmStatic
     fun details(channel: DiagnosedChannel, composer: Composer) = composer.emit {
         Column {
             Text(channel.name)
-            Text(channel.id)
             channel.source.streamUrl?.let { Text(it) }
             channel.type?.let { Text(it) }
-            Text(stringResource(R.string.channel_diag_mode_title) + ": " + channel.mode)
+            val mode = listOf(R.string.channel_diag_mode_auto, R.string.channel_diag_mode_ts, R.string.channel_diag_mode_hls)[channel.mode.ordinal]
+            Text(stringResource(R.string.channel_diag_mode_title) + ": " + stringResource(mode))
         }
     }
 
@@ -168,5 +173,38 @@ object ChannelDiagnosticsParts {
         var state: State<Any?>? = null
         composer.emit { state = produceState<Any?>(emptyList<Any?>(), *keys) { producer.i(this, null) } }
         return state!!
+    }
+}
+
+/**
+ * The channel's diagnostics ("Sender-Diagnose") on the catalog's current copy of the channel; "Alternativen" opens the
+ * link search with its name below them.
+ */
+@Composable
+fun ChannelDiagnosticsSection(channel: Channel, manager: PlaybackManager) {
+    val entry = manager.channels.collectAsState().value.firstOrNull { it.providerId == channel.providerId && it.cell() == channel.cell() } ?: channel
+    val diagnostics = remember(entry) { ChannelViewModel(manager, entry) }
+    val scope = rememberCoroutineScope()
+    val search = remember { mutableStateOf<String?>(null) }
+    val actions = remember(entry) { DiagnosticsActions(manager, scope) { search.value = it } }
+    ChannelDiagnostics.ChannelInfoSection(diagnostics, actions, currentComposer, 0)
+    search.value?.let { ChannelLinkDialog(entry, manager, it) { search.value = null } }
+}
+
+/**
+ * The diagnostics' actions (onAction(kind, channel)): 0 plays the first of its linked sources (the alternatives line),
+ * 1 ("Alternativen") searches channels to link by its name, 2 (retry) reads the providers' lists again.
+ */
+internal class DiagnosticsActions(
+    private val manager: PlaybackManager, private val scope: CoroutineScope, private val search: (String) -> Unit,
+) : rx1 {
+    override fun i(p0: Any?, p1: Any?): Any {
+        val channel = p1 as DiagnosedChannel
+        when (p0) {
+            0 -> channel.alternatives.firstOrNull()?.let { manager.playChannel(it, true) }
+            1 -> search(channel.name)
+            else -> scope.launch { manager.refreshCatalog() }
+        }
+        return Unit
     }
 }

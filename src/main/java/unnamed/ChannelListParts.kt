@@ -357,7 +357,7 @@ private fun FilterEntry(entry: EpgProgrammeRef, selected: Boolean, badges: Boole
     }
 }
 
-/** The panel of the channel chosen for info: its name and category, play, close, its archive's past programmes, and its detail panel (favourite, tags, family). */
+/** The panel of the channel chosen for info: its name and category, play, close, its archive's past programmes, its diagnostics and its detail panel (favourite, tags, family). */
 object InfoPanel {
     @Composable
     @JvmStatic
@@ -383,6 +383,8 @@ object InfoPanel {
                 LaunchedEffect(channel) { focus.requestFocus() }
                 TextButton({ onDismiss() }) { Text("Schließen") }
                 ArchiveList(manager, channel, colors.primaryText.color()) { onDismiss() }
+                // Then the diagnostics (before the detail panel's new-tag field, which keeps the D-pad's keys).
+                if (manager != null) ChannelDiagnosticsSection(channel, manager)
                 // Below the archive (the D-pad reaches the programmes first; the new-tag field keeps the D-pad's keys).
                 if (manager != null) ChannelDetailPanel(channel, manager) { onDismiss() }
             }

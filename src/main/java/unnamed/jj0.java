@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * An R8 lambda class of default factories, by kind (26: the default of ColorPalettes2.LocalColors); their
- * bodies are not in the tree.
+ * An R8 lambda class of default factories, by kind: 26 the default of ColorPalettes2.LocalColors, the dark
+ * palette (the app's theme is dark); the other kinds' bodies are not in the tree.
  */
 public final class jj0 implements Function0 {
     public final int kind;
@@ -15,6 +15,9 @@ public final class jj0 implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 26) {
+            return ColorPalettes2.DARK_COLORS;
+        }
         throw new UnsupportedOperationException("jj0 kind " + kind + ": the default factory is not in the tree");
     }
 }

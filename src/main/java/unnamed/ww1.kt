@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The Live tab's channel picker (the sheet's content): picking a channel remembers its key, plays
  * it through the manager (SelectionHandler) and closes the sheet; below the channels, the playing channel's archive
- * (a programme started from it closes the sheet too) and its detail panel.
+ * (a programme started from it closes the sheet too) and its diagnostics.
  */
 class ww1(
     private val channels: List<Channel>, private val current: Channel?, private val selectedId: MutableState<String?>,
@@ -18,8 +18,8 @@ class ww1(
             ChannelPicker(channels, current, {
                 Column {
                     ArchiveList(app?.manager, current) { pickerOpen.value = false }
-                    // The playing channel's panel (favourite, tags, family, diagnostics), as the TV guide's Info shows it.
-                    app?.manager?.let { manager -> current?.let { ChannelDetailPanel(it, manager) { pickerOpen.value = false } } }
+                    // The playing channel's diagnostics, as the TV guide's Info panel shows them.
+                    app?.manager?.let { manager -> current?.let { ChannelDiagnosticsSection(it, manager) } }
                 }
             }) { channel ->
                 // TVAppContent's selectVariant: the sheet lists every variant, so the one picked plays as it is.

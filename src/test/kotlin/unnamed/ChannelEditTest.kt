@@ -126,10 +126,12 @@ class ChannelEditTest {
         rule.runOnIdle { assertTrue(app.manager.channels.value.any { it.name == "Sport 2" }) }
 
         // The list's row shows the new name until the channel is hidden.
-        assertTrue(rule.onAllNodesWithText("Sport 2").fetchSemanticsNodes().isNotEmpty())
+        val shown = rule.onAllNodesWithText("Sport 2").fetchSemanticsNodes().size
+        assertTrue(shown > 0)
         rule.onNodeWithContentDescription("Umbenennen").performScrollTo().performClick()
         rule.onNodeWithText("Ausblenden").performScrollTo().performClick()
-        assertTrue(rule.onAllNodesWithText("Sport 2").fetchSemanticsNodes().isEmpty())
+        // The panel's diagnostics keep the name.
+        assertEquals(shown - 1, rule.onAllNodesWithText("Sport 2").fetchSemanticsNodes().size)
         rule.onNodeWithContentDescription("Umbenennen").performScrollTo().performClick()
         rule.onNodeWithText("Einblenden").performScrollTo().performClick()
         rule.runOnIdle { assertEquals(emptySet<String>(), app.manager.hiddenChannels.value) }
