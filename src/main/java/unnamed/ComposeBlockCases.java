@@ -10,12 +10,13 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * ComposeBlock's branches other than 4, moved out unchanged (held out, see README; ComposeBlock.java is built with
- * branch 4, ChannelListContent's restart, and rejects these; branch 3 is SettingsScreen). They wait for the composer
+ * ComposeBlock's branches other than 4 and 6, moved out unchanged (held out, see README; ComposeBlock.java is built
+ * with branch 4, ChannelListContent's restart, and branch 6, the channel report, and rejects these; branch 3 is
+ * SettingsScreen). They wait for the composer
  * and modifier under the names used (UiComposer, ModifierChain, ModifierFamilies, ComposeNodes, EmptyMarker,
  * StateHelpers) and for bodies the tree does not hold: 0 for AppContainer, ChannelEntry and ChannelActionCallback;
  * 1 for UiUtils.listSection; 2 for SectionContent, StackMeasurePolicy and IntrinsicHelper; 5 for
- * SettingsScreenKt.AboutContent and AboutState; 6 and 7 for the box/row layout holders (AlignmentBox,
+ * SettingsScreenKt.AboutContent and AboutState; 7 for the box/row layout holders (AlignmentBox,
  * BoxMeasurePolicy, RowContentLambda, SetValueLambda, ChannelRowCallback); 8 (buildContent) for NodeProperty,
  * FillWeight and the label-assignment lambdas; 9 and the default for UiUtils.actionRow.
  */
@@ -308,63 +309,6 @@ final class ComposeBlockCases {
                 // modifier.
                 SettingsScreenKt.AboutContent((AboutState) obj4, (Clock2) obj5, (Callback) obj3, (Awaitable) obj2, (ModifierChain) obj, (UiComposer) p0, StateHelpers.changedFlags(3081));
                 return unit;
-            case 6: {
-                // Branch 6: a column with 16-unit spacing holding a title, the channel name and a
-                // subtitle coloured from the theme. These are followed by a padded spacer, a
-                // full-width card tied to the Awaitable, and a label row.
-                ThemeColors themeColors = (ThemeColors) obj4;
-                StepArgs stepArgs = (StepArgs) obj3;
-                Clock2 clock26 = (Clock2) obj5;
-                Awaitable awaitable = (Awaitable) obj2;
-                Clock2 clock27 = (Clock2) obj;
-                UiComposer composer4 = (UiComposer) p0;
-                int iIntValue6 = (Integer) p1;
-                if (composer4.shouldExecute(iIntValue6 & 1, (iIntValue6 & 3) != 2)) {
-                    AlignmentBox alignmentBoxRememberAlignment4 = ComposeStates.rememberAlignment(new SizeSpec(16.0f, new Preconditions(8)), DeviceHelper.topBias, composer4, 0);
-                    int iHashCode13 = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionGroup compositionGroupCurrentKey13 = composer4.currentKey();
-                    ModifierChain modifierMaterialize13 = ModifierUtils.materialize(composer4, families);
-                    ConstantsHolder.DEFAULT.getClass();
-                    composer4.startReusableNode();
-                    if (composer4.inserting) {
-                        composer4.createNode(localDefaultProvider);
-                    } else {
-                        composer4.useNode();
-                    }
-                    CoroutineUtils.ensureSlot(AppUtils.variantSeventeen, composer4, alignmentBoxRememberAlignment4);
-                    CoroutineUtils.ensureSlot(AppUtils.variantSixteen, composer4, compositionGroupCurrentKey13);
-                    CoroutineUtils.ensureSlot(AppUtils.variantEighteen, composer4, Integer.valueOf(iHashCode13));
-                    CoroutineUtils.ensureNotificationChannel(composer4);
-                    CoroutineUtils.ensureSlot(AppUtils.variantFifteen, composer4, modifierMaterialize13);
-                    TextFields.Text(NumericHelpers.getStringRes(2131689899, composer4), null, themeColors.primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, PlayerTextStyle.NowPlayingTitle.resolve(), composer4, 0, 0, 131066);
-                    TextFields.Text(stepArgs.channelName, null, themeColors.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, PlayerTextStyle.ChannelTitle.resolve(), composer4, 0, 0, 131066);
-                    TextFields.Text(NumericHelpers.getStringRes(2131689898, composer4), null, themeColors.secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, PlayerTextStyle.ChannelSubtitle.resolve(), composer4, 0, 0, 131066);
-                    ImageResult.spacer(composer4, ItemLayout.padding(families, 0.0f, 8.0f, 0.0f, 0.0f, 13));
-                    ItemLayout.card(false, clock26, ModifierExtensions.withState(SizeModifiers.fraction(families, 1.0f), awaitable), null, 0.0f, DefaultConfig.DEFAULT, composer4, 196614, 24);
-                    ModifierChain modifierFraction5 = SizeModifiers.fraction(families, 1.0f);
-                    BoxMeasurePolicy boxMeasurePolicyBoxLayout9 = BoxLayouts.boxLayout(LayoutDistribution.longPool, DeviceHelper.leftBias, composer4, 6);
-                    int iHashCode14 = Long.hashCode(composer4.compoundKeyHash);
-                    CompositionGroup compositionGroupCurrentKey14 = composer4.currentKey();
-                    ModifierChain modifierMaterialize14 = ModifierUtils.materialize(composer4, modifierFraction5);
-                    composer4.startReusableNode();
-                    if (composer4.inserting) {
-                        composer4.createNode(localDefaultProvider);
-                    } else {
-                        composer4.useNode();
-                    }
-                    CoroutineUtils.ensureSlot(AppUtils.variantSeventeen, composer4, boxMeasurePolicyBoxLayout9);
-                    CoroutineUtils.ensureSlot(AppUtils.variantSixteen, composer4, compositionGroupCurrentKey14);
-                    StringFormat.writeAndFlush(iHashCode14, composer4, AppUtils.variantEighteen, composer4);
-                    CoroutineUtils.ensureSlot(AppUtils.variantFifteen, composer4, modifierMaterialize14);
-                    ItemLayout.label(NumericHelpers.getStringRes(2131689526, composer4), clock27, null, composer4, 0, 4);
-                    // Closes the label row node first, then the outer column.
-                    composer4.endGroup(true);
-                    composer4.endGroup(true);
-                } else {
-                    composer4.skipToGroupEnd();
-                }
-                return unit;
-            }
             case 7: {
                 MutableProperty mutableProperty7 = (MutableProperty) obj;
                 MutableProperty mutableProperty8 = (MutableProperty) obj3;
@@ -424,19 +368,6 @@ final class ComposeBlockCases {
                 UiUtils.actionRow((Clock2) obj5, (Clock2) obj4, (Clock2) obj3, (Clock2) obj2, (ModifierChain) obj, (UiComposer) p0, StateHelpers.changedFlags(24577));
                 return unit;
         }
-    }
-
-    /**
-     * Branch 6. state holds the theme colors, holder the step arguments, first the card action,
-     * callback the Awaitable and extra the label action.
-     */
-    ComposeBlockCases(ThemeColors themeColors, StepArgs stepArgs, Clock2 clock2, Awaitable awaitable, Clock2 clock22) {
-        this.branch = 6;
-        this.state = themeColors;
-        this.holder = stepArgs;
-        this.first = clock2;
-        this.callback = awaitable;
-        this.extra = clock22;
     }
 
     /**

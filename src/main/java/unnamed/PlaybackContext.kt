@@ -8,4 +8,9 @@ class PlaybackContext(value: Int) : MutableIntState by mutableIntStateOf(value) 
     fun update(value: Int) {
         intValue = value
     }
+
+    /** intValue under the name ReportTask counts the reports with. */
+    var count: Int
+        get() = intValue
+        set(value) { intValue = value }
 }
