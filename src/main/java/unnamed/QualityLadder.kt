@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import unnamed.diagnostics.StreamMode as TransportPick
 
 /**
  * The quality ladder of the playing channel. LadderPlanner reads the player's telemetry and plans
@@ -1675,6 +1676,15 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             withContext(Dispatchers.IO) { player.loadSources(localChannel, x.sourceName) }
         }.getOrDefault(emptyList())
 
+        // A transport picked in the channel's diagnostics puts the new session on its endpoint, over the URL and the
+        // stored profile. The automatic steps stay: a picked HLS gets the switch's first-picture watch and, like a
+        // dead HLS endpoint (S76), goes back to .ts for this session only; the pick stays for the next start.
+        val pick = player.streamModes.modeFor(x.providerId, localChannel)
+        if (pick != TransportPick.AUTO && session.supportsHls(x) && !endpointSwitchedLocal) {
+            mode.value = if (pick == TransportPick.HLS) StreamMode.HLS else StreamMode.TS
+            if (pick == TransportPick.HLS) { fallbackJob3 = scope.launch { totalWatchLoop() } }
+            return
+        }
         // A stored HLS profile puts the new session straight onto HLS
         if (profile?.format == "hls" && session.supportsHls(x) && !hlsLocked && !endpointSwitchedLocal) {
             mode.value = StreamMode.HLS

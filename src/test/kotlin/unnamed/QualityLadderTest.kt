@@ -405,6 +405,27 @@ class QualityLadderTest {
     }
 
     @Test
+    fun aTransportPickedInTheDiagnosticsDecidesTheChannelsNextStart() {
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        val ts = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
+        val mpv = manager.mpv
+        mpv.demuxJob = Job()
+        mpv.hangRecoveryEnabled = false
+        // "HLS (.m3u8)" on a channel listed with its .ts stream: the start asks the provider for the .m3u8 endpoint.
+        manager.streamModes.setMode(ts.providerId, ts.channelKey!!, unnamed.diagnostics.StreamMode.HLS)
+        manager.playChannel(ts, true)
+        await(10) { mpv.currentUrl == listed.streamUrl && mpv.fileLoaded2 }
+        assertEquals(StreamMode.HLS, manager.qualityLadder.modeState.value)
+        // "Automatisch": the next start plays the listed .ts stream again.
+        manager.streamModes.setMode(ts.providerId, ts.channelKey!!, unnamed.diagnostics.StreamMode.AUTO)
+        manager.playChannel(ts, true)
+        await(10) { mpv.currentUrl == ts.streamUrl && mpv.fileLoaded2 }
+        // A pick outlasts the app: the manager of its next start reads it from the same files.
+        manager.streamModes.setMode(ts.providerId, ts.channelKey!!, unnamed.diagnostics.StreamMode.TS)
+        assertEquals(unnamed.diagnostics.StreamMode.TS, PlaybackManager(context).streamModes.modeFor(ts.providerId, ts.channelKey!!))
+    }
+
+    @Test
     fun aTsStreamThatKeepsBreakingOffFallsBackToItsHlsEndpoint() {
         HostOs.install()
         try {
