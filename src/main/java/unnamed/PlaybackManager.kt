@@ -150,7 +150,7 @@ class PlaybackManager(
     val streamModes by lazy { ChannelStreamModes(context) }
 
     /** The diagnostics' resolution check ("Auflösung prüfen"). */
-    val resolutionProbe by lazy { ResolutionProbe(scope) }
+    val resolutionProbe by lazy { ResolutionProbe(scope, mpv.videoSize) }
 
     /** Serves the journal over a short-lived link in the local network (settings, "Teilen"). */
     val journalServer by lazy { JournalServer(journal.journalFile, scope) }

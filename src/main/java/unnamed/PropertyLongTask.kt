@@ -13,6 +13,9 @@ class PropertyLongTask(private val player: MpvPlayer, private val name: String, 
             "width" -> player.width = value
             "height" -> player.height = value
         }
+        if ((name == "width" || name == "height") && player.width > 0 && player.height > 0) {
+            player.videoSize.value = VideoSize(player.width.toInt(), player.height.toInt())
+        }
         return Unit
     }
 }

@@ -179,6 +179,8 @@ class MpvPlayer(
     @JvmField var delayedFrames = 0L
     @JvmField var width = 0L
     @JvmField var height = 0L
+    /** The picture size last reported (width and height both above 0): the diagnostics' resolution check reads it. */
+    @JvmField val videoSize = MutableStateFlow<unnamed.VideoSize?>(null)
 
     /** From play() until stop: the player is meant to be playing. */
     @JvmField @Volatile var isPlaying = false
