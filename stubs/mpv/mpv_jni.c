@@ -7,7 +7,8 @@
  * http:// with a plain HTTP/1.0 GET and up to 5 redirects), probes the container, reads
  * the stream at playback pace and moves time-pos with the wall clock. MPEG-TS is parsed
  * for codecs (PAT/PMT), PTS (duration, demuxer cache) and the video's frame rate (container-fps,
- * from the steps of its time stamps). Nothing is decoded or shown.
+ * from the steps of its time stamps) and the picture size ("width", "height", from the first H.264
+ * or HEVC sequence parameter set). Nothing is decoded or shown.
  * An event thread delivers events and observed-property changes to the EventListener.
  * Setting "stream-record" to a path copies every byte read to that file.
  * An HLS playlist (#EXTM3U) is followed to its first entry (variant or segment).
@@ -72,6 +73,7 @@ typedef struct {
     double fps;
     /* hardware decoding: parameter sets seen, a picture came before them (the decoder failed), reported running */
     int sps_seen, nosps, hw_posted;
+    int width, height;                   /* from the first SPS; 0 before it */
     FILE *rec;                           /* "stream-record" target */
 } H;
 
@@ -191,6 +193,8 @@ static const char *prop(H *h, const char *n, char *buf) {
         return pl && de >= 0 ? (sprintf(buf, "%.3f", de > pos ? de - pos : 0), buf) : NULL;
     if (!strcmp(n, "demuxer-cache-time")) return pl && de >= 0 ? (sprintf(buf, "%.3f", de), buf) : NULL;
     if (!strcmp(n, "cache-speed")) return pl ? (sprintf(buf, "%lld", h->speed), buf) : NULL;
+    if (!strcmp(n, "width") || !strcmp(n, "height"))
+        return pl && h->width > 0 ? (sprintf(buf, "%d", n[0] == 'w' ? h->width : h->height), buf) : NULL;
     if (!strcmp(n, "container-fps")) return pl && h->fps > 0 ? (sprintf(buf, "%.3f", h->fps), buf) : NULL;
     return map_get(h, n);
 }
@@ -220,6 +224,82 @@ static void set_prop(H *h, const char *n, const char *v) {
     sync_obs(h);
 }
 
+/* ---- SPS: the picture size ---- */
+
+/* Bits of a NAL unit's payload, emulation prevention bytes (00 00 03) left out; reading past the end sets bad. */
+typedef struct { unsigned char b[256]; int n, pos, bad; } bits;
+
+static unsigned u(bits *r, int k) {
+    unsigned v = 0;
+    while (k--) {
+        if (r->pos >= r->n * 8) { r->bad = 1; return 0; }
+        v = v << 1 | (r->b[r->pos >> 3] >> (7 - (r->pos & 7)) & 1);
+        r->pos++;
+    }
+    return v;
+}
+
+static unsigned ue(bits *r) {
+    int z = 0;
+    while (!u(r, 1) && !r->bad && z < 31) z++;
+    return (1u << z) - 1 + u(r, z);
+}
+
+/* Sets h->width/height from the SPS whose payload (after the NAL header) runs from q to end. */
+static void sps_size(H *h, const unsigned char *q, const unsigned char *end, int hevc) {
+    bits r = { .n = 0 };
+    for (int z = 0; q < end && r.n < (int)sizeof r.b; q++) {
+        if (z >= 2 && *q == 3) { z = 0; continue; }
+        z = *q ? 0 : z + 1;
+        r.b[r.n++] = *q;
+    }
+    unsigned cf = 1, w, ht, fmo = 1, crop[4] = { 0 };
+    if (hevc) {
+        u(&r, 4);
+        int sub = u(&r, 3), prof[8], lev[8];
+        u(&r, 1 + 88 + 8);               /* temporal id nesting, general profile, tier and level */
+        for (int i = 0; i < sub; i++) prof[i] = u(&r, 1), lev[i] = u(&r, 1);
+        if (sub) u(&r, 2 * (8 - sub));
+        for (int i = 0; i < sub; i++) u(&r, (prof[i] ? 88 : 0) + (lev[i] ? 8 : 0));
+        ue(&r);
+        if ((cf = ue(&r)) == 3) u(&r, 1);
+        w = ue(&r), ht = ue(&r);
+        if (u(&r, 1)) for (int i = 0; i < 4; i++) crop[i] = ue(&r);
+    } else {
+        /* the profiles whose SPS has the chroma format, bit depths and scaling matrices */
+        static const unsigned char high[] = { 100, 110, 122, 244, 44, 83, 86, 118, 128, 138, 139, 134, 135 };
+        unsigned char profile = u(&r, 8);
+        u(&r, 16);
+        ue(&r);
+        if (memchr(high, profile, sizeof high)) {
+            if ((cf = ue(&r)) == 3) u(&r, 1);
+            ue(&r), ue(&r), u(&r, 1);
+            if (u(&r, 1))                /* scaling matrices: skipped list by list */
+                for (int i = 0; i < (cf == 3 ? 12 : 8) && !r.bad; i++)
+                    if (u(&r, 1))
+                        for (int j = 0, last = 8, next = 8; j < (i < 6 ? 16 : 64); j++) {
+                            if (next) { int d = ue(&r); next = (last + (d & 1 ? (d + 1) / 2 : -(d / 2)) + 256) % 256; }
+                            if (next) last = next;
+                        }
+        }
+        ue(&r);
+        int poc = ue(&r);
+        if (poc == 0) ue(&r);
+        else if (poc == 1) { u(&r, 1); ue(&r); ue(&r); for (int n = ue(&r); n-- > 0 && !r.bad;) ue(&r); }
+        ue(&r), u(&r, 1);
+        w = (ue(&r) + 1) * 16, ht = ue(&r) + 1;
+        fmo = u(&r, 1) ? 1 : 2;
+        ht *= 16 * fmo;
+        if (fmo == 2) u(&r, 1);
+        u(&r, 1);
+        if (u(&r, 1)) for (int i = 0; i < 4; i++) crop[i] = ue(&r);
+    }
+    /* the cropping counts in chroma samples: 4:2:0 halves both ways, 4:2:2 the width only */
+    int cx = cf == 1 || cf == 2 ? 2 : 1, cy = (cf == 1 ? 2 : 1) * (hevc ? 1 : fmo);
+    if (!r.bad && w > (crop[0] + crop[1]) * cx && ht > (crop[2] + crop[3]) * cy)
+        h->width = w - (crop[0] + crop[1]) * cx, h->height = ht - (crop[2] + crop[3]) * cy;
+}
+
 /* The NAL units at the start of a video PES: an SPS (H.264 7, HEVC 33) before any picture, or a
  * picture first, which fails the hardware decoder as ffmpeg reports it. */
 static void scan_nals(H *h, const unsigned char *q, const unsigned char *end) {
@@ -228,7 +308,10 @@ static void scan_nals(H *h, const unsigned char *q, const unsigned char *end) {
     for (; q + 3 < end; q++) {
         if (q[0] || q[1] || q[2] != 1) continue;
         int t = hevc ? (q[3] >> 1) & 0x3f : q[3] & 0x1f;
-        if (hevc ? t == 33 : t == 7) h->sps_seen = 1;
+        if (hevc ? t == 33 : t == 7) {
+            if (!h->sps_seen) sps_size(h, q + (hevc ? 5 : 4), end, hevc);
+            h->sps_seen = 1;
+        }
         else if (!h->sps_seen && !h->nosps && (hevc ? t <= 31 : t == 1 || t == 5)) {
             h->nosps = 1;
             post_log(h, "ffmpeg/video", "error", hevc ? "hevc: PPS id out of range: 0" : "h264: non-existing PPS 0 referenced");
@@ -480,7 +563,7 @@ static void open_file(H *h, char *url) {
     h->duration = -1;
     h->ts = h->pmt_pid = h->pts_pid = h->pkn = h->eof = h->buffering = h->seeking = 0;
     h->vcodec[0] = h->acodec[0] = 0;
-    h->sps_seen = h->nosps = h->hw_posted = 0;
+    h->sps_seen = h->nosps = h->hw_posted = h->width = h->height = 0;
     post_event(h, E_START_FILE);
     pthread_mutex_unlock(&h->mu);
 

@@ -146,6 +146,8 @@ class PlayerOverlayTest {
         waitForText("H.264")
         waitForText("AAC")
         waitForText("Mbit/s")
+        // "Auflösung": the picture size mpv reports from the stream's SPS
+        waitForText("160×90")
         val startup = SemanticsMatcher("a time in seconds") { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { Regex("\\d+[.,]\\d s").matches(it.text) } == true
         }
