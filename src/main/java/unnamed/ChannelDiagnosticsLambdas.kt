@@ -16,7 +16,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
 import ch.valtevia.player.R
 import java.time.Instant
@@ -115,7 +114,7 @@ class bd4(private val selected: MutableState<Any?>, kind: Int) : bx1 {
     }
 }
 
-/** The details' confirm button: "Festlegen", or "Festlegung entfernen" for a fixed channel; then closes them. */
+/** The details' confirm button: "Festlegen", or "Festlegung entfernen" for a fixed channel; then says so and closes them. */
 class yj2(
     private val viewModel: ChannelViewModel, private val channel: DiagnosedChannel, private val scope: CoroutineScope,
     private val selected: MutableState<Any?>, private val message: MutableState<Any?>, private val counter: r24,
@@ -127,7 +126,7 @@ class yj2(
         (p0 as Composer).emit {
             TextButton({
                 if (fixed) overrides.remove(channel.id) else overrides[channel.id] = Instant.now().epochSecond
-                message.value = channel.name + ": " + resources.getString(if (fixed) R.string.channel_diag_clear_override else R.string.channel_diag_override)
+                message.value = if (fixed) "Festlegung von ${channel.name} entfernt" else "${channel.name} festgelegt"
                 selected.value = null
                 counter.increment()
             }) { ResourceTextLambda(if (fixed) 15 else 12).invoke(this, currentComposer, 0) }
@@ -158,6 +157,12 @@ object ChannelDiagnosticsParts {
         }
     }
 
+    /** The report button's text. */
+    @JvmField
+    val reportLabel: Function3<Any?, Any?, Any?, Any?> = { _, composer, _ ->
+        (composer as Composer).emit { Text(stringResource(R.string.channel_report_title)) }
+    }
+
     /** The details dialog's title. */
     @JvmField
     val title: rx1 = object : rx1 {
@@ -177,33 +182,35 @@ object ChannelDiagnosticsParts {
 }
 
 /**
- * The channel's diagnostics ("Sender-Diagnose") on the catalog's current copy of the channel; "Alternativen" opens the
- * link search with its name below them.
+ * The channel's diagnostics ("Sender-Diagnose") on the catalog's current copy of the channel; below them the report
+ * ("Problem mit diesem Sender?") or the link search that their actions open.
  */
 @Composable
 fun ChannelDiagnosticsSection(channel: Channel, manager: PlaybackManager) {
     val entry = manager.channels.collectAsState().value.firstOrNull { it.providerId == channel.providerId && it.cell() == channel.cell() } ?: channel
     val diagnostics = remember(entry) { ChannelViewModel(manager, entry) }
-    val scope = rememberCoroutineScope()
     val search = remember { mutableStateOf<String?>(null) }
-    val actions = remember(entry) { DiagnosticsActions(manager, scope) { search.value = it } }
+    val report = remember { mutableStateOf<Channel?>(null) }
+    val actions = remember(entry) { DiagnosticsActions(manager, { report.value = it }) { search.value = it } }
     ChannelDiagnostics.ChannelInfoSection(diagnostics, actions, currentComposer, 0)
+    report.value?.let { ChannelReportDialog(manager, it) { report.value = null } }
     search.value?.let { ChannelLinkDialog(entry, manager, it) { search.value = null } }
 }
 
 /**
  * The diagnostics' actions (onAction(kind, channel)): 0 plays the first of its linked sources (the alternatives line),
- * 1 ("Alternativen") searches channels to link by its name, 2 (retry) reads the providers' lists again.
+ * 1 reports a problem with the channel, 2 ("Alternativen", for a channel missing or unreadable) searches channels to
+ * link by its name.
  */
 internal class DiagnosticsActions(
-    private val manager: PlaybackManager, private val scope: CoroutineScope, private val search: (String) -> Unit,
+    private val manager: PlaybackManager, private val report: (Channel) -> Unit, private val search: (String) -> Unit,
 ) : rx1 {
     override fun i(p0: Any?, p1: Any?): Any {
         val channel = p1 as DiagnosedChannel
         when (p0) {
             0 -> channel.alternatives.firstOrNull()?.let { manager.playChannel(it, true) }
-            1 -> search(channel.name)
-            else -> scope.launch { manager.refreshCatalog() }
+            1 -> report(channel.source)
+            else -> search(channel.name)
         }
         return Unit
     }

@@ -28,12 +28,13 @@ object nw0 {
     /** material3's ShapeKeyTokens.CornerFull (the buttons' shape token; Kotlin can't name the internal type). */
     @JvmField val b: Any = ig5.CORNER_FULL
 
-    // The channel diagnostics' button texts ("Neu prüfen", "Auswählen", "Festlegen", "Alternativen") and its details' title.
-    @JvmField val c: Any = ResourceTextLambda(13)
+    // The channel diagnostics' button texts ("Alternativen", "Auswählen", "Festlegen", "Neu prüfen", the report) and its
+    // details' title.
+    @JvmField val c: Any = ResourceTextLambda(9)
     @JvmField val d: Any = ResourceTextLambda(14)
     @JvmField val e: Any = ResourceTextLambda(12)
     @JvmField val f: Any = ResourceTextLambda(13)
-    @JvmField val g: Any = ResourceTextLambda(9)
+    @JvmField val g: Any = ChannelDiagnosticsParts.reportLabel
     @JvmField val h: Any = ResourceTextLambda(14)
     @JvmField val k: Any = ChannelDiagnosticsParts.title
 

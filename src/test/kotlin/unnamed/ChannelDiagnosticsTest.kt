@@ -1,6 +1,8 @@
 package unnamed
 
 import android.os.Looper
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config
 import stubs.iptv.IptvServer
 import unnamed.diagnostics.StreamMode
 
-/** The playing channel's diagnostics in the phone's channel sheet: a recheck, and a transport pick for its next start. */
+/** The playing channel's diagnostics in the phone's channel sheet: a recheck, the resolution check, the report, and a transport pick for its next start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class ChannelDiagnosticsTest {
@@ -47,7 +49,7 @@ class ChannelDiagnosticsTest {
     }
 
     @Test
-    fun recheckShowsTheStreamsFiguresAndTheTransportPickIsStored() {
+    fun recheckResolutionReportAndTheTransportPickForTheNextStart() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", false).commit()
         app.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
@@ -65,7 +67,7 @@ class ChannelDiagnosticsTest {
         rule.onNodeWithContentDescription("Senderliste").performClick()
         rule.onNodeWithText("Sport Eins").performClick()
 
-        // The sheet again: below the channels, Sport Eins's panel with its diagnostics.
+        // The sheet again: below the channels, Sport Eins's diagnostics.
         rule.onNodeWithContentDescription("Senderliste").performClick()
         val sheet = rule.onNode(hasScrollToIndexAction())
         sheet.performScrollToNode(hasText("Sender-Diagnose"))
@@ -76,11 +78,41 @@ class ChannelDiagnosticsTest {
             shadowOf(Looper.getMainLooper()).idle()
             rule.onAllNodesWithText("Zuletzt geprüft", substring = true).fetchSemanticsNodes().isNotEmpty()
         }
-        rule.onNodeWithText("kbit/s", substring = true).assertExists()
+        rule.onNodeWithText("Stream lesbar").assertExists()
+        // The resolution check (shown once the check read a bitrate) gives the picture size.
+        sheet.performScrollToNode(hasText("Auflösung prüfen"))
+        rule.onNodeWithText("Auflösung prüfen").performClick()
+        rule.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.onAllNodesWithText("Auflösung: ", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
 
-        sheet.performScrollToNode(hasText("HLS (.m3u8)"))
-        rule.onNodeWithText("HLS (.m3u8)").performClick()
+        // "Festlegen" fixes the channel; its details ("Auswählen") clear that again.
+        rule.onNodeWithText("Festlegen").performClick()
+        rule.onNodeWithText("Festlegen").assertIsNotEnabled()
+        rule.onNodeWithText("Auswählen").performClick()
+        rule.onNodeWithText("Festlegung entfernen").performClick()
+        rule.onNodeWithText("Festlegen").assertIsEnabled()
+
+        // The channel's action is the report.
+        rule.onNodeWithText("Problem mit diesem Sender?").performClick()
+        sheet.performScrollToNode(hasText("Abbrechen"))
+        rule.onNodeWithText("Kein Bild oder kein Ton").assertExists()
+        rule.onNodeWithText("Abbrechen").performClick()
+
+        // "MPEG-TS (.ts)" for Sport Eins (listed with its .m3u8 stream): its next start plays the .ts endpoint.
+        sheet.performScrollToNode(hasText("MPEG-TS (.ts)"))
+        rule.onNodeWithText("MPEG-TS (.ts)").performClick()
         val channel = manager.channels.value.single { it.name == "Sport Eins" }
-        rule.runOnIdle { assertEquals(StreamMode.HLS, manager.streamModes.modeFor(channel.providerId, channel.channelKey!!)) }
+        rule.runOnIdle { assertEquals(StreamMode.TS, manager.streamModes.modeFor(channel.providerId, channel.channelKey!!)) }
+        sheet.performScrollToNode(hasText("Nachrichten 24"))
+        rule.onNodeWithText("Nachrichten 24").performClick()
+        rule.onNodeWithContentDescription("Senderliste").performClick()
+        rule.onNodeWithText("Sport Eins").performClick()
+        rule.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            manager.mpv.currentUrl == channel.streamUrl!!.replace(".m3u8", ".ts")
+        }
     }
 }
+
