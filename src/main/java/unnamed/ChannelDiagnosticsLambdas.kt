@@ -116,9 +116,9 @@ class bd4(private val selected: MutableState<Any?>, kind: Int) : bx1 {
 
 /** The details' confirm button: "Festlegen", or "Festlegung entfernen" for a fixed channel; then says so and closes them. */
 class yj2(
-    private val viewModel: ChannelViewModel, private val channel: DiagnosedChannel, private val scope: CoroutineScope,
+    private val viewModel: ChannelViewModel, private val channel: DiagnosedChannel, scope: CoroutineScope,
     private val selected: MutableState<Any?>, private val message: MutableState<Any?>, private val counter: r24,
-    private val resources: Resources,
+    resources: Resources,
 ) : rx1 {
     override fun i(p0: Any?, p1: Any?): Any {
         val overrides = viewModel.channelRepository().overrides
