@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import stubs.iptv.IptvServer
 import unnamed.diagnostics.StreamMode
 
-/** The playing channel's diagnostics in the phone's channel sheet: a recheck, the resolution check, the report, and a transport pick for its next start. */
+/** The playing channel's diagnostics in the phone's channel sheet: a recheck, the resolution check, the report (cancelled, then sent), and a transport pick for its next start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-port-xxhdpi")
 class ChannelDiagnosticsTest {
@@ -99,6 +99,15 @@ class ChannelDiagnosticsTest {
         sheet.performScrollToNode(hasText("Abbrechen"))
         rule.onNodeWithText("Kein Bild oder kein Ton").assertExists()
         rule.onNodeWithText("Abbrechen").performClick()
+        rule.onNodeWithText("Kein Bild oder kein Ton").assertDoesNotExist()
+        // Its card reports the channel, which is checked again: the report is journalled, the catalog read anew.
+        rule.onNodeWithText("Problem mit diesem Sender?").performClick()
+        rule.onNodeWithText("Kein Bild oder kein Ton").performClick()
+        rule.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            manager.journal.journalFile.readText().let { val report = it.indexOf("Problem gemeldet: Sport Eins"); report >= 0 && it.indexOf("Katalog aktualisiert", report) > 0 }
+        }
+        rule.onNodeWithText("Kein Bild oder kein Ton").assertDoesNotExist()
 
         // "MPEG-TS (.ts)" for Sport Eins (listed with its .m3u8 stream): its next start plays the .ts endpoint.
         sheet.performScrollToNode(hasText("MPEG-TS (.ts)"))
