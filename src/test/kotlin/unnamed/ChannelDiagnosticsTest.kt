@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.pm.PackageManager
+import android.view.KeyEvent
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isFocused
 import android.os.Looper
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -48,10 +52,11 @@ class ChannelDiagnosticsTest {
         WorkManagerImpl.setDelegate(null)
     }
 
-    @Test
-    fun recheckResolutionReportAndTheTransportPickForTheNextStart() {
+    /** MainActivity with the stand-in's Xtream source (on a TV past its welcome). */
+    private fun start(tv: Boolean): Pair<PlaybackManager, MainActivity> {
         val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", false).commit()
+        app.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", tv).commit()
+        if (tv) shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
         app.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
         File("src/test/resources/iptv").copyRecursively(folder.root)
         server = IptvServer.start(0, folder.root.toPath(), "anna", "geheim")
@@ -62,10 +67,21 @@ class ChannelDiagnosticsTest {
         assertTrue(runBlocking { PairingImporter(manager).importPairing(payload) {} }.isSuccess)
         WorkManagerImpl.setDelegate(null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ch.valtevia.player.androidx-startup")
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        return manager to Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** The phone after skipping the welcome, playing Sport Eins. */
+    private fun playSportEins(): PlaybackManager {
+        val manager = start(false).first
         rule.onNodeWithText("Überspringen").performClick()
         rule.onNodeWithContentDescription("Senderliste").performClick()
         rule.onNodeWithText("Sport Eins").performClick()
+        return manager
+    }
+
+    @Test
+    fun recheckResolutionReportAndTheTransportPickForTheNextStart() {
+        val manager = playSportEins()
 
         // The sheet again: below the channels, Sport Eins's diagnostics.
         rule.onNodeWithContentDescription("Senderliste").performClick()
@@ -123,5 +139,60 @@ class ChannelDiagnosticsTest {
             manager.mpv.currentUrl == channel.streamUrl!!.replace(".m3u8", ".ts")
         }
     }
-}
 
+    /** The provider's list drops the playing channel: its diagnostics say so and "Alternativen" opens the link search with its name. */
+    @Test
+    fun aChannelGoneFromTheProvidersListOffersAlternatives() {
+        val manager = playSportEins()
+        rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); manager.currentChannel?.name == "Sport Eins" }
+        val playlist = File(folder.root, "playlist.m3u")
+        playlist.writeText(playlist.readText().replace(Regex("#EXTINF[^\n]*,Sport Eins\nlive/sport.ts\n"), ""))
+        rule.runOnIdle { manager.refreshScope.startRefresh(manager.channels.value.first().providerId!!, true) }
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); manager.channels.value.let { it.isNotEmpty() && it.none { c -> c.name == "Sport Eins" } } }
+        rule.onNodeWithContentDescription("Senderliste").performClick()
+        val sheet = rule.onNode(hasScrollToIndexAction())
+        sheet.performScrollToNode(hasText("Alternativen"))
+        rule.onNodeWithText("Der Sender fehlt in der aktuellen Liste des Providers.").assertExists()
+        rule.onNodeWithText("Alternativen").performClick()
+        rule.onNodeWithText("Keine Sender zu „Sport Eins“ gefunden.").assertExists()
+    }
+
+    /** On a TV with the keys alone: the guide's Info panel of Nachrichten 24, its check and a transport pick. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    fun tvReachesTheDiagnosticsWithTheKeys() {
+        val (manager, activity) = start(true)
+        fun key(code: Int) = rule.runOnIdle {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        fun moveTo(code: Int, matcher: SemanticsMatcher) {
+            repeat(25) { if (rule.onAllNodes(matcher and isFocused()).fetchSemanticsNodes().isEmpty()) key(code) }
+            rule.onNode(matcher and isFocused()).assertExists()
+        }
+        key(KeyEvent.KEYCODE_GUIDE)
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Nachrichten"))
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Nachrichten 24"))
+        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, hasText("Info"))
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        // Down reaches the diagnostics' buttons, the pick's row below them.
+        val buttons = hasText("Festlegen") or hasText("Neu prüfen") or hasText("Problem mit diesem Sender?") or hasText("Auswählen")
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, buttons)
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Automatisch") or hasText("MPEG-TS (.ts)") or hasText("HLS (.m3u8)"))
+        moveTo(KeyEvent.KEYCODE_DPAD_LEFT, hasText("Automatisch"))
+        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, hasText("MPEG-TS (.ts)"))
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        val channel = manager.channels.value.single { it.name == "Nachrichten 24" }
+        rule.runOnIdle { assertEquals(StreamMode.TS, manager.streamModes.modeFor(channel.providerId, channel.channelKey!!)) }
+        moveTo(KeyEvent.KEYCODE_DPAD_UP, buttons)
+        moveTo(KeyEvent.KEYCODE_DPAD_LEFT, hasText("Festlegen"))
+        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, hasText("Neu prüfen"))
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        rule.waitUntil(20_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.onAllNodesWithText("Zuletzt geprüft", substring = true).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+}
