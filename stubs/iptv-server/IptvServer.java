@@ -15,6 +15,7 @@
  *                   does not exist makes a dead channel (its stream answers 404).
  *   epg.xml         XMLTV; a start/stop written as +N or -N is N minutes from the current full
  *                   hour (UTC) and is turned into "yyyyMMddHHmmss +0000" when served.
+ *   epg.properties  delay_ms: xmltv.php answers that much later (a slow guide server).
  *   movies/<category>/<name>.<ext>              one movie; ext is its container_extension.
  *   series/<category>/<name>/SxxEyy[ title].<ext> one episode; other files there are ignored.
  *   <media base>.properties, series/<category>/<name>/series.properties: optional metadata, the
@@ -435,6 +436,11 @@ public final class IptvServer {
         if (!Files.exists(file)) {
             send(ex, 404, "text/plain", "no epg");
             return;
+        }
+        try {
+            Thread.sleep(Long.parseLong(String.valueOf(meta(sidecar(file)).getOrDefault("delay_ms", "0"))));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         Instant hour = Instant.now().truncatedTo(ChronoUnit.HOURS);
         Matcher m = RELATIVE_TIME.matcher(Files.readString(file));

@@ -909,7 +909,7 @@ class ContinuationTask : SuspendTask, Callback2 {
             10 -> {
                 val source = target as GuideSource
                 val importer = scratch as GuideImporter
-                val scope = first as TaskScope
+                val scope by lazy(LazyThreadSafetyMode.NONE) { first as TaskScope }
                 val state = label
                 when (state) {
                     0 -> {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import java.net.ServerSocket
+import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -13,7 +14,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +29,8 @@ class EpgRetryTest {
     private val manager = PlaybackManager(context)
     private val server = IptvServer.start(0, Path.of("src/test/resources/iptv"), "anna", "geheim")
     private val xmltv = server.baseUrl() + "/xmltv.php?username=anna&password=geheim"
+    @get:Rule
+    val folder = TemporaryFolder()
 
     @After
     fun stop() = server.stop()
@@ -43,22 +48,34 @@ class EpgRetryTest {
     }
 
     /** Provider p1 with Sport Eins; its guide address answers nothing, so the first import fails and a retry is due in 15 min. */
-    private fun failedImport(): Long? {
+    private fun failedImport(guide: String = xmltv): Long? {
         sql("INSERT INTO provider (id, kind, display_name, base_url, epg_url) VALUES ('p1', 'm3u', 'Liste', 'http://127.0.0.1:9/a.m3u', 'http://127.0.0.1:9/epg.xml')")
         sql("INSERT INTO channel (provider_id, name, normalized_name, tvg_id, stream_url) VALUES ('p1', 'Sport Eins', 'sport eins', 'sporteins.de', 'http://127.0.0.1:9/1.ts')")
         runBlocking { manager.loadProviders() }
         runBlocking { manager.refreshEpgManually() }
         assertTrue(manager.epgImporter.retryJobs.containsKey("p1"))
         // the provider's guide is reachable by the time the retry runs
-        sql("UPDATE provider SET epg_url = ? WHERE id = 'p1'", xmltv)
+        sql("UPDATE provider SET epg_url = ? WHERE id = 'p1'", guide)
         return manager.channels.value.single().id
     }
 
     @Test
-    fun theRetryImportsTheSource() {
-        val channelId = failedImport()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
-        await(20) { manager.epgStore.programmes(channelId, 0).isNotEmpty() }
+    fun theRetryImportsTheSourceAndEndsWell() {
+        // this guide server answers after 2 s: the retry goes on after its import, which waited for it
+        val data = folder.newFolder().toPath()
+        Files.copy(Path.of("src/test/resources/iptv/epg.xml"), data.resolve("epg.xml"))
+        Files.writeString(data.resolve("epg.properties"), "delay_ms=2000\n")
+        val slow = IptvServer.start(0, data, "anna", "geheim")
+        try {
+            val channelId = failedImport(slow.baseUrl() + "/xmltv.php?username=anna&password=geheim")
+            val retry = manager.epgImporter.retryJobs.getValue("p1")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+            await(20) { retry.isCompleted }
+            assertFalse("the retry failed", retry.isCancelled)
+            assertTrue(manager.epgStore.programmes(channelId, 0).isNotEmpty())
+        } finally {
+            slow.stop()
+        }
     }
 
     @Test
