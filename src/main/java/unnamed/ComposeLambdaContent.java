@@ -114,8 +114,8 @@ public final class ComposeLambdaContent implements BiCallback {
                     SettingsRows.settingRow(NumericHelpers.getStringRes(2131690136, composer), CommonContent.emptyContent, composer, 48);
                     String footer = NumericHelpers.getStringRes(2131690168, composer);
                     TextStyle caption = AppTypography.ChannelSubtitle.style();
-                    // Footer text uses the palette's primary text color at 55% alpha.
-                    y76.b(footer, null, ef0.withAlpha(0.55f, palette.primaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0,
+                    // Footer text uses the screen's content colour (light on the phone's dark page, dark on the TV's light one) at 55% alpha.
+                    y76.b(footer, null, ef0.withAlpha(0.55f, ef0.unbox(composer.consume(ContentColorLocal.KEY))), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0,
                             12582912, 131066);
                     composer.endNode();
                 } else {

@@ -1,9 +1,11 @@
 package unnamed
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.collectAsState
@@ -30,10 +32,11 @@ fun SettingsRoute(
         SettingsScreen(manager, bx1 { onBack() }, null, onAddSource, onPair) as @Composable () -> Unit
     }
     BackHandler(onBack = onBack)
-    Column(modifier.padding(16.dp)) {
+    // One scrolling page: the sources, the switch, the settings' column and the about section below it.
+    Column(modifier.padding(16.dp).verticalScroll(rememberScrollState()), Arrangement.spacedBy(12.dp)) {
         if (manager != null) ProviderList(manager, onManage)
         if (manager != null) ExperimentalImportSwitch(manager)
-        Box(Modifier.weight(1f)) { body() }
+        body()
         AboutSection()
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -31,7 +32,7 @@ object SettingsRows {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun settingRow(label: String, content: Any, composer: Composer, changed: Int) {
         composer.emit {
-            val text = Color((SurfacePalette.brush.current as ThemePalette).textPrimary.toULong())
+            val text = LocalContentColor.current
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(label, Modifier.weight(1f), color = text, style = AppTypography.ChannelTitle.style())
                 (content as @Composable () -> Unit)()
@@ -49,7 +50,7 @@ object CommonContent {
 /** The version row's content: the version name and its build, focusable through [focus]. */
 class InfoRowContent(private val version: String, private val build: String, private val focus: FocusRequester) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composer.emit {
-        val text = Color((SurfacePalette.brush.current as ThemePalette).textSecondary.toULong())
+        val text = LocalContentColor.current.copy(alpha = 0.7f)
         Text("$version (Build $build)", Modifier.focusRequester(focus).focusable(), color = text)
     }
 }

@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * The settings screen (branch 3 of ComposeBlock, moved out): playback settings and backup/restore
- * as a scrolling column, with the quality-ladder button, the two optional buttons (adding a source,
+ * as a column (SettingsRoute scrolls it), with the quality-ladder button, the two optional buttons (adding a source,
  * pairing), the advanced dialogs and the app's update.
  */
 public final class SettingsScreen implements rx1 {
@@ -76,10 +76,10 @@ public final class SettingsScreen implements rx1 {
                 Alignment.Vertical centerAlignment = h22.O1;
                 Alignment.Vertical leftAlignment = h22.N1;
                 if (composer3.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
-                    // Branch 3 settings column, scrollable, with 12-unit spacing. Most rows below
+                    // Branch 3 settings column, with 12-unit spacing (the route scrolls it). Most rows below
                     // also work with a null container: they substitute default flows and leave out
                     // container-only controls.
-                    Modifier modifierScrollable = zy2.V(families, zy2.U(composer3), true);
+                    Modifier modifierScrollable = families;
                     MeasurePolicy alignmentBoxRememberAlignment3 = yf0.a(new sn(12.0f, new ka1(8)), h22.Q1, composer3, 0);
                     int iHashCode6 = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap compositionGroupCurrentKey6 = composer3.getCurrentCompositionLocalMap();

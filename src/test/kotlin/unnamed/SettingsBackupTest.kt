@@ -62,7 +62,7 @@ class SettingsBackupTest {
         assertTrue(written.toString().contains("\"baseURL\": \"http://127.0.0.1:9/a.m3u\""))
 
         // Removed through the list, then restored: the list shows the source again at once.
-        rule.onNodeWithText("Entfernen").performClick()
+        rule.onNodeWithText("Entfernen").performScrollTo().performClick()
         rule.onAllNodesWithText("Entfernen")[1].performClick()
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Liste").fetchSemanticsNodes().isEmpty() }
         activity.getSharedPreferences("entitlement", 0).edit().putBoolean("tester", true).commit()
