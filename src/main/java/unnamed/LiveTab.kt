@@ -5,6 +5,7 @@ import android.view.SurfaceView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -71,11 +72,16 @@ fun PlayerVideo(
                 film.subtitle?.let { Text(it, color = Color.White) }
             }
         } else if (message == null) {
-            NowNextInfo(channel, Color.White, Modifier.align(Alignment.TopStart).padding(16.dp))
-            RecordButton(channel!!, Modifier.align(Alignment.TopEnd).padding(16.dp))
-            RecordProgrammeButtons(channel, Modifier.align(Alignment.CenterEnd).padding(16.dp))
+            // The top line takes the room beside its buttons (recording, stream info), which stand under each other at the end.
+            Row(Modifier.align(Alignment.TopStart).fillMaxWidth().padding(16.dp)) {
+                NowNextInfo(channel, Color.White, Modifier.weight(1f))
+                Column(horizontalAlignment = Alignment.End) {
+                    RecordButton(channel!!, Modifier)
+                    StreamInfoButton(channel, Color.White, Modifier)
+                }
+            }
+            RecordProgrammeButtons(channel!!, Modifier.align(Alignment.CenterEnd).padding(16.dp))
             QualityButton(channel, Modifier.align(Alignment.CenterStart).padding(16.dp))
-            StreamInfoButton(channel, Color.White, Modifier.align(Alignment.TopCenter).padding(16.dp))
         }
         else {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {

@@ -276,8 +276,9 @@ public final class PlayerScreen {
                 }
                 final TextStyle titleStyle = vv0.NowPlayingTitle.a();
                 final long titleColor = rowColors.playerChromeText;
-                y76.b(title, new as2(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
-                        131064);
+                // One line beside the buttons, shortened with an ellipsis (a narrow title broke inside its words).
+                y76.b(title, new as2(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 0,
+                        110584);
                 final Object host = composer.consume(qa.b);
                 // The extra button appears only when the host context is a MainActivity itself; a
                 // wrapping context gets none.
