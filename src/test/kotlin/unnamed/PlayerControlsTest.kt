@@ -185,6 +185,20 @@ class PlayerControlsTest {
     }
 
     @Test
+    fun theFirstFilmAfterTheStartHasItsVideoViewAndPlays() {
+        // the 30 s film "Lang" of the panel's films
+        File("src/test/resources/playback/Lang.ts").copyTo(File(folder.root, "movies/Lang/Lang.ts"))
+        val activity = start()
+        rule.onNodeWithText("Filme").performClick()
+        rule.waitUntil(10_000) { shown("Lang") > 0 }
+        rule.onAllNodesWithText("Lang").onFirst().performClick()
+        // no channel played before: the player opens with its video view, whose surface mpv draws on
+        rule.waitUntil(20_000) { shown("Lang") == 2 && views(activity.window.decorView).any { it is SurfaceView } }
+        giveSurface(activity)
+        await(20) { manager.mpv.surfaceAttached && manager.playerStatus.value is PlayingStatus }
+    }
+
+    @Test
     fun aQualityPickedByHandLeavesTheFailoverOnForTheNextChannel() {
         // Firn TV's stream ends after 8000 bytes every time, Firn-TV (its family's other source) goes on
         addChannels("Info-Kanal" to "sport", "Firn TV" to "firn", "Firn-TV" to "sport")
