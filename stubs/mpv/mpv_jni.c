@@ -9,6 +9,9 @@
  * for codecs (PAT/PMT), PTS (duration, demuxer cache) and the video's frame rate (container-fps,
  * from the steps of its time stamps) and the picture size ("width", "height", from the first H.264
  * or HEVC sequence parameter set). Nothing is decoded or shown.
+ * video-bitrate is the bits of the video stream's packets over the span of their time stamps.
+ * A seek (or a start position: loadfile's start=, the start option) in an HTTP file of known length
+ * reads on until the position; a stream without a length seeks only inside what was read.
  * An event thread delivers events and observed-property changes to the EventListener.
  * Setting "stream-record" to a path copies every byte read to that file.
  * An HLS playlist (#EXTM3U) is followed to its first entry (variant or segment).
@@ -18,6 +21,7 @@
 #include <jni.h>
 #include <errno.h>
 #include <fcntl.h>
+#include <math.h>
 #include <netdb.h>
 #include <poll.h>
 #include <pthread.h>
@@ -74,6 +78,8 @@ typedef struct {
     /* hardware decoding: parameter sets seen, a picture came before them (the decoder failed), reported running */
     int sps_seen, nosps, hw_posted;
     int width, height;                   /* from the first SPS; 0 before it */
+    long long vbits, vspan, vlast;       /* video-bitrate: bits of the video's packets, the span of its time stamps, the last */
+    double start;                        /* loadfile's start=, NAN without */
     FILE *rec;                           /* "stream-record" target */
 } H;
 
@@ -195,6 +201,8 @@ static const char *prop(H *h, const char *n, char *buf) {
     if (!strcmp(n, "cache-speed")) return pl ? (sprintf(buf, "%lld", h->speed), buf) : NULL;
     if (!strcmp(n, "width") || !strcmp(n, "height"))
         return pl && h->width > 0 ? (sprintf(buf, "%d", n[0] == 'w' ? h->width : h->height), buf) : NULL;
+    if (!strcmp(n, "video-bitrate"))
+        return pl && h->vspan >= 90000 ? (sprintf(buf, "%.0f", h->vbits * 90000.0 / h->vspan), buf) : NULL;
     if (!strcmp(n, "container-fps")) return pl && h->fps > 0 ? (sprintf(buf, "%.3f", h->fps), buf) : NULL;
     return map_get(h, n);
 }
@@ -333,6 +341,7 @@ static void fps_stamp(H *h, long long t) {
 static void ts_packet(H *h, const unsigned char *p) {
     int pid = (p[1] & 0x1f) << 8 | p[2], off = 4;
     if (p[3] & 0x20) off += 1 + p[4];
+    if (pid == h->pts_pid && h->vcodec[0] && p[3] & 0x10 && off < 188) h->vbits += (188 - off) * 8;
     if (!(p[3] & 0x10) || !(p[1] & 0x40) || off >= 184) return;
     if (pid == 0 || pid == h->pmt_pid) {
         const unsigned char *s = p + off + 1 + p[off];
@@ -376,6 +385,9 @@ static void ts_packet(H *h, const unsigned char *p) {
         const unsigned char *q = p + off;
         if (q[0] || q[1] || q[2] != 1 || !(q[7] & 0x80)) return;
         long long pts = (long long)((q[9] >> 1) & 7) << 30 | q[10] << 22 | (q[11] >> 1) << 15 | q[12] << 7 | q[13] >> 1;
+        /* the span grows with the newest stamp; a jump of 10 s or more (a seek, a discontinuity) starts anew */
+        if (h->vlast >= 0 && pts > h->vlast && pts - h->vlast < 900000) h->vspan += pts - h->vlast;
+        if (h->vlast < 0 || pts > h->vlast || pts < h->vlast - 900000) h->vlast = pts;
         if (h->pts0 < 0) h->pts0 = pts;
         if (h->vcodec[0] && h->fps <= 0) fps_stamp(h, q[7] & 0x40 && q + 19 <= p + 188
             ? (long long)((q[14] >> 1) & 7) << 30 | q[15] << 22 | (q[16] >> 1) << 15 | q[17] << 7 | q[18] >> 1 : pts);
@@ -564,6 +576,7 @@ static void open_file(H *h, char *url) {
     h->ts = h->pmt_pid = h->pts_pid = h->pkn = h->eof = h->buffering = h->seeking = 0;
     h->vcodec[0] = h->acodec[0] = 0;
     h->sps_seen = h->nosps = h->hw_posted = h->width = h->height = 0;
+    h->vbits = h->vspan = 0, h->vlast = -1;
     post_event(h, E_START_FILE);
     pthread_mutex_unlock(&h->mu);
 
@@ -628,14 +641,19 @@ reopen:
     if (is_file) {
         file_duration(h);
         lseek(fd, 0, SEEK_SET);
+        h->vbits = h->vspan = 0, h->vlast = -1;
     } else consume(h, b, n);
     free(b);
     h->state = 2;
     h->base_pos = 0;
     h->base_clock = now();
+    /* a start position (loadfile's start=, else the start option) is a seek that comes before the first restart */
+    const char *st = map_get(h, "start");
+    double at = isnan(h->start) && st ? strtod(st, NULL) : h->start;
+    if (!isnan(at) && at != 0) h->seek_to = at, h->seek_req = 1;
     post_event(h, E_FILE_LOADED);
     sync_obs(h);
-    post_event(h, E_RESTART);
+    if (!h->seek_req) post_event(h, E_RESTART);
 }
 
 static void do_seek(H *h) {
@@ -654,9 +672,11 @@ static void do_seek(H *h) {
         h->got = off;
         h->pkn = h->eof = 0;
         h->ptsmax = -1;
-    } else if (de >= 0 && t > de) t = de;   /* a stream can only seek inside what was read */
+        h->vlast = -1;
+    } else if (de >= 0 && t > de && (h->clen <= 0 || h->eof)) t = de;   /* a live stream only inside what was read */
     h->base_pos = t;
     h->base_clock = now();
+    if (!h->is_file && de >= 0 && de < t) return;   /* an HTTP file reads on to t first (player_main) */
     h->seeking = 0;
     post_event(h, E_RESTART);
     sync_obs(h);
@@ -694,6 +714,12 @@ static void *player_main(void *arg) {
         if (h->state != 2) { wait_ms(h, 1000); continue; }
         if (h->seek_req) { do_seek(h); continue; }
         double pos = cur_pos(h), de = demux_end(h), t = now();
+        if (h->seeking && (h->eof || de >= pos)) {   /* the seek read on to its position */
+            h->seeking = 0;
+            h->base_clock = t;
+            post_event(h, E_RESTART);
+            sync_obs(h);
+        }
         if (t >= tick) {
             h->speed = h->speed_bytes;
             h->speed_bytes = 0;
@@ -711,7 +737,7 @@ static void *player_main(void *arg) {
             continue;
         }
         /* a network stream that runs dry pauses for cache until 1 s is buffered again */
-        if (!h->is_file && de >= 0 && (h->buffering ? h->eof || de - pos >= 1 : !h->eof && pos >= de)) {
+        if (!h->is_file && !h->seeking && de >= 0 && (h->buffering ? h->eof || de - pos >= 1 : !h->eof && pos >= de)) {
             rebase(h);
             h->buffering = !h->buffering;
             if (h->buffering) h->base_pos = de;
@@ -863,6 +889,9 @@ JNIEXPORT jint JNICALL FN(nativeCommand)(JNIEnv *env, jclass c, jlong handle, jo
     else if (!strcmp(a[0], "loadfile") && a[1]) {
         free(h->load_url);
         h->load_url = strdup(a[1]);
+        h->start = NAN;
+        for (int i = 2; i < n && i < 8; i++)
+            if (a[i] && strstr(a[i], "start=")) h->start = strtod(strstr(a[i], "start=") + 6, NULL);
         h->stop_req = h->seek_req = 0;
         if (h->fd >= 0 && h->state == 1) shutdown(h->fd, SHUT_RDWR);
     } else if (!strcmp(a[0], "stop")) {

@@ -148,6 +148,11 @@ class PlayerOverlayTest {
         waitForText("Mbit/s")
         // "Auflösung": the picture size mpv reports from the stream's SPS
         waitForText("160×90")
+        // "Bitrate der letzten 60 s": mpv's video-bitrate, the stream's video packets over their span (news.ts: about 30 kbit/s)
+        val mpv = app.manager.mpv
+        rule.waitUntil(30_000) {
+            mpv.bitrate in 10_000..100_000 && rule.onAllNodes(hasText(String.format("%.1f Mbit/s", mpv.bitrate / 1e6))).fetchSemanticsNodes().isNotEmpty()
+        }
         val startup = SemanticsMatcher("a time in seconds") { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.any { Regex("\\d+[.,]\\d s").matches(it.text) } == true
         }

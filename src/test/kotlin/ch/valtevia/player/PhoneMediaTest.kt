@@ -142,6 +142,39 @@ class PhoneMediaTest {
         assertTrue(System.currentTimeMillis() - clicked < (at - 2) * 1000)
     }
 
+    /** A TS film of [seconds] s: PAT and PMT (H.264 on PID 256) each second, 25 pictures a second of one packet each. */
+    private fun film(seconds: Int): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        fun packet(pid: Int, vararg body: Int) = out.write(ByteArray(188) { -1 }.also { p ->
+            (intArrayOf(0x47, 0x40 or (pid shr 8), pid and 0xff, 0x10) + body).forEachIndexed { i, b -> p[i] = b.toByte() }
+        })
+        for (frame in 0 until seconds * 25) {
+            if (frame % 25 == 0) packet(0, 0, 0, 0xb0, 13, 0, 1, 0xc1, 0, 0, 0, 1, 0xf0, 0, 0, 0, 0, 0)
+            if (frame % 25 == 0) packet(0x1000, 0, 2, 0xb0, 18, 0, 1, 0xc1, 0, 0, 0xe1, 0, 0xf0, 0, 0x1b, 0xe1, 0, 0xf0, 0, 0, 0, 0, 0)
+            val pts = 90000L + frame * 3600L
+            packet(256, 0, 0, 1, 0xe0, 0, 0, 0x80, 0x80, 5, (0x21 or (pts shr 29 and 0x0e).toInt()), (pts shr 22 and 0xff).toInt(),
+                (pts shr 14 and 0xfe or 1).toInt(), (pts shr 7 and 0xff).toInt(), (pts shl 1 and 0xfe or 1).toInt())
+        }
+        return out.toByteArray()
+    }
+
+    @Test
+    fun aFilmFromTheContinueRowStartsAtItsSavedSecond() {
+        start()
+        // a 240 s film over HTTP, far longer than what mpv reads ahead, left at 127 s
+        folder.root.resolve("movies/Lang/Fern.ts").writeBytes(film(240))
+        folder.root.resolve("movies/Lang/Fern.properties").writeText("duration_secs=240\n")
+        import()
+        val film = manager.catalogIndex.categories("vod").flatMap { manager.catalogIndex.movies(it.id) }.single { it.title == "Fern" }
+        WatchStore(manager.database).savePosition("vod", PlaybackManager.movieKey(film), 127, 240)
+        rule.onNodeWithText("Filme").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Weiterschauen").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("Fern").onFirst().performClick()
+        // mpv is handed the second before the saved one, reaches it and plays on from there
+        await(30) { manager.mpv.fileLoaded2 && manager.mpv.playbackPosition >= 127.5 }
+        assertTrue("${manager.mpv.playbackPosition}", manager.mpv.playbackPosition < 140)
+    }
+
     @Test
     fun everyFilmIsReachableWithTheContinueRowShown() {
         start()
