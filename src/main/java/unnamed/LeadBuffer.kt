@@ -29,8 +29,8 @@ class LeadBuffer(
     }
 
     companion object {
-        /** Seconds of lead the user can choose; 0 starts at once. */
+        /** The reserve the user can choose ("Vorrat"), the ladder's RESERVE_SECONDS; 0 starts at once. */
         @JvmField
-        val HOLD_CHOICES: List<Int> = listOf(0, 2, 5, 10)
+        val HOLD_CHOICES: List<Int> = QualityLadder.RESERVE_SECONDS.map { it as Int }
     }
 }

@@ -1071,6 +1071,7 @@ class PlaybackManager(
                     mpv.pausedState.value = PlaybackSettings(output, null)
                     endStatus()
                     mpv.play(source, timeshiftFor(engine, source.url), isRelayEnabled(), systemPropertyFlag("debug.neverlag.adaptiverate") ?: adaptiveRateState.value)
+                    qualityLadder.startReserveWait(mpv.leadHoldSeconds)
                     followStatus(source)
                     mpv.awaitFirstFrame()
                 }

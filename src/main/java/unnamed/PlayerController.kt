@@ -1,5 +1,6 @@
 package unnamed
 
+import ch.valtevia.player.mpv.MPVNative
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,9 +87,23 @@ class PlayerController(val player: PlaybackManager) {
         player.tuneChannel(item, false)
     }
 
+    /**
+     * true holds the picture (paused for the reserve wait; a stop lifts it), false lets it play; either way a
+     * running wake tick of buffer stage 2 (BufferHoldTask, marked by hlsOnly) does not pause it again.
+     */
     fun setAutoPlay(enabled: Boolean) {
-        player.scope.launch { runCatching { if (enabled) player.mpv.stopPlayback() else player.mpv.awaitCompletion() } }
+        val mpv = player.mpv
+        player.scope.launch {
+            withContext(mpv.engineThread.dispatcher) {
+                mpv.pausedForBuffer = enabled
+                mpv.hlsOnly = false
+                if (mpv.mpvHandle != 0L) MPVNative.nativeSetPropertyFlag(mpv.mpvHandle, "pause", enabled)
+            }
+        }
     }
+
+    /** Plays at [speed] (the reserve builder plays slower and goes back to 1.0). */
+    fun setSpeed(speed: Double) = player.mpv.setSpeed(speed)
 
     // --- Reset/restart ---
 

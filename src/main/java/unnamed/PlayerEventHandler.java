@@ -374,8 +374,39 @@ public final class PlayerEventHandler implements Mapper {
                         ql.lastHwdecRecovery = fix5;
                         Coroutines.launch(ql.scope, null, null, new HwdecRecoveryTask(ql, null, 1), 3);
                     }
-                    // The reserve builder's step (Buffering, ReserveWait) waits in PlayerEventHandlerCases.java
-                    // with the reserve wait of QualityLadder.3.kt; no built code leaves the Idle state.
+                    ReserveStateBase reserve = ql.reserveState;
+                    if (reserve instanceof Buffering) {
+                        // Building ends at 5 s of buffer. The event value is the gain; for
+                        // example, 1.2 s → 5.3 s gives 4.1.
+                        if (bufferSeconds != null && bufferSeconds >= 5.0) {
+                            ql.reserveState = q3;
+                            sptline.setSpeed(1.0);
+                            Buffering building = (Buffering) reserve;
+                            double x0 = building.startBuffer;
+                            double took = Duration.between(building.since, Instant.now()).toMillis() / 1000.0;
+                            ql.emitEvent("reserve-build",
+                                    String.format("Reserve aufgebaut: %.1f s \u2192 %.1f s in %.0f s bei %.2f\u00d7",
+                                            Arrays.copyOf(new Object[]{Double.valueOf(x0), bufferSeconds, Double.valueOf(took), upperRate}, 4)),
+                                    bufferSeconds - x0);
+                            ql.scheduleReserve(reserveTarget);
+                        }
+                    } else if (reserve instanceof ReserveWait) {
+                        if (bufferSeconds != null) {
+                            ql.reserveProgress.update(null, new NamedColor(bufferSeconds, ((ReserveWait) reserve).target));
+                        }
+                        ReserveWait mitte = (ReserveWait) reserve;
+                        // A target already reached counts as success even if the time is up. On
+                        // timeout a missing buffer is reported as 0.0.
+                        boolean timedOut = Duration.between(mitte.since, (Temporal) clock.now()).toMillis() > (long) (mitte.timeoutSeconds * 1000.0);
+                        if (bufferSeconds != null && bufferSeconds >= mitte.target) {
+                            ql.finishReserveWait(mitte, bufferSeconds, false);
+                        } else if (timedOut) {
+                            ql.finishReserveWait(mitte, bufferSeconds != null ? bufferSeconds.doubleValue() : 0.0, true);
+                        }
+                    } else if (!Objects2.equal(reserve, q3)) {
+                        Preconditions3.fail();
+                        return null;
+                    }
                 }
                 // The render rate is published to both flows on every path that does not fail.
                 FlowValues.set(pl.renderRateFlow, renderRate);

@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * PlayerEventHandler's cases 0-3, 5 and 6, moved out unchanged (PlayerEventHandler.java is built with
- * case 4, the resolution/telemetry mapper, case 2's fallback slot, and the UI toggles). They wait for: the stats model
+ * case 4, the resolution/telemetry mapper with its reserve step, case 2's fallback slot, and the UI toggles). They wait for: the stats model
  * (PlaybackStats, StatsSession, StatsPriority) and the per-backend player events (eventLog, messageSink,
  * savePlaybackPosition, Failed as a PlayerEvent); case 2 for the source-dead chain's types (CityEntry, StreamListener,
  * ProviderPolicy, ...), WeatherSyncWorker's R8 lambda form and PlayerContinuation (its locals stand in both files);
@@ -26,7 +26,7 @@ import java.util.Map;
  * onFormatSignal (case 6, RelayEventContinuation id 9); case 2's media-ended step launches UpdateWidgetsAction kind 0 and
  * WeatherSyncWorker kind 8, bodies in no file (the built UpdateWidgetsAction is Compose's drag gestures), and the manager has
  * no watchTarget/pendingSeek; its provider-probe step hands PlayerContinuation kind 0 a ProviderPolicy where kind 0 reads a
- * ProviderEntry; nothing sets the ladder's reserveBuilderPhase to ReserveBuilding or ReserveWait (the reserve step).
+ * ProviderEntry.
  */
 final class PlayerEventHandlerCases implements Mapper {
 
@@ -493,44 +493,6 @@ final class PlayerEventHandlerCases implements Mapper {
             default:
                 return UnitValue.INSTANCE;
         }
-    }
-
-    /** Case 4's reserve step, moved out unchanged; it waits for QualityLadder.3.kt's reserve wait (finishReserveWait, scheduleReserve, reserveProgress). */
-    static Object reserveStep(QualityLadder ql, PlayerController sptline, TimeSource clock, IdleState3 q3, Double bufferSeconds, Double upperRate, Double reserveTarget) {
-                    ReserveStateBase reserve = ql.reserveState;
-                    if (reserve instanceof Buffering) {
-                        // Building ends at 5 s of buffer. The event value is the gain; for
-                        // example, 1.2 s → 5.3 s gives 4.1.
-                        if (bufferSeconds != null && bufferSeconds >= 5.0) {
-                            ql.reserveState = q3;
-                            sptline.setSpeed(1.0);
-                            Buffering building = (Buffering) reserve;
-                            double x0 = building.startBuffer;
-                            double took = Duration.between(building.since, Instant.now()).toMillis() / 1000.0;
-                            ql.emitEvent("reserve-build",
-                                    String.format("Reserve aufgebaut: %.1f s \u2192 %.1f s in %.0f s bei %.2f\u00d7",
-                                            Arrays.copyOf(new Object[]{Double.valueOf(x0), bufferSeconds, Double.valueOf(took), upperRate}, 4)),
-                                    bufferSeconds - x0);
-                            ql.scheduleReserve(reserveTarget);
-                        }
-                    } else if (reserve instanceof ReserveWait) {
-                        if (bufferSeconds != null) {
-                            ql.reserveProgress.update(null, new NamedColor(bufferSeconds, ((ReserveWait) reserve).target));
-                        }
-                        ReserveWait mitte = (ReserveWait) reserve;
-                        // A target already reached counts as success even if the time is up. On
-                        // timeout a missing buffer is reported as 0.0.
-                        boolean timedOut = Duration.between(mitte.since, (Temporal) clock.now()).toMillis() > (long) (mitte.timeoutSeconds * 1000.0);
-                        if (bufferSeconds != null && bufferSeconds >= mitte.target) {
-                            ql.finishReserveWait(mitte, bufferSeconds, false);
-                        } else if (timedOut) {
-                            ql.finishReserveWait(mitte, bufferSeconds != null ? bufferSeconds.doubleValue() : 0.0, true);
-                        }
-                    } else if (!Objects2.equal(reserve, q3)) {
-                        Preconditions3.fail();
-                        return null;
-                    }
-        return UnitValue.INSTANCE;
     }
 
     public final int caseIndex;

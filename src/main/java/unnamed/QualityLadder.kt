@@ -1163,6 +1163,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     // moved from .3
     /** The reserve wait's progress over the picture (buffer, target); null while none runs. */
     val ariesUrl: MutableStateFlow<Any?> = MutableStateFlow(null)
+    @JvmField val reserveProgress = ReserveProgress(ariesUrl)
     /** The source-moving steps' decisions, for the user's undo (handleUserAction). */
     val timestamps: LinkedHashMap<EventType, RungDecision> get() = staging
     /** The start under way (hlsController): since its load, settled with its first picture. */
@@ -1203,7 +1204,10 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
     var rebufferTimes: ArrayList<Any> = ArrayList()
     var trackInfo: TrackInfo? = null
     var variantHistory: ArrayList<Any> = ArrayList()
-    var reserveBuilderPhase: ReservePhase = ReserveIdle
+    @JvmField var reserveState: ReservePhase = ReserveIdle
+    var reserveBuilderPhase: ReservePhase
+        get() = reserveState
+        set(value) { reserveState = value }
     var leadSamples: ArrayList<Any> = ArrayList()
 
     fun finishReserveWait(x: ReserveWait, d: Double, timedOut: Boolean) {
@@ -1242,6 +1246,23 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
             }
         }
     }
+
+    /**
+     * A start on mpv (PlaybackManager.startPlayback) with the reserve the user chose (Einstellungen → Vorrat, one of
+     * RESERVE_SECONDS; 0 for a film): an earlier wait ends as a new load, and a live channel's picture is held until
+     * [seconds] are buffered ahead, at most [seconds] + 10 s; PlayerEventHandler case 4's reserve step ends the wait.
+     */
+    fun startReserveWait(seconds: Int) {
+        val held = reserveState is ReserveWait
+        resetLoadState()
+        if (seconds > 0 && !host.player.tuneStartup) {
+            reserveState = ReserveWait(seconds, seconds.toDouble(), clock(), seconds + 10.0, null, 0.0)
+            host.setAutoPlay(true)
+        } else if (held) host.setAutoPlay(false)
+    }
+
+    /** What follows a reserve built at a lower speed (Buffering); nothing enters that phase and its next step is in no file. */
+    fun scheduleReserve(seconds: Double) {}
 
     fun resetLoadState() {
         reserveBuilderJob?.cancel()

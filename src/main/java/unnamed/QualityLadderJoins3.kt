@@ -2,6 +2,7 @@ package unnamed
 
 import ch.valtevia.player.mpv.MpvPlayer
 import java.time.Instant
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The types the lines moved from QualityLadder.3.kt (reserve wait, user actions, probe and fallback
@@ -9,30 +10,44 @@ import java.time.Instant
  */
 
 /**
- * The reserve builder's phase (QualityLadder.reserveBuilderPhase): idle, building the buffer at a
- * lower speed, or waiting for the reserve the user chose before the start. PlayerEventHandler's
- * reserve step keeps the same states (its idle is IdleState3).
+ * The reserve builder's phase (QualityLadder.reserveState, ReserveStateBase in PlayerEventHandler's
+ * reserve step): idle, building the buffer at a lower speed, or waiting for the reserve the user
+ * chose before the start (its idle is IdleState3).
  */
 typealias ReservePhase = SessionState2
 
 val ReserveIdle: SessionState2 get() = IdleState3.INSTANCE
 
-/** The buffer is built at a lower speed since [startedAt], from [bufferSeconds] at the start. */
-class ReserveBuilding(@JvmField val startedAt: Instant, @JvmField val bufferSeconds: Double) : SessionState2()
+/** The buffer is built at a lower speed since [since], from [startBuffer] at the start. */
+class Buffering(@JvmField val since: Instant, @JvmField val startBuffer: Double) : SessionState2()
+
+typealias ReserveBuilding = Buffering
+val Buffering.startedAt: Instant get() = since
+val Buffering.bufferSeconds: Double get() = startBuffer
 
 /**
  * The start waits for the reserve the user chose ([selectedSeconds], one of RESERVE_SECONDS), that is
- * [targetSeconds] of buffer, at most [timeoutSeconds]; [leadSeconds] is the lead to the live edge to
+ * [target] seconds of buffer, at most [timeoutSeconds] from [since]; [leadSeconds] is the lead to the live edge to
  * keep after the start (null: none), [leadWaitSeconds] how long the lead may be waited for.
  */
 class ReserveWait(
     @JvmField val selectedSeconds: Int,
-    @JvmField val targetSeconds: Double,
-    @JvmField val startedAt: Instant,
+    @JvmField val target: Double,
+    @JvmField val since: Instant,
     @JvmField val timeoutSeconds: Double,
     @JvmField val leadSeconds: Double?,
     @JvmField val leadWaitSeconds: Double,
 ) : SessionState2()
+
+val ReserveWait.targetSeconds: Double get() = target
+val ReserveWait.startedAt: Instant get() = since
+
+/** The reserve wait's progress (buffer, target) on the ladder's flow, written as the reserve step writes it. */
+class ReserveProgress(private val flow: MutableStateFlow<Any?>) {
+    fun update(expected: Any?, value: Any?) {
+        flow.value = value
+    }
+}
 
 /** The reserve wait as QualityLadder.2's abort log names it. */
 typealias ReserveRequest = ReserveWait
@@ -41,9 +56,6 @@ val ReserveWait.seconds: Int get() = selectedSeconds
 
 /** A start from the lead buffer: the preloaded channel plays on, its own start handles the play state. */
 val PlaybackManager.tuneStartup: Boolean get() = leadBuffer.isActive
-
-/** Plays at [speed] (the reserve builder plays slower and goes back to 1.0). */
-fun PlayerController.setSpeed(speed: Double) = player.mpv.setSpeed(speed)
 
 /**
  * What a button over the picture hands the ladder (QualityLadder.handleUserAction): a hint's

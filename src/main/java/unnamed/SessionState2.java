@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.Reader;
 
 /** Holder for kotlin.io.TextStreamsKt: only the members the code calls. */
-public class SessionState2 {
+public class SessionState2 extends ReserveStateBase {
     protected SessionState2() {}
 
     /** Compose's Outline.bounds (R8 merged Outline into this holder): the outline kinds that have bounds override it. */

@@ -150,6 +150,25 @@ class PlaybackJobsTest {
     }
 
     @Test
+    fun aChosenReserveHoldsTheChannelsStartUntilItIsBuffered() {
+        // the provider's fast start: 12 s of the stream at once, then at its own pace
+        File(folder.root, "live/news.properties").writeText("repeat_seconds=60\nburst_seconds=12\n")
+        val mpv = manager.mpv
+        fun journal() = manager.journal.run { flush(); journalFile.readText() }
+        // "Sofort": the channel plays at once
+        manager.playChannel(channel("Nachrichten 24"), true)
+        await(10) { mpv.fileLoaded2 && mpv.playbackPosition > 0.5 }
+        assertEquals("no", mpv.getStringProperty("pause"))
+        // "Vorrat 10 s": the next start holds its picture until 10 s are buffered ahead, then plays
+        manager.setLeadHoldSeconds(10)
+        manager.playChannel(channel("Info Kanal"), true)
+        await(10) { mpv.currentUrl == channel("Info Kanal").streamUrl && mpv.getStringProperty("pause") == "yes" }
+        await(30) { journal().contains("Vorrat 10 s gewählt (Ziel 10 s)") }
+        await(10) { mpv.getStringProperty("pause") == "no" && mpv.playbackPosition > 0.5 }
+        assertEquals(1, Regex("Vorrat \\d+ s gewählt").findAll(journal()).count())
+    }
+
+    @Test
     fun timeshiftOnDiskReachesMpv() {
         manager.setTimeshiftOnDisk(true)
         manager.playChannel(channel("Sport Eins"), true)

@@ -31,16 +31,16 @@ class SettingsScreenTest {
         // Timeshift on the device: its switch is the first; the minute chips appear with it.
         rule.onAllNodes(isToggleable())[0].performClick()
         rule.onNodeWithText("60 min").performClick()
-        // The lead buffer's chips say what they set: mpv's minimum buffer ahead.
+        // The reserve's chips: the seconds a channel's start buffers before its picture plays.
         rule.onNodeWithText("Vorrat").assertExists()
-        rule.onNodeWithText("5 s").performClick()
+        rule.onNodeWithText("30 s").performClick()
         rule.onAllNodes(isToggleable())[1].performClick()
         rule.waitForIdle()
 
         val again = PlaybackManager(app.manager.context)
         assertEquals(true, again.timeshiftOnDisk.value)
         assertEquals(60, again.timeshiftMinutes.value)
-        assertEquals(5, again.leadHoldSeconds.value)
+        assertEquals(30, again.leadHoldSeconds.value)
         assertEquals(true, again.energySaver.value)
     }
 }
