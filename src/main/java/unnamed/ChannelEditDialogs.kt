@@ -188,7 +188,7 @@ fun ChannelLinkDialog(channel: Channel, manager: PlaybackManager, initialQuery: 
             Box(Modifier.padding(24.dp)) {
                 val current = picked.getValue() as Channel?
                 if (current == null) key(1) {
-                    val items = manager.familyCandidates(channel, query.getValue() as String, 50)
+                    val items = remember(channel, query.getValue(), channels.value) { manager.familyCandidates(channel, query.getValue() as String, 50) }
                     ComposeLambda(channel, colors, query, items, channelsProperty, picked, 1).invoke(currentComposer, 0)
                 } else key(4) {
                     ComposeLambda(colors, channel, manager, current, done, picked, 4).invoke(currentComposer, 0)

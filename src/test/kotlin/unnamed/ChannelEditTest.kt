@@ -1,6 +1,12 @@
 package unnamed
 
 import android.os.Looper
+import android.content.pm.PackageManager
+import android.view.KeyEvent
+import androidx.compose.ui.test.isFocused
+import androidx.startup.InitializationProvider
+import ch.valtevia.player.MainActivity
+import org.robolectric.RuntimeEnvironment
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -135,5 +141,48 @@ class ChannelEditTest {
         rule.onNodeWithContentDescription("Umbenennen").performScrollTo().performClick()
         rule.onNodeWithText("Einblenden").performScrollTo().performClick()
         rule.runOnIdle { assertEquals(emptySet<String>(), app.manager.hiddenChannels.value) }
+    }
+
+    /** From MainActivity on a TV: the Info panel's link search filters the candidates as the query is typed and says when none matches. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    fun tvLinkSearchFiltersAsTyped() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        app.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
+        server = IptvServer.start(0, folder.root.toPath().also { java.io.File("src/test/resources/iptv").copyRecursively(it.toFile()) }, "anna", "geheim")
+        freshGraph()
+        val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+            listOf("1", "2"), listOf("102"), null, "TV", null, null)
+        assertTrue(runBlocking { PairingImporter(qm(app).manager).importPairing(payload) {} }.isSuccess)
+        WorkManagerImpl.setDelegate(null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ch.valtevia.player.androidx-startup")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun key(code: Int) = rule.runOnIdle {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        fun moveTo(code: Int, text: String) = repeat(25) { if (rule.onAllNodes(hasText(text) and isFocused()).fetchSemanticsNodes().isEmpty()) key(code) }
+        key(KeyEvent.KEYCODE_GUIDE)
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, "Nachrichten")
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, "Nachrichten 24")
+        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, "Info")
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        rule.onNodeWithText("Mit anderem Sender verknüpfen").performScrollTo().performClick()
+        // Info Kanal stands in the guide's list and among the candidates until the query leaves only Sport Eins.
+        val infoKanal = { rule.onAllNodesWithText("Info Kanal").fetchSemanticsNodes().size }
+        val listed = infoKanal()
+        val search = rule.onAllNodes(hasSetTextAction())[1]
+        search.performTextInput("Eins")
+        rule.onNodeWithText("Sport Eins").assertExists()
+        assertEquals(listed - 1, infoKanal())
+        search.performTextClearance()
+        search.performTextInput("Zebrafink")
+        rule.onNodeWithText("Keine Sender zu „Zebrafink“ gefunden.").assertExists()
+        rule.onNodeWithText("Sport Eins").assertDoesNotExist()
+        rule.waitForIdle()
     }
 }
