@@ -4,10 +4,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -21,12 +23,12 @@ import androidx.compose.ui.window.Dialog
 import java.util.Locale
 import kotlinx.coroutines.delay
 
-/** The stream info sheet's frame (BitOps.renderSheet): its content on the palette's card colour. */
+/** The stream info sheet's frame (BitOps.renderSheet): its content on the palette's card colour, in its text colour. */
 internal object StreamInfoCard {
     @JvmStatic
     fun show(modifier: Modifier, palette: ThemePalette, content: rx1, composer: Composer) = composer.emit {
         Column(modifier.widthIn(max = 560.dp).background(Color(palette.surfaceCard.toULong())).padding(16.dp)) {
-            content.i(currentComposer, 0)
+            CompositionLocalProvider(LocalContentColor provides Color(palette.textPrimary.toULong())) { content.i(currentComposer, 0) }
         }
     }
 }

@@ -18,10 +18,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -139,7 +141,8 @@ fun TvOverlay(
                 }) { Text("Später") }
                 TextButton(onClick = ::openPairing) { Text(stringResource(R.string.pairing_screen_title)) }
             }
-            menuOpen.value -> Column(panelModifier.align(Alignment.CenterStart).verticalScroll(rememberScrollState())) {
+            // The menu leaves room below it for the Jetzt/Danach card.
+            menuOpen.value -> Column(Modifier.padding(bottom = 150.dp).then(panelModifier).align(Alignment.CenterStart).verticalScroll(rememberScrollState())) {
                 Text("Menü", color = text)
                 TextButton(onClick = { open(guideOpen) }) { Text("Programmführer") }
                 TextButton(onClick = { open(searchOpen) }) { Text("Suche") }
@@ -160,7 +163,7 @@ fun TvOverlay(
                 OutlinedTextField(query, { query = it }, label = { Text("Suche") })
                 ChannelList(channels.filter { query.isNotBlank() && it.name.contains(query, ignoreCase = true) }, text, ::play)
             }
-            settingsOpen.value -> Column(panelModifier.align(Alignment.CenterStart)) {
+            settingsOpen.value -> CompositionLocalProvider(LocalContentColor provides text) { Column(panelModifier.align(Alignment.CenterStart)) {
                 Text("Einstellungen", color = text)
                 Text(if (entitled) "Abo aktiv" else "Kein Abo aktiv", color = text)
                 TextButton(onClick = {
@@ -176,7 +179,7 @@ fun TvOverlay(
                         Text("Import über Kopplung (experimentell): " + if (importOn) "an" else "aus")
                     }
                 }
-            }
+            } }
         }
         val state = viewModel?.V?.stateFlow?.collectAsState()?.value
         viewModel?.manager?.playerStatus?.collectAsState() // a new status: currentChannel is read again
