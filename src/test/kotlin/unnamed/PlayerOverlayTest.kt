@@ -262,7 +262,7 @@ class PlayerOverlayTest {
         awaitPlaying(fhd)
         rule.onRoot().performKeyInput { pressKey(Key.Menu) }
         waitForText("Qualität: HD")
-        rule.onNodeWithText("Qualität: HD").performClick()
+        rule.onNodeWithText("Qualität: HD").performScrollTo().performClick()
         awaitPlaying(hd)
         assertTrue(app.manager.qualityLadder.autoSwitchDisabled)
         rule.onNodeWithText("Menü").assertDoesNotExist()
