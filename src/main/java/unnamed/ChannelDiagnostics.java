@@ -330,7 +330,8 @@ final class ChannelDiagnostics {
                                 statusLabelStyle, composer, 0, 0, 131066);
                         composer.endReplaceGroup();
                     }
-                    MeasurePolicy actionsPolicy = b15.a(new sn(8.0f, new ka1(8)), centerVertically, composer, 0);
+                    // The buttons wrap to a next line where the panel or sheet is too narrow: none is squeezed to nothing.
+                    MeasurePolicy actionsPolicy = androidx.compose.foundation.layout.FlowLayoutKt.rowMeasurementHelper(new sn(8.0f, new ka1(8)), new sn(4.0f, null), Integer.MAX_VALUE, composer, 0);
                     int actionsHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier actionsModifier = d10.w(composer, sh3.a);
@@ -395,10 +396,10 @@ final class ChannelDiagnostics {
                         }
                         vv.t((bx1) onProbe, null, false, null, null, null, p57.n0(1973066065, new z60(5, probing), composer),
                                 composer, 805306368, 510);
-                        if ((Boolean) probing.getValue()) {
+                        // The channel's own check (its probe): the probed size, then the last known size; the
+                        // hint until one is read.
+                        if ((Boolean) probing.getValue() && (probedSize.getValue() != null || lastSize.getValue() != null)) {
                             composer.startReplaceGroup(1851365037);
-                            // The probed size is preferred, then the last known size. When both
-                            // are null, 0 by 0 is shown.
                             VideoSize videoSize = (VideoSize) probedSize.getValue();
                             if (videoSize == null) {
                                 videoSize = (VideoSize) lastSize.getValue();
@@ -425,7 +426,8 @@ final class ChannelDiagnostics {
                     }
                     y76.b(jn2.f0(2131689891, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             AppTypography.ChannelSubtitle.style(), composer, 0, 0, 131070);
-                    MeasurePolicy modesPolicy = b15.a(new sn(8.0f, new ka1(8)), centerVertically, composer, 0);
+                    // The choices wrap to a next line where the panel is too narrow for all three.
+                    MeasurePolicy modesPolicy = androidx.compose.foundation.layout.FlowLayoutKt.rowMeasurementHelper(new sn(8.0f, new ka1(8)), new sn(4.0f, null), Integer.MAX_VALUE, composer, 0);
                     int modesHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap modesLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modesModifier = d10.w(composer, sh3.a);

@@ -74,7 +74,7 @@ class ChannelViewModel(@JvmField val manager: PlaybackManager, @JvmField val cha
 
     fun scheduleRepository(): ScheduleRepository = schedules
 
-    fun playbackState(): ResolutionProbe = manager.resolutionProbe
+    fun playbackState(): ResolutionProbe = manager.resolutionProbe.of(channel.streamUrl)
 
     /** The channel (MISSING when the provider's list no longer holds it) and its linked sources. */
     fun channels(): List<DiagnosedChannel> {

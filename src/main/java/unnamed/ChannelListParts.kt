@@ -17,10 +17,12 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -383,10 +385,13 @@ object InfoPanel {
                 LaunchedEffect(channel) { focus.requestFocus() }
                 TextButton({ onDismiss() }) { Text("Schließen") }
                 ArchiveList(manager, channel, colors.primaryText.color()) { onDismiss() }
-                // Then the diagnostics (before the detail panel's new-tag field, which keeps the D-pad's keys).
-                if (manager != null) ChannelDiagnosticsSection(channel, manager)
-                // Below the archive (the D-pad reaches the programmes first; the new-tag field keeps the D-pad's keys).
-                if (manager != null) ChannelDetailPanel(channel, manager) { onDismiss() }
+                // The panel's text colour for what sets none of its own (the diagnostics, the tags, the pencil).
+                CompositionLocalProvider(LocalContentColor provides colors.primaryText.color()) {
+                    // Then the diagnostics (before the detail panel's new-tag field, which keeps the D-pad's keys).
+                    if (manager != null) ChannelDiagnosticsSection(channel, manager)
+                    // Below the archive (the D-pad reaches the programmes first; the new-tag field keeps the D-pad's keys).
+                    if (manager != null) ChannelDetailPanel(channel, manager) { onDismiss() }
+                }
             }
         }
     }

@@ -141,6 +141,10 @@ class ResolutionProbe(private val scope: CoroutineScope, val lastSize: StateFlow
     val probing: StateFlow<Boolean> = MutableStateFlow(false)
     val probedSize: StateFlow<VideoSize?> = MutableStateFlow(null)
     private var job: Job? = null
+    private val probes = HashMap<String?, ResolutionProbe>()
+
+    /** The check of the stream at [url] alone: a channel shows its own last size or none, never another's. */
+    fun of(url: String?): ResolutionProbe = probes.getOrPut(url) { ResolutionProbe(scope, MutableStateFlow(null)) }
 
     fun start(url: String) {
         job?.cancel()
