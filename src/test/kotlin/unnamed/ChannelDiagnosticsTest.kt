@@ -5,9 +5,23 @@ import android.view.KeyEvent
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.isFocused
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.height
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -106,8 +120,11 @@ class ChannelDiagnosticsTest {
         // "Festlegen" fixes the channel; its details ("Auswählen") clear that again.
         rule.onNodeWithText("Festlegen").performClick()
         rule.onNodeWithText("Festlegen").assertIsNotEnabled()
-        rule.onNodeWithText("Auswählen").performClick()
-        rule.onNodeWithText("Festlegung entfernen").performClick()
+        sheet.performTouchInput { swipeUp() }
+        // "Auswählen" has its label on one line (not squeezed beside the other buttons to a letter a line).
+        assertTrue(rule.onNodeWithText("Auswählen").performScrollTo().getBoundsInRoot().height < 56.dp)
+        touch(rule.onNodeWithText("Auswählen"))
+        touch(rule.onNodeWithText("Festlegung entfernen"))
         rule.onNodeWithText("Festlegen").assertIsEnabled()
 
         // The channel's action is the report.
@@ -161,24 +178,8 @@ class ChannelDiagnosticsTest {
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
     fun tvReachesTheDiagnosticsWithTheKeys() {
-        val (manager, activity) = start(true)
-        fun key(code: Int) = rule.runOnIdle {
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-        }
-        fun moveTo(code: Int, matcher: SemanticsMatcher) {
-            repeat(25) { if (rule.onAllNodes(matcher and isFocused()).fetchSemanticsNodes().isEmpty()) key(code) }
-            rule.onNode(matcher and isFocused()).assertExists()
-        }
-        key(KeyEvent.KEYCODE_GUIDE)
-        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Nachrichten"))
-        key(KeyEvent.KEYCODE_DPAD_CENTER)
-        key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Nachrichten 24"))
-        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, hasText("Info"))
-        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        val manager = openNachrichten24InfoOnTv()
         // Down reaches the diagnostics' buttons, the pick's row below them.
-        val buttons = hasText("Festlegen") or hasText("Neu prüfen") or hasText("Problem mit diesem Sender?") or hasText("Auswählen")
         moveTo(KeyEvent.KEYCODE_DPAD_DOWN, buttons)
         moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Automatisch") or hasText("MPEG-TS (.ts)") or hasText("HLS (.m3u8)"))
         moveTo(KeyEvent.KEYCODE_DPAD_LEFT, hasText("Automatisch"))
@@ -186,7 +187,7 @@ class ChannelDiagnosticsTest {
         key(KeyEvent.KEYCODE_DPAD_CENTER)
         val channel = manager.channels.value.single { it.name == "Nachrichten 24" }
         rule.runOnIdle { assertEquals(StreamMode.TS, manager.streamModes.modeFor(channel.providerId, channel.channelKey!!)) }
-        moveTo(KeyEvent.KEYCODE_DPAD_UP, buttons)
+        moveTo(KeyEvent.KEYCODE_DPAD_UP, hasText("Festlegen") or hasText("Neu prüfen"))
         moveTo(KeyEvent.KEYCODE_DPAD_LEFT, hasText("Festlegen"))
         moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, hasText("Neu prüfen"))
         key(KeyEvent.KEYCODE_DPAD_CENTER)
@@ -194,5 +195,96 @@ class ChannelDiagnosticsTest {
             shadowOf(Looper.getMainLooper()).idle()
             rule.onAllNodesWithText("Zuletzt geprüft", substring = true).fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    private val buttons = hasText("Festlegen") or hasText("Neu prüfen") or hasText("Problem mit diesem Sender?") or hasText("Auswählen")
+
+    /** A key as the remote gives it: to the window that has the focus (the activity's, a dialog's over it). */
+    private fun key(code: Int) = rule.runOnIdle {
+        val time = SystemClock.uptimeMillis()
+        val automation = InstrumentationRegistry.getInstrumentation().uiAutomation
+        automation.injectInputEvent(KeyEvent(time, time, KeyEvent.ACTION_DOWN, code, 0), true)
+        automation.injectInputEvent(KeyEvent(time, time, KeyEvent.ACTION_UP, code, 0), true)
+    }
+
+    private fun moveTo(code: Int, matcher: SemanticsMatcher) {
+        repeat(25) { if (rule.onAllNodes(matcher and isFocused()).fetchSemanticsNodes().isEmpty()) key(code) }
+        rule.onNode(matcher and isFocused()).assertExists()
+    }
+
+    /** A TV past its welcome, the guide's Info panel of Nachrichten 24 open, reached with the keys. */
+    private fun openNachrichten24InfoOnTv(): PlaybackManager {
+        val manager = start(true).first
+        key(KeyEvent.KEYCODE_GUIDE)
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Nachrichten"))
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        key(KeyEvent.KEYCODE_DPAD_RIGHT)
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Nachrichten 24"))
+        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, hasText("Info"))
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        return manager
+    }
+
+    /** On a TV with the keys: "Auswählen" opens Nachrichten 24's details over the Info panel; they fix it, then their "Festlegung entfernen" frees it. */
+    @Test
+    @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+    fun tvFreesAFixedSourceInTheDetailsWithTheKeys() {
+        openNachrichten24InfoOnTv()
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, buttons)
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Problem mit diesem Sender?") or hasText("Auswählen"))
+        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, hasText("Auswählen"))
+        // Its label on one line (not squeezed beside the other buttons to a letter a line).
+        assertTrue(rule.onNodeWithText("Auswählen").assertIsDisplayed().getBoundsInRoot().height < 56.dp)
+        // The details show over the panel, which stays; the keys go to the dialog's window. Its confirm fixes the source.
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, hasText("Festlegen") and hasAnyAncestor(isDialog()))
+        rule.onNodeWithText("Übertragungsweg").assertExists()
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        rule.onNodeWithText("Festlegen").assertIsNotEnabled()
+        // Back on "Auswählen": the details offer "Festlegung entfernen", which frees it.
+        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, hasText("Auswählen"))
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, hasText("Festlegung entfernen"))
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        rule.onNodeWithText("Festlegung von Nachrichten 24 entfernt").assertExists()
+        rule.onNodeWithText("Festlegen").assertIsEnabled()
+    }
+
+    /** A finger's touch on what it sees: at the node's place on the screen, to the window on top there (the sheet, a dialog). */
+    private fun touch(node: SemanticsNodeInteraction) {
+        val bounds = node.assertIsDisplayed().fetchSemanticsNode().let { it.positionOnScreen + Offset(it.size.width / 2f, it.size.height / 2f) }
+        val time = SystemClock.uptimeMillis()
+        val automation = InstrumentationRegistry.getInstrumentation().uiAutomation
+        automation.injectInputEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, bounds.x, bounds.y, 0), true)
+        automation.injectInputEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, bounds.x, bounds.y, 0), true)
+        rule.waitForIdle()
+    }
+
+    /** A channel checked after another shows no resolution of the other: the hint until its own check gives its own. */
+    @Test
+    fun aSecondChannelShowsNoResolutionOfTheFirst() {
+        playSportEins()
+        fun check(button: String, result: String) {
+            rule.onNodeWithContentDescription("Senderliste").performClick()
+            rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(button))
+            rule.onNodeWithText(button).performClick()
+            rule.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                rule.onAllNodesWithText(result, substring = true).fetchSemanticsNodes().isNotEmpty()
+            }
+        }
+        check("Neu prüfen", "Zuletzt geprüft")
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Auflösung prüfen"))
+        rule.onNodeWithText("Auflösung prüfen").performClick()
+        rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); rule.onAllNodesWithText("Auflösung: ", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        // Nachrichten 24 plays; its sheet, once checked, offers its own resolution check and shows no size before it.
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Nachrichten 24"))
+        rule.onNodeWithText("Nachrichten 24").performClick()
+        check("Neu prüfen", "Zuletzt geprüft")
+        rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Auflösung prüfen"))
+        rule.onNodeWithText("Prüfen startet einen kurzen Test, um die Auflösung zu ermitteln.").assertExists()
+        rule.onNodeWithText("Auflösung: ", substring = true).assertDoesNotExist()
+        rule.onNodeWithText("Auflösung prüfen").performClick()
+        rule.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); rule.onAllNodesWithText("Auflösung: ", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 }
