@@ -127,8 +127,9 @@ class RecordingJobsTest {
         assertEquals(File(context.getExternalFilesDir(null), "Aufnahmen"), File(recordings().single().filePath!!).parentFile)
         await(20) { File(recordings().single().filePath!!).length() > 0L }
         rule.onNodeWithText("Aufnahme stoppen").performClick()
-        await(30) { shadowOf(context).nextStoppedService?.component?.className == RecordingForegroundService::class.java.name }
-        await(30) { recordings().single().status != ProgressState.RECORDING }
+        // the stop ends the recording at once (the main looper run, as a device runs it)
+        await(8) { shadowOf(context).nextStoppedService?.component?.className == RecordingForegroundService::class.java.name }
+        await(8) { recordings().single().status != ProgressState.RECORDING }
         // stopped with stream written (the stop is SurfaceAttachLambda clause 3): done
         assertEquals(recordings().single().error, ProgressState.DONE, recordings().single().status)
     }
