@@ -110,6 +110,8 @@ class MainActivityTest {
             """{"versionCode":388486,"versionName":"0.1.2","build":"20260927.1846","date":"2026-09-27",
                "abis":{"${android.os.Build.SUPPORTED_ABIS.first()}":{"url":"${server.baseUrl()}/updates/app.apk","sha256":"00","size":1}}}""")
         System.setProperty("debug.neverlag.updateurl", server.baseUrl() + "/updates/version.json")
+        // this start's own check (another test's graph may hold a check still in flight)
+        freshGraph()
         try {
             start()
             rule.onNodeWithText("Überspringen").performClick()
