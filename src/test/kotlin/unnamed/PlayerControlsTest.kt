@@ -287,6 +287,8 @@ class PlayerControlsTest {
     fun theRateRegulatorSwitchReachesTheRelayAndItsGovernorRunsOnlyWhenOn() {
         // the relay's pipe, on the host's own natives
         stubs.os.HostOs.install()
+        // the channel goes on (its file again and again): the relay's HLS feed streams, not ended after its one segment
+        File(folder.root, "live/news.properties").writeText("repeat_seconds=60\n")
         start()
         fun advanced(vararg switches: String) {
             rule.onNodeWithText("Einstellungen").performClick()
@@ -303,10 +305,11 @@ class PlayerControlsTest {
         // The ladder's boost hands the catch-up to the relay's governor, which takes over.
         assertEquals(null, runBlocking { LadderStepTask(manager.qualityLadder, "Test", null, 1)() })
         assertEquals(GovernorMode.GOVERNOR, manager.mpv.connection!!.catchupController.ladderStep)
+        val relay = manager.mpv.connection
 
         // Switched off, the channel reloads with a relay that has none.
         advanced("Ratenregler")
-        await(20) { manager.mpv.currentSource?.adaptiveRateEnabled == false && manager.mpv.connection?.state == StreamState2.STREAMING }
+        await(20) { manager.mpv.currentSource?.adaptiveRateEnabled == false && manager.mpv.connection.let { it !== relay && it?.state == StreamState2.STREAMING } }
         assertEquals("Ratenregler aus", runBlocking { LadderStepTask(manager.qualityLadder, "Test", null, 1)() })
     }
 }
