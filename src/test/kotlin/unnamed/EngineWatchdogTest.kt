@@ -78,7 +78,8 @@ class EngineWatchdogTest {
         Thread.sleep(300)
         // the engine thread stays silent past the 10 s deadline
         ShadowSystemClock.advanceBy(Duration.ofSeconds(11))
-        await(20) { events("engine-hang-reinit").any { it.contains("Kanal läuft") } }
+        // the rebuild clears its connecting state just after that event
+        await(20) { events("engine-hang-reinit").any { it.contains("Kanal läuft") } && mpv.stateFlow.value == null }
         assertNotSame(hung, mpv.engineThread)
         assertEquals(core + 1, mpv.generation)
         assertTrue(mpv.fileLoaded2 && mpv.isPlaying)
