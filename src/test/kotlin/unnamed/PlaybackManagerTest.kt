@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,6 +28,7 @@ class PlaybackManagerTest {
         sql("INSERT INTO channel (provider_id, category_id, name, normalized_name, stream_url) VALUES ('p1', 1, 'Sport 1', 'sport 1', 'http://127.0.0.1:9/1.ts')")
         context.getSharedPreferences("provider-secrets", 0).edit().putString("p1", "geheim").commit()
         // Robolectric does not run the manifest's androidx.startup provider, so WorkManager is set up here.
+        WorkManagerImpl.setDelegate(null)  // the one an earlier test's start left behind
         WorkManager.initialize(context, Configuration.Builder().build())
         manager.start()
         assertEquals(listOf("p1"), manager.providerIds)
