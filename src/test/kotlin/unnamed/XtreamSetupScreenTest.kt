@@ -33,6 +33,7 @@ class XtreamSetupScreenTest {
     fun stop() = server.stop()
 
     private fun login(password: String) {
+        freshGraph()
         activity.setContent { XtreamSetupScreen(onDone = { done = true }, onBack = {}) }
         rule.onNodeWithText("Name").performTextInput("Testpanel")
         rule.onNodeWithText("Server").performTextInput(server.baseUrl())
