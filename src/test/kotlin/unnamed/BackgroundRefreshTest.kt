@@ -60,6 +60,7 @@ class BackgroundRefreshTest {
         // WorkManager is one per process: one left by another test is dropped before and after.
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().build())
+        freshGraph()
         val graph = AppGraph.getGraph(context)
         val url = server.baseUrl() + "/get.php?username=anna&password=geheim&type=m3u_plus"
         ProviderStore(graph.database).importM3u("p", "Liste", url, null, null)
