@@ -256,7 +256,8 @@ class PlayerOverlayTest {
     @Test
     fun tvMenuStepsToAnotherQualityOfThePlayingChannel() {
         val activity = showTvMainScreen()
-        rule.waitForIdle()
+        // The screen's start loads the catalog again off the main thread; the family is set after that.
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); app.manager.tickerJob != null }
         val (fhd, hd) = newsFamily()
         app.manager.playChannel(fhd, true)
         awaitPlaying(fhd)
