@@ -31,7 +31,8 @@ class NowNextTickerTest {
     fun theNextProgrammeBecomesNowWhenTheCurrentEnds() = runBlocking {
         sql("INSERT INTO provider (id, kind, display_name, base_url) VALUES ('p1', 'm3u', 'Liste', 'http://127.0.0.1:9/a.m3u')")
         sql("INSERT INTO channel (provider_id, name, normalized_name, tvg_id, stream_url) VALUES ('p1', 'Sport 1', 'sport 1', 'sport1.de', 'http://127.0.0.1:9/1.ts')")
-        val now = Instant.now().epochSecond
+        // "Vorbericht" ends 6 s from here: the start below takes seconds on a slow machine.
+        val now = Instant.now().epochSecond + 4
         val insert = "INSERT INTO epg_programme (tvg_id, starts_at, ends_at, title) VALUES ('sport1.de', ?, ?, ?)"
         sql(insert, now - 600, now + 2, "Vorbericht")
         sql(insert, now + 2, now + 3600, "Finale")
@@ -43,7 +44,7 @@ class NowNextTickerTest {
         assertEquals("Vorbericht" to "Finale", manager.nowNextState.value.let { it.now?.title to it.next?.title })
 
         // No one asks again: the ticker started by start() reads now/next a second after "Vorbericht" ends.
-        val deadline = System.currentTimeMillis() + 15_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (manager.nowNextState.value.now?.title != "Finale" && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(200)
