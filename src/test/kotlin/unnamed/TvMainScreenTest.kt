@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TvMainScreenTest {
@@ -57,7 +59,8 @@ class TvMainScreenTest {
         rule.onNodeWithText("Willkommen").assertDoesNotExist()
         assertTrue(activity.getSharedPreferences("onboarding", 0).getBoolean("tv_welcome_done", false))
 
-        // start() has loaded the (empty) catalog by now; a channel arrives as a provider sync would bring it.
+        // Once start() has loaded the (empty) catalog off the main thread, a channel arrives as a provider sync would bring it.
+        rule.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); app.manager.tickerJob != null }
         app.manager.channelsState.value = listOf(Channel(1, "p1", null, "Sport 1", "sport 1", "http://127.0.0.1:9/1.ts", null, null, null, 0))
         rule.onRoot().performKeyInput { pressKey(Key.One) }
         rule.onNodeWithText("1").assertExists()
