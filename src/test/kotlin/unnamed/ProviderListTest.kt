@@ -69,6 +69,8 @@ class ProviderListTest {
                     listOf("p1", "Nachrichten 24", "nachrichten 24", "nachrichten24.de", server.baseUrl() + "/live/n.ts"))
             }
             activity.setContent { CompositionLocalProvider(rm.a provides app) { SettingsRoute({}, onManage = null) } }
+            // the provider rows come from the graph's load: the row's button once it has settled
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("Programmführer neu laden").fetchSemanticsNodes().size == 1 }
             rule.onNodeWithText("Programmführer neu laden").performClick()
             rule.waitUntil(10_000) { db.read { it.queryLong("SELECT COUNT(*) FROM epg_programme", emptyList<Any>()) }!! > 0 }
             val titles = app.manager.epgStore.programmes(1, 0).map { it.title }
