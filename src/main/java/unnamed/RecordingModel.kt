@@ -109,9 +109,12 @@ class PendingTakeover(
 object RecordingFileNames {
     private val stamp = DateTimeFormatter.ofPattern("yyyy-MM-dd_HHmm").withZone(ZoneId.systemDefault())
 
-    /** "2024-05-01_2015_Sender_Titel.ts": start time, channel and title, unsafe characters as "_". */
-    fun buildFileName(title: String, channelName: String, start: Instant): String {
+    /**
+     * "2024-05-01_2015_Sender_Titel_<id>.ts": start time, channel, title (unsafe characters as "_") and the
+     * recording's id, so two recordings started in the same minute never share a file.
+     */
+    fun buildFileName(title: String, channelName: String, start: Instant, id: String): String {
         fun clean(s: String) = s.replace(Regex("[^\\p{L}\\p{N}.-]+"), "_").trim('_').take(60)
-        return "${stamp.format(start)}_${clean(channelName)}_${clean(title)}.ts"
+        return "${stamp.format(start)}_${clean(channelName)}_${clean(title)}_$id.ts"
     }
 }

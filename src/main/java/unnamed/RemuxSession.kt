@@ -44,7 +44,7 @@ class RemuxSession(
         // getExternalFilesDir returns null when external storage is unavailable; then internal
         // storage is used.
         val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, "Aufnahmen")
-        val fileName = RecordingFileNames.buildFileName(recording.title, channel.name, recording.start)
+        val fileName = RecordingFileNames.buildFileName(recording.title, channel.name, recording.start, recording.id)
         val file = File(folder, fileName)
         val downloader = UrlDownloader(streamUrl, file)
         try {
@@ -74,7 +74,7 @@ class RemuxSession(
         val probed = manager.playerStatus.value
         if (probed !is PlayingStatus && probed !is PausedStatus) return false
         val folder = File(context.getExternalFilesDir(null) ?: context.filesDir, "Aufnahmen")
-        val fileName = RecordingFileNames.buildFileName(recording.title, channel.name, recording.start)
+        val fileName = RecordingFileNames.buildFileName(recording.title, channel.name, recording.start, recording.id)
         val outFile = File(folder, fileName)
         outFile.parentFile?.mkdirs()
         val started = runCatching {

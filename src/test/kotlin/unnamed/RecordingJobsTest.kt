@@ -35,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -132,6 +133,34 @@ class RecordingJobsTest {
         await(8) { recordings().single().status != ProgressState.RECORDING }
         // stopped with stream written (the stop is SurfaceAttachLambda clause 3): done
         assertEquals(recordings().single().error, ProgressState.DONE, recordings().single().status)
+    }
+
+    @Test
+    fun recordingsStartedInOneMinuteKeepTheirOwnFiles() {
+        for (base in listOf("news", "sport")) File(folder.root, "live/$base.properties").writeText("repeat_seconds=30\n")
+        playInfoKanal()
+        // both starts fall in one minute (the file name's stamp): none in its last 30 s
+        val left = 60L - Instant.now().epochSecond % 60L
+        if (left < 30L) Thread.sleep((left + 1L) * 1000L)
+        val made = LinkedHashMap<String, ByteArray>()
+        repeat(2) {
+            // a start in the same second as the last one is the same programme slot, kept once
+            await(5) { recordings().all { it.start.epochSecond < Instant.now().epochSecond } }
+            rule.onNodeWithText("Aufnehmen").performClick()
+            await(20) { recordings().any { it.id !in made && it.filePath != null && File(it.filePath!!).length() > 0L } }
+            val id = recordings().single { it.id !in made }.id
+            rule.onNodeWithText("Aufnahme stoppen").performClick()
+            // done and turned into its .mkv
+            await(20) { recordings().single { it.id == id }.let { it.status == ProgressState.DONE && it.filePath!!.endsWith(".mkv") } }
+            made[id] = File(recordings().single { it.id == id }.filePath!!).readBytes()
+        }
+        val (first, second) = made.keys.map { id -> recordings().single { it.id == id } }
+        assertEquals(first.start.epochSecond / 60L, second.start.epochSecond / 60L)
+        assertNotEquals(first.filePath, second.filePath)
+        for (r in listOf(first, second)) assertArrayEquals(made[r.id], File(r.filePath!!).readBytes())
+        runBlocking { app.manager.recordings.deleteRecording(first) }
+        assertFalse(File(first.filePath!!).exists())
+        assertArrayEquals(made[second.id], File(second.filePath!!).readBytes())
     }
 
     @Test
