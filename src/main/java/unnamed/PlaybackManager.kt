@@ -1710,7 +1710,8 @@ class PlaybackManager(
             while (true) {
                 val state = mpv.stateFlow.value
                 if (!mpv.isPlaying || state is Failed || state is EndOfMedia) break
-                if (mpv.fileLoaded2 && mpv.frameSeen) {
+                // from the first frame on: a view's surface gone (another screen) turns vo-configured off while it plays on
+                if (mpv.fileLoaded2 && (mpv.frameSeen || playerStatusState.value !is IdleStatus)) {
                     val snapshot = PositionSnapshot(mpv.playbackPosition.toDuration(DurationUnit.SECONDS), mpv.mediaDuration)
                     val status = if (mpv.active) PausedStatus(snapshot) else PlayingStatus(snapshot)
                     playerStatusState.value = status

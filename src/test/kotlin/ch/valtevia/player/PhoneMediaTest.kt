@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSurfaceView
 import stubs.iptv.IptvServer
 import unnamed.IdleStatus
 import unnamed.PairingImporter
@@ -90,7 +91,7 @@ class PhoneMediaTest {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     /** Robolectric creates no surfaces: the player's SurfaceView gets one made here. */
-    private fun giveSurface() {
+    private fun giveSurface(): ShadowSurfaceView.FakeSurfaceHolder {
         val surfaceView = { views(activity.window.decorView).filterIsInstance<SurfaceView>().singleOrNull() }
         await(15) {
             rule.waitForIdle()
@@ -99,6 +100,7 @@ class PhoneMediaTest {
         val holder = shadowOf(surfaceView()).fakeSurfaceHolder
         val surface = Surface(SurfaceTexture(0))
         holder.callbacks.forEach { it.surfaceCreated(object : SurfaceHolder by holder { override fun getSurface() = surface }) }
+        return holder
     }
 
     private fun await(seconds: Int, done: () -> Boolean) {
@@ -219,6 +221,31 @@ class PhoneMediaTest {
         }
         playToEnd("Filme", "Lang", "Lang")
         playToEnd("Serien", "Die Testreihe", "Pilot")
+    }
+
+    /** An episode left for its series while it plays goes on to its end there: its row shows it watched. */
+    @Test
+    fun anEpisodeEndingWhileItsSeriesIsShownIsWatched() {
+        start()
+        val show = folder.root.resolve("series/Serien/Die Testreihe")
+        File("src/test/resources/playback/Lang.ts").copyTo(show.resolve("S01E01 Pilot.mp4"), overwrite = true)
+        show.resolve("S01E01 Pilot.properties").writeText("duration_secs=30\n")
+        import()
+        rule.onNodeWithText("Serien").performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Die Testreihe").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("Die Testreihe").onFirst().performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Pilot").fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("Pilot").onFirst().performClick()
+        val holder = giveSurface()
+        await(30) { (manager.playerStatus.value as? PlayingStatus)?.snapshot?.position?.inWholeSeconds?.let { it >= 3 } == true }
+        // the series list is opened: the video view leaves the window and its surface goes
+        rule.onNodeWithText("Serien").performClick()
+        rule.waitForIdle()
+        holder.callbacks.forEach { it.surfaceDestroyed(holder) }
+        rule.onAllNodesWithText("Die Testreihe").onFirst().performClick()
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Pilot").fetchSemanticsNodes().isNotEmpty() }
+        await(40) { manager.playerStatus.value == IdleStatus }
+        rule.waitUntil(5_000) { rule.onAllNodesWithText("Gesehen").fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
