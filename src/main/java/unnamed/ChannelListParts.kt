@@ -3,7 +3,10 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.LocalBringIntoViewSpec
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -364,6 +367,7 @@ object InfoPanel {
     @Composable
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
+    @OptIn(ExperimentalFoundationApi::class)
     fun ChannelInfo(
         channel: Channel, onAction: Function1<Any?, Any?>, onDismiss: Function0<Any?>, modifier: Modifier? = null,
         compact: Boolean = false, extra: Any? = null,
@@ -371,26 +375,38 @@ object InfoPanel {
         val colors = AppColors.of(SurfacePalette.brush.current as ThemePalette)
         val manager = LocalsHolder.playbackManager.current
         // At the end side, over the preview, so that the category column stays visible.
-        Box(Modifier.fillMaxSize().padding(48.dp), contentAlignment = Alignment.CenterEnd) {
-            Column(
-                (modifier ?: Modifier).widthIn(max = 420.dp).background(colors.cardBackground.color(), RoundedCornerShape(16.dp))
-                    .padding(24.dp).verticalScroll(rememberScrollState()),
-                verticalArrangement = Arrangement.spacedBy(8.dp),
-            ) {
-                Text(channel.name, color = colors.primaryText.color(), style = AppTypography.NowPlayingTitle.style())
-                channel.group?.let { Text(it, color = colors.secondaryText.color()) }
-                // The panel takes the focus as it opens (on a TV the D-pad goes on from here).
-                val focus = remember { FocusRequester() }
-                TextButton({ onAction(channel) }, Modifier.focusRequester(focus)) { Text("Abspielen") }
-                LaunchedEffect(channel) { focus.requestFocus() }
-                TextButton({ onDismiss() }) { Text("Schließen") }
-                ArchiveList(manager, channel, colors.primaryText.color()) { onDismiss() }
-                // The panel's text colour for what sets none of its own (the diagnostics, the tags, the pencil).
-                CompositionLocalProvider(LocalContentColor provides colors.primaryText.color()) {
-                    // Then the diagnostics (before the detail panel's new-tag field, which keeps the D-pad's keys).
-                    if (manager != null) ChannelDiagnosticsSection(channel, manager)
-                    // Below the archive (the D-pad reaches the programmes first; the new-tag field keeps the D-pad's keys).
-                    if (manager != null) ChannelDetailPanel(channel, manager) { onDismiss() }
+        // Its scroll aims at whole pixels. A TV's aim (a focused child's top 30 % down the panel) fell between two: a focused
+        // text field's aim stayed a fraction off and its cursor's (a line lower) was never met, so the scroll never ended
+        // once a text field of the panel had the focus by keys.
+        val spec = LocalBringIntoViewSpec.current
+        val wholePixels = remember(spec) {
+            object : BringIntoViewSpec by spec {
+                override fun calculateScrollDistance(offset: Float, size: Float, containerSize: Float) =
+                    Math.round(spec.calculateScrollDistance(offset, size, containerSize)).toFloat()
+            }
+        }
+        CompositionLocalProvider(LocalBringIntoViewSpec provides wholePixels) {
+            Box(Modifier.fillMaxSize().padding(48.dp), contentAlignment = Alignment.CenterEnd) {
+                Column(
+                    (modifier ?: Modifier).widthIn(max = 420.dp).background(colors.cardBackground.color(), RoundedCornerShape(16.dp))
+                        .padding(24.dp).verticalScroll(rememberScrollState()),
+                    verticalArrangement = Arrangement.spacedBy(8.dp),
+                ) {
+                    Text(channel.name, color = colors.primaryText.color(), style = AppTypography.NowPlayingTitle.style())
+                    channel.group?.let { Text(it, color = colors.secondaryText.color()) }
+                    // The panel takes the focus as it opens (on a TV the D-pad goes on from here).
+                    val focus = remember { FocusRequester() }
+                    TextButton({ onAction(channel) }, Modifier.focusRequester(focus)) { Text("Abspielen") }
+                    LaunchedEffect(channel) { focus.requestFocus() }
+                    TextButton({ onDismiss() }) { Text("Schließen") }
+                    ArchiveList(manager, channel, colors.primaryText.color()) { onDismiss() }
+                    // The panel's text colour for what sets none of its own (the diagnostics, the tags, the pencil).
+                    CompositionLocalProvider(LocalContentColor provides colors.primaryText.color()) {
+                        // Then the diagnostics (before the detail panel's new-tag field, which keeps the D-pad's keys).
+                        if (manager != null) ChannelDiagnosticsSection(channel, manager)
+                        // Below the archive (the D-pad reaches the programmes first; the new-tag field keeps the D-pad's keys).
+                        if (manager != null) ChannelDetailPanel(channel, manager) { onDismiss() }
+                    }
                 }
             }
         }

@@ -3,6 +3,9 @@ package unnamed
 import android.os.Looper
 import android.content.pm.PackageManager
 import android.view.KeyEvent
+import android.view.InputDevice
+import android.os.SystemClock
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.compose.ui.test.isFocused
 import androidx.startup.InitializationProvider
 import ch.valtevia.player.MainActivity
@@ -143,10 +146,13 @@ class ChannelEditTest {
         rule.runOnIdle { assertEquals(emptySet<String>(), app.manager.hiddenChannels.value) }
     }
 
-    /** From MainActivity on a TV: the Info panel's link search filters the candidates as the query is typed and says when none matches. */
+    /**
+     * From MainActivity on a TV, with the remote's keys alone: past the tags' "Neue Gruppe" field to the link and its
+     * search, where typed letters filter the candidates or say that none matches; the screen then settles.
+     */
     @Test
     @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
-    fun tvLinkSearchFiltersAsTyped() {
+    fun tvLinkSearchWithTheRemote() {
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
@@ -158,31 +164,49 @@ class ChannelEditTest {
         assertTrue(runBlocking { PairingImporter(qm(app).manager).importPairing(payload) {} }.isSuccess)
         WorkManagerImpl.setDelegate(null)
         Robolectric.setupContentProvider(InitializationProvider::class.java, "ch.valtevia.player.androidx-startup")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun key(code: Int) = rule.runOnIdle {
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // The remote's keys come from a D-pad device (a focused text field passes them on to the focus; under Robolectric
+        // an event names its device only when told); the letters come from a keyboard.
+        val remote = InputDevice.Builder().setId(7).setName("Fernbedienung").setSources(InputDevice.SOURCE_DPAD).build()
+        fun key(code: Int, device: InputDevice? = remote) = rule.runOnIdle {
+            val time = SystemClock.uptimeMillis()
+            for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+                val event = KeyEvent(time, time, action, code, 0, 0, device?.id ?: -1, 0, 0, device?.sources ?: InputDevice.SOURCE_KEYBOARD)
+                shadowOf(event).setDevice(device)
+                InstrumentationRegistry.getInstrumentation().uiAutomation.injectInputEvent(event, true)
+            }
         }
-        fun moveTo(code: Int, text: String) = repeat(25) { if (rule.onAllNodes(hasText(text) and isFocused()).fetchSemanticsNodes().isEmpty()) key(code) }
+        fun type(text: String) = text.forEach { key(KeyEvent.keyCodeFromString("KEYCODE_" + it.uppercaseChar()), null) }
+        fun moveTo(code: Int, matcher: SemanticsMatcher) {
+            repeat(25) { if (rule.onAllNodes(matcher and isFocused()).fetchSemanticsNodes().isEmpty()) key(code) }
+            rule.onNode(matcher and isFocused()).assertExists()
+        }
         key(KeyEvent.KEYCODE_GUIDE)
-        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, "Nachrichten")
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Nachrichten"))
         key(KeyEvent.KEYCODE_DPAD_CENTER)
         key(KeyEvent.KEYCODE_DPAD_RIGHT)
-        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, "Nachrichten 24")
-        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, "Info")
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Nachrichten 24"))
+        moveTo(KeyEvent.KEYCODE_DPAD_RIGHT, hasText("Info"))
         key(KeyEvent.KEYCODE_DPAD_CENTER)
-        rule.onNodeWithText("Mit anderem Sender verknüpfen").performScrollTo().performClick()
+        val newTag = hasSetTextAction() and hasText("Neue Gruppe")
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, newTag)
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasText("Mit anderem Sender verknüpfen"))
+        key(KeyEvent.KEYCODE_DPAD_CENTER)
+        // Up to "Neue Gruppe" again with the link search open below it (the panel scrolled on for good here), then down to the search.
+        moveTo(KeyEvent.KEYCODE_DPAD_UP, newTag)
+        moveTo(KeyEvent.KEYCODE_DPAD_DOWN, hasSetTextAction() and hasText("Sender suchen"))
         // Info Kanal stands in the guide's list and among the candidates until the query leaves only Sport Eins.
         val infoKanal = { rule.onAllNodesWithText("Info Kanal").fetchSemanticsNodes().size }
         val listed = infoKanal()
-        val search = rule.onAllNodes(hasSetTextAction())[1]
-        search.performTextInput("Eins")
+        type("eins")
         rule.onNodeWithText("Sport Eins").assertExists()
         assertEquals(listed - 1, infoKanal())
-        search.performTextClearance()
-        search.performTextInput("Zebrafink")
-        rule.onNodeWithText("Keine Sender zu „Zebrafink“ gefunden.").assertExists()
+        repeat(4) { key(KeyEvent.KEYCODE_DEL, null) }
+        type("zebra")
+        rule.onNodeWithText("Keine Sender zu „zebra“ gefunden.").assertExists()
         rule.onNodeWithText("Sport Eins").assertDoesNotExist()
-        rule.waitForIdle()
+        // Settled: a click right after closes the panel.
+        rule.onNodeWithText("Schließen").performScrollTo().performClick()
+        rule.onNodeWithText("Mit anderem Sender verknüpfen").assertDoesNotExist()
     }
 }
