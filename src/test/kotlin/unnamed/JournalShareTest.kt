@@ -58,7 +58,10 @@ class JournalShareTest {
 
         activity.setContent { CompositionLocalProvider(rm.a provides app) { SettingsRoute({}) } }
         rule.onNodeWithText("Teilen").performScrollTo().performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("http://", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        // under the test rule the button's work may go on on an IO thread after the link shows: wait for its hand-over
+        // to the share sheet (Sharing), by then the link's 30 s stop is scheduled
+        rule.waitUntil(10_000) { app.manager.journalServer.linkState.value is LinkState.Sharing &&
+            rule.onAllNodes(hasText("http://", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         val link = URL(app.manager.journalServer.activeLink!!.url)
         val body = URL("http", "127.0.0.1", link.port, link.file).readText()
         assertEquals(app.manager.journal.journalFile.readText(), body)
