@@ -43,6 +43,8 @@ class ProviderListTest {
             CompositionLocalProvider(rm.a provides app) { SettingsRoute({}, onManage = { type, id -> managed += "manage:$type:$id" }) }
         }
 
+        // the provider rows come from a load off the main thread: both rows' buttons once they are there
+        rule.waitUntil(10_000) { rule.onAllNodesWithText("Bearbeiten").fetchSemanticsNodes().size == 2 }
         rule.onAllNodesWithText("Bearbeiten")[0].performClick()
         assertEquals(listOf("manage:m3u:p1"), managed)
 
