@@ -10,6 +10,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -192,10 +194,11 @@ class PairingServer(
                 // Waiting for the user has no time limit.
                 socket.soTimeout = 0
                 // stop() completes this with false, so shutting down takes the rejected path.
-                if (!confirmation.await()) {
+                if (!withContext(NonCancellable) { confirmation.await() }) {
                     PairingMessage.Status("rejected", context.getString(2131689800)).writeTo(output)
                     eventLogger?.log("pairing-failed", "rejected")
-                    state.value = ConnectionEvent.Listening
+                    // After stop() the handler is cancelled and the server stays Idle.
+                    state.value = if (currentCoroutineContext().isActive) ConnectionEvent.Listening else ConnectionEvent.Idle
                     // After a rejection, both secrets are discarded so the same code or QR key
                     // cannot be retried.
                     rotateCode()
