@@ -1,6 +1,7 @@
 package ch.valtevia.player.pairing;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
@@ -28,12 +29,12 @@ public final class SnapshotWriter {
             String lowerCase = existing.name.toLowerCase(Locale.ROOT);
             arrayList.add(lowerCase);
         }
-        // The set is built once and is not extended inside the loop below.
-        Set existingNames = ListUtils.toSet(arrayList);
+        // The set is built once and extended with each name created in the loop below.
+        Set existingNames = new HashSet(ListUtils.toSet(arrayList));
         // Only tags whose name is not yet known (case-insensitive) are created.
         for (PairingUserSnapshot.Tag tag : (List<PairingUserSnapshot.Tag>) pairingUserSnapshot.tags) {
-            String lowerCase2 = tag.name.toLowerCase(Locale.ROOT);
-            // Matching uses the untrimmed name, but the stored label is trimmed.
+            String lowerCase2 = StringUtils.trim(tag.name).toString().toLowerCase(Locale.ROOT);
+            // Matching uses the trimmed name, as the stored label is trimmed.
             if (!existingNames.contains(lowerCase2)) {
                 String tagName = tag.name;
                 String string = StringUtils.trim(tagName).toString();
@@ -42,6 +43,7 @@ public final class SnapshotWriter {
                 // The label insert and each channel link run as separate write transactions. A
                 // failure part-way leaves the earlier ones committed.
                 pool.withWriteTransaction(new TagInsert(label));
+                existingNames.add(lowerCase2);
                 for (String channelKey : (List<String>) tag.channelKeys) {
                     String tagId = label.id;
                     pool.withWriteTransaction(new ProviderTagDbOperation(4, tagId, channelKey));
