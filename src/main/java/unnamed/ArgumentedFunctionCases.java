@@ -36,5 +36,6 @@ final class ArgumentedFunctionCases {
                 int iIntValue8 = ((Number) obj).intValue();
                 return ((DispatchRequest) this.$this).dispatch(((List) this.$var).get(iIntValue8));
         }
+        throw new IllegalStateException("Unexpected selector: " + this.$arity$0);
     }
 }
