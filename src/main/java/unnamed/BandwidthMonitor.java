@@ -655,6 +655,15 @@ public class BandwidthMonitor {
         if (connection != null) {
             connection.abort();
         }
+        HttpRelayConnection staged;
+        synchronized (lock) {
+            staged = activeStream;
+            activeStream = null;
+            returnPlan = null;
+        }
+        if (staged != null) {
+            staged.abort();
+        }
         writer.cancel(1000L);
         pipe.closeDup();
         synchronized (lock) {
