@@ -12,6 +12,7 @@ public final class CachedSizeGroup extends ElementGroup {
 
     public CachedSizeGroup(SizedElement element, int i) {
         super(element);
+        this.cachedLength = -1;
     }
 
     public CachedSizeGroup(SizedElement element) {
@@ -21,14 +22,17 @@ public final class CachedSizeGroup extends ElementGroup {
 
     public CachedSizeGroup(ElementList elementList, boolean z) {
         super(elementList, z);
+        this.cachedLength = -1;
     }
 
     public CachedSizeGroup(boolean z, SizedElement[] elements) {
         super(z, elements);
+        this.cachedLength = -1;
     }
 
     public CachedSizeGroup(SizedElement[] elements) {
         super(elements);
+        this.cachedLength = -1;
     }
 
     /**
