@@ -54,7 +54,7 @@ public final class Candidate2 {
     public final int hashCode() {
         int hash = HashCombiner.combineString(HashCombiner.combineString(this.providerId.hashCode() * 31, 31, this.providerName), 31, this.channelName);
         int withNumber = IntHashing.combineInt(this.channelNumber, hash, 31);
-        return this.tier.hashCode() + withNumber;
+        return (this.tier == null ? 0 : this.tier.hashCode()) + withNumber;
     }
 
     /**
