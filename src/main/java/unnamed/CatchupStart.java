@@ -101,12 +101,12 @@ public final class CatchupStart implements ActionCompletion {
               NamedColor[] tokens = new NamedColor[19];
               tokens[0] = tokenStart;
               tokens[1] = tokenStartBare;
-              tokens[2] = tokenUtcBare;
-              tokens[3] = tokenUtc;
+              tokens[2] = tokenUtc;
+              tokens[3] = tokenUtcBare;
               tokens[4] = tokenTimestamp;
               tokens[5] = tokenTimestampBare;
-              tokens[6] = tokenLutcBare;
-              tokens[7] = tokenLutc;
+              tokens[6] = tokenLutc;
+              tokens[7] = tokenLutcBare;
               tokens[8] = tokenNow;
               tokens[9] = tokenOffset;
               tokens[10] = tokenOffsetBare;
