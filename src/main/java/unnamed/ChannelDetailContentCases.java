@@ -40,13 +40,13 @@ final class ChannelDetailContentCases {
                 ((Integer) obj2).getClass();
                 // The incoming flags are only type-checked here. The call receives a fixed value
                 // instead.
-                NumericHelpers.PlayerInfoPanel((String) itemValue, (String) channelValue, this.onAction, (Awaitable) stateValue, (Modifier) modifierValue, (String) titleValue, (String) onSelectValue, (String) onRemoveValue, composer, AppUtils2.spreadBits(3073));
+                NumericHelpers.PlayerInfoPanel((String) this.item, (String) this.channel, this.onAction, (Awaitable) this.state, (Modifier) this.modifier, (String) this.title, (String) this.onSelect, (String) this.onRemove, composer, AppUtils2.spreadBits(3073));
                 return unitValue;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same as kind 0: the incoming flags are not forwarded, only a fixed value.
-                ByteArrays.screenLayout(this.onAction, (ActionCompletion) itemValue, (Modifier) modifierValue, (Function2) channelValue, (ActionCompletion) titleValue, (ActionCompletion) onSelectValue, (ActionCompletion) onRemoveValue, (PanelState) stateValue, composer2, AppUtils2.spreadBits(385));
+                ByteArrays.screenLayout(this.onAction, (ActionCompletion) this.item, (Modifier) this.modifier, (Function2) this.channel, (ActionCompletion) this.title, (ActionCompletion) this.onSelect, (ActionCompletion) this.onRemove, (PanelState) this.state, composer2, AppUtils2.spreadBits(385));
                 return unitValue;
         }
         return unitValue;
