@@ -307,7 +307,7 @@ private fun ChannelRow(channel: Channel, current: Boolean, favorite: Boolean, on
     val shape = RoundedCornerShape(8.dp)
     Row(
         Modifier.fillMaxWidth().background((if (current) colors.cardBackground else colors.surface).color(), shape)
-            .border(BorderStroke(if (focused) 3.dp else 0.dp, colors.focusBorder.color()), shape),
+            .border(BorderStroke(if (focused) 3.dp else 0.dp, if (focused) colors.focusBorder.color() else Color.Transparent), shape),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // The name plays; "Info" stands beside it, so that the D-pad's right key reaches it.
@@ -352,7 +352,7 @@ private fun FilterEntry(entry: EpgProgrammeRef, selected: Boolean, badges: Boole
     val shape = RoundedCornerShape(8.dp)
     Row(
         Modifier.fillMaxWidth().background(if (selected) colors.cardBackground.color() else Color.Transparent, shape)
-            .border(BorderStroke(if (focused) 3.dp else 0.dp, colors.focusBorder.color()), shape)
+            .border(BorderStroke(if (focused) 3.dp else 0.dp, if (focused) colors.focusBorder.color() else Color.Transparent), shape)
             .onFocusChanged { focused = it.isFocused }.clickable(onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically,
     ) {
