@@ -74,8 +74,8 @@ public final class CodeKeyPairGenerator implements KeyGenerator2 {
             PLU[i] = new int[rowWords];
         }
 
-        // Row i of the result is row perm[i] of L*U, where perm is the inverse of P1.
-        int[] perm = CodeMatrices.inversePermutation(P1.vector);
+        // Row i of the result is row perm[i] of L*U, where perm is the vector of P1.
+        int[] perm = P1.vector;
         for (int i = 0; i < gaussChecks; i++) {
             System.arraycopy(LU.matrix[perm[i]], 0, PLU[i], 0, rowWords);
         }
