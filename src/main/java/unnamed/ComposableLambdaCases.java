@@ -18,7 +18,7 @@ final class ComposableLambdaCases implements Function4 {
     public final Object first;
     public final Object second;
 
-    public ComposableLambda(int kind, Object first, Object second) {
+    public ComposableLambdaCases(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
