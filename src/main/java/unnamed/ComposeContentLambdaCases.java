@@ -34,6 +34,13 @@ final class ComposeContentLambdaCases {
     public final int caseIndex;
     public final Object capture1, capture2, capture3;
 
+    ComposeContentLambdaCases(int caseIndex, Object capture1, Object capture2, Object capture3) {
+        this.caseIndex = caseIndex;
+        this.capture1 = capture1;
+        this.capture2 = capture2;
+        this.capture3 = capture3;
+    }
+
     /**
      * Measure policy for a row of equal-width tabs. Every tab gets width / tabCount by integer
      * division, so the remainder goes unused: 1000 px over 3 tabs gives 333 each, with 1 px spare.
