@@ -30,7 +30,7 @@ final class ComposeLambdaCases implements Function2 {
     * to third. This matches the casts in case 5, and any value in the wrong slot fails with
     * ClassCastException there.
     */
-   public ComposeLambda(String title, Callback titleCallback, BooleanAction subtitleAction, Modifier modifier, Callback trailingCallback, BooleanAction trailingAction, int flags) {
+   public ComposeLambdaCases(String title, Callback titleCallback, BooleanAction subtitleAction, Modifier modifier, Callback trailingCallback, BooleanAction trailingAction, int flags) {
       this.kind = 5;
       this.first = title;
       this.second = modifier;
@@ -40,7 +40,7 @@ final class ComposeLambdaCases implements Function2 {
       this.sixth = trailingAction;
    }
 
-   public ComposeLambda(PlaybackManager playbackManager, ComposeKey channel, Instant start, Instant end, DateRange filterRange, Callback onRangeSelected, int flags) {
+   public ComposeLambdaCases(PlaybackManager playbackManager, ComposeKey channel, Instant start, Instant end, DateRange filterRange, Callback onRangeSelected, int flags) {
       this.kind = 2;
       this.first = playbackManager;
       this.second = channel;
@@ -151,7 +151,7 @@ final class ComposeLambdaCases implements Function2 {
     * and each of the six fields must hold the type that branch casts it to. Any kind other than 0
     * to 5 is read with the default branch's layout.
     */
-   public ComposeLambda(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
+   public ComposeLambdaCases(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
       this.kind = kind;
       this.first = first;
       this.second = second;
