@@ -226,5 +226,6 @@ final class ContentLambdaCases {
                 return videoPlayerModifier;
             }
         }
+        throw new IllegalStateException("Unsupported kind " + this.kind);
     }
 }
