@@ -388,7 +388,7 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
                 for (int i4 = 0; i4 < 128; i4++) {
                     int i5 = i4 * 2;
                     bs5[i5] = (byte) (bs4[i4] & 0xf);
-                    bs5[i5 + 1] = (byte) (bs4[i4] >>> 4);
+                    bs5[i5 + 1] = (byte) ((bs4[i4] & 0xff) >>> 4);
                 }
                 short[] ss1 = new short[p];
                 NodeSequence.multiplyPoly(p, q, bs2, ss1, ss);
@@ -424,14 +424,16 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
                 NodeSequence.multiplyPoly(p, q, bs11, ss5, ss4);
                 short[] ss6 = new short[p];
                 NodeSequence.centerPoly(ss6, ss5);
-                NodeSequence.toBytesFromShorts(p, q, new byte[roundedBytes], ss6);
+                byte[] bs18 = new byte[roundedBytes];
+                NodeSequence.toBytesFromShorts(p, q, bs18, ss6);
                 short[] ss7 = new short[p];
                 NodeSequence.multiplyPoly(p, q, bs11, ss7, ss3);
-                NodeSequence.computeTop(new byte[256], ss7, bs6, q, tau0, tau1);
+                byte[] bs19 = new byte[256];
+                NodeSequence.computeTop(bs19, ss7, bs6, q, tau0, tau1);
                 byte[] bs12 = new byte[128];
                 for (int i5 = 0; i5 < 128; i5++) {
                     int i6 = i5 * 2;
-                    bs12[i5] = (byte) (bs5[i6] + (bs5[i6 + 1] << 4));
+                    bs12[i5] = (byte) (bs19[i6] + (bs19[i6 + 1] << 4));
                 }
                 byte[] bs13 = new byte[ByteReverser.cloneBytes(keyHash).length + 32];
                 System.arraycopy(bs7, 0, bs13, 0, 32);
@@ -440,12 +442,16 @@ public class ContextWrapper2 implements AsymmetricBlockCipher, ProfileDiagnostic
                 byte[] bs14 = NodeSequence.hash(new byte[]{2}, bs13);
                 int i5 = roundedBytes + 160;
                 byte[] bs15 = new byte[i5];
-                System.arraycopy(bs3, 0, bs15, 0, roundedBytes);
-                System.arraycopy(bs4, 0, bs15, roundedBytes, 128);
+                System.arraycopy(bs18, 0, bs15, 0, roundedBytes);
+                System.arraycopy(bs12, 0, bs15, roundedBytes, 128);
                 System.arraycopy(bs14, 0, bs15, roundedBytes + 128, 32);
                 // bs15 is compared with the whole ciphertext. i6 is 0 on an exact match and -1
                 // (all bits set) otherwise.
-                int i6 = Arrays.equals(bs, bs15) ? 0 : -1;
+                int i6 = bs.length ^ i5;
+                for (int i7 = 0; i7 < i5; i7++) {
+                    i6 |= (i7 < bs.length ? bs[i7] : 0) ^ bs15[i7];
+                }
+                i6 = -((i6 | -i6) >>> 31);
                 byte[] bs16 = ByteReverser.cloneBytes(key.rejectionSecret);
                 // With i6 at -1 every byte becomes the rejection secret's byte; with 0 the
                 // recovered bits are kept.
