@@ -514,6 +514,7 @@ class ContinuationTaskCases : SuspendTask, Callback2 {
             20 -> return recordProgram(result)
             24 -> return loadChannelList(result)
             26 -> return refreshCatalog(result)
+            else -> throw IllegalStateException("unexpected task kind " + taskKind)
         }
     }
 }
