@@ -139,6 +139,7 @@ class CoroutineTaskCases : zt5, rx1 {
                 task.arg0 = o
                 return task
             }
+            else -> throw IllegalStateException("unknown case $caseIndex")
         }
     }
 
@@ -457,6 +458,7 @@ class CoroutineTaskCases : zt5, rx1 {
                 return a
             }
             16 -> return syncStates(o)
+            else -> throw IllegalStateException("unknown case $caseIndex")
         }
     }
 
