@@ -634,8 +634,8 @@ public final class CryptoEngine implements AeadEngine, StreamEngine, SignerEngin
         int i = this.mode;
         if (i != 0) {
             BufferedCipher cipher = (BufferedCipher) this.delegate;
-            // Empty or null associated data is skipped; a failed final step is logged and yields 0
-            // bytes.
+            // Empty or null associated data is skipped; a failed final step is logged and raises
+            // alert 20.
             if (!ByteArrays.isNullOrEmpty(input)) {
                 cipher.updateAad(input, 0, input.length);
             }
@@ -644,7 +644,7 @@ public final class CryptoEngine implements AeadEngine, StreamEngine, SignerEngin
                 return processBytes + cipher.doFinal(nodes, outLen + processBytes);
             } catch (InvalidCipherException yg) {
                 ErrorUtil.logFailure(20, yg, null);
-                return 0;
+                throw new ProtocolException2((short) 20, null, null);
             }
         }
         ChaChaEngine cVar = (ChaChaEngine) this.delegate;
