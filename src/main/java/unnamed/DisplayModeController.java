@@ -193,8 +193,9 @@ public final class DisplayModeController implements FlowCollector {
             }
             default:
                 // Variant 1 acts only when the setting is off and a preferred mode is currently
-                // set. lastDisplayState is left as it is here.
+                // set. lastDisplayState is then cleared as well.
                 if (!((Boolean) fr).booleanValue() && activity.getWindow().getAttributes().preferredDisplayModeId != 0) {
+                    activity.lastDisplayState = 0;
                     Window window = activity.getWindow();
                     Window window2 = activity.getWindow();
                     WindowManager.LayoutParams attributes = window2.getAttributes();
