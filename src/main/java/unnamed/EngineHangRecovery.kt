@@ -62,7 +62,17 @@ class EngineHangRecovery(
         try {
             player.attachSurface(target)
         } catch (t: Throwable) {
-            // A failed attach is ignored here.
+            // A failed attach is reported as a failed state.
+            player.ephemeral(
+                "engine-hang-reinit",
+                "Surface-Anbindung scheitert: ${t.message}",
+                null
+            )
+            player.updateState(
+                Failed(
+                    ch.valtevia.player.playback.`PlaybackError$DecoderFailure`("Surface nach Hänger nicht anbindbar")
+                )
+            )
         }
     }
 }
