@@ -234,12 +234,12 @@ class ForecastCall(val app: AppContainer, private val scope: CoroutineScope) {
             }
             at
         }
-        updateStatus(src.id) { it.copy(lastFailure = FailureRecord(Instant.now(), failure), nextRetryAt = retryAt) }
+        updateStatus(src.id) { it.copy(lastFailure = FailureRecord(Instant.now(), failure), nextRetryAt = retryAt, isRunning = false) }
     }
 
     private fun recordSuccess(src: ChannelSource, result: EpgImportResult) {
         failureCounts.remove(src.id)
-        updateStatus(src.id) { it.copy(isRunning = false) }
+        updateStatus(src.id) { ImportStatus(Instant.now(), null, null, false) }
         val stats = result.stats
         val detail = buildList {
             add("${result.written} Sendungen geschrieben")
