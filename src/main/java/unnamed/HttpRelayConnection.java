@@ -330,7 +330,9 @@ public final class HttpRelayConnection implements AbortHandle {
          socket = finalSsl;
          activeSocket.set(socket);
          SSLParameters sslParameters = finalSsl.getSSLParameters();
-         sslParameters.setServerNames(Objects2.listOf(new SNIHostName(host)));
+         if (!DnsResolverCompanion.isIpLiteral(host)) {
+            sslParameters.setServerNames(Objects2.listOf(new SNIHostName(host)));
+         }
          finalSsl.setSSLParameters(sslParameters);
          finalSsl.startHandshake();
          // SSLSocket does not match the certificate to the host by itself, so the name is checked
