@@ -29,6 +29,6 @@ public final class IndexRange {
 
     private IntRange nearestRange(int firstVisibleItem) {
         int windowStart = firstVisibleItem / slidingWindowSize * slidingWindowSize;
-        return new IntRange(Math.max(windowStart - extraItemCount, 0), windowStart + slidingWindowSize + extraItemCount);
+        return new IntRange(Math.max(windowStart - extraItemCount, 0), windowStart + slidingWindowSize + extraItemCount - 1);
     }
 }
