@@ -17,10 +17,11 @@ public final class IntArraySerializer extends PrimitiveArraySerializer {
     public final void readElement(CompositeDecoder compositeDecoder, int i, Object obj) {
         IntArrayBuilder intArrayBuilder = (IntArrayBuilder) obj;
         intArrayBuilder.getClass();
-        // The element is written at position, which then advances. Nothing grows the buffer here,
-        // so a full buffer throws ArrayIndexOutOfBoundsException.
+        // The element is written at position, which then advances. The buffer is grown first
+        // when it is full.
         int value = compositeDecoder.decodeIntElement(this.descriptor, i);
         Preconditions2.checkNotNull(intArrayBuilder);
+        intArrayBuilder.ensureCapacity(intArrayBuilder.size + 1);
         int[] iArr = intArrayBuilder.elements;
         int i2 = intArrayBuilder.size;
         intArrayBuilder.size = i2 + 1;
