@@ -109,21 +109,27 @@ class JournalServer(
         linkStateFlow.value = LinkState.Active(fj)
 
         serveJob = scope.launch(Dispatchers.IO) {
-            serverSocket.accept().use { client ->
-                val head = readRequestHead(client.getInputStream()) ?: return@use
-                val path = head.lineSequence().firstOrNull()?.split(' ')?.getOrNull(1)
-                val out = client.getOutputStream()
-                if (path == "/j/$accessToken/$journalFileName") {
-                    val bytes = file.readBytes()
-                    out.write(
-                        ("HTTP/1.1 200 OK\r\nContent-Length: ${bytes.size}\r\n" +
-                            "Connection: close\r\n\r\n").toByteArray()
-                    )
-                    out.write(bytes)
-                } else {
-                    out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+            while (!serverSocket.isClosed) {
+                try {
+                    serverSocket.accept().use { client ->
+                        val head = readRequestHead(client.getInputStream()) ?: return@use
+                        val path = head.lineSequence().firstOrNull()?.split(' ')?.getOrNull(1)
+                        val out = client.getOutputStream()
+                        if (path == "/j/$accessToken/$journalFileName") {
+                            val bytes = file.readBytes()
+                            out.write(
+                                ("HTTP/1.1 200 OK\r\nContent-Length: ${bytes.size}\r\n" +
+                                    "Connection: close\r\n\r\n").toByteArray()
+                            )
+                            out.write(bytes)
+                        } else {
+                            out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+                        }
+                        out.flush()
+                    }
+                } catch (_: IOException) {
+                    // Abgebrochene Verbindung oder geschlossener Socket; Schleife prueft den Socket.
                 }
-                out.flush()
             }
         }
 
