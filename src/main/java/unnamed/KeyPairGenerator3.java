@@ -76,6 +76,7 @@ public final class KeyPairGenerator3 implements KeyGenerator2 {
             long[] proper = new long[gf.allocatedWords];
             BitOps.copyWords(gf.wordCount, t2, proper);
             gf.reduce(proper, result);
+            gf.multiply(result, result, result);
             gf.multiply(result, cValue, result);
             gf.toBytes(b, result);
         }
