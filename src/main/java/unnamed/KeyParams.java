@@ -31,7 +31,9 @@ public class KeyParams implements Cipher2 {
     }
 
     public boolean isEqualOrEarlierThan(KeyParams version) {
-        return (fullVersion >> 8) == (version.fullVersion >> 8) && (fullVersion & 0xFF) <= (version.fullVersion & 0xFF);
+        return (fullVersion >> 8) == (version.fullVersion >> 8) && (getPaddingMask() == 0xFE
+                ? (fullVersion & 0xFF) >= (version.fullVersion & 0xFF)
+                : (fullVersion & 0xFF) <= (version.fullVersion & 0xFF));
     }
 
     /** The parameter spec bytes the key unwrapper's RSA cipher is initialised with. */
