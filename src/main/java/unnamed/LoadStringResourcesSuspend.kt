@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,6 +52,7 @@ private suspend fun LoadStringResourcesSuspend(
         messageState.value = LoadCompleted(count)
     }
     val e = result.exceptionOrNull()
+    if (e is CancellationException) throw e
     // On failure the message text is set and messageState gets the store back.
     if (e != null) {
         val args = arrayOf<Any?>(e.message)
