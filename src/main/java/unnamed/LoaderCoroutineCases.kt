@@ -91,7 +91,7 @@ class LoaderCoroutineCases : SuspendLambda, BinaryCallback {
     override fun create(p: Continuation<*>?, receiver: Any?): Continuation<Unit> {
         val completion = p as Continuation<Any?>?
         when (this.switchId) {
-            0 -> return LoaderCoroutine(
+            0 -> return LoaderCoroutineCases(
                 this.receiver as StateMachineHost,
                 this.first as ResultHolder, this.second as ResultHolder,
                 this.input as PlayerActionLambda,
@@ -101,7 +101,7 @@ class LoaderCoroutineCases : SuspendLambda, BinaryCallback {
                 completion
             )
 
-            1 -> return LoaderCoroutine(
+            1 -> return LoaderCoroutineCases(
                 this.receiver as StateMachineHost,
                 this.input as PlayerActionLambda,
                 this.extra,
@@ -112,7 +112,7 @@ class LoaderCoroutineCases : SuspendLambda, BinaryCallback {
                 completion
             )
 
-            3 -> return LoaderCoroutine(
+            3 -> return LoaderCoroutineCases(
                 this.receiver as PlaybackManager,
                 this.first as String, this.second as String,
                 this.third as SettingsSnapshot,
@@ -123,7 +123,7 @@ class LoaderCoroutineCases : SuspendLambda, BinaryCallback {
                 completion
             )
 
-
+            else -> throw IllegalStateException("unknown switchId " + this.switchId)
         }
     }
 
@@ -273,7 +273,7 @@ class LoaderCoroutineCases : SuspendLambda, BinaryCallback {
                 return this.label
             }
 
-
+            else -> throw IllegalStateException("unknown switchId " + this.switchId)
         }
     }
 }
