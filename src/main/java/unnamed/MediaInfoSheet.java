@@ -9,6 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -287,8 +288,8 @@ public final class MediaInfoSheet implements rx1 {
               nonNullTimes.add(time);
             }
           }
-          Long peak = (Long) ListUtils.firstOrNull(nonNullTimes);
-          // The scale is the first non-null time, not the largest, and it is floored at 1 so the
+          Long peak = nonNullTimes.isEmpty() ? null : (Long) Collections.max(nonNullTimes);
+          // The scale is the largest non-null time, and it is floored at 1 so the
           // division below never divides by zero.
           long max = Math.max(1L, peak != null ? peak.longValue() : 1L);
           Modifier barsModifier = SizeModifiers.sized(SizeModifiers.fraction(baseModifier, 1.0f), 55.0f);
@@ -325,8 +326,8 @@ public final class MediaInfoSheet implements rx1 {
             if (time != null) {
               // Bar height scales with the value, never below 1
               float minHeight = 1.0f;
-              // The result is not capped at 55. For example, with a scale of 60, a time of 30
-              // gives 27.5, while a later time of 120 gives 110.
+              // The result never exceeds 55, since the scale is the largest time. For example,
+              // with a scale of 120, a time of 60 gives 27.5.
               float scaled = (((float) time.longValue()) / ((float) max)) * 55.0f;
               float scaledHeight = scaled;
               if (Float.compare(minHeight, scaledHeight) < 0) {
