@@ -18,11 +18,14 @@ class MediaLoadTask(
         player.isReconnecting = true
         try {
             // a rejected load still waits for the player to settle
+            var failure: Throwable? = null
             try {
                 player.runInScope(source, null)
             } catch (e: Throwable) {
+                failure = e
             }
             player.awaitCompletion()
+            if (failure != null) throw failure
         } finally {
             player.isReconnecting = false
         }
