@@ -109,7 +109,7 @@ public final class MessageCodec {
         JsonElement element = (JsonElement) object.get(name);
         if (element != null) {
             // An absent field, or one whose content is null, is malformed.
-            String content = JsonElementKt.getJsonPrimitive(element).getContent();
+            String content = JsonElementKt.getContentOrNull(JsonElementKt.getJsonPrimitive(element));
             if (content != null) {
                 return content;
             }
