@@ -357,14 +357,14 @@ public final class MultiTaskRunnable implements Runnable {
          case 20: {
             ProcessLifecycleState holder = (ProcessLifecycleState)this.target;
             LifecycleDispatcher dispatcher = holder.dispatcher;
-            // Pauses only when nothing has started. Stops only when nothing has resumed and the
+            // Pauses only when nothing has resumed. Stops only when nothing has started and the
             // holder is paused, which may be left over from an earlier run.
-            if(holder.startCount == 0) {
+            if(holder.resumeCount == 0) {
                holder.paused = true;
                dispatcher.handleEvent(LifecycleEvent.ON_PAUSE);
             }
 
-            if(holder.resumeCount == 0 && holder.paused) {
+            if(holder.startCount == 0 && holder.paused) {
                dispatcher.handleEvent(LifecycleEvent.ON_STOP);
                holder.stopped = true;
             }
