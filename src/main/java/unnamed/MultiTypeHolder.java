@@ -249,7 +249,7 @@ public final class MultiTypeHolder implements MacEngine, KeyPairFactory, PublicK
     @Override
     public int doFinal(final byte[] array, final int n) {
         try {
-            return ((GmacEngine) this.target).doFinal(array, 0);
+            return ((GmacEngine) this.target).doFinal(array, n);
         }
         catch (InvalidCipherException ex) {
             Failures.rethrow(ex);
