@@ -19,7 +19,7 @@ public final class OfferMessage extends SignalingMessage {
             return true;
         } else if (object instanceof OfferMessage) {
             OfferMessage other = (OfferMessage) object;
-            return this.mode.equals(other.mode) && this.body.equals(other.body);
+            return this.mode.equals(other.mode) && Arrays.equals(this.body, other.body);
         } else {
             return false;
         }
