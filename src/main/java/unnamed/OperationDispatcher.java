@@ -83,8 +83,11 @@ public final class OperationDispatcher implements Function2 {
             case 15: {
                 ThreadBoundElement threadBoundElement = (ThreadBoundElement) obj;
                 ContextElement element = (ContextElement) obj2;
-                // The accumulator is ignored. Returns the element when it is thread-bound, else
-                // null.
+                // A non-null accumulator is kept. Otherwise returns the element when it is
+                // thread-bound, else null.
+                if (threadBoundElement != null) {
+                    return threadBoundElement;
+                }
                 return element instanceof ThreadBoundElement ? (ThreadBoundElement) element : null;
             }
             case 16: {
