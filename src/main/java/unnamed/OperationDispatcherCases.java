@@ -60,5 +60,6 @@ final class OperationDispatcherCases {
                 return Objects2.toAxisOffset(pairHolder.first.read(), ((Orientation) pairHolder.orientation.getValue()) == Orientation.Vertical);
             }
         }
+        throw new IllegalArgumentException("Unknown variant: " + variant);
     }
 }
