@@ -24,13 +24,13 @@ public final class Origin {
             return false;
         }
         Origin origin = (Origin) other;
-        return Objects2.areEqual(this.providerId, origin.providerId) && this.providerName.equals(origin.providerName) && Objects2.areEqual(this.channelName, origin.channelName);
+        return Objects2.areEqual(this.providerId, origin.providerId) && Objects2.areEqual(this.providerName, origin.providerName) && Objects2.areEqual(this.channelName, origin.channelName);
     }
 
     @Override
     public final int hashCode() {
         // Uses all three fields, the same ones equals compares, so equal origins hash alike.
-        return this.channelName.hashCode() + HashCodes.mix(this.providerId.hashCode() * 31, 31, this.providerName);
+        return this.channelName.hashCode() + HashCodes.mix(this.providerId.hashCode() * 31, 31, (Object) this.providerName);
     }
 
     @Override
