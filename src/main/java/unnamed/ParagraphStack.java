@@ -192,7 +192,7 @@ public final class ParagraphStack {
         checkLineIndex(lineIndex);
         ArrayList<ParagraphRecord> records = this.paragraphs;
         ParagraphRecord paragraphRecord = records.get(ByteUtil.indexForLine(lineIndex, records));
-        return paragraphRecord.info.layout.getLineLeft(lineIndex - paragraphRecord.startLine) + paragraphRecord.top;
+        return paragraphRecord.info.layout.getLineLeft(lineIndex - paragraphRecord.startLine);
     }
 
     public final int getLineEnd(int lineIndex, boolean visibleEnd) {
@@ -254,7 +254,7 @@ public final class ParagraphStack {
         checkLineIndex(lineIndex);
         ArrayList<ParagraphRecord> records = this.paragraphs;
         ParagraphRecord paragraphRecord = records.get(ByteUtil.indexForLine(lineIndex, records));
-        return paragraphRecord.info.layout.getLineRight(lineIndex - paragraphRecord.startLine) + paragraphRecord.top;
+        return paragraphRecord.info.layout.getLineRight(lineIndex - paragraphRecord.startLine);
     }
 
     /**
