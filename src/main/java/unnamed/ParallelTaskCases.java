@@ -317,5 +317,6 @@ final class ParallelTaskCases
                 return unitValue;
             }
         }
+        throw new IllegalStateException("case " + caseIndex);
     }
 }
