@@ -50,7 +50,7 @@ public final class PesStreamWriter {
             double d = (unwrap >= 4294967296L ? unwrap - 8589934592L : unwrap) / 90000.0d;
             // Zero and backward deltas leave ptsSeconds unchanged.
             if (d > 0.0d) {
-                this.ptsSeconds = Double.valueOf(d);
+                this.ptsSeconds = Double.valueOf((this.ptsSeconds == null ? 0.0d : this.ptsSeconds.doubleValue()) + d);
             }
         }
         // Always updated, so the next delta is measured from this timestamp even when this one was
