@@ -68,6 +68,8 @@ class PlaybackManager(
 
     var tickerJob: Job? = null
 
+    private var nowNextJob: Job? = null
+
     @Volatile @JvmField
     var suspended = false
 
@@ -1133,7 +1135,9 @@ class PlaybackManager(
         cache.worker.post { cache.trim() }
         scope.launch { syncArbiters() }
         epgImporter.scheduleIfDue()
-        scope.launch { NowNextTicker(this@PlaybackManager).run(this) }
+        if (nowNextJob?.isActive != true) {
+            nowNextJob = scope.launch { NowNextTicker(this@PlaybackManager).run(this) }
+        }
     }
 
     /**
