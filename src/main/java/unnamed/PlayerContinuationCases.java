@@ -23,14 +23,14 @@ final class PlayerContinuationCases {
     static Object create(PlayerContinuation continuation, ValueSink completion, Object value) {
         switch (continuation.kind) {
             case 0: {
-                PlayerContinuation continuation = new PlayerContinuation((PlaybackManager)this.first, (String)this.second, (ProviderEntry)this.third, completion, 0);
-                continuation.receiver = value;
-                return continuation;
+                PlayerContinuation copy = new PlayerContinuation((PlaybackManager)continuation.first, (String)continuation.second, (ProviderEntry)continuation.third, completion, 0);
+                copy.receiver = value;
+                return copy;
             }
             case 1: {
-                PlayerContinuation continuation = new PlayerContinuation((PlaylistHost)this.first, (AnimationListener)this.second, (SelectionState)this.third, completion, 1);
-                continuation.receiver = value;
-                return continuation;
+                PlayerContinuation copy = new PlayerContinuation((PlaylistHost)continuation.first, (AnimationListener)continuation.second, (SelectionState)continuation.third, completion, 1);
+                copy.receiver = value;
+                return copy;
             }
         }
         return null;
@@ -40,9 +40,9 @@ final class PlayerContinuationCases {
         switch (continuation.kind) {
             case 0: {
                 MiscUtils.throwIfFailure(result);
-                PlaybackManager player = (PlaybackManager)this.first;
-                String value = (String)this.second;
-                ProviderEntry entry = (ProviderEntry)this.third;
+                PlaybackManager player = (PlaybackManager)continuation.first;
+                String value = (String)continuation.second;
+                ProviderEntry entry = (ProviderEntry)continuation.third;
 
                 // Any failure of the write transaction is discarded, and the body still returns
                 // Unit.
@@ -55,25 +55,25 @@ final class PlayerContinuationCases {
             }
             case 1: {
                 MiscUtils.throwIfFailure(result);
-                TaskScope scope = (TaskScope)this.receiver;
+                TaskScope scope = (TaskScope)continuation.receiver;
                 StartMode start = StartMode.UNDISPATCHED;
-                PlaylistHost host = (PlaylistHost)this.first;
+                PlaylistHost host = (PlaylistHost)continuation.first;
 
                 // Both tasks run in the receiver scope with the same start mode, and the loader is
                 // launched first.
-                CoroutineLauncher.launch(scope, null, start, new PlaylistLoader2(host, (AnimationListener)this.second, null, 0), 1);
-                CoroutineLauncher.launch(scope, null, start, new PlayerTask(host, (SelectionState)this.third, null, 19), 1);
+                CoroutineLauncher.launch(scope, null, start, new PlaylistLoader2(host, (AnimationListener)continuation.second, null, 0), 1);
+                CoroutineLauncher.launch(scope, null, start, new PlayerTask(host, (SelectionState)continuation.third, null, 19), 1);
                 return UnitValue.INSTANCE;
             }
             case 4: {
                 MiscUtils.throwIfFailure(result);
-                MutableProperty state = (MutableProperty)this.second;
+                MutableProperty state = (MutableProperty)continuation.second;
 
                 // State is cleared only while it still names this profile, so a selection made
                 // since then survives. Disposal errors are ignored.
-                if (Objects2.equal((String)state.getValue(), ((ProfileEntry)this.first).id)) {
+                if (Objects2.equal((String)state.getValue(), ((ProfileEntry)continuation.first).id)) {
                     state.setValue(null);
-                    Awaitable pending = (Awaitable)this.third;
+                    Awaitable pending = (Awaitable)continuation.third;
 
                     try {
                         Awaitable.dispose(pending);
@@ -85,10 +85,10 @@ final class PlayerContinuationCases {
             }
             default: {
                 MiscUtils.throwIfFailure(result);
-                HttpResponse response = (HttpResponse)this.receiver;
-                XtreamClient client = (XtreamClient)this.first;
-                Transform mapper = (Transform)this.second;
-                Transform mapFn = (Transform)this.third;
+                HttpResponse response = (HttpResponse)continuation.receiver;
+                XtreamClient client = (XtreamClient)continuation.first;
+                Transform mapper = (Transform)continuation.second;
+                Transform mapFn = (Transform)continuation.third;
 
                 // closes the response on success as well as on failure
                 try {
