@@ -1,6 +1,7 @@
 package unnamed
 
 import ch.valtevia.player.mpv.MPVNative
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -127,6 +128,7 @@ class PlayerController(val player: PlaybackManager) {
             withContext(player.mpv.engineThread.dispatcher) {
                 EngineCommandTask(player.mpv, name, argument, first, second).invoke(this)
             } as String?
+        } catch (e: CancellationException) { throw e
         } catch (t: Throwable) { t.message ?: "Engine-Fehler" }
 
     /**
@@ -145,12 +147,12 @@ class PlayerController(val player: PlaybackManager) {
     suspend fun getPropertyValue(name: String): String? =
         try {
             withContext(player.mpv.engineThread.dispatcher) { EngineQueryTask(player.mpv, name, 0).invoke(this) } as String?
-        } catch (t: Throwable) { t.message ?: "Engine-Fehler" }
+        } catch (t: Throwable) { null }
 
     suspend fun hasVideoProperty(name: String): String? =
         try {
             withContext(player.mpv.engineThread.dispatcher) { EngineQueryTask(player.mpv, name, 1).invoke(this) } as String?
-        } catch (t: Throwable) { t.message ?: "Engine-Fehler" }
+        } catch (t: Throwable) { null }
 
     suspend fun getPropertyOrFalse(name: String): Boolean =
         try {
