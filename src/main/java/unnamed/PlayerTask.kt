@@ -77,7 +77,7 @@ class PlayerTask : SuspendLambda, Function2 {
         when (caseIndex) {
             // These bodies take the first invoke argument as their receiver and keep it in arg0.
             // The receiver is the scope, collector or request they start from.
-            3, 4, 7, 8, 14, 15, 22 -> {
+            3, 4, 7, 8, 14, 15, 19, 22 -> {
                 val copy = PlayerTask(captured, completion, caseIndex)
                 copy.arg0 = value
                 return copy
