@@ -117,15 +117,16 @@ final class PlayerUtilsComposables {
             int stateBit = dirty0 & 0x70;
             int policyBits = dirty0 & 0x7fff0 | dirty1 << 18 & 0x380000 | dirty0 >> 6 & 0x1c00000;
             boolean stateChanged = (policyBits & 0x70 ^ 0x30) > 32 && composer.f(state) || (policyBits & 0x30) == 32;
-            // qs2 captures all of these inputs, so the policy is rebuilt whenever any of them or
-            // graphicsContext changes.
+            // qs2 captures all of these inputs, so the policy is rebuilt whenever any of them,
+            // graphicsContext or stickyHeaders changes.
             boolean policyChanged = ((policyBits & 0x380 ^ 0x180) > 256 && composer.f(contentPadding) || (policyBits & 0x180) == 256) | stateChanged
                     | ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composer.f(layoutParams) || (policyBits & 0xc00) == 2048)
                     | ((0xe000 & policyBits ^ 0x6000) > 16384 && composer.g(false) || (policyBits & 0x6000) == 16384)
                     | ((0x70000 & policyBits ^ 0x30000) > 131072 && composer.g(true) || (policyBits & 0x30000) == 131072)
                     | ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composer.f(horizontalAlignment) || (policyBits & 0x180000) == 1048576)
                     | ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composer.f(verticalArrangement) || (policyBits & 0xc00000) == 8388608)
-                    | composer.f(graphicsContext);
+                    | composer.f(graphicsContext)
+                    | composer.f(stickyHeaders);
             Object policyValue = composer.O();
             if (policyChanged || policyValue == empty) {
                 qs2 newPolicy = new qs2(state, layoutParams, itemProvider, contentPadding, verticalArrangement,
