@@ -2291,7 +2291,7 @@ class QualityLadder(@JvmField val player: PlaybackManager) {
                                                 stepTime,
                                                 "Ausweichweg gesperrt (Rückfahrkarte, diese Sitzung)"
                                             )
-                                        } else if (endpointSwitched) {
+                                        } else if (endpointSwitched || blocked) {
                                             emitEndpointEvent(
                                                 this,
                                                 stepTime,
