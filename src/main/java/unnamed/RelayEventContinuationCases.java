@@ -1061,7 +1061,6 @@ final class RelayEventContinuationCases {
                         return new Result(latest);
                     }
             }
-            throw new IllegalStateException("lambdaId " + id);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
