@@ -11,7 +11,7 @@ class ResponseCache {
     @JvmField val profiles: MutableMap<String, ProfileEntry> = ConcurrentHashMap()
 
     suspend fun <T> fetch(host: String, user: String, action: String, block: suspend () -> T): T {
-        val entry = profiles.getOrPut("$host|$user") { ProfileEntry("$host|$user") }
+        val entry = profiles.computeIfAbsent("$host|$user") { ProfileEntry("$host|$user") }
         synchronized(entry) { entry.activeCount++ }
         try {
             return block()
