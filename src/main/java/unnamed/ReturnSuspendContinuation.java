@@ -17,8 +17,7 @@ public final class ReturnSuspendContinuation extends ContinuationImpl {
       this.result = obj;
       // The sign bit marks a resumption for awaitAttach.
       this.resumeLabel |= Integer.MIN_VALUE;
-      this.owner.attach(null, this);
-      // Always reports suspension, whatever awaitAttach does.
-      return CoroutineSingletons.COROUTINE_SUSPENDED;
+      // Reports whatever awaitAttach returns, suspension or a value.
+      return this.owner.attach(null, this);
    }
 }
