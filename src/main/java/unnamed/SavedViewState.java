@@ -19,6 +19,7 @@ public final class SavedViewState extends View.BaseSavedState {
 
     public SavedViewState(Parcel parcel) {
         super(parcel);
+        this.checked = parcel.readByte() != 0;
     }
 
     public SavedViewState(Parcelable superState) {
