@@ -456,11 +456,11 @@ public class SharedHolder implements TextSegmentFinder, CodecAdapterFactory, Byt
         if(AnnotatedText.isReversed(((EditorValue)this.owner).selection)){
             v = null;
         }
-        // Example: the buffer selection is start 5, end 2. If the previous selection was reversed,
-        // this stores 2..5. Otherwise 5..2 is kept as is.
+        // Example: the buffer selection is start 2, end 5. If the previous selection was reversed,
+        // this stores 5..2. Otherwise 2..5 is kept as is.
         selection = v != null
                 ? v.packed
-                : RangePacking.pack(AnnotatedText.getMin(selection),AnnotatedText.getMax(selection));
+                : RangePacking.pack(AnnotatedText.getMax(selection),AnnotatedText.getMin(selection));
 
         AnnotatedText composition = ((TextEditBuffer) this.extra).getComposition();
         this.owner = new EditorValue(text, selection, composition);
