@@ -29,7 +29,7 @@ public final class SniffingExtractor implements Extractor {
         // Both the magic value and the header size must be set, meaning not -1, before sniffing.
         Assertions.checkArgument((expected == -1 || size == -1) ? false : true);
         ParsableByteArray scratch = new ParsableByteArray(size);
-        ((DefaultExtractorInput) extractorInput).readFully(scratch.data, 0, size, false);
+        ((BufferedExtractorInput) extractorInput).peekFully(scratch.data, 0, size, false);
         // Reads headerSize bytes but compares only the first int read from them.
         return scratch.readInt() == expected;
     }
