@@ -145,7 +145,7 @@ public final class SparsePolynomialCodec {
                 result[outWords - 1] &= (Long.MAX_VALUE >> i);
             }
         } else {
-            System.arraycopy(sum, 0, result, 0, (bitCount + 7) / 8);
+            System.arraycopy(sum, 0, result, 0, (bitCount + 63) / 64);
         }
     }
 
