@@ -95,8 +95,8 @@ public final class SqlExecutor implements Database {
 
     public final void execute(String str, List list) {
         ConnectionOpener statement = this.connectionOpener.prepare(str);
-        bindArgs(statement, list);
         try {
+            bindArgs(statement, list);
             // Steps until no row remains; any rows produced are discarded.
             do {
                 statement.checkOpen();
@@ -232,9 +232,9 @@ public final class SqlExecutor implements Database {
                     String upper = word.toUpperCase(Locale.ROOT);
                     int hash = upper.hashCode();
                     if (hash != 68795) {
-                        // CASE and BEGIN open a block, matched case-insensitively. A stray END at
-                        // depth 0 is ignored, so depth never goes negative.
-                        if (hash == 2061104 ? upper.equals("CASE") : hash == 63078537 && upper.equals("BEGIN")) {
+                        // CASE, and a BEGIN that does not start the statement, open a block, matched
+                        // case-insensitively. A stray END at depth 0 is ignored, so depth never goes negative.
+                        if (hash == 2061104 ? upper.equals("CASE") : hash == 63078537 && upper.equals("BEGIN") && sb.toString().trim().length() > 0) {
                             depth++;
                         }
                     } else if (upper.equals("END") && depth > 0) {
@@ -284,8 +284,8 @@ public final class SqlExecutor implements Database {
         ArrayList arrayList = new ArrayList();
         ConnectionOpener statement = this.connectionOpener.prepare(str);
         long pointer = statement.pointer;
-        bindArgs(statement, list);
         try {
+            bindArgs(statement, list);
             statement.checkOpen();
             // Column names are read once before stepping and reused for every row.
             int columnCount = BundledSQLiteStatementKt.i(pointer);
