@@ -31,12 +31,17 @@ public final class SqliteConnectionOpener {
         // WAL lets readers run alongside a writer. foreign_keys is off by default in SQLite and
         // must be set on every connection. busy_timeout waits up to 5000 ms for a lock instead of
         // failing at once.
-        exe.execute("PRAGMA journal_mode = WAL", EmptyLists.EMPTY);
-        exe.execute("PRAGMA foreign_keys = ON", EmptyLists.EMPTY);
-        exe.execute("PRAGMA busy_timeout = 5000", EmptyLists.EMPTY);
-        if (readOnly) {
-            // query_only makes this connection reject writes.
-            exe.execute("PRAGMA query_only = ON", EmptyLists.EMPTY);
+        try {
+            exe.execute("PRAGMA journal_mode = WAL", EmptyLists.EMPTY);
+            exe.execute("PRAGMA foreign_keys = ON", EmptyLists.EMPTY);
+            exe.execute("PRAGMA busy_timeout = 5000", EmptyLists.EMPTY);
+            if (readOnly) {
+                // query_only makes this connection reject writes.
+                exe.execute("PRAGMA query_only = ON", EmptyLists.EMPTY);
+            }
+        } catch (Throwable throwable) {
+            con.close();
+            throw throwable;
         }
         return con;
     }
