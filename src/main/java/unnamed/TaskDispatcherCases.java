@@ -36,6 +36,14 @@ final class TaskDispatcherCases implements Transform {
     public final Object arg3;
     public final Object arg4;
 
+    TaskDispatcherCases(int kind, Object arg1, Object arg2, Object arg3, Object arg4) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.arg4 = arg4;
+    }
+
 
     /**
      * Returns vh6.a for most kinds, but kind 1 returns a ResultValue, kind 7 a ResultWrapper and
