@@ -406,12 +406,12 @@ public abstract class TlsPeerBase extends Secret {
             }
             int selected = -1;
             for (int i : iArr) {
-                if (ByteArrays.containsInt(i, iArr2) && TlsHelper.isCompatibleSuite(i, keyParams)) {
+                if (ByteArrays.containsInt(i, iArr2) && TlsHelper.isCompatibleSuite(i, keyParams) && setSelectedCipherSuite(i)) {
                     selected = i;
                     break;
                 }
             }
-            if (selected >= 0 && setSelectedCipherSuite(selected)) {
+            if (selected >= 0) {
                 return selected;
             }
         } else {
