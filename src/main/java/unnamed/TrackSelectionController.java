@@ -183,7 +183,9 @@ public final class TrackSelectionController {
                         handler.removeCallbacksAndMessages((Object) null);
                     }
                 }
-                spatializerState = null;
+                synchronized (lock) {
+                    spatializerState = null;
+                }
             }
         }
         // After release, no session or listener is reachable from this controller.
