@@ -328,6 +328,8 @@ public final class TsStreamParser {
                         }
                      } else if (payloadUnitStartIndicator != 0) {
                         // start of a PES packet
+                        pesState.pts = null;
+                        pesState.dts = null;
                         if (payloadLength >= 9) {
                            if ((combinedData[payloadStart] & 0xff) == 0 && (combinedData[payloadStart + 1] & 0xff) == 0
                                    && (combinedData[payloadStart + 2] & 0xff) == 1) {
