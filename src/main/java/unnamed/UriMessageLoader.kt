@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import ch.valtevia.player.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +24,8 @@ internal suspend fun loadUriMessage(
         } else {
             context.getString(R.string.restore_done)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Exception) {
         context.getString(R.string.import_failed, t.message)
     }
