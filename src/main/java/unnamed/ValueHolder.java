@@ -10,6 +10,7 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -93,7 +94,7 @@ public class ValueHolder implements Mac, EndVelocitySpec, IndexedSource, ToggleD
 
     @Override
     public int doFinal(byte[] out, int outOff) {
-        return ((SkeinEngine) target).doFinal(out, 0);
+        return ((SkeinEngine) target).doFinal(out, outOff);
     }
 
     /**
@@ -204,7 +205,7 @@ public class ValueHolder implements Mac, EndVelocitySpec, IndexedSource, ToggleD
         // mismatch is 0 on a match and -1 (all bits set) otherwise. It serves as a mask below and
         // as the prefix mismatch + 1, which is 1 or 0.
         int mismatch;
-        if (Arrays.equals(ciphertext, expected)) {
+        if (MessageDigest.isEqual(ciphertext, expected)) {
             mismatch = 0;
         } else {
             mismatch = -1;
