@@ -20,7 +20,7 @@ public final class VersionedSequence extends KeyHolderBase {
             int index;
             // A leading untagged element is the version. Without one, parsing starts at the first
             // tagged element.
-            if (!(sequence.get(0) instanceof TaggedObject)) {
+            if (sequence.size() > 0 && !(sequence.get(0) instanceof TaggedObject)) {
                parsed.version = Version.parse(sequence.get(0));
                index = 1;
             } else {
