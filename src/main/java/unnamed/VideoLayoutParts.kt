@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.unit.Constraints
 import ch.valtevia.player.mpv.MpvPlayer
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -97,15 +98,20 @@ class SurfacePlacement(private val kind: Int, private val fitted: ks4?, private 
 class SurfaceViewFactory(private val kind: Int, private val mpv: MpvPlayer, private val onModeResult: dx1) : dx1 {
     override fun a(p0: Any?): Any = SurfaceView(p0 as android.content.Context).apply {
         holder.addCallback(object : SurfaceHolder.Callback {
+            private var poll: Job? = null
             override fun surfaceCreated(holder: SurfaceHolder) {
                 mpv.bindSurface(holder.surface)
-                mpv.coroutineScope.launch {
+                poll?.cancel()
+                poll = mpv.coroutineScope.launch {
                     while (!(mpv.isPlaying && mpv.frameSeen)) delay(100)
                     withContext(Dispatchers.Main) { onModeResult.a(true) }
                 }
             }
             override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {}
-            override fun surfaceDestroyed(holder: SurfaceHolder) = mpv.bindSurface(null)
+            override fun surfaceDestroyed(holder: SurfaceHolder) {
+                poll?.cancel()
+                mpv.bindSurface(null)
+            }
         })
     }
 }
