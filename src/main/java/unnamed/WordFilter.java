@@ -38,5 +38,7 @@ public final class WordFilter {
             }
         }
         ListUtils.sortWith(distinct, new OrderComparator(13));
+        words.clear();
+        words.addAll(distinct);
     }
 }
