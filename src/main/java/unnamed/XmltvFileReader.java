@@ -74,21 +74,31 @@ public final class XmltvFileReader {
         handler.textBuffer.setLength(0);
         handler.episodeSystem = null;
         FileInputStream fileInputStream = new FileInputStream(file);
-        BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 8192);
-        FilterInputStream input = gzipped ? new GZIPInputStream(bufferedInputStream) : bufferedInputStream;
-        // When resuming mid-file, the XML declaration and root element are prepended
-        TaggedInputStream taggedInputStream = new TaggedInputStream(resuming ? xmlPrefixBytes : new byte[0], input, startPosition, interceptor, new ConditionSource(4, handler));
-        SAXParserFactory factory = SAXParserFactory.newInstance();
-        factory.setNamespaceAware(false);
+        TaggedInputStream taggedInputStream;
+        SAXParser parser;
         try {
-            // Turns off external entity loading, so the document cannot pull in content from
-            // outside the file.
-            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-        } catch (Throwable ignored) {
-            // Not every parser supports these features
+            BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 8192);
+            FilterInputStream input = gzipped ? new GZIPInputStream(bufferedInputStream) : bufferedInputStream;
+            // When resuming mid-file, the XML declaration and root element are prepended
+            taggedInputStream = new TaggedInputStream(resuming ? xmlPrefixBytes : new byte[0], input, startPosition, interceptor, new ConditionSource(4, handler));
+            SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setNamespaceAware(false);
+            try {
+                // Turns off external entity loading, so the document cannot pull in content from
+                // outside the file.
+                factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+                factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            } catch (Throwable ignored) {
+                // Not every parser supports these features
+            }
+            parser = factory.newSAXParser();
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                d10.l(fileInputStream, th);
+            }
         }
-        SAXParser parser = factory.newSAXParser();
         try {
             try {
                 parser.parse(new InputSource(taggedInputStream), handler);
