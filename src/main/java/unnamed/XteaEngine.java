@@ -68,6 +68,9 @@ public class XteaEngine implements Wrapper, CipherEngine {
 
     public XteaEngine() {
         this.mode = 2;
+        this.engine = new int[4];
+        this.workingKey = new int[32];
+        this.key = new int[32];
     }
 
     @Override
