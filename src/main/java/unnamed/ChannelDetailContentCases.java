@@ -20,7 +20,7 @@ final class ChannelDetailContentCases {
      * Kind 0 stores only strings, plus the action, awaitable and modifier. The flags parameter is
      * not stored.
      */
-    public ChannelDetailContent(String itemText, String channelText, ActionCompletion onAction, Awaitable awaitable, Modifier modifier, String titleText, String onSelectText, String onRemoveText, int flags) {
+    public ChannelDetailContentCases(String itemText, String channelText, ActionCompletion onAction, Awaitable awaitable, Modifier modifier, String titleText, String onSelectText, String onRemoveText, int flags) {
         this.kind = 0;
         this.item = itemText;
         this.channel = channelText;
@@ -56,7 +56,7 @@ final class ChannelDetailContentCases {
      * Kind 1 stores the arguments of screenLayout. As with kind 0, the flags parameter is not
      * stored.
      */
-    public ChannelDetailContent(ActionCompletion onAction, ActionCompletion item, Modifier modifier, Function2 channel, ActionCompletion title, ActionCompletion onSelect, ActionCompletion onRemove, PanelState state, int flags) {
+    public ChannelDetailContentCases(ActionCompletion onAction, ActionCompletion item, Modifier modifier, Function2 channel, ActionCompletion title, ActionCompletion onSelect, ActionCompletion onRemove, PanelState state, int flags) {
         this.kind = 1;
         this.onAction = onAction;
         this.item = item;
