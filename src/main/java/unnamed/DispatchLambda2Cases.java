@@ -17,7 +17,7 @@ final class DispatchLambda2Cases {
      * Kind 8. flags takes i and j is not stored. Case 8 passes flags and third to content along
      * with the box scope in first.
      */
-    public DispatchLambda2(qt2 boxscope, Object obj, int i, Object obj1, int j) {
+    public DispatchLambda2Cases(qt2 boxscope, Object obj, int i, Object obj1, int j) {
         kind = 8;
         first = boxscope;
         second = obj;
@@ -29,7 +29,7 @@ final class DispatchLambda2Cases {
      * Kind 5. flags takes j, which case 5 passes as the last argument of itemsPanel. i is not
      * stored.
      */
-    public DispatchLambda2(vh3 modifier, ListItems listitems, Transform transform, int i, int j) {
+    public DispatchLambda2Cases(vh3 modifier, ListItems listitems, Transform transform, int i, int j) {
         kind = 5;
         first = modifier;
         second = listitems;
