@@ -106,10 +106,10 @@ class CoroutineTaskCases : zt5, rx1 {
         val a = vh6.a
         return when (caseIndex) {
             0, 14 -> {
-                (p(o1 as ho0?, o) as CoroutineTask).r(a)
+                (p(o1 as ho0?, o) as CoroutineTaskCases).r(a)
                 oq
             }
-            else -> (p(o1 as ho0?, o) as CoroutineTask).r(a)
+            else -> (p(o1 as ho0?, o) as CoroutineTaskCases).r(a)
         }
     }
 
@@ -121,21 +121,21 @@ class CoroutineTaskCases : zt5, rx1 {
         val o1 = arg3
         when (caseIndex) {
             3 -> {
-                val task = CoroutineTask(arg2 as PlaybackManager?, o1 as SeriesItem?, ho)
+                val task = CoroutineTaskCases(arg2 as PlaybackManager?, o1 as SeriesItem?, ho)
                 task.arg0 = o
                 return task
             }
-            7 -> return CoroutineTask(arg0 as PlaybackManager?, arg4 as String?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 7)
-            8 -> return CoroutineTask(arg4 as PlaybackEngine?, arg1 as Callback5?, arg2 as il3?, o1 as il3?, ho, 8)
+            7 -> return CoroutineTaskCases(arg0 as PlaybackManager?, arg4 as String?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 7)
+            8 -> return CoroutineTaskCases(arg4 as PlaybackEngine?, arg1 as Callback5?, arg2 as il3?, o1 as il3?, ho, 8)
             11 -> {
-                val task = CoroutineTask(arg1 as yq4?, arg2 as xq4?, o1 as we?, ho, 11)
+                val task = CoroutineTaskCases(arg1 as yq4?, arg2 as xq4?, o1 as we?, ho, 11)
                 task.arg0 = o
                 return task
             }
-            12 -> return CoroutineTask(arg4 as RemuxSession?, arg1 as String?, arg2 as File?, o1 as File?, ho, 12)
-            15 -> return CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as r24?, o1 as il3?, ho, 15)
+            12 -> return CoroutineTaskCases(arg4 as RemuxSession?, arg1 as String?, arg2 as File?, o1 as File?, ho, 12)
+            15 -> return CoroutineTaskCases(arg4 as PlaybackManager?, arg1 as il3?, arg2 as r24?, o1 as il3?, ho, 15)
             16 -> {
-                val task = CoroutineTask(arg4 as PlaybackManager?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 16)
+                val task = CoroutineTaskCases(arg4 as PlaybackManager?, arg1 as il3?, arg2 as il3?, o1 as il3?, ho, 16)
                 task.arg0 = o
                 return task
             }
