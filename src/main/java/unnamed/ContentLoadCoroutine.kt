@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import java.time.Instant
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,6 +37,7 @@ suspend fun loadImportPreview(
             importState.value = ImportPreview(sorted, details, summary)
         }
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         message.value = context.getString(2131690055, e.message)
         importState.value = ImportIdle
     }
