@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -38,6 +39,7 @@ class ContentLoader(
             onLogin.value = ConnectionReady(it, initialOptions)
         }
         parsedContent.onFailure {
+            if (it is CancellationException) throw it
             // The message is set before ConnectionFailed, so anyone reacting to onLogin already
             // sees it.
             requestPayment.value = errorMessage(paymentUIState, it)
