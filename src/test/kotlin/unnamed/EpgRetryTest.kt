@@ -7,6 +7,7 @@ import java.net.ServerSocket
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
+import java.time.Instant
 import kotlin.concurrent.thread
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -95,6 +96,17 @@ class EpgRetryTest {
         await(20) { !manager.epgImporter.runningView.value }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
         await(20) { manager.epgStore.programmes(channelId, 0).isNotEmpty() }
+    }
+
+    @Test
+    fun aGuideImportedWellIsNotImportedAgainAtTheNextDueCheck() {
+        sql("INSERT INTO provider (id, kind, display_name, base_url, epg_url) VALUES ('p1', 'm3u', 'Liste', 'http://127.0.0.1:9/a.m3u', ?)", xmltv)
+        sql("INSERT INTO channel (provider_id, name, normalized_name, tvg_id, stream_url) VALUES ('p1', 'Sport Eins', 'sport eins', 'sporteins.de', 'http://127.0.0.1:9/1.ts')")
+        runBlocking { manager.loadProviders() }
+        runBlocking { manager.refreshEpgManually() }
+        runBlocking { manager.epgImporter.runDueImports(Instant.now()) }
+        // the success is kept: the source is due again only after 12 hours
+        assertEquals(1, Regex("epg-import-start").findAll(manager.journal.run { flush(); journalFile.readText() }).count())
     }
 
     @Test
