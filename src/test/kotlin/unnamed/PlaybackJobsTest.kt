@@ -150,6 +150,16 @@ class PlaybackJobsTest {
     }
 
     @Test
+    fun aCatchUpTemplateGetsTheProgrammesTimesForItsDollarPlaceholders() {
+        val mpv = manager.mpv
+        val archived = channel("Nachrichten 24")
+        val templated = archived.copy(archiveType = "default", urlTemplate = archived.streamUrl + "?utc=\${utc}&lutc=\${lutc}")
+        CatchupStart(dismiss, manager, pastProgramme(templated), templated).invoke()
+        await(10) { mpv.fileLoaded2 && mpv.playbackPosition > 0.5 }
+        assertTrue(mpv.currentUrl!!, mpv.currentUrl!!.matches(Regex(".*\\?utc=\\d+&lutc=\\d+")))
+    }
+
+    @Test
     fun aChosenReserveHoldsTheChannelsStartUntilItIsBuffered() {
         // the provider's fast start: 12 s of the stream at once, then at its own pace
         File(folder.root, "live/news.properties").writeText("repeat_seconds=60\nburst_seconds=12\n")
