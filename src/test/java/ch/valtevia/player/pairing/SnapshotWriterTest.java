@@ -71,4 +71,13 @@ public class SnapshotWriterTest {
         assertEquals(1, rows("SELECT * FROM tag WHERE name LIKE 'krimi'").size());
         assertEquals(Arrays.asList("kika"), rows("SELECT channel_key FROM channel_tag").stream().map(r -> r.get("channel_key")).toList());
     }
+
+    @Test
+    public void reimportingATagWithSpacesKeepsOneTag() {
+        for (int i = 0; i < 2; i++) {
+            SnapshotWriter.writeSnapshot(snapshot(Arrays.asList(), Arrays.asList(new PairingUserSnapshot.Tag(" Krimi ", Arrays.asList("kika"))), new ArrayList()), "p1", pool);
+        }
+
+        assertEquals(1, rows("SELECT * FROM tag WHERE is_builtin = 0").size());
+    }
 }
