@@ -13,6 +13,8 @@ import ch.valtevia.player.pairing.PairingPayload
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,8 +41,8 @@ class JournalShareTest {
 
     @After
     fun stop() {
-        app.manager.journalServer.stopServer()
-        server.stop()
+        if (::app.isInitialized) app.manager.journalServer.stopServer()
+        if (::server.isInitialized) server.stop()
     }
 
     @Test
@@ -71,5 +73,18 @@ class JournalShareTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31L))
         assertEquals(LinkState.TimedOut, app.manager.journalServer.linkState.value)
         assertTrue(runCatching { URL("http", "127.0.0.1", link.port, link.file).readText() }.isFailure)
+    }
+
+    @Test
+    fun theLinkServesTheJournalMoreThanOnce() {
+        val file = folder.newFile("journal.jsonl").apply { writeText("{\"tag\":\"start\"}\n") }
+        val journal = JournalServer(file, CoroutineScope(Dispatchers.IO))
+        val link = URL(runBlocking { journal.startServer() }.url)
+        // a preview of the shared link, then the download
+        repeat(2) {
+            val connection = URL("http", "127.0.0.1", link.port, link.file).openConnection().apply { readTimeout = 5_000 }
+            assertEquals(file.readText(), connection.getInputStream().reader().readText())
+        }
+        journal.stopServer()
     }
 }
