@@ -97,4 +97,61 @@ class FrameRateMatchTest {
             server.stop()
         }
     }
+
+    @Test
+    fun switchedOffAndOnAgainTheSettingAsksForTheModeAgain() {
+        File("src/test/resources/iptv").copyRecursively(folder.root)
+        // Sport Eins at 25 fps, Nachrichten 24 at 50 fps (their 10 fps time stamps scaled), going on.
+        val sport = File(folder.root, "live/sport.ts")
+        sport.writeBytes(scaledStamps(sport.readBytes(), 2, 5))
+        val news = File(folder.root, "live/news.ts")
+        news.writeBytes(scaledStamps(news.readBytes(), 1, 5))
+        File(folder.root, "live/sport.properties").writeText("repeat_seconds=60\n")
+        File(folder.root, "live/news.properties").writeText("repeat_seconds=60\n")
+        val server = IptvServer.start(0, folder.root.toPath(), "anna", "geheim")
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val current = app.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY).mode
+            val (w, h) = current.physicalWidth to current.physicalHeight
+            val modes = listOf(50f, 25f, 24f).mapIndexed { i, hz -> Display.Mode(current.modeId + 1 + i, w, h, hz) }
+            ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, current, *modes.toTypedArray())
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+            app.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
+            app.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+            freshGraph()
+            val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+                listOf("1", "2"), listOf("102"), null, "TV", null, null)
+            val manager = qm(app).manager
+            assertTrue(runBlocking { PairingImporter(manager).importPairing(payload) {} }.isSuccess)
+            WorkManagerImpl.setDelegate(null)
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "ch.valtevia.player.androidx-startup")
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val until = { what: String, done: () -> Boolean ->
+                val end = System.currentTimeMillis() + 20_000
+                while (!done()) {
+                    assertTrue(what, System.currentTimeMillis() < end)
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                    Thread.sleep(50)
+                }
+            }
+            val channel = { name: String -> manager.channels.value.single { it.name == name } }
+
+            manager.playChannel(channel("Sport Eins"), true)
+            until("no 25 Hz mode") { activity.window.attributes.preferredDisplayModeId == modes[1].modeId }
+            // Switched off: the system's mode; a 50 fps channel meanwhile asks for none; switched on again.
+            manager.matchFrameRateState.value = false
+            until("the mode stays") { activity.window.attributes.preferredDisplayModeId == 0 }
+            manager.playChannel(channel("Nachrichten 24"), true)
+            until("no 50 fps") { manager.mpv.videoFps.value == 50.0 }
+            manager.matchFrameRateState.value = true
+            // Back on Sport Eins, its 25 Hz mode is asked for again.
+            manager.playChannel(channel("Sport Eins"), true)
+            until("no 25 Hz mode after the setting was switched on again") {
+                activity.window.attributes.preferredDisplayModeId == modes[1].modeId
+            }
+            runBlocking { manager.mpv.stop() }
+        } finally {
+            server.stop()
+        }
+    }
 }
