@@ -362,6 +362,29 @@ class QualityLadderTest {
     }
 
     @Test
+    fun afterTheHlsEndpointWentBackToTsTheLaddersEndpointStepKeepsTs() {
+        val listed = manager.channels.value.single { it.name == "Nachrichten 24" }
+        val ts = listed.copy(streamUrl = listed.streamUrl!!.replace(".m3u8", ".ts"))
+        val mpv = manager.mpv
+        mpv.demuxJob = Job()
+        mpv.hangRecoveryEnabled = false
+        manager.playChannel(ts, true)
+        await(10) { mpv.currentUrl == ts.streamUrl && mpv.fileLoaded2 }
+        // The HLS endpoint brings no picture in time (S08's switch), so the channel goes back to .ts for the session.
+        File(folder.root, "live/news.properties").writeText("delay_ms=20000\n")
+        val ladder = manager.qualityLadder
+        ladder.switchEndpoint(ts, "Schwarz (S08)", null, ladder.getString(ch.valtevia.player.R.string.ladder_fallback_default), null)
+        await(10) { mpv.currentUrl == listed.streamUrl }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16))
+        await(10) { manager.currentChannel?.streamUrl == ts.streamUrl }
+        // The ladder's endpoint step on .ts leaves it there.
+        ladder.processEvents(listOf(StepPlanned(EventType.ENDPOINT, "Puffer sinkt", 0.0)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(StreamMode.TS, ladder.modeState.value)
+        assertEquals(ts.streamUrl, manager.currentChannel?.streamUrl)
+    }
+
+    @Test
     fun decliningTheEndpointSwitchOnItsHintGoesBackToHlsForTheSession() {
         HostOs.install()
         try {
