@@ -225,7 +225,7 @@ class ContextMenuBuilder {
     }
 }
 
-/** A bound method reference: the first commit's ActionDispatcher (its step 18 is the builder's addFilter). */
+/** A bound method reference: ActionDispatcher (its step 18 is the builder's addFilter). */
 typealias MethodReference = ActionDispatcher
 
 /** The builder nodes' visitor (R8 lambda: kind 10 on the builder scope, or a visitor and the filter setter); not in the tree. */

@@ -42,7 +42,7 @@ data class Channel @JvmOverloads constructor(
     @JvmField val providerLabel: String? = null,
 ) {
     /**
-     * The channel as ProviderSyncer builds it from a channel row (the first commit's argument order;
+     * The channel as ProviderSyncer builds it from a channel row (in ProviderSyncer's argument order;
      * the four trailing values and the default mask are those of the compiled data class and unused).
      */
     constructor(

@@ -150,7 +150,7 @@ class WatchStore(@JvmField val database: ConnectionPool) {
 
     /**
      * Keeps one row per key ("prov/vod/id", "prov/series/sid/eid"), its id "kind:key" as the key migration builds it;
-     * the kind is the played item's ("vod", "episode", "catchup"), which the first commit's watch-state reload reads.
+     * the kind is the played item's ("vod", "episode", "catchup"), which the watch-state reload reads.
      */
     fun savePosition(kind: String, key: String, seconds: Int, total: Int?) {
         database.write { db ->

@@ -176,7 +176,7 @@ public class ColorUtil {
     }
 
     /**
-     * The Xtream setup's Verbinden (the first commit's XtreamSetupFlow.connect, R8 merged here; ConnectAction
+     * The Xtream setup's Verbinden (XtreamSetupFlow.connect, R8 merged here; ConnectAction
      * calls it): the login's three states, then what ContentLoader fills in its order (the stored choice, the
      * choice, the connection, the error); XtreamSetupFlow.kt holds the body.
      */

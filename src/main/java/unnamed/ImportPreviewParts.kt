@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 /*
- * The M3U import preview's parts that ContentLoadCoroutine's loadImportPreview calls (written from it; the
- * first commit's are not in the tree): the read, its counts, the two states and the group order.
+ * The M3U import preview's parts that ContentLoadCoroutine's loadImportPreview calls (written from it):
+ * the read, its counts, the two states and the group order.
  */
 
 /** The import with nothing loaded (or the preview given up). */

@@ -3,7 +3,7 @@ package unnamed
 import java.io.File
 import java.time.Instant
 
-// The journal export's states and results. The first commit names them three ways: JournalExporter
+// The journal export's states and results. The code names them three ways: JournalExporter
 // (ExportIdle, ExportRunning, ExportDone, ExportFailed), the export dialog (ExportPending,
 // ExportInProgress, ExportSucceeded, ExportFailed; JournalExportDialog) and the save to a document
 // and the exporter's request (ExportTarget: TaskDispatcher case 5, JournalExportSave, and

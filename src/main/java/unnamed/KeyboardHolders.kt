@@ -5,7 +5,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 
 /**
  * Compose's KeyboardOptions under its R8 name, made as the copies make it (`new gp2(mask)`): the mask marks the
- * parameters left at their defaults; the values the first commit gave the others are not in the call, so they keep
+ * parameters left at their defaults; the values given to the others are not in the call, so they keep
  * the defaults too.
  */
 class gp2(@Suppress("UNUSED_PARAMETER") mask: Int) {

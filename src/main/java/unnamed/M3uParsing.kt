@@ -14,7 +14,7 @@ private const val BATCH_ENTRIES = 500
 
 /**
  * Reads an M3U playlist from [stream] (closed at the end) and emits its entries (M3uEntry) as they
- * are parsed, then one PlaylistHeader: the first commit's [readChunks] reads and parses it in batches.
+ * are parsed, then one PlaylistHeader: [readChunks] reads and parses it in batches.
  */
 fun M3uParser.parse(stream: InputStream): Flow<Any> = flow {
     var report = PlaylistBuilder()

@@ -34,8 +34,8 @@ import kotlinx.coroutines.withContext
 private class M3uPreview(val channels: Int, val groups: Int)
 
 /**
- * The M3U setup: a playlist address (or file path) and a name. Verbinden (the first commit's
- * M3uSetupConnectTask, [connectM3u]) loads the playlist and shows how many channels and groups it holds; Importieren stores it as a provider (groups as
+ * The M3U setup: a playlist address (or file path) and a name. Verbinden
+ * (M3uSetupConnectTask, [connectM3u]) loads the playlist and shows how many channels and groups it holds; Importieren stores it as a provider (groups as
  * categories, entries as channels), reloads the providers and calls [onDone]. With [providerId]
  * the stored provider is filled in and updated in place. [embedded] (inside another screen) drops
  * the cancel button.
@@ -124,7 +124,7 @@ fun M3uSetupScreen(
 }
 
 /**
- * The M3U setup's Verbinden on the screen's states (the first commit's M3USetupFlow.connect; TimeMath.connect
+ * The M3U setup's Verbinden on the screen's states (M3USetupFlow.connect; TimeMath.connect
  * hands on here): loads the playlist at [url] and sets [preview] to its channel and group counts, or [message]
  * to why there is none; [busy] while it runs. The name and user agent are the import's, not read here.
  */

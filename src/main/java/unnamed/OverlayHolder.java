@@ -6,7 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 /**
- * MpvComposablesKt's CompositionLocal (R8 name of its holder; kind 1 as the first commit passes it): the TV main
+ * MpvComposablesKt's CompositionLocal (R8 name of its holder; kind 1 as its callers pass it): the TV main
  * screen's video surface (w16) as its overlays see it, v16.a; its default comes from the given factory
  * (DefaultValueFactory 19: none).
  */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 /**
- * The VOD/series view model under the name the first commit's search paging (SearchQueryCoroutine)
+ * The VOD/series view model under the name the search paging (SearchQueryCoroutine)
  * uses: the queries typed, the pages found so far and the repository they page through. The series
  * tab's view model [mc3] is one (its query and results are these flows); no screen pages films.
  * EventHandler sets a query (kinds 0 and 2) or a filter (1 and 3), and after a filter
@@ -34,7 +34,7 @@ abstract class PlaybackEngine(manager: PlaybackManager) {
     @JvmField val altQueryState = QueryState(vodQuery)
     @JvmField val altSelectionState = MutableStateFlow<OptionalValue?>(null)
 
-    /** The reads and writes of the start page (AppContainer in the first commit's bodies). */
+    /** The reads and writes of the start page (AppContainer in its callers). */
     @JvmField val container = services
 
     /**

@@ -33,7 +33,7 @@ suspend fun PlaybackManager.requestPlaybackSlot() {
 }
 
 /**
- * The account check before a catalog refresh: the first commit's frame (CacheRefreshCoroutine,
+ * The account check before a catalog refresh: the frame (CacheRefreshCoroutine,
  * variant 0) on the catalog refresher. The provider's user_info (connections, expiry, status) goes
  * onto its row and the time of the check into [marks] under its id; an expired account is kept as
  * "Expired" with the row's connection counts; any other failure is only logged.

@@ -1,6 +1,6 @@
 package unnamed
 
-/** Switching to a channel would end a running recording; the user decides. The first commit's ZapConfirmation. */
+/** Switching to a channel would end a running recording; the user decides. ZapConfirmation under another name. */
 typealias RecordingConflict = ZapConfirmation
 
 /** The channel the user wants to switch to. */

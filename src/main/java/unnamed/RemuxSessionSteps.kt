@@ -72,7 +72,7 @@ suspend fun RemuxSession.remuxToMkv(id: String, source: File, target: File) {
 
 /**
  * Ends a running recording now; it counts as done if it wrote anything ("Keine Daten empfangen" else), then the
- * schedule is synced: the first commit's body, SurfaceAttachLambda clause 3 (R8 put it in syncActiveChannel's launch).
+ * schedule is synced: SurfaceAttachLambda clause 3's body (R8 put it in syncActiveChannel's launch).
  */
 suspend fun RemuxSession.stopRecording(recording: RecordingFactory) {
     suspendCoroutineUninterceptedOrReturn<Any?> { SurfaceAttachLambda(this, recording, null).i(scope, asFrame(it)) }

@@ -24,7 +24,7 @@ class ResourceLoadCallback(
     override fun invoke(result: Any?) {
         val uri = result as Uri? ?: return
         val manager = manager ?: return
-        // The first commit's restore frame: the read and import on IO, the sync, then the summary or the failure text.
+        // The restore frame: the read and import on IO, the sync, then the summary or the failure text.
         scope.launch(block = UriTitleLoader(manager, resources, context, uri, status, null, 0) as suspend CoroutineScope.() -> Unit)
     }
 }

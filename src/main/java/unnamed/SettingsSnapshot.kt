@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The M3U import's group preview (the first commit's type, not in the tree, written from its callers): each
+ * The M3U import's group preview (written from its callers): each
  * group of the playlist with its entries ([entriesByKey]; ItemContentLambda reads the same map as
  * `GroupedItems.byKey`), the groups in order as the choice lists them ([items]) and as the import walks them
  * ([keys]). ComposeFunction's category choice, TaskDispatcherCases case 8 (its list) and the import of the chosen

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * kotlinx's StateFlowImpl under its R8 name (what `ln5.a`, MutableStateFlow(value), creates): its
- * setValue as `i` and its updateState(expected, new) as `j`, as the first commit calls them.
+ * setValue as `i` and its updateState(expected, new) as `j`, as its callers call them.
  */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class kn5<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {

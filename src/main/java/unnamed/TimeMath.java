@@ -93,7 +93,7 @@ public final class TimeMath {
     }
 
     /**
-     * The M3U setup's Verbinden (the first commit's M3USetupFlow.connect, R8 merged here; M3uSetupConnectTask
+     * The M3U setup's Verbinden (M3USetupFlow.connect, R8 merged here; M3uSetupConnectTask
      * calls it) on the screen's six states: address, name, user agent, preview, message, busy. M3uSetupScreen.kt
      * holds the body.
      */

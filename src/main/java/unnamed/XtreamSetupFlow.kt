@@ -44,7 +44,7 @@ suspend fun PlaylistLoader.load(stored: MutableProperty, chosen: MutableProperty
 fun errorMessage(context: Context, error: Throwable): String = error.message ?: error.toString()
 
 /**
- * The Xtream setup's Verbinden (the first commit's XtreamSetupFlow.connect, which R8 merged into ColorUtil and
+ * The Xtream setup's Verbinden (XtreamSetupFlow.connect, which R8 merged into ColorUtil and
  * ConnectAction calls): clears the error, marks the connection as loading and runs ContentLoader on [scope]
  * with the server address (trailing slashes dropped) and the login, which ends it ready or failed.
  */

@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Adds an Xtream provider (or, with [providerId], edits a stored one): server, name and login,
- * "Verbinden" logs in and lists the categories (the first commit's ConnectAction, through ContentLoader),
+ * "Verbinden" logs in and lists the categories (ConnectAction, through ContentLoader),
  * "Importieren" imports the chosen ones and calls [onDone].
  */
 @Composable

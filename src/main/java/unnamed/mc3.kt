@@ -92,7 +92,7 @@ class mc3(private val manager: PlaybackManager) : PlaybackEngine(manager) {
         search()
     }
 
-    /** The filter as the repository's query takes it (OptionalValue: the first commit's filter kinds). */
+    /** The filter as the repository's query takes it (OptionalValue: the filter kinds). */
     private fun options(): OptionalValue? = when (val filter = T.value) {
         is wa3 -> genreKeys[filter.a]?.let { GenreId(it) }
         is xa3 -> LongValue(filter.a.toLong())
@@ -118,7 +118,7 @@ class mc3(private val manager: PlaybackManager) : PlaybackEngine(manager) {
         if (next.isNotEmpty()) O.value = loaded + next
     }
 
-    /** The query goes through the first commit's EventHandler (kind 0: the series' query). */
+    /** The query goes through EventHandler (kind 0: the series' query). */
     fun setQuery(query: String) {
         EventHandler(this, 0).apply(query)
     }
