@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.text.StringsKt;
 
 /**
  * Buffer-driven escalation ladder. Marks are entered from buffer level and trend, each mark runs
@@ -175,7 +176,7 @@ public final class LadderPlanner {
         if (match != null) {
             String value = (String) ((MatchGroups) match.groupValues()).get(1);
             if (value != null) {
-                Number number = NumberParsing.toDoubleOrNull(value);
+                Number number = StringsKt.toDoubleOrNull(value);
                 if (number != null) {
                     connectSeconds = number.doubleValue();
                 }
@@ -2292,7 +2293,7 @@ public final class LadderPlanner {
         if (match == null) {
             return null;
         }
-        Number value = NumberParsing.toDoubleOrNull((String) ((MatchGroups) match.groupValues()).get(group));
+        Number value = StringsKt.toDoubleOrNull((String) ((MatchGroups) match.groupValues()).get(group));
         return value != null ? value.doubleValue() : null;
     }
 

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.UUID;
+import kotlin.text.StringsKt;
 
 /** The handler of an mpv log line (taken out of PlayerActionLambda, its case 3), run on the engine thread. */
 public final class MpvLogTask implements ActionCompletion {
@@ -423,10 +424,10 @@ public final class MpvLogTask implements ActionCompletion {
           kotlin.text.MatchResult match = RegexMatcher.find(PtsJump.PATTERN, text);
           PtsJump jump = null;
           if (match != null) {
-            Double from = NumberParsing.parseDoubleOrNull((String) match.getGroupValues().get(1));
+            Double from = StringsKt.toDoubleOrNull((String) match.getGroupValues().get(1));
             if (from != null) {
               double fromValue = from;
-              Double to = NumberParsing.parseDoubleOrNull((String) match.getGroupValues().get(2));
+              Double to = StringsKt.toDoubleOrNull((String) match.getGroupValues().get(2));
               if (to != null) {
                 double toValue = to;
                 // Only a jump to negative timestamps counts, small backward steps near zero are ignored

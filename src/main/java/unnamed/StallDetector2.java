@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * Watches playback events for a stall pattern: two confirmed stalls within 15 seconds while media
@@ -109,7 +110,7 @@ public final class StallDetector2 {
                     if (upMediaMatch != null) {
                         String value = (String) ((d83) upMediaMatch.a()).get(1);
                         if (value != null) {
-                            Number number = vq5.I(value);
+                            Number number = StringsKt.toDoubleOrNull(value);
                             if (number != null) {
                                 double upMediaValue = number.doubleValue();
                                 if (this.sessionStart != null) {
@@ -129,7 +130,7 @@ public final class StallDetector2 {
                     if (bufferMatch != null) {
                         String value = (String) ((d83) bufferMatch.a()).get(1);
                         if (value != null) {
-                            Number number = vq5.I(value);
+                            Number number = StringsKt.toDoubleOrNull(value);
                             if (number != null) {
                                 this.buffer = number.doubleValue();
                             }
