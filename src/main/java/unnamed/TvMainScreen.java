@@ -262,7 +262,7 @@ public final class TvMainScreen {
                         if (!qt5.c) {
                             qt5.c = true;
                             final Thread.UncaughtExceptionHandler defaultUncaughtExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-                            Thread.setDefaultUncaughtExceptionHandler(new mt5(defaultUncaughtExceptionHandler, placementState));
+                            Thread.setDefaultUncaughtExceptionHandler(new PlacementCrashHandler(defaultUncaughtExceptionHandler, placementState));
                         }
                     }
                     placementSlot = new qt5(placementState);
@@ -325,7 +325,7 @@ public final class TvMainScreen {
                 composer.endReplaceGroup();
             }
             final ProvidedValue surfaceProvider = v16.a.provides(player != null ? surfaceHolder : null);
-            final hx5 screenContent = new hx5(entitled, menuOpen, welcomeVisible, preferences, searchOpen, settingsOpen, guideOpen,
+            final TvOverlayContent screenContent = new TvOverlayContent(entitled, menuOpen, welcomeVisible, preferences, searchOpen, settingsOpen, guideOpen,
                     viewModel, inputBuffer, inputActive, numberInput, overlayMessage);
             nw0.a(surfaceProvider, p57.n0(2035337966, screenContent, composer), composer, 56);
             final StateFlow subtitleFlow = viewModel != null ? viewModel.F : null;
@@ -378,7 +378,7 @@ public final class TvMainScreen {
                 final boolean updateChanged = composer.changed(updateState) | composer.changed(busy) | composer.changed(updateDialogOpen) | composer.changedInstance(updateManager);
                 Object updateEffect = composer.rememberedValue();
                 if (updateChanged || updateEffect == empty) {
-                    final kx5 effect = new kx5(busy, updateManager, updateState, updateDialogOpen, null);
+                    final TvUpdatePromptEffect effect = new TvUpdatePromptEffect(busy, updateManager, updateState, updateDialogOpen, null);
                     composer.updateRememberedValue(effect);
                     updateEffect = effect;
                 }

@@ -5,7 +5,7 @@ import ch.valtevia.player.update.ApkAvailableState
 import ch.valtevia.player.update.UpdateManager
 
 /** Offers an update on the TV once nothing else is shown, once per version (the version the dialog recorded). */
-class kx5(
+class TvUpdatePromptEffect(
     private val busy: Boolean, private val manager: UpdateManager, private val state: MutableState<Any?>,
     private val dialogOpen: MutableState<Any?>, continuation: Any?,
 ) : rx1 {

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
  * The crash hook of the surface placement: a crash while a LAYER start is unconfirmed makes the
  * next start resize, then the handler that was there before runs.
  */
-public final class mt5 implements Thread.UncaughtExceptionHandler {
+public final class PlacementCrashHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler previous;
     public final st5 state;
 
-    public mt5(Thread.UncaughtExceptionHandler previous, st5 state) {
+    public PlacementCrashHandler(Thread.UncaughtExceptionHandler previous, st5 state) {
         this.previous = previous;
         this.state = state;
     }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /** The TV main screen's overlay content (menu, panels, welcome, number entry): TvOverlay with the screen's states. */
-public final class hx5 implements rx1 {
+public final class TvOverlayContent implements rx1 {
     public final boolean entitled;
     public final MutableState menuOpen, welcomeVisible, searchOpen, settingsOpen, guideOpen, inputBuffer, inputActive, overlayMessage;
     public final SharedPreferences preferences;
     public final qm viewModel;
     public final MutableIntState numberInput;
 
-    public hx5(boolean entitled, MutableState menuOpen, MutableState welcomeVisible, SharedPreferences preferences, MutableState searchOpen,
+    public TvOverlayContent(boolean entitled, MutableState menuOpen, MutableState welcomeVisible, SharedPreferences preferences, MutableState searchOpen,
             MutableState settingsOpen, MutableState guideOpen, qm viewModel, MutableState inputBuffer, MutableState inputActive,
             MutableIntState numberInput, MutableState overlayMessage) {
         this.entitled = entitled;
