@@ -410,7 +410,7 @@ public final class AppRoot {
                 composer.startReplaceGroup(-2039508355);
                 long background = ((ThemePalette) composer.consume(SurfacePalette.brush)).surfacePage;
                 hn2.e(null, null, p57.n0(737979397, new ax5(4, destination, navController), composer), null, null, 0, background, 0L, null,
-                        p57.n0(1948137851, new wm(navController, route, entitled), composer), composer, 805306752);
+                        p57.n0(1948137851, new CompactScaffoldContent(navController, route, entitled), composer), composer, 805306752);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2038318017);
@@ -431,7 +431,7 @@ public final class AppRoot {
                 hn2.u0(p05.N1, composer, compositeKey);
                 hn2.t0(composer);
                 hn2.u0(p05.K1, composer, materialized);
-                kp3.a(null, ((ThemePalette) composer.consume(SurfacePalette.brush)).surfaceCard, 0L, null, p57.n0(949637621, new xm(destination, navController, 0), composer), composer, 196608);
+                kp3.a(null, ((ThemePalette) composer.consume(SurfacePalette.brush)).surfaceCard, 0L, null, p57.n0(949637621, new RailContent(destination, navController, 0), composer), composer, 196608);
                 boolean routeChanged = composer.changed(route);
                 Object firstSlot = composer.rememberedValue();
                 if (routeChanged || firstSlot == empty) {

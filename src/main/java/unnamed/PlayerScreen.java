@@ -250,7 +250,7 @@ public final class PlayerScreen {
                 final boolean playChanged = composer.changedInstance(viewModel) | composer.changed(isPlaying);
                 Object playSlot = composer.rememberedValue();
                 if (playChanged || playSlot == empty) {
-                    playSlot = new sw1(viewModel, isPlaying, 0);
+                    playSlot = new LivePlayPauseAction(viewModel, isPlaying, 0);
                     composer.updateRememberedValue(playSlot);
                 }
                 final bx1 onPlayPause = (bx1) playSlot;
@@ -323,7 +323,7 @@ public final class PlayerScreen {
                     composer.updateRememberedValue(closePicker);
                 }
                 nh3.a((bx1) closePicker, null, null, 0.0F, false, null, ef0.c(0.92F, sheetColors.surfacePage), 0L, 0L, null, null, null,
-                        p57.n0(21940168, new ww1(channels, channel, selectedId, viewModel, pickerOpen), composer), composer, 0);
+                        p57.n0(21940168, new LiveChannelPicker(channels, channel, selectedId, viewModel, pickerOpen), composer), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1158567894);

@@ -41,7 +41,7 @@ public final class SearchScreens {
             boolean searchInvalid = composer.changed(query) | composer.changedInstance(app);
             Object searchEffect = composer.rememberedValue();
             if (searchInvalid || searchEffect == empty) {
-                l85 search = new l85(app, query, results, null, 0);
+                SearchEffect search = new SearchEffect(app, query, results, null, 0);
                 composer.updateRememberedValue(search);
                 searchEffect = search;
             }
@@ -109,7 +109,7 @@ public final class SearchScreens {
             boolean listInvalid = composer.changedInstance(app) | composer.changedInstance(formatter);
             Object listContent = composer.rememberedValue();
             if (listInvalid || listContent == empty) {
-                listContent = new ze(resultsState, app, formatter, 18);
+                listContent = new SearchResultList(resultsState, app, formatter, 18);
                 composer.updateRememberedValue(listContent);
             }
             bg2.e(null, null, null, null, null, null, false, null, (dx1) listContent, composer, 0, 511);

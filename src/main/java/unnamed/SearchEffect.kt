@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * after a short pause in typing it runs the full-text search off the main thread and stores the
  * result. A blank query (or no app object) gives the empty result at once.
  */
-class l85(
+class SearchEffect(
     private val app: qm?,
     private val query: MutableState<String>,
     private val results: MutableState<hl>,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
  * it through the manager (SelectionHandler) and closes the sheet; below the channels, the playing channel's archive
  * (a programme started from it closes the sheet too) and its diagnostics.
  */
-class ww1(
+class LiveChannelPicker(
     private val channels: List<Channel>, private val current: Channel?, private val selectedId: MutableState<String?>,
     private val app: qm?, private val pickerOpen: MutableState<Boolean>,
 ) : Function3<Any?, Composer, Int, Unit> {

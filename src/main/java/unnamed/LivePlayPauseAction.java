@@ -4,12 +4,12 @@ package unnamed;
  * The Live tab's play/pause button (kind 0): pauses or resumes what plays; with nothing playing or
  * paused it starts the current channel again.
  */
-public final class sw1 implements bx1 {
+public final class LivePlayPauseAction implements bx1 {
     private final qm app;
     private final boolean playing;
     private final int kind;
 
-    public sw1(qm app, boolean playing, int kind) {
+    public LivePlayPauseAction(qm app, boolean playing, int kind) {
         this.app = app;
         this.playing = playing;
         this.kind = kind;

@@ -6,7 +6,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 
 /** Rail content (kind 0): the tab items of the wide layout's navigation rail. */
-class xm(private val destination: NavDestination?, private val nav: NavHostController, private val kind: Int) :
+class RailContent(private val destination: NavDestination?, private val nav: NavHostController, private val kind: Int) :
     Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         composer.emit { RailTabs(scope as ColumnScope, destination, nav) }

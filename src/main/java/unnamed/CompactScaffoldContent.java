@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function3;
  * The compact layout's scaffold content: the main content inside the scaffold's padding, with the
  * same actions the wide layout passes (add a source, pairing, edit a provider).
  */
-public final class wm implements Function3 {
+public final class CompactScaffoldContent implements Function3 {
     private final NavHostController navController;
     private final MutableState route;
     private final State entitled;
 
-    public wm(NavHostController navController, MutableState route, State entitled) {
+    public CompactScaffoldContent(NavHostController navController, MutableState route, State entitled) {
         this.navController = navController;
         this.route = route;
         this.entitled = entitled;

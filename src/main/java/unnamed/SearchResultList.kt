@@ -20,7 +20,7 @@ import java.time.format.DateTimeFormatter
  * The search screen's result list (kind 18): a "Sender" section whose rows start the channel, then a
  * "Sendungen" section with each programme's channel and start time. Empty sections are left out.
  */
-class ze(
+class SearchResultList(
     private val results: State<hl>,
     private val app: qm?,
     private val formatter: DateTimeFormatter,
