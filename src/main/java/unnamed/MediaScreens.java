@@ -319,7 +319,7 @@ public final class MediaScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ad3(filter, onFilterChange, genreOptions, categoryOptions, yearOptions, showRatingFilter, languageOptions, changed));
+            scope.updateScope(new FilterBarRestart(filter, onFilterChange, genreOptions, categoryOptions, yearOptions, showRatingFilter, languageOptions, changed));
         }
     }
 
@@ -520,7 +520,7 @@ public final class MediaScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new vc3(title, imageUrl, subtitle, progress, watched, favorite, onClick, onFavoriteToggle, onMarkWatched, modifier, changed));
+            scope.updateScope(new PosterCardRestart(title, imageUrl, subtitle, progress, watched, favorite, onClick, onFavoriteToggle, onMarkWatched, modifier, changed));
         }
     }
 
@@ -1108,7 +1108,7 @@ public final class MediaScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new dv0(episode, progress, watched, onClick, changed, 1));
+            scope.updateScope(new EpisodeRowRestart(episode, progress, watched, onClick, changed, 1));
         }
     }
 

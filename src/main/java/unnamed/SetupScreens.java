@@ -143,7 +143,7 @@ public final class SetupScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o7(icon, title, description, onClick, changed, 7));
+            scope.updateScope(new SetupOptionRowRestart(icon, title, description, onClick, changed, 7));
         }
     }
 }

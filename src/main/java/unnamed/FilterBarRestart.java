@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /** Recompose callback of MediaScreens.FilterBar. */
-public final class ad3 implements rx1 {
+public final class FilterBarRestart implements rx1 {
     public final bb3 filter;
     public final dx1 onFilterChange;
     public final List genres;
@@ -17,7 +17,7 @@ public final class ad3 implements rx1 {
     public final List languages;
     public final int changed;
 
-    public ad3(bb3 filter, dx1 onFilterChange, List genres, List categories, List years, boolean showRating, List languages, int changed) {
+    public FilterBarRestart(bb3 filter, dx1 onFilterChange, List genres, List categories, List years, boolean showRating, List languages, int changed) {
         this.filter = filter;
         this.onFilterChange = onFilterChange;
         this.genres = genres;

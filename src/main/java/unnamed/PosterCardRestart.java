@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /** Recompose callback of MediaScreens.PosterCard. */
-public final class vc3 implements rx1 {
+public final class PosterCardRestart implements rx1 {
     public final String title;
     public final String imageUrl;
     public final String subtitle;
@@ -20,7 +20,7 @@ public final class vc3 implements rx1 {
     public final Modifier modifier;
     public final int changed;
 
-    public vc3(String title, String imageUrl, String subtitle, Float progress, boolean watched, boolean favorite, bx1 onClick, bx1 onFavoriteToggle, bx1 onMarkWatched, Modifier modifier, int changed) {
+    public PosterCardRestart(String title, String imageUrl, String subtitle, Float progress, boolean watched, boolean favorite, bx1 onClick, bx1 onFavoriteToggle, bx1 onMarkWatched, Modifier modifier, int changed) {
         this.title = title;
         this.imageUrl = imageUrl;
         this.subtitle = subtitle;

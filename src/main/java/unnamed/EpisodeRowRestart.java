@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /** Recompose callback of MediaScreens.EpisodeRow (kind 1). */
-public final class dv0 implements rx1 {
+public final class EpisodeRowRestart implements rx1 {
     public final xj1 episode;
     public final Integer progress;
     public final boolean watched;
@@ -15,7 +15,7 @@ public final class dv0 implements rx1 {
     public final int changed;
     public final int kind;
 
-    public dv0(xj1 episode, Integer progress, boolean watched, dx1 onClick, int changed, int kind) {
+    public EpisodeRowRestart(xj1 episode, Integer progress, boolean watched, dx1 onClick, int changed, int kind) {
         this.episode = episode;
         this.progress = progress;
         this.watched = watched;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 /** Recomposes SetupScreens.SetupOptionRow (kind 7) with the same arguments. */
-public final class o7 implements rx1 {
+public final class SetupOptionRowRestart implements rx1 {
     private final hv0 icon;
     private final String title, description;
     private final bx1 onClick;
     private final int changed;
 
-    public o7(hv0 icon, String title, String description, bx1 onClick, int changed, int kind) {
+    public SetupOptionRowRestart(hv0 icon, String title, String description, bx1 onClick, int changed, int kind) {
         this.icon = icon;
         this.title = title;
         this.description = description;
