@@ -6,6 +6,7 @@ import ch.valtevia.player.R;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.modules.SerializersModule;
 import android.content.Context;
 import android.content.res.Resources;
@@ -1058,13 +1059,13 @@ abstract public class PlayerUtils {
     }
 
     /**
-     * Recurses into element 0 while descriptor.f() is true. A descriptor whose kind equals ke5.f
+     * Recurses into element 0 while descriptor.f() is true. A descriptor whose kind equals SerialKind.CONTEXTUAL
      * is passed to gt6.w and returned as it is.
      */
     public static final SerialDescriptor carrierDescriptor(SerialDescriptor descriptor, SerializersModule module) {
         descriptor.getClass();
         module.getClass();
-        if (og2.k(descriptor.getKind(), ke5.f)) {
+        if (og2.k(descriptor.getKind(), SerialKind.CONTEXTUAL.INSTANCE)) {
             gt6.w(descriptor);
             return descriptor;
         }
@@ -1077,15 +1078,15 @@ abstract public class PlayerUtils {
         if (kind instanceof PolymorphicKind) {
             return vu6.POLY_OBJ;
         }
-        if (og2.k(kind, ar5.g)) {
+        if (og2.k(kind, StructureKind.LIST.INSTANCE)) {
             return vu6.LIST;
         }
-        if (og2.k(kind, ar5.h)) {
-            // The key is checked after carrierDescriptor. Its kind must be an ig4 or equal le5.f;
+        if (og2.k(kind, StructureKind.MAP.INSTANCE)) {
+            // The key is checked after carrierDescriptor. Its kind must be a PrimitiveKind or equal SerialKind.ENUM;
             // any other kind throws the exception built by vl2.c.
             SerialDescriptor keyDescriptor = carrierDescriptor(descriptor.getElementDescriptor(0), json.b);
             SerialKind keyKind = keyDescriptor.getKind();
-            if (!(keyKind instanceof PrimitiveKind) && !og2.k(keyKind, le5.f)) {
+            if (!(keyKind instanceof PrimitiveKind) && !og2.k(keyKind, SerialKind.ENUM.INSTANCE)) {
                 throw vl2.c(keyDescriptor);
             }
             return vu6.MAP;
