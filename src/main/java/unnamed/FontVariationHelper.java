@@ -2,13 +2,14 @@ package unnamed;
 
 import android.graphics.Paint;
 import android.widget.TextView;
+import androidx.collection.LruCache;
 
 import java.util.Objects;
 
 public abstract class FontVariationHelper {
 
     public static Paint paint;
-    public static final pi5 cache = new pi5(30);
+    public static final LruCache cache = new LruCache(30);
 
     /**
      * This always ends with str applied, even when the view already reports that value.
