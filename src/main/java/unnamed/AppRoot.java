@@ -257,21 +257,21 @@ public final class AppRoot {
                         boolean firstChanged = composer.changed(route) | composer.changed(entitled);
                         Object firstSlot = composer.rememberedValue();
                         if (firstChanged || firstSlot == empty) {
-                            firstSlot = new ym(entitled, route, 1);
+                            firstSlot = new FirstRunChoiceAction(entitled, route, 1);
                             composer.updateRememberedValue(firstSlot);
                         }
                         bx1 firstAction = (bx1) firstSlot;
                         boolean secondChanged = composer.changed(route) | composer.changed(entitled);
                         Object secondSlot = composer.rememberedValue();
                         if (secondChanged || secondSlot == empty) {
-                            secondSlot = new ym(entitled, route, 0);
+                            secondSlot = new FirstRunChoiceAction(entitled, route, 0);
                             composer.updateRememberedValue(secondSlot);
                         }
                         bx1 secondAction = (bx1) secondSlot;
                         boolean thirdChanged = composer.changed(route) | composer.changed(entitled);
                         Object thirdSlot = composer.rememberedValue();
                         if (thirdChanged || thirdSlot == empty) {
-                            thirdSlot = new ym(entitled, route, 2);
+                            thirdSlot = new FirstRunChoiceAction(entitled, route, 2);
                             composer.updateRememberedValue(thirdSlot);
                         }
                         bx1 thirdAction = (bx1) thirdSlot;

@@ -69,7 +69,7 @@ public final class PairingScreens {
                 composer.endReplaceGroup();
             } else if (state instanceof PairingImportingState) {
                 composer.startReplaceGroup(-1172018963);
-                we2.g(base, p57.n0(-1911958921, new bz5(0, colors, (PairingImportingState) state), composer), composer, 54, 0);
+                we2.g(base, p57.n0(-1911958921, new PairingImportingMessage(0, colors, (PairingImportingState) state), composer), composer, 54, 0);
                 composer.endReplaceGroup();
             } else if (state instanceof PairingResultState) {
                 composer.startReplaceGroup(-1172002108);
@@ -142,14 +142,14 @@ public final class PairingScreens {
             int backInvalid = (dirty & 0xe) == 4 ? 1 : 0;
             Object back = composer.rememberedValue();
             if (backInvalid != 0 || back == empty) {
-                back = new dh3(onBack, 9);
+                back = new PairingBackAction(onBack, 9);
                 composer.updateRememberedValue(back);
             }
             zy2.a(false, (bx1) back, composer, 0, 1);
             boolean pairingChanged = composer.changedInstance(pairing);
             Object startEffect = composer.rememberedValue();
             if (pairingChanged || startEffect == empty) {
-                startEffect = new g14(pairing, null, 1);
+                startEffect = new PairingStartEffect(pairing, null, 1);
                 composer.updateRememberedValue(startEffect);
             }
             rx1 start = (rx1) startEffect;

@@ -3,12 +3,12 @@ package unnamed;
 import ch.valtevia.player.pairing.PairingController;
 import kotlin.coroutines.Continuation;
 
-/** LaunchedEffect body; kind 1: the pairing screen starts the receiver (code, QR key, listening). */
-public final class g14 implements rx1 {
+/** The pairing screen's LaunchedEffect body (kind 1): starts the receiver (code, QR key, listening). */
+public final class PairingStartEffect implements rx1 {
     public final PairingController pairing;
     public final int kind;
 
-    public g14(PairingController pairing, Continuation completion, int kind) {
+    public PairingStartEffect(PairingController pairing, Continuation completion, int kind) {
         this.pairing = pairing;
         this.kind = kind;
     }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 /** A first-run choice (kind 1 pairing, 0 Xtream, 2 playlist), through the purchase screen unless entitled. */
-public final class ym implements bx1 {
+public final class FirstRunChoiceAction implements bx1 {
     private final State entitled;
     private final MutableState route;
     private final int kind;
 
-    public ym(State entitled, MutableState route, int kind) {
+    public FirstRunChoiceAction(State entitled, MutableState route, int kind) {
         this.entitled = entitled;
         this.route = route;
         this.kind = kind;

@@ -2,13 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** Dialog bodies; kind 0: the pairing import in progress, its message. */
-public final class bz5 implements rx1 {
+/** The pairing import's dialog body (kind 0): the import in progress, its message. */
+public final class PairingImportingMessage implements rx1 {
     public final int kind;
     public final ThemePalette palette;
     public final PairingImportingState state;
 
-    public bz5(int kind, ThemePalette palette, PairingImportingState state) {
+    public PairingImportingMessage(int kind, ThemePalette palette, PairingImportingState state) {
         this.kind = kind;
         this.palette = palette;
         this.state = state;
