@@ -130,7 +130,7 @@ public abstract class BaseTransform {
         String str = (String) this.buffer;
         if (str == null) {
             // Reading text before it is set throws.
-            PropertyErrors.throwUninitialized("text");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("text");
             throw null;
         }
         return str;

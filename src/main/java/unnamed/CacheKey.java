@@ -63,6 +63,6 @@ public class CacheKey implements ArityFunction, Serializable {
     @Override
     public final String toString() {
         ToStringSupport.instance.getClass();
-        return ReferenceFormatter.format(this);
+        return kotlin.jvm.internal.Reflection.renderLambdaToString(this);
     }
 }

@@ -128,11 +128,11 @@ public final class ClassReference implements ClassifierRef {
         Class jClass = this.jClass;
         jClass.getClass();
         arities.getClass();
-        // Function interfaces from the arity map are checked through FunctionChecks by arity
+        // Function interfaces from the arity map are checked through TypeIntrinsics by arity
         // instead of a plain isInstance.
         Integer primaryTypeId = (Integer) arities.get(jClass);
         if (primaryTypeId != null) {
-            return FunctionChecks.isFunctionOfArity(primaryTypeId.intValue(), value);
+            return kotlin.jvm.internal.TypeIntrinsics.isFunctionOfArity(value, primaryTypeId.intValue());
         }
         // A primitive Class never reports any value as an instance, so its object type is used
         // instead.

@@ -5,6 +5,9 @@ import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class DnsResolver {
     public static final DnsResolverCompanion Companion = new DnsResolverCompanion();
@@ -32,7 +35,7 @@ public final class DnsResolver {
             Iterable addresses;
             try {
                 InetAddress[] allByName = InetAddress.getAllByName(host);
-                addresses = ArrayExt.asIterable(allByName);
+                addresses = ArraysKt.asIterable(allByName);
             } catch (UnknownHostException unused) {
                 IpAddresses.Companion.getClass();
                 return IpAddresses.EMPTY;
@@ -44,7 +47,7 @@ public final class DnsResolver {
                     ipv4Addresses.add(address);
                 }
             }
-            ArrayList ipv4Hosts = new ArrayList<>(Iterables.sizeOrDefault(ipv4Addresses, 10));
+            ArrayList ipv4Hosts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ipv4Addresses, 10));
             int ipv4Count = ipv4Addresses.size();
             int ipv6Index = 0;
             int ipv4Index = 0;
@@ -59,7 +62,7 @@ public final class DnsResolver {
                     ipv6Addresses.add(address);
                 }
             }
-            ArrayList ipv6Hosts = new ArrayList<>(Iterables.sizeOrDefault(ipv6Addresses, 10));
+            ArrayList ipv6Hosts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ipv6Addresses, 10));
             int ipv6Count = ipv6Addresses.size();
             while (ipv6Index < ipv6Count) {
                 Object address = ipv6Addresses.get(ipv6Index);
@@ -67,7 +70,7 @@ public final class DnsResolver {
                 // For example, fe80::1%wlan0 becomes fe80::1.
                 String hostAddress = ((Inet6Address) address).getHostAddress();
                 // Drop the scope id suffix.
-                ipv6Hosts.add(StringExt.substringBefore(hostAddress, '%'));
+                ipv6Hosts.add(StringsKt.substringBefore(hostAddress, '%', hostAddress));
             }
             return new IpAddresses(ipv4Hosts, ipv6Hosts);
         }

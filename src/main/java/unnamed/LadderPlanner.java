@@ -292,7 +292,7 @@ public final class LadderPlanner {
         }
         this.supersedeReason = reason;
         if (step == EventType.REFRESH) {
-            TextMatching.containsText(reason, "Fall (a)", false);
+            StringsKt.contains(reason, "Fall (a)", false);
         }
         return evaluateState(instant);
     }

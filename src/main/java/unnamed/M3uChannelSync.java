@@ -8,6 +8,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Rebuilds a provider's live categories and channels from the entries of its M3U playlist and
@@ -33,7 +36,7 @@ public final class M3uChannelSync implements Transform {
                             Objects2.listOfOne(providerId));
                     // Map capacity is derived from the row count (10 if unknown), with a floor of
                     // 16.
-                    int capacity = MapSizing.capacityFor(CollectionSizing.sizeOrDefault(rows, 10));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(rows, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     LinkedHashMap importedByName = new LinkedHashMap<>(initialCapacity);
                     int size = rows.size();
@@ -58,7 +61,7 @@ public final class M3uChannelSync implements Transform {
                     // Channels go first because they reference category ids.
                     session.execute("DELETE FROM channel WHERE provider_id = ?", Objects2.listOfOne(providerId));
                     session.execute("DELETE FROM category WHERE provider_id = ? AND kind = 'live'", Objects2.listOfOne(providerId));
-                    ArrayList groups = new ArrayList<>(CollectionSizing.sizeOrDefault(entries, 10));
+                    ArrayList groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     for (M3uEntry entry : (Iterable<M3uEntry>) entries) {
                         String group = entry.groupTitle;
                         if (group == null) {
@@ -206,7 +209,7 @@ public final class M3uChannelSync implements Transform {
                             Objects2.listOfArgs(System.currentTimeMillis() / 1000L, providerId));
                     // added = current minus previous, removed = previous minus current. For
                     // example, previous {a,b} and current {b,c} give 1 added and 1 removed.
-                    return new SyncResult(SetOps.minus(currentKeys, previousKeys).size(), SetOps.minus(previousKeys, currentKeys).size(), newCategories, rules.toList(ListOps.toSet(categories)));
+                    return new SyncResult(SetsKt.minus(currentKeys, previousKeys).size(), SetsKt.minus(previousKeys, currentKeys).size(), newCategories, rules.toList(ListOps.toSet(categories)));
                 }
     }
 

@@ -226,7 +226,7 @@ public final class ProviderLookup extends AbstractSizedNode implements Function2
                                 ArrayBlockingQueue connections = providerStore.database.readers;
                                 SqlExecutor executor = (SqlExecutor) connections.take();
                                 try {
-                                    epgRows = executor.queryRows(TextFormat.trimIndent("\n                SELECT epg_programme.* FROM epg_fts\n                JOIN epg_programme ON epg_programme.id = epg_fts.rowid\n                WHERE "
+                                    epgRows = executor.queryRows(kotlin.text.StringsKt.trimIndent("\n                SELECT epg_programme.* FROM epg_fts\n                JOIN epg_programme ON epg_programme.id = epg_fts.rowid\n                WHERE "
                                             + stringBuilder + "\n                ORDER BY rank LIMIT ?\n                "),
                                             args);
                                 } finally {

@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.net.ssl.SSLException;
+import kotlin.collections.MapsKt;
 
 /** The relay connection's upstream thread (moved out of TaskRunnable, kind 28): one GET, its redirects and its body. */
 public final class RelayUpstreamTask implements Runnable {
@@ -73,7 +74,7 @@ public final class RelayUpstreamTask implements Runnable {
 
                   socketRef.set(null);
                   // The location is resolved against the current URI, so relative redirects work.
-                  uri = uri.resolve((String)MapUtil.getValue("location", response.headers));
+                  uri = uri.resolve((String)MapsKt.getValue(response.headers, "location"));
                   continue;
                }
 

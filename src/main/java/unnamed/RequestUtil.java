@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class RequestUtil {
 
-    public static final String blank = TextRepeater.repeat("", 10);
+    public static final String blank = kotlin.text.StringsKt.repeat("", 10);
 
     public static long computeLong(Session3 owner, LayoutDensity factory, FontResolver serverScope) {
         MeasuredParagraph newRequest = newRequest(owner, factory, serverScope, 1, false);

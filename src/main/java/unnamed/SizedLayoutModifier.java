@@ -8,7 +8,7 @@ public final class SizedLayoutModifier implements MeasuringModifier, LayoutModif
     public SizedLayoutModifier() {
         long initial = ConstraintDefaults.DEFAULT;
         // Holds the default constraints until the first measure pass.
-        this.constraintsState = ObservableStates.create(new ConstraintsBox(initial));
+        this.constraintsState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ConstraintsBox(initial));
     }
 
     @Override
