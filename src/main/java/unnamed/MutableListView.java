@@ -38,7 +38,7 @@ public final class MutableListView implements List, MutableListMarker {
                 int i2 = objectList.size;
                 // Moves elements from i up to size one slot right. This is skipped when appending.
                 if (i != i2) {
-                    ArrayCopy.copyRange(i + 1, i, i2, objArr, objArr);
+                    System.arraycopy(objArr, i, objArr, i + 1, i2 - i);
                 }
                 objArr[i] = obj;
                 objectList.size++;
@@ -70,7 +70,7 @@ public final class MutableListView implements List, MutableListMarker {
                         // The tail moves right by the collection size. For example, with size 5
                         // and 2 items inserted at 1, elements 1 to 4 move to 3 to 6, and the items
                         // land at 1 and 2.
-                        ArrayCopy.copyRange(collection.size() + i, i, objectList.size, objArr, objArr);
+                        System.arraycopy(objArr, i, objArr, collection.size() + i, objectList.size - i);
                     }
                     int i2 = 0;
                     for (Object obj : collection) {

@@ -30,7 +30,7 @@ public class RandomKeyPairGenerator implements KeyGenerator2, BigIntegerConstant
             // A draw that is zero, at least n, or too sparse is thrown away, so the loop can run
             // several times.
             d = BigIntMath.randomBigInteger(nBitLength, this.random);
-            if (d.compareTo(BigIntegerConstants.ONE) >= 0 && d.compareTo(n) < 0 && NafUtil.nafWeight(d) >= pLen) {
+            if (d.compareTo(BigIntegerConstants.ONE) >= 0 && d.compareTo(n) < 0 && org.bouncycastle.math.ec.WNafUtil.getNafWeight(d) >= pLen) {
                 break;
             }
         }

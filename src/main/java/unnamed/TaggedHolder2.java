@@ -153,7 +153,7 @@ public class TaggedHolder2 implements CipherWrapper, Walkable, ByteTransform, Pe
         ECConfig config;
         if (CurveCodes.isCurve(curveId)) {
             String curveName = CurveCodes.name(curveId);
-            CurveFactory factory = (CurveFactory) CurveTable.ENTRIES.get(KeyNames.normalize(curveName));
+            CurveFactory factory = (CurveFactory) CurveTable.ENTRIES.get(org.bouncycastle.util.Strings.toLowerCase(curveName));
             CurveSpec spec;
             if (factory == null) {
                 spec = null;
