@@ -5,6 +5,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Shared animation specs, plus builders for an initial state that starts at 0.0.
@@ -50,7 +51,7 @@ public abstract class AnimationDefaults {
             State value = stateStore.value;
             State target = stateStore.target;
             boolean inProgress = value.getValue() != null;
-            if (EqualityUtils.areEqual(stateStore.source.current(), target.getValue()) && !inProgress) {
+            if (Objects.equals(stateStore.source.current(), target.getValue()) && !inProgress) {
                 action.onChange();
             }
             Object remembered = $composer.rememberedValue();
@@ -70,7 +71,7 @@ public abstract class AnimationDefaults {
                 $composer.updateRememberedValue(rememberedTarget);
             }
             Object[] lastActionVal = (Object[]) rememberedTarget;
-            if (!EqualityUtils.areEqual(lastActionVal[0], target.getValue())) {
+            if (!Objects.equals(lastActionVal[0], target.getValue())) {
                 if (!inProgress && !lastInProgress[0]) {
                     action.onChange();
                 }

@@ -6,6 +6,6 @@ public final class ObjectUtils {
     }
 
     public static boolean areEqual(Object first, Object second) {
-        return EqualityUtils.areEqual(first, second);
+        return java.util.Objects.equals(first, second);
     }
 }

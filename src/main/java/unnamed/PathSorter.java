@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public abstract class PathSorter {
 
@@ -74,18 +75,18 @@ public abstract class PathSorter {
             }
         }
 
-        CollectionSorts.sortWith(OrderComparator.FLOAT_KEY_ORDER, rangeStacks);
+        CollectionsKt.sortWith(rangeStacks, OrderComparator.FLOAT_KEY_ORDER);
         ArrayList arraylist4 = new ArrayList();
         Comparator comparator = COMPARATORS[isRight ? 0 : 1];
         int k = 0;
         int l1 = rangeStacks.size();
         while(k < l1) {
             NamedColor group = (NamedColor) rangeStacks.get(k);
-            CollectionSorts.sortWith(comparator, (List) group.second);
+            CollectionsKt.sortWith((List) group.second, comparator);
             arraylist4.addAll((Collection) group.second);
             k++;
         }
-        CollectionSorts.sortWith(new SimpleComparator(16), arraylist4);
+        CollectionsKt.sortWith(arraylist4, new SimpleComparator(16));
         for(int i2 = 0; i2 <= arraylist4.size() - 1;) {
             AccessNode n4 = (AccessNode) arraylist4.get(i2);
             List list1 = (List) map.get(n4.id);

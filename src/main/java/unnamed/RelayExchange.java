@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /** A relay request on the wire: its socket ([first]) and the stream of its response ([second]). */
 public final class RelayExchange {
@@ -55,8 +56,8 @@ public final class RelayExchange {
             String statusLine = (String) ListUtils.firstOrNull(nonEmptyLines);
             if (statusLine != null) {
                 List parts = StringOps.splitChars(statusLine, new char[]{' '}, 3, 2);
-                if (parts.size() >= 2 && StringChecks.startsWith((String) parts.get(0), "HTTP/", false)) {
-                    Integer code = StringChecks.toIntOrNull((String) parts.get(1));
+                if (parts.size() >= 2 && StringsKt.startsWith((String) parts.get(0), "HTTP/", false)) {
+                    Integer code = StringsKt.toIntOrNull((String) parts.get(1));
                     if (code != null) {
                         int statusCode = code;
                         LinkedHashMap headers = new LinkedHashMap<>();

@@ -20,6 +20,7 @@ import java.util.UUID;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
 
 /**
@@ -337,7 +338,7 @@ public final class SwitchLambda implements Transform {
                                 error = null;
                             }
                             if (error != null) {
-                                Throwables.addSuppressed(cause, error);
+                                ExceptionsKt.addSuppressed(cause, error);
                             }
                         }
                     } else {

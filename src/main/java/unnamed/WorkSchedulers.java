@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class WorkSchedulers {
-    public static final String TAG = LogFactory.tag("Schedulers");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("Schedulers");
 
     /**
      * Stamps every spec with one shared timestamp. An empty list reads no clock and writes

@@ -4,6 +4,7 @@ import java.io.StringReader;
 import java.time.Instant;
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
 import org.xml.sax.Attributes;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXParseException;
@@ -183,7 +184,7 @@ public final class XmltvHandler extends DefaultHandler {
             }
 
             if (!trimmed.isEmpty()) {
-               Number season = Numbers2.parseNumber((String)trimmed.get(0));
+               Number season = StringsKt.toIntOrNull((String)trimmed.get(0));
                if (season != null) {
                   int seasonValue = season.intValue();
                   programme = this.currentProgramme;
@@ -200,7 +201,7 @@ public final class XmltvHandler extends DefaultHandler {
                   episodeText = "";
                }
 
-               Number episode = Numbers2.parseNumber(episodeText);
+               Number episode = StringsKt.toIntOrNull(episodeText);
                if (episode != null) {
                   int episodeValue = episode.intValue();
                   programme = this.currentProgramme;

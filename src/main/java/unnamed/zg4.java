@@ -9,7 +9,7 @@ import java.util.HashSet;
  * WorkerWrapper are not in the tree.
  */
 public class zg4 {
-    public static final String l = LogFactory.tag("Processor");
+    public static final String l = androidx.work.Logger.tagWithPrefix("Processor");
     public final Object k = new Object();
     public final HashSet i = new HashSet();
 

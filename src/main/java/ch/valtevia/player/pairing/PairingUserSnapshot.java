@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -23,7 +24,6 @@ import unnamed.LazyMode;
 import unnamed.LazySerializer;
 import unnamed.MessageFormat;
 import unnamed.MissingFieldErrors;
-import unnamed.NullableSerializers;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.SerializerSupplier;
@@ -401,7 +401,7 @@ public final class PairingUserSnapshot {
 
             @Override
             public KSerializer[] childSerializers() {
-                KSerializer nullable = NullableSerializers.nullable(IntSerializer.INSTANCE);
+                KSerializer nullable = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 return new KSerializer[]{stringSerializer, stringSerializer, IntSerializer.INSTANCE, nullable, DoubleSerializer.INSTANCE};
             }

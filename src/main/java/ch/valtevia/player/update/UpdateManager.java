@@ -32,6 +32,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.serialization.KSerializer;
 
 import unnamed.BuildersKt;
@@ -41,7 +42,6 @@ import unnamed.CoroutineBlock;
 import unnamed.ArrayUtils;
 import unnamed.Checks;
 import unnamed.ListUtils;
-import unnamed.MutableStateFlowFactory;
 import unnamed.Settings2;
 import unnamed.SessionState2;
 import unnamed.StringUtil;
@@ -95,14 +95,14 @@ public final class UpdateManager {
         this.sdkVersion = SDK_INT;
         SharedPreferences sharedPreferences = context.getSharedPreferences("update", 0);
         this.prefs = sharedPreferences;
-        MutableStateFlow mutableStateFlowImpl = MutableStateFlowFactory.create(Idle.INSTANCE);
+        MutableStateFlow mutableStateFlowImpl = StateFlowKt.MutableStateFlow(Idle.INSTANCE);
         this._state = mutableStateFlowImpl;
         this.state = FlowKt.asStateFlow(mutableStateFlowImpl);
         long j = sharedPreferences.getLong("last_check_at", 0L);
         // The default 0 for a missing key means "never checked" and becomes null rather than the
         // epoch.
         Instant instantOfEpochMilli = j > 0 ? Instant.ofEpochMilli(j) : null;
-        MutableStateFlow mutableStateFlowImpl2 = MutableStateFlowFactory.create(instantOfEpochMilli);
+        MutableStateFlow mutableStateFlowImpl2 = StateFlowKt.MutableStateFlow(instantOfEpochMilli);
         this.lastCheckFlow = mutableStateFlowImpl2;
         this.lastCheckState = FlowKt.asStateFlow(mutableStateFlowImpl2);
         long j2 = sharedPreferences.getLong("installed_at", 0L);
