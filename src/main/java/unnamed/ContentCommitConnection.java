@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
+import androidx.core.view.ViewCompat;
 
 /**
  * Hands IME content commits to the listener's target as content payloads. Whatever the target
@@ -67,7 +68,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
       builder.setLinkUri(info.getLinkUri());
       builder.setExtras(extras);
       // A null return means the target consumed everything, so the commit reports success.
-      if (ViewContentHelper.receiveContent(target, builder.build()) == null) {
+      if (ViewCompat.performReceiveContent(target, builder.build()) == null) {
          return true;
       }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import androidx.compose.ui.geometry.SizeKt;
 
 public final class DrawableInvalidationCallback implements Drawable.Callback {
    public final AnimationState animatorState;
@@ -21,7 +22,7 @@ public final class DrawableInvalidationCallback implements Drawable.Callback {
       // Drawable reports -1 when it has no intrinsic size, so both dimensions must be non-negative
       // before packing.
       if (drawable.getIntrinsicWidth() >= 0 && drawable.getIntrinsicHeight() >= 0) {
-         packedSize = SizePacking.pack(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+         packedSize = SizeKt.Size((float) drawable.getIntrinsicWidth(), (float) drawable.getIntrinsicHeight());
       } else {
          // fallback when the drawable has no intrinsic size
          packedSize = 9205357640488583168L;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class FragmentStrictMode {
 
@@ -31,7 +32,7 @@ public abstract class FragmentStrictMode {
 
     public static void logViolation(Violation violation) {
         // Logs only when debug level (3) logging is enabled.
-        if (FragmentManagerImpl.isLoggable(3)) {
+        if (FragmentManager.isLoggingEnabled(3)) {
             Log.d("FragmentManager", "StrictMode violation in " + violation.fragment.getClass().getName(), violation);
         }
     }

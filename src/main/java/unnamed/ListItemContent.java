@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -98,7 +100,7 @@ public final class ListItemContent implements tx1 {
                             composer.updateRememberedValue(onClick);
                         }
                         ActionCompletion click = (ActionCompletion) onClick;
-                        Modifier modifier = RequesterModifiers.attach(LayoutWeights.of(ModifierCompanion.INSTANCE, 1.0F), requester);
+                        Modifier modifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), requester);
                         boolean actionChanged = composer.changed(entry);
                         Object action = composer.rememberedValue();
                         if (actionChanged || action == empty) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 
+import androidx.core.content.ContextCompat;
 import java.lang.ref.WeakReference;
 
 /**
@@ -39,7 +40,7 @@ public final class MemoryTrimmer implements ComponentCallbacks2 {
                 Context appContext = owner.context;
                 ConnectivityManager cm = appContext.getSystemService(ConnectivityManager.class);
                 NetworkMonitor monitor;
-                if (cm != null && GaloisOps.checkPermission(appContext, "android.permission.ACCESS_NETWORK_STATE") == 0) {
+                if (cm != null && ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_NETWORK_STATE") == 0) {
                     try {
                         monitor = new TwilightInputs(cm, this);
                     } catch (Exception e) {

@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Keeps the `thumb` drawable that is drawn at every tick of a TintableSeekBar, plus the tint list
@@ -95,7 +97,7 @@ public final class SeekBarHelper extends SharedHolder {
         int[] iArr = SeekBarStyleable.ATTRS;
         TwilightInputs obtainStyledAttributes = TwilightInputs.obtainStyled(context, attributeSet, iArr, i2);
         final TypedArray typedArray = (TypedArray) obtainStyledAttributes.data;
-        ViewStyles.applyStyle(seekBar, seekBar.getContext(), iArr, attributeSet, (TypedArray) obtainStyledAttributes.data, i2);
+        ViewCompat.saveAttributeDataForStyleable(seekBar, seekBar.getContext(), iArr, attributeSet, (TypedArray) obtainStyledAttributes.data, i2, 0);
         Drawable drawable = obtainStyledAttributes.getDrawable(0);
         if (drawable != null) {
             seekBar.setThumb(drawable);
@@ -119,7 +121,7 @@ public final class SeekBarHelper extends SharedHolder {
         }
         this.seekBar.invalidate();
         if (typedArray.hasValue(3)) {
-            this.tintMode = TintModes.parse(typedArray.getInt(3, -1), this.tintMode);
+            this.tintMode = DrawableUtils.parseTintMode(typedArray.getInt(3, -1), this.tintMode);
             this.hasTintMode = true;
         }
         if (typedArray.hasValue(2)) {

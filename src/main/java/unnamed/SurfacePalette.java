@@ -12,6 +12,6 @@ public abstract class SurfacePalette {
 
     public static final long colorOf(String key) {
         // Each key is looked up in ThemeColors.colors as a packed long.
-        return ColorConversions.fromLong(((Number) MapUtils.lookup(key, ThemeColors.colors)).longValue());
+        return androidx.compose.ui.graphics.ColorKt.Color(((Number) MapUtils.lookup(key, ThemeColors.colors)).longValue());
     }
 }

@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.ui.graphics.TransformOriginKt;
 import ch.valtevia.player.MainActivity;
 import ch.valtevia.player.pairing.PairingUserSnapshot;
 
@@ -149,7 +150,7 @@ public final class SwitchLambda implements Transform {
                     layer.setScaleY(LayerScaling.scaleY(layer, scale));
                     // The vertical origin is a fraction of the height. For example, offset 50 and
                     // height 100 give (50 + 100) / 100 = 1.5.
-                    layer.setTransformOrigin(TransformOrigins.of(0.5F, (offset + height) / height));
+                    layer.setTransformOrigin(TransformOriginKt.TransformOrigin(0.5F, (offset + height) / height));
                 }
                 return Unit.INSTANCE;
             }

@@ -459,7 +459,7 @@ public class TaggedHolder2 implements CipherWrapper, Walkable, ByteTransform, Pe
             loudnessCodecController.close();
             this.secondary = null;
         }
-        LoudnessCodecController controller = LoudnessControllers.create(i, new ControllerListener());
+        LoudnessCodecController controller = LoudnessCodecController.create(i, Runnable::run, new ControllerListener());
         this.secondary = controller;
         Iterator it = ((HashSet) this.primary).iterator();
         while (it.hasNext()) {

@@ -43,7 +43,7 @@ public final class TextWidthMeasurer {
             // BoringLayout.isBoring assumes LTR, so RTL text gets null metrics and takes the full
             // measurement path.
             if (i >= 33) {
-                this.metrics = BoringLayoutCompat.isBoring(charSequence, textPaint, heuristic);
+                this.metrics = BoringLayout.isBoring(charSequence, textPaint, heuristic, false, null);
             } else if (!heuristic.isRtl(charSequence, 0, charSequence.length())) {
                 this.metrics = BoringLayout.isBoring(charSequence, textPaint, null);
             } else {
