@@ -37,7 +37,7 @@ public final class AndroidAlpnSocketAdapter implements SocketAdapter {
    @Override
    public final void configureProtocols(SSLSocket sslSocket, String hostname, List protocols) throws IOException {
       try {
-         SocketPreconditions.checkSocket(sslSocket);
+         SSLSockets.setUseSessionTickets(sslSocket, true);
          SSLParameters sslParameters = sslSocket.getSSLParameters();
          sslParameters.setApplicationProtocols((String[]) ProtocolUtils.encodeProtocols(protocols).toArray(new String[0]));
          sslSocket.setSSLParameters(sslParameters);

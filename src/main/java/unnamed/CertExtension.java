@@ -5,9 +5,9 @@ public final class CertExtension extends OctetExtension {
     public final String toString() {
         switch(this.type) {
             case 0:
-                return "NetscapeRevocationURL: ".concat(HexFormatter.toHex(this.value));
+                return "NetscapeRevocationURL: ".concat(org.bouncycastle.util.Strings.fromByteArray(this.value));
             default:
-                return "VerisignCzagExtension: ".concat(HexFormatter.toHex(this.value));
+                return "VerisignCzagExtension: ".concat(org.bouncycastle.util.Strings.fromByteArray(this.value));
         }
     }
 
@@ -17,7 +17,7 @@ public final class CertExtension extends OctetExtension {
      */
     public CertExtension(OctetExtension extension, int type) {
 
-        super(HexFormatter.toHex(extension.value));
+        super(org.bouncycastle.util.Strings.fromByteArray(extension.value));
         this.type = type;
     }
 

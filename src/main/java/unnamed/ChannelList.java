@@ -13,6 +13,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.ArrayList;
@@ -619,7 +620,7 @@ public abstract class ChannelList {
             }
             dx1 hdPlusPredicate = (dx1) rememberedHdPlus;
             hdPlusPredicate.getClass();
-            List visibleChannels = ng2.y0(fe5.R(new ro1(germanFiltered, true, hdPlusPredicate)));
+            List visibleChannels = ng2.y0(SequencesKt.toList(new ro1(germanFiltered, true, hdPlusPredicate)));
             Object rememberedInfo = composer.rememberedValue();
             if (rememberedInfo == empty) {
                 rememberedInfo = vl2.a0(null);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
+import androidx.work.impl.utils.PackageManagerHelper;
 
 // caseId selects which of the three coroutine bodies this instance runs
 public final class ConstraintRescheduler extends zt5 implements rx1 {
@@ -87,7 +88,7 @@ public final class ConstraintRescheduler extends zt5 implements rx1 {
             default:
                 CoroutineUtils.throwIfFailure(obj);
                 boolean z = this.enabled;
-                yz3.a((Context) receiver, RescheduleReceiver.class, z);
+                PackageManagerHelper.setComponentEnabled((Context) receiver, RescheduleReceiver.class, z);
                 return unit;
         }
     }

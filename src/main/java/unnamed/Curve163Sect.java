@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.math.BigInteger;
+import org.bouncycastle.math.raw.Nat192;
 
 public final class Curve163Sect extends AbstractCurve
 {
@@ -94,9 +95,9 @@ public final class Curve163Sect extends AbstractCurve
         for (int i = 0; i < count; ++i)
         {
             AffinePoint p = points[i];
-            WordArrays.copyWords(pos, ((BinaryField163Element)p.x).words, table);
+            Nat192.copy64(((BinaryField163Element)p.x).words, 0, table, pos);
             pos += 3;
-            WordArrays.copyWords(pos, ((BinaryField163Element)p.y).words, table);
+            Nat192.copy64(((BinaryField163Element)p.y).words, 0, table, pos);
             pos += 3;
         }
         return new PrecomputedTable(this, count, table, 20);

@@ -67,7 +67,7 @@ public abstract class HexCodec {
     }
 
     public static String encodeToString(byte[] bArr, int i, int i2) {
-        return HexFormatter.toHex(encode(bArr, i, i2));
+        return org.bouncycastle.util.Strings.fromByteArray(encode(bArr, i, i2));
     }
 
 }

@@ -7,7 +7,7 @@ public final class IntSequences {
     public static String[] of(int... fields) {
         String[] keys = new String[fields.length];
         for (int i = 0; i < fields.length; i++) {
-            keys[i] = KeyStrings.fromInt(fields[i]);
+            keys[i] = Integer.toString(fields[i], Character.MAX_RADIX);
         }
         return keys;
     }

@@ -44,9 +44,9 @@ public final class TimelineWindow {
             localMetadataDefaults);
     IntSequences.of(1, 2, 3, 4, 5);
     IntSequences.of(6, 7, 8, 9, 10);
-    KeyStrings.fromInt(11);
-    KeyStrings.fromInt(12);
-    KeyStrings.fromInt(13);
+    Integer.toString(11, Character.MAX_RADIX);
+    Integer.toString(12, Character.MAX_RADIX);
+    Integer.toString(13, Character.MAX_RADIX);
   }
 
   /** A UID to identify the window. */

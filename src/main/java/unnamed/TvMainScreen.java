@@ -23,6 +23,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** The TV main screen: the video surface under the overlays, the welcome gate and the dialogs. */
@@ -177,7 +178,7 @@ public final class TvMainScreen {
             if (contextChanged || activitySlot == empty) {
                 // The first Activity found along the chain built from context is kept, or null
                 // when there is none.
-                final Sequence contextChain = fe5.Q(context, new yc5(16));
+                final Sequence contextChain = SequencesKt.generateSequence(context, new yc5(16));
                 final ld activityFilter = ld.Z;
                 final FilteringSequence activities = new FilteringSequence(contextChain, true, activityFilter);
                 final Iterator activityIterator = activities.iterator();

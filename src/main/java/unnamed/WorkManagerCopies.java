@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 import androidx.work.impl.background.systemjob.SystemJobService;
+import androidx.work.impl.utils.PackageManagerHelper;
 import java.lang.reflect.InvocationTargetException;
 import java.util.BitSet;
 import java.util.HashSet;
@@ -300,7 +301,7 @@ public final class WorkManagerCopies {
                 final dv5 jobScheduler = new dv5(context, database, workConfig);
                 // SystemJobService is enabled before the schedulers are built. The job scheduler
                 // comes first in the list, then y22.
-                yz3.a(context, SystemJobService.class, true);
+                PackageManagerHelper.setComponentEnabled(context, SystemJobService.class, true);
                 i03.g().d(u65.a, "Created SystemJobScheduler and enabled SystemJobService");
                 final List schedulers = og2.b0(new r65[]{jobScheduler, new y22(context, workConfig, trackers, processor, new de2(processor, taskExecutor), taskExecutor)});
                 return new et6(context.getApplicationContext(), workConfig, taskExecutor, database, schedulers, processor, trackers);

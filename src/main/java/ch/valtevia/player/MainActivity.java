@@ -43,7 +43,6 @@ import unnamed.MainActivityCompanion;
 import unnamed.MainScreenContent;
 import unnamed.MpvPlayerTask;
 import unnamed.PipControlReceiver;
-import unnamed.PipParamsCompat;
 import unnamed.PlaybackManager;
 import unnamed.PlayingStatus;
 import unnamed.IdleStatus;
@@ -521,7 +520,7 @@ public final class MainActivity extends AppCompatActivity {
         List  kushAnonymist = og2.b0(RecentlyArrowRemoteAction);
         builder = builder.setActions(kushAnonymist);
         if (Build.VERSION.SDK_INT >= 31) {
-            PipParamsCompat.setAutoEnterEnabled(builder, isAutoEnterEnabled);
+            builder.setAutoEnterEnabled(isAutoEnterEnabled);
         }
         PictureInPictureParams huBaseHe = builder.build();
         huBaseHe.getClass();

@@ -9,13 +9,13 @@ import java.util.concurrent.ArrayBlockingQueue;
 
 import kotlinx.serialization.KSerializer;
 
+import kotlinx.serialization.json.JsonKt;
 import unnamed.Checks;
 import unnamed.CollectionUtils;
 import unnamed.ConnectionPool;
 import unnamed.SqlExecutor;
 import unnamed.JsonFactory;
 import kotlinx.serialization.json.Json;
-import unnamed.LazyFactory;
 import unnamed.ListUtils;
 import unnamed.MapUtils;
 import unnamed.Modular;
@@ -25,7 +25,7 @@ import unnamed.BackupProviderInsert;
 import unnamed.ValidationException;
 
 public final class BackupTransfer {
-    public static final Json lazyJson = LazyFactory.create(new JsonFactory(22));
+    public static final Json lazyJson = JsonKt.Json(Json.Default, new JsonFactory(22));
 
     public static String exportBackup(ConnectionPool pool) {
         // Whole seconds since 1970, truncated from milliseconds. For example, 1700000000999 ms

@@ -10,6 +10,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlin.collections.EmptyList;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.Checks;
 import unnamed.ConnectionFault;
 import unnamed.GeneratedSerialDescriptor;
@@ -17,7 +18,6 @@ import unnamed.IntElementSerializer;
 import unnamed.LazyMode;
 import unnamed.LazySerializer;
 import unnamed.PluginSerializer;
-import unnamed.SerializationErrors;
 import unnamed.SerializerDefaults;
 import unnamed.SerializerFactory;
 import unnamed.SerializerInternal;
@@ -65,7 +65,7 @@ public final class PairingPayload {
             // (1), displayName (2), baseURL (3) and senderDeviceName (11), so the mask is 2 + 4 +
             // 8 + 2048 = 2062 = 0x80e. A payload holding only those four arrives with seen ==
             // 0x80e.
-            SerializationErrors.throwMissingFieldException(seen, 2062, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 2062, $serializer.INSTANCE.getDescriptor());
             // This throw only runs if the call above returns. It keeps the constructor from going
             // on with a required field missing.
             throw null;

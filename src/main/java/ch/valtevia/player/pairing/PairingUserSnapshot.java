@@ -9,6 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ConnectionFault;
 import unnamed.BoolHashing;
 import unnamed.Checks;
@@ -23,7 +24,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import unnamed.LazyMode;
 import unnamed.LazySerializer;
 import unnamed.MessageFormat;
-import unnamed.MissingFieldErrors;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.SerializerSupplier;
@@ -202,7 +202,7 @@ public final class PairingUserSnapshot {
 
         public Tag(int seen1, String name, List channelKeys) {
             if (3 != (seen1 & 3)) {
-                MissingFieldErrors.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.name = name;
@@ -331,7 +331,7 @@ public final class PairingUserSnapshot {
 
         public WatchPosition(int seen1, String itemKind, String itemKey, int positionSeconds, Integer durationSeconds, double updatedAt) {
             if (23 != (seen1 & 23)) {
-                MissingFieldErrors.throwMissingFieldException(seen1, 23, $serializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen1, 23, $serializer.INSTANCE.getDescriptor());
                 throw null;
             }
             this.itemKind = itemKind;
