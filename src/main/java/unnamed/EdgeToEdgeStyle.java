@@ -17,8 +17,8 @@ public class EdgeToEdgeStyle extends EdgeToEdgeBase {
         DelayUtils.setDecorFits(window, false);
         window.setStatusBarColor(0);
         window.setNavigationBarColor(0);
-        WindowCompatUtils.configureStatusBar(window);
-        WindowCompatUtils.configureNavigationBar(window);
+        window.setStatusBarContrastEnforced(false);
+        window.setNavigationBarContrastEnforced(false);
         // 35 and above, 30 to 34, and older levels each get their own implementation.
         AppUtils2 appUtils = Build.VERSION.SDK_INT >= 35 ? new AppUtilsApi35(window) : Build.VERSION.SDK_INT >= 30 ? new AppUtilsApi30(window) : new AppUtilsLegacy(window);
         // muted is true exactly when darkStatusBar is false; playing is likewise the inverse of

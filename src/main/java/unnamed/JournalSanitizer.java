@@ -11,6 +11,7 @@ import java.util.regex.Matcher;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -46,7 +47,7 @@ public final class JournalSanitizer {
         Object asObject;
         if (element != null) {
             try {
-                asObject = JsonNodes.asObject(element);
+                asObject = JsonElementKt.getJsonObject(element);
             } catch (Throwable th2) {
                 asObject = new ResultFailure(th2);
             }
@@ -63,7 +64,7 @@ public final class JournalSanitizer {
         if (messageNode != null) {
             Object asPrimitive;
             try {
-                asPrimitive = JsonNodes.asPrimitive(messageNode);
+                asPrimitive = JsonElementKt.getJsonPrimitive(messageNode);
             } catch (Throwable th3) {
                 asPrimitive = new ResultFailure(th3);
             }
@@ -84,7 +85,7 @@ public final class JournalSanitizer {
             // The TreeMap sorts keys, so output fields come out in alphabetical order whatever the
             // input order was.
             TreeMap treeMap = new TreeMap(jsonObject);
-            treeMap.put("msg", JsonNodes.primitiveOf(sanitizeText(message, config)));
+            treeMap.put("msg", JsonElementKt.JsonPrimitive(sanitizeText(message, config)));
             result = new JsonObject(treeMap);
         } else {
             // With no string "msg", the object is still re-encoded, so key order and whitespace

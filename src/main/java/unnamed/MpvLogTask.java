@@ -421,7 +421,7 @@ public final class MpvLogTask implements ActionCompletion {
           incident.active = true;
           incident.detail = null;
           PtsJump.Companion.getClass();
-          kotlin.text.MatchResult match = RegexMatcher.find(PtsJump.PATTERN, text);
+          kotlin.text.MatchResult match = PtsJump.PATTERN.find(text, 0);
           PtsJump jump = null;
           if (match != null) {
             Double from = StringsKt.toDoubleOrNull((String) match.getGroupValues().get(1));

@@ -409,8 +409,8 @@ public final class PlayerEventHandler implements Mapper {
                     }
                 }
                 // The render rate is published to both flows on every path that does not fail.
-                FlowValues.set(pl.renderRateFlow, renderRate);
-                FlowValues.set(pl.renderRateState, renderRate);
+                pl.renderRateFlow.setValue(renderRate);
+                pl.renderRateState.setValue(renderRate);
                 return UnitValue.INSTANCE;
             }
             case 7:{

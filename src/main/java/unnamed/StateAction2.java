@@ -72,7 +72,7 @@ public final class StateAction2 implements OrderInput {
                return value;
             }
          case 15:
-            return StateAccess.readValue(state);
+            return state.getValue();
          case 16:
             state.setValue(ProductIdEntry.Monthly);
             return result;

@@ -27,6 +27,7 @@ import java.util.WeakHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import org.bouncycastle.tls.NamedGroup;
 
 /**
  * Tagged two-slot holder: kind fixes what primary and secondary hold, and each method casts them
@@ -151,8 +152,8 @@ public class TaggedHolder2 implements CipherWrapper, Walkable, ByteTransform, Pe
         this.primary = provider;
         int curveId = keyParams.namedGroup;
         ECConfig config;
-        if (CurveCodes.isCurve(curveId)) {
-            String curveName = CurveCodes.name(curveId);
+        if (NamedGroup.refersToASpecificCurve(curveId)) {
+            String curveName = NamedGroup.getCurveName(curveId);
             CurveFactory factory = (CurveFactory) CurveTable.ENTRIES.get(org.bouncycastle.util.Strings.toLowerCase(curveName));
             CurveSpec spec;
             if (factory == null) {

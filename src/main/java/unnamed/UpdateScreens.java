@@ -688,7 +688,7 @@ public abstract class UpdateScreens {
             composer.updateRememberedValue(onBack);
          }
          zy2.a(false, (bx1) onBack, composer, 0, 1);
-         kotlin.reflect.KClass stateClass = ss4.a(((InstallState) state.getValue()).getClass());
+         kotlin.reflect.KClass stateClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(((InstallState) state.getValue()).getClass());
          Object stateEffect = composer.rememberedValue();
          // The effect object is created once with no key, so it keeps the requester it was first
          // given.
