@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -40,7 +41,7 @@ public final class MediaScreens {
         int dirty = changed | (composer.changedInstance(items) ? 4 : 2) | (composer.changedInstance(onLoadMore) ? 256 : 128) | 0xc00;
         Modifier actualModifier;
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            LazyGridState gridState = et2.a(composer);
+            LazyGridState gridState = LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
             boolean sizeChanged = composer.changed(items.size());
             Object cached = composer.rememberedValue();
             Object empty = qj0.a;

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
+import androidx.work.impl.utils.WakeLocks;
 import ch.valtevia.player.mpv.MPVNative;
 import ch.valtevia.player.mpv.MpvPlayer;
 import ch.valtevia.player.playback.PlaybackError$ProviderUnreachable;
@@ -214,7 +215,7 @@ public final class PlayerActionLambda implements ActionCompletion {
             if (workInfo != null) {
               // The wake lock is acquired once and reused for later moves.
               if (foregroundProcessor.wakeLock == null) {
-                (foregroundProcessor.wakeLock = np6.a(foregroundProcessor.context, "ProcessorForegroundLck")).acquire();
+                (foregroundProcessor.wakeLock = WakeLocks.newWakeLock(foregroundProcessor.context, "ProcessorForegroundLck")).acquire();
               }
 
               foregroundProcessor.foregroundWork.put(workSpecId, workInfo);

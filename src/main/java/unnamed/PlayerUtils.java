@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextLayoutResult;
+import androidx.core.viewtree.ViewTree;
 import ch.valtevia.player.R;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.PrimitiveKind;
@@ -928,7 +929,7 @@ abstract public class PlayerUtils {
             if (holder != null) {
                 return holder;
             }
-            ViewParent parent = NonTerminal.A(view);
+            ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(view);
             view = parent instanceof View ? (View) parent : null;
         }
         return null;

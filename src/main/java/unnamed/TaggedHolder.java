@@ -531,7 +531,7 @@ public class TaggedHolder implements ta6, mu0, c72, ze2, pr5, jz {
      */
     public uo getPublicKey() {
         try {
-            return dn4.a((rr5) second);
+            return ((rr5) second).publicKey();
         } catch (RuntimeException e) {
             j24.e(43, e, null);
             return null;

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import org.bouncycastle.tls.TlsContext;
+import org.bouncycastle.tls.crypto.TlsCryptoParameters;
+import org.bouncycastle.tls.crypto.impl.TlsImplUtils;
 
 /**
  * Has two roles. Built without arguments, it is a connection spec holding versions and suites as
@@ -28,7 +31,7 @@ public final class TlsConnectionSpec implements BlockReader {
         // One key block holds both MAC keys back to back, e.g. MAC lengths 32 and 32 give a
         // 64-byte block with the second key at offset 32.
         int keyBlockLength = secondMac.macLength() + firstLength;
-        byte[] keyBlock = KeyBlocks.calculate(cipher, keyBlockLength);
+        byte[] keyBlock = TlsImplUtils.calculateKeyBlock(new TlsCryptoParameters((TlsContext) cipher.data), keyBlockLength);
         firstMac.setKey(keyBlock, 0, firstMac.macLength());
         int secondOffset = firstMac.macLength();
         secondMac.setKey(keyBlock, secondOffset, secondMac.macLength());
