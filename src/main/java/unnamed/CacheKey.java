@@ -56,7 +56,7 @@ public class CacheKey implements ArityFunction, Serializable {
         // A null key hashes as 0. 1231 and 1237 are the values Boolean.hashCode gives for true and
         // false.
         int keyHash = (obj != null ? obj.hashCode() : 0) * 31;
-        return ((HashSupport.combine(HashSupport.combine((this.type.hashCode() + keyHash) * 31, 31, this.name), 31, this.signature)
+        return ((HashCodes.combine(HashCodes.combine((this.type.hashCode() + keyHash) * 31, 31, this.name), 31, this.signature)
                 + (this.hasDefault ? 1231 : 1237)) * 31 + this.index) * 31 + this.mode;
     }
 

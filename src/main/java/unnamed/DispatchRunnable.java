@@ -111,7 +111,7 @@ public final class DispatchRunnable implements Runnable {
                         // non-empty.
                         String entry = (inputs.append(' ').append(enter) + " | S" + track) + ' ' + token;
                         if (!n.rejected.isEmpty()) {
-                            entry = entry + " | abgelehnt: " + CollectionsJoin.joinToString(n.rejected, ", ", null, null, null, 62);
+                            entry = entry + " | abgelehnt: " + CollectionUtil.joinToString(n.rejected, ", ", null, null, null, 62);
                         }
                         if (verdict.length() > 0) {
                             entry = entry + " | Grund: " + verdict;

@@ -62,7 +62,7 @@ public final class MediaRepository {
         for (int i = 0; i < count; i++) {
             list.add("?");
         }
-        return CollectionsJoin.joinToString(list, ",", null, null, null, 62);
+        return CollectionUtil.joinToString(list, ",", null, null, null, 62);
     }
 
     // Bits of mask mark the arguments that fall back to their defaults.

@@ -41,7 +41,7 @@ public final class StreamPattern {
             return "unbestimmt";
         } else if (pattern instanceof ContinuousPattern) {
             String[] d = new String[]{"kontinuierlich", rate};
-            return CollectionText.joinToString(ArrayUtils.withoutNulls(d), ", ", null, null, null, 62);
+            return ListUtils.joinToString(ArrayUtils.withoutNulls(d), ", ", null, null, null, 62);
         } else if (pattern instanceof BurstySchedule) {
 
             Object[] args = new Object[]{((BurstySchedule) pattern).intervalSeconds};
@@ -49,7 +49,7 @@ public final class StreamPattern {
             String intervall = String.format(Locale.ROOT, "schubweise, Intervall %.0f s", args);
             String[] d = new String[]{intervall, rate};
 
-            return CollectionText.joinToString(ArrayUtils.withoutNulls(d), ", ", null, null, null, 62);
+            return ListUtils.joinToString(ArrayUtils.withoutNulls(d), ", ", null, null, null, 62);
         } else if (pattern instanceof UnstablePattern) {
             int l = ((UnstablePattern) pattern).underruns;
 

@@ -125,9 +125,9 @@ public final class VodItemRecord {
       // overflow wraps silently, which is harmless for a hash. Equal records must hash alike, so a
       // field may be hashed only if equals also compares it; a field added to equals should be
       // added here too.
-      int result = HashUtil.combine(Long.hashCode(this.vodId) * 31, 31, this.providerId);
+      int result = HashCodes.combine(Long.hashCode(this.vodId) * 31, 31, this.providerId);
       Long categoryIdValue = this.categoryId;
-      result = HashUtil.combine(HashUtil.combine((result + (categoryIdValue != null ? categoryIdValue.hashCode() : 0)) * 31, 31, this.remoteId), 31, this.title);
+      result = HashCodes.combine(HashCodes.combine((result + (categoryIdValue != null ? categoryIdValue.hashCode() : 0)) * 31, 31, this.remoteId), 31, this.title);
       Integer intValue = this.year;
       result = (result + (intValue != null ? intValue.hashCode() : 0)) * 31;
       String stringValue = this.posterUrl;

@@ -19,10 +19,9 @@ import unnamed.GeneratedSerialDescriptor;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.IndexedFactory;
 import unnamed.LazyMode;
-import unnamed.ObjectHashes;
 import unnamed.Objects2;
 import unnamed.Generated;
-import unnamed.StringHashes;
+import unnamed.FormatUtils;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TimeMath;
 import kotlinx.serialization.UnknownFieldException;
@@ -301,7 +300,7 @@ public final class BackupProvider {
     @Override
     public final int hashCode() {
         // Combines the property hashes in declaration order.
-        int result = StringHashes.combine(StringHashes.combine(kind.hashCode() * 31, 31, displayName), 31, baseURL);
+        int result = FormatUtils.hashStep(FormatUtils.hashStep(kind.hashCode() * 31, 31, displayName), 31, baseURL);
         // Each step is (result + hash) * 31, with null counting as 0. The last property is added
         // without a final multiply.
         String epgURL = this.epgURL;
@@ -309,7 +308,7 @@ public final class BackupProvider {
         String userAgent = this.userAgent;
         result = (result + (userAgent == null ? 0 : userAgent.hashCode())) * 31;
         String username = this.username;
-        result = ObjectHashes.combine((result + (username != null ? username.hashCode() : 0)) * 31, 31, importedGroups);
+        result = FormatUtils.hashStep((result + (username != null ? username.hashCode() : 0)) * 31, 31, importedGroups);
         return favoriteChannelKeys.hashCode() + result;
     }
 

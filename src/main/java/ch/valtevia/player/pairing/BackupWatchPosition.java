@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import unnamed.Objects2;
 import unnamed.Generated;
-import unnamed.StringHashes;
+import unnamed.FormatUtils;
 import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TimeMath;
 import kotlinx.serialization.UnknownFieldException;
@@ -209,7 +209,7 @@ public final class BackupWatchPosition {
     @Override
     public final int hashCode() {
         // Combines the property hashes in declaration order.
-        int result = StringHashes.combine(itemKind.hashCode() * 31, 31, itemKey);
+        int result = FormatUtils.hashStep(itemKind.hashCode() * 31, 31, itemKey);
         result = IntHashes.combine(positionSeconds, result, 31);
         Integer durationSeconds = this.durationSeconds;
         result = (result + (durationSeconds == null ? 0 : durationSeconds.hashCode())) * 31;

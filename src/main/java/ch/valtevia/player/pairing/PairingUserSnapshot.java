@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import unnamed.LazyMode;
 import unnamed.LazySerializer;
-import unnamed.MessageFormat;
+import unnamed.FormatUtils;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.SerializerSupplier;
@@ -354,7 +354,7 @@ public final class PairingUserSnapshot {
 
         @Override
         public int hashCode() {
-            int combineHash = Format2.combineHash(this.positionSeconds, MessageFormat.mixHash(this.itemKind.hashCode() * 31, 31, this.itemKey), 31);
+            int combineHash = Format2.combineHash(this.positionSeconds, FormatUtils.hashStep(this.itemKind.hashCode() * 31, 31, this.itemKey), 31);
             Integer num = this.durationSeconds;
             return Double.hashCode(this.updatedAt) + ((combineHash + (num == null ? 0 : num.hashCode())) * 31);
         }
