@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 public final class ReturnSuspendContinuation extends ContinuationImpl {
    public Object result;
    public final ViewAttachScope owner;
