@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDisplayManager
 import stubs.iptv.IptvServer
 import unnamed.PairingImporter
+import unnamed.PlaybackManager
 import unnamed.freshGraph
 import unnamed.qm
 import java.io.File
@@ -55,6 +56,27 @@ class FrameRateMatchTest {
         return ts
     }
 
+    /** A TV whose display offers 60, 50, 25 and 24 Hz at its resolution, paired with [server], started. */
+    private fun startTv(server: IptvServer): Triple<MainActivity, PlaybackManager, List<Display.Mode>> {
+        val app = RuntimeEnvironment.getApplication()
+        val current = app.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY).mode
+        val (w, h) = current.physicalWidth to current.physicalHeight
+        val modes = listOf(50f, 25f, 24f).mapIndexed { i, hz -> Display.Mode(current.modeId + 1 + i, w, h, hz) }
+        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, current, *modes.toTypedArray())
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        app.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
+        app.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
+        freshGraph()
+        val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
+            listOf("1", "2"), listOf("102"), null, "TV", null, null)
+        val manager = qm(app).manager
+        assertTrue(runBlocking { PairingImporter(manager).importPairing(payload) {} }.isSuccess)
+        WorkManagerImpl.setDelegate(null)
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "ch.valtevia.player.androidx-startup")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Triple(activity, manager, modes)
+    }
+
     @Test
     fun aTwentyFiveFpsChannelAsksTheDisplayForItsTwentyFiveHertzMode() {
         File("src/test/resources/iptv").copyRecursively(folder.root)
@@ -64,23 +86,7 @@ class FrameRateMatchTest {
         File(folder.root, "live/sport.properties").writeText("repeat_seconds=60\n")
         val server = IptvServer.start(0, folder.root.toPath(), "anna", "geheim")
         try {
-            val app = RuntimeEnvironment.getApplication()
-            // The TV's display offers 60, 50, 25 and 24 Hz at its resolution.
-            val current = app.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY).mode
-            val (w, h) = current.physicalWidth to current.physicalHeight
-            val modes = listOf(50f, 25f, 24f).mapIndexed { i, hz -> Display.Mode(current.modeId + 1 + i, w, h, hz) }
-            ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, current, *modes.toTypedArray())
-            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-            app.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
-            app.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
-            freshGraph()
-            val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
-                listOf("1", "2"), listOf("102"), null, "TV", null, null)
-            val manager = qm(app).manager
-            assertTrue(runBlocking { PairingImporter(manager).importPairing(payload) {} }.isSuccess)
-            WorkManagerImpl.setDelegate(null)
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "ch.valtevia.player.androidx-startup")
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val (activity, manager, modes) = startTv(server)
 
             // Sport Eins tuned on the running TV start, as its channel list does.
             manager.playChannel(manager.channels.value.single { it.name == "Sport Eins" }, true)
@@ -110,22 +116,7 @@ class FrameRateMatchTest {
         File(folder.root, "live/news.properties").writeText("repeat_seconds=60\n")
         val server = IptvServer.start(0, folder.root.toPath(), "anna", "geheim")
         try {
-            val app = RuntimeEnvironment.getApplication()
-            val current = app.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY).mode
-            val (w, h) = current.physicalWidth to current.physicalHeight
-            val modes = listOf(50f, 25f, 24f).mapIndexed { i, hz -> Display.Mode(current.modeId + 1 + i, w, h, hz) }
-            ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, current, *modes.toTypedArray())
-            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-            app.getSharedPreferences("playback", 0).edit().putBoolean("experimental_pairing_import", true).commit()
-            app.getSharedPreferences("onboarding", 0).edit().putBoolean("tv_welcome_done", true).commit()
-            freshGraph()
-            val payload = PairingPayload(0xbce, 1, "xtream", "Panel", server.baseUrl(), null, null, "anna", "geheim",
-                listOf("1", "2"), listOf("102"), null, "TV", null, null)
-            val manager = qm(app).manager
-            assertTrue(runBlocking { PairingImporter(manager).importPairing(payload) {} }.isSuccess)
-            WorkManagerImpl.setDelegate(null)
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "ch.valtevia.player.androidx-startup")
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val (activity, manager, modes) = startTv(server)
             val until = { what: String, done: () -> Boolean ->
                 val end = System.currentTimeMillis() + 20_000
                 while (!done()) {
