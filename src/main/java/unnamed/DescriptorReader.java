@@ -16,4 +16,9 @@ public final class DescriptorReader {
          )
       );
    }
+
+   private boolean readIfAbsent(SerialDescriptor descriptor, int index) {
+      this.absentFlag = !descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable();
+      return this.absentFlag;
+   }
 }
