@@ -127,7 +127,7 @@ final class ContentLambdaCases {
                 final FontCache asyncFontListLoader = (FontCache) spanApplier.fontCache;
                 final TypefaceResult result = ((FontResolver) asyncFontListLoader.resolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis);
                 final Typeface typeface;
-                if (!(result instanceof TypefaceResult)) {
+                if (!(result instanceof TypefaceResult.Immutable)) {
                     final TwilightInputs old = asyncFontListLoader.pending;
                     final TwilightInputs created = new TwilightInputs(result, old);
                     asyncFontListLoader.pending = created;
