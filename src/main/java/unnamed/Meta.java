@@ -18,9 +18,9 @@ public final class Meta {
         throw missing("with");
     }
 
-    /** The set merged with other (the nested snapshot's previous ids, as its parent takes them). */
-    public Meta union(Meta other) {
-        throw missing("union");
+    /** The set without other's ids (the nested snapshot's previous ids, as its parent takes them). */
+    public Meta andNot(Meta other) {
+        throw missing("andNot");
     }
 
     /** The ids of this set and of other. */

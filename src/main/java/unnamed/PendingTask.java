@@ -68,9 +68,8 @@ public final class PendingTask extends SnapshotTask {
             if (Checks.compareIds(this.delegate.currentId(), id) < 0) {
                 this.delegate.advance();
             }
-            // This task's id stops being invalid for the parent, and its previous ids become
-            // invalid.
-            this.delegate.setInvalid(this.delegate.invalidIds().without(id).union(this.previousIds));
+            // This task's id stops being invalid for the parent, and so do its previous ids.
+            this.delegate.setInvalid(this.delegate.invalidIds().without(id).andNot(this.previousIds));
             this.delegate.recordPrevious(id);
 
             // Hand the own pinning handle over to the parent
