@@ -4,7 +4,7 @@ package unnamed;
  * Primitive wrapper whose equality and hash both depend only on the wrapped bytes.
  */
 public final class CryptoValueWrapper extends Measurable {
-    public static final UniversalType TYPE = new UniversalType(CryptoValueWrapper.class, 12);
+    public static final UniversalType TYPE = new UniversalType(CryptoValueWrapper.class, 7);
     public final ByteContent inner;
 
     public CryptoValueWrapper(ByteContent inner) {
