@@ -56,7 +56,6 @@ class CatalogRefresher(
     }
 
     suspend fun refreshCatalog(accountId: String, manual: Boolean) {
-        syncXtreamAccount(accountId)
         // Read before the refresh starts; only used for the log entry.
         val wasDeferred = container.shouldDefer()
         updateState(accountId, RefreshState.Idle)
@@ -68,6 +67,7 @@ class CatalogRefresher(
             null,
         )
         try {
+            syncXtreamAccount(accountId)
             // false means no provider row, no categories, or an unknown kind.
             val refreshed = withContext(container.dispatcherSet().io) { refreshProvider(accountId, manual) }
             // A playback slot is requested only when a provider was actually refreshed.

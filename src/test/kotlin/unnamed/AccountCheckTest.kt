@@ -73,6 +73,17 @@ class AccountCheckTest {
     }
 
     @Test
+    fun aFailingAccountCheckEndsTheRefreshAsFailed() {
+        val data = folder.newFolder("iptv").also { File("src/test/resources/iptv").copyRecursively(it) }
+        val (manager, id) = imported(data)
+        // a stored password that is no text: reading it throws
+        context.getSharedPreferences("provider-secrets", 0).edit().putInt(id, 7).commit()
+        runBlocking { manager.catalogImporter.refreshCatalog(id, true) }
+
+        assertTrue(manager.catalogImporter.states.value[id] is RefreshState.Failed)
+    }
+
+    @Test
     fun anExpiredAccountIsKeptAsExpiredWithTheRowsConnections() {
         val data = folder.newFolder("iptv").also { File("src/test/resources/iptv").copyRecursively(it) }
         val (manager, id) = imported(data)
