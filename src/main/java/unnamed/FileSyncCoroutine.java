@@ -89,7 +89,7 @@ public final class FileSyncCoroutine extends SuspendBlock implements TwoArgFunct
             }
             case 1: {
                 return new FileSyncCoroutine((JournalExporter) this.receiver, (SanitizerConfig) arg1,
-                        (File) arg2, (Instant) arg3, (Canvas2) arg4, continuation, 1);
+                        (File) arg2, (Instant) arg3, (ThrottleHandle) arg4, continuation, 1);
             }
             case 2: {
                 return new FileSyncCoroutine((StateStore) this.receiver, (SessionHolder2) arg1,
@@ -127,6 +127,8 @@ public final class FileSyncCoroutine extends SuspendBlock implements TwoArgFunct
                     RuntimeHelpers.launch(scope, null, null, new Transform2(target, (ExportSource) arg2, (ExportOption) arg3, null, 10), 3);
                     return RuntimeHelpers.launch(scope, null, null, new PlayerTask(target, (ParallelTask) arg4, null, 11), 3);
                 }
+                case 1:
+                    return new JournalExportTask((JournalExporter) this.receiver, arg1, arg2, arg3, arg4).invokeSuspend(o);
                 case 2: {
                     final SessionHolder2 holder = (SessionHolder2) arg1;
                     CollectionUtils.throwIfFailure(o);

@@ -72,4 +72,24 @@ class JournalExportTest {
         rule.waitUntil(10_000) { document.length() == result.sizeBytes }
         assertEquals(lines, document.readLines())
     }
+
+    @Test
+    fun theExportBlockOfTheFileSyncCoroutineWritesTheJournal() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        server = IptvServer.start(0, folder.root.toPath(), "anna", "geheim")
+        freshGraph()
+        val app = qm(activity)
+        app.manager.journal.log("provider-message", "Anmeldung abgelehnt", null)
+        app.manager.journal.flush()
+        val file = File(folder.root, "export/journal.jsonl")
+
+        val exporter = app.manager.journalExporter
+        val throttle = ThrottleHandle(exporter.storageRoot!!, "journal-export")
+        val block = FileSyncCoroutine(exporter, SanitizerConfig(lazyOf(emptyList<Any>())), file, null, throttle, null, 1)
+            .create(null, null) as FileSyncCoroutine
+        val result = block.invokeSuspend(Unit) as ExportResult
+
+        assertEquals(file, result.file)
+        assertTrue(file.readLines().any { it.contains("Anmeldung abgelehnt") })
+    }
 }
