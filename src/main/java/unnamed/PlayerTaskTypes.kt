@@ -17,6 +17,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -204,7 +205,7 @@ class CancellableContinuation(val resumeMode: Int, val delegate: Continuation<An
 
     @OptIn(InternalCoroutinesApi::class)
     fun initCancellability() {
-        delegate.context[Job]?.invokeOnCompletion(onCancelling = true) { cause -> handler?.invoke(cause) }
+        delegate.context[Job]?.invokeOnCompletion(onCancelling = true) { cause -> handler?.invoke(cause); delegate.resumeWith(Result.failure(cause ?: CancellationException())) }
     }
 
     fun invokeOnCancellation(handler: (Throwable?) -> kotlin.Unit) {
