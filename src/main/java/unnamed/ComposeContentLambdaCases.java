@@ -254,5 +254,6 @@ final class ComposeContentLambdaCases {
             case 26:
                 return layoutTabs(arg0, arg1);
         }
+        throw new IllegalStateException("case " + caseIndex);
     }
 }
