@@ -144,6 +144,7 @@ final class ComposeLambdaCases implements Function2 {
             return unit;
          }
       }
+      throw new IllegalStateException("kind " + kind);
    }
 
    /**
