@@ -13,6 +13,12 @@ import java.util.List;
  * i55.b, GridHelper.grid (Grid) and ByteArrays.actionScreen.
  */
 final class DispatchLambda2Cases {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int flags;
+
     /**
      * Kind 8. flags takes i and j is not stored. Case 8 passes flags and third to content along
      * with the box scope in first.
