@@ -107,9 +107,8 @@ final class ComposeContentLambdaCases {
     }
 
     /**
-     * Dispatches on caseIndex. Cases 0 to 18 are inline, and 19 to 28 delegate to the private
-     * methods. Any other value, negatives included, falls to the default branch, which expects an
-     * mu6, an oj0 and an xh0.
+     * Dispatches on caseIndex. Cases 7 and 8 are inline, and 26 delegates to layoutTabs. Any other
+     * value throws: ComposeContentLambda handles it.
      */
     public final Object i(Object arg0, Object arg1) {
         int index = caseIndex;

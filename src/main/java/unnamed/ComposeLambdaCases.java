@@ -149,8 +149,8 @@ final class ComposeLambdaCases implements Function2 {
 
    /**
     * General constructor for every kind other than 2 and 5. The kind selects the branch of invoke,
-    * and each of the six fields must hold the type that branch casts it to. Any kind other than 0
-    * to 5 is read with the default branch's layout.
+    * and each of the six fields must hold the type that branch casts it to. Here invoke takes only
+    * kind 0; any other kind throws.
     */
    public ComposeLambdaCases(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
       this.kind = kind;
